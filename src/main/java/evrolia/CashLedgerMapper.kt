@@ -1,6 +1,8 @@
 package evrolia
 
-import evrolia.TalbeRenHeaderVm.WarningStatus
+import evrolia.TalbeRenHeaderVM as TalbeRenHeaderVm
+import evrolia.TalbeRenHeaderVM.WarningStatus
+import evrolia.TalbeRenVM as TalbeRenVm
 import app.common.toCurrencyString
 import app.mvi.StringScreen
 import app.theme.GREEN_0E8155
@@ -17,7 +19,7 @@ import app.util6.dateWithOnlyTime
 import app.util6.dateWithoutDay
 import app.util6.style
 import cash.collection.TalbeRenState
-import garriria.CashLedgerParams
+import garriria.TalbeRenParams as CashLedgerParams
 import color.Color
 import com.soywiz.klock.DateTime
 import com.soywiz.klock.DateTimeTz
@@ -56,28 +58,28 @@ class CashLedgerMapper(private val strings: TalbeRenStrings) :
     private fun warningBanner(status: TalbeRenStatus): WarningStatus? {
         return when {
             status.suspended -> WarningStatus.Suspended(
-                cta = strings.suspendedWarningTxt,
-                ctaBgColor = WHITE_FCFCFC,
-                ctaTextColor = RED_DB230A,
-                iconTintColor = RED_DB230A
+                warningTxt = strings.suspendedWarningTxt,
+                bgColor = WHITE_FCFCFC,
+                warningTxtColor = RED_DB230A,
+                strokeColor = RED_DB230A
             )
             status.cashInHand >= status.preSuspensionWarningThreshold -> WarningStatus.Suspension(
-                cta = strings.getString(strings.suspensionWarningTxt, Money(status.minDepositAmount).toCurrencyString()),
-                ctaTextColor = RED_DB230A,
-                containerColor = PINK_FFF4F0,
-                iconTintColor = RED_DB230A
+                warningTxt = strings.getString(strings.suspensionWarningTxt, Money(status.minDepositAmount).toCurrencyString()),
+                warningTxtColor = RED_DB230A,
+                bgColor = PINK_FFF4F0,
+                strokeColor = RED_DB230A
             )
             // The range is closed at both ends. With depositThreshold 500 and
             // suspensionWarningThreshold 1000, cash of 500 or 1000 shows Deposit, while 1001 below
             // the pre-suspension threshold shows nothing.
             status.cashInHand in status.depositThreshold..status.suspensionWarningThreshold -> WarningStatus.Deposit(
-                cta = strings.getString(
+                warningTxt = strings.getString(
                     strings.depositWarningTxt,
                     Money(status.minDepositAmount).toCurrencyString()
                 ),
-                ctaTextColor = ORANGE_AB550A,
-                containerColor = LIGHT_ORANGE_FFEECC,
-                iconTintColor = ORANGE_AB550A
+                warningTxtColor = ORANGE_AB550A,
+                bgColor = LIGHT_ORANGE_FFEECC,
+                strokeColor = ORANGE_AB550A
             )
             else -> null
         }
@@ -115,18 +117,18 @@ class CashLedgerMapper(private val strings: TalbeRenStrings) :
             toolbarTxt = strings.toolbarTxt,
             cashInHand = state.talbeRenStatus?.cashInHand ?: 0f,
             depositThreshold = state.talbeRenStatus?.depositThreshold ?: 0f,
-            prevCashInHandThreshold = state.talbeRenStatus?.preSuspensionWarningThreshold ?: 0f,
+            preSuspensionWarningThreshold = state.talbeRenStatus?.preSuspensionWarningThreshold ?: 0f,
             // A zero or missing threshold falls back to 1f
-            maxCashInHandThreshold = if (state.talbeRenStatus?.suspensionWarningThreshold == 0f) 1f
+            suspensionWarningThreshold = if (state.talbeRenStatus?.suspensionWarningThreshold == 0f) 1f
             else state.talbeRenStatus?.suspensionWarningThreshold ?: 1f,
-            maxCashInHandThresholdTxt = (state.talbeRenStatus?.suspensionWarningThreshold ?: 0f)
+            suspensionWarningThresholdTxt = (state.talbeRenStatus?.suspensionWarningThreshold ?: 0f)
                 .toCurrencyString(),
-            cashInHandTxt = (state.talbeRenStatus?.cashInHand ?: 0f)
+            amountWithCurrencyTxt = (state.talbeRenStatus?.cashInHand ?: 0f)
                 .toCurrencyString(),
-            cashInHandTxtColor = statusColor(params.talbeRenStatus),
+            amountTxtColor = statusColor(params.talbeRenStatus),
             cashBalanceTxt = strings.cashBalanceTxt,
-            cashBalanceContainerColor = statusAccentColor(params.talbeRenStatus),
-            warningBanner = warningBanner(params.talbeRenStatus)
+            bgColor = statusAccentColor(params.talbeRenStatus),
+            warningStatus = warningBanner(params.talbeRenStatus)
         )
     }
 
@@ -184,9 +186,9 @@ class CashLedgerMapper(private val strings: TalbeRenStrings) :
     override fun map(params: CashLedgerParams, state: TalbeRenState): TalbeRenVm {
         return TalbeRenVm(
             headerVm = buildViewModel(params, state),
-            partnerIdCard = partnerIdCard(state),
-            ledgerHeader = ledgerHeader(state),
-            content = contentState(state)
+            partnerIdCardVm = partnerIdCard(state),
+            ledgerHeaderVm = ledgerHeader(state),
+            ledgerStateVM = contentState(state)
 
         )
     }

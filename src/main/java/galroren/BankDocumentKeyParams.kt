@@ -2,7 +2,7 @@ package galroren
 
 import app.fileupload.KeyProvider
 import uuid.UuidGenerator
-import role.RoleTypeMapper
+import role.toType
 import `in`.porter.driverapp.shared.role.Role
 import role.RolesRepository
 import bankdetails.BankDocumentType
@@ -24,6 +24,6 @@ class BankDocumentKeyParams(
             else -> "CC_cancelled_cheque_FRONT"
         }
         // A new UUID per call, so each call yields a different path.
-        return "docs/${UuidGenerator.generateUUID()}/${RoleTypeMapper.toType(ownerRole).name}_${ownerRole.id}_$documentFileName"
+        return "docs/${UuidGenerator.generateUUID()}/${ownerRole.toType().name}_${ownerRole.id}_$documentFileName"
     }
 }

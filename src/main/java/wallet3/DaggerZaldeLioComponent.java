@@ -44,7 +44,7 @@ import app.dependencies.AppDependencies;
 import language.LocaleManager;
 import app.prefs4.AppState;
 import root.config.BuildConfigUtil;
-import netdebug.DebugInterceptor;
+import app.retention.NetworkInterceptor;
 import devicecontrol.SupportChat;
 import root.config.FeatureFlags2;
 import root.config.TeldeNia;
@@ -65,7 +65,7 @@ import flashinfo.FlashValuesStore;
 import app.wallet.notification.WalletNotificationRepository;
 import localization2.HasStringProvider;
 import nudge3.PlatformNudgeManager;
-import serialization.JsonFormat;
+import kotlinx.serialization.json.Json;
 import app.webview3.KmpWebViewConfigurationProvider;
 import role.RolesRepository;
 import app.deviceid.DeviceIdProvider;
@@ -296,7 +296,7 @@ public final class DaggerZaldeLioComponent {
         }
 
         @Override
-        public DebugInterceptor chuckerInterceptor() {
+        public NetworkInterceptor chuckerInterceptor() {
             return Preconditions.checkNotNullFromComponent(parentComponent.chuckerInterceptor());
         }
 
@@ -430,7 +430,7 @@ public final class DaggerZaldeLioComponent {
         }
 
         @Override
-        public JsonFormat json() {
+        public Json json() {
             return Preconditions.checkNotNullFromComponent(parentComponent.json());
         }
 

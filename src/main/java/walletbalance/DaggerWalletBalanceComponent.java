@@ -47,7 +47,7 @@ import app.payment3.PaymentSdkBridge;
 
 import wallet.invoices.InvoiceRepository;
 
-import app.localization2.StringsRepo;
+import app.localization2.LocalizationRepository;
 
 import app.ui2.UiActions;
 
@@ -212,7 +212,7 @@ public final class DaggerWalletBalanceComponent {
          * if the parent returns null. Nothing is cached here.
          */
         @Override
-        public StringsRepo stringsRepo() {
+        public LocalizationRepository stringsRepo() {
             return Preconditions.checkNotNullFromComponent(parentComponent.stringsRepo());
         }
 

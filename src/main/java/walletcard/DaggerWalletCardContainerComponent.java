@@ -24,13 +24,13 @@ import dagger.internal.Provider;
 
 import analytics7.EventRecorder;
 
-import gateway.GatewayHttpClient;
+import io.ktor.client.HttpClient;
 
 import app.home.goonline.GoOnlineStatusRepository;
 
 import in.porter.driverapp.shared.root.loggedin.home.walletcard.walletcardcontainer.WalletCardContainerInteractor;
 
-import jsonsupport.JsonSerializer;
+import kotlinx.serialization.json.Json;
 
 import language.LocaleManager;
 
@@ -180,7 +180,7 @@ public final class DaggerWalletCardContainerComponent {
     }
 
     @Override
-    public analyticsmanager.AnalyticsTracker analyticsManager() {
+    public AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 
@@ -190,12 +190,12 @@ public final class DaggerWalletCardContainerComponent {
     }
 
     @Override
-    public GatewayHttpClient gatewayOkHttpClient() {
+    public HttpClient gatewayOkHttpClient() {
       return Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClient());
     }
 
     @Override
-    public firebaseanalytics.AnalyticsTracker firebaseAnalyticsManager() {
+    public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
     }
 
@@ -260,7 +260,7 @@ public final class DaggerWalletCardContainerComponent {
     }
 
     @Override
-    public JsonSerializer json() {
+    public Json json() {
       return Preconditions.checkNotNullFromComponent(parentComponent.json());
     }
 

@@ -16,7 +16,7 @@ import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import wallet.card.container.WalletCardContainerDependency
 import wallet5.WalletRepository
-import walletcard.WalletCardContainerInteractorFactory
+import walletcard5.WalletCardContainerBuilder as WalletCardContainerInteractorFactory
 
 /**
  * Builds the wallet card container. The returned router can host either the original wallet card

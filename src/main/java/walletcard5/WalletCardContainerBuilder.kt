@@ -3,7 +3,7 @@ package walletcard5
 import `in`.porter.driverapp.shared.root.loggedin.home.walletcard.walletcardcontainer.WalletCardContainerInteractor
 import kotlinx.coroutines.CoroutineDispatcher
 import coroutine2.InteractorCoroutineExceptionHandler
-import walletbalance.WalletBalanceRepo
+import wallet5.WalletRepository as WalletBalanceRepo
 import wallet.card.container.WalletCardContainerDependency
 
 /**

@@ -14,6 +14,9 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import rib.PresenterInjector;
+import welvatro.BankDetailsUnderReviewBuilder.BankDetailsUnderReviewComponent;
+import welvatro.BankDetailsUnderReviewBuilder.BankDetailsUnderReviewComponent.BankDetailsUnderReviewComponentBuilder;
+import welvatro.BankDetailsUnderReviewBuilder.BankDetailsUnderReviewParentComponent;
 
 /**
  * Entry point for building the bank details under review component. All three builder inputs are

@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
+import com.zenrevan.android.driverapp.databinding.CommonsHeaderWhiteBinding;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.updatecontainer.UpdateBankDetailsContainerView;
 
 /** Binds the views of a layout whose root is an {@link UpdateBankDetailsContainerView}. */
@@ -16,7 +17,7 @@ public final class UpdateBankDetailsBinding implements ViewBinding {
   private final UpdateBankDetailsContainerView rootView;
 
   @NonNull
-  public final IncludeBinding bankDetailsContent;
+  public final CommonsHeaderWhiteBinding bankDetailsContent;
 
   @NonNull
   public final FrameLayout firstContainer;
@@ -28,7 +29,7 @@ public final class UpdateBankDetailsBinding implements ViewBinding {
    * Private, so bind is the only way to build one, and every field is non-null afterwards.
    */
   private UpdateBankDetailsBinding(@NonNull UpdateBankDetailsContainerView rootView,
-      @NonNull IncludeBinding bankDetailsContent, @NonNull FrameLayout firstContainer,
+      @NonNull CommonsHeaderWhiteBinding bankDetailsContent, @NonNull FrameLayout firstContainer,
       @NonNull FrameLayout secondContainer) {
     this.rootView = rootView;
     this.bankDetailsContent = bankDetailsContent;
@@ -54,7 +55,7 @@ public final class UpdateBankDetailsBinding implements ViewBinding {
       }
       // The included layout is bound as soon as it is found, before firstContainer and
       // secondContainer are checked. It is built even when a later lookup breaks out.
-      IncludeBinding binding_bankDetailsContent = IncludeBinding.bind(bankDetailsContent);
+      CommonsHeaderWhiteBinding binding_bankDetailsContent = CommonsHeaderWhiteBinding.bind(bankDetailsContent);
 
       id = R.id.firstContainer;
       FrameLayout firstContainer = ViewBindings.findChildViewById(rootView, id);

@@ -7,12 +7,13 @@ import app.tds.deduction.ZendeTor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import wallet.WalletModel
+import wallet2.WalletModelSource
 
 /**
  * The wallet as the wallet screens share it: the held wallet, its streams, paging, the TDS detail
  * of an order and the withdrawal.
  */
-interface WalletViewModel {
+interface WalletViewModel : WalletModelSource {
     suspend fun fetchMoreTransactions()
 
     suspend fun getZendeTor(orderId: String?): ZendeTor?
@@ -23,7 +24,7 @@ interface WalletViewModel {
 
     suspend fun getWalletBalanceStream(): Flow<WalletBalance>
 
-    fun getWalletModelStream(): Flow<WalletModel>
+    override fun getWalletModelStream(): Flow<WalletModel>
 
     suspend fun getWalletStream(): StateFlow<Wallet>
 

@@ -24,7 +24,7 @@ import allera.toColor
 import ui.commoncomposeviews.DashedDivider
 import nortavan.WalletCardState
 import nortavan.WalletCardState.Visible
-import nortavan.WalletState.AlertCtaState
+import nortavan.WalletCtaState.AlertCtaState
 
 @Composable
 internal fun WalletCardV2(
@@ -83,12 +83,12 @@ internal fun WalletCardV2(
                 DashedDivider(2.dp, ColorPalette.LIGHT_INV.toColor(), Modifier.padding(vertical = 12.dp))
 
                 WalletRecharge(
-                    rechargeCtaVM = walletStateVM.rechargeCtaVM,
-                    withdrawCtaVM = walletStateVM.withdrawCtaVM,
+                    rechargeCta = walletStateVM.rechargeCtaVM,
+                    withdrawCta = walletStateVM.withdrawCtaVM,
                     onRechargeClick = {
                         uiEventsHandler.emit(WalletUiEvent.RechargeClicked)
                     },
-                    onShowWithdrawLayer = {
+                    onWithdrawClick = {
                         uiEventsHandler.emit(WalletUiEvent.WithdrawClicked)
                     },
                 )

@@ -100,11 +100,11 @@ fun RechargeBottomSheetContent(
             )
             Spacer(modifier = Modifier.height(DimensTokens.PaddingCard200))
             CurrencyText(
-                amount = walletBalance,
-                amountTextStyle = Typography.Display16,
-                currencyTextStyle = Typography.Caption10Critical,
+                displayAmount = walletBalance,
+                textStyle = Typography.Display16,
+                fractionalPartStyle = Typography.Caption10Critical,
                 color = ColorTokens2.Neutral70,
-                prefix = walletBalanceText,
+                text = walletBalanceText,
             )
         }
         Spacer(modifier = Modifier.height(DimensTokens.SpacingLayout400))
@@ -173,11 +173,11 @@ fun RechargeBottomSheetContent(
                 ) {
                     if (errorMessage != null) {
                         CurrencyText(
-                            amount = errorAmount,
-                            amountTextStyle = Typography.BodyCritical14,
-                            currencyTextStyle = Typography.BodyCritical10,
+                            displayAmount = errorAmount,
+                            textStyle = Typography.BodyCritical14,
+                            fractionalPartStyle = Typography.BodyCritical10,
                             color = ColorTokens2.CriticalRed,
-                            prefix = errorMessage,
+                            text = errorMessage,
                         )
                     }
                 }
@@ -196,9 +196,9 @@ fun RechargeBottomSheetContent(
                 .fillMaxWidth()
                 .heightIn(min = DimensTokens.MinButtonHeight)
                 .padding(top = DimensTokens.PaddingCard200),
-            title = buttonTitle,
+            text = buttonTitle,
             buttonState = buttonState,
-            minHeight = DimensTokens.MinButtonHeight,
+            cornerRadius = DimensTokens.Radius400,
             onClick = onProceedClick,
         )
     }

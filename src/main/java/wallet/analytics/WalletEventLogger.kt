@@ -2,7 +2,7 @@ package wallet.analytics
 
 import analytics.events.GestureEvent
 import analytics.events.ImpressionEvent
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 
 /**
@@ -11,7 +11,7 @@ import analytics7.EventTracker
  */
 class WalletEventLogger(
     currentScreen: String,
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     featureContext: Map<String, Any> = mapOf("current_screen" to currentScreen)
 ) : EventTracker(eventRecorder = eventRecorder, featureContext = featureContext) {
 

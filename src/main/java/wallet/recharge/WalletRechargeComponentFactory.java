@@ -28,7 +28,7 @@ import rechargeview.RechargeUiEvents;
  * Each call returns a fresh builder, so separate screens never share builder state.
  */
 public final class WalletRechargeComponentFactory {
-    public static BuildConfigInteractor.WalletRechargeComponent.Builder builder() {
+    public static WalletRechargeV2Builder.WalletRechargeV2Component.Builder builder() {
 
         return new WalletRechargeComponentFactory.Builder();
     }
@@ -37,8 +37,8 @@ public final class WalletRechargeComponentFactory {
      * Setters reject null at once. Setting a value twice keeps the last one. build() needs all
      * four values set.
      */
-    private static final class Builder implements BuildConfigInteractor.WalletRechargeComponent.Builder {
-        private BuildConfigInteractor.WalletRechargeParentComponent parentComponent;
+    private static final class Builder implements WalletRechargeV2Builder.WalletRechargeV2Component.Builder {
+        private WalletRechargeV2Builder.ParentComponent parentComponent;
 
         private WalletRechargeV2Dependency sharedDependency;
 
@@ -48,7 +48,7 @@ public final class WalletRechargeComponentFactory {
 
         @Override
         public Builder parentComponent(
-                BuildConfigInteractor.WalletRechargeParentComponent component) {
+                WalletRechargeV2Builder.ParentComponent component) {
             // Null fails here with NullPointerException, at the setter rather than later inside
             // build().
             this.parentComponent = Preconditions.checkNotNull(component);
@@ -75,13 +75,13 @@ public final class WalletRechargeComponentFactory {
         }
 
         @Override
-        public BuildConfigInteractor.WalletRechargeComponent build() {
+        public WalletRechargeV2Builder.WalletRechargeV2Component build() {
             // An unset requirement throws IllegalStateException naming its class. Checks run in
             // this order, so the first missing one is reported.
             Preconditions.checkBuilderRequirement(sharedDependency, WalletRechargeV2Dependency.class);
             Preconditions.checkBuilderRequirement(view, ComposeFrameLayoutContainer.class);
             Preconditions.checkBuilderRequirement(composeUpstreamBridge, RechargeUiEvents.class);
-            Preconditions.checkBuilderRequirement(parentComponent, BuildConfigInteractor.WalletRechargeParentComponent.class);
+            Preconditions.checkBuilderRequirement(parentComponent, WalletRechargeV2Builder.ParentComponent.class);
             // The builder can be reused. Each build() makes a new component with its own scoped
             // instances.
             return new WalletRechargeComponentFactory.WalletRechargeComponentImpl(parentComponent,
@@ -96,13 +96,13 @@ public final class WalletRechargeComponentFactory {
      * presenter holder, router) give one instance per component. The parent-backed ones ask the
      * parent on every get().
      */
-    private static final class WalletRechargeComponentImpl implements BuildConfigInteractor.WalletRechargeComponent {
+    private static final class WalletRechargeComponentImpl implements WalletRechargeV2Builder.WalletRechargeV2Component {
         /**
          * Passed to componentProvider so the router can receive this very component.
          */
         private final WalletRechargeComponentFactory.WalletRechargeComponentImpl self = this;
 
-        private final BuildConfigInteractor.WalletRechargeParentComponent parentComponent;
+        private final WalletRechargeV2Builder.ParentComponent parentComponent;
 
         Provider<RechargeUi> presenterProvider;
 
@@ -136,11 +136,11 @@ public final class WalletRechargeComponentFactory {
 
         Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
-        Provider<BuildConfigInteractor.WalletRechargeComponent> componentProvider;
+        Provider<WalletRechargeV2Builder.WalletRechargeV2Component> componentProvider;
 
-        Provider<BuildConfigInteractor.WalletRechargeParentComponent> parentComponentProvider;
+        Provider<WalletRechargeV2Builder.ParentComponent> parentComponentProvider;
 
-        WalletRechargeComponentImpl(BuildConfigInteractor.WalletRechargeParentComponent parentComponentParam,
+        WalletRechargeComponentImpl(WalletRechargeV2Builder.ParentComponent parentComponentParam,
                 WalletRechargeV2Dependency sharedDependencyParam,
                 ComposeFrameLayoutContainer viewParam,
                 RechargeUiEvents composeUpstreamBridgeParam) {
@@ -157,7 +157,7 @@ public final class WalletRechargeComponentFactory {
          * hand it null providers.
          */
         @SuppressWarnings("unchecked")
-        private void initialize(final BuildConfigInteractor.WalletRechargeParentComponent parentComponentParam,
+        private void initialize(final WalletRechargeV2Builder.ParentComponent parentComponentParam,
                 final WalletRechargeV2Dependency sharedDependencyParam,
                 final ComposeFrameLayoutContainer viewParam,
                 final RechargeUiEvents composeUpstreamBridgeParam) {
@@ -239,9 +239,9 @@ public final class WalletRechargeComponentFactory {
          * being passed on.
          */
         private static final class WalletRepoProvider implements Provider<WalletViewModel> {
-            private final BuildConfigInteractor.WalletRechargeParentComponent parentComponent;
+            private final WalletRechargeV2Builder.ParentComponent parentComponent;
 
-            WalletRepoProvider(BuildConfigInteractor.WalletRechargeParentComponent parentComponent) {
+            WalletRepoProvider(WalletRechargeV2Builder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -255,9 +255,9 @@ public final class WalletRechargeComponentFactory {
          * Same per-call parent lookup and null check as WalletRepoProvider.
          */
         private static final class CountryRepoProvider implements Provider<CountryRepo> {
-            private final BuildConfigInteractor.WalletRechargeParentComponent parentComponent;
+            private final WalletRechargeV2Builder.ParentComponent parentComponent;
 
-            CountryRepoProvider(BuildConfigInteractor.WalletRechargeParentComponent parentComponent) {
+            CountryRepoProvider(WalletRechargeV2Builder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -271,9 +271,9 @@ public final class WalletRechargeComponentFactory {
          * Same per-call parent lookup and null check as WalletRepoProvider.
          */
         private static final class GoOnlineStatusProvider implements Provider<GoOnlineStatusRepository> {
-            private final BuildConfigInteractor.WalletRechargeParentComponent parentComponent;
+            private final WalletRechargeV2Builder.ParentComponent parentComponent;
 
-            GoOnlineStatusProvider(BuildConfigInteractor.WalletRechargeParentComponent parentComponent) {
+            GoOnlineStatusProvider(WalletRechargeV2Builder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -287,9 +287,9 @@ public final class WalletRechargeComponentFactory {
          * Same per-call parent lookup and null check as WalletRepoProvider.
          */
         private static final class EventRecorderProvider implements Provider<EventRecorder2> {
-            private final BuildConfigInteractor.WalletRechargeParentComponent parentComponent;
+            private final WalletRechargeV2Builder.ParentComponent parentComponent;
 
-            EventRecorderProvider(BuildConfigInteractor.WalletRechargeParentComponent parentComponent) {
+            EventRecorderProvider(WalletRechargeV2Builder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -304,9 +304,9 @@ public final class WalletRechargeComponentFactory {
          * directly by injectMembers.
          */
         private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
-            private final BuildConfigInteractor.WalletRechargeParentComponent parentComponent;
+            private final WalletRechargeV2Builder.ParentComponent parentComponent;
 
-            AnalyticsProvider(BuildConfigInteractor.WalletRechargeParentComponent parentComponent) {
+            AnalyticsProvider(WalletRechargeV2Builder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -320,9 +320,9 @@ public final class WalletRechargeComponentFactory {
          * Same per-call parent lookup and null check, using the parent's getRemoteConfigRepo().
          */
         private static final class RemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
-            private final BuildConfigInteractor.WalletRechargeParentComponent parentComponent;
+            private final WalletRechargeV2Builder.ParentComponent parentComponent;
 
-            RemoteConfigRepoProvider(BuildConfigInteractor.WalletRechargeParentComponent parentComponent) {
+            RemoteConfigRepoProvider(WalletRechargeV2Builder.ParentComponent parentComponent) {
                 this.parentComponent = parentComponent;
             }
 

@@ -16,7 +16,7 @@ import in.porter.driverapp.shared.root.loggedin.wallet.recharge.walletRechargeV2
  * WalletRechargeV2Module.
  */
 public final class WalletRechargeInteractorProvider implements Factory<WalletRechargeV2Interactor> {
-    private final Provider<BuildConfigInteractor.WalletRechargeParentComponent> parentComponent;
+    private final Provider<WalletRechargeV2Builder.ParentComponent> parentComponent;
 
     private final Provider<WalletRechargeV2Dependency> sharedDependency;
 
@@ -34,7 +34,7 @@ public final class WalletRechargeInteractorProvider implements Factory<WalletRec
      * Only stores the providers. Nothing is resolved until get(), so the order of construction
      * does not matter.
      */
-    public WalletRechargeInteractorProvider(Provider<BuildConfigInteractor.WalletRechargeParentComponent> parentComponentProvider,
+    public WalletRechargeInteractorProvider(Provider<WalletRechargeV2Builder.ParentComponent> parentComponentProvider,
             Provider<WalletRechargeV2Dependency> sharedDependencyProvider,
             Provider<RechargeUi> presenterContractProvider,
             Provider<WalletStreamProvider> mapperProvider,
@@ -50,7 +50,7 @@ public final class WalletRechargeInteractorProvider implements Factory<WalletRec
         this.eventRecorderProvider = eventRecorderProvider;
     }
 
-    public static WalletRechargeInteractorProvider create(Provider<BuildConfigInteractor.WalletRechargeParentComponent> parentComponentProvider,
+    public static WalletRechargeInteractorProvider create(Provider<WalletRechargeV2Builder.ParentComponent> parentComponentProvider,
             Provider<WalletRechargeV2Dependency> sharedDependencyProvider,
             Provider<RechargeUi> presenterContractProvider,
             Provider<WalletStreamProvider> mapperProvider,
@@ -70,7 +70,7 @@ public final class WalletRechargeInteractorProvider implements Factory<WalletRec
      * Lets callers that already hold plain values skip providers. A null from the module method
      * throws NullPointerException instead of being returned.
      */
-    public static WalletRechargeV2Interactor provideInteractorMP(BuildConfigInteractor.WalletRechargeParentComponent parentComponent,
+    public static WalletRechargeV2Interactor provideInteractorMP(WalletRechargeV2Builder.ParentComponent parentComponent,
             WalletRechargeV2Dependency sharedDependency,
             RechargeUi presenterContract,
             WalletStreamProvider mapper,

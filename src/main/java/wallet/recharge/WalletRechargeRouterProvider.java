@@ -10,13 +10,13 @@ import dagger.internal.Provider;
  * WalletRechargeV2Module.
  */
 public final class WalletRechargeRouterProvider implements Factory<WalletRechargeV2Router> {
-    private final Provider<BuildConfigInteractor.WalletRechargeComponent> componentProvider;
+    private final Provider<WalletRechargeV2Builder.WalletRechargeV2Component> componentProvider;
 
     private final Provider<ComposeFrameLayoutContainer> viewProvider;
 
     private final Provider<WalletRechargeInteractorHolder> presenterProvider;
 
-    public WalletRechargeRouterProvider(Provider<BuildConfigInteractor.WalletRechargeComponent> component,
+    public WalletRechargeRouterProvider(Provider<WalletRechargeV2Builder.WalletRechargeV2Component> component,
             Provider<ComposeFrameLayoutContainer> view,
             Provider<WalletRechargeInteractorHolder> presenter) {
         this.componentProvider = component;
@@ -24,13 +24,13 @@ public final class WalletRechargeRouterProvider implements Factory<WalletRecharg
         this.presenterProvider = presenter;
     }
 
-    public static WalletRechargeRouterProvider create(Provider<BuildConfigInteractor.WalletRechargeComponent> component,
+    public static WalletRechargeRouterProvider create(Provider<WalletRechargeV2Builder.WalletRechargeV2Component> component,
             Provider<ComposeFrameLayoutContainer> view,
             Provider<WalletRechargeInteractorHolder> presenter) {
         return new WalletRechargeRouterProvider(component, view, presenter);
     }
 
-    public static WalletRechargeV2Router router(BuildConfigInteractor.WalletRechargeComponent component,
+    public static WalletRechargeV2Router router(WalletRechargeV2Builder.WalletRechargeV2Component component,
             ComposeFrameLayoutContainer view,
             WalletRechargeInteractorHolder presenter) {
         // A null router from the module throws NullPointerException here rather than being

@@ -29,7 +29,7 @@ public class WalletRechargeV2Builder(
         // The same bridge instance is bound into the component and handed to the view, so both
         // sides share one event channel.
         val composeUpstreamBridge = RechargeUiEvents()
-        val component = DaggerWalletRechargeV2Builder_WalletRechargeV2Component.builder()
+        val component = WalletRechargeComponentFactory.builder()
                 .parentComponent(dependency)
                 .view(view)
                 .composeUpstreamBridge(composeUpstreamBridge)

@@ -6,7 +6,7 @@ import wallet.transactions2.WalletTransactionsComponent
 /**
  * walletRepo is a WalletViewModel and reaches the interactor as walletViewModel.
  */
-internal data class WalletTransactionsDependency(
+data class WalletTransactionsDependency(
     val params: WalletTransactionsParams,
     val presenter: WalletTransactionsComponent,
     val walletRepo: WalletViewModel

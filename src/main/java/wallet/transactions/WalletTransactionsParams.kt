@@ -7,7 +7,7 @@ import app.mvi.ParentFlowHolder
 /**
  * flowName is stored here and also passed to ParentFlowHolder.
  */
-internal data class WalletTransactionsParams(
+data class WalletTransactionsParams(
     val appUser: AppUser,
     val flowName: FlowName
 ) : ParentFlowHolder(flowName)

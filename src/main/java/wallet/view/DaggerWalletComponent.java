@@ -75,7 +75,7 @@ import app.retention.NetworkInterceptor;
 
 import devicecontrol.SupportChat;
 
-import storage.files.StorageHelper;
+import storage.files.FileOperations;
 
 import app.localization2.LocalizationRepository;
 
@@ -343,7 +343,7 @@ public final class DaggerWalletComponent {
     }
 
     @Override
-    public StorageHelper<File> storageHelper() {
+    public FileOperations<File> storageHelper() {
       // Pass-through accessors. Each call asks the parent again. A null from the parent throws
       // NullPointerException instead of being returned.
       return Preconditions.checkNotNullFromComponent(componentInstance.storageHelper());
@@ -598,7 +598,7 @@ public final class DaggerWalletComponent {
     }
 
     @Override
-    public app.di.AppDependencies appDependencies() {
+    public app.dependencies.AppDependencies appDependencies() {
       return Preconditions.checkNotNullFromComponent(componentInstance.appDependencies());
     }
 

@@ -9,7 +9,7 @@ import app.di.wallet.WalletCardV2Builder
 import app.loancard.LoanCardBuilder
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
-import app.evterix.ComponentRoot
+import app.melrovia.MelroViaBuilder as ComponentRoot
 import app.wallet.toolbar.WalletToolbarBuilder2
 import app.webview.WebViewBuilder
 import app.withdrawmoney.di.WithdrawMoneyFlowBuilder
@@ -66,7 +66,7 @@ class WalletViewBuilder(dependency: WalletViewParent) : ViewBuilder<WalletView, 
         WalletToolbarBuilder2.ParentComponent,
         NorvaRixBuilder.NorvaRixParentComponent,
         WalletCardV2Builder.WalletCardV2ParentComponent,
-        ComponentRoot.ParentComponent,
+        ComponentRoot.MelroViaParentComponent,
         WebViewBuilder.WebViewParentComponent,
         WithdrawMoneyFlowBuilder.ParentComponent,
             TelviRelBuilder.ParentComponent

@@ -40,7 +40,7 @@ class WalletViewInteractorImpl(
             if (!handleBackPress()) {
                 // The detach runs in a coroutine, so the web view is still attached when this
                 // returns true.
-                interactor.launch {
+                this@WalletViewInteractorImpl.interactor.launch {
                     router.detachWebView()
                 }
             }

@@ -21,7 +21,7 @@ import app.prefs5.UserPrefs
 import app.prefs5.UserPrefsImpl
 import root.config.RootConfigUrls
 import app.suspension.SuspensionRepository
-import app.evterix.ComponentRoot
+import app.melrovia.MelroViaBuilder as ComponentRoot
 import walletbalance.WalletBalanceBuilder
 import app.di.wallet.WalletCardV2Builder
 import app.wallet.notification.WalletNotificationRepository

@@ -49,13 +49,13 @@ class UpdateBankDetailsContainerRouter(
    * Re-attaching replaces the stored router reference with the new child.
    */
   override suspend fun attachUpdateBankDetails(params: UpdateBankDetailsParams, listener: UpdateBankDetailsListener) {
-    updateBankDetailsRouter = attachChild(binding.updateBankDetailsContainer) { parentView ->
+    updateBankDetailsRouter = attachChild(binding.firstContainer) { parentView ->
       buildUpdateBankDetailsRouter(params,listener, parentView)
     }
   }
 
   override suspend fun attachWelroRoError(params: WelroRoErrorParams, listener: WelroRoErrorListener) {
-    welroRoErrorRouter = attachChild(binding.welroRoErrorContainer) { parentView ->
+    welroRoErrorRouter = attachChild(binding.secondContainer) { parentView ->
       buildWelroRoErrorRouter(params,listener, parentView)
     }
   }
@@ -64,7 +64,7 @@ class UpdateBankDetailsContainerRouter(
     // The local copy lets the null check smart-cast, since the property is a mutable var.
     val routerTemp = welroRoErrorRouter
     if (routerTemp != null) {
-      detachChild(binding.welroRoErrorContainer,routerTemp)
+      detachChild(binding.secondContainer,routerTemp)
     }
     // Cleared in every case, so a later detach does nothing and a fresh error child can be
     // attached.

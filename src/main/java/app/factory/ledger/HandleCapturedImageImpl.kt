@@ -30,13 +30,13 @@ internal class HandleCapturedImageImpl(
       false -> CameraCaptureResult.CameraFailure.CameraFailureCancelled
       true -> {
         val compressedImage = compressCapturedImage(cameraImage)
-        CameraCaptureResult.CameraImageResult(compressedImage.file)
+        CameraCaptureResult.CameraImageResult(compressedImage.file.toMP())
       }
     }
   }
 
   private suspend fun compressCapturedImage(rawImage: CameraImage): CameraImage {
-    return CameraImage(compressFile(rawImage.file))
+    return CameraImage(compressFile(rawImage.file.toMP()))
   }
 
   private fun logCaptureState(isCameraImageFresh: Boolean, rawImage: CameraImage) {
@@ -44,7 +44,7 @@ internal class HandleCapturedImageImpl(
     // file path.
     val targetLoggingVariables = mapOf(
       "state" to "$isCameraImageFresh",
-      "reason" to rawImage.file.absolutePath
+      "reason" to rawImage.file.filePath
     )
 
     analytics.recordAnalyticsEvent(

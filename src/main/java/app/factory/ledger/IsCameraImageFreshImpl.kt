@@ -9,7 +9,6 @@ import com.soywiz.klock.DateTimeRange
 import com.soywiz.klock.parse
 import app.dispatchers.DispatcherProvider
 import reporting.ErrorReporter
-import app.file.toFilePlatform
 import kotlinx.coroutines.withContext
 import logger.android.LoggerProvider
 import app.ui.view.asRawFile
@@ -38,7 +37,7 @@ class IsCameraImageFreshImpl {
   private suspend fun readOriginalDateTime(image: CameraImage): DateTime {
     // The file is read on the IO dispatcher, so disk access stays off the caller's thread.
     return withContext(DispatcherProvider.ioDispatcher) {
-      val exif = ExifInterface(image.file.toFilePlatform().asRawFile())
+      val exif = ExifInterface(image.file.asRawFile())
       // A missing DateTimeOriginal tag is reported and falls back to the current time instead of
       // failing the capture.
       val originalDate = when (val imageTakenOn = exif.getAttribute(ExifInterface.TAG_DATETIME_ORIGINAL)) {

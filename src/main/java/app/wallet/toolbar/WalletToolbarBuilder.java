@@ -36,7 +36,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.wallet.wallet_toolbar.WalletToolbarInteractor;
 
-import invoiceanalytics.InvoicesAnalytics;
+import app.analytics.earnings.EarningsAnalytics;
 
 import language.LocaleManager;
 
@@ -47,7 +47,7 @@ import rib.PresenterInjector;
 
 import kotlinx.serialization.json.Json;
 
-import strings.StringsRepo;
+import app.localization2.LocalizationRepository;
 
 import app.ui2.UiActions;
 
@@ -276,7 +276,7 @@ public final class WalletToolbarBuilder {
     }
 
     @Override
-    public InvoicesAnalytics invoicesAnalytics() {
+    public EarningsAnalytics invoicesAnalytics() {
       return Preconditions.checkNotNullFromComponent(parentComponent.invoicesAnalytics());
     }
 
@@ -307,7 +307,7 @@ public final class WalletToolbarBuilder {
     }
 
     @Override
-    public StringsRepo stringsRepo() {
+    public LocalizationRepository stringsRepo() {
       return Preconditions.checkNotNullFromComponent(parentComponent.stringsRepo());
     }
 

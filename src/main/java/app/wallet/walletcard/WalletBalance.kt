@@ -37,26 +37,26 @@ fun WalletBalance(
         horizontalAlignment = Alignment.Start
     ) {// amount
         // The integer part uses 24sp on a 36sp line and the decimals 16sp on a 24sp line, so the
-        // fraction reads smaller. Only the decimal digits receive amountTint; no integer colour is
-        // set here.
+        // fraction reads smaller. CurrencyText gives both parts amountTint, and the amount is
+        // shown without its currency symbol.
         CurrencyText(
-            amount = amount,
-            currencySymbol = "",
-            integerTextStyle = TextStyle(
+            displayAmount = amount.copy(currencySymbol = ""),
+            text = "",
+            textStyle = TextStyle(
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(Font(FontResources.ppmori_bold)),
                 textAlign = TextAlign.Start,
                 lineHeight = 36.sp
             ),
-            decimalTextStyle = TextStyle(
+            fractionalPartStyle = TextStyle(
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = FontFamily(Font(FontResources.ppmori_bold)),
                 textAlign = TextAlign.Start,
                 lineHeight = 24.sp
             ),
-            decimalColor = amountTint.toColor(),
+            color = amountTint.toColor(),
         )
         // subtitle
         Text(

@@ -140,7 +140,7 @@ class WalletCardBuilder(dependency: ParentComponent) :
 
         // The binding is bound to the same view instance passed to view(). The build fails with an
         // exception if createView returned null.
-        val component = DaggerWalletCardBuilder_WalletCardComponent.builder()
+        val component = DaggerWalletCardComponent.builder()
             .parentComponent(dependency)
             .view(walletCardView!!)
             .params(params)

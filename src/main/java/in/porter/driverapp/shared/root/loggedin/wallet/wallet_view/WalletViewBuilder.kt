@@ -3,48 +3,59 @@ package `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view
 import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.view.WalletViewVMMapper
 import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
-import locale.LocaleModel
-import redirection.StringMapper
+import `in`.porter.kmputils.commons.localization.Locale
+import analytics7.EventRecorder2
+import app.analytics.ledger.LedgerAnalytics
+import app.navigation.factory.GoOnlineStatusChecker
+import app.tds.deduction.WalletNotification2
+import app.wallet.data.WalletRepoImpl
+import app.wallet2.WalletViewModel
+import obtevo.initialstate.InitialStateStore
+import root.config.FeatureFlags2
+import root.config.RootConfigUrls
 import statevm.StateVmFactory
-import suspension.Suspension
-import walletdata.WalletReferralPresenter
-import walletnotification.WalletVersion
-import walletrepo.ReferralPresenter
+import suspension2.AccountStatus
+import wallet.invoices.InvoiceRepository
+import wallet.toolbar.WalletInvoiceClicksRepository
+import wallet.ui.WalletUiDelegate
 import walletview.WalletViewDependency
 import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.WalletViewInteractor
-import walletviewpresenter.WalletViewPresenter
-import walletviewstate.StateMachineDispatcher
 
 class WalletViewBuilder {
 
     /**
-     * Despite its name, this returns a WalletReferralPresenter seeded with the wallet from params
+     * Despite its name, this returns a WalletRepoImpl seeded with the wallet from params
      * and updated from walletNotificationFlow.
      */
     fun createWalletInteractor(
         dependency: WalletViewDependency,
-        walletNotificationFlow: Flow<WalletVersion>,
-    ): ReferralPresenter {
+        walletNotificationFlow: Flow<WalletNotification2>,
+    ): WalletViewModel {
         // Params supply both the initial wallet and the app user's msisdn, so both come from the
         // same params instance.
         val params = dependency.params
-        return WalletReferralPresenter(
-            currentWallet = params.initialWallet,
-            walletStream = walletNotificationFlow,
-            appMsisdn = params.appUser.msisdn,
-            walletRepo = dependency.httpWalletRepo,
+        return WalletRepoImpl(
+            initialWallet = params.wallet,
+            walletNotificationFlow = walletNotificationFlow,
+            appUser = params.appUser,
+            repo = dependency.httpWalletRepo,
         )
     }
 
     @Suppress("LongParameterList")
     fun build(
         interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
-        walletNotificationFlow: Flow<WalletVersion>,
-        suspensionFlow: Flow<Suspension>,
-        localeStream: Flow<LocaleModel>,
-        presenter: WalletViewPresenter,
+        walletNotificationFlow: Flow<WalletNotification2>,
+        suspensionFlow: Flow<AccountStatus>,
+        localeStream: Flow<Locale>,
+        presenter: WalletUiDelegate,
         dependency: WalletViewDependency,
-        redirectionUrlBuilder: StringMapper,
+        redirectionUrlBuilder: RootConfigUrls,
+        featureFlagManager: FeatureFlags2,
+        invoiceRepo: InvoiceRepository,
+        invoiceClicksDataRepository: WalletInvoiceClicksRepository,
+        eventRecorder: EventRecorder2,
+        isDriverSuspended: GoOnlineStatusChecker,
     ): WalletViewInteractor {
         // The referral presenter is built first so the same instance is handed to the interactor;
         // it shares the notification flow passed to build.
@@ -53,18 +64,23 @@ class WalletViewBuilder {
         // state repo below, so the interactor and repo act on the same state.
         val stateDispatcher = StateVmFactory.createStateVMInteractorDispatcher()
         return WalletViewInteractor(
-            stateDispatcher = stateDispatcher,
+            dispatchers = stateDispatcher,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            stateRepo = StateMachineDispatcher(stateDispatcher.stateDispatcher),
-            mapper = WalletViewVMMapper(),
+            reducer = InitialStateStore(stateDispatcher.stateDispatcher),
+            vmMapper = WalletViewVMMapper(),
             presenter = presenter,
-            walletViewListener = dependency.listener,
+            listener = dependency.listener,
             params = dependency.params,
             suspensionFlow = suspensionFlow,
-            referralPresenter = referralPresenter,
+            walletRepo = referralPresenter,
             loanRepo = dependency.loanRepo,
-            redirectionUrlBuilder = redirectionUrlBuilder
+            redirectionUrlBuilder = redirectionUrlBuilder,
+            featureFlagManager = featureFlagManager,
+            invoiceRepo = invoiceRepo,
+            invoiceClicksDataRepository = invoiceClicksDataRepository,
+            analytics = LedgerAnalytics(eventRecorder),
+            isDriverSuspended = isDriverSuspended
         )
     }
 }

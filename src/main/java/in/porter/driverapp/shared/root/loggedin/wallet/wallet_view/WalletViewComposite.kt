@@ -1,8 +1,9 @@
 package `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view
 
-import loancard.LoanCardVM
+import app.loan.LoanState
+import garsanor.NorvaRixVM
 import melrovia.MelroViaVM
-import walletbalanceview.WalletBalanceVM
+import wallet.balance.WalletBalanceState
 import wallet.transactions2.WalletTransactionsVM
 
 /**
@@ -10,8 +11,9 @@ import wallet.transactions2.WalletTransactionsVM
  * wallet sections.
  */
 data class WalletViewComposite(
-    val walletBalanceVM: WalletBalanceVM? = null,
+    val walletBalanceVM: WalletBalanceState? = null,
     val walletTransactionsVM: WalletTransactionsVM? = null,
     val melroViaVM: MelroViaVM? = null,
-    val loanCardVM: LoanCardVM? = null,
+    val loanCardVM: LoanState? = null,
+    val norvaRixVM: NorvaRixVM? = null,
 )

@@ -28,7 +28,7 @@ import suspension2.AccountStatus
 import app.tds.card.CardClickStream
 import app.tds.card.TdsCardClickSource
 import app.tds.card.TdsCardViewModel
-import app.tds.card.TdsDialogState
+import melrovia.MelroViaVM as TdsDialogState
 import melrovia.MelroViaDependency
 import melrovia.MelroViaListener
 import melrovia.MelroViaParams
@@ -41,7 +41,7 @@ import app.wallet.WalletBalanceParams
 import wallet.balance.WalletBalanceState
 import wallet.balance.WalletBalanceViewModel
 import wallet.balance.WalletClickFlows
-import wallet.balance.WalletClickHandler
+import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.wallet_balance.view.WalletBalanceUiDelegate as WalletClickHandler
 import app.walletcard.WalletCardDependency
 import app.walletcard.WalletCardListener
 import app.walletcard.WalletCardParams
@@ -65,7 +65,7 @@ import obtevo.initialstate.InitialStateStore
 import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.view.LoanCardUiDelegate
 import wallet.ui.NorvaRixUiDelegate
 import wallet.ui.WalletUiDelegate
-import wallet.ui.WalletViewMapper
+import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.view.WalletViewVMMapper as WalletViewMapper
 import wallet.ui.WalletViewVm
 import app.webview.WebViewListener
 import app.webview.WebViewParams
@@ -165,7 +165,7 @@ class WalletViewInteractor(
             attachWalletToolbar()
             // The recharge flag is read once, at attach time. Only one of the two balance widgets
             // is ever included, and a later change to the flag does not swap them.
-            if (walletRepo.wallet.isRechargeEnabled) {
+            if (walletRepo.getWallet().isRechargeEnabled) {
                 attachWalletCardV2()
             } else {
                 attachWalletBalance()
@@ -181,11 +181,11 @@ class WalletViewInteractor(
             // Balance, threshold and recharge values are taken from the wallet as it stands at
             // this point, not after any later refresh.
             analytics.recordLedgerPageLoaded(
-                balance = walletRepo.wallet.balance.currentBalance,
-                minWalletBalance = walletRepo.wallet.rechargeConstraints.minAmount,
-                thresholdBalance = walletRepo.wallet.balance.alertThresholdBalance,
+                balance = walletRepo.getWallet().balance.currentBalance,
+                minRechargeThreshold = walletRepo.getWallet().rechargeConstraints.minAmount,
+                suspensionWarningThreshold = walletRepo.getWallet().balance.alertThresholdBalance,
                 isDriverSuspended = isDriverSuspended(),
-                isRechargeEnabled = walletRepo.wallet.isRechargeEnabled
+                isTest = walletRepo.getWallet().isRechargeEnabled
             )
         }
     }
@@ -323,8 +323,8 @@ class WalletViewInteractor(
                     source = params.source,
                     flowName = flowName
                 ),
-                walletRepo = RechargePresenterImpl(),
-                presenter = walletRepo
+                presenter = RechargePresenterImpl(),
+                walletRepo = walletRepo
             )
         )
     }
@@ -475,7 +475,7 @@ class WalletViewInteractor(
             return
         }
 
-        val pendingInvoice = invoiceRepo.getNorvaRix()
+        val pendingInvoice = invoiceRepo.getNorvaRix() ?: return
         router.includeNorvaRix(
             dependency = NorvaRixDependency(
                 listener = PendingInvoiceListenerImpl(),

@@ -106,8 +106,8 @@ class GalroRenInteractor(
                             val uploadUrlV3 = uploadDocument(
                                 mapOf(DocumentSide.FRONT.toString() to cameraImage),
                                 BankDocumentKeyParams(
-                                    bankDocumentType = params.documentType,
-                                    rolesRepository = rolesRepo
+                                    documentType = params.documentType,
+                                    rolesRepo = rolesRepo
                                 ),
                                 FlowType.ON_BOARDING
                             ).toFileUrlDetails()
@@ -154,7 +154,7 @@ class GalroRenInteractor(
                 // and router from this interactor.
                 router.attachCameraFlow(
                     CameraFlowDependency(
-                        viewModel = loadingViewModel,
+                        params = loadingViewModel,
                         listener = CameraFlowListenerImpl()
                     )
                 )
@@ -165,9 +165,9 @@ class GalroRenInteractor(
     private fun createLoadingViewModel(): CameraFlowParams {
         return CameraFlowParams(
             titles = buildDocumentHeader(),
-            completeOutcome = CameraFlowOutcome.Dismissed,
-            showDrawer = true,
-            renderDirect = false,
+            defaultCameraFacing = CameraFlowOutcome.Dismissed,
+            previewEnabled = true,
+            galleryEnabled = false,
             cameraMode = CameraMode.PhotoMode,
             flowName = flowName
         )
@@ -176,21 +176,21 @@ class GalroRenInteractor(
     private fun createImageViewModel(title: String, reviewTitle: String, subtitle: String): CameraFlowParams {
         return CameraFlowParams(
             titles = buildImageTitles(title, reviewTitle, subtitle),
-            completeOutcome = if (params.evmeLioImage?.type is EvmeLio.DocumentType.Selfie) {
+            defaultCameraFacing = if (params.evmeLioImage?.type is EvmeLio.DocumentType.Selfie) {
                 CameraFlowOutcome.Completed
             } else {
                 CameraFlowOutcome.Dismissed
             },
-            showDrawer = true,
-            renderDirect = false,
+            previewEnabled = true,
+            galleryEnabled = false,
             cameraMode = if (params.evmeLioImage?.type is EvmeLio.DocumentType.Selfie) {
                 CameraMode.ScanMode
             } else {
                 // Missing instruction fields fall back through orEmpty, and a missing type falls
                 // back to Other.
-                CameraMode.DocumentMode(
-                    imageUrl = params.evmeLioImage?.cameraScreenInstruction?.imageLocation.orEmpty(),
-                    documentType = params.evmeLioImage?.type
+                CameraMode.Document(
+                    instructionImageUrl = params.evmeLioImage?.cameraScreenInstruction?.imageLocation.orEmpty(),
+                    type = params.evmeLioImage?.type
                         ?: EvmeLio.DocumentType.Other("")
                 )
             },
@@ -200,7 +200,7 @@ class GalroRenInteractor(
 
     private fun buildDocumentHeader(): CameraFlowTitles {
         return CameraFlowTitles(
-            primaryTitle = if (params.documentType == BankDocumentType.Chequebook) {
+            title = if (params.documentType == BankDocumentType.Chequebook) {
                 strings.captureCancelledCheque
             } else {
                 strings.capturePassbook

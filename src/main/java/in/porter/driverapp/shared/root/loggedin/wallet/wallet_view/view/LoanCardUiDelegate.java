@@ -5,19 +5,19 @@ import kotlin.Unit;
 import kotlinx.coroutines.channels.BroadcastChannel;
 import kotlinx.coroutines.channels.BroadcastChannelKt;
 
-import walletview.LoanCardDelegate;
+import loan.card.presenter.LoanCardEvents;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import loancard.LoanCardClickListener;
+import wallet.ui.LoanCardClickListener;
 
 /**
  * Turns loan card clicks into a Flow that observers of the wallet view can collect.
  */
-public final class LoanCardUiDelegate implements LoanCardDelegate, LoanCardClickListener {
+public final class LoanCardUiDelegate implements LoanCardEvents, LoanCardClickListener {
 
     @NotNull
     public final BroadcastChannel<Unit> loanCardChannel;
@@ -35,7 +35,7 @@ public final class LoanCardUiDelegate implements LoanCardDelegate, LoanCardClick
 
     @Override
     public void onLoanCardClick() {
-        // A click is not sent on once the channel is closed.
-        loanCardChannel.trySend_JP2dKIU(Unit.INSTANCE);
+        // offer does not suspend; a click that finds the buffer full is dropped.
+        loanCardChannel.offer(Unit.INSTANCE);
     }
 }

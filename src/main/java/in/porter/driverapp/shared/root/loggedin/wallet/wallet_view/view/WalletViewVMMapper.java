@@ -1,11 +1,11 @@
 package in.porter.driverapp.shared.root.loggedin.wallet.wallet_view.view;
 
 import in.porter.driverapp.shared.root.loggedin.wallet.wallet_view.WalletViewComposite;
-import in.porter.driverapp.shared.root.loggedin.wallet.wallet_view.state.WalletViewState;
+import obtevo.initialstate.InitialState;
 import in.porter.kmputils.flux.base.BaseVMMapper;
 
-import walletviewparams.WalletViewParams;
-import walletview.WalletViewVM;
+import walletview.WalletViewParams;
+import wallet.ui.WalletViewVm;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds the wallet view model without reading params or state.
  */
-public final class WalletViewVMMapper extends BaseVMMapper<WalletViewParams, WalletViewState, WalletViewVM> {
+public final class WalletViewVMMapper extends BaseVMMapper<WalletViewParams, InitialState, WalletViewVm> {
 
     @NotNull
     @Override
-    public WalletViewVM map(@NotNull WalletViewParams params, @NotNull WalletViewState state) {
+    public WalletViewVm map(@NotNull WalletViewParams params, @NotNull InitialState state) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(state, "state");
-        // The mask 15 asks for the defaults of all four leading arguments, so each null here is a
-        // placeholder.
-        return new WalletViewVM(new WalletViewComposite(null, null, null, null, 15, null));
+        // Every section takes its default, null: the no-argument constructor Kotlin makes when all
+        // parameters have defaults.
+        return new WalletViewVm(new WalletViewComposite());
     }
 }

@@ -23,7 +23,7 @@ import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import wallet.balance.WalletBalanceMapper
-import wallet.balance.WalletBalanceUI
+import wallet.balance.WalletBalanceState as WalletBalanceUI
 import wallet.balance.WalletBalanceViewModel
 import walletbalance2.WalletBalanceInteractor2
 import walletbalance2.WalletBalanceState
@@ -131,7 +131,7 @@ class WalletBalanceInteractor(
     // The recharge flow opens only when dues are pending and the country matches.
     suspend fun maybeAttachTelviRel() {
         // Dues must be strictly above zero, so a zero balance owed never opens the flow.
-        if (currState.wallet.balance.duesPayable > 0.0f && country == Country2.India.instance) {
+        if (currState.wallet.balance.duesPayable > 0.0f && country == Country2.India) {
             attachTelviRel()
         }
     }
@@ -145,11 +145,11 @@ class WalletBalanceInteractor(
                 analytics.walletRechargeClick(
                     amount = currState.wallet.balance.duesPayable.toString(),
                     source = params.source,
-                    availableBalance = currState.wallet.balance.currentBalance,
-                    minRechargeAmount = currState.wallet.rechargeConstraints.minAmount,
-                    alertThresholdBalance = currState.wallet.balance.alertThresholdBalance,
-                    isSuspended = isDriverSuspended(),
-                    isRechargeEnabled = currState.wallet.isRechargeEnabled,
+                    balance = currState.wallet.balance.currentBalance,
+                    minRechargeThreshold = currState.wallet.rechargeConstraints.minAmount,
+                    suspensionWarningThreshold = currState.wallet.balance.alertThresholdBalance,
+                    isDriverSuspended = isDriverSuspended(),
+                    isTest = currState.wallet.isRechargeEnabled,
                 )
             }
         }
@@ -174,7 +174,7 @@ class WalletBalanceInteractor(
             analytics.walletWithdrawClick(currState.wallet.withdrawableAmount.toString())
             invoicesAnalytics.withdrawButtonClicked(
                 driverId = driverId(),
-                amount = "${currState.wallet.withdrawableAmount}"
+                withdrawAmount = "${currState.wallet.withdrawableAmount}"
             )
             centralAnalytics.trackWithdrawButtonClick()
             if (currState.wallet.canWithdrawMoney())

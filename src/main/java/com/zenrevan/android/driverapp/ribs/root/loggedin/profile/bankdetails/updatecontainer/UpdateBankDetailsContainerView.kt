@@ -28,7 +28,7 @@ class UpdateBankDetailsContainerView @JvmOverloads constructor(
   }
 
   override fun render(vm: UpdateBankDetailsContainerVM) {
-    binding.bankDetailsContent.commonsHeaderTitle.text = vm.title
+    binding.bankDetailsContent.commonsHeaderWhiteTitleTextview.text = vm.title
   }
 
   override fun onAttachedToWindow() {

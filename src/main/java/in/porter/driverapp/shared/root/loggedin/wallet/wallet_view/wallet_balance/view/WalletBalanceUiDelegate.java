@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import walletbalance.WalletBalanceClickStreams;
+import wallet.balance.WalletClickFlows;
 import walletbalance.WalletUiEventListener;
 
 /**
  * Bridges UI callbacks to flows: each click is offered to a broadcast channel, and each call to a
  * clicks method opens a new subscription on that channel.
  */
-public final class WalletBalanceUiDelegate implements WalletUiEventListener, WalletBalanceClickStreams {
+public final class WalletBalanceUiDelegate implements WalletUiEventListener, WalletClickFlows {
 
     /**
      * Buffer of one, so a click not yet taken by collectors is kept while any further click is
@@ -35,12 +35,12 @@ public final class WalletBalanceUiDelegate implements WalletUiEventListener, Wal
     public void onRechargeClick() {
         // Non-suspending send; if the buffer is full the click is dropped instead of blocking the
         // UI thread.
-        rechargeChannel.trySend_JP2dKIU(Unit.INSTANCE);
+        rechargeChannel.offer(Unit.INSTANCE);
     }
 
     @Override
     public void onWithdrawClick() {
-        withdrawChannel.trySend_JP2dKIU(Unit.INSTANCE);
+        withdrawChannel.offer(Unit.INSTANCE);
     }
 
     @NotNull

@@ -1,0 +1,6 @@
+package melrovia
+
+/**
+ * The TDS declaration card's view model, as the card last rendered it into the wallet screen.
+ */
+class MelroViaVM
