@@ -318,7 +318,7 @@ public final class DaggerWalletComponent {
       this.walletRepoFactoryProvider = NudgeFactory.create(urlConfigProvider, authenticatedUrlProvider, buildConfigUtilProvider);
       // DoubleCheck keeps one UserPrefs per component, and the invoice-click repository is built
       // from it.
-      this.invoiceClicksDependencyProvider = DoubleCheck.provider(AcknowledgeBuilder.create(parentComponentProvider));
+      this.invoiceClicksDependencyProvider = DoubleCheck.provider(UserPrefsFactory.create(parentComponentProvider));
       this.invoiceClicksRepoProvider = DoubleCheck.provider(InvoiceClicksDataRepoFactory.create(invoiceClicksDependencyProvider));
       this.goOnlineStatusRepoProvider = new GoOnlineStatusRepoProvider(parentComponentParam);
       // StoreFactory turns the go-online status repository into the GoOnlineStatusChecker that the
@@ -334,7 +334,7 @@ public final class DaggerWalletComponent {
       // the same instance.
       this.walletViewRouterDependencyProvider = DoubleCheck.provider(WalletInteractorFactory.create(walletViewInteractorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider));
       this.kmpWebViewConfigurationProviderProvider = new KmpWebViewConfigurationProviderFactory(parentComponentParam);
-      this.walletViewRouterProvider = DoubleCheck.provider(WebViewBuilder.create(selfProvider, viewBindingProvider, walletViewRouterDependencyProvider, kmpWebViewConfigurationProviderProvider));
+      this.walletViewRouterProvider = DoubleCheck.provider(WalletViewRouterFactory.create(selfProvider, viewBindingProvider, walletViewRouterDependencyProvider, kmpWebViewConfigurationProviderProvider));
       // The listener and the wallet repo below both wrap the one interactor instance.
       this.webViewListenerFactoryProvider = DoubleCheck.provider(WebViewListenerFactory.create(walletViewInteractorProvider));
       // The locale Flow is read from the parent once and then cached.

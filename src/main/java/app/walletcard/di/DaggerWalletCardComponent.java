@@ -26,7 +26,6 @@ import in.porter.driverapp.shared.root.loggedin.home.walletcard.WalletCardIntera
 
 import walletcard2.WalletCardListener;
 import walletcard2.WalletCardParams;
-import nortavan.WalletCardViewContract;
 
 import app.prefs4.AppState;
 import language.LocaleManager;
@@ -35,8 +34,8 @@ import coroutine2.InteractorCoroutineExceptionHandler;
 import nudge3.PlatformNudgeManager;
 import app.localization2.LocalizationRepository;
 import app.suspension.SuspensionRepository;
-import network.GatewayHttpClient;
-import serialization.AppJson;
+import io.ktor.client.HttpClient;
+import kotlinx.serialization.json.Json;
 
 /**
  * Entry point. Each builder() call returns a fresh builder, and a component exists only once
@@ -117,7 +116,7 @@ public final class DaggerWalletCardComponent {
 
         Provider<WalletCardView> viewProvider;
 
-        Provider<WalletCardViewContract> presenterProvider;
+        Provider<walletcard3.WalletCardComponent> presenterProvider;
 
         Provider<WalletCardBuilder.WalletCardComponent> parentComponentProvider;
 
@@ -229,7 +228,7 @@ public final class DaggerWalletCardComponent {
         }
 
         @Override
-        public GatewayHttpClient gatewayOkHttpClient() {
+        public HttpClient gatewayOkHttpClient() {
             return checkNotNullFromComponent(parentComponent.gatewayOkHttpClient());
         }
 
@@ -249,7 +248,7 @@ public final class DaggerWalletCardComponent {
         }
 
         @Override
-        public AppJson json() {
+        public Json json() {
             return checkNotNullFromComponent(parentComponent.json());
         }
 

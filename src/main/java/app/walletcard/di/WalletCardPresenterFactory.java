@@ -9,7 +9,6 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import nortavan.WalletCardViewContract;
 
 import in.porter.driverapp.shared.root.loggedin.home.walletcard.WalletCardInteractor;
 
@@ -21,14 +20,14 @@ import in.porter.driverapp.shared.root.loggedin.home.walletcard.WalletCardIntera
 public final class WalletCardPresenterFactory implements Factory<WalletCardPresenter> {
     private final Provider<WalletCardInteractor> interactorProvider;
 
-    private final Provider<WalletCardViewContract> presenterProvider;
+    private final Provider<walletcard3.WalletCardComponent> presenterProvider;
 
     private final Provider<AnalyticsTracker> analyticsProvider;
 
     private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
     public WalletCardPresenterFactory(Provider<WalletCardInteractor> interactorProvider,
-            Provider<WalletCardViewContract> presenterProvider,
+            Provider<walletcard3.WalletCardComponent> presenterProvider,
             Provider<AnalyticsTracker> analyticsProvider,
             Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
         this.interactorProvider = interactorProvider;
@@ -39,7 +38,7 @@ public final class WalletCardPresenterFactory implements Factory<WalletCardPrese
 
     public static WalletCardPresenterFactory create(
             Provider<WalletCardInteractor> interactorProvider,
-            Provider<WalletCardViewContract> presenterProvider,
+            Provider<walletcard3.WalletCardComponent> presenterProvider,
             Provider<AnalyticsTracker> analyticsProvider,
             Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
         return new WalletCardPresenterFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);
