@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
+import com.zenrevan.android.driverapp.databinding.CommonsHeaderWhiteToolbarBinding;
+import com.zenrevan.android.driverapp.ribs.root.storefront.views.StorefrontInventoryView;
 
 /**
  * View binding for R.layout.rib_storefront_checkout.
@@ -22,7 +24,7 @@ public final class RibStorefrontCheckoutBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout includedLayout;
+  public final CommonsHeaderWhiteToolbarBinding includedLayout;
 
   @NonNull
   public final TextView actionButton;
@@ -34,7 +36,7 @@ public final class RibStorefrontCheckoutBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final View inventoryView;
+  public final StorefrontInventoryView inventoryView;
 
   @NonNull
   public final TextView subtitleText;
@@ -43,8 +45,8 @@ public final class RibStorefrontCheckoutBinding implements ViewBinding {
   public final TextView totalText;
 
   private RibStorefrontCheckoutBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout includedLayout, @NonNull TextView actionButton,
-      @NonNull ComposeView composeView, @NonNull TextView titleText, @NonNull View inventoryView,
+      @NonNull CommonsHeaderWhiteToolbarBinding includedLayout, @NonNull TextView actionButton,
+      @NonNull ComposeView composeView, @NonNull TextView titleText, @NonNull StorefrontInventoryView inventoryView,
       @NonNull TextView subtitleText, @NonNull TextView totalText) {
     this.rootView = rootView;
     this.includedLayout = includedLayout;
@@ -82,10 +84,11 @@ public final class RibStorefrontCheckoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.included_layout;
-      FrameLayout includedLayout = ViewBindings.findChildViewById(rootView, id);
+      View includedLayout = ViewBindings.findChildViewById(rootView, id);
       if (includedLayout == null) {
         break missingId;
       }
+      CommonsHeaderWhiteToolbarBinding binding_includedLayout = CommonsHeaderWhiteToolbarBinding.bind(includedLayout);
 
       id = R.id.actionButton;
       TextView actionButton = ViewBindings.findChildViewById(rootView, id);
@@ -106,7 +109,7 @@ public final class RibStorefrontCheckoutBinding implements ViewBinding {
       }
 
       id = R.id.inventory_view;
-      View inventoryView = ViewBindings.findChildViewById(rootView, id);
+      StorefrontInventoryView inventoryView = ViewBindings.findChildViewById(rootView, id);
       if (inventoryView == null) {
         break missingId;
       }
@@ -123,7 +126,7 @@ public final class RibStorefrontCheckoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibStorefrontCheckoutBinding((FrameLayout) rootView, includedLayout, actionButton,
+      return new RibStorefrontCheckoutBinding((FrameLayout) rootView, binding_includedLayout, actionButton,
           composeView, titleText, inventoryView, subtitleText, totalText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,7 +3,7 @@ package pelbevex
 import analytics.events.EventIdentifiers
 import analytics.events.GestureEvent
 import analytics.events.ImpressionEvent
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 import role.RolesRepository
 import `in`.porter.driverapp.shared.role.Role
@@ -13,7 +13,7 @@ import `in`.porter.driverapp.shared.role.Role
  * explicitly drops both keys and ignores isPaymentFlowV2.
  */
 class PaymentPlatformViewAnalytics(
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     private val rolesRepo: RolesRepository,
     isPaymentFlowV2: Boolean,
     featureContext: Map<String, Any> = mapOf(

@@ -2,14 +2,14 @@ package zenritia
 
 import app.mvi.StringScreen
 import app.storefront.checkout2.StorefrontCheckoutContainerParams
-import state.State2
+import payment.connectionfailure.state.EmptyState
 
 /**
  * Ignores both params and state and always yields a fresh, empty route state.
  */
-public class ZenriTiaMapper : StringScreen<StorefrontCheckoutContainerParams, State2, ZenriTiaState>() {
+public class ZenriTiaMapper : StringScreen<StorefrontCheckoutContainerParams, EmptyState, ZenriTiaState>() {
     override fun map(
         params: StorefrontCheckoutContainerParams,
-        state: State2
+        state: EmptyState
     ): ZenriTiaState = ZenriTiaState()
 }

@@ -4,11 +4,11 @@ import app.payment3.PaymentSdkBridge
 import app.presenter.Presenter
 import app.presenter.ViewModelHolder
 import app.state4.DispatcherFactory
-import app.state5.InteractorDispatcher
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.alsavio.AlsavioInteractorMP
 import kotlinx.coroutines.flow.Flow
+import state.StateViewModel
 
 class AlsavioInteractorFactory {
     /**
@@ -25,11 +25,11 @@ class AlsavioInteractorFactory {
         // state updates run on the same stateDispatcher.
         val stateVMDispatcher = DispatcherFactory.createStateVMInteractorDispatcher()
         return AlsavioInteractorMP(
-                stateVMDispatcher = stateVMDispatcher,
-                interactorErrors = interactorCoroutineExceptionHandler,
+                dispatchers = stateVMDispatcher,
+                interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
                 localStream = localStream,
-                interactorDispatcher = InteractorDispatcher(stateDispatcher = stateVMDispatcher.stateDispatcher),
-                viewModelHolder = ViewModelHolder(),
+                reducer = StateViewModel(stateDispatcher = stateVMDispatcher.stateDispatcher),
+                vmMapper = ViewModelHolder(),
                 presenter = presenter,
                 paymentManager = paymentManager,
                 listener = dependency.listener,

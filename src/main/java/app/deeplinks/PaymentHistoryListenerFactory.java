@@ -33,6 +33,6 @@ public final class PaymentHistoryListenerFactory implements Factory<PaymentHisto
   public static PaymentHistoryContainerListener providePaymentHistoryContainerListener(
       DeeplinksInteractor interactor) {
     // A null listener throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(ConstantSupplierBase.providePaymentHistoryContainerListener(interactor));
+    return Preconditions.checkNotNullFromProvides(DeeplinksModule.providePaymentHistoryContainerListener(interactor));
   }
 }

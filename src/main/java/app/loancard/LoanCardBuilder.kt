@@ -20,7 +20,7 @@ class LoanCardBuilder(dependency : LoanCardParentComponent) : RibBuilder<LoanCar
   fun build(
     viewGroup: ViewGroup,
     sharedDependency: LoanCardDependency
-  ): LoanCardRouter = LoanCardComponent.builder()
+  ): LoanCardRouter = app.loancard.LoanCardComponent.builder()
     .parentComponent(dependency)
     .view(RibView())
     .viewGroup(viewGroup)

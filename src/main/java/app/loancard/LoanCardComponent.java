@@ -22,6 +22,7 @@ import in.porter.driverapp.shared.root.loan.rib.loan_card.LoanCardInteractor;
 
 import static dagger.internal.Preconditions.checkBuilderRequirement;
 import static dagger.internal.Preconditions.checkNotNull;
+import rib.RibView;
 
 /**
  * The only way to obtain a LoanCardRouterComponent from this class is through builder().
@@ -40,7 +41,7 @@ public final class LoanCardComponent {
 
     private LoanCardDependency sharedDependency;
 
-    private Bt.d_2 view;
+    private RibView view;
 
     private ViewGroup viewGroup;
 
@@ -61,7 +62,7 @@ public final class LoanCardComponent {
     }
 
     @Override
-    public Builder view(Bt.d_2 view) {
+    public Builder view(RibView view) {
       this.view = checkNotNull(view);
       return this;
     }
@@ -77,7 +78,7 @@ public final class LoanCardComponent {
       // build() throws if any input was never set. The checks run in this order, so when several
       // are missing, sharedDependency is reported first.
       checkBuilderRequirement(this.sharedDependency, LoanCardDependency.class);
-      checkBuilderRequirement(this.view, Bt.d_2.class);
+      checkBuilderRequirement(this.view, RibView.class);
       checkBuilderRequirement(this.viewGroup, ViewGroup.class);
       checkBuilderRequirement(this.parentComponent, LoanCardParentComponent.class);
       // The view passed here reaches the component as its presenter parameter.
@@ -92,7 +93,7 @@ public final class LoanCardComponent {
 
     Provider<LoanCardParentComponent> parentComponentProvider;
 
-    Provider<Bt.d_2> viewProvider;
+    Provider<RibView> viewProvider;
 
     Provider<ViewGroup> viewGroupProvider;
 
@@ -109,15 +110,15 @@ public final class LoanCardComponent {
     Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
     /**
-     * This holds the same Bt.d_2 that was given to the builder as the view. inject() hands it to
+     * This holds the same RibView that was given to the builder as the view. inject() hands it to
      * com.uber.rib.core.Interactor_MembersInjector.injectPresenter.
      */
-    private final Bt.d_2 presenter;
+    private final RibView presenter;
 
     private final LoanCardParentComponent parentComponent;
 
     LoanCardComponentImpl(LoanCardParentComponent parentComponentParam,
-        LoanCardDependency sharedDependencyParam, Bt.d_2 presenterParam,
+        LoanCardDependency sharedDependencyParam, RibView presenterParam,
         ViewGroup viewGroupParam) {
       this.presenter = presenterParam;
       this.parentComponent = parentComponentParam;
@@ -131,7 +132,7 @@ public final class LoanCardComponent {
      */
     private void initialize(final LoanCardParentComponent parentComponentParam,
         final LoanCardDependency sharedDependencyParam,
-        final Bt.d_2 presenterParam,
+        final RibView presenterParam,
         final ViewGroup viewGroupParam) {
       this.parentComponentProvider = InstanceFactory.create(parentComponentParam);
       this.viewGroupProvider = InstanceFactory.create(viewGroupParam);

@@ -24,11 +24,11 @@ internal abstract class LoanCardModule {
       dependency: LoanCardDependency,
       firebaseAnalyticsManager: AnalyticsTracker
     ): LoanCardInteractor = LoanCardInteractorFactory().build(
-      exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-      appLanguageProvider = parentComponent.appLanguageRepository(),
+      interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+      appLanguageRepository = parentComponent.appLanguageRepository(),
       dependency = dependency,
-      analyticsManager = firebaseAnalyticsManager,
-      romanAnalytics = parentComponent.analytics(),
+      firebaseAnalyticsManager = firebaseAnalyticsManager,
+      analytics = parentComponent.analytics(),
       stringsRepo = parentComponent.stringsRepo()
     )
 

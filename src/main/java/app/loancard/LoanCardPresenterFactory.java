@@ -10,6 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loan.rib.loan_card.LoanCardInteractor;
+import rib.RibView;
 
 /**
  * Not cached: every get() builds a new node around interactorProvider.get(). That interactor is
@@ -18,14 +19,14 @@ import in.porter.driverapp.shared.root.loan.rib.loan_card.LoanCardInteractor;
 public final class LoanCardPresenterFactory implements Factory<LoanCardInteractorNode> {
   private final Provider<LoanCardInteractor> interactorProvider;
 
-  private final Provider<Bt.d_2> viewProvider;
+  private final Provider<RibView> viewProvider;
 
   private final Provider<AnalyticsTracker> analyticsProvider;
 
   private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
   public LoanCardPresenterFactory(Provider<LoanCardInteractor> interactorProvider,
-      Provider<Bt.d_2> viewProvider, Provider<AnalyticsTracker> analyticsProvider,
+      Provider<RibView> viewProvider, Provider<AnalyticsTracker> analyticsProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     this.interactorProvider = interactorProvider;
     this.viewProvider = viewProvider;
@@ -34,7 +35,7 @@ public final class LoanCardPresenterFactory implements Factory<LoanCardInteracto
   }
 
   public static LoanCardPresenterFactory create(Provider<LoanCardInteractor> interactorProvider,
-      Provider<Bt.d_2> viewProvider, Provider<AnalyticsTracker> analyticsProvider,
+      Provider<RibView> viewProvider, Provider<AnalyticsTracker> analyticsProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     return new LoanCardPresenterFactory(interactorProvider, viewProvider, analyticsProvider, remoteConfigRepoProvider);
   }

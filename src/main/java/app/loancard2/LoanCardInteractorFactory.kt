@@ -20,7 +20,7 @@ class LoanCardInteractorFactory {
         appLanguageRepository: LocaleManager,
         dependency: LoanCardDependency,
         firebaseAnalyticsManager: AnalyticsTracker,
-        analytics: app.analytics14.AnalyticsTracker,
+        analytics: analytics14.AnalyticsTracker,
         stringsRepo: LocalizationRepository,
     ): LoanCardInteractor {
         // One dispatcher set per build; its stateDispatcher also drives the LoanOfferInteractor

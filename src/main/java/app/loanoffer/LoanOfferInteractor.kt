@@ -1,6 +1,6 @@
 package app.loanoffer
 
-import app.loan.eligibility.LoanOfferState
+import app.loan.eligibility.LoanEligibilityState
 import app.loancard2.LoanCardParams
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
@@ -20,7 +20,7 @@ class LoanOfferInteractor(
         loanOffer = params.loanOffer
     )
 
-    suspend fun updateLoanOffer(loanOffer: LoanOfferState): LoanCardState =
+    suspend fun updateLoanOffer(loanOffer: LoanEligibilityState): LoanCardState =
         updateState {
             it.copy(
                 loanOffer = loanOffer

@@ -16,15 +16,15 @@ class OnlinePaymentStatusRepoImpl(
     coroutineContext: CoroutineContext,
     private val onlinePaymentStatusMapper: PaymentStatusMapper
 ) : DefaultCompositeRepo<OnlinePaymentStatusModel>(
-    mappers = emptyList(),
-    fetchCoroutineContext = coroutineContext
+    repoDependencies = emptyList(),
+    scope = coroutineContext
 ), OnlinePaymentStatusRepository {
 
     override suspend fun fetchPaymentStatus(orderId: String) {
         // orderId is captured by the query lambda, and mapResponse turns the response into the
         // domain model.
         callAndUpdate(
-            query = { onlinePaymentStatusService.fetchPaymentStatus(orderId) },
+            job = { onlinePaymentStatusService.fetchPaymentStatus(orderId) },
             mapper = ::mapResponse
         )
     }

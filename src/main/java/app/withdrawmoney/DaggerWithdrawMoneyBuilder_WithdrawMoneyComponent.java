@@ -24,11 +24,11 @@ import app.prefs4.AppState;
 
 import app.remoteconfig.GetThrottleConfig;
 
-import remoteconfig.GetThrottleConfigFactory;
+import app.remoteconfig.GetThrottleConfigFactory;
 
 import app.usecases.ExponentialThrottle;
 
-import usecases.ExponentialThrottleFactory;
+import app.usecases.ExponentialThrottleFactory;
 
 import wallet.withdraw.WithdrawMoneyDependency;
 

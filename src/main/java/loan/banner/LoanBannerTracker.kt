@@ -2,11 +2,10 @@ package loan.banner
 
 import analytics10.AnalyticsTracker
 import analytics10.EventName
-import contactselection2.AnalyticsRecorder
 
 class LoanBannerTracker(
 	private val firebaseAnalyticsManager: AnalyticsTracker,
-	private val analytics: AnalyticsRecorder
+	private val analytics: analytics14.AnalyticsTracker
 ) {
 	/**
 	 * A single click is logged twice: an EventName to one tracker and a named banner event to the

@@ -10,7 +10,7 @@ import statevm.StateVMInteractorDispatcher
 import app.ui2.UiActions
 import coroutine2.InteractorCoroutineExceptionHandler
 import encounter.JsonHolder
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import `in`.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlatformViewInteractor
 import `in`.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlatformViewListener
 import `in`.porter.driverapp.shared.root.payment_platform.payment_view.view.PaymentPlatformViewStrings
@@ -73,7 +73,7 @@ class PaymentPlatformViewFactory {
         analytics: AnalyticsTracker,
         stringsRepo: LocalizationRepository,
         rolesRepo: RolesRepository,
-        eventRecorder: EventRecorder,
+        eventRecorder: EventRecorder2,
         remoteConfigRepo: RemoteConfigRepo,
         isRtl: Boolean,
         paymentManager: PaymentSdkBridge,

@@ -31,10 +31,10 @@ abstract class StorefrontCheckoutModule {
     ): StorefrontCheckoutContainerInteractor {
       return StorefrontCheckoutContainerFactory().build(
         interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-        languageStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+        localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
         dependency = dependency,
-        zenriTiaGateway = presenter,
-        client = parentComponent.omsOkHttpClient(),
+        presenter = presenter,
+        httpClient = parentComponent.omsOkHttpClient(),
       )
     }
 

@@ -26,7 +26,7 @@ class StorefrontCheckoutRouter(
   component = component,
   failureBuilder = failureBuilder,
   loadingBuilder = loadingBuilder,
-  mainDispatcher = Dispatchers.Main
+  dispatcher = Dispatchers.Main
 ), StorefrontCheckoutContainerGateway {
 
   /**

@@ -1,6 +1,6 @@
 package storefront.checkout2
 
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.payment.placeholder.EmptyContainerViewModel
 import app.state4.DispatcherFactory
 import storefront.checkout.analytics.StorefrontCheckoutAnalytics
@@ -13,17 +13,17 @@ import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
 import role.RolesRepository
 import storefront.checkout3.StorefrontCheckoutMapper
-import storefront.checkout3.StorefrontCheckoutPresenter
+import storefront.checkout3.StorefrontCheckoutActions
 
 class StorefrontCheckoutFactory {
     fun build(
         interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
         localeStream: Flow<Locale>,
         dependency: StorefrontCheckoutDependency,
-        presenter: StorefrontCheckoutPresenter,
+        presenter: StorefrontCheckoutActions,
         uiUtility: UiActions,
         stringsRepo: StringsRepository,
-        eventRecorder: EventRecorder,
+        eventRecorder: EventRecorder2,
         rolesRepo: RolesRepository
     ): StorefrontCheckoutInteractor {
         // Each build call creates a new dispatcher set.
@@ -36,8 +36,8 @@ class StorefrontCheckoutFactory {
             dispatchers = dispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            viewModel = EmptyContainerViewModel(dispatchers.stateDispatcher),
-            mapper = StorefrontCheckoutMapper(screenStrings),
+            reducer = EmptyContainerViewModel(dispatchers.stateDispatcher),
+            vmMapper = StorefrontCheckoutMapper(screenStrings),
             presenter = presenter,
             listener = dependency.listener,
             params = dependency.params,

@@ -109,7 +109,8 @@ public class PaymentHistoryEpoxyViewModel extends PaymentHistoryItem implements 
         return this;
     }
 
-    public PaymentHistoryEpoxyViewModel idFromCharSequence(CharSequence id) {
+    @Override
+    public PaymentHistoryEpoxyViewModel id(CharSequence id) {
         super.id(id);
         return this;
     }

@@ -98,8 +98,8 @@ private fun CollectCashBottomView(waitLottieAnimation: String?, waitLabel: Strin
             .height(120.dp)
             .clip(
                 ArcOutline(
-                    radius = 30f,
-                    corners = ShapeCorners.Failure
+                    cornerRadius = 30f,
+                    arcType = ShapeCorners.Failure
                 )
             )
             .clip(
@@ -124,7 +124,7 @@ private fun CollectCashBottomView(waitLottieAnimation: String?, waitLabel: Strin
             // fills the Box without changing its measured size.
             LottieComposeView(
                 modifier = Modifier.matchParentSize(),
-                json = waitLottieAnimation,
+                source = waitLottieAnimation,
                 contentScale = ContentScale.FillBounds
             )
             // The 100.dp end padding keeps the label out of the rightmost strip, so it wraps
@@ -162,8 +162,8 @@ private fun CollectCashTopView(
             .wrapContentHeight()
             .clip(
                 ArcOutline(
-                    radius = 30f,
-                    corners = ShapeCorners.Success
+                    cornerRadius = 30f,
+                    arcType = ShapeCorners.Success
                 )
             )
             .clip(
@@ -215,7 +215,7 @@ private fun DottedViewSeparatorView() {
                 .background(
                     color = colorResource(id = ColorResources.white_ECEDEE),
                     shape = DottedShape(
-                        stepSize = 15.dp
+                        step = 15.dp
                     )
                 )
         )

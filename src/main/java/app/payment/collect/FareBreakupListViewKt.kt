@@ -85,10 +85,10 @@ private fun LazyListScope.addBreakupItems(
     lazyListScope.items(fareDetails) { fareDetail ->
         with(fareDetail) {
             FareBreakupItemView(
-                title = title,
-                amount = amount,
-                textColorHex = config.color.orEmpty(),
-                showViewDetailButton = config.showDetailsButton
+                fareType = title,
+                fareAmount = amount,
+                amountColor = config.color.orEmpty(),
+                showInfo = config.showDetailsButton
             ) {
                 // Every row emits the same event type, and `type` is what tells the handler which
                 // breakup row was tapped.

@@ -70,8 +70,8 @@ private fun PaidOnlineBottomView(
     // Clips come before the background so the fill is drawn only inside the arc and the rounded
     // bottom corners; padding comes last so the 15dp sits inside the filled area.
     FareBreakupListView(
-        viewMoreLabel = vm.viewMoreLabel,
-        data = vm.fareDetailsListVM,
+        viewMoreText = vm.viewMoreLabel,
+        fareBreakupDetailsList = vm.fareDetailsListVM,
         modifier
             .fillMaxWidth()
             .wrapContentHeight()
@@ -113,7 +113,7 @@ private fun PaidOnlineTopView(vm: PaidOnline) {
 
         LottieComposeView(
             modifier = Modifier.constrainAs(lottieRef, LottieConstraints),
-            animationRaw = vm.paidOnlineLottieAnimation,
+            source = vm.paidOnlineLottieAnimation,
         )
 
         Text(

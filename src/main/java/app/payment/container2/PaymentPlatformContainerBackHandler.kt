@@ -1,6 +1,6 @@
 package app.payment.container2
 
-import app.payment.legacy.PaymentPlatformLegacyViewRouter
+import paymentplatform.view.PaymentPlatformViewRouter as PaymentPlatformLegacyViewRouter
 import app.payment.platform.PaymentPlatformViewRouter
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import com.uber.rib.core.ViewRouter

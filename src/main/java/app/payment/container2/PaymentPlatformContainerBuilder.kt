@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.confirmationpopup.ConfirmationPopupBuilder
 import app.failure2.FailureBuilder
 import app.loading.LoadingBuilder
-import app.payment.legacy.PaymentPlatformLegacyViewBuilder
+import paymentplatform.view.PaymentPlatformViewBuilder as PaymentPlatformLegacyViewBuilder
 import app.payment.platform.PaymentPlatformViewBuilder
 import app.paymentcancellation.confirmation.PaymentCancellationBuilder
 import app.paymentcontainer.root.PaymentPlatformContainerDependency as PaymentPlatformSharedDependency
@@ -13,7 +13,7 @@ import app.lanbenex.LanbeNexBuilder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.container.PaymentPlatformContainerView
-import com.uber.rib.core.InteractorBaseComponent
+import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import dagger.BindsInstance
 import dagger.Component
@@ -75,7 +75,7 @@ class PaymentPlatformContainerBuilder(
      * one component to each child builder.
      */
     interface PaymentPlatformContainerBuildComponent : PaymentPlatformContainerComponent,
-        InteractorBaseComponent<PaymentPlatformContainerBackHandler>,
+        RibComponent<PaymentPlatformContainerBackHandler>,
         LoadingBuilder.LoadingParentComponent,
         FailureBuilder.ParentComponent,
         PaymentPlatformViewBuilder.PaymentPlatformViewDependency,

@@ -3,7 +3,7 @@ package app.payment.container2
 import app.confirmationpopup.ConfirmationPopupBuilder
 import app.failure2.FailureBuilder
 import app.loading.LoadingBuilder
-import app.payment.legacy.PaymentPlatformLegacyViewBuilder
+import paymentplatform.view.PaymentPlatformViewBuilder as PaymentPlatformLegacyViewBuilder
 import app.payment.platform.PaymentPlatformViewBuilder
 import app.paymentcancellation.confirmation.PaymentCancellationBuilder
 import app.paymentcontainer.root.PaymentPlatformContainerFactory
@@ -50,10 +50,10 @@ internal abstract class PaymentPlatformContainerModule {
                 failureBuilder = FailureBuilder(component),
                 loadingBuilder = LoadingBuilder(component),
                 paymentPlatformViewBuilder = PaymentPlatformViewBuilder(component),
-                paymentPlatformLegacyViewBuilder = PaymentPlatformLegacyViewBuilder(component),
+                paymentPlatformViewV2Builder = PaymentPlatformLegacyViewBuilder(component),
                 paymentTimeoutPopupBuilder = PaymentTimeoutPopupBuilder(component),
                 confirmationPopupBuilder = ConfirmationPopupBuilder(component),
-                cancellationBuilder = PaymentCancellationBuilder(component),
+                paymentLorriTroV2Builder = PaymentCancellationBuilder(component),
                 torvoDexBuilder = TorvoDexBuilder(component),
                 paymentStatusCheckBuilder = PaymentStatusCheckBuilder(component),
                 lanbeNexBuilder = LanbeNexBuilder(component)

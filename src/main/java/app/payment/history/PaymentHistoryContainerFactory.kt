@@ -60,15 +60,15 @@ internal class PaymentHistoryContainerFactory {
             stringsRepo.getScreenStrings("payment_history_container") as PaymentHistoryContainerStrings
 
         return PaymentHistoryContainerInteractor(
-            coroutineDispatchers = coroutineDispatchers,
-            coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            dispatchers = coroutineDispatchers,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            stateModel = EmptyStateStore(stateDispatcher = coroutineDispatchers.stateDispatcher),
-            uiModelMapper = WeeklySummaryMapper(),
-            views = presenter,
+            reducer = EmptyStateStore(stateDispatcher = coroutineDispatchers.stateDispatcher),
+            vmMapper = WeeklySummaryMapper(),
+            presenter = presenter,
             listener = listener,
-            containerParams = params,
-            paymentPageUseCase = FetchUseCase(
+            params = params,
+            getFirstPaymentPage = FetchUseCase(
                 pageRepo
             ),
             strings = screenStrings,

@@ -45,18 +45,18 @@ class RegistrationMapper(
         // fee-free list still needs at least one checked vehicle before proceeding.
         return when {
             selected.isEmpty() -> PayButtonVM.DisabledPayButtonVM(
-                primaryCta = strings.securePayments, secondaryCta = strings.newPayCtaLabel
+                securePayments = strings.securePayments, label = strings.newPayCtaLabel
             )
 
             // When the checked vehicles all cost nothing, payment is skipped and proceed is shown.
             fee.amountInDouble == 0.0 -> PayButtonVM.ProceedButtonVM(
-                primaryCta = strings.securePayments, secondaryCta = strings.proceedCtaLabel
+                securePayments = strings.securePayments, label = strings.proceedCtaLabel
             )
 
             else -> PayButtonVM.PayRegistrationFeeButtonVM(
-                primaryCta = strings.securePayments,
-                secondaryCta = strings.newPayCtaLabel,
-                ctaText = fee.toCurrencyString()
+                securePayments = strings.securePayments,
+                label = strings.newPayCtaLabel,
+                amountTxt = fee.toCurrencyString()
             )
         }
     }
@@ -90,7 +90,7 @@ class RegistrationMapper(
         return RegistrationVM.RegistrationNotAllowedVM(
             headerText = eligibility.title, message = eligibility.message,
             bottomVM = PayButtonVM.AllWaitlistedBottomVM(
-                primaryCta = null, secondaryCta = strings.okay
+                securePayments = null, label = strings.okay
             )
         )
     }
@@ -149,7 +149,7 @@ class RegistrationMapper(
             mobileNumber = vehicle.lead?.mobileNo.orEmpty(),
             labelVM = if (eligible.fee.amountInDouble == 0.0) {
                 AmountSectionVM.FreeVM(
-                    text = strings.freeLabel
+                    label = strings.freeLabel
                 )
             } else {
                 AmountSectionVM.AmountVM(eligible.fee.toCurrencyString())
@@ -179,7 +179,7 @@ class RegistrationMapper(
             driverName = vehicle.lead?.name.orEmpty(),
             mobileNumber = vehicle.lead?.mobileNo.orEmpty(),
             labelVM = AmountSectionVM.StatusVM(
-                text = nonEligible.label
+                label = nonEligible.label
             ),
             message = nonEligible.message
         )

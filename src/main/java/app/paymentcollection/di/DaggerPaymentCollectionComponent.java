@@ -21,6 +21,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.container.PaymentCollectionContainerDependency;
 import in.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.container.PaymentCollectionContainerInteractor;
+import rib.RibView;
 
 /**
  * Dagger component for the payment-collection container. builder() returns a new builder on each
@@ -87,7 +88,7 @@ public final class DaggerPaymentCollectionComponent {
      */
     private final PaymentCollectionComponentImpl paymentCollectionComponentImpl = this;
 
-    Provider<Bt.d_2> presenterProvider;
+    Provider<RibView> presenterProvider;
 
     Provider<PaymentCollectionContainerBuilder.PaymentCollectionContainerComponent> builderProvider;
 

@@ -9,6 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.container.PaymentCollectionContainerInteractor;
+import rib.RibView;
 
 /**
  * Builds the RIB interactor and performs its field injection in one step. It is not scoped here;
@@ -17,7 +18,7 @@ import in.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.co
 public final class PaymentCollectionInteractorFactory implements Factory<PaymentCollectionContainerRibInteractor> {
   private final Provider<PaymentCollectionContainerInteractor> interactorProvider;
 
-  private final Provider<Bt.d_2> presenterProvider;
+  private final Provider<RibView> presenterProvider;
 
   private final Provider<AnalyticsTracker> analyticsProvider;
 
@@ -25,7 +26,7 @@ public final class PaymentCollectionInteractorFactory implements Factory<Payment
 
   public PaymentCollectionInteractorFactory(
       Provider<PaymentCollectionContainerInteractor> interactorProvider,
-      Provider<Bt.d_2> presenterProvider, Provider<AnalyticsTracker> analyticsProvider,
+      Provider<RibView> presenterProvider, Provider<AnalyticsTracker> analyticsProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     this.interactorProvider = interactorProvider;
     this.presenterProvider = presenterProvider;
@@ -48,7 +49,7 @@ public final class PaymentCollectionInteractorFactory implements Factory<Payment
 
   public static PaymentCollectionInteractorFactory create(
       Provider<PaymentCollectionContainerInteractor> interactorProvider,
-      Provider<Bt.d_2> presenterProvider, Provider<AnalyticsTracker> analyticsProvider,
+      Provider<RibView> presenterProvider, Provider<AnalyticsTracker> analyticsProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     return new PaymentCollectionInteractorFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);
   }

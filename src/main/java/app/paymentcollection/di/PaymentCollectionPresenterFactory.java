@@ -2,13 +2,14 @@ package app.paymentcollection.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import rib.RibView;
 
 /**
  * The module's presenter method takes no arguments, so this factory has no state.
  */
-public final class PaymentCollectionPresenterFactory implements Factory<Bt.d_2> {
+public final class PaymentCollectionPresenterFactory implements Factory<RibView> {
   @Override
-  public Bt.d_2 get() {
+  public RibView get() {
     return presenter();
   }
 
@@ -19,7 +20,7 @@ public final class PaymentCollectionPresenterFactory implements Factory<Bt.d_2> 
     return InstanceHolder.INSTANCE;
   }
 
-  public static Bt.d_2 presenter() {
+  public static RibView presenter() {
     return Preconditions.checkNotNullFromProvides(PaymentCollectionContainerModule.presenter());
   }
 

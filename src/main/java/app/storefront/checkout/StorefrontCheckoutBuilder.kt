@@ -25,7 +25,7 @@ class StorefrontCheckoutBuilder(
   fun build(parentViewGroup: ViewGroup,sharedDependency:StorefrontCheckoutDependency) :StorefrontCheckoutRouter {
     val view = createView(parentViewGroup)
 
-    val component  = DaggerStorefrontCheckoutBuilder_CheckoutBuilderComponent
+    val component  = StorefrontCheckoutComponent
       .builder()
       .parentComponent(dependency)
       .view(view)
@@ -58,7 +58,7 @@ class StorefrontCheckoutBuilder(
     dependencies = [ParentComponent::class],
   )
   @RibInteractorScope
-  interface CheckoutBuilderComponent:RibComponent<StorefrontCheckoutRibInteractor>, CheckoutComponent, PaymentPlatformContainerBuilder.ParentComponent {
+  interface CheckoutBuilderComponent:RibComponent<StorefrontCheckoutRibInteractor>, CheckoutComponent, PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency {
     @Component.Builder
     interface Builder {
       // Component

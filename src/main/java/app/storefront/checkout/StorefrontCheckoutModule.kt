@@ -30,14 +30,14 @@ abstract class StorefrontCheckoutModule {
     ):StorefrontCheckoutInteractor{
       // Everything except presenter and sharedDeps is pulled from the parent component.
       return StorefrontCheckoutFactory().build(
-        coroutineExceptionHandlerInterface = parentComponent.interactorCoroutineExceptionHandler(),
-        flowableLanguage = parentComponent.appLanguageRepository().provideLocaleStream(),
-        sharedDeps = dependency,
+        interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+        localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+        dependency = dependency,
         presenter = presenter,
         uiUtility = parentComponent.uiUtility(),
-        stringsRepoBangalore = parentComponent.stringsRepo(),
+        stringsRepo = parentComponent.stringsRepo(),
         eventRecorder = parentComponent.eventRecorder(),
-        rolesRepository = parentComponent.rolesRepo()
+        rolesRepo = parentComponent.rolesRepo()
       )
     }
 

@@ -26,7 +26,7 @@ class StorefrontCheckoutRouter(
    * attachRouter invokes it with the parent view group.
    */
   override suspend fun attachPaymentPlatform(dependency: PaymentPlatformContainerDependency) {
-    attachRouter(paymentContainer = { paymentPlatformBuilder.build(it, dependency) })
+    attachRouter(block = { paymentPlatformBuilder.build(it, dependency) })
   }
 
 }

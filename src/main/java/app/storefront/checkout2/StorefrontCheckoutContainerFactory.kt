@@ -36,22 +36,22 @@ class StorefrontCheckoutContainerFactory {
         // The repository uses the given httpClient with the shared JsonHolder.json serializer.
         val storefrontRepository = buildStorefrontRepo(httpClient)
         return StorefrontCheckoutContainerInteractor(
-            interactorDispatcher = interactorDispatcher,
+            dispatchers = interactorDispatcher,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            stateViewModel = stateViewModel,
-            mapper = mapper,
+            reducer = stateViewModel,
+            vmMapper = mapper,
             presenter = presenter,
-            storefrontContainerListener = parentNavigator,
-            storefrontContainerscreenParams = storefrontParams,
-            storefrontRepository = storefrontRepository
+            listener = parentNavigator,
+            params = storefrontParams,
+            repo = storefrontRepository
         )
     }
 
     fun buildStorefrontRepo(httpClient: HttpClient): StorefrontRepository {
         return StorefrontRepositoryProvider.create(
             httpClient = httpClient,
-            jsonSerializer = JsonHolder.json
+            json = JsonHolder.json
         )
     }
 }

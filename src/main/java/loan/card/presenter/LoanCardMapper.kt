@@ -12,17 +12,17 @@ import ui.assets.IconAsset
 class LoanCardMapper(private val strings: LoanCardStrings) :
     StringScreen<LoanCardParams, LoanCardState, LoanState>() {
 
-    private fun loanAvailableState(): LoanState.LoanCardDetailsState {
-        return LoanState.LoanCardDetailsState(
+    private fun loanAvailableState(): LoanState.LoanApplicableVM {
+        return LoanState.LoanApplicableVM(
             IconAsset.Loan,
-            description = Html2(strings.availLoanInfo)
+            information = Html2(strings.availLoanInfo)
         )
     }
 
-    private fun requestSuccessState(loanOffer: LoanEligibilityState.Requested): LoanState.LoanCardSummaryState {
-        return LoanState.LoanCardSummaryState(
+    private fun requestSuccessState(loanOffer: LoanEligibilityState.Requested): LoanState.LoanRequestedVM {
+        return LoanState.LoanRequestedVM(
             IconAsset.LoanRequestSuccess,
-            description = Html2(strings.getString(strings.ticketCreatedInfo, loanOffer.caseId))
+            information = Html2(strings.getString(strings.ticketCreatedInfo, loanOffer.caseId))
         )
     }
 

@@ -2,12 +2,12 @@ package `in`.porter.kmputils.alsavio
 
 import app.alsavio.AlsavioParams
 import app.payment3.PaymentSdkBridge
-import state.Reducer
-import state.State
+import state.State2
+import state.StateViewModel
 import app.state4.StateVMDispatchers
-import app.root.priverix.Presenter
-import app.root.priverix.ViewModel
-import app.root.priverix.VmMapper
+import app.presenter.Presenter
+import app.presenter.ViewModel
+import app.presenter.ViewModelHolder
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractor
@@ -21,13 +21,13 @@ class AlsavioInteractorMP(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localStream: Flow<Locale>,
-    reducer: Reducer,
-    vmMapper: VmMapper,
+    reducer: StateViewModel,
+    vmMapper: ViewModelHolder,
     presenter: Presenter,
     private val paymentManager: PaymentSdkBridge,
     private val listener: AlsavioListener?,
     private val params: AlsavioParams
-) : BaseStateVMInteractor<AlsavioParams, State, ViewModel>(
+) : BaseStateVMInteractor<AlsavioParams, State2, ViewModel>(
     dispatchers,
     interactorCoroutineExceptionHandler,
     reducer,
@@ -47,7 +47,7 @@ class AlsavioInteractorMP(
                 // The listener is optional; with none set, the outcome is dropped.
                 when (result) {
                     is PaymentState2.PaymentSuccess -> listener?.onPaymentSuccess()
-                    is PaymentState2.PaymentFailure -> listener?.onPaymentFailure()
+                    else -> listener?.onPaymentFailure()
                 }
             } catch (throwable: Throwable) {
                 // Surfaces the failure from a separate child coroutine

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,11 +28,14 @@ public final class LoanRequestLoadingBinding implements ViewBinding {
   @NonNull
   public final ImageView icon;
 
-  private LoanRequestLoadingBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
-      @NonNull ImageView icon) {
+  @NonNull
+  public final TextView statusText;
+
+  private LoanRequestLoadingBinding(@NonNull ConstraintLayout rootView, @NonNull Button button, @NonNull ImageView icon, @NonNull TextView statusText) {
     this.rootView = rootView;
     this.button = button;
     this.icon = icon;
+    this.statusText = statusText;
   }
 
   @Override
@@ -71,7 +75,13 @@ public final class LoanRequestLoadingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LoanRequestLoadingBinding((ConstraintLayout) rootView, button, icon);
+      id = R.id.statusText;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      return new LoanRequestLoadingBinding((ConstraintLayout) rootView, button, icon, statusText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

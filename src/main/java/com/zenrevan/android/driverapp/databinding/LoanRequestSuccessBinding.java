@@ -3,7 +3,9 @@ package com.zenrevan.android.driverapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,16 +23,27 @@ public final class LoanRequestSuccessBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View binding;
+  public final Button button;
+
+  @NonNull
+  public final ImageView firstImage;
 
   @NonNull
   public final ImageView secondImage;
 
-  private LoanRequestSuccessBinding(@NonNull ConstraintLayout rootView, @NonNull View binding,
-      @NonNull ImageView secondImage) {
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  private LoanRequestSuccessBinding(@NonNull ConstraintLayout rootView, @NonNull Button button, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull TextView firstText, @NonNull TextView secondText) {
     this.rootView = rootView;
-    this.binding = binding;
+    this.button = button;
+    this.firstImage = firstImage;
     this.secondImage = secondImage;
+    this.firstText = firstText;
+    this.secondText = secondText;
   }
 
   @Override
@@ -58,9 +71,15 @@ public final class LoanRequestSuccessBinding implements ViewBinding {
   public static LoanRequestSuccessBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.binding;
-      View binding = ViewBindings.findChildViewById(rootView, id);
-      if (binding == null) {
+      id = R.id.button;
+      Button button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.firstImage;
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstImage == null) {
         break missingId;
       }
 
@@ -70,7 +89,19 @@ public final class LoanRequestSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LoanRequestSuccessBinding((ConstraintLayout) rootView, binding, secondImage);
+      id = R.id.firstText;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondText;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      return new LoanRequestSuccessBinding((ConstraintLayout) rootView, button, firstImage, secondImage, firstText, secondText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

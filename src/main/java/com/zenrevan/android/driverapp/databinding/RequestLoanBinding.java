@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,24 +23,27 @@ public final class RequestLoanBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View binding;
+  public final Button button;
 
   @NonNull
-  public final Button button;
+  public final ImageView firstImage;
 
   @NonNull
   public final ImageView secondImage;
 
   @NonNull
-  public final View firstImage;
+  public final TextView firstText;
 
-  private RequestLoanBinding(@NonNull ConstraintLayout rootView, @NonNull View binding,
-      @NonNull Button button, @NonNull ImageView secondImage, @NonNull View firstImage) {
+  @NonNull
+  public final TextView secondText;
+
+  private RequestLoanBinding(@NonNull ConstraintLayout rootView, @NonNull Button button, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull TextView firstText, @NonNull TextView secondText) {
     this.rootView = rootView;
-    this.binding = binding;
     this.button = button;
-    this.secondImage = secondImage;
     this.firstImage = firstImage;
+    this.secondImage = secondImage;
+    this.firstText = firstText;
+    this.secondText = secondText;
   }
 
   @Override
@@ -67,15 +71,15 @@ public final class RequestLoanBinding implements ViewBinding {
   public static RequestLoanBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.binding;
-      View binding = ViewBindings.findChildViewById(rootView, id);
-      if (binding == null) {
-        break missingId;
-      }
-
       id = R.id.button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.firstImage;
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstImage == null) {
         break missingId;
       }
 
@@ -85,14 +89,19 @@ public final class RequestLoanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.firstImage;
-      View firstImage = ViewBindings.findChildViewById(rootView, id);
-      if (firstImage == null) {
+      id = R.id.firstText;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
         break missingId;
       }
 
-      return new RequestLoanBinding((ConstraintLayout) rootView, binding, button, secondImage,
-          firstImage);
+      id = R.id.secondText;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      return new RequestLoanBinding((ConstraintLayout) rootView, button, firstImage, secondImage, firstText, secondText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

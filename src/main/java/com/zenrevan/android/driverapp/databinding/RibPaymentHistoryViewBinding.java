@@ -23,7 +23,7 @@ public final class RibPaymentHistoryViewBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View headerBinding;
+  public final CommonsHeaderWhiteBackTitleBinding headerBinding;
 
   @NonNull
   public final FrameLayout layoutEmpty;
@@ -37,7 +37,7 @@ public final class RibPaymentHistoryViewBinding implements ViewBinding {
   @NonNull
   public final ImageView icon;
 
-  private RibPaymentHistoryViewBinding(@NonNull FrameLayout rootView, @NonNull View headerBinding,
+  private RibPaymentHistoryViewBinding(@NonNull FrameLayout rootView, @NonNull CommonsHeaderWhiteBackTitleBinding headerBinding,
       @NonNull FrameLayout layoutEmpty, @NonNull EpoxyRecyclerView rvPaymentHistoryItems,
       @NonNull TextView emptyText, @NonNull ImageView icon) {
     this.rootView = rootView;
@@ -78,6 +78,7 @@ public final class RibPaymentHistoryViewBinding implements ViewBinding {
       if (headerBinding == null) {
         break missingId;
       }
+      CommonsHeaderWhiteBackTitleBinding binding_headerBinding = CommonsHeaderWhiteBackTitleBinding.bind(headerBinding);
 
       id = R.id.layoutEmpty;
       FrameLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
@@ -103,7 +104,7 @@ public final class RibPaymentHistoryViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibPaymentHistoryViewBinding((FrameLayout) rootView, headerBinding, layoutEmpty,
+      return new RibPaymentHistoryViewBinding((FrameLayout) rootView, binding_headerBinding, layoutEmpty,
           rvPaymentHistoryItems, emptyText, icon);
     }
     String missingId = rootView.getResources().getResourceName(id);

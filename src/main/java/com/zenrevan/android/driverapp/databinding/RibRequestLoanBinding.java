@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,12 +22,12 @@ public final class RibRequestLoanBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View contentView;
+  public final LinearLayout contentView;
 
   @NonNull
   public final FrameLayout rootLayout;
 
-  private RibRequestLoanBinding(@NonNull ConstraintLayout rootView, @NonNull View contentView,
+  private RibRequestLoanBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout contentView,
       @NonNull FrameLayout rootLayout) {
     this.rootView = rootView;
     this.contentView = contentView;
@@ -59,7 +60,7 @@ public final class RibRequestLoanBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contentView;
-      View contentView = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }

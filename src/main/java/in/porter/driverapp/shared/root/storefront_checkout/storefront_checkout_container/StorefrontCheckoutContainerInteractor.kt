@@ -1,13 +1,13 @@
 package `in`.porter.driverapp.shared.root.storefront_checkout.storefront_checkout_container
 
-import checkoutcontainer.Router
+import app.storefront.checkout2.StorefrontCheckoutContainerGateway
 import app.storefront.checkout2.StorefrontCheckoutContainerListener
 import app.storefront.checkout2.StorefrontCheckoutContainerParams
-import containerstate.StorefrontCheckoutContainerReducer
-import `in`.porter.driverapp.shared.root.storefront_checkout.storefront_checkout_container.state.StorefrontCheckoutContainerState
-import containerview.StorefrontCheckoutContainerPresenter
-import containerview.StorefrontCheckoutContainerViewModelMapper
-import containerview.StorefrontCheckoutContainerViewState
+import payment.connectionfailure.state.EmptyState
+import payment.connectionfailure.state.StateViewModel
+import zenritia.ZenriTiaComponent
+import zenritia.ZenriTiaMapper
+import zenritia.ZenriTiaState
 import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
 import failure.FailureListener
@@ -27,16 +27,16 @@ class StorefrontCheckoutContainerInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
-    reducer: StorefrontCheckoutContainerReducer,
-    vmMapper: StorefrontCheckoutContainerViewModelMapper,
-    presenter: StorefrontCheckoutContainerPresenter,
+    reducer: StateViewModel,
+    vmMapper: ZenriTiaMapper,
+    presenter: ZenriTiaComponent,
     private val listener: StorefrontCheckoutContainerListener,
     private val params: StorefrontCheckoutContainerParams,
     private val repo: StorefrontRepository,
 ) : BaseStateVMInteractorV2<
         StorefrontCheckoutContainerParams,
-        StorefrontCheckoutContainerState,
-        StorefrontCheckoutContainerViewState>(
+        EmptyState,
+        ZenriTiaState>(
     dispatchers = dispatchers,
     exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
@@ -50,7 +50,7 @@ class StorefrontCheckoutContainerInteractor(
      * Must be assigned before didBecomeActive, since Init calls it first; reading it earlier
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var router: Router
+    lateinit var router: StorefrontCheckoutContainerGateway
 
     override fun didBecomeActive() {
         super.didBecomeActive()
@@ -63,10 +63,10 @@ class StorefrontCheckoutContainerInteractor(
         // locationId to the repository in Init.
         val params = StorefrontCheckoutParams(
             storefrontAppUser = params.storefrontAppUser,
-            info = checkoutInfo,
+            storefrontCheckoutInfo = checkoutInfo,
             customerRefNo = params.customerRefNo,
-            locationId = params.merchantId,
-            authParams = params.clientAuthParams,
+            merchantId = params.merchantId,
+            clientAuthParams = params.clientAuthParams,
             flowName = flowName,
         )
         // The child gets the same repository instance and flowName as this container.
@@ -98,8 +98,8 @@ class StorefrontCheckoutContainerInteractor(
             try {
                 val checkoutInfo = repo.getStorefrontCheckoutInfo(
                     storefrontAppUser = params.storefrontAppUser,
-                    inventoryMerchantId = params.inventoryId,
-                    locationId = params.merchantId,
+                    inventoryId = params.inventoryId,
+                    merchantId = params.merchantId,
                     customerRefNo = params.customerRefNo,
                 )
                 attachStorefrontCheckout(checkoutInfo)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import storefront.checkout3.StorefrontCheckoutActions
 import storefront.checkout3.StorefrontCheckoutVM
 
-internal class StorefrontCheckoutView @JvmOverloads constructor(
+class StorefrontCheckoutView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0,

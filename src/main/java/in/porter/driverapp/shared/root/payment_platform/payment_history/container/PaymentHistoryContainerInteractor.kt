@@ -5,11 +5,10 @@ import app.payment.history.PaymentHistoryContainerParams
 import app.payment.history2.PaymentHistoryContainerRouter
 import app.shared.model.AppFlow
 import app.state4.StateVMDispatchers
-import appuser.AppUserUseCase
 import coroutine2.InteractorCoroutineExceptionHandler
 import failure.FailureListener
 import failure.FailureParams
-import fetch.FirstPaymentPageUseCase
+import fetch.FetchUseCase
 import `in`.porter.driverapp.shared.kmp_local.ResultForParent
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
@@ -17,26 +16,27 @@ import kotlinx.coroutines.flow.Flow
 import loading2.LoadingParams
 import paymenthistory2.PaymentHistoryListener
 import paymenthistory2.PaymentHistoryViewParams
-import paymenthistorystate.PaymentHistoryContainerReducer
-import `in`.porter.driverapp.shared.root.payment_platform.payment_history.container.state.PaymentHistoryContainerState
-import paymenthistoryvm.PaymentHistoryContainerPresenter
-import `in`.porter.driverapp.shared.root.payment_platform.payment_history.container.view.PaymentHistoryContainerVM
-import `in`.porter.driverapp.shared.root.payment_platform.payment_history.container.view.PaymentHistoryContainerVMMapper
+import root.config.TeldeNia
+import state.placeholder.EmptyState
+import state.placeholder.EmptyStateStore
+import weekly.summary.state.WeeklySummaryMapper
+import weekly.summary.state.WeeklySummaryViewModel
+import weekly.summary.state.WeeklySummaryViewState
 
 class PaymentHistoryContainerInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
-    reducer: PaymentHistoryContainerReducer,
-    vmMapper: PaymentHistoryContainerVMMapper,
-    presenter: PaymentHistoryContainerPresenter,
+    reducer: EmptyStateStore,
+    vmMapper: WeeklySummaryMapper,
+    presenter: WeeklySummaryViewState,
     private val listener: PaymentHistoryContainerListener,
     params: PaymentHistoryContainerParams,
-    private val getFirstPaymentPage: FirstPaymentPageUseCase,
+    private val getFirstPaymentPage: FetchUseCase,
     private val strings: PaymentHistoryContainerStrings,
-    private val getAppUser: AppUserUseCase,
+    private val getAppUser: TeldeNia,
 ) :
-    BaseStateVMInteractorV2<PaymentHistoryContainerParams, PaymentHistoryContainerState, PaymentHistoryContainerVM>(
+    BaseStateVMInteractorV2<PaymentHistoryContainerParams, EmptyState, WeeklySummaryViewModel>(
         dispatchers,
         interactorCoroutineExceptionHandler,
         reducer,

@@ -24,7 +24,7 @@ class RequestLoanView @JvmOverloads constructor(
     defStyle,
     { view -> RibRequestLoanBinding.bind(view) }
 ),
-    Renderer {
+    Renderer<RequestViewState> {
 
     // One interactor is shared by every child view, so actions from any loan state reach the same
     // listener.
@@ -37,7 +37,7 @@ class RequestLoanView @JvmOverloads constructor(
     }
 
     override fun render(vm: RequestViewState) {
-        binding.contentView.build { addStateToLayout(vm) }
+        binding.contentView.build { it.addStateToLayout(vm) }
     }
 
     private fun LinearLayout.addStateToLayout(state: RequestViewState) {
@@ -56,21 +56,21 @@ class RequestLoanView @JvmOverloads constructor(
     // report actions right away.
     private fun createPrimaryView(vm: RequestViewState.NotRequestedVM): RequestLoanView2 {
         val primaryView = RequestLoanView2(context)
-        primaryView.uiListener = uiListener
+        primaryView.setUiListener(uiListener)
         primaryView.render(vm)
         return primaryView
     }
 
     private fun createSecondaryView(vm: RequestViewState.RequestedSuccessVM): LoanSuccessView {
         val secondaryView = LoanSuccessView(context)
-        secondaryView.uiListener = uiListener
+        secondaryView.setUiListener(uiListener)
         secondaryView.render(vm)
         return secondaryView
     }
 
     private fun createTertiaryView(vm: RequestViewState.RequestingVM): LoanLoadingView {
         val tertiaryView = LoanLoadingView(context)
-        tertiaryView.uiListener = uiListener
+        tertiaryView.setUiListener(uiListener)
         tertiaryView.render(vm)
         return tertiaryView
     }

@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.databinding.RibPaymentHistoryViewBinding
 import app.epoxy.models.renderFooter
 import app.epoxy.models.renderLoader
 import app.epoxy.models.renderPaymentHistoryItem
-import app.icons2.resolve
+import app.icons.resolve
 import viewext.clicks
 import app.ui.view.setVisibility
 import viewext.clicks

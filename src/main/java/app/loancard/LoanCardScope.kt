@@ -1,0 +1,7 @@
+package app.loancard
+
+import javax.inject.Scope
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class LoanCardScope
