@@ -38,7 +38,7 @@ import app.localization2.LocalizationRepository;
 import app.dependencies.AppDependencies;
 import country.CountryRepo;
 import coroutine2.InteractorCoroutineExceptionHandler;
-import device.GetDeviceId;
+import app.deviceid.DeviceIdProvider;
 import failure.FailureListener;
 import flashinfo.FlashValuesStore;
 import language.LocaleManager;
@@ -69,18 +69,18 @@ public final class PaymentPlatformContainerComponent {
 
         private PaymentPlatformContainerDependency sharedDependency;
         private PaymentPlatformContainerView view;
-        private PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+        private PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent;
 
         @Override
         public PaymentPlatformContainerBuilder.PaymentPlatformContainerBuildComponent build() {
             Preconditions.checkBuilderRequirement(sharedDependency, PaymentPlatformContainerDependency.class);
             Preconditions.checkBuilderRequirement(view, PaymentPlatformContainerView.class);
-            Preconditions.checkBuilderRequirement(parentComponent, PaymentPlatformContainerBuilder.ParentComponent.class);
+            Preconditions.checkBuilderRequirement(parentComponent, PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency.class);
             return new PaymentPlatformContainerBuildComponentImpl(parentComponent, sharedDependency, view);
         }
 
         @Override
-        public Builder parentComponent(final PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+        public Builder parentComponent(final PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent) {
             this.parentComponent = Preconditions.checkNotNull(parentComponent);
             return this;
         }
@@ -126,21 +126,21 @@ public final class PaymentPlatformContainerComponent {
         Provider<RemoteConfigRepo> getRemoteConfigRepoProvider;
         Provider<CustomMapCacheStorage> customMapCacheStorageProvider;
         Provider<CacheInterceptor> cacheInterceptorProvider;
-        Provider<GetDeviceId> getGetDeviceIdProvider;
-        Provider<DriverApiClientFactory> driverApiClientFactoryProvider;
+        Provider<DeviceIdProvider> getGetDeviceIdProvider;
+        Provider<HttpClientFactory> driverApiClientFactoryProvider;
         Provider<PaymentPlatformContainerDependency> sharedDependencyProvider;
         Provider<HttpClient> requestHttpClientProvider;
-        Provider<PaymentPlatformContainerBuilder.ParentComponent> parentComponentProvider;
+        Provider<PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency> parentComponentProvider;
         Provider<PaymentPlatformContainerInteractor> interactorMPProvider;
         private final PaymentPlatformContainerBuildComponentImpl self = this;
-        private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+        private final PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent;
 
         /**
          * initialize must run before initialize2, because initialize2 reads interactorMPProvider,
          * presenterProvider, analyticsProvider, getRemoteConfigRepoProvider, componentProvider and
          * viewProvider. Swapping the calls would pass null and fail on first get().
          */
-        PaymentPlatformContainerBuildComponentImpl(final PaymentPlatformContainerBuilder.ParentComponent parentComponent, final PaymentPlatformContainerDependency sharedDependency, final PaymentPlatformContainerView view) {
+        PaymentPlatformContainerBuildComponentImpl(final PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent, final PaymentPlatformContainerDependency sharedDependency, final PaymentPlatformContainerView view) {
             this.parentComponent = parentComponent;
             initialize(parentComponent, sharedDependency, view);
             initialize2(parentComponent, sharedDependency, view);
@@ -148,7 +148,7 @@ public final class PaymentPlatformContainerComponent {
 
         // Wires the provider graph.
         @SuppressWarnings({"unchecked", "rawtypes"})
-        private void initialize(final PaymentPlatformContainerBuilder.ParentComponent parentComponent, final PaymentPlatformContainerDependency sharedDependency, final PaymentPlatformContainerView view) {
+        private void initialize(final PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent, final PaymentPlatformContainerDependency sharedDependency, final PaymentPlatformContainerView view) {
             // The presenter binding is the view itself, cast raw to SummaryViewModel. A view that
             // is not one fails with ClassCastException at first use, not at build.
             presenterProvider = DoubleCheck.provider((Provider) (viewProvider = InstanceFactory.create(view)));
@@ -180,7 +180,7 @@ public final class PaymentPlatformContainerComponent {
             // Takes fourteen providers by position in the factory's parameter order.
             // NetworkConfigFactory.create() needs no inputs. The result is not memoized; only the
             // HttpClient built from it is.
-            driverApiClientFactoryProvider = HttpClientFactory.create(apiLoggerProvider, authRepositoryProvider, NetworkConfigFactory.create(), omsHostProvider, appLanguageRepositoryProvider, appStateProvider, countryRepoProvider, chuckerInterceptorProvider, stagingFlashIdRepoProvider, buildConfigUtilProvider, contextProvider, cacheInterceptorProvider, getRemoteConfigRepoProvider, getGetDeviceIdProvider);
+            driverApiClientFactoryProvider = DriverApiClientFactory.create(apiLoggerProvider, authRepositoryProvider, NetworkConfigFactory.create(), omsHostProvider, appLanguageRepositoryProvider, appStateProvider, countryRepoProvider, chuckerInterceptorProvider, stagingFlashIdRepoProvider, buildConfigUtilProvider, contextProvider, cacheInterceptorProvider, getRemoteConfigRepoProvider, getGetDeviceIdProvider);
             sharedDependencyProvider = InstanceFactory.create(sharedDependency);
             // One HttpClient per component, built on the first get() from the client factory and
             // the shared dependency. It is kept afterwards, so later changes behind the parent
@@ -194,7 +194,7 @@ public final class PaymentPlatformContainerComponent {
             analyticsProvider = new AnalyticsProvider(parentComponent);
         }
 
-        private void initialize2(final PaymentPlatformContainerBuilder.ParentComponent parentComponent, final PaymentPlatformContainerDependency sharedDependency, final PaymentPlatformContainerView view) {
+        private void initialize2(final PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent, final PaymentPlatformContainerDependency sharedDependency, final PaymentPlatformContainerView view) {
             // Built from the same memoized interactor and presenter as the rest of the graph.
             paymentPlatformContainerBackHandlerProvider = DoubleCheck.provider(PaymentPlatformContainerBackHandlerFactory.create(interactorMPProvider, presenterProvider, analyticsProvider, getRemoteConfigRepoProvider));
             // The router receives the back handler, not the interactor; building the router
@@ -321,9 +321,9 @@ public final class PaymentPlatformContainerComponent {
          * NullPointerException when the parent returns null.
          */
         private static final class ApiLoggerProvider implements Provider<ApiLogger> {
-            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+            private final PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent;
 
-            ApiLoggerProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+            ApiLoggerProvider(PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -334,9 +334,9 @@ public final class PaymentPlatformContainerComponent {
         }
 
         private static final class AuthRepositoryProvider implements Provider<AuthRepository> {
-            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+            private final PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent;
 
-            AuthRepositoryProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+            AuthRepositoryProvider(PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -347,9 +347,9 @@ public final class PaymentPlatformContainerComponent {
         }
 
         private static final class CountryRepoProvider implements Provider<CountryRepo> {
-            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+            private final PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent;
 
-            CountryRepoProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+            CountryRepoProvider(PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -360,9 +360,9 @@ public final class PaymentPlatformContainerComponent {
         }
 
         private static final class BuildConfigUtilProvider implements Provider<BuildConfigUtil> {
-            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+            private final PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent;
 
-            BuildConfigUtilProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+            BuildConfigUtilProvider(PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -373,9 +373,9 @@ public final class PaymentPlatformContainerComponent {
         }
 
         private static final class AppLanguageRepositoryProvider implements Provider<LocaleManager> {
-            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+            private final PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent;
 
-            AppLanguageRepositoryProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+            AppLanguageRepositoryProvider(PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -386,9 +386,9 @@ public final class PaymentPlatformContainerComponent {
         }
 
         private static final class AppStateProvider implements Provider<AppState> {
-            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+            private final PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent;
 
-            AppStateProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+            AppStateProvider(PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -399,9 +399,9 @@ public final class PaymentPlatformContainerComponent {
         }
 
         private static final class ChuckerInterceptorProvider implements Provider<NetworkInterceptor> {
-            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+            private final PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent;
 
-            ChuckerInterceptorProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+            ChuckerInterceptorProvider(PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -412,9 +412,9 @@ public final class PaymentPlatformContainerComponent {
         }
 
         private static final class StagingFlashIdRepoProvider implements Provider<FlashValuesStore> {
-            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+            private final PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent;
 
-            StagingFlashIdRepoProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+            StagingFlashIdRepoProvider(PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -425,9 +425,9 @@ public final class PaymentPlatformContainerComponent {
         }
 
         private static final class ContextProvider implements Provider<Context> {
-            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+            private final PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent;
 
-            ContextProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+            ContextProvider(PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -438,9 +438,9 @@ public final class PaymentPlatformContainerComponent {
         }
 
         private static final class AnalyticsManagerProvider implements Provider<analytics5.AnalyticsTracker> {
-            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+            private final PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent;
 
-            AnalyticsManagerProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+            AnalyticsManagerProvider(PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -451,9 +451,9 @@ public final class PaymentPlatformContainerComponent {
         }
 
         private static final class GetRemoteConfigRepoProvider implements Provider<RemoteConfigRepo> {
-            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+            private final PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent;
 
-            GetRemoteConfigRepoProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+            GetRemoteConfigRepoProvider(PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
@@ -463,23 +463,23 @@ public final class PaymentPlatformContainerComponent {
             }
         }
 
-        private static final class GetGetDeviceIdProvider implements Provider<GetDeviceId> {
-            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+        private static final class GetGetDeviceIdProvider implements Provider<DeviceIdProvider> {
+            private final PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent;
 
-            GetGetDeviceIdProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+            GetGetDeviceIdProvider(PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
             @Override
-            public GetDeviceId get() {
+            public DeviceIdProvider get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.getGetDeviceId());
             }
         }
 
         private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
-            private final PaymentPlatformContainerBuilder.ParentComponent parentComponent;
+            private final PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent;
 
-            AnalyticsProvider(PaymentPlatformContainerBuilder.ParentComponent parentComponent) {
+            AnalyticsProvider(PaymentPlatformContainerBuilder.PaymentPlatformContainerDependency parentComponent) {
                 this.parentComponent = parentComponent;
             }
 
