@@ -44,6 +44,6 @@ public final class AlsavioInteractor_Factory implements Factory<AlsavioInteracto
     public static AlsavioInteractorMP provideAlsavioInteractorMP$alsavio_release(
             AlsavioBuilder.ParentDependencies parentComponent, AlsavioDependency dependency) {
         return Preconditions.checkNotNullFromProvides(
-                AlsavioModule.provideAlsavioInteractorMP$alsavio_release(parentComponent, dependency));
+                AlsavioModule.provideAlsavioInteractorMP$partnerApp_V5_134_3_productionRelease(parentComponent, dependency));
     }
 }

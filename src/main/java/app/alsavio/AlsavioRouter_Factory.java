@@ -42,6 +42,6 @@ public final class AlsavioRouter_Factory implements Factory<AlsavioRouter> {
    */
   public static AlsavioRouter router$alsavio_release(AlsavioBuilder.AlsavioComponent component,
                                                    FrameLayout layout, AlsavioInteractor viewController) {
-    return Preconditions.checkNotNullFromProvides(AlsavioModule.router$alsavio_release(component, layout, viewController));
+    return Preconditions.checkNotNullFromProvides(AlsavioModule.router$partnerApp_V5_134_3_productionRelease(component, layout, viewController));
   }
 }

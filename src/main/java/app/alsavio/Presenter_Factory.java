@@ -22,7 +22,7 @@ public final class Presenter_Factory implements Factory<RibView> {
    * A null from the module method is rejected here.
    */
   public static RibView presenter$alsavio_release() {
-    return Preconditions.checkNotNullFromProvides(AlsavioModule.presenter$alsavio_release());
+    return Preconditions.checkNotNullFromProvides(AlsavioModule.presenter$partnerApp_V5_134_3_productionRelease());
   }
 
   private static final class Holder {

@@ -12,12 +12,12 @@ import com.zenrevan.android.driverapp.ribs.root.payment_platform.container.Payme
 import in.porter.driverapp.shared.root.payment_platform.container.PaymentPlatformContainerInteractor;
 import in.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlatformViewListener;
 
-import cache.CacheInterceptor;
-import cache.CacheInterceptorFactory;
+import cache.ApiServiceModule;
 import cache.CustomMapCacheStorage;
-import cache.CustomMapCacheStorageFactory;
+import cache.ApiClientModule;
 import cache.HttpCacheCustomStorage;
-import cache.HttpCacheCustomStorageFactory;
+import cache.ChuckerCallFactory;
+import cache.ChuckerModule;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -42,7 +42,7 @@ import app.deviceid.DeviceIdProvider;
 import failure.FailureListener;
 import flashinfo.FlashValuesStore;
 import language.LocaleManager;
-import networkconfig.NetworkConfigFactory;
+import app.factories.SingletonFactory;
 import role.RolesRepository;
 import root.config.BuildConfigUtil;
 import storefront.summary.SummaryViewModel;
@@ -121,11 +121,11 @@ public final class PaymentPlatformContainerComponent {
         Provider<NetworkInterceptor> chuckerInterceptorProvider;
         Provider<FlashValuesStore> stagingFlashIdRepoProvider;
         Provider<Context> contextProvider;
-        Provider<HttpCacheCustomStorage> httpCacheCustomStorageProvider;
+        Provider<ChuckerCallFactory> httpCacheCustomStorageProvider;
         Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
         Provider<RemoteConfigRepo> getRemoteConfigRepoProvider;
         Provider<CustomMapCacheStorage> customMapCacheStorageProvider;
-        Provider<CacheInterceptor> cacheInterceptorProvider;
+        Provider<HttpCacheCustomStorage> cacheInterceptorProvider;
         Provider<DeviceIdProvider> getGetDeviceIdProvider;
         Provider<HttpClientFactory> driverApiClientFactoryProvider;
         Provider<PaymentPlatformContainerDependency> sharedDependencyProvider;
@@ -169,18 +169,18 @@ public final class PaymentPlatformContainerComponent {
             stagingFlashIdRepoProvider = new StagingFlashIdRepoProvider(parentComponent);
             // contextProvider is assigned inline here and reused by the cache storage and client
             // factory below, so this line must stay ahead of them.
-            httpCacheCustomStorageProvider = HttpCacheCustomStorageFactory.create(contextProvider = new ContextProvider(parentComponent));
+            httpCacheCustomStorageProvider = ChuckerModule.create(contextProvider = new ContextProvider(parentComponent));
             analyticsManagerProvider = new AnalyticsManagerProvider(parentComponent);
             getRemoteConfigRepoProvider = new GetRemoteConfigRepoProvider(parentComponent);
             // customMapCacheStorageProvider is assigned inline and feeds only the cache
             // interceptor. It reads the storage, context, analytics manager and remote config
             // providers, so those must already be set.
-            cacheInterceptorProvider = CacheInterceptorFactory.create(customMapCacheStorageProvider = CustomMapCacheStorageFactory.create(httpCacheCustomStorageProvider, contextProvider, analyticsManagerProvider, getRemoteConfigRepoProvider));
+            cacheInterceptorProvider = ApiServiceModule.create(customMapCacheStorageProvider = ApiClientModule.create(httpCacheCustomStorageProvider, contextProvider, analyticsManagerProvider, getRemoteConfigRepoProvider));
             getGetDeviceIdProvider = new GetGetDeviceIdProvider(parentComponent);
             // Takes fourteen providers by position in the factory's parameter order.
-            // NetworkConfigFactory.create() needs no inputs. The result is not memoized; only the
+            // SingletonFactory.create() needs no inputs. The result is not memoized; only the
             // HttpClient built from it is.
-            driverApiClientFactoryProvider = DriverApiClientFactory.create(apiLoggerProvider, authRepositoryProvider, NetworkConfigFactory.create(), omsHostProvider, appLanguageRepositoryProvider, appStateProvider, countryRepoProvider, chuckerInterceptorProvider, stagingFlashIdRepoProvider, buildConfigUtilProvider, contextProvider, cacheInterceptorProvider, getRemoteConfigRepoProvider, getGetDeviceIdProvider);
+            driverApiClientFactoryProvider = DriverApiClientFactory.create(apiLoggerProvider, authRepositoryProvider, SingletonFactory.create(), omsHostProvider, appLanguageRepositoryProvider, appStateProvider, countryRepoProvider, chuckerInterceptorProvider, stagingFlashIdRepoProvider, buildConfigUtilProvider, contextProvider, cacheInterceptorProvider, getRemoteConfigRepoProvider, getGetDeviceIdProvider);
             sharedDependencyProvider = InstanceFactory.create(sharedDependency);
             // One HttpClient per component, built on the first get() from the client factory and
             // the shared dependency. It is kept afterwards, so later changes behind the parent
