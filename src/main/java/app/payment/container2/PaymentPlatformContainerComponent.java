@@ -16,7 +16,7 @@ import cache.ApiServiceModule;
 import cache.CustomMapCacheStorage;
 import cache.ApiClientModule;
 import cache.HttpCacheCustomStorage;
-import cache.ChuckerCallFactory;
+import cache.CustomFileCacheStorage;
 import cache.ChuckerModule;
 
 import dagger.internal.DoubleCheck;
@@ -121,7 +121,7 @@ public final class PaymentPlatformContainerComponent {
         Provider<NetworkInterceptor> chuckerInterceptorProvider;
         Provider<FlashValuesStore> stagingFlashIdRepoProvider;
         Provider<Context> contextProvider;
-        Provider<ChuckerCallFactory> httpCacheCustomStorageProvider;
+        Provider<CustomFileCacheStorage> httpCacheCustomStorageProvider;
         Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
         Provider<RemoteConfigRepo> getRemoteConfigRepoProvider;
         Provider<CustomMapCacheStorage> customMapCacheStorageProvider;
