@@ -75,7 +75,7 @@ import app.retention.NetworkInterceptor;
 
 import devicecontrol.SupportChat;
 
-import storage.files.StorageHelper;
+import storage.files.FileOperations;
 
 import app.localization2.LocalizationRepository;
 
@@ -318,7 +318,7 @@ public final class DaggerWalletComponent {
       this.walletRepoFactoryProvider = NudgeFactory.create(urlConfigProvider, authenticatedUrlProvider, buildConfigUtilProvider);
       // DoubleCheck keeps one UserPrefs per component, and the invoice-click repository is built
       // from it.
-      this.invoiceClicksDependencyProvider = DoubleCheck.provider(AcknowledgeBuilder.create(parentComponentProvider));
+      this.invoiceClicksDependencyProvider = DoubleCheck.provider(UserPrefsFactory.create(parentComponentProvider));
       this.invoiceClicksRepoProvider = DoubleCheck.provider(InvoiceClicksDataRepoFactory.create(invoiceClicksDependencyProvider));
       this.goOnlineStatusRepoProvider = new GoOnlineStatusRepoProvider(parentComponentParam);
       // StoreFactory turns the go-online status repository into the GoOnlineStatusChecker that the
@@ -334,7 +334,7 @@ public final class DaggerWalletComponent {
       // the same instance.
       this.walletViewRouterDependencyProvider = DoubleCheck.provider(WalletInteractorFactory.create(walletViewInteractorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider));
       this.kmpWebViewConfigurationProviderProvider = new KmpWebViewConfigurationProviderFactory(parentComponentParam);
-      this.walletViewRouterProvider = DoubleCheck.provider(WebViewBuilder.create(selfProvider, viewBindingProvider, walletViewRouterDependencyProvider, kmpWebViewConfigurationProviderProvider));
+      this.walletViewRouterProvider = DoubleCheck.provider(WalletViewRouterFactory.create(selfProvider, viewBindingProvider, walletViewRouterDependencyProvider, kmpWebViewConfigurationProviderProvider));
       // The listener and the wallet repo below both wrap the one interactor instance.
       this.webViewListenerFactoryProvider = DoubleCheck.provider(WebViewListenerFactory.create(walletViewInteractorProvider));
       // The locale Flow is read from the parent once and then cached.
@@ -343,7 +343,7 @@ public final class DaggerWalletComponent {
     }
 
     @Override
-    public StorageHelper<File> storageHelper() {
+    public FileOperations<File> storageHelper() {
       // Pass-through accessors. Each call asks the parent again. A null from the parent throws
       // NullPointerException instead of being returned.
       return Preconditions.checkNotNullFromComponent(componentInstance.storageHelper());
@@ -598,7 +598,7 @@ public final class DaggerWalletComponent {
     }
 
     @Override
-    public app.di.AppDependencies appDependencies() {
+    public app.dependencies.AppDependencies appDependencies() {
       return Preconditions.checkNotNullFromComponent(componentInstance.appDependencies());
     }
 
