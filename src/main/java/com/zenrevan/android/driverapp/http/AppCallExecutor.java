@@ -6,9 +6,9 @@ import logger.android.LoggerFactory2;
 
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.failed_request_retry.FailedRequestRetryWorker;
 
-import workmanager.WorkParams;
+import app.workmanager.WorkSpec;
 
-import app.network4.HttpMethod;
+import api.ApiMethod;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -80,7 +80,7 @@ public class AppCallExecutor<Q, P> {
                         String body = buffer.readUtf8();
                         logger.info(null, new HashMap<>(), LogMessages.INSTANCE.get("Saving body: " + body), "AppCallExecutor");
 
-                        WorkParams.OneTimeWorkParams workRequestParams = FailedRequestRetryWorker.getWorkRequestParams(HttpMethod.valueOf(request.method()), uri, body);
+                        WorkSpec.OneTimeWorkSpec<FailedRequestRetryWorker> workRequestParams = FailedRequestRetryWorker.getWorkRequestParams(ApiMethod.valueOf(request.method()), uri, body);
                         appComponents.workManagerProvider.get().enqueueOneTimeWork(workRequestParams);
                     } else {
                         logger.info(null, new HashMap<>(), LogMessages.INSTANCE.get("Not saving for retry later as this is not a network issue: " + uri), "AppCallExecutor");

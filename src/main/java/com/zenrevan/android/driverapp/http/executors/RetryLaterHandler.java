@@ -4,13 +4,13 @@ import logger.android.Logger2;
 import logger.android.LoggerFactory2;
 import logger.android.LogMessages;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.failed_request_retry.FailedRequestRetryWorker;
 
-import workmanager.WorkRequestParams;
+import app.workmanager.WorkSpec;
 
-import app.network4.HttpMethod;
+import api.ApiMethod;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -43,9 +43,9 @@ class RetryLaterHandler<Q> {
    * ServerException failures are never queued. Every path ends in an error carrying the original
    * failure, so callers see the failure even when a retry is queued.
    */
-  Observable2<Q> saveForRetryLater() {
+  Observable<Q> saveForRetryLater() {
     if(failure instanceof ServerException) {
-      return Observable2.error(failure);
+      return Observable.error(failure);
     }
 
     try {
@@ -73,12 +73,12 @@ class RetryLaterHandler<Q> {
 
       // bodyStr holds the flagged body if parsing succeeded. url was read before the rebuild,
       // which changes only the body.
-      WorkRequestParams.OneTimeWorkParams workRequestParams = FailedRequestRetryWorker.getWorkRequestParams(HttpMethod.valueOf(request.method()), url, bodyStr);
+      WorkSpec.OneTimeWorkSpec<FailedRequestRetryWorker> workRequestParams = FailedRequestRetryWorker.getWorkRequestParams(ApiMethod.valueOf(request.method()), url, bodyStr);
       dependencies.workManager.get().enqueueOneTimeWork(workRequestParams);
     } catch(IOException e) {
       log.error(e, new HashMap<>(), LogMessages.INSTANCE.get("Failed to save to retry later"), "RetryLaterHandler");
     }
 
-    return Observable2.error(failure);
+    return Observable.error(failure);
   }
 }

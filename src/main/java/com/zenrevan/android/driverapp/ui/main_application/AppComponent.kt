@@ -1,25 +1,19 @@
 package com.zenrevan.android.driverapp.ui.main_application
 
-import com.zenrevan.android.driverapp.services.AppUpdater
-import com.zenrevan.android.driverapp.services.apk.ApkDownloader
 import com.zenrevan.android.driverapp.ui.base.BaseSupportFragment
 import com.zenrevan.android.driverapp.ui.base.BaseSupportFragmentV2
 import di.MainActivityComponent
 
 /**
  * The application graph as MainApplication hands it out: everything in MainApplicationComponent,
- * the members injection of the Java services and fragments that take it by this name, and the
- * factory of each activity's MainActivityComponent.
+ * the members injection of the fragments that take it by this name, and the factory of each
+ * activity's MainActivityComponent.
  */
 interface AppComponent : MainApplicationComponent {
 
     fun inject(baseSupportFragment: BaseSupportFragment)
 
     fun inject(baseSupportFragmentV2: BaseSupportFragmentV2)
-
-    fun inject(appUpdater: AppUpdater)
-
-    fun inject(apkDownloader: ApkDownloader)
 
     fun mainActivityComponentFactory(): MainActivityComponent.Factory
 }

@@ -1128,16 +1128,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(com.zenrevan.android.driverapp.services.AppUpdater appUpdater) {
-      throw notWired("inject(AppUpdater)");
-    }
-
-    @Override
-    public void inject(com.zenrevan.android.driverapp.services.apk.ApkDownloader apkDownloader) {
-      throw notWired("inject(ApkDownloader)");
-    }
-
-    @Override
     public di.MainActivityComponent.Factory mainActivityComponentFactory() {
       throw notWired("mainActivityComponentFactory()");
     }
