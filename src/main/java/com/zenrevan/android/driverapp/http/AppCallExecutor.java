@@ -94,6 +94,14 @@ public class AppCallExecutor<Q, P> {
     }
 
     /**
+     * Turns on the retry-later wrapper for this call, so a failure without a reply is queued.
+     */
+    public AppCallExecutor<Q, P> setRetryLater() {
+        this.saveForRetry = true;
+        return this;
+    }
+
+    /**
      * Callbacks are resolved through the overridable hooks, so subclass wrappers apply. A Retrofit
      * Call can be enqueued only once, so a second enqueue() on the same executor throws.
      */

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.http.order_display_tracking;
 
-import com.zenrevan.android.driverapp.http.ErrorHandler;
-import com.zenrevan.android.driverapp.http.RetryableCall;
+import com.zenrevan.android.driverapp.http.AppCallExecutor;
+import com.zenrevan.android.driverapp.http.AppComponents;
 import com.zenrevan.android.driverapp.ui.main_application.AppComponent;
 
 import device.MobileDataState;
@@ -18,7 +18,7 @@ public class OrderDisplayTracking {
 
   OrderDisplayApi trackingApi;
   Tracker tracker;
-  ErrorHandler errorHandler;
+  AppComponents errorHandler;
 
   private final String orderId;
   private final long displayTimeMillis;
@@ -78,7 +78,7 @@ public class OrderDisplayTracking {
     Call call = trackingApi.trackOrderDisplay(requestBody);
     // Fire and forget: no success or failure callback is passed, so failures reach only
     // errorHandler and the retry-later path.
-    new RetryableCall<>(call, null, null, errorHandler)
+    new AppCallExecutor<>(call, null, null, errorHandler)
         .setRetryLater()
         .enqueue();
   }
