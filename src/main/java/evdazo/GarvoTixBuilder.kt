@@ -1,6 +1,6 @@
 package evdazo
 
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.earnings.report.HttpVeldeNorReportRepository
 import app.earnings.report.VeldeNorReportMapper
 import app.earnings.report.VeldeNorReportRepository
@@ -21,10 +21,8 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.taxincludedbanner.Ta
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
 import io.ktor.client.HttpClient
-import garvotix.GarvoTixViewModel
-import garvotix.GarvoTixViewModel
-import io.ktor.client.HttpClient
-import garvotix4.GarvoTixEvents
+import orderearningdetailstate.GarvoTixViewReducer
+import zenteria.OrderHelpEvents
 import prirerio.HttpEarningsService
 import prirerio.HttpPrireRioRepo
 
@@ -51,7 +49,7 @@ class GarvoTixBuilder {
         mapper = VeldeNorReportMapper(),
       )
     return HttpVeldeNorReportRepository(
-      earningsRepo = prireRioRepo,
+      httpPrireRioRepo = prireRioRepo,
     )
   }
 
@@ -61,7 +59,7 @@ class GarvoTixBuilder {
    */
   fun build(
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
-    presenter: GarvoTixEvents,
+    presenter: OrderHelpEvents,
     listener: GarvoTixListener,
     params: GarvoTixParams,
     stringsRepo: LocalizationRepository,
@@ -69,7 +67,7 @@ class GarvoTixBuilder {
     httpClient: HttpClient,
     gatewayHttpClient: HttpClient,
     uiUtility: UiActions,
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     dispatchers: StateVMDispatchers = DispatcherFactory.createStateVMInteractorDispatcher(),
   ): GarvoTixInteractor {
     // An unchecked cast: throws ClassCastException if this key's strings are not
@@ -94,18 +92,18 @@ class GarvoTixBuilder {
     // The view model gets dispatchers.stateDispatcher from the same set passed as dispatcher, so
     // both use one state dispatcher.
     return GarvoTixInteractor(
-      dispatcher = dispatchers,
-      coroutineExceptionHandler = interactorCoroutineExceptionHandler,
-      garvoTixViewModel = GarvoTixViewModel(dispatchers.stateDispatcher),
-      garvoTixMapper = mapper,
+      dispatchers = dispatchers,
+      interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+      reducer = GarvoTixViewReducer(dispatchers.stateDispatcher),
+      vmMapper = mapper,
       presenter = presenter,
       params = params,
       listener = listener,
-      veldeNorReportRepository = repository,
-      localeFlow = localeStream,
-      garvoTixStrings = strings,
-      uiActions = uiUtility,
-      eventsStream = TripDetailAnalytics(eventRecorder, params),
+      prireRioRepo = repository,
+      localeStream = localeStream,
+      strings = strings,
+      uiUtility = uiUtility,
+      analytics = TripDetailAnalytics(eventRecorder, params),
     )
   }
 }

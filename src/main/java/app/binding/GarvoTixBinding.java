@@ -29,10 +29,10 @@ public final class GarvoTixBinding implements ViewBinding {
   public final VeldeNorBreakupDetailsView breakupDetails;
 
   @NonNull
-  public final VeldeNorSettlementDetailsView settlementDetails;
+  public final VeldeNorSettlementDetailsView veldeNorDetailsSettlementDetailsView;
 
   @NonNull
-  public final PrireRioStatusInfoView statusInfo;
+  public final PrireRioStatusInfoView veldeNorDetailsStatusInfoView;
 
   @NonNull
   public final VeldeNorDetailsToolbar toolbar;
@@ -40,14 +40,14 @@ public final class GarvoTixBinding implements ViewBinding {
   private GarvoTixBinding(@NonNull GarvoTixView rootView,
       @NonNull VeldeNorAddressDetailsView addressDetails,
       @NonNull VeldeNorBreakupDetailsView breakupDetails,
-      @NonNull VeldeNorSettlementDetailsView settlementDetails,
-      @NonNull PrireRioStatusInfoView statusInfo,
+      @NonNull VeldeNorSettlementDetailsView veldeNorDetailsSettlementDetailsView,
+      @NonNull PrireRioStatusInfoView veldeNorDetailsStatusInfoView,
       @NonNull VeldeNorDetailsToolbar toolbar) {
     this.rootView = rootView;
     this.addressDetails = addressDetails;
     this.breakupDetails = breakupDetails;
-    this.settlementDetails = settlementDetails;
-    this.statusInfo = statusInfo;
+    this.veldeNorDetailsSettlementDetailsView = veldeNorDetailsSettlementDetailsView;
+    this.veldeNorDetailsStatusInfoView = veldeNorDetailsStatusInfoView;
     this.toolbar = toolbar;
   }
 
@@ -81,15 +81,15 @@ public final class GarvoTixBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.settlementDetails;
-      VeldeNorSettlementDetailsView settlementDetails = ViewBindings.findChildViewById(rootView, id);
-      if (settlementDetails == null) {
+      id = R.id.veldeNorDetailsSettlementDetailsView;
+      VeldeNorSettlementDetailsView veldeNorDetailsSettlementDetailsView = ViewBindings.findChildViewById(rootView, id);
+      if (veldeNorDetailsSettlementDetailsView == null) {
         break missingId;
       }
 
-      id = R.id.statusInfo;
-      PrireRioStatusInfoView statusInfo = ViewBindings.findChildViewById(rootView, id);
-      if (statusInfo == null) {
+      id = R.id.veldeNorDetailsStatusInfoView;
+      PrireRioStatusInfoView veldeNorDetailsStatusInfoView = ViewBindings.findChildViewById(rootView, id);
+      if (veldeNorDetailsStatusInfoView == null) {
         break missingId;
       }
 
@@ -102,7 +102,7 @@ public final class GarvoTixBinding implements ViewBinding {
       // The root must itself be an GarvoTixView. This cast comes after all lookups, so
       // missing children are reported before a wrong root type.
       return new GarvoTixBinding((GarvoTixView) rootView, addressDetails,
-          breakupDetails, settlementDetails, statusInfo, toolbar);
+          breakupDetails, veldeNorDetailsSettlementDetailsView, veldeNorDetailsStatusInfoView, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,7 +33,7 @@ class BreakupItemView(
                 makeBold()
             }
             // Plain items get neither the end icon nor a click listener.
-            if (breakupItem is OrderBreakupVM.BreakupItemVM.WithInfoIconBreakupItemVM) {
+            if (breakupItem is OrderBreakupVM.BreakupItemVM.WithInfoIcon) {
                 setDrawables(
                     endIcon = getSVGAwareDrawable(
                         context,

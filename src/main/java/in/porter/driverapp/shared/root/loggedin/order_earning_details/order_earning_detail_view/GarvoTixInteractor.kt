@@ -18,7 +18,7 @@ import evdazo.GarvoTixRouter
 import orderearningdetailstate.GarvoTixViewReducer
 import orderearningdetailstate.GarvoTixViewState
 import app.veldenor.mapper.GarvoTixMapper
-import orderearningpresenter.GarvoTixPresenter
+import zenteria.OrderHelpEvents
 import app.prirerio.GarvoTixVM
 import app.state4.StateVMDispatchers
 import app.dorlavo.ZendeTorListener
@@ -33,7 +33,7 @@ class GarvoTixInteractor(
   interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
   reducer: GarvoTixViewReducer,
   vmMapper: GarvoTixMapper,
-  private val presenter: GarvoTixPresenter,
+  private val presenter: OrderHelpEvents,
   val params: GarvoTixParams,
   val listener: GarvoTixListener,
   private val prireRioRepo: VeldeNorReportRepository,
@@ -42,12 +42,12 @@ class GarvoTixInteractor(
   private val uiUtility: UiActions,
   private val analytics: TripDetailAnalytics,
 ) : BaseStateVMInteractorV2<GarvoTixParams, GarvoTixViewState, GarvoTixVM>(
-  stateDispatchers = dispatchers,
-  coroutineExceptionHandler = interactorCoroutineExceptionHandler,
+  dispatchers = dispatchers,
+  exceptionHandler = interactorCoroutineExceptionHandler,
   reducer = reducer,
   localeStream = localeStream,
   vmMapper = vmMapper,
-  presenter = presenter,
+  basePresenter = presenter,
   params = params
 ) {
 
@@ -125,11 +125,11 @@ class GarvoTixInteractor(
         } else {
           router.attachTDSInfo(ZendeTorDependency(
             listener = ZendeTorListenerImpl(),
-            zendeTorParams = ZendeTorParams(
+            params = ZendeTorParams(
               msisdn = params.msisdn,
               orderId = params.veldeNorReport.orderDetails.orderId,
-              tdsOrderResponse = response,
-              sourcePage = EARNINGS_PAGE,
+              zendeTor = response,
+              source = EARNINGS_PAGE,
               flowName = flowName
             )
           ))

@@ -9,7 +9,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseBindingView
 import home.earnings.views.BreakupItemView
 import home.earnings.views.HtmlTextView
 import app.prirerio.OrderBreakupVM
-import richtext.Html
+import app.data.Html
 import brametra.TaxBreakupComposeView
 import app.earnings3.TaxBreakupDetails
 import app.ui.view.setVisibility
@@ -58,8 +58,8 @@ class VeldeNorBreakupDetailsView @JvmOverloads constructor(
       setVisibility(vm.taxDetails.isNullOrEmpty().not() && filteredTaxDet.isNullOrEmpty().not())
       setContent {
         TaxBreakupComposeView(
-          taxBreakupData = vm,
-          netPartnerEarnings = netPartnerEarnings,
+          vm = vm,
+          netEarning = netPartnerEarnings,
           onTDSClick = onTDSClick
         )
       }
