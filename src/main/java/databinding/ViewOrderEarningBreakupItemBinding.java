@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.zenrevan.android.driverapp.ui.widget.RegularTextView;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
@@ -21,13 +22,13 @@ public final class ViewOrderEarningBreakupItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView secondText;
+  public final RegularTextView secondText;
 
   @NonNull
   public final TextView firstText;
 
   private ViewOrderEarningBreakupItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView secondText, @NonNull TextView firstText) {
+      @NonNull RegularTextView secondText, @NonNull TextView firstText) {
     this.rootView = rootView;
     this.secondText = secondText;
     this.firstText = firstText;
@@ -59,7 +60,7 @@ public final class ViewOrderEarningBreakupItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.secondText;
-      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      RegularTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ class TdsDetailsAnalytics(
      */
     fun tdsDetailsPageLoaded() = recordEvent(
         ImpressionEvent.ViewShownEvent(
-            eventParams = buildEventParams(),
+            attributes = buildEventParams(),
             eventIdentifiers = TdsAnalyticsEvent.PageLoadedEvent
         )
     )
@@ -53,7 +53,7 @@ class TdsDetailsAnalytics(
         eventIdentifiers: EventIdentifiers
     ) = recordEvent(
         GestureEvent.ClickEvent(
-            eventParams = buildEventParams(),
+            attributes = buildEventParams(),
             eventIdentifiers = eventIdentifiers
         )
     )
@@ -62,7 +62,7 @@ class TdsDetailsAnalytics(
      * The map is rebuilt for each event from params: CRN from orderId, pan_status mapped from the
      * deduction status, and source.
      */
-    private fun buildEventParams(): Map<String, Any> = mapOf(
+    private fun buildEventParams(): Map<String, Any?> = mapOf(
         "CRN" to params.orderId,
         "pan_status" to TdsStatusLogMapper().getTdsStatusForLogs(params.zendeTor.status),
         "source" to params.source

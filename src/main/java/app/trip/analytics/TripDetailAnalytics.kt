@@ -16,7 +16,7 @@ class TripDetailAnalytics(
     private val params: GarvoTixParams
 ) : EventTracker(
     eventRecorder = eventRecorder,
-    readableFields = buildScreenParams(params.veldeNorReport.orderDetails.orderId)
+    featureContext = buildScreenParams(params.veldeNorReport.orderDetails.orderId)
 ) {
     /**
      * Built on first access only, and tagged with the same screen params as this tracker.

@@ -35,9 +35,9 @@ class BreakupItemView(
             // Plain items get neither the end icon nor a click listener.
             if (breakupItem is OrderBreakupVM.BreakupItemVM.WithInfoIcon) {
                 setDrawables(
-                    endIcon = getSVGAwareDrawable(
+                    right = getSVGAwareDrawable(
                         context,
-                        drawableId = R.drawable.ic_info_order_earnings
+                        assetName = R.drawable.ic_info_order_earnings
                     )
                 )
                 setOnClickListener {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.BaseBindingView
 import databinding.OrderEarningSettlementDetailItemViewBinding
-import app.icons2.resolve
+import app.icons.resolve
 import app.prirerio.SettlementVM
 import app.ui.view.getSVGAwareDrawable
 import app.ui.view.setDrawables
@@ -28,7 +28,7 @@ class SettlementDetailView(
         // yields no drawable, and the title stays plain.
         viewModel.icon?.resolve()?.let { icon ->
             getSVGAwareDrawable(context, icon)?.let {
-                binding.tvTitle.setDrawables(endIcon = it)
+                binding.tvTitle.setDrawables(right = it)
             }
         }
         binding.secondText.text = viewModel.settlementTime

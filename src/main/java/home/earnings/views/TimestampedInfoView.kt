@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import app.binding.TwoTextDividerBinding
-import app.icons2.resolve
+import app.icons.resolve
 import app.prirerio.OrderAddressDetailsVM
 import app.ui.view.getSVGAwareDrawable
 import app.ui.view.setVisibility
@@ -47,13 +47,12 @@ class TimestampedInfoView(
                 // Removed first so the content is applied only once, not on every later layout
                 // change.
                 view.removeOnLayoutChangeListener(this)
-                binding.tvTimestamp.setVisibility(viewModel.timestampVisible)
-                binding.tvTimestamp.setText(viewModel.timestampLabel)
+                binding.secondText.setVisibility(viewModel.timestampVisible)
+                binding.secondText.setText(viewModel.timestampLabel)
                 binding.divider.background = getSVGAwareDrawable(context, viewModel.icon.resolve())
                 binding.firstText.setText(viewModel.infoLabel.text)
                 binding.firstText.setTextColor(
-                    getColorFromRes(
-                        this@TimestampedInfoView,
+                    this@TimestampedInfoView.getColorFromRes(
                         viewModel.infoLabel.textColor.resolve()
                     )
                 )

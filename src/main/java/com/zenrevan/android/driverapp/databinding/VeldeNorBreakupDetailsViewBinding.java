@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -31,7 +32,7 @@ public final class VeldeNorBreakupDetailsViewBinding implements ViewBinding {
   public final FrameLayout firstLayout;
 
   @NonNull
-  public final View taxBreakup;
+  public final ComposeView taxBreakup;
 
   @NonNull
   public final TextView totalEarningLabel;
@@ -44,7 +45,7 @@ public final class VeldeNorBreakupDetailsViewBinding implements ViewBinding {
 
   private VeldeNorBreakupDetailsViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView inclusionsLabel, @NonNull FrameLayout secondLayout,
-      @NonNull FrameLayout firstLayout, @NonNull View taxBreakup,
+      @NonNull FrameLayout firstLayout, @NonNull ComposeView taxBreakup,
       @NonNull TextView totalEarningLabel, @NonNull View view,
       @NonNull TextView labelTotalEarning) {
     this.rootView = rootView;
@@ -101,7 +102,7 @@ public final class VeldeNorBreakupDetailsViewBinding implements ViewBinding {
       }
 
       id = R.id.taxBreakup;
-      View taxBreakup = ViewBindings.findChildViewById(rootView, id);
+      ComposeView taxBreakup = ViewBindings.findChildViewById(rootView, id);
       if (taxBreakup == null) {
         break missingId;
       }

@@ -91,13 +91,13 @@ class GarvoTixInteractor(
 
   private fun helperChargePopupParams() = PopupWithBulletItemsParams(
     title = strings.helperChargeInformation,
-    items = listOf(strings.helperInfoLoadingUnloading),
+    bulletItems = listOf(strings.helperInfoLoadingUnloading),
     flowName = flowName
   )
 
   private fun helperLabourChargePopupParams() = PopupWithBulletItemsParams(
     title = strings.helperLabourChargeInformation,
-    items = listOf(strings.helperLabourLoadingUnloadingInfo),
+    bulletItems = listOf(strings.helperLabourLoadingUnloadingInfo),
     flowName = flowName
   )
 
@@ -152,12 +152,12 @@ class GarvoTixInteractor(
       presenter.videoPlayerEvents().collect { videoEvent ->
         when(videoEvent) {
           is VideoEvent.Completed -> analytics.taxTrainingInfoAnalytics.recordEvteRelVideoRetryButtonClicked()
-          is VideoEvent.PlaybackError -> analytics.taxTrainingInfoAnalytics.recordEvteRelVideoPlaybackError(videoEvent.error.message)
-          is VideoEvent.PlayPauseChanged -> analytics.taxTrainingInfoAnalytics.recordEvteRelVideoPlayPauseStateChanged(
+          is VideoEvent.VideoPlaybackError -> analytics.taxTrainingInfoAnalytics.recordEvteRelVideoPlaybackError(videoEvent.error.message)
+          is VideoEvent.VideoPlayPauseStateChanged -> analytics.taxTrainingInfoAnalytics.recordEvteRelVideoPlayPauseStateChanged(
             isPlaying = videoEvent.isPlaying,
-            isClick = false
+            isAutoPlayed = true
           )
-          is VideoEvent.SoundToggled -> analytics.taxTrainingInfoAnalytics.recordEvteRelVideoSoundToggled(isMuted = videoEvent.isMuted)
+          is VideoEvent.VideoSoundToggled -> analytics.taxTrainingInfoAnalytics.recordEvteRelVideoSoundToggled(isMuted = videoEvent.isMuted)
           is VideoEvent.Finished -> analytics.taxTrainingInfoAnalytics.recordEvteRelVideoPlaybackCompleted()
         }
       }

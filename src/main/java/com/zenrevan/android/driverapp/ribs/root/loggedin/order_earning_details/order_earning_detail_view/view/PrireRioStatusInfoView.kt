@@ -6,7 +6,7 @@ import android.view.View
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.BaseBindingView
 import databinding.OrderEarningStatusInfoViewBinding
-import app.icons2.resolve
+import app.icons.resolve
 import app.prirerio.OrderStatusVM
 import app.ui.view.getSVGAwareDrawable
 import app.ui.view.setDrawables
@@ -20,7 +20,7 @@ internal class PrireRioStatusInfoView @JvmOverloads constructor(
     attrs,
     defStyleAttr,
     R.layout.order_earning_status_info_view,
-    bindingObjectInitializer = { OrderEarningStatusInfoViewBinding.bind(it) }
+    viewBindingFactory = { OrderEarningStatusInfoViewBinding.bind(it) }
 ) {
 
   // Shows the icon and message only when there is a message. A null message hides the whole view,
@@ -30,7 +30,7 @@ internal class PrireRioStatusInfoView @JvmOverloads constructor(
     if (message != null) {
       visibility = View.VISIBLE
       binding.tvInfo.text = message
-      val drawable = resolve(vm.icon)
+      val drawable = vm.icon.resolve()
       // The resolved icon is wrapped so SVG-backed drawables can be drawn on the TextView.
       val svgAwareDrawable = getSVGAwareDrawable(context, drawable)
       binding.tvInfo.setDrawables(svgAwareDrawable)

@@ -22,7 +22,7 @@ class VeldeNorSettlementDetailsView @JvmOverloads constructor(
   defStyleAttr: Int = 0
 ) : BaseBindingView<VeldeNorSettlementDetailsViewBinding>(
   context, attrs, defStyleAttr, R.layout
-    .order_earning_settlement_details_view, SettlementBindFunction
+    .velde_nor_settlement_details_view, SettlementBindFunction
 ) {
 
   private fun createSettlementItemView(itemViewModel: SettlementVM): SettlementDetailView {
@@ -46,7 +46,7 @@ class VeldeNorSettlementDetailsView @JvmOverloads constructor(
     // non-null vm. The callbacks may still be null.
     if (vm == null) return
     binding.taxTrainingInfo.setContent {
-      BrameTraWithVideoComposeView(videoContent = vm, callbacks = callbacks)
+      BrameTraWithVideoComposeView(vm = vm, listener = callbacks)
     }
   }
 
@@ -69,7 +69,7 @@ class VeldeNorSettlementDetailsView @JvmOverloads constructor(
     // below, so repeated renders do not duplicate rows.
     binding.contentLayout.removeAllViews()
     renderNetPartnerEarning(vm)
-    renderTaxTrainingInfo(vm.taxIncludedBanner, callbacks)
+    renderTaxTrainingInfo(vm.taxIncludedBanner as? InfoContent.VideoContent, callbacks)
     renderSettlements(vm)
     renderEarningsFooter(vm, showTaxesBreakdown)
   }
