@@ -58,10 +58,9 @@ import app.veltaza.di.BuildConfigPlatformDependency;
 import app.veltaza.di.BuildConfigInteractorFactory;
 import app.remoteconfig.GetThrottleConfig;
 import app.remoteconfig.GetThrottleConfigFactory;
-import app.di2.ApplicationInjector;
 import app.di2.ApplicationInjectorFactory;
 import app.di2.LastLocationFetcher;
-import app.di2.LastLocationFetcherFactory;
+import app.di2.ModuleFactory;
 import location.LocationFetcher;
 import app.serverconfig.di.ServerConfigurationBuilder;
 import app.webview3.KmpWebViewConfigurationProvider;
@@ -192,7 +191,7 @@ public final class RegistrationComponent {
 
     Provider<MainApplication> mainApplicationProvider;
 
-    Provider<ApplicationInjector> chargerProvider;
+    Provider<app.di2.LastLocationProvider> chargerProvider;
 
     Provider<LastLocationFetcher> chargerProvider2;
 
@@ -438,7 +437,7 @@ public final class RegistrationComponent {
 
       this.chargerProvider = ApplicationInjectorFactory.create(mainApplicationProvider);
 
-      this.chargerProvider2 = LastLocationFetcherFactory.create(chargerProvider);
+      this.chargerProvider2 = ModuleFactory.create(chargerProvider);
 
       // Chain: main application, then ApplicationInjector, then LastLocationFetcher, then
       // LocationFetcher. Nothing in it is resolved until the interactor is built.

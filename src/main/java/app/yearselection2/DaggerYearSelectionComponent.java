@@ -12,11 +12,11 @@ import app.errors.CoroutineErrorProcessor;
 import app.errors.CoroutineExceptionHandlerProvider;
 import app.errors.CompositeFactory;
 import app.errors.DefaultStateFactory;
-import app.errors.ErrorReportingDependency;
-import app.errors.ErrorReportingDependencyFactory;
+import app.errors.EkDependency;
+import app.errors.RootFactory;
 import app.errors.ErrorToaster;
 import app.errors.ErrorWhitelist;
-import app.errors.NoArgExtrasFactory;
+import app.errors.EmptyStateFactory;
 import app.errors.NoArgFactory;
 import app.errors.PresenterOwnerFactory;
 import app.errors.SessionStateFactory;
@@ -33,7 +33,7 @@ import app.deviceid.DeviceIdProvider;
 import in.porter.driverapp.shared.root.loggedin.invoice.year_selection.YearSelectionInteractor;
 import language.LocaleManager;
 import root.config.ErrorMessageResolver;
-import root.config.MembersInjectorProvider;
+import root.config.ErrorMessageResolverFactory;
 import yearselection.YearSelectionDependency;
 
 /**
@@ -127,7 +127,7 @@ public final class DaggerYearSelectionComponent {
 
     Provider<DefaultProductsLoader> getDefaultProductsProvider;
 
-    Provider<ErrorReportingDependency> errorReportingDependencyProvider;
+    Provider<EkDependency> errorReportingDependencyProvider;
 
     Provider<CoroutineErrorProcessor> coroutineErrorProcessorProvider;
 
@@ -192,10 +192,10 @@ public final class DaggerYearSelectionComponent {
       this.provideStateProvider = SessionStateFactory.create(NoArgFactory.create(), DefaultStateFactory.create(), analyticsManagerProvider);
       this.getDeviceIdProvider = new GetDeviceIdProvider(parentComponent);
       this.getDefaultProductsProvider = new GetDefaultProductsProvider(parentComponent);
-      this.errorReportingDependencyProvider = ErrorReportingDependencyFactory.create(mainApplicationProvider, porterCrashlyticsProvider, getRemoteConfigRepoProvider, analyticsManagerProvider, NoArgExtrasFactory.create(), appStateProvider, provideStateProvider, getDeviceIdProvider, getDefaultProductsProvider);
+      this.errorReportingDependencyProvider = RootFactory.create(mainApplicationProvider, (Provider) porterCrashlyticsProvider, getRemoteConfigRepoProvider, analyticsManagerProvider, EmptyStateFactory.create(), appStateProvider, provideStateProvider, getDeviceIdProvider, getDefaultProductsProvider);
       this.coroutineErrorProcessorProvider = PresenterOwnerFactory.create(errorReportingDependencyProvider);
       this.stringsRepoProvider = new StringsRepoProvider(parentComponent);
-      this.errorMessageResolverProvider = MembersInjectorProvider.create(stringsRepoProvider);
+      this.errorMessageResolverProvider = ErrorMessageResolverFactory.create(stringsRepoProvider);
       this.androidXActionViewProvider = AppSessionFactory.create(mainApplicationProvider, errorMessageResolverProvider);
       this.sharedCoroutineExceptionHandlerProvider = CompositeFactory.create(coroutineErrorProcessorProvider, androidXActionViewProvider);
       this.appLanguageRepositoryProvider = new AppLanguageRepositoryProvider(parentComponent);
