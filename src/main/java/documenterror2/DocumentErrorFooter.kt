@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.*
-import onboarding.compose.common.ViewState
+import ui.pmodifiers.BorderType
 import ui.pmodifiers.sideBorder
 import onboarding.vm.SubmitButtonVM
 
@@ -37,7 +37,7 @@ internal fun DocumentErrorFooterComposeView(
             .fillMaxWidth()
             .wrapContentHeight()
             .background(color = colorResource(id = ComposeR.color.white))
-            .sideBorder(ViewState.Failed, 1.dp, colorResource(id = ComposeR.color.grey3))
+            .sideBorder(BorderType.TopBorder, 1.dp, colorResource(id = ComposeR.color.grey3))
             .padding(horizontal = 16.dp, vertical = 12.dp)
     ) {
         // Only one reference is needed because the button is the sole child.

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material.Text
-import onboarding.compose.common.ViewState
+import ui.pmodifiers.BorderType
 import ui.pmodifiers.sideBorder
 
 /**
@@ -37,7 +37,7 @@ internal fun DocumentErrorHeaderComposeView(
             .fillMaxWidth()
             .wrapContentHeight()
             .background(color = colorResource(id = ComposeR.color.white))
-            .sideBorder(ViewState.Idle, 1.dp, colorResource(id = ComposeR.color.grey3))
+            .sideBorder(BorderType.BottomBorder, 1.dp, colorResource(id = ComposeR.color.grey3))
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally

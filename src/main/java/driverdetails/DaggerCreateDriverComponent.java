@@ -7,7 +7,7 @@ import driverdetails.compose.CreateDriverComposeBridge;
 import root.config.BuildConfigUtil;
 import cache.ApiClientModule;
 import cache.ApiServiceModule;
-import cache.ChuckerCallFactory;
+import cache.CustomFileCacheStorage;
 import cache.ChuckerModule;
 import cache.CustomMapCacheStorage;
 import cache.HttpCacheCustomStorage;
@@ -203,7 +203,7 @@ public final class DaggerCreateDriverComponent {
 
     Provider<Context> contextProvider;
 
-    Provider<ChuckerCallFactory> chuckerCallFactoryProvider;
+    Provider<CustomFileCacheStorage> chuckerCallFactoryProvider;
 
     Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
 

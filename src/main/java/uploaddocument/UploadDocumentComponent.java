@@ -54,7 +54,7 @@ import app.fileupload.GetImagePostCompressionQualityFactory;
 import app.fileupload.UploadDocumentFactory;
 import cache.ApiClientModule;
 import cache.ApiServiceModule;
-import cache.ChuckerCallFactory;
+import cache.CustomFileCacheStorage;
 import cache.ChuckerModule;
 import cache.CustomMapCacheStorage;
 import cache.HttpCacheCustomStorage;
@@ -236,7 +236,7 @@ public final class UploadDocumentComponent {
 
     Provider<Context> contextProvider;
 
-    Provider<ChuckerCallFactory> chuckerCallFactoryProvider;
+    Provider<CustomFileCacheStorage> chuckerCallFactoryProvider;
 
     Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
 

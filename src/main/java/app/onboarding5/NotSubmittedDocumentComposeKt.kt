@@ -81,7 +81,7 @@ fun NotSubmittedDocumentComposeView(
             // width and pushes the action to the row's end.
             Spacer(modifier = Modifier.weight(1f))
             TextAndIconComposeView(
-                iconResourceId = R.drawable.arrow_upward,
+                iconRes = R.drawable.arrow_upward,
                 text = actionLabel,
                 textStyle = OnboardingTextStyles.documentUploadActionStyle.copy(color = colorResource(R.color.info_yellow)),
                 onClick = remember(onClick, documentId) { { onClick(documentId) } },
@@ -90,7 +90,7 @@ fun NotSubmittedDocumentComposeView(
         // A null message shows neither text nor the 8dp gap above it.
         errorMessage?.let {
             Spacer(modifier = Modifier.height(8.dp))
-            OnboardingErrorText(errorMessage = it)
+            OnboardingErrorText(errorMsg = it)
         }
     }
 }

@@ -75,7 +75,7 @@ fun EvmeLioView(
             SubmittedDocumentComposeView(
                 documentId = item.id,
                 documentName = item.name,
-                statusTxt = status.statusTxt,
+                statusLabel = status.statusTxt,
                 onClick = onClick,
                 modifier = modifier
             )
@@ -85,10 +85,10 @@ fun EvmeLioView(
             NotSubmittedDocumentComposeView(
                 documentId = item.id,
                 documentName = item.name,
-                actionTxt = status.actionTxt,
+                actionLabel = status.actionTxt,
                 onClick = onClick,
                 modifier = modifier,
-                isRequiredErrorMessage = status.requiredErrorMessage
+                errorMessage = status.requiredErrorMessage
             )
         }
 
@@ -104,8 +104,8 @@ fun EvmeLioView(
             RejectedDocumentComposeView(
                 documentId = item.id,
                 documentName = item.name,
-                reason = status.rejectedReasonTxt,
-                action = status.actionTxt,
+                rejectedLabel = status.rejectedReasonTxt,
+                actionLabel = status.actionTxt,
                 onClick = onClick,
                 modifier = modifier
             )

@@ -60,8 +60,8 @@ fun ProcessingDocumentComposeView(
         // The weighted spacer pushes the status label to the row's end.
         Spacer(modifier = Modifier.weight(1f))
         TextAndIconComposeView(
-            icon = R.drawable.ic_document_upload_processing,
-            label = processingLabel,
+            iconRes = R.drawable.ic_document_upload_processing,
+            text = processingLabel,
             textStyle = OnboardingTextStyles.documentUploadActionStyle.copy(
                 color = colorResource(
                     id = R.color.color_999fa6

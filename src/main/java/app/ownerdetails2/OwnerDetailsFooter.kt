@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import allera.setTestResourceId
-import onboarding.compose.common.ViewState
+import ui.pmodifiers.BorderType
 import ui.pmodifiers.sideBorder
 
 /**
@@ -44,7 +44,7 @@ fun OwnerDetailsFooterComposeView(
             .wrapContentHeight()
             .background(color = colorResource(R.color.WHITE_FFFFFF))
             .sideBorder(
-                side = ViewState.Failed,
+                borderType = BorderType.TopBorder,
                 width = 1.dp, color = colorResource(R.color.GREY_C2C2CC)
             )
             .padding(horizontal = 16.dp, vertical = 12.dp),

@@ -42,10 +42,10 @@ fun OwnerDrivingComposeView(ownerDrivingVM: OwnerDrivingVM, onCheckedChange: (Bo
         // The selector shows isChecked from the VM and only reports changes, so the display
         // updates only when the caller supplies an updated ownerDrivingVM.
         OwnerDrivingSelector(
-            isChecked = ownerDrivingVM.isChecked,
-            yesTxt = ownerDrivingVM.yes,
-            noTxt = ownerDrivingVM.no,
-            onCheckedChange = onCheckedChange,
+            selected = ownerDrivingVM.isChecked,
+            yes = ownerDrivingVM.yes,
+            no = ownerDrivingVM.no,
+            onSelect = onCheckedChange,
         )
     }
 }

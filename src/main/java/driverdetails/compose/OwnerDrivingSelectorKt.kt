@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 import app.theme.ColorPalette
 import allera.setTestResourceId
 import allera.toColor
-import onboarding.compose.common.ViewState
+import ui.pmodifiers.BorderType
 import ui.pmodifiers.sideBorder
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -57,7 +57,7 @@ fun OwnerDrivingSelector(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         RadioOption(
-            modifier = Modifier.sideBorder(ViewState.Loading, 1.dp, ColorPalette.GREY_ECEDEE.toColor()),
+            modifier = Modifier.sideBorder(BorderType.EndBorder, 1.dp, ColorPalette.GREY_ECEDEE.toColor()),
             text = yes,
             selected = selected,
             onClick = { onSelect(true) },
