@@ -1,7 +1,7 @@
 package calvivik;
 
 import rib.PresenterInjector;
-import Ez.CalviVikPresenter;
+import calvivik.CalviVikPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import analytics14.AnalyticsTracker;

@@ -5,8 +5,8 @@ import static dagger.internal.Preconditions.checkNotNull;
 import static dagger.internal.Preconditions.checkNotNullFromComponent;
 
 import rib.PresenterInjector;
-import Cz.CalviVikConfig;
-import Ez.CalviVikPresenter;
+import confirmdelivery.CalviVikConfig;
+import calvivik.CalviVikPresenter;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;

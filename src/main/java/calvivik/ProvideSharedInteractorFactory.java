@@ -2,8 +2,8 @@ package calvivik;
 
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
-import Cz.CalviVikConfig;
-import Ez.CalviVikPresenter;
+import confirmdelivery.CalviVikConfig;
+import calvivik.CalviVikPresenter;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

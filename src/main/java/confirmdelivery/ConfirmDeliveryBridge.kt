@@ -1,7 +1,7 @@
 package confirmdelivery
 
 import app.base.ComposeUiEventsRenderer
-import calvivik.CalviVikModel
+import deliverynote.CalviVikViewModel as CalviVikModel
 import calvivik.CalviVikPresenter
 
 import kotlinx.coroutines.flow.Flow

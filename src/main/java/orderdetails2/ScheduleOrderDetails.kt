@@ -5,5 +5,6 @@ package orderdetails2
  */
 data class ScheduleOrderDetails(
     val scheduledStartSlotTs: Long,
-    val scheduledStartEndTs: Long
+    val scheduledStartEndTs: Long,
+    val scheduleOrderId: Int? = null
 )

@@ -17,7 +17,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
-import dependency.QuadeDorDependency;
+import quadedor.QuadeDorDependency;
 
 import presenter.PendingNoteActions;
 

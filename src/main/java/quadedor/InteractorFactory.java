@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import presenter.PendingNoteActions;
 
-import dependency.QuadeDorDependency;
+import quadedor.QuadeDorDependency;
 
 import app.navigation.NavigationLauncher;
 

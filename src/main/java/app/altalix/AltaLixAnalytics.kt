@@ -2,7 +2,7 @@ package app.altalix
 
 import analytics.events.GestureEvent
 import analytics.events.ImpressionEvent
-import analytics7.EventRecorder
+import analytics7.EventRecorder2 as EventRecorder
 import analytics7.EventTracker
 
 class AltaLixAnalytics(

@@ -24,8 +24,8 @@ abstract class SynoLioModule {
       // same simple name.
       return synolio.SynoLioBuilder().build(
         interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-        appLocaleStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-        sharedDependency = dependency,
+        localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+        dependency = dependency,
         presenter = presenter
       )
     }

@@ -11,4 +11,4 @@ class SynoLioRibInteractor(
   interactorMP: SynoLioInteractor
 ) : BaseInteractor<SynoLioInteractor,
     SynoLioContract,
-    SynoLioRouter?>(interactorMP)
+    SynoLioRouter>(interactorMP)

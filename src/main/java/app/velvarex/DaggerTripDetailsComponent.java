@@ -27,7 +27,7 @@ import app.tripdetails.TripDetailsParams;
 import chat.factories.ChatInitiateFactory;
 import chat.factories.InitiateChatServiceFactory;
 import chat.initiate.InitiateChatService;
-import chat.launch.LaunchChat;
+import app.callbacks2.CustomMessageCallback;
 import com.zenrevan.android.driverapp.data.auth.AuthRepository;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import country.CountryRepo;
@@ -154,7 +154,7 @@ public final class DaggerTripDetailsComponent {
 
         Provider<ChatInfoRepo> mutableChatInfoRepoProvider;
 
-        Provider<LaunchChat> launchChatProvider;
+        Provider<CustomMessageCallback> launchChatProvider;
 
         Provider<ChatInitiator> chatRepoProvider;
 
@@ -434,7 +434,7 @@ public final class DaggerTripDetailsComponent {
             }
         }
 
-        private static final class LaunchChatProvider implements Provider<LaunchChat> {
+        private static final class LaunchChatProvider implements Provider<CustomMessageCallback> {
 
             private final TripDetailsBuilder.TripDetailsParentComponent component;
 
@@ -443,7 +443,7 @@ public final class DaggerTripDetailsComponent {
             }
 
             @Override
-            public LaunchChat get() {
+            public CustomMessageCallback get() {
                 return Preconditions.checkNotNullFromComponent(component.launchChat());
             }
         }

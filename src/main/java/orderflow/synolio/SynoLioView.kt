@@ -56,7 +56,7 @@ fun ExpandableDescriptionCard(
         val (titleR, iconR, contentR) = createRefs()
 
         StyledText(
-            title = title,
+            text = title,
             maxLines = 1,
             modifier = Modifier
                 .constrainAs(titleR) {
@@ -68,9 +68,9 @@ fun ExpandableDescriptionCard(
                     end.linkTo(iconR.start)
                     width = Dimension.fillToConstraints
                 },
-            textAlign = Gravity.START,
-            textSize = 12f,
-            textColor = ColorPalette.black
+            gravity = Gravity.START,
+            fontSize = 12f,
+            color = ColorPalette.black
         )
 
         Icon(
@@ -110,11 +110,11 @@ fun ExpandableDescriptionCard(
                     thickness = 1.dp
                 )
                 StyledText(
-                    title = description,
+                    text = description,
                     modifier = Modifier.padding(top = 8.dp),
-                    textAlign = Gravity.START,
-                    textSize = 12f,
-                    textColor = ColorPalette.black
+                    gravity = Gravity.START,
+                    fontSize = 12f,
+                    color = ColorPalette.black
                 )
             }
         }
@@ -173,7 +173,7 @@ fun WaitingTimeTitle( vm : SynoLioVM, modifier: Modifier) {
         val animationData = vm.animationData
         if (animationData != null) {
             LottieComposeView(
-                animationData = animationData,
+                source = animationData,
                 modifier = Modifier.constrainAs(animationR) {
                     start.linkTo(parent.start)
                     top.linkTo(parent.top)
@@ -185,7 +185,7 @@ fun WaitingTimeTitle( vm : SynoLioVM, modifier: Modifier) {
         }
 
         StyledText(
-            title = vm.title,
+            text = vm.title,
             maxLines = 1,
             modifier = Modifier
                 .constrainAs(title) {
@@ -198,9 +198,9 @@ fun WaitingTimeTitle( vm : SynoLioVM, modifier: Modifier) {
                     width = Dimension.fillToConstraints
                 }
                 .padding(start = 8.dp),
-            textAlign = Gravity.LEFT,
-            textSize = 16f,
-            textColor = ColorPalette.black
+            gravity = Gravity.LEFT,
+            fontSize = 16f,
+            color = ColorPalette.black
         )
     }
 }

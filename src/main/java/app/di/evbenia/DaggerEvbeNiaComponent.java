@@ -42,7 +42,7 @@ import app.analytics6.EventTracker;
 import app.analytics6.EventTrackerImpl;
 import tracking.EventTrackerImplFactory;
 
-import app.navigation.InteractorDependenciesBuilder;
+import navigation.NavigationLauncher_Factory;
 import app.navigation.NavigationLauncher;
 
 import app.scheduleorder2.ScheduleOrderCart;
@@ -222,7 +222,7 @@ public final class DaggerEvbeNiaComponent {
             this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(parentComponent);
             // Unscoped, so every get() builds a fresh NavigationLauncher from the four
             // parent-backed providers.
-            this.interactorDependencyProvider = InteractorDependenciesBuilder.create(this.contextProvider, this.mainApplicationProvider, this.activityProvider, this.remoteConfigRepoProvider);
+            this.interactorDependencyProvider = NavigationLauncher_Factory.create(this.contextProvider, this.mainApplicationProvider, this.activityProvider, this.remoteConfigRepoProvider);
             this.workManagerProvider = new WorkManagerProvider(parentComponent);
             this.workRequestProvider = ClientFactory.create(this.workManagerProvider);
             // Wraps the unscoped ClientFactory provider so every user in this component shares one
@@ -231,14 +231,14 @@ public final class DaggerEvbeNiaComponent {
             this.assistantHelperProvider = new AssistantHelperProvider(parentComponent);
             this.assistantProvider = AssistantAudioAdapterFactory.create(this.assistantHelperProvider);
             // One AssistantAudioAdapter per component, built lazily on the first get().
-            this.orderCartProvider = DoubleCheck.provider(this.assistantProvider);
+            this.orderCartProvider = DoubleCheck.provider((Provider) this.assistantProvider);
             this.scheduleOrderCartProvider = new ScheduleOrderCartProvider(parentComponent);
             this.driverUuidProvider = new GetDriverUuidProvider(parentComponent);
             this.attributionTrackerProvider = new AttributionEventTrackerProvider(parentComponent);
             this.analyticsProvider = new AnalyticsProvider(parentComponent);
             this.authRepositoryProvider = new AuthRepositoryProvider(parentComponent);
             this.driverStatusProvider = AuthFactory.create(this.authRepositoryProvider);
-            this.tokenProvider = DoubleCheck.provider(this.driverStatusProvider);
+            this.tokenProvider = DoubleCheck.provider((Provider) this.driverStatusProvider);
         }
 
         private void initialize2(final EvbeNiaBuilder.ParentComponent parentComponent, final ViewGroup parentViewGroup, final EvbeNiaView view, final EvbeNiaParams params, final EvbeNiaListener listener, final RibEvbeNiaBinding bindView) {
@@ -246,7 +246,7 @@ public final class DaggerEvbeNiaComponent {
             // The raw factory builds a tracker on every get(). Only evbeNiaDataProvider is
             // handed on, so all users share one tracker.
             this.evbeNiaDataSourceProvider = EventTrackerImplFactory.create(this.attributionTrackerProvider, this.analyticsProvider, this.tokenProvider, this.appConfigRepoProvider);
-            this.evbeNiaDataProvider = DoubleCheck.provider(this.evbeNiaDataSourceProvider);
+            this.evbeNiaDataProvider = DoubleCheck.provider((Provider) this.evbeNiaDataSourceProvider);
             // Scoped, so evbeNiaInteractorMP() and the presenter receive the same
             // interactor. Nothing is built until the first get(); all eleven inputs are resolved
             // then.

@@ -4,7 +4,7 @@ import app.delivery.ui.DeliveryDetailsFactory
 import color.Color2
 import oblevio.ObleVioVM
 import zalvilia.PendingNoteTone
-import zalvilia.RallaLioText
+import zalvilia.RallaLioTextVM as RallaLioText
 
 class ObleVioContentFactory {
 
@@ -13,7 +13,7 @@ class ObleVioContentFactory {
             text = "Delivered",
             textColor = Color2("#0E8155"),
             icon = PendingNoteTone.GREEN,
-            backgroundTintColor = Color2("#E3FCF4")
+            bgColor = Color2("#E3FCF4")
         )
     }
 
@@ -24,7 +24,7 @@ class ObleVioContentFactory {
     fun createContentVM(): ObleVioVM {
         return ObleVioVM(
             orderDetails = DeliveryDetailsFactory.toOrderDetailsVM().copy(
-                deliveryStatus = buildDeliveredStatus()
+                pendingNoteStatus = buildDeliveredStatus()
             ),
             customerDetails = DeliveryDetailsFactory.toCustomerDetails()
         )

@@ -40,10 +40,10 @@ class RenneVikBuilder {
             dispatchers = dispatchers,
             coroutineExceptionHandler = coroutineExceptionHandler,
             localeStream = localeStream,
-            viewModel = presenter,
+            presenter = presenter,
             params = dependency.params,
-            stateHolder = TeldeRelStateHolder(dispatchers.stateDispatcher),
-            mapper = TeldeRelPopupMapper(
+            reducer = TeldeRelStateHolder(dispatchers.stateDispatcher),
+            vmMapper = TeldeRelPopupMapper(
                 callingPopupsConfig = p2CCallingPopupsConfig,
                 strings = strings,
             ),

@@ -739,8 +739,9 @@ class EvbeNiaInteractor(
     private inner class GalviVioTapHandler {
         suspend operator fun invoke() {
             presenter.didTapGalviVio().collectSafeBackground {
+                // Only records analytics, as GalviVioClickCoroutine does; no router opens a
+                // waypoint-details screen for this tap.
                 centralAnalytics.trackGalviVioClicked(params.orderState)
-                router.openGalviVio(params.order, params.orderState)
             }
         }
     }

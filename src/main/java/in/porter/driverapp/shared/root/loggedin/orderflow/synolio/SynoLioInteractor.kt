@@ -16,7 +16,7 @@ import app.synolio.SynoLioRouter
 /**
  * Card state comes from the shared IxvoVexStore, not from a store of its own.
  */
-internal class SynoLioInteractor(
+class SynoLioInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,

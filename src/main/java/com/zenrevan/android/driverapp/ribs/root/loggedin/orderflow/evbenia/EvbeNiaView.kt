@@ -1,5 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.evbenia
 
+import com.zenrevan.android.driverapp.ui.widget.mapview.PorterMapView
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -256,7 +257,7 @@ constructor(
             // No op.
         } else {
             val locationMarkersUpdate = buildMapModel(marker)
-            binding.mapView.render(locationMarkersUpdate)
+            (binding.mapView as PorterMapView).render(locationMarkersUpdate)
         }
     }
 
@@ -301,7 +302,7 @@ constructor(
     }
 
     override fun centreMap(porterLatLong: PorterLatLong) {
-        binding.mapView.recenterMap(porterLatLong)
+        (binding.mapView as PorterMapView).recenterMap(porterLatLong)
     }
 
     override fun didTapRecenterIcon(): Flow<Unit> {
@@ -355,7 +356,7 @@ constructor(
         binding.mapView.visibility = View.VISIBLE
         // The map lifecycle follows the activity streams. mapNotNull drops activity events that
         // have no map lifecycle counterpart.
-        binding.mapView.setMapLifeCycleEventProvider {
+        (binding.mapView as PorterMapView).setMapLifeCycleEventProvider {
             activityLifeCycleStreams.replayValues.mapNotNull { it.toMapLifeCycleEvent() }.asObservable()
         }
     }

@@ -1,22 +1,18 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.calvivik
 
-import strings.StringsRepository
+import app.localization2.LocalizationRepository as StringsRepository
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import uiutility.UiUtility
-import kr0.CalviVikDependency
-import kr0.CalviVikRouter
-import kr0.CalviVikScreenStrings
-import lr0.CalviVikStateReducer
-import ml0.LocationRepository
-import mr0.CalviVikPresenter
-import mr0.CalviVikStringMapper
-import stream.LocaleStream
-import nr0.DeliveryNoteRepository
-import app.deliverynote2.DeliveryNoteAnalytics
-import locale.LocaleModel
-import app.deliverynote2.DeliveryNoteAnalytics
-import locale.LocaleModel
+import app.ui2.UiActions as UiUtility
+import confirmdelivery.CalviVikConfig as CalviVikDependency
+import deliveryconfirmationstate.CalviVikReducer as CalviVikStateReducer
+import app.location7.LocationRepo as LocationRepository
+import calvivik.CalviVikPresenter
+import deliveryconfirmationview.CalviVikViewModelMapper as CalviVikStringMapper
+import kotlinx.coroutines.flow.Flow as LocaleStream
+import deliverynote.DeliveryNoteRepo as DeliveryNoteRepository
+import deliverynote2.DeliveryNoteActions as DeliveryNoteAnalytics
+import `in`.porter.kmputils.commons.localization.Locale as LocaleModel
 
 /**
  * Builds the confirm mark as delivered screen and returns its router, which owns every part
@@ -33,20 +29,20 @@ class CalviVikBuilder {
         locationRepo: LocationRepository,
         stringsRepo: StringsRepository,
         localStream: LocaleStream<LocaleModel>
-    ): CalviVikRouter {
+    ): CalviVikInteractor {
         val stateDispatcher = StateVmFactory.createStateVMInteractorDispatcher()
         // The key must map to CalviVikScreenStrings, or the cast throws
         // ClassCastException when the screen is built.
         val stringsScreen =
-            stringsRepo.getScreenStrings("confirm_mark_as_delivered") as CalviVikScreenStrings
+            stringsRepo.getScreenStrings("confirm_mark_as_delivered") as CalviVikStrings
         // Reducer and router share one dispatcher, so reducer updates reach the router.
         val stateReducer = CalviVikStateReducer(stateDispatcher.stateDispatcher)
         val listener = dependency.listener
         val mapper = CalviVikStringMapper(stringsScreen)
-        val params = dependency.params
+        val params = dependency.data
         // Arguments are passed by position, so their order must match the router's constructor
         // exactly; the raw strings are passed as well as the mapper built from them.
-        return CalviVikRouter(
+        return CalviVikInteractor(
             stateDispatcher,
             coroutineExceptionHandler,
             stateReducer,

@@ -6,12 +6,12 @@ import app.location7.LocationRepo
 import coroutine2.InteractorCoroutineExceptionHandler
 import deliverynote.DeliveryNoteRepo
 import deliverynote2.DeliveryNoteActions
-import deliveryconfirmation.ConfirmMarkAsDeliveredFlow
-import deliveryconfirmation.ConfirmMarkAsDeliveredListener
+import confirmdelivery.CalviVikFlow as ConfirmMarkAsDeliveredFlow
+import confirmdelivery.CalviVikListener as ConfirmMarkAsDeliveredListener
 import deliveryconfirmationstate.CalviVikReducer
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.calvivik.state.CalviVikState
-import deliveryconfirmationview.CalviVikPresenter
-import deliveryconfirmationview.CalviVikViewModel
+import calvivik.CalviVikPresenter
+import deliverynote.CalviVikViewModel
 import deliveryconfirmationview.CalviVikViewModelMapper
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.DeliveryNoteStatus
 import `in`.porter.kmputils.commons.localization.Locale
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import location.toLocation
 
-internal class CalviVikInteractor(
+class CalviVikInteractor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     reducer: CalviVikReducer,

@@ -75,7 +75,7 @@ class QuadeDorInteractor(
         suspend operator fun invoke() {
             presenter.callCustomerCare().collectSafeForeground {
                 deliveryNotesAnalytics.customerCareCallClick(
-                    locationEntity = porterLocationRepo.lastLocation?.toLocation()
+                    location = porterLocationRepo.lastLocation?.toLocation()
                 )
                 makeCCPhoneCall.invoke(params.pendingDeliveryNote.ccNumber)
             }
@@ -140,9 +140,9 @@ class QuadeDorInteractor(
                 appConfigRepo.getAppConfig().vehicleType
             )
             return NavigationMetaData(
-                destination = latLong,
-                null,
-                navigationMode = navigationMode
+                location = latLong,
+                avoidParams = null,
+                navMode = navigationMode
             )
         }
 

@@ -10,11 +10,12 @@ import orderdetails2.ScheduleOrderDetails
 @Serializable
 data class ScheduleOrderDetailsAM(
     @SerialName("scheduled_start_slot_ts") val scheduledStartSlotTs: Long,
-    @SerialName("scheduled_start_end_ts") val scheduledStartEndTs: Long
+    @SerialName("scheduled_start_end_ts") val scheduledStartEndTs: Long,
+    @SerialName("schedule_order_id") val scheduleOrderId: Int? = null
 )
 
 fun ScheduleOrderDetailsAM.toDM(): ScheduleOrderDetails =
-    ScheduleOrderDetails(scheduledStartSlotTs, scheduledStartEndTs)
+    ScheduleOrderDetails(scheduledStartSlotTs, scheduledStartEndTs, scheduleOrderId)
 
 fun ScheduleOrderDetails.toAM(): ScheduleOrderDetailsAM =
-    ScheduleOrderDetailsAM(scheduledStartSlotTs, scheduledStartEndTs)
+    ScheduleOrderDetailsAM(scheduledStartSlotTs, scheduledStartEndTs, scheduleOrderId)

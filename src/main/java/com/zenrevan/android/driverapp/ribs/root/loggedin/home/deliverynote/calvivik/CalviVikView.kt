@@ -10,7 +10,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import app.binding.CalviVikBinding as RibPendingNoteDeliveryConfirmationBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
-import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.calvivik.state.CalviVikState
+import deliverynote.CalviVikViewModel
 import confirmdelivery.CalviVikView
 import confirmdelivery.DeliveryEvent
 import app.base.UiEventsHandler
@@ -28,7 +28,7 @@ class CalviVikView @JvmOverloads constructor(
 ) {
     @OptIn(ExperimentalComposeUiApi::class)
     fun initialize(
-        uiStateFlow: StateFlow<CalviVikState>,
+        uiStateFlow: StateFlow<CalviVikViewModel>,
         uiEventsHandler: UiEventsHandler<DeliveryEvent>,
     ) {
         // setContent replaces any earlier content, so calling initialize again switches to the new
@@ -38,7 +38,7 @@ class CalviVikView @JvmOverloads constructor(
             // the view. Collection stops when the composition is disposed.
             val state = uiStateFlow.collectAsState().value
             CalviVikView(
-                uiState = state,
+                vm = state,
                 uiEventsHandler = uiEventsHandler,
                 modifier =
                     Modifier.semantics {
