@@ -42,7 +42,7 @@ import app.analytics6.EventTracker;
 import app.analytics6.EventTrackerImpl;
 import tracking.EventTrackerImplFactory;
 
-import navigation.NavigationLauncher_Factory;
+import app.navigation.InteractorDependenciesBuilder;
 import app.navigation.NavigationLauncher;
 
 import app.scheduleorder2.ScheduleOrderCart;
@@ -73,7 +73,7 @@ import app.ui2.UiActions;
 import app.permissions2.ResolvingPermissionChecker;
 
 import app.adapters.AssistantAudioAdapter;
-import adapters.AssistantAudioAdapterFactory;
+import app.adapters.AssistantAudioAdapterFactory;
 
 import io.ktor.client.HttpClient;
 
@@ -222,7 +222,7 @@ public final class DaggerEvbeNiaComponent {
             this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(parentComponent);
             // Unscoped, so every get() builds a fresh NavigationLauncher from the four
             // parent-backed providers.
-            this.interactorDependencyProvider = NavigationLauncher_Factory.create(this.contextProvider, this.mainApplicationProvider, this.activityProvider, this.remoteConfigRepoProvider);
+            this.interactorDependencyProvider = InteractorDependenciesBuilder.create(this.contextProvider, this.mainApplicationProvider, this.activityProvider, this.remoteConfigRepoProvider);
             this.workManagerProvider = new WorkManagerProvider(parentComponent);
             this.workRequestProvider = ClientFactory.create(this.workManagerProvider);
             // Wraps the unscoped ClientFactory provider so every user in this component shares one

@@ -1,25 +1,16 @@
-package navigation;
+package app.navigation;
 
 import analytics3.RemoteConfigRepo;
-
 import android.app.Activity;
 import android.content.Context;
-
-import app.navigation.NavigationLauncher;
-
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
-
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Unscoped: each get() builds a new NavigationLauncher from the four providers.
+ * Builds a new NavigationLauncher on every get().
  */
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
-public final class NavigationLauncher_Factory implements Factory<NavigationLauncher> {
+public final class InteractorDependenciesBuilder implements Factory<NavigationLauncher> {
   private final Provider<Context> contextProvider;
 
   private final Provider<MainApplication> applicationProvider;
@@ -28,7 +19,7 @@ public final class NavigationLauncher_Factory implements Factory<NavigationLaunc
 
   private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
-  public NavigationLauncher_Factory(Provider<Context> contextProvider,
+  public InteractorDependenciesBuilder(Provider<Context> contextProvider,
       Provider<MainApplication> applicationProvider, Provider<Activity> activityProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     this.contextProvider = contextProvider;
@@ -39,17 +30,14 @@ public final class NavigationLauncher_Factory implements Factory<NavigationLaunc
 
   @Override
   public NavigationLauncher get() {
-    return newInstance(contextProvider.get(), applicationProvider.get(), activityProvider.get(), remoteConfigRepoProvider.get());
+    return new NavigationLauncher(contextProvider.get(), applicationProvider.get(),
+        activityProvider.get(), remoteConfigRepoProvider.get());
   }
 
-  public static NavigationLauncher_Factory create(Provider<Context> contextProvider,
+  public static InteractorDependenciesBuilder create(Provider<Context> contextProvider,
       Provider<MainApplication> applicationProvider, Provider<Activity> activityProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
-    return new NavigationLauncher_Factory(contextProvider, applicationProvider, activityProvider, remoteConfigRepoProvider);
-  }
-
-  public static NavigationLauncher newInstance(Context context, MainApplication application,
-      Activity activity, RemoteConfigRepo remoteConfigRepo) {
-    return new NavigationLauncher(context, application, activity, remoteConfigRepo);
+    return new InteractorDependenciesBuilder(contextProvider, applicationProvider, activityProvider,
+        remoteConfigRepoProvider);
   }
 }

@@ -1,18 +1,12 @@
-package adapters;
+package app.adapters;
 
-import app.adapters.AssistantAudioAdapter;
 import app.assistant2.AssistantHelper;
-
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Unscoped: each get() wraps the provided AssistantHelper in a new AssistantAudioAdapter.
+ * Builds a new AssistantAudioAdapter from the provider's AssistantHelper on each get(). Nothing is cached.
  */
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes"
-})
 public final class AssistantAudioAdapterFactory implements Factory<AssistantAudioAdapter> {
   private final Provider<AssistantHelper> assistantHelperProvider;
 
@@ -25,8 +19,7 @@ public final class AssistantAudioAdapterFactory implements Factory<AssistantAudi
     return newInstance(assistantHelperProvider.get());
   }
 
-  public static AssistantAudioAdapterFactory create(
-      Provider<AssistantHelper> assistantHelperProvider) {
+  public static AssistantAudioAdapterFactory create(Provider<AssistantHelper> assistantHelperProvider) {
     return new AssistantAudioAdapterFactory(assistantHelperProvider);
   }
 
