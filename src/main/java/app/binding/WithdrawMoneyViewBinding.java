@@ -27,7 +27,7 @@ public final class WithdrawMoneyViewBinding implements ViewBinding {
   public final Barrier barrier;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout contentView;
 
   @NonNull
   public final HighlighterHintableView highlighterView;
@@ -36,16 +36,16 @@ public final class WithdrawMoneyViewBinding implements ViewBinding {
   public final ClickableHintView clickableHintView;
 
   @NonNull
-  public final RegularTextView blueText;
+  public final RegularTextView pendingInvoiceMessage;
 
   @NonNull
   public final WithdrawMoneyView withdrawMoneyView;
 
   @NonNull
-  public final BoldTextView balanceText;
+  public final BoldTextView tvWithdraw;
 
   @NonNull
-  public final ConstraintLayout secondContainer;
+  public final ConstraintLayout turkeyInvoiceMessage;
 
   @NonNull
   public final RegularTextView subtitleText;
@@ -57,7 +57,7 @@ public final class WithdrawMoneyViewBinding implements ViewBinding {
   public final BoldTextView amountText;
 
   @NonNull
-  public final RegularTextView msgText;
+  public final RegularTextView tvWithdrawAmountInfo;
 
   @NonNull
   public final AppCompatImageView homeIcon;
@@ -67,26 +67,26 @@ public final class WithdrawMoneyViewBinding implements ViewBinding {
    * RegularTextView. The call in bind must keep this exact order, because a swap still compiles.
    */
   private WithdrawMoneyViewBinding(@NonNull WithdrawMoneyView rootView,
-      @NonNull Barrier barrier, @NonNull ConstraintLayout container,
+      @NonNull Barrier barrier, @NonNull ConstraintLayout contentView,
       @NonNull HighlighterHintableView highlighterView,
-      @NonNull ClickableHintView clickableHintView, @NonNull RegularTextView blueText,
-      @NonNull WithdrawMoneyView withdrawMoneyView, @NonNull ConstraintLayout secondContainer,
+      @NonNull ClickableHintView clickableHintView, @NonNull RegularTextView pendingInvoiceMessage,
+      @NonNull WithdrawMoneyView withdrawMoneyView, @NonNull ConstraintLayout turkeyInvoiceMessage,
       @NonNull BoldTextView titleText, @NonNull RegularTextView subtitleText,
-      @NonNull BoldTextView amountText, @NonNull BoldTextView balanceText,
-      @NonNull RegularTextView msgText, @NonNull AppCompatImageView homeIcon) {
+      @NonNull BoldTextView amountText, @NonNull BoldTextView tvWithdraw,
+      @NonNull RegularTextView tvWithdrawAmountInfo, @NonNull AppCompatImageView homeIcon) {
     this.root = rootView;
     this.barrier = barrier;
-    this.container = container;
+    this.contentView = contentView;
     this.highlighterView = highlighterView;
     this.clickableHintView = clickableHintView;
-    this.blueText = blueText;
+    this.pendingInvoiceMessage = pendingInvoiceMessage;
     this.withdrawMoneyView = withdrawMoneyView;
-    this.secondContainer = secondContainer;
+    this.turkeyInvoiceMessage = turkeyInvoiceMessage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.amountText = amountText;
-    this.balanceText = balanceText;
-    this.msgText = msgText;
+    this.tvWithdraw = tvWithdraw;
+    this.tvWithdrawAmountInfo = tvWithdrawAmountInfo;
     this.homeIcon = homeIcon;
   }
 
@@ -110,8 +110,8 @@ public final class WithdrawMoneyViewBinding implements ViewBinding {
         break missingId;
       }
       id = 2131362410;
-      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      ConstraintLayout contentView = ViewBindings.findChildViewById(rootView, id);
+      if (contentView == null) {
         break missingId;
       }
       id = 2131362784;
@@ -127,16 +127,16 @@ public final class WithdrawMoneyViewBinding implements ViewBinding {
         break missingId;
       }
       id = 2131363622;
-      RegularTextView blueText = ViewBindings.findChildViewById(rootView, id);
-      if (blueText == null) {
+      RegularTextView pendingInvoiceMessage = ViewBindings.findChildViewById(rootView, id);
+      if (pendingInvoiceMessage == null) {
         break missingId;
       }
       // This cast comes after five lookups. A missing child among those five is reported even when
       // the root type is also wrong.
       withdrawMoneyView = (WithdrawMoneyView) rootView;
       id = 2131364127;
-      ConstraintLayout secondContainer = ViewBindings.findChildViewById(rootView, id);
-      if (secondContainer == null) {
+      ConstraintLayout turkeyInvoiceMessage = ViewBindings.findChildViewById(rootView, id);
+      if (turkeyInvoiceMessage == null) {
         break missingId;
       }
       id = 2131364296;
@@ -155,13 +155,13 @@ public final class WithdrawMoneyViewBinding implements ViewBinding {
         break missingId;
       }
       id = 2131364416;
-      BoldTextView balanceText = ViewBindings.findChildViewById(rootView, id);
-      if (balanceText == null) {
+      BoldTextView tvWithdraw = ViewBindings.findChildViewById(rootView, id);
+      if (tvWithdraw == null) {
         break missingId;
       }
       id = 2131364418;
-      RegularTextView msgText = ViewBindings.findChildViewById(rootView, id);
-      if (msgText == null) {
+      RegularTextView tvWithdrawAmountInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvWithdrawAmountInfo == null) {
         break missingId;
       }
       id = 2131364576;
@@ -169,9 +169,9 @@ public final class WithdrawMoneyViewBinding implements ViewBinding {
       if (homeIcon == null) {
         break missingId;
       }
-      return new WithdrawMoneyViewBinding((WithdrawMoneyView) rootView, barrier, container, highlighterView, clickableHintView, blueText,
-          withdrawMoneyView, secondContainer, titleText, subtitleText,
-          amountText, balanceText, msgText, homeIcon);
+      return new WithdrawMoneyViewBinding((WithdrawMoneyView) rootView, barrier, contentView, highlighterView, clickableHintView, pendingInvoiceMessage,
+          withdrawMoneyView, turkeyInvoiceMessage, titleText, subtitleText,
+          amountText, tvWithdraw, tvWithdrawAmountInfo, homeIcon);
     }
     // getResourceName throws Resources.NotFoundException if id has no resource entry.
     String resourceName = rootView.getResources().getResourceName(id);
