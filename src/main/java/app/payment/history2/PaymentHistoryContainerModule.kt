@@ -21,6 +21,7 @@ internal abstract class PaymentHistoryContainerModule {
     @Module
     companion object{
         @Provides
+        @JvmStatic
         fun router(
             component: PaymentHistoryContainerBuilder.PaymentHistoryContainerComponent,
             view:PaymentHistoryContainerView,
@@ -43,6 +44,7 @@ internal abstract class PaymentHistoryContainerModule {
          * error handling, locale and strings come from the parent component.
          */
         @Provides
+        @JvmStatic
         fun providePaymentContainerInteractorMP(
             parentComponent: PaymentHistoryContainerBuilder.ParentComponent,
             presenter: WeeklySummaryViewState,
@@ -63,6 +65,7 @@ internal abstract class PaymentHistoryContainerModule {
         }
 
         @Provides
+        @JvmStatic
         fun providePaymentHistoryViewListener(
             interactorMP: PaymentHistoryContainerInteractor
         ): PaymentHistoryListener {
@@ -73,6 +76,7 @@ internal abstract class PaymentHistoryContainerModule {
 
 
         @Provides
+        @JvmStatic
         fun provideFailureListenerImpl(
             interactorMP: PaymentHistoryContainerInteractor
         ): FailureListener {
