@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.ViewGroup
 import app.binding.ConstraintRowBinding
 import app.contactselection.InviteContact
+import contacts.list.InitialContactViewHolder
+import contacts.list.NewContactViewHolder
 import `in`.porter.kmputils.instrumentation.base.BaseDiffCallback
 import `in`.porter.kmputils.instrumentation.base.BaseRecyclerAdapter
 
@@ -38,17 +40,17 @@ class InviteContactsAdapter(
     when (viewType) {
       INITIAL_CONTACT_VIEW -> {
         val itemBinding = ConstraintRowBinding.inflate(inflater, parent, false)
-        contacts.list.InitialContactViewHolder(
+        InitialContactViewHolder(
           binding = itemBinding,
-          checkedChangeListener = checkedChangeListener,
+          checkedListener = checkedChangeListener,
           adapter = this
         )
       }
       NEW_CONTACT_VIEW -> {
         val itemBinding = ConstraintRowBinding.inflate(inflater, parent, false)
-        contacts.list.NewContactViewHolder(
+        NewContactViewHolder(
           binding = itemBinding,
-          checkedChangeListener = checkedChangeListener,
+          checkedListener = checkedChangeListener,
           adapter = this
         )
       }

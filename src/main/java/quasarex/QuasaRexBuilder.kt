@@ -30,11 +30,11 @@ class QuasaRexBuilder {
         // through unchanged.
         return QuasaRexInteractor(
             dispatchers = dispatcher,
-            commonExceptionHandler = interactorCoroutineExceptionHandler,
-            parentScopeLocaleStream = localeStream,
-            store = store,
-            mapper = mapper,
-            screenPresenter = presenter,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            localeStream = localeStream,
+            reducer = store,
+            vmMapper = mapper,
+            presenter = presenter,
             listener = dependency.listener,
             params = dependency.params
         )

@@ -70,7 +70,7 @@ fun CashLedgerHeader(
         ) {
             Text(
                 text = vm.title,
-                modifier = setTestResourceId(Modifier, "txt_ledger_title"),
+                modifier = Modifier.setTestResourceId("txt_ledger_title"),
                 color = toColor(ColorPalette.BLACK_2D2F34),
                 fontSize = 16.sp,
                 fontFamily = FontFamily(Font(FontResources.ppmori_bold))
@@ -92,7 +92,7 @@ fun CashLedgerHeader(
 
                     Text(
                         text = selectedItem,
-                        modifier = setTestResourceId(Modifier, "txt_month_dropdown"),
+                        modifier = Modifier.setTestResourceId("txt_month_dropdown"),
                         style = TextStyle(
                             color = toColor(ColorPalette.GRAY_707582),
                             fontSize = 14.sp,
@@ -123,12 +123,12 @@ fun CashLedgerHeader(
                                     selectedItem = option
                                     uiEventsHandler.emit(
                                         TalbeRenAction.MonthDropDownItemClicked(
-                                            monthName = option
+                                            month = option
                                         )
                                     )
                                     expanded = false
                                 },
-                                modifier = setTestResourceId(Modifier, "dropdown_item")
+                                modifier = Modifier.setTestResourceId("dropdown_item")
                                     .semantics {
                                         // Every item shares the same test tag and description, so
                                         // tests must pick items by index or by text.
@@ -137,8 +137,7 @@ fun CashLedgerHeader(
                             ) {
                                 Text(
                                     text = option,
-                                    modifier = setTestResourceId(
-                                        Modifier,
+                                    modifier = Modifier.setTestResourceId(
                                         "txt_dropdown_item"
                                     ).semantics {
                                         contentDescription = "txt_dropdown_item"
@@ -172,10 +171,10 @@ fun CashLedgerHeader(
                 checked = vm.showOnlyDepositEnable,
                 onCheckedChange = {
                     uiEventsHandler.emit(
-                        TalbeRenAction.DepositHistoryToggleClicked(isToggleOn = it)
+                        TalbeRenAction.DepositHistoryToggleClicked(isEnable = it)
                     )
                 },
-                modifier = setTestResourceId(Modifier, "switch_show_only_deposit"),
+                modifier = Modifier.setTestResourceId("switch_show_only_deposit"),
                 colors = SwitchDefaults.colors(
                     checkedThumbColor = toColor(ColorPalette.WHITE_FCFCFC),
                     checkedTrackColor = toColor(ColorPalette.GREEN_0E8155),
@@ -190,7 +189,7 @@ fun CashLedgerHeader(
 
             Text(
                 text = vm.showOnlyDepositTxt,
-                modifier = setTestResourceId(Modifier, "txt_show_only_deposit"),
+                modifier = Modifier.setTestResourceId("txt_show_only_deposit"),
                 style = TextStyle(
                     color = toColor(ColorPalette.BLACK_2D2F34),
                     fontSize = 14.sp,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.base.UiEventsHandler
 import talberen.toolbar.ExpandedTopBar
-import evrolia.TalbeRenVm
+import evrolia.TalbeRenVM as TalbeRenVm
 
 /**
  * Invoke is a LazyItemScope extension, so it can only be called inside a lazy list item.

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.base.DrawableResources
 import app.base.FontResources
-import evrolia.TalbeRenHeaderVm
+import evrolia.TalbeRenHeaderVM as TalbeRenHeaderVm
 import allera.setTestResourceId
 import allera.toColor
 

@@ -106,7 +106,7 @@ private fun PaddingValues.scrollableList(
       is LedgerContent.Show -> transactionList(ledgerContent.transactions)
       is LedgerContent.Error -> item { with(TalbeRenErrorItem(ledgerContent, uiEventsHandler)) { invoke() } }
       is LedgerContent.Empty -> item { with(TalbeRenEmptyItem(ledgerContent)) { invoke() } }
-      LedgerContent.Loading -> item(content = TalbeRenComposableSingletons.loadingItemLambda)
+      LedgerContent.Loading -> item { TalbeRenLoadingView() }
     }
   }
 }

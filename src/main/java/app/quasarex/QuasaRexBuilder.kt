@@ -23,14 +23,14 @@ class QuasaRexBuilder(
   fun build(parentViewGroup: ViewGroup, sharedDependency: QuasaRexDependency): QuasaRexRouter {
     val view = createView(parentViewGroup)
 
-    val component = DaggerQuasaRexBuilder_QuasaRexComponent
+    val component = DaggerQuasaRexComponent
       .builder()
       .parentComponent(dependency)
       .view(view)
       .sharedDependency(sharedDependency)
       .build()
     // The shared interactor needs the router before the rib is attached
-    component.interactorMP().setRouter(component.router())
+    component.interactorMP().router = component.router()
     return component.router()
   }
 

@@ -21,8 +21,8 @@ abstract class QuasaRexModule {
       // stream, the presenter and the dependency.
       return quasarex.QuasaRexBuilder().build(
         interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-        languageStream = parentComponent.appLanguageRepository().provideLocaleStream(),
-        quasaRexDependency = dependency,
+        localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+        dependency = dependency,
         presenter = presenter,
         stringsRepo = parentComponent.stringsRepo()
       )

@@ -17,6 +17,6 @@ class QuasaRexRouter(
   view = view,
   interactor = interactor,
   component = component,
-  contextDispatcher = Dispatchers.Main
+  dispatcher = Dispatchers.Main
 ),
   QuasaRexRouting

@@ -1,6 +1,6 @@
 package referral.contacts
 
-import analytics.events.AnalyticsEvent.ClickEvent
+import analytics.events.GestureEvent.ClickEvent
 import analytics14.AnalyticsTracker
 import analytics7.EventRecorder2
 import analytics7.EventTracker
@@ -59,12 +59,12 @@ class ReferralAnalyticsTracker(
         // referral type and invite count.
         analytics.recordButtonPress("referral_send_invite")
         analytics.recordAnalyticsEvent(
-            event = "invite_clicked",
-            propMap = mapOf(
+            eventName = "invite_clicked",
+            metadata = mapOf(
                 "referral_type" to referralType.name,
                 "count_of_referral" to inviteCount.toString(),
             ),
-            eventSubFlow = "REFERRAL_PAGE",
+            currentScreen = "REFERRAL_PAGE",
         )
     }
 

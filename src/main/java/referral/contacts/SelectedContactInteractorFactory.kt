@@ -34,9 +34,9 @@ class SelectedContactInteractorFactory {
      */
     private fun createReferralRepository(httpClient: HttpClient, analytics: ReferralAnalyticsTracker): ReferralService {
         return ContactSelectionReferralRepoImpl(
-            referralHttpService = ReferralHttpService(httpClient, JsonHolder.json),
+            referralApiService = ReferralHttpService(httpClient, JsonHolder.json),
             referralResponseMapper = ReferralResponseMapper(),
-            analytics = analytics,
+            selectedContactAnalytics = analytics,
         )
     }
 
@@ -82,12 +82,12 @@ class SelectedContactInteractorFactory {
             referralAnalyticsTracker,
             uiUtility,
             dependency.params,
-            referralRepo = createReferralRepository(
+            contactSelectionReferralRepo = createReferralRepository(
                 httpClient,
                 referralAnalyticsTracker,
             ),
-            strings,
-            appConfigRepo,
+            selectedContactsStrings = strings,
+            appConfigRepo = appConfigRepo,
         )
     }
 }

@@ -10,7 +10,7 @@ import referral3.ReferralType
  * Stream items may be null; flowName is private and only passed on to ParentFlowHolder.
  */
 data class SelectedContactParams(
-    val selectedContactsStream: Flow<List<PorterContact?>>,
+    val selectedContactsStream: Flow<List<PorterContact>>,
     val referralType: ReferralType,
     val msisdn: String,
     private val flowName: FlowName,

@@ -11,7 +11,7 @@ import referral3.QuasaRex
 
 internal class QuasaRexMapper(
     private val strings: QuasaRexStrings
-) : StateMapper<QuasaRexParams, AcceptOrderInitState, QuasaRexVM>() {
+) : StateMapper<QuasaRexParams, AcceptOrderInitState, QuasaRexVM> {
     override fun map(
         params: QuasaRexParams,
         state: AcceptOrderInitState

@@ -34,8 +34,8 @@ import allera.setTestResourceId
 import allera.toColor
 import androidx.compose.ui.res.painterResource
 import androidx.compose.material3.Text
-import evrolia.TalbeRenHeaderVm
-import evrolia.TalbeRenHeaderVm.WarningStatus
+import evrolia.TalbeRenHeaderVM as TalbeRenHeaderVm
+import evrolia.TalbeRenHeaderVM.WarningStatus
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -130,15 +130,15 @@ fun ExpandedTopBar(
                 // no status at all, hides it.
                 val suspensionValue = vm.warningStatus is WarningStatus.Suspended
                 ProgressSlider(
-                    progress = cashInHandState,
+                    cashInHand = cashInHandState,
 
-                    showThresholdLine = suspensionValue,
-                    maxValue = vm.depositThreshold,
-                    warningThreshold = vm.preSuspensionWarningThreshold,
-                    subtextValue =  vm.suspensionWarningThreshold,
-                    subtext = vm.suspensionWarningThreshold.findOriginalValue(80f),
-                    subTextColor = strokeColorState?.toColor() ?:  Color.Transparent,
-                    text = vm.suspensionWarningThresholdTxt,
+                    isSuspended = suspensionValue,
+                    depositThreshold = vm.depositThreshold,
+                    preSuspensionWarningThreshold = vm.preSuspensionWarningThreshold,
+                    suspensionWarningThreshold =  vm.suspensionWarningThreshold,
+                    maxValue = findOriginalValue(vm.suspensionWarningThreshold, 80f),
+                    triangleColor = strokeColorState?.toColor() ?:  Color.Transparent,
+                    suspensionWarningThresholdTxt = vm.suspensionWarningThresholdTxt,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(37.dp)

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
+import com.zenrevan.android.driverapp.ui.widget.RegularEditText;
 
 /**
  * View binding for R.layout.partial_view_search.
@@ -21,12 +22,12 @@ public final class PartialViewSearchBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View editSearch;
+  public final RegularEditText editSearch;
 
   @NonNull
   public final TextView tvClearSearch;
 
-  private PartialViewSearchBinding(@NonNull ConstraintLayout rootView, @NonNull View editSearch,
+  private PartialViewSearchBinding(@NonNull ConstraintLayout rootView, @NonNull RegularEditText editSearch,
       @NonNull TextView tvClearSearch) {
     this.rootView = rootView;
     this.editSearch = editSearch;
@@ -59,7 +60,7 @@ public final class PartialViewSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edit_search;
-      View editSearch = ViewBindings.findChildViewById(rootView, id);
+      RegularEditText editSearch = ViewBindings.findChildViewById(rootView, id);
       if (editSearch == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
+import com.zenrevan.android.driverapp.ui.widget.PorterSearchView;
 
 /**
  * View binding for R.layout.rib_contact_selection.
@@ -26,7 +27,7 @@ public final class RibContactSelectionBinding implements ViewBinding {
   public final RecyclerView contactList;
 
   @NonNull
-  public final View searchView;
+  public final PorterSearchView searchView;
 
   @NonNull
   public final ImageView imgBack;
@@ -35,7 +36,7 @@ public final class RibContactSelectionBinding implements ViewBinding {
   public final TextView label;
 
   private RibContactSelectionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView contactList, @NonNull View searchView, @NonNull ImageView imgBack,
+      @NonNull RecyclerView contactList, @NonNull PorterSearchView searchView, @NonNull ImageView imgBack,
       @NonNull TextView label) {
     this.rootView = rootView;
     this.contactList = contactList;
@@ -76,7 +77,7 @@ public final class RibContactSelectionBinding implements ViewBinding {
       }
 
       id = R.id.searchView;
-      View searchView = ViewBindings.findChildViewById(rootView, id);
+      PorterSearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }

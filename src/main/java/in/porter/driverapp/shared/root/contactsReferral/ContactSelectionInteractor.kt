@@ -86,7 +86,7 @@ class ContactSelectionInteractor(
         // A live flow, so the attached child sees later selection changes, not a snapshot.
         val selectedContacts: Flow<List<PorterContact>> = SelectedContactsFlow(reducer.stateStream)
         val referralType = params.referralType
-        val referralId = params.msisdn()
+        val referralId = params.msisdn()!!
         val contactDependency = SelectedContactDependency(
             SelectedContactListenerImpl(),
             SelectedContactParams(

@@ -9,13 +9,13 @@ import quasarex.QuasaRexParams
 import app.quasarex.QuasaRexRouter
 import referral.result.QuasaRexMapper
 import referral.result.QuasaRexView2
-import referral.result.QuasaRexVm
+import referral.result.QuasaRexVM
 import acceptorder.state.AcceptOrderInitState
 import acceptorder.state.AcceptOrderStore
 import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
 
-class QuasaRexInteractor(
+class QuasaRexInteractor internal constructor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
@@ -25,7 +25,7 @@ class QuasaRexInteractor(
     private val listener: QuasaRexListener,
     private val params: QuasaRexParams
 
-) : BaseStateVMInteractorV2<QuasaRexParams, AcceptOrderInitState, QuasaRexVm>(
+) : BaseStateVMInteractorV2<QuasaRexParams, AcceptOrderInitState, QuasaRexVM>(
     dispatchers,
     interactorCoroutineExceptionHandler,
     reducer,

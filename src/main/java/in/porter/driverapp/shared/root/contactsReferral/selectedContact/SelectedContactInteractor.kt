@@ -117,7 +117,7 @@ class SelectedContactInteractor(
                             currState.selectedContacts.toSet(),
                             params.msisdn
                         )
-                    }
+                    }!!
 
                     handleQuasaRex(quasaRex)
                 } catch (e: Exception) {

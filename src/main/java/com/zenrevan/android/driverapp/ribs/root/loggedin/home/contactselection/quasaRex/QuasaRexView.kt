@@ -10,7 +10,7 @@ import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2
 import invite.InviteContactsCountAdapter
 import kotlinx.coroutines.flow.Flow
 import referral.result.QuasaRexView2
-import referral.result.QuasaRexVm
+import referral.result.QuasaRexVM
 import viewext.clicks
 import viewutils.setAsHtml
 
@@ -18,7 +18,7 @@ import viewutils.setAsHtml
  * Bottom sheet showing the referral result: an optional failure message above the list of invited
  * contacts.
  */
-internal class QuasaRexView @JvmOverloads constructor(
+class QuasaRexView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0
@@ -26,7 +26,7 @@ internal class QuasaRexView @JvmOverloads constructor(
   context = context,
   attrs = attrs,
   defStyle = defStyle,
-  binder = RibQuasaRexDialogBinding::bind
+  viewBindingFactory = RibQuasaRexDialogBinding::bind
 ), QuasaRexView2 {
   val adapter: InviteContactsCountAdapter = InviteContactsCountAdapter(
     context = context
@@ -49,7 +49,7 @@ internal class QuasaRexView @JvmOverloads constructor(
     binding.listView.adapter = adapter
   }
 
-  override fun render(vm: QuasaRexVm) {
+  override fun render(vm: QuasaRexVM) {
     // Both branches set visibility so a message from an earlier render never lingers; GONE frees
     // its space.
     if (vm.failedReferralMessageVisible) {

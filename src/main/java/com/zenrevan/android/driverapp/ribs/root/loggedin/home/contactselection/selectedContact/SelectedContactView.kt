@@ -30,7 +30,7 @@ class SelectedContactView @JvmOverloads constructor(
   context = context,
   attrs = attrs,
   defStyle = defStyle,
-  binder = RibSelectedContactViewBinding::bind
+  viewBindingFactory = RibSelectedContactViewBinding::bind
 ), SelectedContactsView, InviteContactsAdapter.OnContactCheckedListener {
   private val adapter: InviteContactsAdapter =
     InviteContactsAdapter(this, context)
@@ -82,7 +82,7 @@ class SelectedContactView @JvmOverloads constructor(
 
   override fun render(vm: SelectedContactVM) {
     adapter.updateItems(
-      items = vm.selectedContactList.map { selectedContact ->
+      newItems = vm.selectedContactList.map { selectedContact ->
         selectedContact.toInviteContact(resources.getString(R.string.label_text))
       }
     )
