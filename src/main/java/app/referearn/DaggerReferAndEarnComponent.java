@@ -1,6 +1,7 @@
 package app.referearn;
 
 import analytics3.AppConfigProvider;
+import analytics3.AppConfigStore;
 import analytics3.RemoteConfigRepo;
 
 import android.content.Context;
@@ -77,11 +78,11 @@ public final class DaggerReferAndEarnComponent {
 
     Provider<ReferAndEarnDependency> dependencyProvider;
 
-    Provider<AppConfigProvider> getAppConfigRepoProvider;
+    Provider<AppConfigStore> getMutableAppConfigRepoProvider;
 
     Provider<EncounterTracker> featureEncounterManagerProvider;
 
-    Provider<EventRecorder2> eventRecorderProvider;
+    Provider<AnalyticsTracker> analyticsProvider;
 
     Provider<LocalizationRepository> stringsRepoProvider;
 
@@ -119,13 +120,13 @@ public final class DaggerReferAndEarnComponent {
       this.dependencyProvider = InstanceFactory.create(dependencyParam);
       // These four forward to the parent on every get() with no caching. A null from the parent
       // throws at that call.
-      this.getAppConfigRepoProvider = new GetAppConfigRepoProvider(parentComponentParam);
+      this.getMutableAppConfigRepoProvider = new GetMutableAppConfigRepoProvider(parentComponentParam);
       this.featureEncounterManagerProvider = new FeatureEncounterManagerProvider(parentComponentParam);
-      this.eventRecorderProvider = new EventRecorderProvider(parentComponentParam);
+      this.analyticsProvider = new AnalyticsProvider(parentComponentParam);
       this.stringsRepoProvider = new StringsRepoProvider(parentComponentParam);
       // Memoized, so the web view listener, the ReferAndEarnRouterBuilder and interactorMP() all
       // see one ReferAndEarnInteractor.
-      this.interactorProvider = DoubleCheck.provider(InteractorProvider.create(parentComponentProvider, dependencyProvider, presenterProvider, getAppConfigRepoProvider, featureEncounterManagerProvider, eventRecorderProvider, stringsRepoProvider));
+      this.interactorProvider = DoubleCheck.provider(InteractorProvider.create(parentComponentProvider, dependencyProvider, presenterProvider, getMutableAppConfigRepoProvider, featureEncounterManagerProvider, analyticsProvider, stringsRepoProvider));
       this.provideWebViewListenerProvider = DoubleCheck.provider(WebViewListenerProvider.create(interactorProvider));
       this.componentImplProvider = InstanceFactory.create(componentImpl);
       // Wraps that same interactor and the view as presenter. The router receives this single
@@ -258,16 +259,16 @@ public final class DaggerReferAndEarnComponent {
       injectReferAndEarnInteractor(referAndEarnInteractor);
     }
 
-    private static final class GetAppConfigRepoProvider implements Provider<AppConfigProvider> {
+    private static final class GetMutableAppConfigRepoProvider implements Provider<AppConfigStore> {
       private final ReferAndEarnViewBuilder.ReferAndEarnParentComponent parentComponent;
 
-      GetAppConfigRepoProvider(ReferAndEarnViewBuilder.ReferAndEarnParentComponent parentComponent) {
+      GetMutableAppConfigRepoProvider(ReferAndEarnViewBuilder.ReferAndEarnParentComponent parentComponent) {
         this.parentComponent = parentComponent;
       }
 
       @Override
-      public AppConfigProvider get() {
-        return Preconditions.checkNotNullFromComponent(parentComponent.getAppConfigRepo());
+      public AppConfigStore get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.getMutableAppConfigRepo());
       }
     }
 
@@ -285,16 +286,16 @@ public final class DaggerReferAndEarnComponent {
       }
     }
 
-    private static final class EventRecorderProvider implements Provider<EventRecorder2> {
+    private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
       private final ReferAndEarnViewBuilder.ReferAndEarnParentComponent parentComponent;
 
-      EventRecorderProvider(ReferAndEarnViewBuilder.ReferAndEarnParentComponent parentComponent) {
+      AnalyticsProvider(ReferAndEarnViewBuilder.ReferAndEarnParentComponent parentComponent) {
         this.parentComponent = parentComponent;
       }
 
       @Override
-      public EventRecorder2 get() {
-        return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
+      public AnalyticsTracker get() {
+        return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
       }
     }
 

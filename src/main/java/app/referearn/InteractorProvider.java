@@ -2,7 +2,7 @@ package app.referearn;
 
 import in.porter.driverapp.shared.root.loggedin.referAndEarn.ReferAndEarnInteractor;
 
-import analytics3.AppConfigProvider;
+import analytics3.AppConfigStore;
 
 import app.referandearn.ReferAndEarnDependency;
 import app.referandearn.ReferAndEarnPresenter;
@@ -13,7 +13,7 @@ import dagger.internal.Provider;
 
 import encounter.EncounterTracker;
 
-import analytics7.EventRecorder2;
+import analytics14.AnalyticsTracker;
 
 import app.localization2.LocalizationRepository;
 
@@ -29,11 +29,11 @@ public final class InteractorProvider implements Factory<ReferAndEarnInteractor>
 
   private final Provider<ReferAndEarnPresenter> presenterProvider;
 
-  private final Provider<AppConfigProvider> getAppConfigRepoProvider;
+  private final Provider<AppConfigStore> getAppConfigRepoProvider;
 
   private final Provider<EncounterTracker> featureEncounterManagerProvider;
 
-  private final Provider<EventRecorder2> eventRecorderProvider;
+  private final Provider<AnalyticsTracker> eventRecorderProvider;
 
   private final Provider<LocalizationRepository> stringsRepoProvider;
 
@@ -41,9 +41,9 @@ public final class InteractorProvider implements Factory<ReferAndEarnInteractor>
       Provider<ReferAndEarnViewBuilder.ReferAndEarnParentComponent> parentComponentProvider,
       Provider<ReferAndEarnDependency> dependencyProvider,
       Provider<ReferAndEarnPresenter> presenterProvider,
-      Provider<AppConfigProvider> getAppConfigRepoProvider,
+      Provider<AppConfigStore> getAppConfigRepoProvider,
       Provider<EncounterTracker> featureEncounterManagerProvider,
-      Provider<EventRecorder2> eventRecorderProvider,
+      Provider<AnalyticsTracker> eventRecorderProvider,
       Provider<LocalizationRepository> stringsRepoProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.dependencyProvider = dependencyProvider;
@@ -66,9 +66,9 @@ public final class InteractorProvider implements Factory<ReferAndEarnInteractor>
       Provider<ReferAndEarnViewBuilder.ReferAndEarnParentComponent> parentComponentProvider,
       Provider<ReferAndEarnDependency> dependencyProvider,
       Provider<ReferAndEarnPresenter> presenterProvider,
-      Provider<AppConfigProvider> getAppConfigRepoProvider,
+      Provider<AppConfigStore> getAppConfigRepoProvider,
       Provider<EncounterTracker> featureEncounterManagerProvider,
-      Provider<EventRecorder2> eventRecorderProvider,
+      Provider<AnalyticsTracker> eventRecorderProvider,
       Provider<LocalizationRepository> stringsRepoProvider) {
     return new InteractorProvider(parentComponentProvider, dependencyProvider, presenterProvider, getAppConfigRepoProvider, featureEncounterManagerProvider, eventRecorderProvider, stringsRepoProvider);
   }
@@ -79,8 +79,8 @@ public final class InteractorProvider implements Factory<ReferAndEarnInteractor>
   public static ReferAndEarnInteractor interactorMP(
       ReferAndEarnViewBuilder.ReferAndEarnParentComponent parentComponent,
       ReferAndEarnDependency dependency, ReferAndEarnPresenter presenter,
-      AppConfigProvider getAppConfigRepo, EncounterTracker featureEncounterManager,
-      EventRecorder2 eventRecorder, LocalizationRepository stringsRepo) {
+      AppConfigStore getAppConfigRepo, EncounterTracker featureEncounterManager,
+      AnalyticsTracker eventRecorder, LocalizationRepository stringsRepo) {
     return Preconditions.checkNotNullFromProvides(ReferAndEarnModule.interactorMP(parentComponent, dependency, presenter, getAppConfigRepo, featureEncounterManager, eventRecorder, stringsRepo));
   }
 }

@@ -1,7 +1,7 @@
 package app.referearn
 
-import analytics3.AppConfigProvider
-import analytics7.EventRecorder2
+import analytics3.AppConfigStore
+import analytics14.AnalyticsTracker
 import app.contactselection.ContactSelectionBuilder
 import app.localization2.LocalizationRepository
 import app.referandearn.ReferAndEarnDependency
@@ -42,9 +42,9 @@ abstract class ReferAndEarnModule {
             parentComponent: ReferAndEarnViewBuilder.ReferAndEarnParentComponent,
             dependency: ReferAndEarnDependency,
             presenter: ReferAndEarnPresenter,
-            appConfigRepo: AppConfigProvider,
+            appConfigRepo: AppConfigStore,
             featureEncounterManager: EncounterTracker,
-            eventRecorder: EventRecorder2,
+            analytics: AnalyticsTracker,
             stringsRepo: LocalizationRepository
         ): ReferAndEarnInteractor {
             // The exception handler, locale stream, HTTP client and UI utility come from the
@@ -53,7 +53,7 @@ abstract class ReferAndEarnModule {
             return ReferAndEarnFactory().build(
                 parentComponent.interactorCoroutineExceptionHandler(),
                 parentComponent.appLanguageRepository().provideLocaleStream(), presenter, dependency,
-                appConfigRepo, parentComponent.omsHttpClient(), featureEncounterManager, eventRecorder,
+                appConfigRepo, parentComponent.omsHttpClient(), featureEncounterManager, analytics,
                 parentComponent.uiUtility(), stringsRepo
             )
 

@@ -12,12 +12,12 @@ import orderapi.OrderDisplayApi;
 
 import retrofit2.Call;
 
-import tracker.Tracker;
+import app.prefs4.AppState;
 
 public class OrderDisplayTracking {
 
   OrderDisplayApi trackingApi;
-  Tracker tracker;
+  AppState tracker;
   AppComponents errorHandler;
 
   private final String orderId;

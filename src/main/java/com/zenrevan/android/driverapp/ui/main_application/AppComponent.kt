@@ -2,6 +2,7 @@ package com.zenrevan.android.driverapp.ui.main_application
 
 import com.zenrevan.android.driverapp.ui.base.BaseSupportFragment
 import com.zenrevan.android.driverapp.ui.base.BaseSupportFragmentV2
+import com.zenrevan.android.driverapp.http.order_display_tracking.OrderDisplayTracking
 import di.MainActivityComponent
 
 /**
@@ -14,6 +15,8 @@ interface AppComponent : MainApplicationComponent {
     fun inject(baseSupportFragment: BaseSupportFragment)
 
     fun inject(baseSupportFragmentV2: BaseSupportFragmentV2)
+
+    fun inject(orderDisplayTracking: OrderDisplayTracking)
 
     fun mainActivityComponentFactory(): MainActivityComponent.Factory
 }
