@@ -33,11 +33,11 @@ class BreakupItemView(
                 makeBold()
             }
             // Plain items get neither the end icon nor a click listener.
-            if (breakupItem is OrderBreakupVM.BreakupItemVM.WithInfoIconBreakupItemVM) {
+            if (breakupItem is OrderBreakupVM.BreakupItemVM.WithInfoIcon) {
                 setDrawables(
-                    endIcon = getSVGAwareDrawable(
+                    right = getSVGAwareDrawable(
                         context,
-                        drawableId = R.drawable.ic_info_order_earnings
+                        assetName = R.drawable.ic_info_order_earnings
                     )
                 )
                 setOnClickListener {
