@@ -4,6 +4,9 @@ import app.assistant2.AssistantHelper;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+/**
+ * Builds a new AssistantAudioAdapter from the provider's AssistantHelper on each get(). Nothing is cached.
+ */
 public final class AssistantAudioAdapterFactory implements Factory<AssistantAudioAdapter> {
   private final Provider<AssistantHelper> assistantHelperProvider;
 
@@ -13,10 +16,14 @@ public final class AssistantAudioAdapterFactory implements Factory<AssistantAudi
 
   @Override
   public AssistantAudioAdapter get() {
-    return new AssistantAudioAdapter(assistantHelperProvider.get());
+    return newInstance(assistantHelperProvider.get());
   }
 
   public static AssistantAudioAdapterFactory create(Provider<AssistantHelper> assistantHelperProvider) {
     return new AssistantAudioAdapterFactory(assistantHelperProvider);
+  }
+
+  public static AssistantAudioAdapter newInstance(AssistantHelper assistantHelper) {
+    return new AssistantAudioAdapter(assistantHelper);
   }
 }
