@@ -3,6 +3,7 @@ package driverdetails;
 import app.activity4.ActivityResultSource;
 import analytics5.ResourceProvider;
 import api.ApiConfigFactory;
+import app.driverdetails.di.CreateDriverBuilder;
 import driverdetails.compose.CreateDriverComposeBridge;
 import root.config.BuildConfigUtil;
 import cache.ApiClientModule;

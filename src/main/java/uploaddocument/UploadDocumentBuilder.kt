@@ -38,7 +38,7 @@ class UploadDocumentBuilder(dependency: UploadDocumentBuilder.UploadDocumentPare
     // The router is set after the component is built, not injected. The router depends on
     // UploadDocumentRibInteractor, which depends on this interactor, so constructor injection
     // would form a cycle.
-    component.uploadDocumentInteractorMP().setRouter(component.uploadDocumentRouter())
+    component.uploadDocumentInteractorMP().router = component.uploadDocumentRouter()
     return component.uploadDocumentRouter()
   }
 

@@ -3,6 +3,7 @@ package audit.upload
 import download.FileRef
 import io.ktor.client.HttpClient
 import io.ktor.client.request.put
+import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
@@ -34,7 +35,7 @@ class ImageUploader(
     val fileSize = storageHelper.fileSize(file.absolutePath)
     return client.put {
       url(preSignedUrl)
-      body = ImageBody(fileSize, file)
+      setBody(ImageBody(fileSize, file))
     }
   }
 }
