@@ -14,14 +14,14 @@ import alertdialog.AlertDialogShower;
 import analytics14.AnalyticsTracker;
 import analytics.Analytics;
 import app.network.logging.ApiLogger;
-import appconfigapi.AppConfigRepository;
+import app.config2.AppConfigRepository;
 import app.dependencies.AppDependencies;
 import language.LocaleManager;
 import fenlelix.AppCoroutineScope;
 import app.security.DeviceSecurityChecks;
 import app.prefs4.AppState;
 import app.di.factories.ProfileDependencyImpl;
-import factories.SessionFactory_Factory;
+import app.di.factories.SessionFactory;
 import app.permission3.UserResultTracker;
 import app.webview.WebViewListener;
 import root.config.BuildConfigUtil;
@@ -68,7 +68,7 @@ import app.training6.TrainingStatusStore;
 import app.training6.IsTorbeTorConsumed;
 import app.remoteconfig.UrlConfigProvider;
 import app.home.goonline.GoOnlineStatusRepository;
-import jsonconfig.JsonCodec;
+import kotlinx.serialization.json.Json;
 import app.webview3.KmpWebViewConfigurationProvider;
 import app.language.LanguageRepository;
 import app.owner.OwnerRepository;
@@ -105,23 +105,22 @@ import chat.screen.QuariTraRepository;
 import app.training3.TrainingRepository;
 import app.ui2.UiActions;
 import wallet5.WalletRepository;
-import work.WorkScheduler;
+import androidx.work.WorkManager;
 import messages.SendBirdMessageFeedRepo;
 import app.wallet.notification.WalletNotificationRepository;
 import app.training5.TrainingVideoStorage;
 import app.application2.MainApplicationSingletonFactory;
 import app.application2.GetFileFormatImpl;
 import app.application3.RenderPdf;
-import rendering.ApplicationFactory_Factory;
 import app.bootstrap2.ImageLoader;
-import bootstrap.ImageLoader_Factory;
-import pricing.PricingServiceFactory_Factory;
+import app.pricing.factory.PricingServiceFactory;
 import app.pricing.factory.ServiceEligibilityChecker;
 import app.tds.deduction.WalletNotification2;
 import home.ExecuteHomeApiUseCase;
 import profile.container.ProfileVisibilityProvider;
 import brimenex2.BrimeNexDependency;
-import offlinedependency.OfflinePlatformDependency;
+import brimenex2.BrimeNexPlatformDependency;
+import io.ktor.client.HttpClient;
 import peldevel.BrimeNexUi;
 import rib.PresenterInjector;
 
@@ -254,7 +253,7 @@ public final class BrimeNexComponent {
 
     Provider<MainApplication> mainApplicationProvider;
 
-    Provider<OfflinePlatformDependency> offlinePlatformDependencyProvider;
+    Provider<BrimeNexPlatformDependency> offlinePlatformDependencyProvider;
 
     Provider<SendBirdMessageFeedRepo> sendbirdFeedUnreadRepoProvider;
 
@@ -330,7 +329,7 @@ public final class BrimeNexComponent {
       this.appStateProvider = new AppStateProvider(component);
       // appStateProvider must already be set. This factory is not memoized on its own; the
       // single-instance guarantee comes from the DoubleCheck wrapper on the next line.
-      this.dependencyFactoryProvider = SessionFactory_Factory.create(this.appStateProvider);
+      this.dependencyFactoryProvider = SessionFactory.create(this.appStateProvider);
       // Another unchecked raw cast, which relies on what the factory yields also being a
       // ProfileVisibilityProvider. Wrapping it means the interactor receives one instance per
       // component, whatever the underlying factory does on each get().
@@ -338,7 +337,7 @@ public final class BrimeNexComponent {
       this.eventRecorderProvider = new EventRecorderProvider(component);
       // Not memoized here. Each get() goes through the factory with the current AppConfigProvider
       // from the parent.
-      this.pageContextProvider = PricingServiceFactory_Factory.create(this.appConfigRepoProvider);
+      this.pageContextProvider = PricingServiceFactory.create(this.appConfigRepoProvider);
       // This is the assembly point for the interactor. Every provider passed in must be assigned
       // above this line. It is memoized, so homeInteractorMP(), the listener and the presenter
       // factory all see the same interactor.
@@ -360,11 +359,11 @@ public final class BrimeNexComponent {
       // factories on each get(), and the order matters: mainApplicationProvider, then
       // contextFactoryProvider, then sharedDataProvider.
       this.contextFactoryProvider = MainApplicationSingletonFactory.create(this.mainApplicationProvider);
-      this.sharedDataProvider = ApplicationFactory_Factory.create(this.contextFactoryProvider, this.mainApplicationProvider);
+      this.sharedDataProvider = app.application3.ApplicationFactory.create(this.contextFactoryProvider, this.mainApplicationProvider);
       this.coroutineScopeProvider = new CoroutineScopeProvider(component);
       // This needs all four inputs assigned beforehand. coroutineScopeProvider is set just above
       // for that reason.
-      this.sessionProvider = ImageLoader_Factory.create(
+      this.sessionProvider = app.bootstrap2.ApplicationFactory.create(
           this.mainApplicationProvider, this.sharedDataProvider, this.contextFactoryProvider, this.coroutineScopeProvider);
       this.onboardingVideoFileProvider = new OnboardingVideoFileProviderProvider(component);
       // The router receives the raw view provider, the component itself and the memoized
@@ -398,6 +397,161 @@ public final class BrimeNexComponent {
       // scope: each call asks the parent again, and a null from the parent throws a
       // NullPointerException instead of being returned.
       return Preconditions.checkNotNullFromComponent(component.abTestManager());
+    }
+
+    @Override
+    public app.lifecycle4.EventStreamReader activityLifeCycleStreams() {
+      return Preconditions.checkNotNullFromComponent(component.activityLifeCycleStreams());
+    }
+
+    @Override
+    public app.lifecycle4.AppEventReader appLifeCycleEventStream() {
+      return Preconditions.checkNotNullFromComponent(component.appLifeCycleEventStream());
+    }
+
+    @Override
+    public android.app.Application application() {
+      return Preconditions.checkNotNullFromComponent(component.application());
+    }
+
+    @Override
+    public app.http.HttpClientProvider basicHttpClientProvider() {
+      return Preconditions.checkNotNullFromComponent(component.basicHttpClientProvider());
+    }
+
+    @Override
+    public app.attribution2.CanLogAttributionEvents canLogAttributionEvents() {
+      return Preconditions.checkNotNullFromComponent(component.canLogAttributionEvents());
+    }
+
+    @Override
+    public orderflow.CartReader cartReader() {
+      return Preconditions.checkNotNullFromComponent(component.cartReader());
+    }
+
+    @Override
+    public app.session2.ChatInfoReader chatInfoRepo() {
+      return Preconditions.checkNotNullFromComponent(component.chatInfoRepo());
+    }
+
+    @Override
+    public app.earnings.ui.CalendarController datePickerDialog() {
+      return Preconditions.checkNotNullFromComponent(component.datePickerDialog());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient dynamicStringsOkHttpClient() {
+      return Preconditions.checkNotNullFromComponent(component.dynamicStringsOkHttpClient());
+    }
+
+    @Override
+    public orderflow.data.DestinationDetailsRepository evbeNiaRepo() {
+      return Preconditions.checkNotNullFromComponent(component.evbeNiaRepo());
+    }
+
+    @Override
+    public app.apprunning.TokenUpdater fcmTokenRepository() {
+      return Preconditions.checkNotNullFromComponent(component.fcmTokenRepository());
+    }
+
+    @Override
+    public root.config.FeatureFlags2 featureFlagManager() {
+      return Preconditions.checkNotNullFromComponent(component.featureFlagManager());
+    }
+
+    @Override
+    public app.di5.VideoDownloaderHolder fetchVideoDownloader() {
+      return Preconditions.checkNotNullFromComponent(component.fetchVideoDownloader());
+    }
+
+    @Override
+    public locationupload.ResolveAndUploadLocations forceCaptureAndUploadToTrackingService() {
+      return Preconditions.checkNotNullFromComponent(component.forceCaptureAndUploadToTrackingService());
+    }
+
+    @Override
+    public app.http.HttpClientProvider gatewayOkHttpClientProvider() {
+      return Preconditions.checkNotNullFromComponent(component.gatewayOkHttpClientProvider());
+    }
+
+    @Override
+    public app.jaltaren.DeveloperOptionChecker isDeveloperOptionEnabled() {
+      return Preconditions.checkNotNullFromComponent(component.isDeveloperOptionEnabled());
+    }
+
+    @Override
+    public app.jaltaren.JaltaRenUsecase jaltaRenUseCase() {
+      return Preconditions.checkNotNullFromComponent(component.jaltaRenUseCase());
+    }
+
+    @Override
+    public app.location.tracking.DriverLocationSource locationService() {
+      return Preconditions.checkNotNullFromComponent(component.locationService());
+    }
+
+    @Override
+    public app.di2.LocationTracker locationTracker() {
+      return Preconditions.checkNotNullFromComponent(component.locationTracker());
+    }
+
+    @Override
+    public app.data.UtmParamsStore marketingRepositoryMP() {
+      return Preconditions.checkNotNullFromComponent(component.marketingRepositoryMP());
+    }
+
+    @Override
+    public app.session2.ChatInfoRepo mutableChatInfoRepo() {
+      return Preconditions.checkNotNullFromComponent(component.mutableChatInfoRepo());
+    }
+
+    @Override
+    public notification.SendbirdNotificationHandler mutableSendbirdNotificationRepo() {
+      return Preconditions.checkNotNullFromComponent(component.mutableSendbirdNotificationRepo());
+    }
+
+    @Override
+    public driver.onboarding.OnboardingStatusRepository onboardingRepository() {
+      return Preconditions.checkNotNullFromComponent(component.onboardingRepository());
+    }
+
+    @Override
+    public orders.notification.OrderNotificationSource orderNotificationsRepo() {
+      return Preconditions.checkNotNullFromComponent(component.orderNotificationsRepo());
+    }
+
+    @Override
+    public partner.map.PartnerMapDataStore partnerMapDataRepo() {
+      return Preconditions.checkNotNullFromComponent(component.partnerMapDataRepo());
+    }
+
+    @Override
+    public app.factories.ResponsibleRinger responsibleRinger() {
+      return Preconditions.checkNotNullFromComponent(component.responsibleRinger());
+    }
+
+    @Override
+    public app.scheduleorder2.ScheduleOrderCart scheduleOrderCart() {
+      return Preconditions.checkNotNullFromComponent(component.scheduleOrderCart());
+    }
+
+    @Override
+    public notification.SendbirdNotificationSource sendbirdNotificationRepo() {
+      return Preconditions.checkNotNullFromComponent(component.sendbirdNotificationRepo());
+    }
+
+    @Override
+    public app.suspension.SuspensionNotificationRepo suspensionNotificationRepository() {
+      return Preconditions.checkNotNullFromComponent(component.suspensionNotificationRepository());
+    }
+
+    @Override
+    public app.tripdetails.VelvaRexImpressionsRepo velvaRexImpressionsRepo() {
+      return Preconditions.checkNotNullFromComponent(component.velvaRexImpressionsRepo());
+    }
+
+    @Override
+    public app.wallet.notification.WalletNotificationRepository walletNotificationRepository() {
+      return Preconditions.checkNotNullFromComponent(component.walletNotificationRepository());
     }
 
     @Override
@@ -476,7 +630,7 @@ public final class BrimeNexComponent {
     }
 
     @Override
-    public NetworkClient basicHttpClient() {
+    public HttpClient basicHttpClient() {
       return Preconditions.checkNotNullFromComponent(component.basicHttpClient());
     }
 
@@ -599,12 +753,12 @@ public final class BrimeNexComponent {
     }
 
     @Override
-    public NetworkClient gatewayHttpClient() {
+    public HttpClient gatewayHttpClient() {
       return Preconditions.checkNotNullFromComponent(component.gatewayHttpClient());
     }
 
     @Override
-    public NetworkClient gatewayOkHttpClient() {
+    public HttpClient gatewayOkHttpClient() {
       return Preconditions.checkNotNullFromComponent(component.gatewayOkHttpClient());
     }
 
@@ -724,7 +878,7 @@ public final class BrimeNexComponent {
     }
 
     @Override
-    public JsonCodec json() {
+    public Json json() {
       return Preconditions.checkNotNullFromComponent(component.json());
     }
 
@@ -765,12 +919,12 @@ public final class BrimeNexComponent {
     }
 
     @Override
-    public NetworkClient omsHttpClient() {
+    public HttpClient omsHttpClient() {
       return Preconditions.checkNotNullFromComponent(component.omsHttpClient());
     }
 
     @Override
-    public NetworkClient omsOkHttpClient() {
+    public HttpClient omsOkHttpClient() {
       return Preconditions.checkNotNullFromComponent(component.omsOkHttpClient());
     }
 
@@ -982,7 +1136,7 @@ public final class BrimeNexComponent {
     }
 
     @Override
-    public WorkScheduler workManager() {
+    public WorkManager workManager() {
       return Preconditions.checkNotNullFromComponent(component.workManager());
     }
 
@@ -1065,7 +1219,7 @@ public final class BrimeNexComponent {
       }
     }
 
-    private static final class OfflinePlatformDependencyProvider implements Provider<OfflinePlatformDependency> {
+    private static final class OfflinePlatformDependencyProvider implements Provider<BrimeNexPlatformDependency> {
       private final BrimeNexBuilder.ParentComponent component;
 
       OfflinePlatformDependencyProvider(BrimeNexBuilder.ParentComponent component) {
@@ -1073,7 +1227,7 @@ public final class BrimeNexComponent {
       }
 
       @Override
-      public OfflinePlatformDependency get() {
+      public BrimeNexPlatformDependency get() {
         return Preconditions.checkNotNullFromComponent(component.offlinePlatformDependency());
       }
     }

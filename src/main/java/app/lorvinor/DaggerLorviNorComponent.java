@@ -1,6 +1,5 @@
 package app.lorvinor;
 
-import analytics10.FirebaseAnalyticsTracker;
 import analytics14.AnalyticsTracker;
 import analytics3.AdIdRepo;
 import analytics3.AppConfigProvider;
@@ -21,7 +20,6 @@ import app.assistant.ViewEventHandler;
 import app.assistant2.AssistantHelper;
 import app.battery.BatteryStatusProvider;
 import app.bootstrap2.ImageLoader;
-import app.bootstrap2.ImageLoaderFactory;
 import app.config2.AppConfigRepository;
 import app.di.factories.ProfileDependencyImpl;
 import app.di.factories.SessionFactory;
@@ -119,7 +117,7 @@ import app.permission3.UserResultTracker;
 import permissions.PermissionRequestAction;
 import profile.container.ProfileVisibilityProvider;
 import role.RolesRepository;
-import serialization.JsonSerializer;
+import kotlinx.serialization.json.Json;
 import statusstore.StatusStore;
 import storage.files.FileOperations;
 import app.storage2.KeyValueStore;
@@ -129,7 +127,7 @@ import training.data.TrainingModulesLoader;
 import training.data.TrainingSyncAction;
 import training.data.TrainingSyncStatusProvider;
 import wallet5.WalletRepository;
-import work.WorkRequestManager;
+import androidx.work.WorkManager;
 import androidx.appcompat.app.AppCompatActivity;
 import com.zenrevan.android.driverapp.data.auth.AuthRepository;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
@@ -416,7 +414,7 @@ public final class DaggerLorviNorComponent {
       // Despite the field name, this yields an LorviNorBackInteractor. It is built from the
       // shared scoped interactor and from presenterFactory, so it sees the same LorviNorView
       // that the interactor receives. It is created at most once per component, on first get().
-      this.presenterProvider = DoubleCheck.provider(LorviNorBackInteractorFactory.create(lorviNorInteractorFactory, presenterFactory, analyticsFactory, remoteConfigRepoFactory));
+      this.presenterProvider = DoubleCheck.provider(LorviNorPresenterFactory.create(lorviNorInteractorFactory, presenterFactory, analyticsFactory, remoteConfigRepoFactory));
       this.mainApplicationFactory = new MainApplicationProvider(parentComponentRef);
       // Despite the field name, this yields a GetFileFormatImpl built from the application.
       this.stringsFactory = MainApplicationSingletonFactory.create(mainApplicationFactory);
@@ -426,7 +424,7 @@ public final class DaggerLorviNorComponent {
       this.coroutineScopeFactory = new CoroutineScopeProvider(parentComponentRef);
       // Unscoped ImageLoader. Within this component the router is its only consumer, and the
       // router itself is created once per component.
-      this.flowHandlerFactory = ImageLoaderFactory.create(mainApplicationFactory, resourcesRegistryFactory, stringsFactory, coroutineScopeFactory);
+      this.flowHandlerFactory = app.bootstrap2.ApplicationFactory.create(mainApplicationFactory, resourcesRegistryFactory, stringsFactory, coroutineScopeFactory);
       this.kmpWebViewConfigFactory = new KmpWebViewConfigProvider(parentComponentRef);
       // The router is created once per component. It receives this component through
       // componentFactory, the raw view provider, and the back interactor from presenterProvider.
@@ -459,6 +457,171 @@ public final class DaggerLorviNorComponent {
       RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponentRef.analytics()));
       RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponentRef.getRemoteConfigRepo()));
       return instance;
+    }
+
+    @Override
+    public app.lifecycle4.EventStreamReader activityLifeCycleStreams() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.activityLifeCycleStreams());
+    }
+
+    @Override
+    public app.lifecycle4.AppEventReader appLifeCycleEventStream() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.appLifeCycleEventStream());
+    }
+
+    @Override
+    public android.app.Application application() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.application());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient basicHttpClient() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.basicHttpClient());
+    }
+
+    @Override
+    public app.http.HttpClientProvider basicHttpClientProvider() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.basicHttpClientProvider());
+    }
+
+    @Override
+    public app.attribution2.CanLogAttributionEvents canLogAttributionEvents() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.canLogAttributionEvents());
+    }
+
+    @Override
+    public orderflow.CartReader cartReader() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.cartReader());
+    }
+
+    @Override
+    public app.session2.ChatInfoReader chatInfoRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.chatInfoRepo());
+    }
+
+    @Override
+    public app.earnings.ui.CalendarController datePickerDialog() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.datePickerDialog());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient dynamicStringsOkHttpClient() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.dynamicStringsOkHttpClient());
+    }
+
+    @Override
+    public orderflow.data.DestinationDetailsRepository evbeNiaRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.evbeNiaRepo());
+    }
+
+    @Override
+    public app.apprunning.TokenUpdater fcmTokenRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.fcmTokenRepository());
+    }
+
+    @Override
+    public root.config.FeatureFlags2 featureFlagManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.featureFlagManager());
+    }
+
+    @Override
+    public app.di5.VideoDownloaderHolder fetchVideoDownloader() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.fetchVideoDownloader());
+    }
+
+    @Override
+    public locationupload.ResolveAndUploadLocations forceCaptureAndUploadToTrackingService() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.forceCaptureAndUploadToTrackingService());
+    }
+
+    @Override
+    public app.http.HttpClientProvider gatewayOkHttpClientProvider() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.gatewayOkHttpClientProvider());
+    }
+
+    @Override
+    public time.DateTimeUtility getDateTimeUtility() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.getDateTimeUtility());
+    }
+
+    @Override
+    public app.jaltaren.DeveloperOptionChecker isDeveloperOptionEnabled() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.isDeveloperOptionEnabled());
+    }
+
+    @Override
+    public app.jaltaren.JaltaRenUsecase jaltaRenUseCase() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.jaltaRenUseCase());
+    }
+
+    @Override
+    public app.location.tracking.DriverLocationSource locationService() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.locationService());
+    }
+
+    @Override
+    public app.di2.LocationTracker locationTracker() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.locationTracker());
+    }
+
+    @Override
+    public app.data.UtmParamsStore marketingRepositoryMP() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.marketingRepositoryMP());
+    }
+
+    @Override
+    public app.session2.ChatInfoRepo mutableChatInfoRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.mutableChatInfoRepo());
+    }
+
+    @Override
+    public notification.SendbirdNotificationHandler mutableSendbirdNotificationRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.mutableSendbirdNotificationRepo());
+    }
+
+    @Override
+    public driver.onboarding.OnboardingStatusRepository onboardingRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.onboardingRepository());
+    }
+
+    @Override
+    public orders.notification.OrderNotificationSource orderNotificationsRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.orderNotificationsRepo());
+    }
+
+    @Override
+    public partner.map.PartnerMapDataStore partnerMapDataRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.partnerMapDataRepo());
+    }
+
+    @Override
+    public app.factories.ResponsibleRinger responsibleRinger() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.responsibleRinger());
+    }
+
+    @Override
+    public app.scheduleorder2.ScheduleOrderCart scheduleOrderCart() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.scheduleOrderCart());
+    }
+
+    @Override
+    public notification.SendbirdNotificationSource sendbirdNotificationRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.sendbirdNotificationRepo());
+    }
+
+    @Override
+    public app.suspension.SuspensionNotificationRepo suspensionNotificationRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.suspensionNotificationRepository());
+    }
+
+    @Override
+    public app.tripdetails.VelvaRexImpressionsRepo velvaRexImpressionsRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.velvaRexImpressionsRepo());
+    }
+
+    @Override
+    public app.wallet.notification.WalletNotificationRepository walletNotificationRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponentRef.walletNotificationRepository());
     }
 
     /**
@@ -646,7 +809,7 @@ public final class DaggerLorviNorComponent {
     }
 
     @Override
-    public FirebaseAnalyticsTracker firebaseAnalyticsManager() {
+    public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponentRef.firebaseAnalyticsManager());
     }
 
@@ -763,7 +926,7 @@ public final class DaggerLorviNorComponent {
     }
 
     @Override
-    public JsonSerializer json() {
+    public Json json() {
       return Preconditions.checkNotNullFromComponent(parentComponentRef.json());
     }
 
@@ -1036,7 +1199,7 @@ public final class DaggerLorviNorComponent {
     }
 
     @Override
-    public WorkRequestManager workManager() {
+    public WorkManager workManager() {
       return Preconditions.checkNotNullFromComponent(parentComponentRef.workManager());
     }
 

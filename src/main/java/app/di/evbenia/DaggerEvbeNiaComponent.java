@@ -24,7 +24,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.evbenia.EvbeNiaView;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
-import app.binding.EvbeNiaViewBinding;
+import com.zenrevan.android.driverapp.databinding.RibEvbeNiaBinding;
 
 import analytics7.EventRecorder2;
 
@@ -73,7 +73,7 @@ import app.ui2.UiActions;
 import app.permissions2.ResolvingPermissionChecker;
 
 import app.adapters.AssistantAudioAdapter;
-import adapters.AssistantAudioAdapterFactory;
+import app.adapters.AssistantAudioAdapterFactory;
 
 import io.ktor.client.HttpClient;
 
@@ -96,7 +96,7 @@ public final class DaggerEvbeNiaComponent {
         private EvbeNiaView view;
         private EvbeNiaParams params;
         private EvbeNiaListener listener;
-        private EvbeNiaViewBinding bindView;
+        private RibEvbeNiaBinding bindView;
         private EvbeNiaBuilder.ParentComponent parentComponent;
 
 
@@ -108,13 +108,13 @@ public final class DaggerEvbeNiaComponent {
             Preconditions.checkBuilderRequirement(view, EvbeNiaView.class);
             Preconditions.checkBuilderRequirement(params, EvbeNiaParams.class);
             Preconditions.checkBuilderRequirement(listener, EvbeNiaListener.class);
-            Preconditions.checkBuilderRequirement(bindView, EvbeNiaViewBinding.class);
+            Preconditions.checkBuilderRequirement(bindView, RibEvbeNiaBinding.class);
             Preconditions.checkBuilderRequirement(parentComponent, EvbeNiaBuilder.ParentComponent.class);
             return new ComponentImpl(parentComponent, parentViewGroup, view, params, listener, bindView);
         }
 
         @Override
-        public Builder bindView(EvbeNiaViewBinding binding) {
+        public Builder bindView(RibEvbeNiaBinding binding) {
             this.bindView = Preconditions.checkNotNull(binding);
             return this;
         }
@@ -171,7 +171,7 @@ public final class DaggerEvbeNiaComponent {
         Provider<EvbeNiaView> evbeNiaView;
         Provider<OrderMapView> presenterDepProvider;
         Provider<EvbeNiaBuilder.EvbeNiaComponent> componentProvider;
-        Provider<EvbeNiaViewBinding> bindViewProvider;
+        Provider<RibEvbeNiaBinding> bindViewProvider;
         Provider<EvbeNiaBuilder.ParentComponent> parentComponentProvider;
         Provider<EvbeNiaParams> paramsProvider;
         Provider<EvbeNiaListener> listenerProvider;
@@ -193,7 +193,7 @@ public final class DaggerEvbeNiaComponent {
         Provider<AuthRepository> authRepositoryProvider;
         Provider<PhoneNumberProvider> driverStatusProvider;
 
-        ComponentImpl(EvbeNiaBuilder.ParentComponent parentComponent, ViewGroup parentViewGroup, EvbeNiaView view, EvbeNiaParams params, EvbeNiaListener listener, EvbeNiaViewBinding bindView) {
+        ComponentImpl(EvbeNiaBuilder.ParentComponent parentComponent, ViewGroup parentViewGroup, EvbeNiaView view, EvbeNiaParams params, EvbeNiaListener listener, RibEvbeNiaBinding bindView) {
             this.parentComponent = parentComponent;
 
             // Order matters. initialize2() reads attributionTrackerProvider, analyticsProvider,
@@ -204,7 +204,7 @@ public final class DaggerEvbeNiaComponent {
         }
 
 
-        private void initialize(final EvbeNiaBuilder.ParentComponent parentComponent, final ViewGroup parentViewGroup, final EvbeNiaView view, final EvbeNiaParams params, final EvbeNiaListener listener, final EvbeNiaViewBinding bindView) {
+        private void initialize(final EvbeNiaBuilder.ParentComponent parentComponent, final ViewGroup parentViewGroup, final EvbeNiaView view, final EvbeNiaParams params, final EvbeNiaListener listener, final RibEvbeNiaBinding bindView) {
             // The builder inputs become constant providers: every get() returns the same object
             // that was passed to the builder.
             this.evbeNiaView = InstanceFactory.create(view);
@@ -231,22 +231,22 @@ public final class DaggerEvbeNiaComponent {
             this.assistantHelperProvider = new AssistantHelperProvider(parentComponent);
             this.assistantProvider = AssistantAudioAdapterFactory.create(this.assistantHelperProvider);
             // One AssistantAudioAdapter per component, built lazily on the first get().
-            this.orderCartProvider = DoubleCheck.provider(this.assistantProvider);
+            this.orderCartProvider = DoubleCheck.provider((Provider) this.assistantProvider);
             this.scheduleOrderCartProvider = new ScheduleOrderCartProvider(parentComponent);
             this.driverUuidProvider = new GetDriverUuidProvider(parentComponent);
             this.attributionTrackerProvider = new AttributionEventTrackerProvider(parentComponent);
             this.analyticsProvider = new AnalyticsProvider(parentComponent);
             this.authRepositoryProvider = new AuthRepositoryProvider(parentComponent);
             this.driverStatusProvider = AuthFactory.create(this.authRepositoryProvider);
-            this.tokenProvider = DoubleCheck.provider(this.driverStatusProvider);
+            this.tokenProvider = DoubleCheck.provider((Provider) this.driverStatusProvider);
         }
 
-        private void initialize2(final EvbeNiaBuilder.ParentComponent parentComponent, final ViewGroup parentViewGroup, final EvbeNiaView view, final EvbeNiaParams params, final EvbeNiaListener listener, final EvbeNiaViewBinding bindView) {
+        private void initialize2(final EvbeNiaBuilder.ParentComponent parentComponent, final ViewGroup parentViewGroup, final EvbeNiaView view, final EvbeNiaParams params, final EvbeNiaListener listener, final RibEvbeNiaBinding bindView) {
             this.appConfigRepoProvider = new AppConfigRepoProvider(parentComponent);
             // The raw factory builds a tracker on every get(). Only evbeNiaDataProvider is
             // handed on, so all users share one tracker.
             this.evbeNiaDataSourceProvider = EventTrackerImplFactory.create(this.attributionTrackerProvider, this.analyticsProvider, this.tokenProvider, this.appConfigRepoProvider);
-            this.evbeNiaDataProvider = DoubleCheck.provider(this.evbeNiaDataSourceProvider);
+            this.evbeNiaDataProvider = DoubleCheck.provider((Provider) this.evbeNiaDataSourceProvider);
             // Scoped, so evbeNiaInteractorMP() and the presenter receive the same
             // interactor. Nothing is built until the first get(); all eleven inputs are resolved
             // then.
