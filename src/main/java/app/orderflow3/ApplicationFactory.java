@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 import country.CountryRepo;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import training.data.AuthRepository;
+import com.zenrevan.android.driverapp.data.auth.AuthRepository;
 import training.data.TrainingSyncAction;
 
 /**

@@ -44,7 +44,7 @@ import app.prefs4.AppState;
 import app.products.DefaultProductsLoader;
 import app.riskassessment.LoginDetailsFactory;
 import app.riskassessment.StartRiskAssessment;
-import app.riskassessment.api.RiskAssessmentService;
+import riskservice.RiskAssessmentService;
 import rib.PresenterInjector;
 import rib.RibView;
 import app.scheduleorder2.ScheduleOrderCart;
@@ -391,12 +391,12 @@ public final class DaggerOrderFlowComponent {
       // ListenerFactory alone builds a new instance on each get(). Wrapping it here gives one per
       // component, and both 362 and 373 read this wrapper rather than the unscoped one, so they
       // see the same instance.
-      this.featureSwitchProvider = DoubleCheck.provider(featureSwitchImplProvider);
+      this.featureSwitchProvider = DoubleCheck.provider((Provider) featureSwitchImplProvider);
       this.evbeNiaRepoProvider = new EvbeNiaRepoProvider(parentComponentParam);
       this.pricingImplProvider = ServiceFactory.create(remoteConfigRepoProvider, featureSwitchProvider);
       // Same pattern as 360: one pricing instance per component, shared by the interactor and
       // anyone else reading pricingProvider.
-      this.pricingProvider = DoubleCheck.provider(pricingImplProvider);
+      this.pricingProvider = DoubleCheck.provider((Provider) pricingImplProvider);
       this.workManagerProvider = new WorkManagerProvider(parentComponentParam);
       // Not scoped. Each get() builds a new enqueuer over the WorkManager the parent returns at
       // that moment.

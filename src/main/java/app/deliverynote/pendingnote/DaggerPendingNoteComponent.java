@@ -25,7 +25,7 @@ import app.prefs4.AppState;
 import app.products.DefaultProductsLoader;
 import rib.PresenterInjector;
 import root.config.ErrorMessageResolver;
-import root.config.MembersInjectorProvider;
+import root.config.ErrorMessageResolverFactory;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer;
@@ -215,7 +215,7 @@ public final class DaggerPendingNoteComponent {
       this.dependenciesProvider = RootFactory.create(mainApplicationProvider, crashlyticsProvider, remoteConfigProvider, analyticsManagerProvider, EmptyStateFactory.create(), appStateProvider, featureDependenciesProvider, deviceIdProvider, defaultProductsProvider);
       this.reportingProvider = PresenterOwnerFactory.create(dependenciesProvider);
       this.stringsRepoProvider = new StringsRepositoryProvider(parentComponent);
-      this.dataSourceProvider = MembersInjectorProvider.create(stringsRepoProvider);
+      this.dataSourceProvider = ErrorMessageResolverFactory.create(stringsRepoProvider);
       this.loaderProvider = AppSessionFactory.create(mainApplicationProvider, dataSourceProvider);
       // Only the scoped interactor uses this, so the whole error-handling chain is resolved once
       // per component.

@@ -6,8 +6,8 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import geo.GeoDistance;
-import app.location8.GeoPoint;
+import app.flow.GeoDistanceKt;
+import in.porter.kmputils.commons.entities.PorterLatLong;
 
 public final class IsWaypointNearby {
 
@@ -19,10 +19,9 @@ public final class IsWaypointNearby {
         Intrinsics.checkNotNullParameter(currLocation, "currLocation");
         Intrinsics.checkNotNullParameter(waypointLocation, "waypointLocation");
 
-        // The trailing null and 4 fill defaults for an omitted third argument, so only latitude
-        // and longitude are set.
-        GeoPoint waypointPoint = new GeoPoint(waypointLocation.getLatitude(), waypointLocation.getLongitude(), null, 4, null);
-        GeoPoint p1 = new GeoPoint(currLocation.getLatitude(), currLocation.getLongitude(), null, 4, null);
-        return GeoDistance.getHaversineDistance(p1, waypointPoint) < radiusMeters;
+        // The provider is left null, so only latitude and longitude are set.
+        PorterLatLong waypointPoint = new PorterLatLong(waypointLocation.getLatitude(), waypointLocation.getLongitude(), null);
+        PorterLatLong p1 = new PorterLatLong(currLocation.getLatitude(), currLocation.getLongitude(), null);
+        return GeoDistanceKt.getHaversineDistance(p1, waypointPoint) < radiusMeters;
     }
 }
