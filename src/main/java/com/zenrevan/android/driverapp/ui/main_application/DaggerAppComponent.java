@@ -3,6 +3,27 @@ package com.zenrevan.android.driverapp.ui.main_application;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
+import app.di.factories3.ActivityFactory;
+import app.di.factories3.ActivityLifeCycleStreamsFactory;
+import app.di.factories3.ActivityResultStreamFactory;
+import app.di.factories3.ActivityWeakReferenceFactory;
+import app.di.factories3.AlertDialogFactory;
+import app.di.factories3.AppCompatActivityFactory;
+import app.di.factories3.AppModule;
+import app.di.factories3.BaseActivityFactory;
+import app.di.factories3.DeviceLocaleFactory;
+import app.di.factories3.DriverRoleRepoFactory;
+import app.di.factories3.FlashCardsRepoFactory;
+import app.di.factories3.MainActivityFactory;
+import app.di.factories3.MainActivityIOContextFactory;
+import app.di.factories3.MainActivityMembersInjector;
+import app.di.factories3.OrderDisplayTrackingServiceFactory;
+import app.di.factories3.OrderHttpServiceFactory;
+import app.di.factories3.PermissionStreamsFactory;
+import app.di.factories3.ProgressScreenHandlerFactory;
+import app.di.factories3.SyriLiaRepositoryFactory;
+import app.di.factories3.TalbeRenRepoFactory;
+import app.di.factories3.ZombieStatusRepoFactory;
 import app.di5.ApplicationFactory;
 import app.di5.ConnectivityListenerFactory;
 import app.di5.ContextFactory;
@@ -27,6 +48,7 @@ import banner.AttachHeapBannerUseCase;
 import com.zenrevan.android.driverapp.http.NetworkModule;
 import com.zenrevan.android.driverapp.ui.base.BaseActivity;
 import com.zenrevan.android.driverapp.ui.base.BaseActivityMembersInjector;
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity;
 
 import crashreporting.PorterCrashlytics;
 
@@ -1129,7 +1151,298 @@ public final class DaggerAppComponent {
 
     @Override
     public di.MainActivityComponent.Factory mainActivityComponentFactory() {
-      throw notWired("mainActivityComponentFactory()");
+      return new MainActivityComponentFactory(this);
+    }
+  }
+
+  private static final class MainActivityComponentFactory implements di.MainActivityComponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MainActivityComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public di.MainActivityComponent create(AppModule appModule) {
+      Preconditions.checkNotNull(appModule);
+      return new MainActivityComponentImpl(appComponentImpl, appModule);
+    }
+  }
+
+  /**
+   * The activity graph: its bindings come from AppModule (the one MainActivity) and from the app
+   * graph. Bindings that the app graph does not build yet stay NotWiredProvider.
+   */
+  private static final class MainActivityComponentImpl implements di.MainActivityComponent {
+    private final AppModule appModule;
+
+    private final AppComponentImpl appComponentImpl;
+
+    Provider<MainActivity> mainActivityProvider;
+
+    Provider<BaseActivity> baseActivityProvider;
+
+    Provider<android.app.Activity> activityProvider;
+
+    Provider<CoroutineContext> mainActivityIOContextProvider;
+
+    Provider<java.lang.ref.WeakReference<android.app.Activity>> activityWeakReferenceProvider;
+
+    Provider<alertdialog.AlertDialogShower> alertDialogProvider;
+
+    Provider<analytics5.ProgressBarController> progressScreenHandlerProvider;
+
+    Provider<root.config.StringProvider> deviceLocaleProvider;
+
+    Provider<app.lifecycle4.EventStreamReader> activityLifeCycleStreamsProvider;
+
+    Provider<app.activity4.ActivityResultSource> activityResultStreamProvider;
+
+    Provider<app.permission2.PermissionEvents> permissionStreamsProvider;
+
+    Provider<androidx.appcompat.app.AppCompatActivity> appCompatActivityProvider;
+
+    Provider<calsadex.TalbeRenRepository> talbeRenRepoProvider;
+
+    Provider<app.onboarding4.DriverRoleRepo> driverRoleRepoProvider;
+
+    Provider<flashcards.FlashCardsRepo> flashCardsRepoProvider;
+
+    Provider<app.orderflow.data.OrderFlowApi> orderHttpServiceProvider;
+
+    Provider<app.garlalin.SyriLiaRepository> syriLiaRepositoryProvider;
+
+    Provider<acceptorder3.OrderDisplayTrackingApi> orderDisplayTrackingServiceProvider;
+
+    Provider<statusstore.StatusStore> zombieStatusRepoProvider;
+
+    MembersInjector<MainActivity> mainActivityMembersInjector;
+
+    MainActivityComponentImpl(AppComponentImpl appComponentImpl, AppModule appModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.appModule = appModuleParam;
+      initialize(appModuleParam);
+    }
+
+    private void initialize(AppModule appModuleParam) {
+      this.mainActivityProvider = MainActivityFactory.create(appModuleParam);
+      this.baseActivityProvider = BaseActivityFactory.create(appModuleParam);
+      this.activityProvider = ActivityFactory.create(appModuleParam);
+      this.mainActivityIOContextProvider = () -> MainActivityIOContextFactory.provideMainActivityIOContext(appModuleParam);
+      this.activityWeakReferenceProvider = ActivityWeakReferenceFactory.create(appModuleParam, activityProvider);
+      this.alertDialogProvider = AlertDialogFactory.create(appModuleParam, activityWeakReferenceProvider, new NotWiredProvider<>("LocaleManager"));
+      this.progressScreenHandlerProvider = ProgressScreenHandlerFactory.create(appModuleParam, new NotWiredProvider<>("AnalyticsTracker"));
+      this.deviceLocaleProvider = DeviceLocaleFactory.create(appModuleParam);
+      this.activityLifeCycleStreamsProvider = ActivityLifeCycleStreamsFactory.create(appModuleParam);
+      this.activityResultStreamProvider = ActivityResultStreamFactory.create(appModuleParam);
+      this.permissionStreamsProvider = PermissionStreamsFactory.create(appModuleParam);
+      this.appCompatActivityProvider = AppCompatActivityFactory.create(appModuleParam);
+      this.talbeRenRepoProvider = TalbeRenRepoFactory.create(appModuleParam, new NotWiredProvider<>("HttpClient"));
+      this.driverRoleRepoProvider = DriverRoleRepoFactory.create(appModuleParam, new NotWiredProvider<>("HttpClient"), new NotWiredProvider<>("CountryRepo"));
+      this.flashCardsRepoProvider = FlashCardsRepoFactory.create(appModuleParam, new NotWiredProvider<>("AppConfigProvider"), new NotWiredProvider<>("HttpClient"));
+      this.orderHttpServiceProvider = OrderHttpServiceFactory.create(appModuleParam, new NotWiredProvider<>("HttpClient"), new NotWiredProvider<>("HttpClient"));
+      this.syriLiaRepositoryProvider = SyriLiaRepositoryFactory.create(appModuleParam, new NotWiredProvider<>("HttpClient"), new NotWiredProvider<>("AuditTokenProvider"));
+      this.orderDisplayTrackingServiceProvider = OrderDisplayTrackingServiceFactory.create(appModuleParam, new NotWiredProvider<>("HttpClient"),
+          new NotWiredProvider<>("Json"), new NotWiredProvider<>("RemoteConfigRepo"), new NotWiredProvider<>("RequestLogger"));
+      this.zombieStatusRepoProvider = ZombieStatusRepoFactory.create(appModuleParam, new NotWiredProvider<>("StatusStore"));
+      this.mainActivityMembersInjector = MainActivityMembersInjector.create(
+          new NotWiredProvider<>("ABTestManager"),
+          new NotWiredProvider<>("ActivityNotificationHandler"),
+          new NotWiredProvider<>("AnalyticsTracker"),
+          new NotWiredProvider<>("GoogleApiClientWrapper"),
+          new NotWiredProvider<>("AppConfigProvider"),
+          appComponentImpl.appStateProvider,
+          new NotWiredProvider<>("AppUpdateManager"),
+          new NotWiredProvider<>("AuthRepository"),
+          new NotWiredProvider<>("AuthenticateSendbird"),
+          new NotWiredProvider<>("CanLaunchOnboardingStatus"),
+          new NotWiredProvider<>("Cart"),
+          talbeRenRepoProvider,
+          new NotWiredProvider<>("CheckAndRefreshStrings"),
+          new NotWiredProvider<>("DeviceConfigInfo"),
+          new NotWiredProvider<>("DateTimeUtility"),
+          new NotWiredProvider<>("JaltaRenUsecase"),
+          new NotWiredProvider<>("EnvironmentChecker"),
+          driverRoleRepoProvider,
+          new NotWiredProvider<>("TokenSupplier"),
+          flashCardsRepoProvider,
+          deviceLocaleProvider,
+          new NotWiredProvider<>("GetSystemAlertWindowPermission"),
+          new NotWiredProvider<>("GoOnlineStatusRepository"),
+          new NotWiredProvider<>("GpsIssueSetter"),
+          new NotWiredProvider<>("SuspendBlockRunner"),
+          new NotWiredProvider<>("LastCancelledOrderTracker"),
+          new NotWiredProvider<>("LaunchActivityFromBackgroundPrefs"),
+          new NotWiredProvider<>("LaunchInAppUpdate"),
+          new NotWiredProvider<>("LaunchOnboardingStatus"),
+          new NotWiredProvider<>("LocationAccuracyChecker"),
+          new NotWiredProvider<>("LocationDbMigration"),
+          new NotWiredProvider<>("LocationTracker"),
+          new NotWiredProvider<>("DriverLocationSource"),
+          mainActivityIOContextProvider,
+          new NotWiredProvider<>("PartnerAppEvents"),
+          new NotWiredProvider<>("MasterCheckErrorNavController"),
+          new NotWiredProvider<>("FenviRex"),
+          new NotWiredProvider<>("AnalyticsManagerMoEngage"),
+          new NotWiredProvider<>("NewMideTiaNotificationHandler"),
+          new NotWiredProvider<>("NewOrderNotificationHandler"),
+          new NotWiredProvider<>("OrderNotificationHandler"),
+          new NotWiredProvider<>("OnlineStatusRepository"),
+          orderDisplayTrackingServiceProvider,
+          new NotWiredProvider<>("OrderNotificationAnalytics"),
+          syriLiaRepositoryProvider,
+          orderHttpServiceProvider,
+          appComponentImpl.partnerMapDataRepositoryProvider,
+          new NotWiredProvider<>("PaymentSdkBridge"),
+          new NotWiredProvider<>("PlatformNudgeManager"),
+          new NotWiredProvider<>("ApiCallAuthLogger"),
+          new NotWiredProvider<>("ResponsibleRinger"),
+          new NotWiredProvider<>("LoginDetailsSaver"),
+          new NotWiredProvider<>("SavePrimeV2UserProperty"),
+          new NotWiredProvider<>("SendBirdMessageFeedRepo"),
+          new NotWiredProvider<>("AuditHomeAttacher"),
+          new NotWiredProvider<>("WakeLockManager"),
+          zombieStatusRepoProvider);
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      mainActivityMembersInjector.injectMembers(mainActivity);
+    }
+
+    @Override
+    public void inject(com.zenrevan.android.driverapp.ui.BaseFragment baseFragment) {
+      throw notWired("inject(BaseFragment)");
+    }
+
+    @Override
+    public void inject(com.zenrevan.android.driverapp.ui.help.HelpFragment helpFragment) {
+      throw notWired("inject(HelpFragment)");
+    }
+
+    @Override
+    public void inject(com.zenrevan.android.driverapp.ui.help.SuffOrders suffOrders) {
+      throw notWired("inject(SuffOrders)");
+    }
+
+    @Override
+    public void inject(app.messages.dialog.PopupDialog messagePopupDialog) {
+      throw notWired("inject(PopupDialog)");
+    }
+
+    @Override
+    public void inject(app.messages.dialog.MessageHtmlDialog messageHtmlDialog) {
+      throw notWired("inject(MessageHtmlDialog)");
+    }
+
+    @Override
+    public app.di.factories3.RootRibNavController rootRibNavController() {
+      throw notWired("rootRibNavController()");
+    }
+
+    @Override
+    public alertdialog.AlertDialogShower alertDialog() {
+      return alertDialogProvider.get();
+    }
+
+    @Override
+    public app.inappreview.InAppReviewManager inAppReviewManager() {
+      throw notWired("inAppReviewManager()");
+    }
+
+    @Override
+    public analytics5.ProgressBarController progressScreenHandler() {
+      return progressScreenHandlerProvider.get();
+    }
+
+    @Override
+    public app.prime.performance2.SavePrimeV2UserProperty savePrimeV2UserProperty() {
+      throw notWired("savePrimeV2UserProperty()");
+    }
+
+    @Override
+    public BaseActivity baseActivity() {
+      return baseActivityProvider.get();
+    }
+
+    @Override
+    public flashcards.FlashCardsRepo flashCardsRepo() {
+      return flashCardsRepoProvider.get();
+    }
+
+    @Override
+    public app.location4.GpsIssueSetter gpsIssueSetter() {
+      throw notWired("gpsIssueSetter()");
+    }
+
+    @Override
+    public otp.login.LoginDetailsSaver saveLoginDetails() {
+      throw notWired("saveLoginDetails()");
+    }
+
+    @Override
+    public MainActivity mainActivity() {
+      return mainActivityProvider.get();
+    }
+
+    @Override
+    public app.onboarding4.DriverRoleRepo driverRoleRepo() {
+      return driverRoleRepoProvider.get();
+    }
+
+    @Override
+    public app.di.factories5.LaunchOnboardingStatus launchZalvaTix() {
+      throw notWired("launchZalvaTix()");
+    }
+
+    @Override
+    public failure.FailureListener failureListener() {
+      throw notWired("failureListener()");
+    }
+
+    @Override
+    public CoroutineContext provideMainActivityIOContext() {
+      return mainActivityIOContextProvider.get();
+    }
+
+    @Override
+    public app.orderflow.data.OrderFlowApi orderService() {
+      return orderHttpServiceProvider.get();
+    }
+
+    @Override
+    public app.garlalin.SyriLiaRepository syriLiaRepository() {
+      return syriLiaRepositoryProvider.get();
+    }
+
+    @Override
+    public app.home.goonline.GoOnlineStatusRepository goOnlineStatusRepository() {
+      throw notWired("goOnlineStatusRepository()");
+    }
+
+    @Override
+    public orderflow.init.LocationModeChecker checkLocationMode() {
+      throw notWired("checkLocationMode()");
+    }
+
+    @Override
+    public acceptorder3.OrderDisplayTrackingApi orderDisplayTrackingService() {
+      return orderDisplayTrackingServiceProvider.get();
+    }
+
+    @Override
+    public calsadex.TalbeRenRepository talbeRenRepo() {
+      return talbeRenRepoProvider.get();
+    }
+
+    @Override
+    public statusstore.StatusStore zombieStatusRepo() {
+      return zombieStatusRepoProvider.get();
+    }
+
+    @Override
+    public orderflow.init.GetScreenVisibility getScreenVisibility() {
+      throw notWired("getScreenVisibility()");
     }
   }
 }
