@@ -75,11 +75,11 @@ public final class OrderFlowFactory implements dagger.internal.Factory<AppConfig
   }
 
   public static AppConfigRepoOnAndroid newInstance(AppState session, AppConfigLocalStorage state,
-      dagger.Lazy<TrainingRepository> coordinatorProvider,
-      dagger.Lazy<FirebaseSessionManager> analyticsProvider, LanguageMapper presenter,
-      dagger.Lazy<QuariTraRepository> interactorProvider,
-      dagger.Lazy<ActAsHelperConfigStore> routerProvider,
-      dagger.Lazy<OutstationOrderConfigStore> viewProvider, ActAsHelperConfigProvider driverRepository,
+      javax.inject.Provider<TrainingRepository> coordinatorProvider,
+      javax.inject.Provider<FirebaseSessionManager> analyticsProvider, LanguageMapper presenter,
+      javax.inject.Provider<QuariTraRepository> interactorProvider,
+      javax.inject.Provider<ActAsHelperConfigStore> routerProvider,
+      javax.inject.Provider<OutstationOrderConfigStore> viewProvider, ActAsHelperConfigProvider driverRepository,
       OutstationOrderConfigLoader offerRepository, AppCoroutineScope settings) {
     return new AppConfigRepoOnAndroid(session, state, coordinatorProvider, analyticsProvider, presenter,
         interactorProvider, routerProvider, viewProvider, driverRepository, offerRepository, settings);
@@ -87,8 +87,8 @@ public final class OrderFlowFactory implements dagger.internal.Factory<AppConfig
 
   @Override
   public AppConfigRepoOnAndroid get() {
-    return newInstance(sessionProvider.get(), stateProvider.get(), dagger.internal.DoubleCheck.lazy(coordinatorProvider),
-        dagger.internal.DoubleCheck.lazy(analyticsProvider), presenterProvider.get(), dagger.internal.DoubleCheck.lazy(interactorProvider),
-        dagger.internal.DoubleCheck.lazy(routerProvider), dagger.internal.DoubleCheck.lazy(viewProvider), driverRepository.get(), offerRepository.get(), settingsProvider.get());
+    return newInstance(sessionProvider.get(), stateProvider.get(), coordinatorProvider,
+        analyticsProvider, presenterProvider.get(), interactorProvider,
+        routerProvider, viewProvider, driverRepository.get(), offerRepository.get(), settingsProvider.get());
   }
 }

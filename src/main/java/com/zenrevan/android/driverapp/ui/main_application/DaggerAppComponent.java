@@ -24,6 +24,11 @@ import app.di.factories3.ProgressScreenHandlerFactory;
 import app.di.factories3.SyriLiaRepositoryFactory;
 import app.di.factories3.TalbeRenRepoFactory;
 import app.di.factories3.ZombieStatusRepoFactory;
+import app.config3.DriverSessionFactory;
+import app.config3.OrderFlowFactory;
+import app.config3.RepositoryFactory;
+import app.di5.AppConfigRepoFactory2;
+import app.di5.ApplicationCoroutineContextFactory;
 import app.di5.ApplicationFactory;
 import app.di5.ConnectivityListenerFactory;
 import app.di5.ContextFactory;
@@ -33,19 +38,29 @@ import app.di5.DeviceRootedFactory;
 import app.di5.IsGpsEnabledDeferredFactory;
 import app.di5.MainApplicationFactory;
 import app.di5.MainApplicationModule;
+import app.di5.MutableAppConfigRepoFactory;
 import app.di5.MutableUserPropertiesRepoFactory;
 import app.di5.PartnerMapDataRepositoryFactory;
+import app.di5.RemoteConfigRepoFactory;
 import app.di5.RootPrefsFactory;
 import app.di5.SessionPropertiesRepoFactory;
 import app.di5.SharedPreferencesFactory;
 import app.di5.StorageHelperFactory;
 import app.di5.UserPropertiesRepoFactory;
+import app.errors.ConfigBoundFactory;
+import app.errors.DefaultStateFactory;
+import app.errors.EmptyStateFactory;
+import app.errors.NoArgFactory;
+import app.errors.PresenterOwnerFactory;
+import app.errors.RootFactory;
+import app.errors.SessionStateFactory;
 import app.prefs4.AppState;
 import app.prefs4.PreferencesStoreFactory;
 
 import banner.AttachHeapBannerUseCase;
 
 import com.zenrevan.android.driverapp.http.NetworkModule;
+import com.zenrevan.android.driverapp.ribs.base.RibDependencyFactory;
 import com.zenrevan.android.driverapp.ui.base.BaseActivity;
 import com.zenrevan.android.driverapp.ui.base.BaseActivityMembersInjector;
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity;
@@ -53,6 +68,7 @@ import com.zenrevan.android.driverapp.ui.main_activity.MainActivity;
 import crashreporting.PorterCrashlytics;
 
 import dagger.MembersInjector;
+import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -192,6 +208,38 @@ public final class DaggerAppComponent {
 
     Provider<AppState> appStateProvider;
 
+    Provider<analytics5.JsonMapper> jsonMapperProvider;
+
+    Provider<analytics3.RemoteConfigRepo> remoteConfigRepoProvider;
+
+    Provider<app.products.DefaultProductsLoader> defaultProductsLoaderProvider;
+
+    Provider<app.errors.ErrorWhitelist> errorWhitelistProvider;
+
+    Provider<app.errors.EkDependency> ekDependencyProvider;
+
+    Provider<app.errors.CoroutineErrorProcessor> coroutineErrorProcessorProvider;
+
+    Provider<app.errors.CoroutineErrorHandler> coroutineErrorHandlerProvider;
+
+    Provider<fenlelix.AppCoroutineScope> appCoroutineScopeProvider;
+
+    Provider<kotlinx.coroutines.CoroutineScope> applicationCoroutineScopeProvider;
+
+    Provider<app.config3.AppConfigLocalStorage> appConfigLocalStorageProvider;
+
+    Provider<app.calrotra.config.ActAsHelperConfigProvider> actAsHelperConfigProvider;
+
+    Provider<com.zenrevan.android.driverapp.ui.outstation_orders.data.OutstationOrderConfigLoader> outstationOrderConfigLoaderProvider;
+
+    Provider<app.config3.AppConfigRepoOnAndroid> appConfigRepoOnAndroidProvider;
+
+    Provider<analytics3.AppConfigStore> mutableAppConfigRepoProvider;
+
+    Provider<analytics3.AppConfigProvider> appConfigRepoProvider;
+
+    Provider<app.config3.RemoteConfigOnAndroid> remoteConfigOnAndroidProvider;
+
     Provider<SignalStrengthStreamProvider> signalStrengthStreamProvider;
 
     Provider<SignalStrengthListenerRegistrar> signalStrengthListenerRegistrarProvider;
@@ -227,10 +275,38 @@ public final class DaggerAppComponent {
       this.porterCrashlyticsProvider = DoubleCheck.provider((Provider<PorterCrashlytics>) () -> new PorterCrashlytics());
       this.coroutineContextProvider = InstanceFactory.create(coroutineContextParam);
       this.sessionAnalyticsProvider = DoubleCheck.provider(SessionPropertiesRepoFactory.create(mainApplicationModuleParam));
+      this.jsonMapperProvider = DoubleCheck.provider((Provider<analytics5.JsonMapper>) () -> new analytics5.JsonMapper(coroutineContextProvider.get()));
       this.appStateProvider = DoubleCheck.provider(PreferencesStoreFactory.create(sharedPreferencesProvider,
-          new NotWiredProvider<>("JsonMapper"), new NotWiredProvider<>("StateTracker"),
+          jsonMapperProvider, new NotWiredProvider<>("StateTracker"),
           new NotWiredProvider<>("GpsIssueTracker"), mutableUserPropertiesRepoProvider, sessionAnalyticsProvider,
           coroutineContextProvider));
+      // RemoteConfigOnAndroid needs the error processor, whose EkDependency reads the remote config lazily.
+      this.remoteConfigRepoProvider = new DelegateFactory<>();
+      this.defaultProductsLoaderProvider = (Provider<app.products.DefaultProductsLoader>) () -> mainApplicationModuleParam.provideGetDefaultProduct(mainApplicationProvider.get());
+      this.errorWhitelistProvider = SessionStateFactory.create(NoArgFactory.create(), DefaultStateFactory.create(), new NotWiredProvider<>("AnalyticsTracker"));
+      this.ekDependencyProvider = DoubleCheck.provider(RootFactory.create(mainApplicationProvider, porterCrashlyticsProvider,
+          remoteConfigRepoProvider, new NotWiredProvider<>("AnalyticsTracker"), EmptyStateFactory.create(), appStateProvider,
+          errorWhitelistProvider, deviceIdProvider, defaultProductsLoaderProvider));
+      this.coroutineErrorProcessorProvider = DoubleCheck.provider(PresenterOwnerFactory.create(ekDependencyProvider));
+      this.coroutineErrorHandlerProvider = ConfigBoundFactory.create(coroutineErrorProcessorProvider);
+      this.appCoroutineScopeProvider = DoubleCheck.provider(RibDependencyFactory.create(coroutineErrorHandlerProvider));
+      this.applicationCoroutineScopeProvider = DoubleCheck.provider(ApplicationCoroutineContextFactory.create(mainApplicationModuleParam, appCoroutineScopeProvider));
+      this.appConfigLocalStorageProvider = DoubleCheck.provider(RepositoryFactory.create(appStateProvider, jsonMapperProvider));
+      this.actAsHelperConfigProvider = (Provider<app.calrotra.config.ActAsHelperConfigProvider>) () -> new app.calrotra.config.ActAsHelperConfigProvider(
+          appStateProvider.get(), jsonMapperProvider.get(), applicationCoroutineScopeProvider.get());
+      this.outstationOrderConfigLoaderProvider = (Provider<com.zenrevan.android.driverapp.ui.outstation_orders.data.OutstationOrderConfigLoader>) () ->
+          new com.zenrevan.android.driverapp.ui.outstation_orders.data.OutstationOrderConfigLoader(appStateProvider.get(), jsonMapperProvider.get());
+      this.appConfigRepoOnAndroidProvider = DoubleCheck.provider(OrderFlowFactory.create(appStateProvider, appConfigLocalStorageProvider,
+          new NotWiredProvider<>("TrainingRepository"), new NotWiredProvider<>("FirebaseSessionManager"),
+          (Provider<app.driver.language.LanguageMapper>) () -> new app.driver.language.LanguageMapper(),
+          new NotWiredProvider<>("QuariTraRepository"), new NotWiredProvider<>("ActAsHelperConfigStore"),
+          new NotWiredProvider<>("OutstationOrderConfigStore"), actAsHelperConfigProvider, outstationOrderConfigLoaderProvider,
+          appCoroutineScopeProvider));
+      this.mutableAppConfigRepoProvider = DoubleCheck.provider(MutableAppConfigRepoFactory.create(mainApplicationModuleParam, appConfigRepoOnAndroidProvider));
+      this.appConfigRepoProvider = DoubleCheck.provider(AppConfigRepoFactory2.create(mainApplicationModuleParam, mutableAppConfigRepoProvider));
+      this.remoteConfigOnAndroidProvider = DoubleCheck.provider(DriverSessionFactory.create(appConfigRepoProvider, appConfigLocalStorageProvider,
+          appCoroutineScopeProvider, coroutineErrorProcessorProvider, mainApplicationProvider));
+      DelegateFactory.setDelegate(remoteConfigRepoProvider, DoubleCheck.provider(RemoteConfigRepoFactory.create(mainApplicationModuleParam, remoteConfigOnAndroidProvider)));
       this.signalStrengthStreamProvider = DoubleCheck.provider((Provider<SignalStrengthStreamProvider>) () -> new SignalStrengthStreamProvider());
       this.signalStrengthListenerRegistrarProvider = DoubleCheck.provider((Provider<SignalStrengthListenerRegistrar>) () -> new SignalStrengthListenerRegistrar(
           new LegacySignalStrengthListener(signalStrengthStreamProvider.get()),
@@ -238,10 +314,10 @@ public final class DaggerAppComponent {
           (TelephonyManager) contextProvider.get().getSystemService(Context.TELEPHONY_SERVICE),
           signalStrengthStreamProvider.get()));
       this.mainApplicationMembersInjector = MainApplicationMembersInjector.create(
-          new NotWiredProvider<>("CoroutineErrorProcessor"),
+          coroutineErrorProcessorProvider,
           new NotWiredProvider<>("AppNotificationHandler"),
           signalStrengthListenerRegistrarProvider,
-          new NotWiredProvider<>("RemoteConfigRepo"),
+          remoteConfigRepoProvider,
           new NotWiredProvider<>("EventRecorder2"),
           new NotWiredProvider<>("PorterAlvotiaAgent"),
           new NotWiredProvider<>("LocalizationRepository"),
@@ -253,9 +329,9 @@ public final class DaggerAppComponent {
           (Provider<AttachHeapBannerUseCase>) () -> new AttachHeapBannerUseCase(),
           new NotWiredProvider<>("BuildConfigUtil"),
           new NotWiredProvider<>("PermissionRequestCallback"),
-          new NotWiredProvider<>("CoroutineErrorProcessor"),
+          coroutineErrorProcessorProvider,
           new NotWiredProvider<>("LanguageRepository"),
-          new NotWiredProvider<>("RemoteConfigRepo"),
+          remoteConfigRepoProvider,
           new NotWiredProvider<>("UserResultTracker"));
     }
 
@@ -426,7 +502,7 @@ public final class DaggerAppComponent {
 
     @Override
     public analytics5.JsonMapper jacksonObjectMapper() {
-      throw notWired("jacksonObjectMapper()");
+      return jsonMapperProvider.get();
     }
 
     @Override
@@ -461,7 +537,7 @@ public final class DaggerAppComponent {
 
     @Override
     public kotlinx.coroutines.CoroutineScope coroutineScope() {
-      throw notWired("coroutineScope()");
+      return applicationCoroutineScopeProvider.get();
     }
 
     @Override
@@ -746,12 +822,12 @@ public final class DaggerAppComponent {
 
     @Override
     public fenlelix.AppCoroutineScope appLevelCoroutineScope() {
-      throw notWired("appLevelCoroutineScope()");
+      return appCoroutineScopeProvider.get();
     }
 
     @Override
     public analytics3.AppConfigProvider appConfigRepo() {
-      throw notWired("appConfigRepo()");
+      return appConfigRepoProvider.get();
     }
 
     @Override
@@ -761,7 +837,7 @@ public final class DaggerAppComponent {
 
     @Override
     public analytics3.AppConfigStore mutableAppConfigRepo() {
-      throw notWired("mutableAppConfigRepo()");
+      return mutableAppConfigRepoProvider.get();
     }
 
     @Override
@@ -876,7 +952,7 @@ public final class DaggerAppComponent {
 
     @Override
     public analytics3.RemoteConfigRepo remoteConfigRepo() {
-      throw notWired("remoteConfigRepo()");
+      return remoteConfigRepoProvider.get();
     }
 
     @Override
