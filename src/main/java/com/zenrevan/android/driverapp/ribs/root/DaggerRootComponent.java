@@ -23,9 +23,9 @@ import kotlinx.coroutines.flow.SharedFlow;
 /**
  * The root RIB's graph, written by hand in the form Dagger generates. What the parent (the
  * activity graph) and the app graph provide is handed through; the router is built by
- * RootModule.router from this component, the view binding and the root interactor. The bindings
- * that only RootModule builds are not wired yet: they throw UnsupportedOperationException naming
- * themselves.
+ * RootModule.router from this component, the view binding and the root interactor; RootModule
+ * builds the shared RootInteractor, its string mapper and exception handler. Bindings that no
+ * graph builds yet throw UnsupportedOperationException naming themselves.
  */
 public final class DaggerRootComponent {
   private DaggerRootComponent() {
@@ -37,6 +37,20 @@ public final class DaggerRootComponent {
 
   private static UnsupportedOperationException notWired(String member) {
     return new UnsupportedOperationException("DaggerRootComponent: " + member + " is not wired yet");
+  }
+
+  /** Stands for a binding that no graph builds yet; it fails only when asked for. */
+  private static final class NotWiredProvider<T> implements Provider<T> {
+    private final String type;
+
+    NotWiredProvider(String type) {
+      this.type = type;
+    }
+
+    @Override
+    public T get() {
+      throw notWired(type);
+    }
   }
 
   private static final class Builder implements RootBuilder.RootSubcomponent.RootSubcomponentBuilder {
@@ -134,7 +148,8 @@ public final class DaggerRootComponent {
       Preconditions.checkBuilderRequirement(appComponent, MainApplicationComponent.class);
       Preconditions.checkBuilderRequirement(view, RootView.class);
       Preconditions.checkBuilderRequirement(bindView, RootViewBinding.class);
-      return new RootSubcomponentImpl(parentComponent, appComponent, view, bindView);
+      return new RootSubcomponentImpl(parentComponent, appComponent, view, rootListener, rootLaunchModeFlow,
+          rootRibEntryEventFlow, activityResultStream, activityLifeCycleStreams, appCompatActivity, bindView);
     }
   }
 
@@ -151,22 +166,84 @@ public final class DaggerRootComponent {
 
     Provider<RootRouter> rootRouterProvider;
 
+    Provider<RootView> viewProvider;
+
+    Provider<RootListener> rootListenerProvider;
+
+    Provider<SharedFlow<? extends RootViewState>> rootLaunchModeFlowProvider;
+
+    Provider<SharedFlow<? extends RibEvent>> rootRibEntryEventFlowProvider;
+
+    Provider<ActivityResultSource> activityResultStreamProvider;
+
+    Provider<EventStreamReader> activityLifeCycleStreamsProvider;
+
+    Provider<AppCompatActivity> appCompatActivityProvider;
+
+    Provider<RootRibInteractor.RootInteractorListener> providesRootPresenterProvider;
+
+    Provider<coroutine2.InteractorCoroutineExceptionHandler> interactorCoroutineExceptionHandlerProvider;
+
+    Provider<localization2.LazyLocaleStringProvider> provideDynamicStringProvider;
+
+    Provider<localization2.HasStringProvider> provideStringMapperProvider;
+
+    Provider<in.porter.driverapp.shared.root.RootInteractor> provideRootInteractorMPProvider;
+
+    Provider<loggedout.LoggedOutListener> provideLoggedOutListenerMPProvider;
+
+    Provider<app.analytics4.DeeplinkListener> provideLoggedInListenerMPProvider;
+
     RootSubcomponentImpl(RootBuilder.RootDependency parentComponentParam,
-        MainApplicationComponent appComponentParam, RootView viewParam, RootViewBinding bindViewParam) {
+        MainApplicationComponent appComponentParam, RootView viewParam, RootListener rootListenerParam,
+        SharedFlow<RootViewState> rootLaunchModeFlowParam, SharedFlow<RibEvent> rootRibEntryEventFlowParam,
+        ActivityResultSource activityResultStreamParam, EventStreamReader activityLifeCycleStreamsParam,
+        AppCompatActivity appCompatActivityParam, RootViewBinding bindViewParam) {
       this.parentComponent = parentComponentParam;
       this.appComponent = appComponentParam;
-      initialize(bindViewParam);
+      initialize(viewParam, rootListenerParam, rootLaunchModeFlowParam, rootRibEntryEventFlowParam,
+          activityResultStreamParam, activityLifeCycleStreamsParam, appCompatActivityParam, bindViewParam);
     }
 
-    private void initialize(RootViewBinding bindViewParam) {
+    private void initialize(RootView viewParam, RootListener rootListenerParam,
+        SharedFlow<RootViewState> rootLaunchModeFlowParam, SharedFlow<RibEvent> rootRibEntryEventFlowParam,
+        ActivityResultSource activityResultStreamParam, EventStreamReader activityLifeCycleStreamsParam,
+        AppCompatActivity appCompatActivityParam, RootViewBinding bindViewParam) {
       this.rootSubcomponentProvider = InstanceFactory.create((RootBuilder.RootSubcomponent) this);
       this.bindViewProvider = InstanceFactory.create(bindViewParam);
-      this.rootRibInteractorProvider = new Provider<RootRibInteractor>() {
-        @Override
-        public RootRibInteractor get() {
-          throw notWired("RootRibInteractor");
-        }
-      };
+      this.viewProvider = InstanceFactory.create(viewParam);
+      this.rootListenerProvider = InstanceFactory.create(rootListenerParam);
+      this.rootLaunchModeFlowProvider = InstanceFactory.<SharedFlow<? extends RootViewState>>create(rootLaunchModeFlowParam);
+      this.rootRibEntryEventFlowProvider = InstanceFactory.<SharedFlow<? extends RibEvent>>create(rootRibEntryEventFlowParam);
+      this.activityResultStreamProvider = InstanceFactory.create(activityResultStreamParam);
+      this.activityLifeCycleStreamsProvider = InstanceFactory.create(activityLifeCycleStreamsParam);
+      this.appCompatActivityProvider = InstanceFactory.create(appCompatActivityParam);
+      this.providesRootPresenterProvider = DoubleCheck.provider(RootPresenterFactory.create(viewProvider));
+      this.interactorCoroutineExceptionHandlerProvider = DoubleCheck.provider((Provider<coroutine2.InteractorCoroutineExceptionHandler>) () ->
+          RootModule.interactorCoroutineExceptionHandler(Preconditions.checkNotNullFromComponent(appComponent.coroutineExceptionHandlerProvider())));
+      this.provideDynamicStringProvider = DoubleCheck.provider((Provider<localization2.LazyLocaleStringProvider>) () ->
+          RootModule.provideDynamicStringProvider(Preconditions.checkNotNullFromComponent(appComponent.appLanguageRepository())));
+      this.provideStringMapperProvider = DoubleCheck.provider((Provider<localization2.HasStringProvider>) () ->
+          RootModule.provideStringMapper(provideDynamicStringProvider.get()));
+      this.provideRootInteractorMPProvider = DoubleCheck.provider((Provider<in.porter.driverapp.shared.root.RootInteractor>) () ->
+          RootModule.provideRootInteractorMP(interactorCoroutineExceptionHandlerProvider.get(), provideStringMapperProvider.get(),
+              new NotWiredProvider<alertdialog.AlertDialogShower>("AlertDialogShower").get(),
+              new NotWiredProvider<integrity.IntegrityChecks>("IntegrityChecks").get(), rootLaunchModeFlowParam,
+              new NotWiredProvider<devicecontrol.SuspendAction>("SuspendAction").get(), rootListenerProvider.get(),
+              Preconditions.checkNotNullFromComponent(appComponent.stringsRepo()),
+              new NotWiredProvider<app.orderflow2.AsyncStringSupplier>("AsyncStringSupplier").get(),
+              new NotWiredProvider<app.orderflow2.RootRibExitHandler>("RootRibExitHandler").get(),
+              new NotWiredProvider<app.ui2.UiActions>("UiActions").get(),
+              new NotWiredProvider<devicecontrol.FlagProvider>("FlagProvider").get()));
+      this.provideLoggedOutListenerMPProvider = DoubleCheck.provider((Provider<loggedout.LoggedOutListener>) () ->
+          RootModule.provideLoggedOutListenerMP(provideRootInteractorMPProvider.get()));
+      this.provideLoggedInListenerMPProvider = DoubleCheck.provider((Provider<app.analytics4.DeeplinkListener>) () ->
+          RootModule.provideLoggedInListenerMP(provideRootInteractorMPProvider.get()));
+      this.rootRibInteractorProvider = DoubleCheck.provider(RootInteractorFactory.create(provideRootInteractorMPProvider,
+          rootLaunchModeFlowProvider, rootRibEntryEventFlowProvider, new NotWiredProvider<>("RootRibNavController"),
+          providesRootPresenterProvider,
+          (Provider<analytics14.AnalyticsTracker>) () -> Preconditions.checkNotNullFromComponent(appComponent.getSharedAnalytics()),
+          (Provider<analytics3.RemoteConfigRepo>) () -> Preconditions.checkNotNullFromComponent(appComponent.remoteConfigRepo())));
       this.rootRouterProvider = DoubleCheck.provider(RouterFactory.create(rootSubcomponentProvider, bindViewProvider, rootRibInteractorProvider));
     }
 
@@ -182,12 +259,12 @@ public final class DaggerRootComponent {
 
     @Override
     public in.porter.driverapp.shared.root.RootInteractor rootInteractorMP() {
-      throw notWired("rootInteractorMP()");
+      return provideRootInteractorMPProvider.get();
     }
 
     @Override
     public loggedout.LoggedOutListener loggedOutListener() {
-      throw notWired("loggedOutListener()");
+      return provideLoggedOutListenerMPProvider.get();
     }
 
     @Override
@@ -197,27 +274,27 @@ public final class DaggerRootComponent {
 
     @Override
     public app.location.tracking.DriverLocationSource locationService() {
-      throw notWired("locationService()");
+      return Preconditions.checkNotNullFromComponent(appComponent.provideLocationService());
     }
 
     @Override
     public app.deviceid.DeviceIdProvider getGetDeviceId() {
-      throw notWired("getGetDeviceId()");
+      return Preconditions.checkNotNullFromComponent(appComponent.getDeviceId());
     }
 
     @Override
     public analytics3.RemoteConfigRepo getRemoteConfigRepo() {
-      throw notWired("getRemoteConfigRepo()");
+      return Preconditions.checkNotNullFromComponent(appComponent.remoteConfigRepo());
     }
 
     @Override
     public analytics3.AppConfigProvider getAppConfigRepo() {
-      throw notWired("getAppConfigRepo()");
+      return Preconditions.checkNotNullFromComponent(appComponent.appConfigRepo());
     }
 
     @Override
     public analytics3.AppConfigStore getMutableAppConfigRepo() {
-      throw notWired("getMutableAppConfigRepo()");
+      return Preconditions.checkNotNullFromComponent(appComponent.mutableAppConfigRepo());
     }
 
     @Override
@@ -237,7 +314,7 @@ public final class DaggerRootComponent {
 
     @Override
     public analytics3.AdIdRepo getAdIdRepo() {
-      throw notWired("getAdIdRepo()");
+      return Preconditions.checkNotNullFromComponent(appComponent.adIdRepo());
     }
 
     @Override
@@ -247,12 +324,12 @@ public final class DaggerRootComponent {
 
     @Override
     public coroutine2.InteractorCoroutineExceptionHandler interactorCoroutineExceptionHandler() {
-      throw notWired("interactorCoroutineExceptionHandler()");
+      return interactorCoroutineExceptionHandlerProvider.get();
     }
 
     @Override
     public audit2.AuditTokenProvider getDriverUUID() {
-      throw notWired("getDriverUUID()");
+      return Preconditions.checkNotNullFromComponent(appComponent.getDriverUUid());
     }
 
     @Override
@@ -262,7 +339,7 @@ public final class DaggerRootComponent {
 
     @Override
     public app.activity4.ActivityResultSource activityResultStream() {
-      throw notWired("activityResultStream()");
+      return activityResultStreamProvider.get();
     }
 
     @Override
@@ -292,7 +369,7 @@ public final class DaggerRootComponent {
 
     @Override
     public io.ktor.client.HttpClient basicHttpClient() {
-      throw notWired("basicHttpClient()");
+      return Preconditions.checkNotNullFromComponent(appComponent.getBasicHttpClient());
     }
 
     @Override
@@ -312,7 +389,7 @@ public final class DaggerRootComponent {
 
     @Override
     public analytics3.OnboardeeReader onboardeeRepo() {
-      throw notWired("onboardeeRepo()");
+      return Preconditions.checkNotNullFromComponent(appComponent.getOnboardeeRepo());
     }
 
     @Override
@@ -367,7 +444,7 @@ public final class DaggerRootComponent {
 
     @Override
     public app.dependencies.AppDependencies appDependencies() {
-      throw notWired("appDependencies()");
+      return Preconditions.checkNotNullFromComponent(appComponent.getBaseAppDependencies());
     }
 
     @Override
@@ -397,7 +474,7 @@ public final class DaggerRootComponent {
 
     @Override
     public androidx.appcompat.app.AppCompatActivity appCompatActivity() {
-      throw notWired("appCompatActivity()");
+      return appCompatActivityProvider.get();
     }
 
     @Override
@@ -432,7 +509,7 @@ public final class DaggerRootComponent {
 
     @Override
     public analytics14.AnalyticsTracker analytics() {
-      throw notWired("analytics()");
+      return Preconditions.checkNotNullFromComponent(appComponent.getSharedAnalytics());
     }
 
     @Override
@@ -487,7 +564,7 @@ public final class DaggerRootComponent {
 
     @Override
     public app.lifecycle4.EventStreamReader activityLifeCycleStreams() {
-      throw notWired("activityLifeCycleStreams()");
+      return activityLifeCycleStreamsProvider.get();
     }
 
     @Override
@@ -517,7 +594,7 @@ public final class DaggerRootComponent {
 
     @Override
     public analytics14.AnalyticsTracker analyticsManager() {
-      throw notWired("analyticsManager()");
+      return Preconditions.checkNotNullFromComponent(appComponent.getSharedAnalytics());
     }
 
     @Override
@@ -542,7 +619,7 @@ public final class DaggerRootComponent {
 
     @Override
     public android.content.SharedPreferences sharedPreference() {
-      throw notWired("sharedPreference()");
+      return Preconditions.checkNotNullFromComponent(appComponent.provideSharedPrefs());
     }
 
     @Override
@@ -657,7 +734,7 @@ public final class DaggerRootComponent {
 
     @Override
     public localization2.HasStringProvider stringMapper() {
-      throw notWired("stringMapper()");
+      return provideStringMapperProvider.get();
     }
 
     @Override
@@ -667,7 +744,7 @@ public final class DaggerRootComponent {
 
     @Override
     public chat.screen.QuariTraRepository quariTraRepository() {
-      throw notWired("quariTraRepository()");
+      return Preconditions.checkNotNullFromComponent(appComponent.getQuariTraRepo());
     }
 
     @Override
@@ -677,7 +754,7 @@ public final class DaggerRootComponent {
 
     @Override
     public app.abtest.ABTestManager abTestManager() {
-      throw notWired("abTestManager()");
+      return Preconditions.checkNotNullFromComponent(appComponent.getAbTestManager());
     }
 
     @Override
@@ -687,7 +764,7 @@ public final class DaggerRootComponent {
 
     @Override
     public app.driver.tracker.StateTracker stateTracker() {
-      throw notWired("stateTracker()");
+      return Preconditions.checkNotNullFromComponent(appComponent.provideStateTracker());
     }
 
     @Override
@@ -707,7 +784,7 @@ public final class DaggerRootComponent {
 
     @Override
     public app.wallet.notification.WalletNotificationRepository walletNotificationRepository() {
-      throw notWired("walletNotificationRepository()");
+      return Preconditions.checkNotNullFromComponent(appComponent.provideWalletNotificationRepository());
     }
 
     @Override
@@ -772,12 +849,12 @@ public final class DaggerRootComponent {
 
     @Override
     public app.tripdetails.VelvaRexImpressionsRepo velvaRexImpressionsRepo() {
-      throw notWired("velvaRexImpressionsRepo()");
+      return Preconditions.checkNotNullFromComponent(appComponent.getVelvaRexImpressionsRepo());
     }
 
     @Override
     public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
-      throw notWired("firebaseAnalyticsManager()");
+      return Preconditions.checkNotNullFromComponent(appComponent.getFirebaseAnalyticsManager());
     }
 
     @Override
@@ -787,12 +864,12 @@ public final class DaggerRootComponent {
 
     @Override
     public app.apprunning.TokenUpdater fcmTokenRepository() {
-      throw notWired("fcmTokenRepository()");
+      return Preconditions.checkNotNullFromComponent(appComponent.fcmTokenRepositoryMP());
     }
 
     @Override
     public app.analytics4.DeeplinkListener requestLoggedInListener() {
-      throw notWired("requestLoggedInListener()");
+      return provideLoggedInListenerMPProvider.get();
     }
 
     @Override
@@ -802,7 +879,7 @@ public final class DaggerRootComponent {
 
     @Override
     public root.config.TeldeNia getAppUser() {
-      throw notWired("getAppUser()");
+      return Preconditions.checkNotNullFromComponent(appComponent.getAppUser());
     }
 
     @Override
@@ -837,7 +914,7 @@ public final class DaggerRootComponent {
 
     @Override
     public messages.SendBirdMessageFeedRepo sendbirdNotificationFeedUnreadMsgRepo() {
-      throw notWired("sendbirdNotificationFeedUnreadMsgRepo()");
+      return Preconditions.checkNotNullFromComponent(appComponent.sendbirdRepo());
     }
 
     @Override
@@ -872,7 +949,7 @@ public final class DaggerRootComponent {
 
     @Override
     public app.garlalin.SyriLiaRepository syriLiaRepo() {
-      throw notWired("syriLiaRepo()");
+      return Preconditions.checkNotNullFromComponent(parentComponent.syriLiaRepository());
     }
 
     @Override
@@ -972,22 +1049,22 @@ public final class DaggerRootComponent {
 
     @Override
     public training.data.TrainingSyncAction getOutOfDummyOrderState() {
-      throw notWired("getOutOfDummyOrderState()");
+      return Preconditions.checkNotNullFromComponent(appComponent.getOutOfDummyOrderState());
     }
 
     @Override
     public app.prime.refresh.PrimeFeatureFlagProvider getPorterPrimeFlag() {
-      throw notWired("getPorterPrimeFlag()");
+      return Preconditions.checkNotNullFromComponent(appComponent.getPorterPrimeFlag());
     }
 
     @Override
     public orderflow.init.GetScreenVisibility getScreenVisibility() {
-      throw notWired("getScreenVisibility()");
+      return Preconditions.checkNotNullFromComponent(parentComponent.getScreenVisibility());
     }
 
     @Override
     public failure.FailureListener requestFailureListener() {
-      throw notWired("requestFailureListener()");
+      return Preconditions.checkNotNullFromComponent(parentComponent.failureListener());
     }
   }
 }
