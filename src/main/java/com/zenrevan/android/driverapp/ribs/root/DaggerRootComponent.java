@@ -4,6 +4,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.activity4.ActivityResultSource;
 import app.binding.RootViewBinding;
+import app.factories.root.ActivityFactory;
+import app.factories.root.CheckIsLoggedInUseCaseFactory;
+import app.factories.root.UiUtilityFactory;
 import app.lifecycle4.EventStreamReader;
 import app.permission2.PermissionEvents;
 import app.root.rib.RootListener;
@@ -182,6 +185,12 @@ public final class DaggerRootComponent {
 
     Provider<RootRibInteractor.RootInteractorListener> providesRootPresenterProvider;
 
+    Provider<android.app.Activity> providesActivityProvider;
+
+    Provider<app.ui2.UiActions> provideUiUtilityProvider;
+
+    Provider<devicecontrol.FlagProvider> provideCheckIsLoggedInUseCaseProvider;
+
     Provider<coroutine2.InteractorCoroutineExceptionHandler> interactorCoroutineExceptionHandlerProvider;
 
     Provider<localization2.LazyLocaleStringProvider> provideDynamicStringProvider;
@@ -219,6 +228,11 @@ public final class DaggerRootComponent {
       this.activityLifeCycleStreamsProvider = InstanceFactory.create(activityLifeCycleStreamsParam);
       this.appCompatActivityProvider = InstanceFactory.create(appCompatActivityParam);
       this.providesRootPresenterProvider = DoubleCheck.provider(RootPresenterFactory.create(viewProvider));
+      this.providesActivityProvider = ActivityFactory.create(appCompatActivityProvider);
+      this.provideUiUtilityProvider = UiUtilityFactory.create(providesActivityProvider,
+          (Provider<language.LocaleManager>) () -> Preconditions.checkNotNullFromComponent(appComponent.appLanguageRepository()));
+      this.provideCheckIsLoggedInUseCaseProvider = CheckIsLoggedInUseCaseFactory.create((Provider<app.adapters.LoggedInProvider>) () ->
+          new app.adapters.LoggedInProvider(Preconditions.checkNotNullFromComponent(appComponent.appState())));
       this.interactorCoroutineExceptionHandlerProvider = DoubleCheck.provider((Provider<coroutine2.InteractorCoroutineExceptionHandler>) () ->
           RootModule.interactorCoroutineExceptionHandler(Preconditions.checkNotNullFromComponent(appComponent.coroutineExceptionHandlerProvider())));
       this.provideDynamicStringProvider = DoubleCheck.provider((Provider<localization2.LazyLocaleStringProvider>) () ->
@@ -233,8 +247,7 @@ public final class DaggerRootComponent {
               Preconditions.checkNotNullFromComponent(appComponent.stringsRepo()),
               new NotWiredProvider<app.orderflow2.AsyncStringSupplier>("AsyncStringSupplier").get(),
               new NotWiredProvider<app.orderflow2.RootRibExitHandler>("RootRibExitHandler").get(),
-              new NotWiredProvider<app.ui2.UiActions>("UiActions").get(),
-              new NotWiredProvider<devicecontrol.FlagProvider>("FlagProvider").get()));
+              provideUiUtilityProvider.get(), provideCheckIsLoggedInUseCaseProvider.get()));
       this.provideLoggedOutListenerMPProvider = DoubleCheck.provider((Provider<loggedout.LoggedOutListener>) () ->
           RootModule.provideLoggedOutListenerMP(provideRootInteractorMPProvider.get()));
       this.provideLoggedInListenerMPProvider = DoubleCheck.provider((Provider<app.analytics4.DeeplinkListener>) () ->
@@ -404,7 +417,7 @@ public final class DaggerRootComponent {
 
     @Override
     public app.ui2.UiActions uiUtility() {
-      throw notWired("uiUtility()");
+      return provideUiUtilityProvider.get();
     }
 
     @Override
@@ -579,7 +592,7 @@ public final class DaggerRootComponent {
 
     @Override
     public android.app.Activity activity() {
-      throw notWired("activity()");
+      return providesActivityProvider.get();
     }
 
     @Override
