@@ -210,6 +210,8 @@ public final class DaggerAppComponent {
 
     Provider<analytics5.JsonMapper> jsonMapperProvider;
 
+    Provider<root.config.BuildConfigUtil> buildConfigUtilsProvider;
+
     Provider<analytics3.RemoteConfigRepo> remoteConfigRepoProvider;
 
     Provider<app.products.DefaultProductsLoader> defaultProductsLoaderProvider;
@@ -275,6 +277,7 @@ public final class DaggerAppComponent {
       this.porterCrashlyticsProvider = DoubleCheck.provider((Provider<PorterCrashlytics>) () -> new PorterCrashlytics());
       this.coroutineContextProvider = InstanceFactory.create(coroutineContextParam);
       this.sessionAnalyticsProvider = DoubleCheck.provider(SessionPropertiesRepoFactory.create(mainApplicationModuleParam));
+      this.buildConfigUtilsProvider = DoubleCheck.provider((Provider<root.config.BuildConfigUtil>) () -> mainApplicationModuleParam.buildConfigUtils());
       this.jsonMapperProvider = DoubleCheck.provider((Provider<analytics5.JsonMapper>) () -> new analytics5.JsonMapper(coroutineContextProvider.get()));
       this.appStateProvider = DoubleCheck.provider(PreferencesStoreFactory.create(sharedPreferencesProvider,
           jsonMapperProvider, new NotWiredProvider<>("StateTracker"),
@@ -327,7 +330,7 @@ public final class DaggerAppComponent {
       this.baseActivityMembersInjector = BaseActivityMembersInjector.create(
           new NotWiredProvider<>("AnalyticsTracker"),
           (Provider<AttachHeapBannerUseCase>) () -> new AttachHeapBannerUseCase(),
-          new NotWiredProvider<>("BuildConfigUtil"),
+          buildConfigUtilsProvider,
           new NotWiredProvider<>("PermissionRequestCallback"),
           coroutineErrorProcessorProvider,
           new NotWiredProvider<>("LanguageRepository"),
@@ -1137,7 +1140,7 @@ public final class DaggerAppComponent {
 
     @Override
     public root.config.BuildConfigUtil buildConfigUtil() {
-      throw notWired("buildConfigUtil()");
+      return buildConfigUtilsProvider.get();
     }
 
     @Override
@@ -1389,16 +1392,6 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.zenrevan.android.driverapp.ui.BaseFragment baseFragment) {
       throw notWired("inject(BaseFragment)");
-    }
-
-    @Override
-    public void inject(com.zenrevan.android.driverapp.ui.help.HelpFragment helpFragment) {
-      throw notWired("inject(HelpFragment)");
-    }
-
-    @Override
-    public void inject(com.zenrevan.android.driverapp.ui.help.SuffOrders suffOrders) {
-      throw notWired("inject(SuffOrders)");
     }
 
     @Override
