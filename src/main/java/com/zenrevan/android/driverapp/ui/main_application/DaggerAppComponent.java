@@ -1295,6 +1295,12 @@ public final class DaggerAppComponent {
 
     Provider<statusstore.StatusStore> zombieStatusRepoProvider;
 
+    Provider<app.location4.GpsIssueSetter> gpsIssueSetterProvider;
+
+    Provider<app.prime.performance2.SavePrimeV2UserProperty> savePrimeV2UserPropertyProvider;
+
+    Provider<app.usecases.DeviceConfigInfo> deviceConfigInfoProvider;
+
     MembersInjector<MainActivity> mainActivityMembersInjector;
 
     MainActivityComponentImpl(AppComponentImpl appComponentImpl, AppModule appModuleParam) {
@@ -1318,18 +1324,22 @@ public final class DaggerAppComponent {
       this.appCompatActivityProvider = AppCompatActivityFactory.create(appModuleParam);
       this.talbeRenRepoProvider = TalbeRenRepoFactory.create(appModuleParam, new NotWiredProvider<>("HttpClient"));
       this.driverRoleRepoProvider = DriverRoleRepoFactory.create(appModuleParam, new NotWiredProvider<>("HttpClient"), new NotWiredProvider<>("CountryRepo"));
-      this.flashCardsRepoProvider = FlashCardsRepoFactory.create(appModuleParam, new NotWiredProvider<>("AppConfigProvider"), new NotWiredProvider<>("HttpClient"));
+      this.flashCardsRepoProvider = FlashCardsRepoFactory.create(appModuleParam, appComponentImpl.appConfigRepoProvider, new NotWiredProvider<>("HttpClient"));
       this.orderHttpServiceProvider = OrderHttpServiceFactory.create(appModuleParam, new NotWiredProvider<>("HttpClient"), new NotWiredProvider<>("HttpClient"));
       this.syriLiaRepositoryProvider = SyriLiaRepositoryFactory.create(appModuleParam, new NotWiredProvider<>("HttpClient"), new NotWiredProvider<>("AuditTokenProvider"));
       this.orderDisplayTrackingServiceProvider = OrderDisplayTrackingServiceFactory.create(appModuleParam, new NotWiredProvider<>("HttpClient"),
-          new NotWiredProvider<>("Json"), new NotWiredProvider<>("RemoteConfigRepo"), new NotWiredProvider<>("RequestLogger"));
+          new NotWiredProvider<>("Json"), appComponentImpl.remoteConfigRepoProvider, new NotWiredProvider<>("RequestLogger"));
       this.zombieStatusRepoProvider = ZombieStatusRepoFactory.create(appModuleParam, new NotWiredProvider<>("StatusStore"));
+      this.gpsIssueSetterProvider = (Provider<app.location4.GpsIssueSetter>) () -> new app.location4.GpsIssueSetter(appComponentImpl);
+      this.savePrimeV2UserPropertyProvider = (Provider<app.prime.performance2.SavePrimeV2UserProperty>) () ->
+          new app.prime.performance2.SavePrimeV2UserProperty(appComponentImpl.mutableUserPropertiesRepoProvider.get());
+      this.deviceConfigInfoProvider = (Provider<app.usecases.DeviceConfigInfo>) () -> new app.usecases.DeviceConfigInfo(appComponentImpl.contextProvider.get());
       this.mainActivityMembersInjector = MainActivityMembersInjector.create(
           new NotWiredProvider<>("ABTestManager"),
           new NotWiredProvider<>("ActivityNotificationHandler"),
           new NotWiredProvider<>("AnalyticsTracker"),
           new NotWiredProvider<>("GoogleApiClientWrapper"),
-          new NotWiredProvider<>("AppConfigProvider"),
+          appComponentImpl.appConfigRepoProvider,
           appComponentImpl.appStateProvider,
           new NotWiredProvider<>("AppUpdateManager"),
           new NotWiredProvider<>("AuthRepository"),
@@ -1338,7 +1348,7 @@ public final class DaggerAppComponent {
           new NotWiredProvider<>("Cart"),
           talbeRenRepoProvider,
           new NotWiredProvider<>("CheckAndRefreshStrings"),
-          new NotWiredProvider<>("DeviceConfigInfo"),
+          deviceConfigInfoProvider,
           new NotWiredProvider<>("DateTimeUtility"),
           new NotWiredProvider<>("JaltaRenUsecase"),
           new NotWiredProvider<>("EnvironmentChecker"),
@@ -1348,7 +1358,7 @@ public final class DaggerAppComponent {
           deviceLocaleProvider,
           new NotWiredProvider<>("GetSystemAlertWindowPermission"),
           new NotWiredProvider<>("GoOnlineStatusRepository"),
-          new NotWiredProvider<>("GpsIssueSetter"),
+          gpsIssueSetterProvider,
           new NotWiredProvider<>("SuspendBlockRunner"),
           new NotWiredProvider<>("LastCancelledOrderTracker"),
           new NotWiredProvider<>("LaunchActivityFromBackgroundPrefs"),
@@ -1377,7 +1387,7 @@ public final class DaggerAppComponent {
           new NotWiredProvider<>("ApiCallAuthLogger"),
           new NotWiredProvider<>("ResponsibleRinger"),
           new NotWiredProvider<>("LoginDetailsSaver"),
-          new NotWiredProvider<>("SavePrimeV2UserProperty"),
+          savePrimeV2UserPropertyProvider,
           new NotWiredProvider<>("SendBirdMessageFeedRepo"),
           new NotWiredProvider<>("AuditHomeAttacher"),
           new NotWiredProvider<>("WakeLockManager"),
@@ -1426,7 +1436,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.prime.performance2.SavePrimeV2UserProperty savePrimeV2UserProperty() {
-      throw notWired("savePrimeV2UserProperty()");
+      return savePrimeV2UserPropertyProvider.get();
     }
 
     @Override
@@ -1441,7 +1451,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.location4.GpsIssueSetter gpsIssueSetter() {
-      throw notWired("gpsIssueSetter()");
+      return gpsIssueSetterProvider.get();
     }
 
     @Override
