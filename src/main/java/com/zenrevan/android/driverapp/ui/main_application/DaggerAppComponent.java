@@ -305,7 +305,7 @@ public final class DaggerAppComponent {
           new NotWiredProvider<>("QuariTraRepository"), new NotWiredProvider<>("ActAsHelperConfigStore"),
           new NotWiredProvider<>("OutstationOrderConfigStore"), actAsHelperConfigProvider, outstationOrderConfigLoaderProvider,
           appCoroutineScopeProvider));
-      this.mutableAppConfigRepoProvider = DoubleCheck.provider(MutableAppConfigRepoFactory.create(mainApplicationModuleParam, appConfigRepoOnAndroidProvider));
+      this.mutableAppConfigRepoProvider = MutableAppConfigRepoFactory.create(mainApplicationModuleParam, appConfigRepoOnAndroidProvider);
       this.appConfigRepoProvider = DoubleCheck.provider(AppConfigRepoFactory2.create(mainApplicationModuleParam, mutableAppConfigRepoProvider));
       this.remoteConfigOnAndroidProvider = DoubleCheck.provider(DriverSessionFactory.create(appConfigRepoProvider, appConfigLocalStorageProvider,
           appCoroutineScopeProvider, coroutineErrorProcessorProvider, mainApplicationProvider));
