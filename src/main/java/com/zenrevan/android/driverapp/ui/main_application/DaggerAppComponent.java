@@ -3,6 +3,32 @@ package com.zenrevan.android.driverapp.ui.main_application;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
+import app.di.factories3.ActivityFactory;
+import app.di.factories3.ActivityLifeCycleStreamsFactory;
+import app.di.factories3.ActivityResultStreamFactory;
+import app.di.factories3.ActivityWeakReferenceFactory;
+import app.di.factories3.AlertDialogFactory;
+import app.di.factories3.AppCompatActivityFactory;
+import app.di.factories3.AppModule;
+import app.di.factories3.BaseActivityFactory;
+import app.di.factories3.DeviceLocaleFactory;
+import app.di.factories3.DriverRoleRepoFactory;
+import app.di.factories3.FlashCardsRepoFactory;
+import app.di.factories3.MainActivityFactory;
+import app.di.factories3.MainActivityIOContextFactory;
+import app.di.factories3.MainActivityMembersInjector;
+import app.di.factories3.OrderDisplayTrackingServiceFactory;
+import app.di.factories3.OrderHttpServiceFactory;
+import app.di.factories3.PermissionStreamsFactory;
+import app.di.factories3.ProgressScreenHandlerFactory;
+import app.di.factories3.SyriLiaRepositoryFactory;
+import app.di.factories3.TalbeRenRepoFactory;
+import app.di.factories3.ZombieStatusRepoFactory;
+import app.config3.DriverSessionFactory;
+import app.config3.OrderFlowFactory;
+import app.config3.RepositoryFactory;
+import app.di5.AppConfigRepoFactory2;
+import app.di5.ApplicationCoroutineContextFactory;
 import app.di5.ApplicationFactory;
 import app.di5.ConnectivityListenerFactory;
 import app.di5.ContextFactory;
@@ -12,25 +38,37 @@ import app.di5.DeviceRootedFactory;
 import app.di5.IsGpsEnabledDeferredFactory;
 import app.di5.MainApplicationFactory;
 import app.di5.MainApplicationModule;
+import app.di5.MutableAppConfigRepoFactory;
 import app.di5.MutableUserPropertiesRepoFactory;
 import app.di5.PartnerMapDataRepositoryFactory;
+import app.di5.RemoteConfigRepoFactory;
 import app.di5.RootPrefsFactory;
 import app.di5.SessionPropertiesRepoFactory;
 import app.di5.SharedPreferencesFactory;
 import app.di5.StorageHelperFactory;
 import app.di5.UserPropertiesRepoFactory;
+import app.errors.ConfigBoundFactory;
+import app.errors.DefaultStateFactory;
+import app.errors.EmptyStateFactory;
+import app.errors.NoArgFactory;
+import app.errors.PresenterOwnerFactory;
+import app.errors.RootFactory;
+import app.errors.SessionStateFactory;
 import app.prefs4.AppState;
 import app.prefs4.PreferencesStoreFactory;
 
 import banner.AttachHeapBannerUseCase;
 
 import com.zenrevan.android.driverapp.http.NetworkModule;
+import com.zenrevan.android.driverapp.ribs.base.RibDependencyFactory;
 import com.zenrevan.android.driverapp.ui.base.BaseActivity;
 import com.zenrevan.android.driverapp.ui.base.BaseActivityMembersInjector;
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity;
 
 import crashreporting.PorterCrashlytics;
 
 import dagger.MembersInjector;
+import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -170,6 +208,40 @@ public final class DaggerAppComponent {
 
     Provider<AppState> appStateProvider;
 
+    Provider<analytics5.JsonMapper> jsonMapperProvider;
+
+    Provider<root.config.BuildConfigUtil> buildConfigUtilsProvider;
+
+    Provider<analytics3.RemoteConfigRepo> remoteConfigRepoProvider;
+
+    Provider<app.products.DefaultProductsLoader> defaultProductsLoaderProvider;
+
+    Provider<app.errors.ErrorWhitelist> errorWhitelistProvider;
+
+    Provider<app.errors.EkDependency> ekDependencyProvider;
+
+    Provider<app.errors.CoroutineErrorProcessor> coroutineErrorProcessorProvider;
+
+    Provider<app.errors.CoroutineErrorHandler> coroutineErrorHandlerProvider;
+
+    Provider<fenlelix.AppCoroutineScope> appCoroutineScopeProvider;
+
+    Provider<kotlinx.coroutines.CoroutineScope> applicationCoroutineScopeProvider;
+
+    Provider<app.config3.AppConfigLocalStorage> appConfigLocalStorageProvider;
+
+    Provider<app.calrotra.config.ActAsHelperConfigProvider> actAsHelperConfigProvider;
+
+    Provider<com.zenrevan.android.driverapp.ui.outstation_orders.data.OutstationOrderConfigLoader> outstationOrderConfigLoaderProvider;
+
+    Provider<app.config3.AppConfigRepoOnAndroid> appConfigRepoOnAndroidProvider;
+
+    Provider<analytics3.AppConfigStore> mutableAppConfigRepoProvider;
+
+    Provider<analytics3.AppConfigProvider> appConfigRepoProvider;
+
+    Provider<app.config3.RemoteConfigOnAndroid> remoteConfigOnAndroidProvider;
+
     Provider<SignalStrengthStreamProvider> signalStrengthStreamProvider;
 
     Provider<SignalStrengthListenerRegistrar> signalStrengthListenerRegistrarProvider;
@@ -205,10 +277,39 @@ public final class DaggerAppComponent {
       this.porterCrashlyticsProvider = DoubleCheck.provider((Provider<PorterCrashlytics>) () -> new PorterCrashlytics());
       this.coroutineContextProvider = InstanceFactory.create(coroutineContextParam);
       this.sessionAnalyticsProvider = DoubleCheck.provider(SessionPropertiesRepoFactory.create(mainApplicationModuleParam));
+      this.buildConfigUtilsProvider = DoubleCheck.provider((Provider<root.config.BuildConfigUtil>) () -> mainApplicationModuleParam.buildConfigUtils());
+      this.jsonMapperProvider = DoubleCheck.provider((Provider<analytics5.JsonMapper>) () -> new analytics5.JsonMapper(coroutineContextProvider.get()));
       this.appStateProvider = DoubleCheck.provider(PreferencesStoreFactory.create(sharedPreferencesProvider,
-          new NotWiredProvider<>("JsonMapper"), new NotWiredProvider<>("StateTracker"),
+          jsonMapperProvider, new NotWiredProvider<>("StateTracker"),
           new NotWiredProvider<>("GpsIssueTracker"), mutableUserPropertiesRepoProvider, sessionAnalyticsProvider,
           coroutineContextProvider));
+      // RemoteConfigOnAndroid needs the error processor, whose EkDependency reads the remote config lazily.
+      this.remoteConfigRepoProvider = new DelegateFactory<>();
+      this.defaultProductsLoaderProvider = (Provider<app.products.DefaultProductsLoader>) () -> mainApplicationModuleParam.provideGetDefaultProduct(mainApplicationProvider.get());
+      this.errorWhitelistProvider = SessionStateFactory.create(NoArgFactory.create(), DefaultStateFactory.create(), new NotWiredProvider<>("AnalyticsTracker"));
+      this.ekDependencyProvider = DoubleCheck.provider(RootFactory.create(mainApplicationProvider, porterCrashlyticsProvider,
+          remoteConfigRepoProvider, new NotWiredProvider<>("AnalyticsTracker"), EmptyStateFactory.create(), appStateProvider,
+          errorWhitelistProvider, deviceIdProvider, defaultProductsLoaderProvider));
+      this.coroutineErrorProcessorProvider = DoubleCheck.provider(PresenterOwnerFactory.create(ekDependencyProvider));
+      this.coroutineErrorHandlerProvider = ConfigBoundFactory.create(coroutineErrorProcessorProvider);
+      this.appCoroutineScopeProvider = DoubleCheck.provider(RibDependencyFactory.create(coroutineErrorHandlerProvider));
+      this.applicationCoroutineScopeProvider = DoubleCheck.provider(ApplicationCoroutineContextFactory.create(mainApplicationModuleParam, appCoroutineScopeProvider));
+      this.appConfigLocalStorageProvider = DoubleCheck.provider(RepositoryFactory.create(appStateProvider, jsonMapperProvider));
+      this.actAsHelperConfigProvider = (Provider<app.calrotra.config.ActAsHelperConfigProvider>) () -> new app.calrotra.config.ActAsHelperConfigProvider(
+          appStateProvider.get(), jsonMapperProvider.get(), applicationCoroutineScopeProvider.get());
+      this.outstationOrderConfigLoaderProvider = (Provider<com.zenrevan.android.driverapp.ui.outstation_orders.data.OutstationOrderConfigLoader>) () ->
+          new com.zenrevan.android.driverapp.ui.outstation_orders.data.OutstationOrderConfigLoader(appStateProvider.get(), jsonMapperProvider.get());
+      this.appConfigRepoOnAndroidProvider = DoubleCheck.provider(OrderFlowFactory.create(appStateProvider, appConfigLocalStorageProvider,
+          new NotWiredProvider<>("TrainingRepository"), new NotWiredProvider<>("FirebaseSessionManager"),
+          (Provider<app.driver.language.LanguageMapper>) () -> new app.driver.language.LanguageMapper(),
+          new NotWiredProvider<>("QuariTraRepository"), new NotWiredProvider<>("ActAsHelperConfigStore"),
+          new NotWiredProvider<>("OutstationOrderConfigStore"), actAsHelperConfigProvider, outstationOrderConfigLoaderProvider,
+          appCoroutineScopeProvider));
+      this.mutableAppConfigRepoProvider = MutableAppConfigRepoFactory.create(mainApplicationModuleParam, appConfigRepoOnAndroidProvider);
+      this.appConfigRepoProvider = DoubleCheck.provider(AppConfigRepoFactory2.create(mainApplicationModuleParam, mutableAppConfigRepoProvider));
+      this.remoteConfigOnAndroidProvider = DoubleCheck.provider(DriverSessionFactory.create(appConfigRepoProvider, appConfigLocalStorageProvider,
+          appCoroutineScopeProvider, coroutineErrorProcessorProvider, mainApplicationProvider));
+      DelegateFactory.setDelegate(remoteConfigRepoProvider, DoubleCheck.provider(RemoteConfigRepoFactory.create(mainApplicationModuleParam, remoteConfigOnAndroidProvider)));
       this.signalStrengthStreamProvider = DoubleCheck.provider((Provider<SignalStrengthStreamProvider>) () -> new SignalStrengthStreamProvider());
       this.signalStrengthListenerRegistrarProvider = DoubleCheck.provider((Provider<SignalStrengthListenerRegistrar>) () -> new SignalStrengthListenerRegistrar(
           new LegacySignalStrengthListener(signalStrengthStreamProvider.get()),
@@ -216,10 +317,10 @@ public final class DaggerAppComponent {
           (TelephonyManager) contextProvider.get().getSystemService(Context.TELEPHONY_SERVICE),
           signalStrengthStreamProvider.get()));
       this.mainApplicationMembersInjector = MainApplicationMembersInjector.create(
-          new NotWiredProvider<>("CoroutineErrorProcessor"),
+          coroutineErrorProcessorProvider,
           new NotWiredProvider<>("AppNotificationHandler"),
           signalStrengthListenerRegistrarProvider,
-          new NotWiredProvider<>("RemoteConfigRepo"),
+          remoteConfigRepoProvider,
           new NotWiredProvider<>("EventRecorder2"),
           new NotWiredProvider<>("PorterAlvotiaAgent"),
           new NotWiredProvider<>("LocalizationRepository"),
@@ -229,11 +330,11 @@ public final class DaggerAppComponent {
       this.baseActivityMembersInjector = BaseActivityMembersInjector.create(
           new NotWiredProvider<>("AnalyticsTracker"),
           (Provider<AttachHeapBannerUseCase>) () -> new AttachHeapBannerUseCase(),
-          new NotWiredProvider<>("BuildConfigUtil"),
+          buildConfigUtilsProvider,
           new NotWiredProvider<>("PermissionRequestCallback"),
-          new NotWiredProvider<>("CoroutineErrorProcessor"),
+          coroutineErrorProcessorProvider,
           new NotWiredProvider<>("LanguageRepository"),
-          new NotWiredProvider<>("RemoteConfigRepo"),
+          remoteConfigRepoProvider,
           new NotWiredProvider<>("UserResultTracker"));
     }
 
@@ -404,7 +505,7 @@ public final class DaggerAppComponent {
 
     @Override
     public analytics5.JsonMapper jacksonObjectMapper() {
-      throw notWired("jacksonObjectMapper()");
+      return jsonMapperProvider.get();
     }
 
     @Override
@@ -439,7 +540,7 @@ public final class DaggerAppComponent {
 
     @Override
     public kotlinx.coroutines.CoroutineScope coroutineScope() {
-      throw notWired("coroutineScope()");
+      return applicationCoroutineScopeProvider.get();
     }
 
     @Override
@@ -724,12 +825,12 @@ public final class DaggerAppComponent {
 
     @Override
     public fenlelix.AppCoroutineScope appLevelCoroutineScope() {
-      throw notWired("appLevelCoroutineScope()");
+      return appCoroutineScopeProvider.get();
     }
 
     @Override
     public analytics3.AppConfigProvider appConfigRepo() {
-      throw notWired("appConfigRepo()");
+      return appConfigRepoProvider.get();
     }
 
     @Override
@@ -739,7 +840,7 @@ public final class DaggerAppComponent {
 
     @Override
     public analytics3.AppConfigStore mutableAppConfigRepo() {
-      throw notWired("mutableAppConfigRepo()");
+      return mutableAppConfigRepoProvider.get();
     }
 
     @Override
@@ -854,7 +955,7 @@ public final class DaggerAppComponent {
 
     @Override
     public analytics3.RemoteConfigRepo remoteConfigRepo() {
-      throw notWired("remoteConfigRepo()");
+      return remoteConfigRepoProvider.get();
     }
 
     @Override
@@ -1039,7 +1140,7 @@ public final class DaggerAppComponent {
 
     @Override
     public root.config.BuildConfigUtil buildConfigUtil() {
-      throw notWired("buildConfigUtil()");
+      return buildConfigUtilsProvider.get();
     }
 
     @Override
@@ -1129,7 +1230,298 @@ public final class DaggerAppComponent {
 
     @Override
     public di.MainActivityComponent.Factory mainActivityComponentFactory() {
-      throw notWired("mainActivityComponentFactory()");
+      return new MainActivityComponentFactory(this);
+    }
+  }
+
+  private static final class MainActivityComponentFactory implements di.MainActivityComponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MainActivityComponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public di.MainActivityComponent create(AppModule appModule) {
+      Preconditions.checkNotNull(appModule);
+      return new MainActivityComponentImpl(appComponentImpl, appModule);
+    }
+  }
+
+  /**
+   * The activity graph: its bindings come from AppModule (the one MainActivity) and from the app
+   * graph. Bindings that the app graph does not build yet stay NotWiredProvider.
+   */
+  private static final class MainActivityComponentImpl implements di.MainActivityComponent {
+    private final AppModule appModule;
+
+    private final AppComponentImpl appComponentImpl;
+
+    Provider<MainActivity> mainActivityProvider;
+
+    Provider<BaseActivity> baseActivityProvider;
+
+    Provider<android.app.Activity> activityProvider;
+
+    Provider<CoroutineContext> mainActivityIOContextProvider;
+
+    Provider<java.lang.ref.WeakReference<android.app.Activity>> activityWeakReferenceProvider;
+
+    Provider<alertdialog.AlertDialogShower> alertDialogProvider;
+
+    Provider<analytics5.ProgressBarController> progressScreenHandlerProvider;
+
+    Provider<root.config.StringProvider> deviceLocaleProvider;
+
+    Provider<app.lifecycle4.EventStreamReader> activityLifeCycleStreamsProvider;
+
+    Provider<app.activity4.ActivityResultSource> activityResultStreamProvider;
+
+    Provider<app.permission2.PermissionEvents> permissionStreamsProvider;
+
+    Provider<androidx.appcompat.app.AppCompatActivity> appCompatActivityProvider;
+
+    Provider<calsadex.TalbeRenRepository> talbeRenRepoProvider;
+
+    Provider<app.onboarding4.DriverRoleRepo> driverRoleRepoProvider;
+
+    Provider<flashcards.FlashCardsRepo> flashCardsRepoProvider;
+
+    Provider<app.orderflow.data.OrderFlowApi> orderHttpServiceProvider;
+
+    Provider<app.garlalin.SyriLiaRepository> syriLiaRepositoryProvider;
+
+    Provider<acceptorder3.OrderDisplayTrackingApi> orderDisplayTrackingServiceProvider;
+
+    Provider<statusstore.StatusStore> zombieStatusRepoProvider;
+
+    Provider<app.location4.GpsIssueSetter> gpsIssueSetterProvider;
+
+    Provider<app.prime.performance2.SavePrimeV2UserProperty> savePrimeV2UserPropertyProvider;
+
+    Provider<app.usecases.DeviceConfigInfo> deviceConfigInfoProvider;
+
+    MembersInjector<MainActivity> mainActivityMembersInjector;
+
+    MainActivityComponentImpl(AppComponentImpl appComponentImpl, AppModule appModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.appModule = appModuleParam;
+      initialize(appModuleParam);
+    }
+
+    private void initialize(AppModule appModuleParam) {
+      this.mainActivityProvider = MainActivityFactory.create(appModuleParam);
+      this.baseActivityProvider = BaseActivityFactory.create(appModuleParam);
+      this.activityProvider = ActivityFactory.create(appModuleParam);
+      this.mainActivityIOContextProvider = () -> MainActivityIOContextFactory.provideMainActivityIOContext(appModuleParam);
+      this.activityWeakReferenceProvider = ActivityWeakReferenceFactory.create(appModuleParam, activityProvider);
+      this.alertDialogProvider = AlertDialogFactory.create(appModuleParam, activityWeakReferenceProvider, new NotWiredProvider<>("LocaleManager"));
+      this.progressScreenHandlerProvider = ProgressScreenHandlerFactory.create(appModuleParam, new NotWiredProvider<>("AnalyticsTracker"));
+      this.deviceLocaleProvider = DeviceLocaleFactory.create(appModuleParam);
+      this.activityLifeCycleStreamsProvider = ActivityLifeCycleStreamsFactory.create(appModuleParam);
+      this.activityResultStreamProvider = ActivityResultStreamFactory.create(appModuleParam);
+      this.permissionStreamsProvider = PermissionStreamsFactory.create(appModuleParam);
+      this.appCompatActivityProvider = AppCompatActivityFactory.create(appModuleParam);
+      this.talbeRenRepoProvider = TalbeRenRepoFactory.create(appModuleParam, new NotWiredProvider<>("HttpClient"));
+      this.driverRoleRepoProvider = DriverRoleRepoFactory.create(appModuleParam, new NotWiredProvider<>("HttpClient"), new NotWiredProvider<>("CountryRepo"));
+      this.flashCardsRepoProvider = FlashCardsRepoFactory.create(appModuleParam, appComponentImpl.appConfigRepoProvider, new NotWiredProvider<>("HttpClient"));
+      this.orderHttpServiceProvider = OrderHttpServiceFactory.create(appModuleParam, new NotWiredProvider<>("HttpClient"), new NotWiredProvider<>("HttpClient"));
+      this.syriLiaRepositoryProvider = SyriLiaRepositoryFactory.create(appModuleParam, new NotWiredProvider<>("HttpClient"), new NotWiredProvider<>("AuditTokenProvider"));
+      this.orderDisplayTrackingServiceProvider = OrderDisplayTrackingServiceFactory.create(appModuleParam, new NotWiredProvider<>("HttpClient"),
+          new NotWiredProvider<>("Json"), appComponentImpl.remoteConfigRepoProvider, new NotWiredProvider<>("RequestLogger"));
+      this.zombieStatusRepoProvider = ZombieStatusRepoFactory.create(appModuleParam, new NotWiredProvider<>("StatusStore"));
+      this.gpsIssueSetterProvider = (Provider<app.location4.GpsIssueSetter>) () -> new app.location4.GpsIssueSetter(appComponentImpl);
+      this.savePrimeV2UserPropertyProvider = (Provider<app.prime.performance2.SavePrimeV2UserProperty>) () ->
+          new app.prime.performance2.SavePrimeV2UserProperty(appComponentImpl.mutableUserPropertiesRepoProvider.get());
+      this.deviceConfigInfoProvider = (Provider<app.usecases.DeviceConfigInfo>) () -> new app.usecases.DeviceConfigInfo(appComponentImpl.contextProvider.get());
+      this.mainActivityMembersInjector = MainActivityMembersInjector.create(
+          new NotWiredProvider<>("ABTestManager"),
+          new NotWiredProvider<>("ActivityNotificationHandler"),
+          new NotWiredProvider<>("AnalyticsTracker"),
+          new NotWiredProvider<>("GoogleApiClientWrapper"),
+          appComponentImpl.appConfigRepoProvider,
+          appComponentImpl.appStateProvider,
+          new NotWiredProvider<>("AppUpdateManager"),
+          new NotWiredProvider<>("AuthRepository"),
+          new NotWiredProvider<>("AuthenticateSendbird"),
+          new NotWiredProvider<>("CanLaunchOnboardingStatus"),
+          new NotWiredProvider<>("Cart"),
+          talbeRenRepoProvider,
+          new NotWiredProvider<>("CheckAndRefreshStrings"),
+          deviceConfigInfoProvider,
+          new NotWiredProvider<>("DateTimeUtility"),
+          new NotWiredProvider<>("JaltaRenUsecase"),
+          new NotWiredProvider<>("EnvironmentChecker"),
+          driverRoleRepoProvider,
+          new NotWiredProvider<>("TokenSupplier"),
+          flashCardsRepoProvider,
+          deviceLocaleProvider,
+          new NotWiredProvider<>("GetSystemAlertWindowPermission"),
+          new NotWiredProvider<>("GoOnlineStatusRepository"),
+          gpsIssueSetterProvider,
+          new NotWiredProvider<>("SuspendBlockRunner"),
+          new NotWiredProvider<>("LastCancelledOrderTracker"),
+          new NotWiredProvider<>("LaunchActivityFromBackgroundPrefs"),
+          new NotWiredProvider<>("LaunchInAppUpdate"),
+          new NotWiredProvider<>("LaunchOnboardingStatus"),
+          new NotWiredProvider<>("LocationAccuracyChecker"),
+          new NotWiredProvider<>("LocationDbMigration"),
+          new NotWiredProvider<>("LocationTracker"),
+          new NotWiredProvider<>("DriverLocationSource"),
+          mainActivityIOContextProvider,
+          new NotWiredProvider<>("PartnerAppEvents"),
+          new NotWiredProvider<>("MasterCheckErrorNavController"),
+          new NotWiredProvider<>("FenviRex"),
+          new NotWiredProvider<>("AnalyticsManagerMoEngage"),
+          new NotWiredProvider<>("NewMideTiaNotificationHandler"),
+          new NotWiredProvider<>("NewOrderNotificationHandler"),
+          new NotWiredProvider<>("OrderNotificationHandler"),
+          new NotWiredProvider<>("OnlineStatusRepository"),
+          orderDisplayTrackingServiceProvider,
+          new NotWiredProvider<>("OrderNotificationAnalytics"),
+          syriLiaRepositoryProvider,
+          orderHttpServiceProvider,
+          appComponentImpl.partnerMapDataRepositoryProvider,
+          new NotWiredProvider<>("PaymentSdkBridge"),
+          new NotWiredProvider<>("PlatformNudgeManager"),
+          new NotWiredProvider<>("ApiCallAuthLogger"),
+          new NotWiredProvider<>("ResponsibleRinger"),
+          new NotWiredProvider<>("LoginDetailsSaver"),
+          savePrimeV2UserPropertyProvider,
+          new NotWiredProvider<>("SendBirdMessageFeedRepo"),
+          new NotWiredProvider<>("AuditHomeAttacher"),
+          new NotWiredProvider<>("WakeLockManager"),
+          zombieStatusRepoProvider);
+    }
+
+    @Override
+    public void inject(MainActivity mainActivity) {
+      mainActivityMembersInjector.injectMembers(mainActivity);
+    }
+
+    @Override
+    public void inject(com.zenrevan.android.driverapp.ui.BaseFragment baseFragment) {
+      throw notWired("inject(BaseFragment)");
+    }
+
+    @Override
+    public void inject(app.messages.dialog.PopupDialog messagePopupDialog) {
+      throw notWired("inject(PopupDialog)");
+    }
+
+    @Override
+    public void inject(app.messages.dialog.MessageHtmlDialog messageHtmlDialog) {
+      throw notWired("inject(MessageHtmlDialog)");
+    }
+
+    @Override
+    public app.di.factories3.RootRibNavController rootRibNavController() {
+      throw notWired("rootRibNavController()");
+    }
+
+    @Override
+    public alertdialog.AlertDialogShower alertDialog() {
+      return alertDialogProvider.get();
+    }
+
+    @Override
+    public app.inappreview.InAppReviewManager inAppReviewManager() {
+      throw notWired("inAppReviewManager()");
+    }
+
+    @Override
+    public analytics5.ProgressBarController progressScreenHandler() {
+      return progressScreenHandlerProvider.get();
+    }
+
+    @Override
+    public app.prime.performance2.SavePrimeV2UserProperty savePrimeV2UserProperty() {
+      return savePrimeV2UserPropertyProvider.get();
+    }
+
+    @Override
+    public BaseActivity baseActivity() {
+      return baseActivityProvider.get();
+    }
+
+    @Override
+    public flashcards.FlashCardsRepo flashCardsRepo() {
+      return flashCardsRepoProvider.get();
+    }
+
+    @Override
+    public app.location4.GpsIssueSetter gpsIssueSetter() {
+      return gpsIssueSetterProvider.get();
+    }
+
+    @Override
+    public otp.login.LoginDetailsSaver saveLoginDetails() {
+      throw notWired("saveLoginDetails()");
+    }
+
+    @Override
+    public MainActivity mainActivity() {
+      return mainActivityProvider.get();
+    }
+
+    @Override
+    public app.onboarding4.DriverRoleRepo driverRoleRepo() {
+      return driverRoleRepoProvider.get();
+    }
+
+    @Override
+    public app.di.factories5.LaunchOnboardingStatus launchZalvaTix() {
+      throw notWired("launchZalvaTix()");
+    }
+
+    @Override
+    public failure.FailureListener failureListener() {
+      throw notWired("failureListener()");
+    }
+
+    @Override
+    public CoroutineContext provideMainActivityIOContext() {
+      return mainActivityIOContextProvider.get();
+    }
+
+    @Override
+    public app.orderflow.data.OrderFlowApi orderService() {
+      return orderHttpServiceProvider.get();
+    }
+
+    @Override
+    public app.garlalin.SyriLiaRepository syriLiaRepository() {
+      return syriLiaRepositoryProvider.get();
+    }
+
+    @Override
+    public app.home.goonline.GoOnlineStatusRepository goOnlineStatusRepository() {
+      throw notWired("goOnlineStatusRepository()");
+    }
+
+    @Override
+    public orderflow.init.LocationModeChecker checkLocationMode() {
+      throw notWired("checkLocationMode()");
+    }
+
+    @Override
+    public acceptorder3.OrderDisplayTrackingApi orderDisplayTrackingService() {
+      return orderDisplayTrackingServiceProvider.get();
+    }
+
+    @Override
+    public calsadex.TalbeRenRepository talbeRenRepo() {
+      return talbeRenRepoProvider.get();
+    }
+
+    @Override
+    public statusstore.StatusStore zombieStatusRepo() {
+      return zombieStatusRepoProvider.get();
+    }
+
+    @Override
+    public orderflow.init.GetScreenVisibility getScreenVisibility() {
+      throw notWired("getScreenVisibility()");
     }
   }
 }
