@@ -31,7 +31,6 @@ import kotlinx.coroutines.CoroutineScope;
 import app.permission3.UserResultTracker;
 import app.activity4.ActivityResultSource;
 import analytics5.AnalyticsTracker;
-import analytics.Analytics;
 import language.LocaleManager;
 import analytics7.EventRecorder2;
 import analytics3.RemoteConfigRepo;
@@ -63,29 +62,29 @@ import storage.files.FileOperations;
 import app.document.GetImagePostCompressionQuality;
 import app.document.UploadDocument;
 import app.application2.ExternalStorageBaseDirectoryImpl;
-import app.application2.ExternalStorageBaseDirectoryImplFactory;
+import app.application2.MainApplicationComponentFactory;
 import app.application2.GetFileFormatImpl;
-import app.application2.GetFileFormatImplFactory;
-import app.application2.LocalRepository;
+import app.application2.MainApplicationSingletonFactory;
+import app.application2.PrefixedFileFactory;
 import app.application2.LocalRepositoryFactory;
-import app.application2.CompressionQualityConfigFactory;
+import app.application2.ServiceHolderFactory;
 import app.scoped.SubSampler;
-import app.scoped.SubSamplerFactory;
+import app.scoped.ScopedServiceFactory;
 import app.scoped.ImageCompressorImpl;
-import app.scoped.ImageCompressorImplFactory;
+import app.scoped.CoordinatorFactory;
 import app.suspension.factory.ImageCompressorAdapter;
-import app.suspension.factory.ImageCompressorAdapterFactory;
+import app.suspension.factory.DependencyFactory;
 import app.service.inject.ServiceModuleFactory;
 import app.factories.SingletonFactory;
 import app.server.hosts.OmsHostProvider;
 import app.server.hosts.OmsHostProviderFactory;
-import app.device.GetDeviceId;
-import clientinfo.ClientInfoSource;
-import clientinfo.ClientInfoSourceFactory;
-import clientinfo.ClientInfoRepository;
-import clientinfo.ClientInfoRepositoryFactory;
-import clientinfo.ClientInfoReader;
-import clientinfo.ClientInfoReaderFactory;
+import cache.CustomFileCacheStorage;
+import cache.ChuckerModule;
+import cache.CustomMapCacheStorage;
+import cache.ApiClientModule;
+import cache.HttpCacheCustomStorage;
+import cache.ApiServiceModule;
+import app.retention.NetworkInterceptor;
 
 /**
  * Dagger component for the upload-bank-document screen. It pulls shared services from
@@ -162,17 +161,17 @@ public final class GalroRenComponent {
   private static final class ComponentImpl implements GalroRenBuilder.Component {
     Provider<Context> contextProvider;
 
-    Provider<ClientInfoSource> clientInfoSourceProvider;
+    Provider<CustomFileCacheStorage> clientInfoSourceProvider;
 
     Provider<AnalyticsTracker> analyticsManagerProvider;
 
     Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
-    Provider<ClientInfoRepository> clientInfoRepositoryProvider;
+    Provider<CustomMapCacheStorage> clientInfoRepositoryProvider;
 
-    Provider<ClientInfoReader> clientInfoReaderProvider;
+    Provider<HttpCacheCustomStorage> clientInfoReaderProvider;
 
-    Provider<GetDeviceId> deviceIdProvider;
+    Provider<app.deviceid.DeviceIdProvider> deviceIdProvider;
 
     Provider<HttpClientFactory> httpClientFactoryProvider;
 
@@ -182,7 +181,7 @@ public final class GalroRenComponent {
 
     Provider<GetImagePostCompressionQuality> getImagePostCompressionQualityProvider;
 
-    Provider<Analytics> analyticsProvider;
+    Provider<analytics14.AnalyticsTracker> analyticsProvider;
 
     Provider<CoroutineScope> coroutineScopeProvider;
 
@@ -190,9 +189,9 @@ public final class GalroRenComponent {
 
     Provider<SaveBitmap> saveBitmapProvider;
 
-    Provider<GetFileFormatImpl> getFileFormatImplProvider;
+    Provider<ExternalStorageBaseDirectoryImpl> getFileFormatImplProvider;
 
-    Provider<LocalRepository> localRepositoryProvider;
+    Provider<PrefixedFileFactory> localRepositoryProvider;
 
     Provider<ImageCompressorImpl> imageCompressorImplProvider;
 
@@ -236,7 +235,7 @@ public final class GalroRenComponent {
 
     Provider<MainApplication> mainApplicationProvider;
 
-    Provider<ExternalStorageBaseDirectoryImpl> externalStorageBaseDirectoryImplProvider;
+    Provider<GetFileFormatImpl> externalStorageBaseDirectoryImplProvider;
 
     Provider<ApiLogger> apiLoggerProvider;
 
@@ -250,7 +249,7 @@ public final class GalroRenComponent {
 
     Provider<AppState> appStateProvider;
 
-    Provider<W7.b_2> chuckerInterceptorProvider;
+    Provider<NetworkInterceptor> chuckerInterceptorProvider;
 
     Provider<FlashValuesStore> stagingFlashIdRepoProvider;
 
@@ -310,10 +309,10 @@ public final class GalroRenComponent {
       this.jsonProvider = new JsonProvider(component);
       // Plain factories like this one build a new object on each get(). Sharing happens only where
       // DoubleCheck wraps the provider.
-      this.fileUploadUrlApiProvider = FileUploadUrlApiFactory.create(omsOkHttpClientProvider, jsonProvider);
-      this.fileUploadUrlServiceProvider = FileUploadUrlServiceFactory.create(fileUploadUrlApiProvider);
+      this.fileUploadUrlServiceProvider = FileUploadUrlServiceFactory.create(omsOkHttpClientProvider, jsonProvider);
+      this.fileUploadUrlApiProvider = FileUploadUrlApiFactory.create(fileUploadUrlServiceProvider);
       this.mainApplicationProvider = new MainApplicationProvider(component);
-      this.externalStorageBaseDirectoryImplProvider = ExternalStorageBaseDirectoryImplFactory.create(mainApplicationProvider);
+      this.externalStorageBaseDirectoryImplProvider = MainApplicationSingletonFactory.create(mainApplicationProvider);
       this.apiLoggerProvider = new ApiLoggerProvider(component);
       this.authRepositoryProvider = new AuthRepositoryProvider(component);
       this.countryRepoProvider = new CountryRepoProvider(component);
@@ -336,34 +335,34 @@ public final class GalroRenComponent {
         GalroRenParams params,
         GalroRenListener listener,
         GalroRenView view) {
-      this.clientInfoSourceProvider = ClientInfoSourceFactory.create(contextProvider);
+      this.clientInfoSourceProvider = ChuckerModule.create(contextProvider);
       this.analyticsManagerProvider = new AnalyticsManagerProvider(component);
       this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(component);
-      this.clientInfoRepositoryProvider = ClientInfoRepositoryFactory.create(clientInfoSourceProvider, contextProvider, analyticsManagerProvider, remoteConfigRepoProvider);
-      this.clientInfoReaderProvider = ClientInfoReaderFactory.create(clientInfoRepositoryProvider);
+      this.clientInfoRepositoryProvider = ApiClientModule.create(clientInfoSourceProvider, contextProvider, analyticsManagerProvider, remoteConfigRepoProvider);
+      this.clientInfoReaderProvider = ApiServiceModule.create(clientInfoRepositoryProvider);
       this.deviceIdProvider = new DeviceIdProvider(component);
       // Fourteen dependencies, passed in the order DriverApiClientFactory.create declares. Each is
       // its own provider, so reordering two of the same type would compile but wire them wrongly.
       // The result is unscoped: each get() makes a new HttpClientFactory.
-      this.httpClientFactoryProvider = DriverApiClientFactory.create(apiLoggerProvider, authRepositoryProvider, ServiceModuleFactory.create(), omsHostProvider, appLanguageRepositoryProvider, appStateProvider, countryRepoProvider, chuckerInterceptorProvider, stagingFlashIdRepoProvider, buildConfigUtilProvider, contextProvider, clientInfoReaderProvider, remoteConfigRepoProvider, deviceIdProvider);
+      this.httpClientFactoryProvider = DriverApiClientFactory.create(apiLoggerProvider, authRepositoryProvider, SingletonFactory.create(), omsHostProvider, appLanguageRepositoryProvider, appStateProvider, countryRepoProvider, chuckerInterceptorProvider, stagingFlashIdRepoProvider, buildConfigUtilProvider, contextProvider, clientInfoReaderProvider, remoteConfigRepoProvider, deviceIdProvider);
       this.storageHelperProvider = new StorageHelperProvider(component);
       this.fileUploaderProvider = FileUploaderFactory.create(httpClientFactoryProvider, storageHelperProvider);
       // The raw cast adapts the config factory's declared type to the parameter. It is unchecked
       // until the value is used.
-      this.getImagePostCompressionQualityProvider = GetImagePostCompressionQualityFactory.create((Provider) CompressionQualityConfigFactory.create());
+      this.getImagePostCompressionQualityProvider = GetImagePostCompressionQualityFactory.create((Provider) ServiceHolderFactory.create());
       this.analyticsProvider = new AnalyticsProvider(component);
       this.coroutineScopeProvider = new CoroutineScopeProvider(component);
-      this.subSamplerProvider = SubSamplerFactory.create(analyticsProvider, coroutineScopeProvider);
+      this.subSamplerProvider = ScopedServiceFactory.create(analyticsProvider, coroutineScopeProvider);
       this.saveBitmapProvider = AnalyticsConsumerFactory.create(analyticsManagerProvider);
-      this.getFileFormatImplProvider = GetFileFormatImplFactory.create(mainApplicationProvider);
-      this.localRepositoryProvider = LocalRepositoryFactory.create(getFileFormatImplProvider);
-      // localRepositoryProvider and the SingletonFactory are raw-cast to the parameter types. A
+      this.getFileFormatImplProvider = MainApplicationComponentFactory.create(mainApplicationProvider);
+      this.localRepositoryProvider = LocalRepositoryFactory.create((Provider) getFileFormatImplProvider);
+      // localRepositoryProvider and the ServiceModuleFactory are raw-cast to the parameter types. A
       // mismatch shows up as a ClassCastException only when the compressor is built.
-      this.imageCompressorImplProvider = ImageCompressorImplFactory.create(subSamplerProvider, saveBitmapProvider, (Provider) localRepositoryProvider, analyticsManagerProvider, coroutineScopeProvider, (Provider) SingletonFactory.create());
-      this.imageCompressorAdapterProvider = ImageCompressorAdapterFactory.create(imageCompressorImplProvider);
+      this.imageCompressorImplProvider = CoordinatorFactory.create(subSamplerProvider, saveBitmapProvider, (Provider) localRepositoryProvider, analyticsManagerProvider, coroutineScopeProvider, (Provider) ServiceModuleFactory.create());
+      this.imageCompressorAdapterProvider = DependencyFactory.create(imageCompressorImplProvider);
       // A new UploadDocument per get(). In practice it is built once, because its only consumer,
       // the interactor provider, is memoized.
-      this.uploadDocumentProvider = UploadDocumentFactory.create(fileUploadUrlServiceProvider, externalStorageBaseDirectoryImplProvider, fileUploaderProvider, getImagePostCompressionQualityProvider, (Provider) imageCompressorAdapterProvider, storageHelperProvider, analyticsProvider);
+      this.uploadDocumentProvider = UploadDocumentFactory.create(fileUploadUrlApiProvider, externalStorageBaseDirectoryImplProvider, fileUploaderProvider, getImagePostCompressionQualityProvider, (Provider) imageCompressorAdapterProvider, storageHelperProvider, analyticsProvider);
       // Memoized, so interactorMP() and the scope built below hold the same interactor. Removing
       // DoubleCheck would give each a separate interactor.
       this.interactorProvider = DoubleCheck.provider(InteractorFactory.create(parentComponentProvider, presenterProvider, paramsProvider, listenerProvider, documentUploadRepositoryProvider, uploadDocumentProvider));
@@ -419,7 +418,7 @@ public final class GalroRenComponent {
     }
 
     @Override
-    public Analytics analytics() {
+    public analytics14.AnalyticsTracker analytics() {
       return Preconditions.checkNotNullFromComponent(component.analytics());
     }
 
@@ -517,7 +516,7 @@ public final class GalroRenComponent {
       }
     }
 
-    private static final class DeviceIdProvider implements Provider<GetDeviceId> {
+    private static final class DeviceIdProvider implements Provider<app.deviceid.DeviceIdProvider> {
       private final GalroRenBuilder.ParentComponent component;
 
       DeviceIdProvider(GalroRenBuilder.ParentComponent component) {
@@ -525,7 +524,7 @@ public final class GalroRenComponent {
       }
 
       @Override
-      public GetDeviceId get() {
+      public app.deviceid.DeviceIdProvider get() {
         return Preconditions.checkNotNullFromComponent(component.getGetDeviceId());
       }
     }
@@ -647,7 +646,7 @@ public final class GalroRenComponent {
       }
     }
 
-    private static final class AnalyticsProvider implements Provider<Analytics> {
+    private static final class AnalyticsProvider implements Provider<analytics14.AnalyticsTracker> {
       private final GalroRenBuilder.ParentComponent component;
 
       AnalyticsProvider(GalroRenBuilder.ParentComponent component) {
@@ -655,7 +654,7 @@ public final class GalroRenComponent {
       }
 
       @Override
-      public Analytics get() {
+      public analytics14.AnalyticsTracker get() {
         return Preconditions.checkNotNullFromComponent(component.analytics());
       }
     }
@@ -725,7 +724,7 @@ public final class GalroRenComponent {
       }
     }
 
-    private static final class ChuckerInterceptorProvider implements Provider<W7.b_2> {
+    private static final class ChuckerInterceptorProvider implements Provider<NetworkInterceptor> {
       private final GalroRenBuilder.ParentComponent component;
 
       ChuckerInterceptorProvider(GalroRenBuilder.ParentComponent component) {
@@ -733,7 +732,7 @@ public final class GalroRenComponent {
       }
 
       @Override
-      public W7.b_2 get() {
+      public NetworkInterceptor get() {
         return Preconditions.checkNotNullFromComponent(component.chuckerInterceptor());
       }
     }
