@@ -2,7 +2,7 @@ package app.bankdetails.uploaddocument;
 
 import analytics3.RemoteConfigRepo;
 
-import analytics.Analytics;
+import analytics14.AnalyticsTracker;
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractorMembersInjector;
 
@@ -22,14 +22,14 @@ public final class PresenterFactory implements Factory<GalroRenScope> {
 
   private final Provider<GalroRenView2> presenterProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
   private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
   public PresenterFactory(
       Provider<GalroRenInteractor> interactorProvider,
       Provider<GalroRenView2> presenterProvider,
-      Provider<Analytics> analyticsProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     this.interactorProvider = interactorProvider;
     this.presenterProvider = presenterProvider;
@@ -40,7 +40,7 @@ public final class PresenterFactory implements Factory<GalroRenScope> {
   public static PresenterFactory create(
       Provider<GalroRenInteractor> interactorProvider,
       Provider<GalroRenView2> presenterProvider,
-      Provider<Analytics> analyticsProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     return new PresenterFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);
   }
