@@ -22,7 +22,7 @@ public final class RibGalroRenBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View contentBinding;
+  public final CommonsHeaderWhiteTitleBinding contentBinding;
 
   @NonNull
   public final TextView subtitleText;
@@ -45,7 +45,7 @@ public final class RibGalroRenBinding implements ViewBinding {
   @NonNull
   public final TextView takePhotoBtn;
 
-  private RibGalroRenBinding(@NonNull FrameLayout rootView, @NonNull View contentBinding,
+  private RibGalroRenBinding(@NonNull FrameLayout rootView, @NonNull CommonsHeaderWhiteTitleBinding contentBinding,
       @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull TextView amountText,
       @NonNull ImageView statusIcon, @NonNull View errorView, @NonNull TextView errorText,
       @NonNull TextView takePhotoBtn) {
@@ -90,6 +90,7 @@ public final class RibGalroRenBinding implements ViewBinding {
       if (contentBinding == null) {
         break missingId;
       }
+      CommonsHeaderWhiteTitleBinding binding_contentBinding = CommonsHeaderWhiteTitleBinding.bind(contentBinding);
 
       id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
@@ -133,7 +134,7 @@ public final class RibGalroRenBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibGalroRenBinding((FrameLayout) rootView, contentBinding, subtitleText, titleText,
+      return new RibGalroRenBinding((FrameLayout) rootView, binding_contentBinding, subtitleText, titleText,
           amountText, statusIcon, errorView, errorText, takePhotoBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
