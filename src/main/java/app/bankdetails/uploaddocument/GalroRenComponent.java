@@ -31,7 +31,6 @@ import kotlinx.coroutines.CoroutineScope;
 import app.permission3.UserResultTracker;
 import app.activity4.ActivityResultSource;
 import analytics5.AnalyticsTracker;
-import analytics.Analytics;
 import language.LocaleManager;
 import analytics7.EventRecorder2;
 import analytics3.RemoteConfigRepo;
@@ -63,29 +62,29 @@ import storage.files.FileOperations;
 import app.document.GetImagePostCompressionQuality;
 import app.document.UploadDocument;
 import app.application2.ExternalStorageBaseDirectoryImpl;
-import app.application2.ExternalStorageBaseDirectoryImplFactory;
+import app.application2.MainApplicationComponentFactory;
 import app.application2.GetFileFormatImpl;
-import app.application2.GetFileFormatImplFactory;
-import app.application2.LocalRepository;
+import app.application2.MainApplicationSingletonFactory;
+import app.application2.PrefixedFileFactory;
 import app.application2.LocalRepositoryFactory;
-import app.application2.CompressionQualityConfigFactory;
+import app.application2.ServiceHolderFactory;
 import app.scoped.SubSampler;
-import app.scoped.SubSamplerFactory;
+import app.scoped.ScopedServiceFactory;
 import app.scoped.ImageCompressorImpl;
-import app.scoped.ImageCompressorImplFactory;
+import app.scoped.CoordinatorFactory;
 import app.suspension.factory.ImageCompressorAdapter;
-import app.suspension.factory.ImageCompressorAdapterFactory;
+import app.suspension.factory.DependencyFactory;
 import app.service.inject.ServiceModuleFactory;
 import app.factories.SingletonFactory;
 import app.server.hosts.OmsHostProvider;
 import app.server.hosts.OmsHostProviderFactory;
-import app.device.GetDeviceId;
-import clientinfo.ClientInfoSource;
-import clientinfo.ClientInfoSourceFactory;
-import clientinfo.ClientInfoRepository;
-import clientinfo.ClientInfoRepositoryFactory;
-import clientinfo.ClientInfoReader;
-import clientinfo.ClientInfoReaderFactory;
+import cache.CustomFileCacheStorage;
+import cache.ChuckerModule;
+import cache.CustomMapCacheStorage;
+import cache.ApiClientModule;
+import cache.HttpCacheCustomStorage;
+import cache.ApiServiceModule;
+import app.retention.NetworkInterceptor;
 
 /**
  * Dagger component for the upload-bank-document screen. It pulls shared services from
@@ -162,17 +161,17 @@ public final class GalroRenComponent {
   private static final class ComponentImpl implements GalroRenBuilder.Component {
     Provider<Context> contextProvider;
 
-    Provider<ClientInfoSource> clientInfoSourceProvider;
+    Provider<CustomFileCacheStorage> clientInfoSourceProvider;
 
     Provider<AnalyticsTracker> analyticsManagerProvider;
 
     Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
-    Provider<ClientInfoRepository> clientInfoRepositoryProvider;
+    Provider<CustomMapCacheStorage> clientInfoRepositoryProvider;
 
-    Provider<ClientInfoReader> clientInfoReaderProvider;
+    Provider<HttpCacheCustomStorage> clientInfoReaderProvider;
 
-    Provider<GetDeviceId> deviceIdProvider;
+    Provider<app.deviceid.DeviceIdProvider> deviceIdProvider;
 
     Provider<HttpClientFactory> httpClientFactoryProvider;
 
@@ -182,7 +181,7 @@ public final class GalroRenComponent {
 
     Provider<GetImagePostCompressionQuality> getImagePostCompressionQualityProvider;
 
-    Provider<Analytics> analyticsProvider;
+    Provider<analytics14.AnalyticsTracker> analyticsProvider;
 
     Provider<CoroutineScope> coroutineScopeProvider;
 
@@ -190,9 +189,9 @@ public final class GalroRenComponent {
 
     Provider<SaveBitmap> saveBitmapProvider;
 
-    Provider<GetFileFormatImpl> getFileFormatImplProvider;
+    Provider<ExternalStorageBaseDirectoryImpl> getFileFormatImplProvider;
 
-    Provider<LocalRepository> localRepositoryProvider;
+    Provider<PrefixedFileFactory> localRepositoryProvider;
 
     Provider<ImageCompressorImpl> imageCompressorImplProvider;
 
@@ -236,7 +235,7 @@ public final class GalroRenComponent {
 
     Provider<MainApplication> mainApplicationProvider;
 
-    Provider<ExternalStorageBaseDirectoryImpl> externalStorageBaseDirectoryImplProvider;
+    Provider<GetFileFormatImpl> externalStorageBaseDirectoryImplProvider;
 
     Provider<ApiLogger> apiLoggerProvider;
 
@@ -250,7 +249,7 @@ public final class GalroRenComponent {
 
     Provider<AppState> appStateProvider;
 
-    Provider<W7.b_2> chuckerInterceptorProvider;
+    Provider<NetworkInterceptor> chuckerInterceptorProvider;
 
     Provider<FlashValuesStore> stagingFlashIdRepoProvider;
 
@@ -310,10 +309,10 @@ public final class GalroRenComponent {
       this.jsonProvider = new JsonProvider(component);
       // Plain factories like this one build a new object on each get(). Sharing happens only where
       // DoubleCheck wraps the provider.
-      this.fileUploadUrlApiProvider = FileUploadUrlApiFactory.create(omsOkHttpClientProvider, jsonProvider);
-      this.fileUploadUrlServiceProvider = FileUploadUrlServiceFactory.create(fileUploadUrlApiProvider);
+      this.fileUploadUrlServiceProvider = FileUploadUrlServiceFactory.create(omsOkHttpClientProvider, jsonProvider);
+      this.fileUploadUrlApiProvider = FileUploadUrlApiFactory.create(fileUploadUrlServiceProvider);
       this.mainApplicationProvider = new MainApplicationProvider(component);
-      this.externalStorageBaseDirectoryImplProvider = ExternalStorageBaseDirectoryImplFactory.create(mainApplicationProvider);
+      this.externalStorageBaseDirectoryImplProvider = MainApplicationSingletonFactory.create(mainApplicationProvider);
       this.apiLoggerProvider = new ApiLoggerProvider(component);
       this.authRepositoryProvider = new AuthRepositoryProvider(component);
       this.countryRepoProvider = new CountryRepoProvider(component);
@@ -336,34 +335,34 @@ public final class GalroRenComponent {
         GalroRenParams params,
         GalroRenListener listener,
         GalroRenView view) {
-      this.clientInfoSourceProvider = ClientInfoSourceFactory.create(contextProvider);
+      this.clientInfoSourceProvider = ChuckerModule.create(contextProvider);
       this.analyticsManagerProvider = new AnalyticsManagerProvider(component);
       this.remoteConfigRepoProvider = new RemoteConfigRepoProvider(component);
-      this.clientInfoRepositoryProvider = ClientInfoRepositoryFactory.create(clientInfoSourceProvider, contextProvider, analyticsManagerProvider, remoteConfigRepoProvider);
-      this.clientInfoReaderProvider = ClientInfoReaderFactory.create(clientInfoRepositoryProvider);
+      this.clientInfoRepositoryProvider = ApiClientModule.create(clientInfoSourceProvider, contextProvider, analyticsManagerProvider, remoteConfigRepoProvider);
+      this.clientInfoReaderProvider = ApiServiceModule.create(clientInfoRepositoryProvider);
       this.deviceIdProvider = new DeviceIdProvider(component);
       // Fourteen dependencies, passed in the order DriverApiClientFactory.create declares. Each is
       // its own provider, so reordering two of the same type would compile but wire them wrongly.
       // The result is unscoped: each get() makes a new HttpClientFactory.
-      this.httpClientFactoryProvider = DriverApiClientFactory.create(apiLoggerProvider, authRepositoryProvider, ServiceModuleFactory.create(), omsHostProvider, appLanguageRepositoryProvider, appStateProvider, countryRepoProvider, chuckerInterceptorProvider, stagingFlashIdRepoProvider, buildConfigUtilProvider, contextProvider, clientInfoReaderProvider, remoteConfigRepoProvider, deviceIdProvider);
+      this.httpClientFactoryProvider = DriverApiClientFactory.create(apiLoggerProvider, authRepositoryProvider, SingletonFactory.create(), omsHostProvider, appLanguageRepositoryProvider, appStateProvider, countryRepoProvider, chuckerInterceptorProvider, stagingFlashIdRepoProvider, buildConfigUtilProvider, contextProvider, clientInfoReaderProvider, remoteConfigRepoProvider, deviceIdProvider);
       this.storageHelperProvider = new StorageHelperProvider(component);
       this.fileUploaderProvider = FileUploaderFactory.create(httpClientFactoryProvider, storageHelperProvider);
       // The raw cast adapts the config factory's declared type to the parameter. It is unchecked
       // until the value is used.
-      this.getImagePostCompressionQualityProvider = GetImagePostCompressionQualityFactory.create((Provider) CompressionQualityConfigFactory.create());
+      this.getImagePostCompressionQualityProvider = GetImagePostCompressionQualityFactory.create((Provider) ServiceHolderFactory.create());
       this.analyticsProvider = new AnalyticsProvider(component);
       this.coroutineScopeProvider = new CoroutineScopeProvider(component);
-      this.subSamplerProvider = SubSamplerFactory.create(analyticsProvider, coroutineScopeProvider);
+      this.subSamplerProvider = ScopedServiceFactory.create(analyticsProvider, coroutineScopeProvider);
       this.saveBitmapProvider = AnalyticsConsumerFactory.create(analyticsManagerProvider);
-      this.getFileFormatImplProvider = GetFileFormatImplFactory.create(mainApplicationProvider);
-      this.localRepositoryProvider = LocalRepositoryFactory.create(getFileFormatImplProvider);
-      // localRepositoryProvider and the SingletonFactory are raw-cast to the parameter types. A
+      this.getFileFormatImplProvider = MainApplicationComponentFactory.create(mainApplicationProvider);
+      this.localRepositoryProvider = LocalRepositoryFactory.create((Provider) getFileFormatImplProvider);
+      // localRepositoryProvider and the ServiceModuleFactory are raw-cast to the parameter types. A
       // mismatch shows up as a ClassCastException only when the compressor is built.
-      this.imageCompressorImplProvider = ImageCompressorImplFactory.create(subSamplerProvider, saveBitmapProvider, (Provider) localRepositoryProvider, analyticsManagerProvider, coroutineScopeProvider, (Provider) SingletonFactory.create());
-      this.imageCompressorAdapterProvider = ImageCompressorAdapterFactory.create(imageCompressorImplProvider);
+      this.imageCompressorImplProvider = CoordinatorFactory.create(subSamplerProvider, saveBitmapProvider, (Provider) localRepositoryProvider, analyticsManagerProvider, coroutineScopeProvider, (Provider) ServiceModuleFactory.create());
+      this.imageCompressorAdapterProvider = DependencyFactory.create(imageCompressorImplProvider);
       // A new UploadDocument per get(). In practice it is built once, because its only consumer,
       // the interactor provider, is memoized.
-      this.uploadDocumentProvider = UploadDocumentFactory.create(fileUploadUrlServiceProvider, externalStorageBaseDirectoryImplProvider, fileUploaderProvider, getImagePostCompressionQualityProvider, (Provider) imageCompressorAdapterProvider, storageHelperProvider, analyticsProvider);
+      this.uploadDocumentProvider = UploadDocumentFactory.create(fileUploadUrlApiProvider, externalStorageBaseDirectoryImplProvider, fileUploaderProvider, getImagePostCompressionQualityProvider, (Provider) imageCompressorAdapterProvider, storageHelperProvider, analyticsProvider);
       // Memoized, so interactorMP() and the scope built below hold the same interactor. Removing
       // DoubleCheck would give each a separate interactor.
       this.interactorProvider = DoubleCheck.provider(InteractorFactory.create(parentComponentProvider, presenterProvider, paramsProvider, listenerProvider, documentUploadRepositoryProvider, uploadDocumentProvider));
@@ -394,6 +393,516 @@ public final class GalroRenComponent {
       return interactorProvider.get();
     }
 
+    @Override
+    public app.abtest.ABTestManager abTestManager() {
+      return Preconditions.checkNotNullFromComponent(component.abTestManager());
+    }
+
+    @Override
+    public app.lifecycle4.EventStreamReader activityLifeCycleStreams() {
+      return Preconditions.checkNotNullFromComponent(component.activityLifeCycleStreams());
+    }
+
+    @Override
+    public alertdialog.AlertDialogShower alertDialog() {
+      return Preconditions.checkNotNullFromComponent(component.alertDialog());
+    }
+
+    @Override
+    public analytics.Analytics analyticsMP() {
+      return Preconditions.checkNotNullFromComponent(component.analyticsMP());
+    }
+
+    @Override
+    public app.network.logging.ApiLogger apiLogger() {
+      return Preconditions.checkNotNullFromComponent(component.apiLogger());
+    }
+
+    @Override
+    public app.config2.AppConfigRepository appConfigApiRepo() {
+      return Preconditions.checkNotNullFromComponent(component.appConfigApiRepo());
+    }
+
+    @Override
+    public app.dependencies.AppDependencies appDependencies() {
+      return Preconditions.checkNotNullFromComponent(component.appDependencies());
+    }
+
+    @Override
+    public fenlelix.AppCoroutineScope appLevelCoroutineScope() {
+      return Preconditions.checkNotNullFromComponent(component.appLevelCoroutineScope());
+    }
+
+    @Override
+    public app.lifecycle4.AppEventReader appLifeCycleEventStream() {
+      return Preconditions.checkNotNullFromComponent(component.appLifeCycleEventStream());
+    }
+
+    @Override
+    public app.security.DeviceSecurityChecks appSecurityHelper() {
+      return Preconditions.checkNotNullFromComponent(component.appSecurityHelper());
+    }
+
+    @Override
+    public app.prefs4.AppState appState() {
+      return Preconditions.checkNotNullFromComponent(component.appState());
+    }
+
+    @Override
+    public android.app.Application application() {
+      return Preconditions.checkNotNullFromComponent(component.application());
+    }
+
+    @Override
+    public com.zenrevan.android.driverapp.data.auth.AuthRepository authRepository() {
+      return Preconditions.checkNotNullFromComponent(component.authRepository());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient basicHttpClient() {
+      return Preconditions.checkNotNullFromComponent(component.basicHttpClient());
+    }
+
+    @Override
+    public app.http.HttpClientProvider basicHttpClientProvider() {
+      return Preconditions.checkNotNullFromComponent(component.basicHttpClientProvider());
+    }
+
+    @Override
+    public root.config.BuildConfigUtil buildConfigUtil() {
+      return Preconditions.checkNotNullFromComponent(component.buildConfigUtil());
+    }
+
+    @Override
+    public app.attribution2.CanLogAttributionEvents canLogAttributionEvents() {
+      return Preconditions.checkNotNullFromComponent(component.canLogAttributionEvents());
+    }
+
+    @Override
+    public orderflow.CartReader cartReader() {
+      return Preconditions.checkNotNullFromComponent(component.cartReader());
+    }
+
+    @Override
+    public app.session2.ChatInfoReader chatInfoRepo() {
+      return Preconditions.checkNotNullFromComponent(component.chatInfoRepo());
+    }
+
+    @Override
+    public app.retention.NetworkInterceptor chuckerInterceptor() {
+      return Preconditions.checkNotNullFromComponent(component.chuckerInterceptor());
+    }
+
+    @Override
+    public devicecontrol.SupportChat contactCustomerSupport() {
+      return Preconditions.checkNotNullFromComponent(component.contactCustomerSupport());
+    }
+
+    @Override
+    public android.content.Context context() {
+      return Preconditions.checkNotNullFromComponent(component.context());
+    }
+
+    @Override
+    public kotlinx.coroutines.CoroutineExceptionHandler coroutineExceptionHandler() {
+      return Preconditions.checkNotNullFromComponent(component.coroutineExceptionHandler());
+    }
+
+    @Override
+    public kotlinx.coroutines.CoroutineScope coroutineScope() {
+      return Preconditions.checkNotNullFromComponent(component.coroutineScope());
+    }
+
+    @Override
+    public country.CountryRepo countryRepo() {
+      return Preconditions.checkNotNullFromComponent(component.countryRepo());
+    }
+
+    @Override
+    public app.earnings.ui.CalendarController datePickerDialog() {
+      return Preconditions.checkNotNullFromComponent(component.datePickerDialog());
+    }
+
+    @Override
+    public initializer.SuspendProvider<location.provider.BooleanCheck> deferredIsGpsEnabled() {
+      return Preconditions.checkNotNullFromComponent(component.deferredIsGpsEnabled());
+    }
+
+    @Override
+    public app.model.s3.DocumentRepository documentRepository() {
+      return Preconditions.checkNotNullFromComponent(component.documentRepository());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient dynamicStringsOkHttpClient() {
+      return Preconditions.checkNotNullFromComponent(component.dynamicStringsOkHttpClient());
+    }
+
+    @Override
+    public location.provider.GpsEnabler enableGPS() {
+      return Preconditions.checkNotNullFromComponent(component.enableGPS());
+    }
+
+    @Override
+    public orderflow.data.DestinationDetailsRepository evbeNiaRepo() {
+      return Preconditions.checkNotNullFromComponent(component.evbeNiaRepo());
+    }
+
+    @Override
+    public app.apprunning.TokenUpdater fcmTokenRepository() {
+      return Preconditions.checkNotNullFromComponent(component.fcmTokenRepository());
+    }
+
+    @Override
+    public encounter.EncounterTracker featureEncounterManager() {
+      return Preconditions.checkNotNullFromComponent(component.featureEncounterManager());
+    }
+
+    @Override
+    public root.config.FeatureFlags2 featureFlagManager() {
+      return Preconditions.checkNotNullFromComponent(component.featureFlagManager());
+    }
+
+    @Override
+    public app.di5.VideoDownloaderHolder fetchVideoDownloader() {
+      return Preconditions.checkNotNullFromComponent(component.fetchVideoDownloader());
+    }
+
+    @Override
+    public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
+      return Preconditions.checkNotNullFromComponent(component.firebaseAnalyticsManager());
+    }
+
+    @Override
+    public locationupload.ResolveAndUploadLocations forceCaptureAndUploadToTrackingService() {
+      return Preconditions.checkNotNullFromComponent(component.forceCaptureAndUploadToTrackingService());
+    }
+
+    @Override
+    public app.ui6.FullScreenLoader fullScreenLoader() {
+      return Preconditions.checkNotNullFromComponent(component.fullScreenLoader());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient gatewayHttpClient() {
+      return Preconditions.checkNotNullFromComponent(component.gatewayHttpClient());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient gatewayOkHttpClient() {
+      return Preconditions.checkNotNullFromComponent(component.gatewayOkHttpClient());
+    }
+
+    @Override
+    public app.http.HttpClientProvider gatewayOkHttpClientProvider() {
+      return Preconditions.checkNotNullFromComponent(component.gatewayOkHttpClientProvider());
+    }
+
+    @Override
+    public app.permissions.location.LocationPermissionRequester genericLocationPermissionRequester() {
+      return Preconditions.checkNotNullFromComponent(component.genericLocationPermissionRequester());
+    }
+
+    @Override
+    public analytics3.AdIdRepo getAdIdRepo() {
+      return Preconditions.checkNotNullFromComponent(component.getAdIdRepo());
+    }
+
+    @Override
+    public analytics3.AppConfigProvider getAppConfigRepo() {
+      return Preconditions.checkNotNullFromComponent(component.getAppConfigRepo());
+    }
+
+    @Override
+    public app.assistant2.AssistantHelper getAssistantHelper() {
+      return Preconditions.checkNotNullFromComponent(component.getAssistantHelper());
+    }
+
+    @Override
+    public attribution.AttributionEventTracker getAttributionEventTracker() {
+      return Preconditions.checkNotNullFromComponent(component.getAttributionEventTracker());
+    }
+
+    @Override
+    public root.config.AuthenticatedUrlBuilder getAuthenticatedUrl() {
+      return Preconditions.checkNotNullFromComponent(component.getAuthenticatedUrl());
+    }
+
+    @Override
+    public time.DateTimeUtility getDateTimeUtility() {
+      return Preconditions.checkNotNullFromComponent(component.getDateTimeUtility());
+    }
+
+    @Override
+    public app.products.DefaultProductsLoader getDefaultProducts() {
+      return Preconditions.checkNotNullFromComponent(component.getDefaultProducts());
+    }
+
+    @Override
+    public audit2.AuditTokenProvider getDriverUUID() {
+      return Preconditions.checkNotNullFromComponent(component.getDriverUUID());
+    }
+
+    @Override
+    public app.deviceid.DeviceIdProvider getGetDeviceId() {
+      return Preconditions.checkNotNullFromComponent(component.getGetDeviceId());
+    }
+
+    @Override
+    public analytics3.AppConfigStore getMutableAppConfigRepo() {
+      return Preconditions.checkNotNullFromComponent(component.getMutableAppConfigRepo());
+    }
+
+    @Override
+    public app.training6.TrainingStatusStore getTrainingPrefStore() {
+      return Preconditions.checkNotNullFromComponent(component.getTrainingPrefStore());
+    }
+
+    @Override
+    public app.remoteconfig.UrlConfigProvider getUrlConfig() {
+      return Preconditions.checkNotNullFromComponent(component.getUrlConfig());
+    }
+
+    @Override
+    public app.jaltaren.DeveloperOptionChecker isDeveloperOptionEnabled() {
+      return Preconditions.checkNotNullFromComponent(component.isDeveloperOptionEnabled());
+    }
+
+    @Override
+    public app.training6.IsTorbeTorConsumed isTorbeTorConsumed() {
+      return Preconditions.checkNotNullFromComponent(component.isTorbeTorConsumed());
+    }
+
+    @Override
+    public app.jaltaren.JaltaRenUsecase jaltaRenUseCase() {
+      return Preconditions.checkNotNullFromComponent(component.jaltaRenUseCase());
+    }
+
+    @Override
+    public kotlinx.serialization.json.Json json() {
+      return Preconditions.checkNotNullFromComponent(component.json());
+    }
+
+    @Override
+    public app.webview3.KmpWebViewConfigurationProvider kmpWebViewConfigurationProvider() {
+      return Preconditions.checkNotNullFromComponent(component.kmpWebViewConfigurationProvider());
+    }
+
+    @Override
+    public app.language.LanguageRepository languageRepository() {
+      return Preconditions.checkNotNullFromComponent(component.languageRepository());
+    }
+
+    @Override
+    public app.owner.OwnerRepository leadsRepository() {
+      return Preconditions.checkNotNullFromComponent(component.leadsRepository());
+    }
+
+    @Override
+    public app.location.tracking.DriverLocationSource locationService() {
+      return Preconditions.checkNotNullFromComponent(component.locationService());
+    }
+
+    @Override
+    public app.di2.LocationTracker locationTracker() {
+      return Preconditions.checkNotNullFromComponent(component.locationTracker());
+    }
+
+    @Override
+    public app.shared.model.CustomerCareListener makeCCPhoneCall() {
+      return Preconditions.checkNotNullFromComponent(component.makeCCPhoneCall());
+    }
+
+    @Override
+    public app.data.UtmParamsStore marketingRepositoryMP() {
+      return Preconditions.checkNotNullFromComponent(component.marketingRepositoryMP());
+    }
+
+    @Override
+    public app.session2.ChatInfoRepo mutableChatInfoRepo() {
+      return Preconditions.checkNotNullFromComponent(component.mutableChatInfoRepo());
+    }
+
+    @Override
+    public notification.SendbirdNotificationHandler mutableSendbirdNotificationRepo() {
+      return Preconditions.checkNotNullFromComponent(component.mutableSendbirdNotificationRepo());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient omsHttpClient() {
+      return Preconditions.checkNotNullFromComponent(component.omsHttpClient());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient omsOkHttpClient() {
+      return Preconditions.checkNotNullFromComponent(component.omsOkHttpClient());
+    }
+
+    @Override
+    public analytics3.OnboardeeReader onboardeeRepo() {
+      return Preconditions.checkNotNullFromComponent(component.onboardeeRepo());
+    }
+
+    @Override
+    public customersupport.CustomerSupportLauncher onboardingCustomerSupport() {
+      return Preconditions.checkNotNullFromComponent(component.onboardingCustomerSupport());
+    }
+
+    @Override
+    public driver.onboarding.OnboardingStatusRepository onboardingRepository() {
+      return Preconditions.checkNotNullFromComponent(component.onboardingRepository());
+    }
+
+    @Override
+    public location.provider.OneTimeLatLongFetcher oneTimeLatLongFetcher() {
+      return Preconditions.checkNotNullFromComponent(component.oneTimeLatLongFetcher());
+    }
+
+    @Override
+    public orders.notification.OrderNotificationSource orderNotificationsRepo() {
+      return Preconditions.checkNotNullFromComponent(component.orderNotificationsRepo());
+    }
+
+    @Override
+    public partner.map.PartnerMapDataStore partnerMapDataRepo() {
+      return Preconditions.checkNotNullFromComponent(component.partnerMapDataRepo());
+    }
+
+    @Override
+    public app.payment3.PaymentSdkBridge paymentManager() {
+      return Preconditions.checkNotNullFromComponent(component.paymentManager());
+    }
+
+    @Override
+    public app.permissions2.PermissionChecker permissionChecker() {
+      return Preconditions.checkNotNullFromComponent(component.permissionChecker());
+    }
+
+    @Override
+    public tracking.OrderEventLogger porterAlvotiaEventManager() {
+      return Preconditions.checkNotNullFromComponent(component.porterAlvotiaEventManager());
+    }
+
+    @Override
+    public crashlytics.Crashlytics porterCrashlytics() {
+      return Preconditions.checkNotNullFromComponent(component.porterCrashlytics());
+    }
+
+    @Override
+    public app.location7.LocationRepo porterLocationRepo() {
+      return Preconditions.checkNotNullFromComponent(component.porterLocationRepo());
+    }
+
+    @Override
+    public app.battery.BatteryStatusProvider powerStats() {
+      return Preconditions.checkNotNullFromComponent(component.powerStats());
+    }
+
+    @Override
+    public chat.screen.QuariTraRepository quariTraRepository() {
+      return Preconditions.checkNotNullFromComponent(component.quariTraRepository());
+    }
+
+    @Override
+    public app.factories.ResponsibleRinger responsibleRinger() {
+      return Preconditions.checkNotNullFromComponent(component.responsibleRinger());
+    }
+
+    @Override
+    public app.userprefs.UserPrefsWrapper rootPrefs() {
+      return Preconditions.checkNotNullFromComponent(component.rootPrefs());
+    }
+
+    @Override
+    public app.scheduleorder2.ScheduleOrderCart scheduleOrderCart() {
+      return Preconditions.checkNotNullFromComponent(component.scheduleOrderCart());
+    }
+
+    @Override
+    public notification.SendbirdNotificationSource sendbirdNotificationRepo() {
+      return Preconditions.checkNotNullFromComponent(component.sendbirdNotificationRepo());
+    }
+
+    @Override
+    public chat.sendbird.SendbirdSdkInitializer sendbirdSDKInitializer() {
+      return Preconditions.checkNotNullFromComponent(component.sendbirdSDKInitializer());
+    }
+
+    @Override
+    public app.provider.StateProvider sendbirdStringsProvider() {
+      return Preconditions.checkNotNullFromComponent(component.sendbirdStringsProvider());
+    }
+
+    @Override
+    public android.content.SharedPreferences sharedPreference() {
+      return Preconditions.checkNotNullFromComponent(component.sharedPreference());
+    }
+
+    @Override
+    public flashinfo.FlashValuesStore stagingFlashIdRepo() {
+      return Preconditions.checkNotNullFromComponent(component.stagingFlashIdRepo());
+    }
+
+    @Override
+    public app.driver.tracker.StateTracker stateTracker() {
+      return Preconditions.checkNotNullFromComponent(component.stateTracker());
+    }
+
+    @Override
+    public storage.files.FileOperations<java.io.File> storageHelper() {
+      return Preconditions.checkNotNullFromComponent(component.storageHelper());
+    }
+
+    @Override
+    public localization2.HasStringProvider stringMapper() {
+      return Preconditions.checkNotNullFromComponent(component.stringMapper());
+    }
+
+    @Override
+    public app.suspension.SuspensionNotificationRepo suspensionNotificationRepository() {
+      return Preconditions.checkNotNullFromComponent(component.suspensionNotificationRepository());
+    }
+
+    @Override
+    public app.suspension.SuspensionRepository suspensionRepository() {
+      return Preconditions.checkNotNullFromComponent(component.suspensionRepository());
+    }
+
+    @Override
+    public training.data.TorbeTorSyncer syncTorbeTorProgressTrackers() {
+      return Preconditions.checkNotNullFromComponent(component.syncTorbeTorProgressTrackers());
+    }
+
+    @Override
+    public inbox.ContentRepository trackedTorbeTorRepo() {
+      return Preconditions.checkNotNullFromComponent(component.trackedTorbeTorRepo());
+    }
+
+    @Override
+    public content.file.TrainingContentRepository trainingDownloadRepo() {
+      return Preconditions.checkNotNullFromComponent(component.trainingDownloadRepo());
+    }
+
+    @Override
+    public app.training3.TrainingRepository trainingRepository() {
+      return Preconditions.checkNotNullFromComponent(component.trainingRepository());
+    }
+
+    @Override
+    public app.tripdetails.VelvaRexImpressionsRepo velvaRexImpressionsRepo() {
+      return Preconditions.checkNotNullFromComponent(component.velvaRexImpressionsRepo());
+    }
+
+    @Override
+    public app.wallet.notification.WalletNotificationRepository walletNotificationRepository() {
+      return Preconditions.checkNotNullFromComponent(component.walletNotificationRepository());
+    }
+
+    @Override
+    public androidx.work.WorkManager workManager() {
+      return Preconditions.checkNotNullFromComponent(component.workManager());
+    }
+
     /**
      * This accessor and the similar ones below re-read the parent on each call and throw
      * NullPointerException if it returns null. No value is cached here.
@@ -419,7 +928,7 @@ public final class GalroRenComponent {
     }
 
     @Override
-    public Analytics analytics() {
+    public analytics14.AnalyticsTracker analytics() {
       return Preconditions.checkNotNullFromComponent(component.analytics());
     }
 
@@ -517,7 +1026,7 @@ public final class GalroRenComponent {
       }
     }
 
-    private static final class DeviceIdProvider implements Provider<GetDeviceId> {
+    private static final class DeviceIdProvider implements Provider<app.deviceid.DeviceIdProvider> {
       private final GalroRenBuilder.ParentComponent component;
 
       DeviceIdProvider(GalroRenBuilder.ParentComponent component) {
@@ -525,7 +1034,7 @@ public final class GalroRenComponent {
       }
 
       @Override
-      public GetDeviceId get() {
+      public app.deviceid.DeviceIdProvider get() {
         return Preconditions.checkNotNullFromComponent(component.getGetDeviceId());
       }
     }
@@ -647,7 +1156,7 @@ public final class GalroRenComponent {
       }
     }
 
-    private static final class AnalyticsProvider implements Provider<Analytics> {
+    private static final class AnalyticsProvider implements Provider<analytics14.AnalyticsTracker> {
       private final GalroRenBuilder.ParentComponent component;
 
       AnalyticsProvider(GalroRenBuilder.ParentComponent component) {
@@ -655,7 +1164,7 @@ public final class GalroRenComponent {
       }
 
       @Override
-      public Analytics get() {
+      public analytics14.AnalyticsTracker get() {
         return Preconditions.checkNotNullFromComponent(component.analytics());
       }
     }
@@ -725,7 +1234,7 @@ public final class GalroRenComponent {
       }
     }
 
-    private static final class ChuckerInterceptorProvider implements Provider<W7.b_2> {
+    private static final class ChuckerInterceptorProvider implements Provider<NetworkInterceptor> {
       private final GalroRenBuilder.ParentComponent component;
 
       ChuckerInterceptorProvider(GalroRenBuilder.ParentComponent component) {
@@ -733,7 +1242,7 @@ public final class GalroRenComponent {
       }
 
       @Override
-      public W7.b_2 get() {
+      public NetworkInterceptor get() {
         return Preconditions.checkNotNullFromComponent(component.chuckerInterceptor());
       }
     }
