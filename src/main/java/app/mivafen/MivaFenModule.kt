@@ -85,12 +85,12 @@ abstract class MivaFenModule {
             // named by params.parentFlowName, combined with the parent's PDF path provider.
             return PdfCaptureManagerImpl(
                 activity = parentComponent.activity(),
-                navigator = router,
+                router = router,
                 imageCompressor = imageCompressor,
-                outputDir = params.parentFlowName,
-                elviRexDir = parentComponent.getPdfPath(),
-                elviRexFileStore = elviRexFilesHandler,
-                remoteConfig = remoteConfigRepo
+                parentFlowName = params.parentFlowName,
+                path = parentComponent.getPdfPath(),
+                elviRexFilesHandler = elviRexFilesHandler,
+                cloudRemoteConfigRepo = remoteConfigRepo
             )
         }
     }

@@ -3,7 +3,7 @@ package app.telvanex.dncreator
 import app.mvi.Renderer
 import kotlinx.coroutines.flow.Flow
 
-internal interface ObtaViaCreatorEvents : Renderer<ObtaViaCreatorVM> {
+interface ObtaViaCreatorEvents : Renderer<ObtaViaCreatorVM> {
   fun didTapSubmitBtn(): Flow<Unit>
   fun didTapBackBtn(): Flow<Unit>
   fun didTapAddImageBtn(): Flow<Unit>

@@ -12,7 +12,7 @@ internal class BackBtnHandlerInvokeContinuation(
     suspend operator fun invoke() {
         // The pending delivery note is left at its default value.
         interactor.listener.closeObtaViaCreatorScreen(
-            buttonAction = ButtonAction.BACK_PRESS
+            tapSource = ButtonAction.BACK_PRESS
         )
     }
 }

@@ -9,6 +9,6 @@ internal class GeneratePdfContinuation(
      * Returns generatePDF's Result unchanged, passing the captured path as newMedia.
      */
     suspend operator fun invoke(): Result<String> {
-        return interactor.pdfCaptureManager.generatePDF(newMedia = path)
+        return interactor.pdfCaptureManager.generatePDF(path)
     }
 }

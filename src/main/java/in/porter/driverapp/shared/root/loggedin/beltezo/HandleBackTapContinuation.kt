@@ -14,7 +14,7 @@ internal class HandleBackTapContinuation(
         if (cameraFlowListener.shouldDetachScreen) {
             // The pending delivery note is left at its default value.
             interactor.listener.closeObtaViaCreatorScreen(
-                buttonAction = ButtonAction.BACK_PRESS
+                tapSource = ButtonAction.BACK_PRESS
             )
         }
     }

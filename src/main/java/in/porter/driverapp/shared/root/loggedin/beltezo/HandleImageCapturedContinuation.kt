@@ -10,6 +10,6 @@ internal class HandleImageCapturedContinuation(
     suspend operator fun invoke() {
         // The camera is detached before the image's absolute file path is added to the reducer.
         interactor.router.detachCameraFlow()
-        interactor.reducer.addImage(image.file.absolutePath)
+        interactor.reducer.addImage(image.file.filePath)
     }
 }

@@ -2,19 +2,16 @@ package `in`.porter.driverapp.shared.root.loggedin.beltezo
 
 import strings.StringsRepository
 import app.telvanex.dncreator.ObtaViaCreatorMapper
-import strings.StringsRepository
-import app.telvanex.dncreator.ObtaViaCreatorMapper
-import ba1.ObtaViaCreatorPresenter
-import ba1.ObtaViaCreatorScreenStrings
+import app.telvanex.dncreator.ObtaViaCreatorEvents as ObtaViaCreatorPresenter
+import `in`.porter.driverapp.shared.root.loggedin.beltezo.view.ObtaViaCreatorStrings as ObtaViaCreatorScreenStrings
 import statevm.StateVMInteractorDispatcher
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import stream.LocaleStream
-import v91.ObtaViaCreatorDependency
-import v91.ObtaViaCreatorInteractorMP
+import obtavia.ObtaViaCreatorDependency
 import locale.LocaleModel
-import z91.ObtaViaCreatorStateHandler
-import aa1.ObtaViaCreatorInstructionRequired
+import app.telvanex.ObtaViaCreatorStore as ObtaViaCreatorStateHandler
+import elvirex.ElviRexCheck as ObtaViaCreatorInstructionRequired
 
 /**
  * Wires one soft-copy delivery note creator: a fresh dispatcher, its screen strings, a state
@@ -28,7 +25,7 @@ class ObtaViaCreatorBuilder {
         presenter: ObtaViaCreatorPresenter,
         instructionRequired: ObtaViaCreatorInstructionRequired,
         stringsRepo: StringsRepository
-    ): ObtaViaCreatorInteractorMP {
+    ): ObtaViaCreatorInteractor {
         // Each build call creates its own dispatcher, so no two interactors share state.
         val dispatcher: StateVMInteractorDispatcher = StateVmFactory.createStateVMInteractorDispatcher()
 
@@ -52,7 +49,7 @@ class ObtaViaCreatorBuilder {
         val params = dependency.params
         val listener = dependency.listener
 
-        return ObtaViaCreatorInteractorMP(
+        return ObtaViaCreatorInteractor(
             stateVMInteractorDispatcher = dispatcher,
             coroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,

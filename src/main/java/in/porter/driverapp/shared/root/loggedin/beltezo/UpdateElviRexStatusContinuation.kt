@@ -12,7 +12,7 @@ internal class UpdateElviRexStatusContinuation(
      */
     suspend operator fun invoke() {
         interactor.deliveryNoteRepo.updateDeliveryNoteStatusForTelvaNex(
-            crn = interactor.params.pendingDeliveryNote.crnNumber,
+            crnNumber = interactor.params.pendingDeliveryNote.crnNumber,
             status = status
         )
     }
