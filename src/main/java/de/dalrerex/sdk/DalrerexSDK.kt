@@ -34,7 +34,7 @@ object DalrerexSDK {
     fun initSDK(context: Application, licenseKey: String): Boolean {
         // Stored before the native init because later helpers read it for file and asset paths.
         this.context = context
-        val initSDKResult = LibHelper.initSDK(
+        val initSDKResult = LibHelper.INSTANCE.initSDK(
             licenseKey,
             context.filesDir.path,
             context.packageName, 1516
@@ -54,7 +54,7 @@ object DalrerexSDK {
      */
     @JvmStatic
     fun version(): Int {
-        return LibHelper.version()
+        return LibHelper.INSTANCE.version()
     }
 
     /**
@@ -68,7 +68,7 @@ object DalrerexSDK {
      * Set last error
      */
     internal fun setLastError(errorCode: Int, lastError: String): Boolean {
-        return LibHelper.setLastError(errorCode, lastError)
+        return LibHelper.INSTANCE.setLastError(errorCode, lastError)
     }
 
     /**
@@ -78,7 +78,7 @@ object DalrerexSDK {
      */
     @JvmStatic
     fun deleteTempFiles(deleteAllLocalData: Boolean): Boolean {
-        return LibHelper.deleteTempFiles(deleteAllLocalData)
+        return LibHelper.INSTANCE.deleteTempFiles(deleteAllLocalData)
     }
 
     /**
@@ -87,7 +87,7 @@ object DalrerexSDK {
      */
     @JvmStatic
     fun getLastError(): String {
-        return LibHelper.getLastError()
+        return LibHelper.INSTANCE.getLastError()
     }
 
     private fun setupBICMatcher(): Job {
@@ -112,7 +112,7 @@ object DalrerexSDK {
                     inputStream.close()
                 }
             } catch (e: IOException) {
-                Logger.error("Failed to extract BIC matcher file IOException: ${e.message}")
+                Logger.INSTANCE.`error$Dalrerex_SDK_Core_release`("Failed to extract BIC matcher file IOException: ${e.message}")
             }
         }
     }
@@ -137,9 +137,9 @@ object DalrerexSDK {
                 }
                 // The model path is handed to the library whether the file was just copied or
                 // already present, but not if an IOException occurred.
-                LibHelper.setClipingModelPath(modelFile)
+                LibHelper.INSTANCE.setClipingModelPath(modelFile)
             } catch (e: IOException) {
-                Logger.error("Failed to extract tensorflow model IOException: ${e.message}")
+                Logger.INSTANCE.`error$Dalrerex_SDK_Core_release`("Failed to extract tensorflow model IOException: ${e.message}")
             }
         }
     }

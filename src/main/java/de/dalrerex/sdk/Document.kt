@@ -39,7 +39,7 @@ object Document {
     fun writePDF(file: File, overwrite: Boolean = true, pageFormat: PDFPageFormat = PDFPageFormat.FIT_TO_PAGES): File? {
         // file.parent is null for a bare file name with no directory part, so the non-null
         // assertion throws instead of returning null; pass a file with a parent directory.
-        val path = LibHelper.writePDF(file.parent!!, file.name, overwrite, pageFormat.ordinal)
+        val path = LibHelper.INSTANCE.writePDF(file.parent!!, file.name, overwrite, pageFormat.ordinal)
         return if (path == null) null else File(path)
     }
 
@@ -191,16 +191,16 @@ object Document {
         val type = getFileType(path)
         when (type) {
             FileType.IMAGE -> {
-                return LibHelper.libLoadFile(path)
+                return LibHelper.INSTANCE.libLoadFile(path)
             }
             FileType.PDF -> {
-                return LibHelper.setLastError( LibHelper.enError.DataNotValid.ordinal, "pdf is only supported in dataextraction package, use DocumentDataReader")
+                return LibHelper.INSTANCE.setLastError( LibHelper.enError.DataNotValid.ordinal, "pdf is only supported in dataextraction package, use DocumentDataReader")
             }
             FileType.INVALID -> {
-                return LibHelper.setLastError( LibHelper.enError.DataNotValid.ordinal, "filetype not supported")
+                return LibHelper.INSTANCE.setLastError( LibHelper.enError.DataNotValid.ordinal, "filetype not supported")
             }
             else -> {
-                return LibHelper.setLastError( LibHelper.enError.DataNotValid.ordinal, "unknown error")
+                return LibHelper.INSTANCE.setLastError( LibHelper.enError.DataNotValid.ordinal, "unknown error")
             }
         }
     }
@@ -217,16 +217,16 @@ object Document {
         val type = getFileTypeFromExtension(fileExtension)
         when (type) {
             FileType.IMAGE -> {
-                return LibHelper.libLoad(bytes, fileExtension)
+                return LibHelper.INSTANCE.libLoad(bytes, fileExtension)
             }
             FileType.PDF -> {
-                return LibHelper.setLastError(LibHelper.enError.DataNotValid.ordinal, "pdf is only supported in dataextraction package, use DocumentDataReader")
+                return LibHelper.INSTANCE.setLastError(LibHelper.enError.DataNotValid.ordinal, "pdf is only supported in dataextraction package, use DocumentDataReader")
             }
             FileType.INVALID -> {
-                return LibHelper.setLastError(LibHelper.enError.DataNotValid.ordinal, "filetype not supported")
+                return LibHelper.INSTANCE.setLastError(LibHelper.enError.DataNotValid.ordinal, "filetype not supported")
             }
             else -> {
-                return LibHelper.setLastError(LibHelper.enError.DataNotValid.ordinal, "unknown error")
+                return LibHelper.INSTANCE.setLastError(LibHelper.enError.DataNotValid.ordinal, "unknown error")
             }
         }
     }
@@ -273,44 +273,44 @@ object Document {
                     )
             }
             if (type == null) {
-                return LibHelper.setLastError( LibHelper.enError.DataNotValid.ordinal, "filetype not supported")
+                return LibHelper.INSTANCE.setLastError( LibHelper.enError.DataNotValid.ordinal, "filetype not supported")
             }
             // Map the non-standard image/jpg mime type to image/jpeg
             if (type.equals("image/jpg", ignoreCase = true)) {
                 type = "image/jpeg"
             }
             val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(type)
-                ?: return LibHelper.setLastError(LibHelper.enError.DataNotValid.ordinal, "filetype not supported")
+                ?: return LibHelper.INSTANCE.setLastError(LibHelper.enError.DataNotValid.ordinal, "filetype not supported")
             val fileType = getFileTypeFromExtension(ext)
             when (fileType) {
                 FileType.IMAGE -> {
                     val fileStream: InputStream = DalrerexSDK.context.contentResolver.openInputStream(uri)
-                            ?: return LibHelper.setLastError(LibHelper.enError.FileIo.ordinal, "error opening image stream")
+                            ?: return LibHelper.INSTANCE.setLastError(LibHelper.enError.FileIo.ordinal, "error opening image stream")
                     val imageBytes = fileStream.readBytes()
                     fileStream.close()
-                    return LibHelper.libLoad(imageBytes, ext)
+                    return LibHelper.INSTANCE.libLoad(imageBytes, ext)
                 }
                 // HEIC is decoded to a bitmap and re-encoded as JPEG, so the library only ever
                 // receives formats from the image list.
                 FileType.HEIC -> {
                     val bitmap = getBitmap(DalrerexSDK.context, uri)
                     val bitmapBytes = getBytes(bitmap)
-                    return LibHelper.libLoad(bitmapBytes, "jpg")
+                    return LibHelper.INSTANCE.libLoad(bitmapBytes, "jpg")
                 }
                 FileType.PDF -> {
-                    return LibHelper.setLastError( LibHelper.enError.DataNotValid.ordinal, "pdf is only supported in dataextraction package, use DocumentDataReader")
+                    return LibHelper.INSTANCE.setLastError( LibHelper.enError.DataNotValid.ordinal, "pdf is only supported in dataextraction package, use DocumentDataReader")
                 }
                 FileType.INVALID -> {
-                    return LibHelper.setLastError( LibHelper.enError.DataNotValid.ordinal, "filetype not supported")
+                    return LibHelper.INSTANCE.setLastError( LibHelper.enError.DataNotValid.ordinal, "filetype not supported")
                 }
                 else -> {
-                    LibHelper.setLastError( LibHelper.enError.DataNotValid.ordinal, "unknown error")
+                    LibHelper.INSTANCE.setLastError( LibHelper.enError.DataNotValid.ordinal, "unknown error")
                 }
             }
         } catch (error: FileNotFoundException) {
-            LibHelper.setLastError( LibHelper.enError.FileIo.ordinal, "FileNotFoundException for uri: $uri")
+            LibHelper.INSTANCE.setLastError( LibHelper.enError.FileIo.ordinal, "FileNotFoundException for uri: $uri")
         } catch (error: IOException) {
-            LibHelper.setLastError( LibHelper.enError.FileIo.ordinal, "IOException for uri: $uri")
+            LibHelper.INSTANCE.setLastError( LibHelper.enError.FileIo.ordinal, "IOException for uri: $uri")
         }
     }
 }
