@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import analytics5.ResourceProvider
 import app.binding.PrireRioFooterBinding
 import com.squareup.picasso.Picasso
-import imaging.ThumbnailTransform
+import image.ImageTransform as ThumbnailTransform
 import onboarding3.OnboardingViewData.StepViewData.DummyOrderStepViewData
 import onboarding3.OnboardingViewData.StepViewData.VideoStepViewData
 
@@ -61,13 +61,13 @@ class OnboardingStepView(
     val stepNumberMargin = resourceProvider.getDimen(uiConfig.stepNumberConfig.layoutSideMarginDimenId).toInt()
     // Assigning layoutParams back, rather than only mutating them, triggers a new layout pass. The
     // cast throws if the parent layout params are not LinearLayout ones.
-    onboardingStepNumberParentLayout.layoutParams = (onboardingStepNumberParentLayout.layoutParams as LayoutParams).apply {
+    headerLayout.layoutParams = (headerLayout.layoutParams as LayoutParams).apply {
       width = stepNumberWidth
       height = stepNumberWidth
       leftMargin = stepNumberMargin
       rightMargin = stepNumberMargin
     }
-    onboardingStepRowContentParentLayout.layoutParams = (onboardingStepRowContentParentLayout.layoutParams as LayoutParams).apply {
+    contentLayout.layoutParams = (contentLayout.layoutParams as LayoutParams).apply {
       rightMargin = resourceProvider.getDimen(
         uiConfig.layoutConfig.contentParentLayoutRightMarginDimenId).toInt()
     }
@@ -116,7 +116,7 @@ class OnboardingStepView(
     frame.visibility = uiConfig.layoutConfig.contentLayoutVisibility
     // All three optional sections are set on every render, so a row switching subtype keeps
     // nothing from its previous one.
-    acquisitionContent.visibility = when (viewData) {
+    container.visibility = when (viewData) {
       is OnboardingViewData.AcquisitionViewData -> {
         VISIBLE
       }
@@ -158,7 +158,7 @@ class OnboardingStepView(
     viewData: DummyOrderStepViewData,
   ) {
     with(binding.includedSummary) {
-      titleText.setText(viewData.dummyOrderExplanationTitleText)
+      text.setText(viewData.dummyOrderExplanationTitleText)
     }
   }
 

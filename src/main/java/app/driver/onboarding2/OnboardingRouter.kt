@@ -47,7 +47,7 @@ import storefront.checkout.StorefrontCheckoutRouter
 @OptIn(ExperimentalCoroutinesApi::class) class OnboardingRouter(
     view: ComposeFrameLayoutContainer,
     interactor: MyVehiclesInteractorImpl,
-    component: AppComponent.ComponentInterface,
+    component: MyVehiclesBuilder.MyVehiclesComponent,
     private val vehicleRegistrationBuilder: VehicleRegistrationBuilder,
     private val pellaNixBuilder: PellaNixBuilder,
     private val draneVanBuilder: DraneVanBuilder,
@@ -59,7 +59,7 @@ import storefront.checkout.StorefrontCheckoutRouter
     private val updateBankDetailsContainerBuilder: UpdateBankDetailsContainerBuilder,
     private val bankDetailsBuilder: BankDetailsBuilder,
     private val bgvBuilder: BgvBuilder
-) : SingleRibRouter<ComposeFrameLayoutContainer, MyVehiclesInteractorImpl, AppComponent.ComponentInterface>(
+) : SingleRibRouter<ComposeFrameLayoutContainer, MyVehiclesInteractorImpl, MyVehiclesBuilder.MyVehiclesComponent>(
         view,
         interactor,
         component,
