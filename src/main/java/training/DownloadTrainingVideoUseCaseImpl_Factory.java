@@ -1,5 +1,7 @@
 package training;
 
+import app.di.factories4.DownloadTrainingVideoUseCaseImpl;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.di5.VideoDownloaderHolder;

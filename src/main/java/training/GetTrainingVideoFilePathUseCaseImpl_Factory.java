@@ -1,5 +1,7 @@
 package training;
 
+import app.di.factories4.GetTrainingVideoFilePathUseCaseImpl;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.training5.TrainingVideoStorage;

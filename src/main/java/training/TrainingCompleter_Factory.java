@@ -1,5 +1,7 @@
 package training;
 
+import app.di.factories4.CompleteTrainingUseCaseImpl;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.training3.TrainingRepository;
@@ -7,7 +9,7 @@ import app.training3.TrainingRepository;
 /**
  * Instance factory that return TrainingCompleter in a Dagger way.
  */
-public final class TrainingCompleter_Factory implements Factory<TrainingCompleter> {
+public final class TrainingCompleter_Factory implements Factory<CompleteTrainingUseCaseImpl> {
   /**
    * Resolved lazily: the TrainingRepository is fetched on each get(), not when this factory is
    * built.
@@ -25,12 +27,12 @@ public final class TrainingCompleter_Factory implements Factory<TrainingComplete
   /**
    * Lets a caller that already holds a repository build one without a Provider.
    */
-  public static TrainingCompleter newInstance(TrainingRepository trainingRepository) {
-    return new TrainingCompleter(trainingRepository);
+  public static CompleteTrainingUseCaseImpl newInstance(TrainingRepository trainingRepository) {
+    return new CompleteTrainingUseCaseImpl(trainingRepository);
   }
 
   @Override
-  public TrainingCompleter get() {
+  public CompleteTrainingUseCaseImpl get() {
     return newInstance(provider.get());
   }
 }

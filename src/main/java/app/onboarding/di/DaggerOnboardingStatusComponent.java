@@ -28,25 +28,25 @@ import fenlelix.AppCoroutineScope;
 import language.LocaleManager;
 import app.factory.CurrentLanguageProvider;
 import app.factory.LanguageSetter;
-import app.earnings.ui2.PresenterFactory;
+import app.factory.PresenterFactory;
 import app.factory.TrackerFactory;
 import app.localization2.LocalizationRepository;
 import io.ktor.client.HttpClient;
 import nudge3.PlatformNudgeManager;
 import onboarding.OnboardingStatusEvents;
 import driver.onboarding.OnboardingStatusRepository;
-import onboardingimpl.BooleanProviderImpl;
+import app.di.factories2.IsDriverAcquiredImpl;
 import app.di.factories2.FinishOnboardingImpl;
-import onboardingimpl.FinishOnboardingImplFactory;
-import onboardingimpl.GetTrainingForLanguageImpl;
-import app.eldelix.InteractorFactory;
-import onboardingimpl.IsTrainingCompleteImpl;
+import app.di.factories2.FinishOnboardingImplFactory;
+import app.di.factories2.RefreshOnboardingStatusImpl;
+import app.di.factories2.InteractorFactory;
+import app.di.factories2.IsDocumentEnabledImpl;
 import app.di.factories2.IsUserOwnerImpl;
-import app.mqtt.events.ListenerFactory;
-import app.contacts.ReporterFactory;
+import app.di.factories2.ListenerFactory;
+import app.di.factories2.ReporterFactory;
 import app.di.factories2.SessionManagerFactory;
 import app.di.factories2.TokenStoreFactory;
-import onboardingimpl.TrainingVideoFlowImpl;
+import app.di.factories2.ObserveOnboardingStatusImpl;
 import app.onboarding.di.OnboardingStatusBuilder.OnboardingStatusParentComponent;
 import app.registration6.RegistrationFeeService;
 import analytics3.AppConfigProvider;
@@ -60,40 +60,41 @@ import app.fenvizo.LanguageHandler;
 import app.fenvizo.LanguageProvider;
 import app.suspension.SuspensionNotificationRepo;
 import app.suspension.SuspensionRepository;
-import training.TrainingLocalSource;
-import app.training3.TrainingLocalSourceFactory;
+import app.training5.TrainingVideoStorage;
+import downloads.FileDownloadModule;
+import downloads.OnboardingVideoFileProviderFactory;
 import app.training3.TrainingRepository;
 import chat.screen.QuariTraRepository;
 import app.training6.TrainingStatusStore;
-import trainingsteps.EventFlowProviderImpl;
-import trainingsteps.EventFlowProviderImplFactory;
-import trainingsteps.GetTrainingProgressImpl;
-import trainingsteps.GetTrainingProgressImplFactory;
-import trainingsteps.GetTrainingStepDurationImpl;
-import trainingsteps.GetTrainingStepDurationImplFactory;
-import trainingsteps.GetTrainingStepTitleImpl;
-import trainingsteps.GetTrainingStepTitleImplFactory;
-import trainingsteps.MarkStepWatchedImpl;
-import trainingsteps.MarkStepWatchedImplFactory;
-import trainingsteps.MarkTrainingVideoWatchedImpl;
-import trainingsteps.MarkTrainingVideoWatchedImplFactory;
-import trainingsteps.StepHandlerImpl;
-import trainingsteps.StepHandlerImplFactory;
-import trainingsteps.SuspendResultSupplierImpl;
-import trainingsteps.SuspendResultSupplierImplFactory;
-import trainingsteps.VideoStepHandlerImpl;
-import trainingsteps.VideoStepHandlerImplFactory;
-import trainingsteps.VideoStepPredicateImpl;
-import trainingsteps.VideoStepPredicateImplFactory;
+import app.di.factories4.VideoDownloadStatusUseCaseImpl;
+import training.VideoDownloadStatusUseCaseImpl_Factory;
+import app.di.factories4.CurrentTrainingStepFetcher;
+import training.CurrentTrainingStepFetcher_Factory;
+import app.di.factories4.TrainingVideoLengthFetcher;
+import training.TrainingVideoLengthFetcher_Factory;
+import app.di.factories4.GetTrainingVideoFilePathUseCaseImpl;
+import training.GetTrainingVideoFilePathUseCaseImpl_Factory;
+import app.di.factories4.ReFetchTrainingVideoUseCaseImpl;
+import training.ReFetchTrainingVideoUseCaseImpl_Factory;
+import app.di.factories4.TrainingVideoNudger;
+import training.TrainingVideoNudger_Factory;
+import app.di.factories4.SetCurrentTrainingStepUseCaseImpl;
+import training.SetCurrentTrainingStepUseCaseImpl_Factory;
+import app.di.factories4.CompleteTrainingUseCaseImpl;
+import training.TrainingCompleter_Factory;
+import app.di.factories4.DownloadTrainingVideoUseCaseImpl;
+import training.DownloadTrainingVideoUseCaseImpl_Factory;
+import app.di.factories4.IsOnboardingVideoPresentUseCaseImpl;
+import training.IsOnboardingVideoPresentUseCaseImpl_Factory;
 import app.ui2.UiActions;
-import usecases.FinishOnboarding;
+import app.onboarding.training.TrainingSync;
 import app.onboarding.training.GetRegistrationFee;
 import app.onboarding.training.GetTrainingForLanguage;
 import app.onboarding.training.GetTrainingProgress;
 import app.onboarding.training.GetTrainingStepDuration;
 import app.onboarding.training.GetTrainingStepTitle;
 import app.onboarding.training.IsTrainingComplete;
-import usecases.IsUserOwner;
+import app.onboarding.training.IsRegistrationFeeRequired;
 import app.onboarding.training.MarkStepWatched;
 import app.onboarding.training.MarkTrainingVideoWatched;
 import app.onboarding.training.TrainingVideoFlow;
@@ -207,7 +208,7 @@ public final class DaggerOnboardingStatusComponent {
 
     Provider<OnboardingStatusRepository> onboardingStatusRepositoryProvider;
 
-    Provider<GetTrainingForLanguageImpl> getTrainingForLanguageImplProvider;
+    Provider<RefreshOnboardingStatusImpl> getTrainingForLanguageImplProvider;
 
     Provider<GetTrainingForLanguage> registrationAmountFactoryProvider;
 
@@ -217,17 +218,17 @@ public final class DaggerOnboardingStatusComponent {
 
     Provider<GetRegistrationFee> omsServiceFactoryProvider;
 
-    Provider<TrainingVideoFlowImpl> remoteConfigRepositoryProvider;
+    Provider<ObserveOnboardingStatusImpl> remoteConfigRepositoryProvider;
 
     Provider<TrainingVideoFlow> trainingPrefProvider;
 
-    Provider<BooleanProviderImpl> suspensionRepositoryProvider;
+    Provider<IsDriverAcquiredImpl> suspensionRepositoryProvider;
 
     Provider<BooleanProvider> suspensionNotificationProvider;
 
     Provider<FinishOnboardingImpl> uiUtilityFactoryProvider;
 
-    Provider<FinishOnboarding> finishOnboardingProvider;
+    Provider<TrainingSync> finishOnboardingProvider;
 
     Provider<UiActions> uiUtilityProvider;
 
@@ -239,25 +240,25 @@ public final class DaggerOnboardingStatusComponent {
 
     Provider<Application> applicationProvider;
 
-    Provider<TrainingLocalSource> trainingServiceProvider;
+    Provider<TrainingVideoStorage> trainingServiceProvider;
 
-    Provider<VideoStepPredicateImpl> routerFactoryProvider;
+    Provider<IsOnboardingVideoPresentUseCaseImpl> routerFactoryProvider;
 
     Provider<VideoStepPredicate> ctaStateProvider;
 
     Provider<VideoDownloaderHolder> fetchVideoDownloaderProvider;
 
-    Provider<VideoStepHandlerImpl> paymentStateProvider;
+    Provider<DownloadTrainingVideoUseCaseImpl> paymentStateProvider;
 
     Provider<VideoStepHandler> paymentStateFactoryProvider;
 
-    Provider<EventFlowProviderImpl> paymentOptionsProvider;
+    Provider<VideoDownloadStatusUseCaseImpl> paymentOptionsProvider;
 
     Provider<EventFlowProvider> paymentOptionsFactoryProvider;
 
     Provider<TrainingRepository> trainingRepositoryProvider;
 
-    Provider<StepHandlerImpl> promptStateProvider;
+    Provider<SetCurrentTrainingStepUseCaseImpl> promptStateProvider;
 
     Provider<StepHandler> promptStateFactoryProvider;
 
@@ -265,33 +266,33 @@ public final class DaggerOnboardingStatusComponent {
 
     Provider<IsUserOwnerImpl> onboardingStatusStateProvider;
 
-    Provider<IsUserOwner> statusStateFactoryProvider;
+    Provider<IsRegistrationFeeRequired> statusStateFactoryProvider;
 
-    Provider<GetTrainingStepDurationImpl> languageStateProvider;
+    Provider<TrainingVideoLengthFetcher> languageStateProvider;
 
     Provider<GetTrainingStepDuration> languageStateFactoryProvider;
 
-    Provider<GetTrainingStepTitleImpl> trainingStateProvider;
+    Provider<GetTrainingVideoFilePathUseCaseImpl> trainingStateProvider;
 
     Provider<GetTrainingStepTitle> trainingStateFactoryProvider;
 
-    Provider<MarkTrainingVideoWatchedImpl> suspensionStateProvider;
+    Provider<TrainingVideoNudger> suspensionStateProvider;
 
     Provider<MarkTrainingVideoWatched> suspensionStateFactoryProvider;
 
-    Provider<SuspendResultSupplierImpl> interactorProvider;
+    Provider<CompleteTrainingUseCaseImpl> interactorProvider;
 
     Provider<SuspendResultSupplier> interactorStateProvider;
 
-    Provider<GetTrainingProgressImpl> interactorDataProvider;
+    Provider<CurrentTrainingStepFetcher> interactorDataProvider;
 
     Provider<GetTrainingProgress> interactorLifecycleProvider;
 
-    Provider<MarkStepWatchedImpl> customerSupportProvider;
+    Provider<ReFetchTrainingVideoUseCaseImpl> customerSupportProvider;
 
     Provider<MarkStepWatched> customerSupportFactoryProvider;
 
-    Provider<IsTrainingCompleteImpl> nudgeManagerProvider;
+    Provider<IsDocumentEnabledImpl> nudgeManagerProvider;
 
     Provider<IsTrainingComplete> nudgeStateProvider;
 
@@ -373,39 +374,39 @@ public final class DaggerOnboardingStatusComponent {
       this.applicationProvider = new ApplicationProvider(parentComponentParam);
       // Not wrapped in DoubleCheck here. The routerFactoryProvider, languageStateProvider and
       // trainingStateProvider chains each call get() on it separately, so nothing in this
-      // component makes them share one TrainingLocalSource.
-      this.trainingServiceProvider = TrainingLocalSourceFactory.create(analyticsManagerProvider, applicationProvider);
-      this.routerFactoryProvider = VideoStepPredicateImplFactory.create(trainingServiceProvider);
+      // component makes them share one TrainingVideoStorage.
+      this.trainingServiceProvider = OnboardingVideoFileProviderFactory.create(new FileDownloadModule(), applicationProvider, analyticsManagerProvider);
+      this.routerFactoryProvider = IsOnboardingVideoPresentUseCaseImpl_Factory.create(trainingServiceProvider);
       this.ctaStateProvider = DoubleCheck.provider((Provider) routerFactoryProvider);
       this.fetchVideoDownloaderProvider = new FetchVideoDownloaderProvider(parentComponentParam);
-      this.paymentStateProvider = VideoStepHandlerImplFactory.create(fetchVideoDownloaderProvider);
+      this.paymentStateProvider = DownloadTrainingVideoUseCaseImpl_Factory.create(fetchVideoDownloaderProvider);
       this.paymentStateFactoryProvider = DoubleCheck.provider((Provider) paymentStateProvider);
-      this.paymentOptionsProvider = EventFlowProviderImplFactory.create(fetchVideoDownloaderProvider);
+      this.paymentOptionsProvider = VideoDownloadStatusUseCaseImpl_Factory.create(fetchVideoDownloaderProvider);
       this.paymentOptionsFactoryProvider = DoubleCheck.provider((Provider) paymentOptionsProvider);
       this.trainingRepositoryProvider = new TrainingRepositoryProvider(parentComponentParam);
-      this.promptStateProvider = StepHandlerImplFactory.create(trainingRepositoryProvider);
+      this.promptStateProvider = SetCurrentTrainingStepUseCaseImpl_Factory.create(trainingRepositoryProvider);
       this.promptStateFactoryProvider = DoubleCheck.provider((Provider) promptStateProvider);
       this.authRepositoryProvider = new AuthRepositoryProvider(parentComponentParam);
       this.onboardingStatusStateProvider = TokenStoreFactory.create(authRepositoryProvider);
       this.statusStateFactoryProvider = DoubleCheck.provider((Provider) onboardingStatusStateProvider);
-      // The raw cast hands the TrainingLocalSource provider to a factory whose declared parameter
+      // The raw cast hands the TrainingVideoStorage provider to a factory whose declared parameter
       // type is not checked at compile time.
-      this.languageStateProvider = GetTrainingStepDurationImplFactory.create((Provider) trainingServiceProvider);
+      this.languageStateProvider = TrainingVideoLengthFetcher_Factory.create((Provider) trainingServiceProvider);
       this.languageStateFactoryProvider = DoubleCheck.provider((Provider) languageStateProvider);
-      this.trainingStateProvider = GetTrainingStepTitleImplFactory.create((Provider) trainingServiceProvider);
+      this.trainingStateProvider = GetTrainingVideoFilePathUseCaseImpl_Factory.create((Provider) trainingServiceProvider);
       this.trainingStateFactoryProvider = DoubleCheck.provider((Provider) trainingStateProvider);
-      this.suspensionStateProvider = MarkTrainingVideoWatchedImplFactory.create(fetchVideoDownloaderProvider);
+      this.suspensionStateProvider = TrainingVideoNudger_Factory.create(fetchVideoDownloaderProvider);
       this.suspensionStateFactoryProvider = DoubleCheck.provider((Provider) suspensionStateProvider);
     }
 
     private void initializeProvidersPart3(OnboardingStatusParentComponent parentComponentParam,
         OnboardingStatusDependency sharedDependencyParam, OnboardingStatusView viewParam,
         OnboardingStatusListener onboardingStatusListenerParam) {
-      this.interactorProvider = SuspendResultSupplierImplFactory.create(trainingRepositoryProvider);
+      this.interactorProvider = TrainingCompleter_Factory.create(trainingRepositoryProvider);
       this.interactorStateProvider = DoubleCheck.provider((Provider) interactorProvider);
-      this.interactorDataProvider = GetTrainingProgressImplFactory.create(trainingRepositoryProvider);
+      this.interactorDataProvider = CurrentTrainingStepFetcher_Factory.create(trainingRepositoryProvider);
       this.interactorLifecycleProvider = DoubleCheck.provider((Provider) interactorDataProvider);
-      this.customerSupportProvider = MarkStepWatchedImplFactory.create(trainingRepositoryProvider);
+      this.customerSupportProvider = ReFetchTrainingVideoUseCaseImpl_Factory.create(trainingRepositoryProvider);
       this.customerSupportFactoryProvider = DoubleCheck.provider((Provider) customerSupportProvider);
       this.nudgeManagerProvider = SessionManagerFactory.create(authRepositoryProvider);
       this.nudgeStateProvider = DoubleCheck.provider((Provider) nudgeManagerProvider);
@@ -416,7 +417,7 @@ public final class DaggerOnboardingStatusComponent {
       // the same OnboardingStatusInteractor. Argument order must match
       // InteractorMPFactory.create's parameters exactly; several share the same provider types, so
       // a swap might still compile.
-      this.interactorMPProvider = DoubleCheck.provider(InteractorMPFactory.create(parentComponentProvider, presenterProvider, sharedDependencyProvider, contactCustomerSupportProvider, onboardeeRepositoryProvider, appConfigRepositoryProvider, onboardingRepositoryProvider, registrationAmountProvider, registrationAmountFactoryProvider, omsServiceFactoryProvider, trainingPrefProvider, suspensionNotificationProvider, finishOnboardingProvider, uiUtilityProvider, eventRecorderProvider, stringsRepositoryProvider, ctaStateProvider, paymentStateFactoryProvider, paymentOptionsFactoryProvider, promptStateFactoryProvider, statusStateFactoryProvider, languageStateFactoryProvider, trainingStateFactoryProvider, suspensionStateFactoryProvider, interactorStateProvider, interactorLifecycleProvider, customerSupportFactoryProvider, nudgeStateProvider, trainingStatusProvider));
+      this.interactorMPProvider = DoubleCheck.provider(OnboardingStatusInteractorMPFactory.create(parentComponentProvider, presenterProvider, sharedDependencyProvider, contactCustomerSupportProvider, onboardeeRepositoryProvider, appConfigRepositoryProvider, onboardingRepositoryProvider, registrationAmountProvider, registrationAmountFactoryProvider, omsServiceFactoryProvider, trainingPrefProvider, suspensionNotificationProvider, finishOnboardingProvider, uiUtilityProvider, eventRecorderProvider, stringsRepositoryProvider, ctaStateProvider, paymentStateFactoryProvider, paymentOptionsFactoryProvider, promptStateFactoryProvider, statusStateFactoryProvider, languageStateFactoryProvider, trainingStateFactoryProvider, suspensionStateFactoryProvider, interactorStateProvider, interactorLifecycleProvider, customerSupportFactoryProvider, nudgeStateProvider, trainingStatusProvider));
       this.analyticsProvider = new AnalyticsProvider(parentComponentParam);
       this.remoteConfigProvider = new RemoteConfigRepositoryProvider(parentComponentParam);
       // Cached, so the router always receives the same rib interactor. It also gets the same
