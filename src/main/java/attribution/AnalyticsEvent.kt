@@ -30,4 +30,13 @@ sealed class AnalyticsEvent(
     object EventKindEleven : AnalyticsEvent(token = "jftmx7")
 
     object EventKindTwelve : AnalyticsEvent(token = "sc890n")
+
+    // CreateLeadAnalytics, OtpAnalytics and TrainingListAnalyticsImpl name these kinds, but no file
+    // pairs them with a token: the empty token stands for the unknown one, and Adjust drops an event
+    // without a token.
+    object RegistrationSubmit : AnalyticsEvent(token = "")
+
+    object OtpVerifyClicked : AnalyticsEvent(token = "")
+
+    object DummyOrderTrainingClick : AnalyticsEvent(token = "")
 }
