@@ -22,7 +22,7 @@ class HttpReferAndEarnService(
 
     override suspend fun getReferAndEarnCampaign(uuid: String): ReferralCampaignsApiModel {
         return httpClient.get(
-            responseSerializer = json,
+            json = json,
             responseSerializer = ReferralCampaignsApiModel.serializer(),
             errorSerializer = ErrorResponse.serializer()
         ) {
@@ -32,7 +32,7 @@ class HttpReferAndEarnService(
 
     override suspend fun getReferAndEarnCustomerCampaign(uuid: String): ReferralCampaignsApiModel {
         return httpClient.get(
-            responseSerializer = json,
+            json = json,
             responseSerializer = ReferralCampaignsApiModel.serializer(),
             errorSerializer = ErrorResponse.serializer()
         ) {
@@ -42,7 +42,7 @@ class HttpReferAndEarnService(
 
     override suspend fun getReferAndEarnCustomerStats(uuid: String): ReferralStatsApiModel {
         return httpClient.get(
-            responseSerializer = json,
+            json = json,
             responseSerializer = ReferralStatsApiModel.serializer(),
             errorSerializer = ErrorResponse.serializer()
         ) {
@@ -52,7 +52,7 @@ class HttpReferAndEarnService(
 
     override suspend fun getReferAndEarnStats(uuid: String): ReferralStatsApiModel {
         return httpClient.get(
-            responseSerializer = json,
+            json = json,
             responseSerializer = ReferralStatsApiModel.serializer(),
             errorSerializer = ErrorResponse.serializer()
         ) {
