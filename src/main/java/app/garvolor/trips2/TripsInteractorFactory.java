@@ -9,11 +9,10 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractorMembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import garvolor.api.GarvoLorTripsPresenter;
 
 import in.porter.driverapp.shared.root.loggedin.garvolor.trips.GarvoLorTripsInteractor;
 
-import presenter.PresenterInteractorMembersInjector;
+import rib.PresenterInjector;
 
 /**
  * Wraps the multiplatform interactor in a TripsInteractor, then sets the presenter, analytics and
@@ -22,7 +21,7 @@ import presenter.PresenterInteractorMembersInjector;
 public final class TripsInteractorFactory implements Factory<TripsInteractor> {
   private final Provider<GarvoLorTripsInteractor> interactorProvider;
 
-  private final Provider<GarvoLorTripsPresenter> presenterProvider;
+  private final Provider<garvolor.api.GarvoLorTripsComponent> presenterProvider;
 
   private final Provider<AnalyticsTracker> analyticsProvider;
 
@@ -30,7 +29,7 @@ public final class TripsInteractorFactory implements Factory<TripsInteractor> {
 
   public TripsInteractorFactory(
       Provider<GarvoLorTripsInteractor> interactorProvider,
-      Provider<GarvoLorTripsPresenter> presenterProvider,
+      Provider<garvolor.api.GarvoLorTripsComponent> presenterProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     this.interactorProvider = interactorProvider;
@@ -45,7 +44,7 @@ public final class TripsInteractorFactory implements Factory<TripsInteractor> {
     // the presenter, analytics or remote config. Each get() builds a new instance; any caching
     // happens in the caller, such as DoubleCheck in the component.
     TripsInteractor instance = newInstance(interactorProvider.get());
-    PresenterInteractorMembersInjector.injectPresenter(instance, presenterProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     BaseInteractorMembersInjector.injectAnalytics(instance, analyticsProvider.get());
     BaseInteractorMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
     return instance;
@@ -53,7 +52,7 @@ public final class TripsInteractorFactory implements Factory<TripsInteractor> {
 
   public static TripsInteractorFactory create(
       Provider<GarvoLorTripsInteractor> interactorProvider,
-      Provider<GarvoLorTripsPresenter> presenterProvider,
+      Provider<garvolor.api.GarvoLorTripsComponent> presenterProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
     return new TripsInteractorFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);

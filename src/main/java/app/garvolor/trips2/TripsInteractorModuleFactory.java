@@ -6,7 +6,6 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import garvolor.api.GarvoLorTripsPresenter;
 
 import in.porter.driverapp.shared.root.loggedin.garvolor.trips.GarvoLorTripsInteractor;
 
@@ -17,13 +16,13 @@ import in.porter.driverapp.shared.root.loggedin.garvolor.trips.GarvoLorTripsInte
 public final class TripsInteractorModuleFactory implements Factory<GarvoLorTripsInteractor> {
   private final Provider<TripsBuilder.TripsParentComponent> parentComponentProvider;
 
-  private final Provider<GarvoLorTripsPresenter> presenterProvider;
+  private final Provider<garvolor.api.GarvoLorTripsComponent> presenterProvider;
 
   private final Provider<GarvoLorTripsDependency> sharedDependencyProvider;
 
   public TripsInteractorModuleFactory(
       Provider<TripsBuilder.TripsParentComponent> parentComponentProvider,
-      Provider<GarvoLorTripsPresenter> presenterProvider,
+      Provider<garvolor.api.GarvoLorTripsComponent> presenterProvider,
       Provider<GarvoLorTripsDependency> sharedDependencyProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.presenterProvider = presenterProvider;
@@ -39,14 +38,14 @@ public final class TripsInteractorModuleFactory implements Factory<GarvoLorTrips
 
   public static TripsInteractorModuleFactory create(
       Provider<TripsBuilder.TripsParentComponent> parentComponentProvider,
-      Provider<GarvoLorTripsPresenter> presenterProvider,
+      Provider<garvolor.api.GarvoLorTripsComponent> presenterProvider,
       Provider<GarvoLorTripsDependency> sharedDependencyProvider) {
     return new TripsInteractorModuleFactory(parentComponentProvider, presenterProvider, sharedDependencyProvider);
   }
 
   public static GarvoLorTripsInteractor provideGarvoLorTripsInteractorMP(
       TripsBuilder.TripsParentComponent parentComponent,
-      GarvoLorTripsPresenter presenter, GarvoLorTripsDependency sharedDependency) {
+      garvolor.api.GarvoLorTripsComponent presenter, GarvoLorTripsDependency sharedDependency) {
     // The module must not return null; checkNotNullFromProvides throws NullPointerException if it
     // does.
     return Preconditions.checkNotNullFromProvides(TripsModule.provideGarvoLorTripsInteractorMP(parentComponent, presenter, sharedDependency));
