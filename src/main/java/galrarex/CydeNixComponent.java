@@ -196,7 +196,7 @@ public final class CydeNixComponent {
     }
 
     @Override
-    public analytics14.AnalyticsTracker analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 

@@ -691,7 +691,7 @@ public final class DaggerWalletCardContainerComponent {
     }
 
     @Override
-    public AnalyticsTracker analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 

@@ -616,7 +616,7 @@ public final class FenraRioComponent {
     }
 
     @Override
-    public AnalyticsTracker analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 

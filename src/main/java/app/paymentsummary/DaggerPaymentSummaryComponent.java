@@ -698,7 +698,7 @@ public final class DaggerPaymentSummaryComponent {
         }
 
         @Override
-        public AnalyticsTracker analyticsManager() {
+        public analytics5.AnalyticsTracker analyticsManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
         }
 

@@ -89,6 +89,9 @@ import java.io.File;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import app.activity4.ActivityResultSource;
+import analytics7.EventRecorder2;
+import io.ktor.client.HttpClient;
 /**
  * Dependency graph for the earning transparency trips screen. A few bindings are built and cached
  * here; everything else is forwarded from the parent component.
@@ -641,7 +644,7 @@ public final class GarvoLorTripsComponent {
         }
 
         @Override
-        public ActivityResultStream activityResultStream() {
+        public ActivityResultSource activityResultStream() {
             return Preconditions.checkNotNullFromComponent(parentComponent.activityResultStream());
         }
 
@@ -721,12 +724,12 @@ public final class GarvoLorTripsComponent {
         }
 
         @Override
-        public EventRecorder eventRecorder() {
+        public EventRecorder2 eventRecorder() {
             return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
         }
 
         @Override
-        public HttpClientProvider gatewayOkHttpClient() {
+        public HttpClient gatewayOkHttpClient() {
             return Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClient());
         }
 
@@ -780,7 +783,7 @@ public final class GarvoLorTripsComponent {
         }
 
         @Override
-        public HttpClientProvider omsOkHttpClient() {
+        public HttpClient omsOkHttpClient() {
             return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
         }
 
