@@ -330,6 +330,8 @@ public final class DrawableResources {
 
   public static final int ic_waypoint_indicator = 2131232606;
 
+  public static final int icon_chevron_left_filled = 2131232610;
+
   public static final int image_pickup_location = 2131232675;
 
   public static final int img_tax_included = 2131232677;
