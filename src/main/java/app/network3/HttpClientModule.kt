@@ -164,7 +164,7 @@ class HttpClientModule {
         analyticsManager: Provider<AnalyticsTracker>,
         remoteConfigRepo: Provider<RemoteConfigRepo>
     ): CustomMapCacheStorage {
-        return CustomMapCacheStorage(fileStorage, context, analyticsManager, remoteConfigRepo)
+        return CustomMapCacheStorage(dagger.Lazy { fileStorage.get() }, context, dagger.Lazy { analyticsManager.get() }, dagger.Lazy { remoteConfigRepo.get() })
     }
 
     fun provideHttpCacheCustomStorage(customMapCacheStorage: Provider<CustomMapCacheStorage>): HttpCacheCustomStorage {

@@ -7,11 +7,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logger.android.LoggerProvider
 
-class ConfigSnapshot(private val activity: Activity, private val deviceEnvironmentChecker: EnvironmentChecker) {
+class ConfigSnapshot(private val activity: Activity, private val deviceEnvironmentChecker: EnvironmentChecker) : RootUseCases {
     /**
      * Returns a deferred check. Nothing runs until the returned lambda is invoked.
      */
-    fun checkPlayServicesAvailability(): suspend () -> Boolean {
+    override fun checkPlayServicesAvailability(): suspend () -> Boolean {
         return {
             // makeGooglePlayServicesAvailable works against the activity's UI, so it is called on
             // the main dispatcher.
@@ -22,7 +22,7 @@ class ConfigSnapshot(private val activity: Activity, private val deviceEnvironme
         }
     }
 
-    fun checkEnvironmentSafety(): suspend () -> Boolean {
+    override fun checkEnvironmentSafety(): suspend () -> Boolean {
         return { !deviceEnvironmentChecker.isEnvironmentUnsafe() }
     }
 

@@ -199,6 +199,18 @@ public final class DaggerRootComponent {
 
     Provider<in.porter.driverapp.shared.root.RootInteractor> provideRootInteractorMPProvider;
 
+    Provider<app.factories.root.RootUseCases> rootUseCasesProvider;
+
+    Provider<integrity.IntegrityChecks> provideRootChecksProvider;
+
+    Provider<java.lang.ref.WeakReference<android.app.Activity>> activityWeakReferenceProvider;
+
+    Provider<alertdialog.AlertDialogShower> provideAlertDialogProvider;
+
+    Provider<app.errors2.ErrorInterceptor> provideMaybeAttachFailureScreenProvider;
+
+    Provider<app.di.factories3.RootRibNavController> rootRibNavControllerProvider;
+
     Provider<loggedout.LoggedOutListener> provideLoggedOutListenerMPProvider;
 
     Provider<app.analytics4.DeeplinkListener> provideLoggedInListenerMPProvider;
@@ -239,21 +251,73 @@ public final class DaggerRootComponent {
           RootModule.provideDynamicStringProvider(Preconditions.checkNotNullFromComponent(appComponent.appLanguageRepository())));
       this.provideStringMapperProvider = DoubleCheck.provider((Provider<localization2.HasStringProvider>) () ->
           RootModule.provideStringMapper(provideDynamicStringProvider.get()));
+      // RootUseCases is the interface that ConfigSnapshot implements over the activity and the
+      // device environment check.
+      this.rootUseCasesProvider = (Provider<app.factories.root.RootUseCases>) () -> new app.factories.root.ConfigSnapshot(
+          providesActivityProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.isDeviceRooted()));
+      this.provideRootChecksProvider = DoubleCheck.provider(app.factories.root.RootChecksFactory.create(rootUseCasesProvider));
+      this.activityWeakReferenceProvider = (Provider<java.lang.ref.WeakReference<android.app.Activity>>) () ->
+          new java.lang.ref.WeakReference<>(providesActivityProvider.get());
+      this.provideAlertDialogProvider = app.factories.root.AlertDialogFactory.create(activityWeakReferenceProvider,
+          (Provider<language.LocaleManager>) () -> Preconditions.checkNotNullFromComponent(appComponent.appLanguageRepository()));
+      this.provideMaybeAttachFailureScreenProvider = app.factories.root.AttachFailureScreenFactory.create(provideUiUtilityProvider);
+      this.rootRibNavControllerProvider = DoubleCheck.provider(app.di.factories3.MainPresenterFactory.create(
+          (Provider<com.zenrevan.android.driverapp.ui.main_application.MainApplication>) () -> Preconditions.checkNotNullFromComponent(appComponent.mainApplication()),
+          (Provider<com.zenrevan.android.driverapp.ui.main_activity.MainActivity>) () -> Preconditions.checkNotNullFromComponent(parentComponent.mainActivity()),
+          (Provider<app.di.factories5.GetMainActivityNavigationInstruction>) () -> new app.di.factories5.GetMainActivityNavigationInstruction(
+              Preconditions.checkNotNullFromComponent(appComponent.appState()),
+              (Provider<com.zenrevan.android.driverapp.data.auth.AuthRepository>) () -> Preconditions.checkNotNullFromComponent(appComponent.authRepository()),
+              (Provider<country.CountryRepo>) () -> Preconditions.checkNotNullFromComponent(appComponent.countryRepo()),
+              new NotWiredProvider<>("CanLaunchOnboardingStatus"), new NotWiredProvider<>("FeatureFlags"),
+              (Provider<analytics3.InOrderStateStore>) () -> Preconditions.checkNotNullFromComponent(appComponent.acceptOrderStateRepo()),
+              (Provider<analytics5.Cart>) () -> Preconditions.checkNotNullFromComponent(appComponent.cart())),
+          (Provider<com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole>) () ->
+              new com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole(Preconditions.checkNotNullFromComponent(appComponent.authRepository())),
+          new NotWiredProvider<>("ActivityIntentHandler"),
+          (Provider<app.di.factories5.LaunchOnboardingStatus>) () -> Preconditions.checkNotNullFromComponent(parentComponent.launchZalvaTix()),
+          (Provider<app.di.factories5.InteractorState>) () -> new app.di.factories5.InteractorState(
+              Preconditions.checkNotNullFromComponent(appComponent.appConfigRepo()), Preconditions.checkNotNullFromComponent(appComponent.appState()),
+              (Provider<analytics3.InOrderStateStore>) () -> Preconditions.checkNotNullFromComponent(appComponent.acceptOrderStateRepo()),
+              (Provider<analytics5.Cart>) () -> Preconditions.checkNotNullFromComponent(appComponent.cart())),
+          new NotWiredProvider<>("DriverOrderDetailsHandler"),
+          new NotWiredProvider<>("MaybeLaunchPelnoVex"),
+          (Provider<analytics5.JsonMapper>) () -> Preconditions.checkNotNullFromComponent(appComponent.jacksonObjectMapper()),
+          (Provider<app.onboarding4.DriverRoleRepo>) () -> Preconditions.checkNotNullFromComponent(parentComponent.driverRoleRepo()),
+          (Provider<com.zenrevan.android.driverapp.data.auth.AuthRepository>) () -> Preconditions.checkNotNullFromComponent(appComponent.authRepository()),
+          provideUiUtilityProvider,
+          (Provider<app.prefs4.AppState>) () -> Preconditions.checkNotNullFromComponent(appComponent.appState()),
+          (Provider<app.localization2.LocalizationRepository>) () -> Preconditions.checkNotNullFromComponent(appComponent.stringsRepo()),
+          provideMaybeAttachFailureScreenProvider,
+          (Provider<androidx.work.WorkManager>) () -> Preconditions.checkNotNullFromComponent(appComponent.workManager()),
+          (Provider<analytics3.RemoteConfigRepo>) () -> Preconditions.checkNotNullFromComponent(appComponent.remoteConfigRepo()),
+          new NotWiredProvider<>("EventRecorder"),
+          new NotWiredProvider<>("DodFailureReporter"),
+          (Provider<app.offline.ForceOfflineController>) () -> new app.offline.ForceOfflineController(),
+          (Provider<root.config.TeldeNia>) () -> Preconditions.checkNotNullFromComponent(appComponent.getAppUser()),
+          (Provider<app.tripsession.CheckOnlineAwareNetworkConnection>) () -> new app.tripsession.CheckOnlineAwareNetworkConnection(
+              Preconditions.checkNotNullFromComponent(appComponent.connectivityChangeReceiver()), Preconditions.checkNotNullFromComponent(appComponent.appState())),
+          (Provider<app.scheduleorder2.ScheduleOrderCart>) () -> Preconditions.checkNotNullFromComponent(appComponent.scheduleOrderCart()),
+          new NotWiredProvider<>("LogoutAction"),
+          (Provider<com.zenrevan.android.driverapp.locationTracking.ForegroundServiceManager>) () -> Preconditions.checkNotNullFromComponent(appComponent.foregroundServiceManager()),
+          (Provider<training.data.TrainingSyncAction>) () -> Preconditions.checkNotNullFromComponent(appComponent.getOutOfDummyOrderState()),
+          (Provider<training.data.TrainingSyncCondition>) () -> Preconditions.checkNotNullFromComponent(appComponent.isDummyOrderRunning()),
+          (Provider<analytics3.InOrderStateStore>) () -> Preconditions.checkNotNullFromComponent(appComponent.acceptOrderStateRepo()),
+          (Provider<analytics5.Cart>) () -> Preconditions.checkNotNullFromComponent(appComponent.cart())));
       this.provideRootInteractorMPProvider = DoubleCheck.provider((Provider<in.porter.driverapp.shared.root.RootInteractor>) () ->
           RootModule.provideRootInteractorMP(interactorCoroutineExceptionHandlerProvider.get(), provideStringMapperProvider.get(),
-              new NotWiredProvider<alertdialog.AlertDialogShower>("AlertDialogShower").get(),
-              new NotWiredProvider<integrity.IntegrityChecks>("IntegrityChecks").get(), rootLaunchModeFlowParam,
+              provideAlertDialogProvider.get(),
+              provideRootChecksProvider.get(), rootLaunchModeFlowParam,
               new NotWiredProvider<devicecontrol.SuspendAction>("SuspendAction").get(), rootListenerProvider.get(),
               Preconditions.checkNotNullFromComponent(appComponent.stringsRepo()),
-              new NotWiredProvider<app.orderflow2.AsyncStringSupplier>("AsyncStringSupplier").get(),
-              new NotWiredProvider<app.orderflow2.RootRibExitHandler>("RootRibExitHandler").get(),
+              new app.adapters.MobileNumberProvider(Preconditions.checkNotNullFromComponent(appComponent.authRepository())),
+              new app.adapters.RootRibExitHandler(rootRibNavControllerProvider.get()),
               provideUiUtilityProvider.get(), provideCheckIsLoggedInUseCaseProvider.get()));
       this.provideLoggedOutListenerMPProvider = DoubleCheck.provider((Provider<loggedout.LoggedOutListener>) () ->
           RootModule.provideLoggedOutListenerMP(provideRootInteractorMPProvider.get()));
       this.provideLoggedInListenerMPProvider = DoubleCheck.provider((Provider<app.analytics4.DeeplinkListener>) () ->
           RootModule.provideLoggedInListenerMP(provideRootInteractorMPProvider.get()));
       this.rootRibInteractorProvider = DoubleCheck.provider(RootInteractorFactory.create(provideRootInteractorMPProvider,
-          rootLaunchModeFlowProvider, rootRibEntryEventFlowProvider, new NotWiredProvider<>("RootRibNavController"),
+          rootLaunchModeFlowProvider, rootRibEntryEventFlowProvider, rootRibNavControllerProvider,
           providesRootPresenterProvider,
           (Provider<analytics14.AnalyticsTracker>) () -> Preconditions.checkNotNullFromComponent(appComponent.getSharedAnalytics()),
           (Provider<analytics3.RemoteConfigRepo>) () -> Preconditions.checkNotNullFromComponent(appComponent.remoteConfigRepo())));

@@ -172,6 +172,8 @@ public final class DaggerAppComponent {
 
     private final NudgeManager nudgeManager;
 
+    private final app.network3.HttpClientModule httpClientModule = new app.network3.HttpClientModule();
+
     Provider<MainApplication> mainApplicationProvider;
 
     Provider<android.app.Application> applicationProvider;
@@ -246,6 +248,80 @@ public final class DaggerAppComponent {
 
     Provider<SignalStrengthListenerRegistrar> signalStrengthListenerRegistrarProvider;
 
+    Provider<kotlinx.serialization.json.Json> jsonProvider;
+
+    Provider<app.prefs5.UserPrefs> countryUserPrefsProvider;
+
+    Provider<countrystorage.CountryStorage> countryStorageProvider;
+
+    Provider<country.CountryRepo> countryRepoProvider;
+
+    Provider<country.MutableCountryRepo> mutableCountryRepoProvider;
+
+    Provider<app.server.hosts.OmsHostProvider> omsHostProvider;
+
+    Provider<app.network.logging.ApiLogger> apiLoggerProvider;
+
+    Provider<app.retention.NetworkInterceptor> chuckerInterceptorProvider;
+
+    Provider<app.factories.AppConfigHolder> appConfigHolderProvider;
+
+    Provider<flashinfo.FlashValuesStore> stagingFlashIdRepoProvider;
+
+    Provider<com.zenrevan.android.driverapp.data.auth.RoleApiMapper> roleApiMapperProvider;
+
+    Provider<com.zenrevan.android.driverapp.data.auth.AuthRepositoryImpl> authRepositoryImplProvider;
+
+    Provider<com.zenrevan.android.driverapp.data.auth.AuthRepository> authRepositoryProvider;
+
+    Provider<com.zenrevan.android.driverapp.data.auth.LoggedInStream> loggedInStreamProvider;
+
+    Provider<com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole> getLoggedInDriverRoleProvider;
+
+    Provider<ui.PorterAlvotiaAgent> porterAlvotiaAgentProvider;
+
+    Provider<app.injection.main.StartAppIntegrityManager> startAppIntegrityManagerProvider;
+
+    Provider<injection.factories.AuthInterceptor> authInterceptorProvider;
+
+    Provider<okhttp3.OkHttpClient.Builder> okHttpClientBuilderProvider;
+
+    Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+
+    Provider<retrofit2.Retrofit> omsRetrofitProvider;
+
+    Provider<app.network.driver.DriverApi> driverApiInterfaceProvider;
+
+    Provider<app.language.LanguageRepositoryImpl> languageRepositoryImplProvider;
+
+    Provider<app.language.LanguageRepository> languageRepositoryProvider;
+
+    Provider<language.LocaleManager> appLanguageRepositoryProvider;
+
+    Provider<cache.CustomFileCacheStorage> customFileCacheStorageProvider;
+
+    Provider<cache.CustomMapCacheStorage> customMapCacheStorageProvider;
+
+    Provider<cache.HttpCacheCustomStorage> httpCacheCustomStorageProvider;
+
+    Provider<com.zenrevan.android.driverapp.http.HttpClientFactory> httpClientFactoryProvider;
+
+    Provider<io.ktor.client.HttpClient> omsHttpClientProvider;
+
+    Provider<io.ktor.client.HttpClient> omsOkHttpClientProvider;
+
+    Provider<io.ktor.client.HttpClient> basicHttpClientProvider;
+
+    Provider<io.ktor.client.HttpClient> gatewayHttpClientProvider;
+
+    Provider<io.ktor.client.HttpClient> gatewayOkHttpClientProvider;
+
+    Provider<io.ktor.client.HttpClient> dynamicStringsOkHttpClientProvider;
+
+    Provider<app.appconfig.AppConfigRepository> appConfigApiServiceProvider;
+
+    Provider<root.config.SuspendBlockRunner> handleDataOnLoginProvider;
+
     MembersInjector<MainApplication> mainApplicationMembersInjector;
 
     MembersInjector<BaseActivity> baseActivityMembersInjector;
@@ -316,13 +392,14 @@ public final class DaggerAppComponent {
           contextProvider.get(),
           (TelephonyManager) contextProvider.get().getSystemService(Context.TELEPHONY_SERVICE),
           signalStrengthStreamProvider.get()));
+      initializeNetwork(mainApplicationModuleParam, netModule);
       this.mainApplicationMembersInjector = MainApplicationMembersInjector.create(
           coroutineErrorProcessorProvider,
           new NotWiredProvider<>("AppNotificationHandler"),
           signalStrengthListenerRegistrarProvider,
           remoteConfigRepoProvider,
           new NotWiredProvider<>("EventRecorder2"),
-          new NotWiredProvider<>("PorterAlvotiaAgent"),
+          porterAlvotiaAgentProvider,
           new NotWiredProvider<>("LocalizationRepository"),
           new NotWiredProvider<>("OrderEventLogger"),
           connectivityListenerProvider,
@@ -333,9 +410,89 @@ public final class DaggerAppComponent {
           buildConfigUtilsProvider,
           new NotWiredProvider<>("PermissionRequestCallback"),
           coroutineErrorProcessorProvider,
-          new NotWiredProvider<>("LanguageRepository"),
+          languageRepositoryProvider,
           remoteConfigRepoProvider,
           new NotWiredProvider<>("UserResultTracker"));
+    }
+
+    /**
+     * The network chain: country and hosts, the OkHttp client of NetworkModule with its
+     * interceptors, the OMS Retrofit and DriverApi, the language repositories, the Ktor clients of
+     * HttpClientModule and the AuthRepository that the interceptors read the role from.
+     */
+    private void initializeNetwork(MainApplicationModule mainApplicationModuleParam, NetworkModule netModuleParam) {
+      this.jsonProvider = DoubleCheck.provider((Provider<kotlinx.serialization.json.Json>) () -> httpClientModule.provideJson());
+      this.countryUserPrefsProvider = DoubleCheck.provider((Provider<app.prefs5.UserPrefs>) () ->
+          app.country.CountryStorageModule.provideUserPrefs(applicationProvider.get()));
+      this.countryStorageProvider = DoubleCheck.provider((Provider<countrystorage.CountryStorage>) () ->
+          app.country.CountryStorageModule.provideCountryStorage(countryUserPrefsProvider.get(), jsonProvider.get()));
+      this.countryRepoProvider = DoubleCheck.provider((Provider<country.CountryRepo>) () ->
+          app.country.CountryRepoModule.provideCountryRepo(countryStorageProvider.get()));
+      this.mutableCountryRepoProvider = DoubleCheck.provider((Provider<country.MutableCountryRepo>) () ->
+          app.country.MutableCountryRepoModule.provideMutableCountryRepo(countryStorageProvider.get()));
+      this.omsHostProvider = app.server.hosts.OmsHostProviderFactory.create(countryRepoProvider, buildConfigUtilsProvider);
+      this.apiLoggerProvider = DoubleCheck.provider((Provider<app.network.logging.ApiLogger>) () -> httpClientModule.provideApiLogger());
+      this.chuckerInterceptorProvider = DoubleCheck.provider(com.zenrevan.android.driverapp.http.ChuckerInterceptorFactory.create(netModuleParam, mainApplicationProvider));
+      this.appConfigHolderProvider = app.factories.SingletonFactory.create();
+      this.stagingFlashIdRepoProvider = app.di5.StagingFlashIdRepoFactory.create(mainApplicationModuleParam,
+          (Provider<flashinfo.PrefsFlashValuesStore>) () -> new flashinfo.PrefsFlashValuesStore(rootPrefsProvider.get()));
+      this.roleApiMapperProvider = (Provider<com.zenrevan.android.driverapp.data.auth.RoleApiMapper>) () -> new com.zenrevan.android.driverapp.data.auth.RoleApiMapper();
+      this.authRepositoryImplProvider = new DelegateFactory<>();
+      this.authRepositoryProvider = DoubleCheck.provider((Provider<com.zenrevan.android.driverapp.data.auth.AuthRepository>) () ->
+          new com.zenrevan.android.driverapp.data.auth.AuthModule().provideAuthRepository(authRepositoryImplProvider.get()));
+      this.loggedInStreamProvider = DoubleCheck.provider((Provider<com.zenrevan.android.driverapp.data.auth.LoggedInStream>) () ->
+          new com.zenrevan.android.driverapp.data.auth.LoggedInStreamImpl(appStateProvider.get(), applicationCoroutineScopeProvider.get()));
+      this.getLoggedInDriverRoleProvider = (Provider<com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole>) () ->
+          new com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole(authRepositoryProvider.get());
+      this.porterAlvotiaAgentProvider = DoubleCheck.provider((Provider<ui.PorterAlvotiaAgent>) () ->
+          new ui.PorterAlvotiaAgent(mainApplicationProvider.get(), getLoggedInDriverRoleProvider));
+      // The integrity task (AppIntegrityManager over GenerateAppIntegrityResultImpl) is not built yet.
+      this.startAppIntegrityManagerProvider = app.injection.main.ApplicationFactory.create(mainApplicationProvider,
+          new NotWiredProvider<>("IntegrityTask"),
+          (Provider<analytics.AppInstrumentationAnalytics>) () -> new analytics.AppInstrumentationAnalytics(mainApplicationProvider.get(),
+              appStateProvider, new NotWiredProvider<>("AnalyticsTracker"), getLoggedInDriverRoleProvider));
+      DelegateFactory.setDelegate(authRepositoryImplProvider, DoubleCheck.provider(com.zenrevan.android.driverapp.data.auth.AuthSessionFactory.create(
+          appStateProvider, roleApiMapperProvider, jsonMapperProvider, new NotWiredProvider<>("OnboardingStatusAcceptor"),
+          mutableAppConfigRepoProvider, appConfigLocalStorageProvider, new NotWiredProvider<>("AnalyticsTracker"), mainApplicationProvider,
+          startAppIntegrityManagerProvider, loggedInStreamProvider, applicationCoroutineScopeProvider, porterAlvotiaAgentProvider)));
+      this.authInterceptorProvider = DoubleCheck.provider((Provider<injection.factories.AuthInterceptor>) () -> new injection.factories.AuthInterceptor(
+          appStateProvider.get(), authRepositoryProvider, roleApiMapperProvider.get(), appConfigHolderProvider.get(),
+          porterCrashlyticsProvider.get(), countryRepoProvider.get(), appLanguageRepositoryProvider, stagingFlashIdRepoProvider.get(),
+          applicationCoroutineScopeProvider.get(), buildConfigUtilsProvider.get()));
+      this.okHttpClientBuilderProvider = com.zenrevan.android.driverapp.http.OkHttpClientBuilderFactory.create(netModuleParam, authInterceptorProvider);
+      this.okHttpClientProvider = DoubleCheck.provider(com.zenrevan.android.driverapp.http.OkHttpClientFactory.create(netModuleParam,
+          okHttpClientBuilderProvider,
+          (Provider<injection.factories.OmsUrlInterceptor>) () -> new injection.factories.OmsUrlInterceptor(omsHostProvider.get()),
+          (Provider<injection.factories.LoggingInterceptor>) () -> new injection.factories.LoggingInterceptor(apiLoggerProvider),
+          chuckerInterceptorProvider));
+      this.omsRetrofitProvider = DoubleCheck.provider(com.zenrevan.android.driverapp.http.OmsRetrofitFactory.create(netModuleParam, jsonMapperProvider, okHttpClientProvider));
+      this.driverApiInterfaceProvider = DoubleCheck.provider(com.zenrevan.android.driverapp.http.DriverApiInterfaceFactory.create(netModuleParam, omsRetrofitProvider));
+      this.languageRepositoryImplProvider = DoubleCheck.provider((Provider<app.language.LanguageRepositoryImpl>) () -> new app.language.LanguageRepositoryImpl(
+          appStateProvider.get(), new app.language.LanguageRepository2(appStateProvider.get()), mutableAppConfigRepoProvider.get(),
+          appCoroutineScopeProvider.get(), new app.language.LanguageRepositoryApiDataSource(driverApiInterfaceProvider.get(), appStateProvider.get())));
+      this.languageRepositoryProvider = app.di5.LanguageRepositoryFactory.create(mainApplicationModuleParam, languageRepositoryImplProvider);
+      this.appLanguageRepositoryProvider = DoubleCheck.provider((Provider) app.languageselection.di.AppLanguageSelectionRepositoryImpl_Factory.create(languageRepositoryProvider));
+      this.customFileCacheStorageProvider = DoubleCheck.provider((Provider<cache.CustomFileCacheStorage>) () -> httpClientModule.provideCustomFileCacheStorage(contextProvider.get()));
+      this.customMapCacheStorageProvider = DoubleCheck.provider((Provider<cache.CustomMapCacheStorage>) () -> httpClientModule.provideCustomMapCacheStorage(
+          customFileCacheStorageProvider, contextProvider.get(), new NotWiredProvider<>("AnalyticsTracker"), remoteConfigRepoProvider));
+      this.httpCacheCustomStorageProvider = DoubleCheck.provider((Provider<cache.HttpCacheCustomStorage>) () -> httpClientModule.provideHttpCacheCustomStorage(customMapCacheStorageProvider));
+      this.httpClientFactoryProvider = DoubleCheck.provider((Provider<com.zenrevan.android.driverapp.http.HttpClientFactory>) () -> new com.zenrevan.android.driverapp.http.HttpClientFactory(
+          apiLoggerProvider.get(), authRepositoryProvider.get(), appConfigHolderProvider.get(), omsHostProvider.get(),
+          appLanguageRepositoryProvider.get(), appStateProvider.get(), countryRepoProvider.get(), chuckerInterceptorProvider.get(),
+          stagingFlashIdRepoProvider.get(), buildConfigUtilsProvider.get(), contextProvider.get(), httpCacheCustomStorageProvider,
+          remoteConfigRepoProvider, deviceIdProvider.get()));
+      this.omsHttpClientProvider = DoubleCheck.provider((Provider<io.ktor.client.HttpClient>) () -> httpClientModule.providesOmsHttpClient(httpClientFactoryProvider.get()));
+      this.omsOkHttpClientProvider = DoubleCheck.provider((Provider<io.ktor.client.HttpClient>) () -> httpClientModule.providesOmsOkHttpClient(httpClientFactoryProvider.get()));
+      this.basicHttpClientProvider = DoubleCheck.provider((Provider<io.ktor.client.HttpClient>) () -> httpClientModule.providesBasicHttpClient(httpClientFactoryProvider.get()));
+      this.gatewayHttpClientProvider = DoubleCheck.provider((Provider<io.ktor.client.HttpClient>) () -> httpClientModule.providesGatewayHttpClient(httpClientFactoryProvider.get(),
+          new app.usecases.PartnerGatewayHostProvider(countryRepoProvider.get(), buildConfigUtilsProvider.get())));
+      this.gatewayOkHttpClientProvider = DoubleCheck.provider((Provider<io.ktor.client.HttpClient>) () -> httpClientModule.providesGatewayOkHttpClient(httpClientFactoryProvider.get(),
+          new app.usecases.PartnerGatewayHostProvider(countryRepoProvider.get(), buildConfigUtilsProvider.get())));
+      this.dynamicStringsOkHttpClientProvider = DoubleCheck.provider((Provider<io.ktor.client.HttpClient>) () -> httpClientModule.providesStringsOkHttpClient(httpClientFactoryProvider.get(),
+          new app.usecases.NestHostProvider(buildConfigUtilsProvider.get())));
+      this.appConfigApiServiceProvider = DoubleCheck.provider(app.di5.AppConfigRepoServiceFactory.create(mainApplicationModuleParam, omsHttpClientProvider));
+      this.handleDataOnLoginProvider = DoubleCheck.provider(app.di5.HandleDataOnLoginFactory.create(mainApplicationModuleParam,
+          (Provider<app.usecases.HandleDataOnLoginImpl>) () -> new app.usecases.HandleDataOnLoginImpl(appStateProvider.get(), loggedInStreamProvider.get())));
     }
 
     @Override
@@ -345,17 +502,17 @@ public final class DaggerAppComponent {
 
     @Override
     public retrofit2.Retrofit retrofitWithJackson() {
-      throw notWired("retrofitWithJackson()");
+      return omsRetrofitProvider.get();
     }
 
     @Override
     public io.ktor.client.HttpClient getBasicHttpClient() {
-      throw notWired("getBasicHttpClient()");
+      return basicHttpClientProvider.get();
     }
 
     @Override
     public app.http.HttpClientProvider basicHttpClientProvider() {
-      throw notWired("basicHttpClientProvider()");
+      return httpClientModule.provideBasicHttpClientProvider(basicHttpClientProvider);
     }
 
     @Override
@@ -600,7 +757,7 @@ public final class DaggerAppComponent {
 
     @Override
     public io.ktor.client.HttpClient dynamicStringsOkHttpClient() {
-      throw notWired("dynamicStringsOkHttpClient()");
+      return dynamicStringsOkHttpClientProvider.get();
     }
 
     @Override
@@ -610,7 +767,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.network.driver.DriverApi driverApiInterface() {
-      throw notWired("driverApiInterface()");
+      return driverApiInterfaceProvider.get();
     }
 
     @Override
@@ -735,7 +892,7 @@ public final class DaggerAppComponent {
 
     @Override
     public root.config.SuspendBlockRunner handleDataOnLogin() {
-      throw notWired("handleDataOnLogin()");
+      return handleDataOnLoginProvider.get();
     }
 
     @Override
@@ -845,7 +1002,7 @@ public final class DaggerAppComponent {
 
     @Override
     public io.ktor.client.HttpClient omsHttpClient() {
-      throw notWired("omsHttpClient()");
+      return omsHttpClientProvider.get();
     }
 
     @Override
@@ -855,12 +1012,12 @@ public final class DaggerAppComponent {
 
     @Override
     public io.ktor.client.HttpClient omsOkHttpClient() {
-      throw notWired("omsOkHttpClient()");
+      return omsOkHttpClientProvider.get();
     }
 
     @Override
     public io.ktor.client.HttpClient gatewayOkHttpClient() {
-      throw notWired("gatewayOkHttpClient()");
+      return gatewayOkHttpClientProvider.get();
     }
 
     @Override
@@ -905,7 +1062,7 @@ public final class DaggerAppComponent {
 
     @Override
     public kotlinx.serialization.json.Json json() {
-      throw notWired("json()");
+      return jsonProvider.get();
     }
 
     @Override
@@ -915,12 +1072,12 @@ public final class DaggerAppComponent {
 
     @Override
     public com.zenrevan.android.driverapp.data.auth.AuthRepositoryImpl provideAuthRepoImpl() {
-      throw notWired("provideAuthRepoImpl()");
+      return authRepositoryImplProvider.get();
     }
 
     @Override
     public com.zenrevan.android.driverapp.data.auth.AuthRepository authRepository() {
-      throw notWired("authRepository()");
+      return authRepositoryProvider.get();
     }
 
     @Override
@@ -930,7 +1087,7 @@ public final class DaggerAppComponent {
 
     @Override
     public io.ktor.client.HttpClient gatewayHttpClient() {
-      throw notWired("gatewayHttpClient()");
+      return gatewayHttpClientProvider.get();
     }
 
     @Override
@@ -970,7 +1127,7 @@ public final class DaggerAppComponent {
 
     @Override
     public language.LocaleManager appLanguageRepository() {
-      throw notWired("appLanguageRepository()");
+      return appLanguageRepositoryProvider.get();
     }
 
     @Override
@@ -985,7 +1142,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.language.LanguageRepository languageRepository() {
-      throw notWired("languageRepository()");
+      return languageRepositoryProvider.get();
     }
 
     @Override
@@ -1095,7 +1252,7 @@ public final class DaggerAppComponent {
 
     @Override
     public country.CountryRepo countryRepo() {
-      throw notWired("countryRepo()");
+      return countryRepoProvider.get();
     }
 
     @Override
@@ -1125,7 +1282,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.network.logging.ApiLogger apiLogger() {
-      throw notWired("apiLogger()");
+      return apiLoggerProvider.get();
     }
 
     @Override
@@ -1165,7 +1322,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.http.HttpClientProvider gatewayOkHttpClientProvider() {
-      throw notWired("gatewayOkHttpClientProvider()");
+      return httpClientModule.providesGatewayOkHttpClientProvider(gatewayOkHttpClientProvider);
     }
 
     @Override
@@ -1215,7 +1372,7 @@ public final class DaggerAppComponent {
 
     @Override
     public flashinfo.FlashValuesStore stagingServerRepo() {
-      throw notWired("stagingServerRepo()");
+      return stagingFlashIdRepoProvider.get();
     }
 
     @Override
@@ -1301,6 +1458,8 @@ public final class DaggerAppComponent {
 
     Provider<app.usecases.DeviceConfigInfo> deviceConfigInfoProvider;
 
+    Provider<app.di.factories5.LaunchOnboardingStatus> launchOnboardingStatusProvider;
+
     MembersInjector<MainActivity> mainActivityMembersInjector;
 
     MainActivityComponentImpl(AppComponentImpl appComponentImpl, AppModule appModuleParam) {
@@ -1322,18 +1481,20 @@ public final class DaggerAppComponent {
       this.activityResultStreamProvider = ActivityResultStreamFactory.create(appModuleParam);
       this.permissionStreamsProvider = PermissionStreamsFactory.create(appModuleParam);
       this.appCompatActivityProvider = AppCompatActivityFactory.create(appModuleParam);
-      this.talbeRenRepoProvider = TalbeRenRepoFactory.create(appModuleParam, new NotWiredProvider<>("HttpClient"));
-      this.driverRoleRepoProvider = DriverRoleRepoFactory.create(appModuleParam, new NotWiredProvider<>("HttpClient"), new NotWiredProvider<>("CountryRepo"));
-      this.flashCardsRepoProvider = FlashCardsRepoFactory.create(appModuleParam, appComponentImpl.appConfigRepoProvider, new NotWiredProvider<>("HttpClient"));
-      this.orderHttpServiceProvider = OrderHttpServiceFactory.create(appModuleParam, new NotWiredProvider<>("HttpClient"), new NotWiredProvider<>("HttpClient"));
-      this.syriLiaRepositoryProvider = SyriLiaRepositoryFactory.create(appModuleParam, new NotWiredProvider<>("HttpClient"), new NotWiredProvider<>("AuditTokenProvider"));
-      this.orderDisplayTrackingServiceProvider = OrderDisplayTrackingServiceFactory.create(appModuleParam, new NotWiredProvider<>("HttpClient"),
-          new NotWiredProvider<>("Json"), appComponentImpl.remoteConfigRepoProvider, new NotWiredProvider<>("RequestLogger"));
+      this.talbeRenRepoProvider = TalbeRenRepoFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider);
+      this.driverRoleRepoProvider = DriverRoleRepoFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider, appComponentImpl.countryRepoProvider);
+      this.flashCardsRepoProvider = FlashCardsRepoFactory.create(appModuleParam, appComponentImpl.appConfigRepoProvider, appComponentImpl.gatewayHttpClientProvider);
+      this.orderHttpServiceProvider = OrderHttpServiceFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider, appComponentImpl.gatewayHttpClientProvider);
+      this.syriLiaRepositoryProvider = SyriLiaRepositoryFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider, new NotWiredProvider<>("AuditTokenProvider"));
+      this.orderDisplayTrackingServiceProvider = OrderDisplayTrackingServiceFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider,
+          appComponentImpl.jsonProvider, appComponentImpl.remoteConfigRepoProvider, new NotWiredProvider<>("RequestLogger"));
       this.zombieStatusRepoProvider = ZombieStatusRepoFactory.create(appModuleParam, new NotWiredProvider<>("StatusStore"));
       this.gpsIssueSetterProvider = (Provider<app.location4.GpsIssueSetter>) () -> new app.location4.GpsIssueSetter(appComponentImpl);
       this.savePrimeV2UserPropertyProvider = (Provider<app.prime.performance2.SavePrimeV2UserProperty>) () ->
           new app.prime.performance2.SavePrimeV2UserProperty(appComponentImpl.mutableUserPropertiesRepoProvider.get());
       this.deviceConfigInfoProvider = (Provider<app.usecases.DeviceConfigInfo>) () -> new app.usecases.DeviceConfigInfo(appComponentImpl.contextProvider.get());
+      this.launchOnboardingStatusProvider = (Provider<app.di.factories5.LaunchOnboardingStatus>) () ->
+          new app.di.factories5.LaunchOnboardingStatus(appComponentImpl.mainApplicationProvider.get());
       this.mainActivityMembersInjector = MainActivityMembersInjector.create(
           new NotWiredProvider<>("ABTestManager"),
           new NotWiredProvider<>("ActivityNotificationHandler"),
@@ -1342,7 +1503,7 @@ public final class DaggerAppComponent {
           appComponentImpl.appConfigRepoProvider,
           appComponentImpl.appStateProvider,
           new NotWiredProvider<>("AppUpdateManager"),
-          new NotWiredProvider<>("AuthRepository"),
+          appComponentImpl.authRepositoryProvider,
           new NotWiredProvider<>("AuthenticateSendbird"),
           new NotWiredProvider<>("CanLaunchOnboardingStatus"),
           new NotWiredProvider<>("Cart"),
@@ -1359,11 +1520,11 @@ public final class DaggerAppComponent {
           new NotWiredProvider<>("GetSystemAlertWindowPermission"),
           new NotWiredProvider<>("GoOnlineStatusRepository"),
           gpsIssueSetterProvider,
-          new NotWiredProvider<>("SuspendBlockRunner"),
+          appComponentImpl.handleDataOnLoginProvider,
           new NotWiredProvider<>("LastCancelledOrderTracker"),
           new NotWiredProvider<>("LaunchActivityFromBackgroundPrefs"),
           new NotWiredProvider<>("LaunchInAppUpdate"),
-          new NotWiredProvider<>("LaunchOnboardingStatus"),
+          launchOnboardingStatusProvider,
           new NotWiredProvider<>("LocationAccuracyChecker"),
           new NotWiredProvider<>("LocationDbMigration"),
           new NotWiredProvider<>("LocationTracker"),
@@ -1471,7 +1632,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.di.factories5.LaunchOnboardingStatus launchZalvaTix() {
-      throw notWired("launchZalvaTix()");
+      return launchOnboardingStatusProvider.get();
     }
 
     @Override
