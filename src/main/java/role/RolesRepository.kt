@@ -7,7 +7,7 @@ import `in`.porter.driverapp.shared.role.Role
  */
 interface RolesRepository {
 
-    suspend fun getPrimaryRole() : Role
+    suspend fun getPrimaryRole() : Role?
 
     suspend fun add(roles: List<Role>)
 

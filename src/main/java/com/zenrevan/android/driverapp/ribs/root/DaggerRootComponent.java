@@ -676,7 +676,7 @@ public final class DaggerRootComponent {
 
     @Override
     public crashlytics.Crashlytics porterCrashlytics() {
-      throw notWired("porterCrashlytics()");
+      return Preconditions.checkNotNullFromComponent(appComponent.porterCrashlytics());
     }
 
     @Override

@@ -322,6 +322,14 @@ public final class DaggerAppComponent {
 
     Provider<root.config.SuspendBlockRunner> handleDataOnLoginProvider;
 
+    Provider<analytics3.InOrderStateStore> acceptOrderStateRepoProvider;
+
+    Provider<root.config.TeldeNia> appUserProvider;
+
+    Provider<app.localization2.LocalizationRepository> stringsRepoProvider;
+
+    Provider<app.errors.CoroutineExceptionHandlerProvider> coroutineExceptionHandlerProviderProvider;
+
     MembersInjector<MainApplication> mainApplicationMembersInjector;
 
     MembersInjector<BaseActivity> baseActivityMembersInjector;
@@ -400,7 +408,7 @@ public final class DaggerAppComponent {
           remoteConfigRepoProvider,
           new NotWiredProvider<>("EventRecorder2"),
           porterAlvotiaAgentProvider,
-          new NotWiredProvider<>("LocalizationRepository"),
+          stringsRepoProvider,
           new NotWiredProvider<>("OrderEventLogger"),
           connectivityListenerProvider,
           new NotWiredProvider<>("OrderDisplayTrackingApi"));
@@ -491,6 +499,15 @@ public final class DaggerAppComponent {
       this.dynamicStringsOkHttpClientProvider = DoubleCheck.provider((Provider<io.ktor.client.HttpClient>) () -> httpClientModule.providesStringsOkHttpClient(httpClientFactoryProvider.get(),
           new app.usecases.NestHostProvider(buildConfigUtilsProvider.get())));
       this.appConfigApiServiceProvider = DoubleCheck.provider(app.di5.AppConfigRepoServiceFactory.create(mainApplicationModuleParam, omsHttpClientProvider));
+      this.acceptOrderStateRepoProvider = DoubleCheck.provider(app.di5.AcceptOrderStateRepoFactory.create(mainApplicationModuleParam,
+          (Provider<app.order.acceptance.AcceptOrderStateRepoImpl>) () -> new app.order.acceptance.AcceptOrderStateRepoImpl(appStateProvider.get())));
+      this.appUserProvider = DoubleCheck.provider(app.di5.AppUserFactory.create(mainApplicationModuleParam,
+          (Provider<appuser.GetAppUserImpl>) () -> new appuser.GetAppUserImpl(appStateProvider.get(), authRepositoryProvider.get(),
+              appConfigRepoProvider.get(), applicationCoroutineScopeProvider.get())));
+      // StringsModule's repo needs PartnerStringsMapper, whose PartnerStrings class is in no file yet.
+      this.stringsRepoProvider = new NotWiredProvider<>("LocalizationRepository");
+      this.coroutineExceptionHandlerProviderProvider = DoubleCheck.provider(app.errors.CompositeFactory.create(coroutineErrorProcessorProvider,
+          DoubleCheck.provider(app.errors.AppSessionFactory.create(mainApplicationProvider, root.config.ErrorMessageResolverFactory.create(stringsRepoProvider)))));
       this.handleDataOnLoginProvider = DoubleCheck.provider(app.di5.HandleDataOnLoginFactory.create(mainApplicationModuleParam,
           (Provider<app.usecases.HandleDataOnLoginImpl>) () -> new app.usecases.HandleDataOnLoginImpl(appStateProvider.get(), loggedInStreamProvider.get())));
     }
@@ -552,12 +569,12 @@ public final class DaggerAppComponent {
 
     @Override
     public app.errors.CoroutineExceptionHandlerProvider coroutineExceptionHandlerProvider() {
-      throw notWired("coroutineExceptionHandlerProvider()");
+      return coroutineExceptionHandlerProviderProvider.get();
     }
 
     @Override
     public analytics3.InOrderStateStore acceptOrderStateRepo() {
-      throw notWired("acceptOrderStateRepo()");
+      return acceptOrderStateRepoProvider.get();
     }
 
     @Override
@@ -957,7 +974,7 @@ public final class DaggerAppComponent {
 
     @Override
     public root.config.TeldeNia getAppUser() {
-      throw notWired("getAppUser()");
+      return appUserProvider.get();
     }
 
     @Override
