@@ -346,7 +346,8 @@ public final class DaggerRootComponent {
 
     @Override
     public in.porter.driverapp.shared.root.loggedout.otp.OtpInteractor.LoginDetailsListener loginDetailsListenerMP() {
-      throw notWired("loginDetailsListenerMP()");
+      // AuthRepositoryImpl is the one LoginDetailsListener; the app graph hands it out.
+      return Preconditions.checkNotNullFromComponent(appComponent.provideAuthRepoImpl());
     }
 
     @Override
