@@ -16,7 +16,7 @@ import obtavia.ObtaViaFlowAttacher
  * Dispatchers.Main is passed as uiContext because the attach and detach calls below change the
  * view hierarchy, which Android allows only on the main thread.
  */
-internal class ObtaViaCreatorRouter(
+class ObtaViaCreatorRouter(
     view: ObtaViaCreatorView,
     interactor: ObtaViaCreatorInteractor,
     component: ObtaViaCreatorBuilder.Component,

@@ -4,7 +4,7 @@ import analytics14.AnalyticsTracker;
 
 import analytics3.RemoteConfigRepo;
 
-import app.remoteconfig.AcceptOrderStateFactory;
+import app.remoteconfig.GetThrottleConfigFactory;
 
 import app.remoteconfig.GetThrottleConfig;
 
@@ -165,7 +165,7 @@ public final class DaggerCalnoRioComponent {
       // These two are not memoized here. The interactor's DoubleCheck means they are asked only
       // once per component.
       this.getThrottleConfigProvider
-          = AcceptOrderStateFactory.create(getRemoteConfigRepoProvider);
+          = GetThrottleConfigFactory.create(getRemoteConfigRepoProvider);
 
       this.exponentialThrottleProvider
           = ConfigHolderFactory.create(getThrottleConfigProvider);

@@ -81,7 +81,7 @@ fun AudioHintView(vm: VisualWidget, modifier: Modifier = Modifier,onHandleAudio:
                 ),
                 contentDescription = vm.audioDescription,
                 modifier = Modifier.height(40.dp).width(40.dp),
-                tint = DoorstepColors.getColor_0A57FF().toColor()
+                tint = color_0A57FF.toColor()
             )
         }
     }
@@ -122,12 +122,12 @@ fun EvbeNiaHintView(vm: VisualWidget, modifier: Modifier = Modifier,
 
             VisualWidget.VisualWidgetType.VIDEO -> ExoPlayerView(
                 url = vm.visualWidgetData,
-                autoPlay = true,
+                repeat = true,
                 modifier = modifier1
             )
 
             VisualWidget.VisualWidgetType.LOTTIE -> LottieComposeView(
-                modifier = modifier1, url = vm.visualWidgetData,
+                modifier = modifier1, source = vm.visualWidgetData,
                 contentScale = ContentScale.FillBounds
             )
         }

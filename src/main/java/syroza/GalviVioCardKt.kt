@@ -42,8 +42,12 @@ fun GalviVioCard(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         WaypointDetailListView(
-            listOf = getVisibleWaypoints(vm),
-            waypointViewType = getWaypointViewType(vm),
+            waypoints = getVisibleWaypoints(vm),
+            // The current waypoint's place in the shown window: getVisibleWaypoints keeps two or
+            // fewer whole, and otherwise starts at the current one only when it is the first.
+            currentWayPointIndex = if (vm.wayPointInfo.waypoints.size <= 2 || vm.wayPointInfo.currentWaypointIndex == 0) {
+                vm.wayPointInfo.currentWaypointIndex
+            } else 1,
             modifier = Modifier
                 .background(color = AppColors.GRAY_FCFCFD.toColor())
                 .padding(horizontal = 0.dp, vertical = 16.dp)
@@ -58,12 +62,12 @@ fun GalviVioCard(
                 modifier = Modifier.fillMaxWidth()
             )
             DrawableWrapperCompose(
-                drawable = R.drawable.icon_chevron_right,
-                modifier = Modifier
+                endIconRes = R.drawable.icon_chevron_right,
+                endIconModifier = Modifier
                     .height(24.dp)
                     .width(24.dp)
                     .padding(2.dp),
-                pdsTint = ColorFilter.tint(color_0A57FF.toColor())
+                tint = ColorFilter.tint(color_0A57FF.toColor())
             ) {
                 // Padding is applied before clickable, so only the text area, not its 14dp
                 // padding, responds to taps.

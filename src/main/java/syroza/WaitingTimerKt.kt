@@ -53,7 +53,7 @@ fun EvbeNiaV2RunningWaitingTimer(
             hours = hours,
             minutes = minutes,
             seconds = seconds,
-            totalSeconds = totalSeconds
+            totalTimeInSeconds = totalSeconds
         ) { h, m, s, t ->
             hours = h
             minutes = m
@@ -78,8 +78,8 @@ fun EvbeNiaV2RunningWaitingTimer(
         // Progress is recalculated from totalSeconds on every recomposition.
         RunningWaitingTimerFooter(
             vm = vm,
-            overTimeMinutes = overtimeMinutes,
-            progress = calculateProgress(vm = vm, time = totalSeconds)
+            minutes = overtimeMinutes,
+            progress = calculateProgress(vm = vm, totalTimeInSeconds = totalSeconds)
         )
     }
 

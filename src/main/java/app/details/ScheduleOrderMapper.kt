@@ -8,6 +8,7 @@ import app.schedule.waypoints.getRalvaTixItemDetailsVM
 import app.schedule.waypoints.getGalviVioVM
 import app.alvemex.AlveMexParams
 import app.theme.ColorPalette
+import booking.order.TrimmedOrderDetails
 import color.Color2
 import `in`.porter.driverapp.shared.root.loggedin.jalmelor.ScheduleOrderStrings
 import `in`.porter.driverapp.shared.root.loggedin.jalmelor.ScheduleOrderWorkFlow.JalmeLorTabs.OrderTabKind
@@ -54,6 +55,27 @@ class ScheduleOrderMapper(
             apiStatus = state.apiStatus
         )
     }
+
+    /**
+     * The order a tray tile stands for, as the accept and go-to-trip sheets take it. A tray order is
+     * a scheduled one, so it carries no new-order CRN; fare and times are formatted as on the tile.
+     */
+    operator fun invoke(scheduleOrder: ScheduleOrder): TrimmedOrderDetails =
+        TrimmedOrderDetails(
+            scheduleOrderId = scheduleOrder.orderId,
+            newOrderCrn = null,
+            pickupDate = scheduleOrder.scheduledDate,
+            pickupTime = Pair(scheduleOrder.scheduledStartTime, scheduleOrder.scheduledEndTime).getFormattedTime(),
+            orderAddressDetails = scheduleOrder.orderAddressDetails,
+            fare = scheduleOrder.totalAmount.amount.toString(),
+            orderServiceType = when (scheduleOrder.serviceDetails.serviceType) {
+                ServiceType.OUTSTATION -> TrimmedOrderDetails.OrderServiceType.OUTSTATION
+                else -> TrimmedOrderDetails.OrderServiceType.NORMAL
+            },
+            acceptanceConfig = scheduleOrder.acceptanceConfig,
+            driverAssignmentType = scheduleOrder.driverAssignmentType,
+            bookingSourceTag = scheduleOrder.bookingSource
+        )
 
     /**
      * Only OUTSTATION gets a tag; every other service type, including any added later, maps to

@@ -24,7 +24,7 @@ import intentresult.IntentResultUiEventsBridge;
 
 import java.io.File;
 
-import network.NetworkClient;
+import io.ktor.client.HttpClient;
 
 import rib.PresenterInjector;
 
@@ -35,7 +35,7 @@ import voice.assistance.result.ObteVoIntentResultDependency;
 import obtevo.intentresult.IntentResultActions;
 
 import voiceintent.GetChatSupportUrlImpl;
-import voiceintent.GetChatSupportUrlImplFactory;
+import voiceintent.GetChatSupportUrlFactory;
 
 /**
  * Wires the voice-assistance intent-result graph from four caller-supplied inputs. The interactor,
@@ -131,9 +131,9 @@ public final class ObteVoComponent {
 
     Provider<AppConfigProvider> appConfigRepoProvider;
 
-    Provider<NetworkClient> basicHttpClientProvider;
+    Provider<HttpClient> basicHttpClientProvider;
 
-    Provider<NetworkClient> gatewayHttpClientProvider;
+    Provider<HttpClient> gatewayHttpClientProvider;
 
     Provider<FileOperations<File>> storageHelperProvider;
 
@@ -186,7 +186,7 @@ public final class ObteVoComponent {
       // These parent-backed providers are uncached. Each get() calls the parent again and throws
       // NullPointerException on a null result.
       this.appConfigRepoProvider = new AppConfigRepoProvider(parentComponent);
-      // Both HTTP clients share the type NetworkClient and differ only by the parent method
+      // Both HTTP clients share the type HttpClient and differ only by the parent method
       // called. Swapping their positions in the create call below would compile and silently swap
       // the clients.
       this.basicHttpClientProvider = new BasicHttpClientProvider(parentComponent);
@@ -197,7 +197,7 @@ public final class ObteVoComponent {
       this.driverUUIDProvider = new DriverUUIDProvider(parentComponent);
       // The raw cast passes the service provider where the factory expects a different provider
       // type, with no check at construction.
-      this.resultProvider = GetChatSupportUrlImplFactory.create(appConfigRepoProvider, (Provider) httpServiceProvider, driverUUIDProvider);
+      this.resultProvider = GetChatSupportUrlFactory.create(appConfigRepoProvider, (Provider) httpServiceProvider, driverUUIDProvider);
       // Cached, so the interactor, and the chat-support-URL object built for it, are created only
       // once per component. The raw cast narrows the result provider to the GetChatSupportUrl type
       // the factory expects.
@@ -253,7 +253,7 @@ public final class ObteVoComponent {
       }
     }
 
-    private static final class BasicHttpClientProvider implements Provider<NetworkClient> {
+    private static final class BasicHttpClientProvider implements Provider<HttpClient> {
       private final ObteVoIntentResultBuilder.ObteVoParentComponent parentComponent;
 
       BasicHttpClientProvider(
@@ -262,12 +262,12 @@ public final class ObteVoComponent {
       }
 
       @Override
-      public NetworkClient get() {
+      public HttpClient get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.basicHttpClient());
       }
     }
 
-    private static final class GatewayHttpClientProvider implements Provider<NetworkClient> {
+    private static final class GatewayHttpClientProvider implements Provider<HttpClient> {
       private final ObteVoIntentResultBuilder.ObteVoParentComponent parentComponent;
 
       GatewayHttpClientProvider(
@@ -276,7 +276,7 @@ public final class ObteVoComponent {
       }
 
       @Override
-      public NetworkClient get() {
+      public HttpClient get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.gatewayHttpClient());
       }
     }

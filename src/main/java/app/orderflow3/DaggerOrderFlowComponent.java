@@ -18,7 +18,7 @@ import app.delivery.callbacks.BooleanTeldeNia;
 import app.delivery.callbacks.DeliveryNoteCheck;
 import app.deviceid.DeviceIdProvider;
 import app.di.factories5.ApplicationComponentFactory;
-import app.di.factories5.UserRepo;
+import app.di.factories5.LaunchOnboardingStatus;
 import app.factories.ResponsibleRinger;
 import app.factory3.ListenerFactory;
 import app.factory3.ListenerImpl;
@@ -243,7 +243,7 @@ public final class DaggerOrderFlowComponent {
 
     Provider<FeatureFlags2> featureFlagManagerProvider;
 
-    Provider<UserRepo> dataSourceProvider;
+    Provider<LaunchOnboardingStatus> dataSourceProvider;
 
     Provider<ListenerImpl> featureSwitchImplProvider;
 
@@ -459,6 +459,301 @@ public final class DaggerOrderFlowComponent {
       RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
       RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
       return instance;
+    }
+
+    @Override
+    public app.abtest.ABTestManager abTestManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.abTestManager());
+    }
+
+    @Override
+    public alertdialog.AlertDialogShower alertDialog() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.alertDialog());
+    }
+
+    @Override
+    public analytics.Analytics analyticsMP() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.analyticsMP());
+    }
+
+    @Override
+    public app.network.logging.ApiLogger apiLogger() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.apiLogger());
+    }
+
+    @Override
+    public app.dependencies.AppDependencies appDependencies() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appDependencies());
+    }
+
+    @Override
+    public app.security.DeviceSecurityChecks appSecurityHelper() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appSecurityHelper());
+    }
+
+    @Override
+    public android.app.Application application() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.application());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient basicHttpClient() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.basicHttpClient());
+    }
+
+    @Override
+    public app.http.HttpClientProvider basicHttpClientProvider() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.basicHttpClientProvider());
+    }
+
+    @Override
+    public app.retention.NetworkInterceptor chuckerInterceptor() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.chuckerInterceptor());
+    }
+
+    @Override
+    public kotlinx.coroutines.CoroutineExceptionHandler coroutineExceptionHandler() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.coroutineExceptionHandler());
+    }
+
+    @Override
+    public app.earnings.ui.CalendarController datePickerDialog() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.datePickerDialog());
+    }
+
+    @Override
+    public initializer.SuspendProvider<location.provider.BooleanCheck> deferredIsGpsEnabled() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.deferredIsGpsEnabled());
+    }
+
+    @Override
+    public app.model.s3.DocumentRepository documentRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.documentRepository());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient dynamicStringsOkHttpClient() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.dynamicStringsOkHttpClient());
+    }
+
+    @Override
+    public orderflow.data.DestinationDetailsRepository evbeNiaRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.evbeNiaRepo());
+    }
+
+    @Override
+    public app.apprunning.TokenUpdater fcmTokenRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.fcmTokenRepository());
+    }
+
+    @Override
+    public root.config.FeatureFlags2 featureFlagManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.featureFlagManager());
+    }
+
+    @Override
+    public app.di5.VideoDownloaderHolder fetchVideoDownloader() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.fetchVideoDownloader());
+    }
+
+    @Override
+    public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
+    }
+
+    @Override
+    public locationupload.ResolveAndUploadLocations forceCaptureAndUploadToTrackingService() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.forceCaptureAndUploadToTrackingService());
+    }
+
+    @Override
+    public app.permissions.location.LocationPermissionRequester genericLocationPermissionRequester() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.genericLocationPermissionRequester());
+    }
+
+    @Override
+    public analytics3.AdIdRepo getAdIdRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getAdIdRepo());
+    }
+
+    @Override
+    public root.config.AuthenticatedUrlBuilder getAuthenticatedUrl() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getAuthenticatedUrl());
+    }
+
+    @Override
+    public analytics3.AppConfigStore getMutableAppConfigRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getMutableAppConfigRepo());
+    }
+
+    @Override
+    public app.training6.TrainingStatusStore getTrainingPrefStore() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getTrainingPrefStore());
+    }
+
+    @Override
+    public app.remoteconfig.UrlConfigProvider getUrlConfig() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getUrlConfig());
+    }
+
+    @Override
+    public app.jaltaren.DeveloperOptionChecker isDeveloperOptionEnabled() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.isDeveloperOptionEnabled());
+    }
+
+    @Override
+    public app.training6.IsTorbeTorConsumed isTorbeTorConsumed() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.isTorbeTorConsumed());
+    }
+
+    @Override
+    public app.jaltaren.JaltaRenUsecase jaltaRenUseCase() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.jaltaRenUseCase());
+    }
+
+    @Override
+    public kotlinx.serialization.json.Json json() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.json());
+    }
+
+    @Override
+    public app.language.LanguageRepository languageRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.languageRepository());
+    }
+
+    @Override
+    public app.owner.OwnerRepository leadsRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.leadsRepository());
+    }
+
+    @Override
+    public app.location.tracking.DriverLocationSource locationService() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.locationService());
+    }
+
+    @Override
+    public app.di2.LocationTracker locationTracker() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.locationTracker());
+    }
+
+    @Override
+    public app.shared.model.CustomerCareListener makeCCPhoneCall() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.makeCCPhoneCall());
+    }
+
+    @Override
+    public app.data.UtmParamsStore marketingRepositoryMP() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.marketingRepositoryMP());
+    }
+
+    @Override
+    public analytics3.OnboardeeReader onboardeeRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.onboardeeRepo());
+    }
+
+    @Override
+    public customersupport.CustomerSupportLauncher onboardingCustomerSupport() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.onboardingCustomerSupport());
+    }
+
+    @Override
+    public driver.onboarding.OnboardingStatusRepository onboardingRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.onboardingRepository());
+    }
+
+    @Override
+    public app.payment3.PaymentSdkBridge paymentManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.paymentManager());
+    }
+
+    @Override
+    public app.permissions2.PermissionChecker permissionChecker() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.permissionChecker());
+    }
+
+    @Override
+    public tracking.OrderEventLogger porterAlvotiaEventManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.porterAlvotiaEventManager());
+    }
+
+    @Override
+    public app.battery.BatteryStatusProvider powerStats() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.powerStats());
+    }
+
+    @Override
+    public chat.screen.QuariTraRepository quariTraRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.quariTraRepository());
+    }
+
+    @Override
+    public app.factories.ResponsibleRinger responsibleRinger() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.responsibleRinger());
+    }
+
+    @Override
+    public chat.sendbird.SendbirdSdkInitializer sendbirdSDKInitializer() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.sendbirdSDKInitializer());
+    }
+
+    @Override
+    public app.provider.StateProvider sendbirdStringsProvider() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.sendbirdStringsProvider());
+    }
+
+    @Override
+    public android.content.SharedPreferences sharedPreference() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.sharedPreference());
+    }
+
+    @Override
+    public flashinfo.FlashValuesStore stagingFlashIdRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.stagingFlashIdRepo());
+    }
+
+    @Override
+    public app.driver.tracker.StateTracker stateTracker() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.stateTracker());
+    }
+
+    @Override
+    public localization2.HasStringProvider stringMapper() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.stringMapper());
+    }
+
+    @Override
+    public app.suspension.SuspensionNotificationRepo suspensionNotificationRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.suspensionNotificationRepository());
+    }
+
+    @Override
+    public app.suspension.SuspensionRepository suspensionRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.suspensionRepository());
+    }
+
+    @Override
+    public training.data.TorbeTorSyncer syncTorbeTorProgressTrackers() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.syncTorbeTorProgressTrackers());
+    }
+
+    @Override
+    public inbox.ContentRepository trackedTorbeTorRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.trackedTorbeTorRepo());
+    }
+
+    @Override
+    public content.file.TrainingContentRepository trainingDownloadRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.trainingDownloadRepo());
+    }
+
+    @Override
+    public app.training3.TrainingRepository trainingRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.trainingRepository());
+    }
+
+    @Override
+    public app.wallet.notification.WalletNotificationRepository walletNotificationRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.walletNotificationRepository());
     }
 
     /**

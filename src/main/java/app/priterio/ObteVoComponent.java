@@ -44,7 +44,7 @@ import voiceintent.FetchOrderHistoryUseCaseImplFactory;
 
 import voiceintent.GetChatSupportUrlImpl;
 
-import voiceintent.GetChatSupportUrlImplFactory;
+import voiceintent.GetChatSupportUrlFactory;
 
 import voiceintent.IntentResultUseCaseImpl;
 
@@ -268,7 +268,7 @@ public final class ObteVoComponent {
       recorderStateProvider = FetchOrderHistoryUseCaseImplFactory.create(
           driverUuidProvider,(Provider) mediaRecorderProvider
       );
-      recorderEventProvider = GetChatSupportUrlImplFactory.create(
+      recorderEventProvider = GetChatSupportUrlFactory.create(
           appConfigRepoProvider,(Provider) mediaRecorderProvider, driverUuidProvider);
       audioRecordPermissionProvider = new AudioRecordPermissionProvider(component);
       // Scoped, so interactorMP() and the node built for routing receive the same interactor. The

@@ -6,7 +6,7 @@ import analytics3.RemoteConfigRepo;
 import app.milatro.MilaTroDependency;
 import app.garmelia.MilaTroUIEventBridge;
 import audio.recording.IntentRecognizerServiceImpl;
-import audio.recording.IntentRecognizerServiceImplFactory;
+import audio.recording.FileCacheStoreFactory;
 import audit2.AuditTokenProvider;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
@@ -20,7 +20,7 @@ import rib.PresenterInjector;
 import storage.files.FileOperations;
 import obtevo.recentorder.MilaTroEvents;
 import voiceintent.GetChatSupportUrlImpl;
-import voiceintent.GetChatSupportUrlImplFactory;
+import voiceintent.GetChatSupportUrlFactory;
 
 import java.io.File;
 
@@ -133,11 +133,11 @@ public final class DaggerRecentOrderComponent {
             storageHelperProvider = new StorageHelperProvider(parentComponent);
             // This provider is not wrapped in DoubleCheck, so whether instances are reused depends
             // on that factory alone.
-            intentRecognizerServiceProvider = IntentRecognizerServiceImplFactory.create(basicHttpClientProvider, gatewayHttpClientProvider, storageHelperProvider);
+            intentRecognizerServiceProvider = FileCacheStoreFactory.create(basicHttpClientProvider, gatewayHttpClientProvider, storageHelperProvider);
             driverUUIDProvider = new DriverUUIDProvider(parentComponent);
             // The raw cast lets IntentRecognizerServiceImpl fill the slot
             // GetChatSupportUrlImplFactory expects, and that match is not checked at compile time.
-            getChatSupportUrlProvider = GetChatSupportUrlImplFactory.create(appConfigRepoProvider, (Provider) intentRecognizerServiceProvider, driverUUIDProvider);
+            getChatSupportUrlProvider = GetChatSupportUrlFactory.create(appConfigRepoProvider, (Provider) intentRecognizerServiceProvider, driverUUIDProvider);
             // Wrapped in DoubleCheck, so interactorMP() and the rib interactor share one
             // MilaTroInteractor per component.
             milaTroInteractorProvider = DoubleCheck.provider(RecentOrderInteractorFactory.create(parentComponentProvider, presenterProvider, sharedDependencyProvider, (Provider) getChatSupportUrlProvider));

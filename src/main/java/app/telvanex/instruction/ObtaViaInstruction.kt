@@ -36,7 +36,7 @@ import allera.setTestResourceId
 import orderdetails2.AnimationLanguage
 import beltezo.compose.Colors
 import obtavia.instruction.InstructionState
-import app.pendinglist.Toolbar
+import com.zenrevan.android.driverapp.ribs.root.compose.toolbar.Toolbar
 import ui.commoncomposeviews.LottieComposeView
 import mivafen.ScanPeldeTorButton
 

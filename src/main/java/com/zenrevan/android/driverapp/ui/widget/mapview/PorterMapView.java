@@ -4,7 +4,7 @@ import logger.android.LogMessages;
 import logger.android.Logger2;
 import logger.android.LoggerFactory2;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -17,9 +17,8 @@ import android.view.ViewTreeObserver;
 
 import androidx.core.content.ContextCompat;
 
-import app.map.CameraUpdateKt;
+import app.map.CameraUpdateKtKt;
 import app.map.LocationMarkersUpdate;
-import mapparams.MapParams;
 
 import com.annimon.stream.Optional;
 import com.google.android.gms.maps.MapView;
@@ -42,12 +41,12 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 
-import mapmodel.Marker;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
-import streams.ObjectStream;
+import com.annimon.stream.Stream;
 
 /**
  * Wrapper around Google MapView that follows the lifecycle events
@@ -73,7 +72,7 @@ public class PorterMapView extends BaseMessageFrameLayout implements OnMapReadyC
      */
     private final BehaviorSubject<Boolean> lifecycleSubject = BehaviorSubject.createDefault(false);
     private final BehaviorSubject<Boolean> mapReadySubject = BehaviorSubject.createDefault(false);
-    private final BehaviorSubject<MapParams> mapParamsSubject = BehaviorSubject.create();
+    private final BehaviorSubject<CameraUpdate> mapParamsSubject = BehaviorSubject.create();
     private final BehaviorSubject<Boolean> layoutSubject = BehaviorSubject.createDefault(false);
 
     public PorterMapView(Context context, AttributeSet attrs) {
@@ -138,7 +137,7 @@ public class PorterMapView extends BaseMessageFrameLayout implements OnMapReadyC
         return drawnMarkers;
     }
 
-    private void pushMapParams(MapParams mapParams) {
+    private void pushMapParams(CameraUpdate mapParams) {
         mapParamsSubject.onNext(mapParams);
     }
 
@@ -151,7 +150,7 @@ public class PorterMapView extends BaseMessageFrameLayout implements OnMapReadyC
      * Params pass only when all three gates are true, and empty results are filtered out. Any gate
      * change re-emits the latest params, so the same params may be applied more than once.
      */
-    private Optional<MapParams> combineParams(Boolean isLifecycleReady, MapParams mapParams,
+    private Optional<CameraUpdate> combineParams(Boolean isLifecycleReady, CameraUpdate mapParams,
                                               Boolean isLayoutReady, Boolean isMapReady) {
         if (isMapReady && isLayoutReady && isLifecycleReady) {
             return Optional.of(mapParams);
@@ -165,13 +164,13 @@ public class PorterMapView extends BaseMessageFrameLayout implements OnMapReadyC
         getDrawnMarkers().add(mapMarker);
     }
 
-    private void applyParams(MapParams mapParams) {
+    private void applyParams(CameraUpdate mapParams) {
         applyCameraParams(mapParams);
     }
 
-    private void applyCameraParams(MapParams mapParams) {
+    private void applyCameraParams(CameraUpdate mapParams) {
         // Animates or jumps the camera, depending on the params' shouldAnimate flag.
-        CameraUpdate cameraUpdate = CameraUpdateKt.toCameraUpdate(mapParams.getCameraUpdateParams());
+        com.google.android.gms.maps.CameraUpdate cameraUpdate = CameraUpdateKtKt.toCameraUpdate(mapParams.getCameraUpdateParams());
 
         if (mapParams.shouldAnimate()) {
             googleMap.animateCamera(cameraUpdate);
@@ -197,7 +196,7 @@ public class PorterMapView extends BaseMessageFrameLayout implements OnMapReadyC
     /**
      * Only the latest params are kept. They are applied once every gate is open.
      */
-    public final void render(final MapParams mapParams) {
+    public final void render(final CameraUpdate mapParams) {
         pushMapParams(mapParams);
     }
 
@@ -268,13 +267,13 @@ public class PorterMapView extends BaseMessageFrameLayout implements OnMapReadyC
     private void addMarkers(List<MarkerOptions> markerList) {
         // Every update replaces all markers. An empty list just clears them.
         clearMarkers();
-        ObjectStream
+        Stream
                 .of(markerList)
                 .forEach(this::addMarker);
     }
 
     private void clearMarkers() {
-        ObjectStream
+        Stream
                 .of(getDrawnMarkers())
                 .forEach(Marker::remove);
         // Markers are removed from the map before the list is cleared. Clearing first would leave
@@ -307,13 +306,13 @@ public class PorterMapView extends BaseMessageFrameLayout implements OnMapReadyC
         compositeDisposable.add(disposable);
     }
 
-    private void onParamsChanged(MapParams mapParams) throws Exception {
+    private void onParamsChanged(CameraUpdate mapParams) throws Exception {
         // Runs before handleMapParams on each emission, so location is retried until permission is
         // granted.
         enableLocationIfPermitted();
     }
 
-    private void handleMapParams(MapParams mapParams) {
+    private void handleMapParams(CameraUpdate mapParams) {
         switch (mapParams.getType()) {
             case Default:
                 applyParams(mapParams);
