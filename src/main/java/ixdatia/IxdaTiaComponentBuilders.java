@@ -621,7 +621,7 @@ public final class IxdaTiaComponentBuilders {
             }
 
             @Override
-            public analytics14.AnalyticsTracker analyticsManager() {
+            public analytics5.AnalyticsTracker analyticsManager() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
             }
 

@@ -232,7 +232,7 @@ public final class AcceptOrderComponent {
         }
 
         @Override
-        public analytics14.AnalyticsTracker analyticsManager() {
+        public analytics5.AnalyticsTracker analyticsManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
         }
 

@@ -222,7 +222,7 @@ public final  class DaggerDalviZaComponent  {
     }
 
     @Override
-    public analytics14.AnalyticsTracker analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(component.analyticsManager());
     }
 

@@ -148,7 +148,7 @@ public final class DaggerJalraLorBuilder_JalraLorComponent {
     }
 
     @Override
-    public analytics14.AnalyticsTracker analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return parentComponent.analyticsManager();
     }
 

@@ -286,7 +286,7 @@ public final class DaggerPaymentPlatformViewComponent {
         }
 
         @Override
-        public analytics14.AnalyticsTracker analyticsManager() {
+        public analytics5.AnalyticsTracker analyticsManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
         }
 

@@ -158,7 +158,7 @@ public final class DaggerPaymentPlatformViewComponent {
     }
 
     @Override
-    public analytics14.AnalyticsTracker analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(paymentPlatformViewDependency.analyticsManager());
     }
 

@@ -172,7 +172,7 @@ public final class DaggerWithdrawMoneyFlowComponent {
     }
 
     @Override
-    public analytics14.AnalyticsTracker analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 

@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ribs.base
 
 import analytics10.AnalyticsTracker as FirebaseAnalyticsTracker
-import analytics14.AnalyticsTracker
+import analytics5.AnalyticsTracker
 import analytics5.ResourceProvider
 import analytics7.EventRecorder2
 import app.abtest.ABTestManager

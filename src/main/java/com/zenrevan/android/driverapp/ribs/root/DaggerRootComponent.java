@@ -606,7 +606,7 @@ public final class DaggerRootComponent {
     }
 
     @Override
-    public analytics14.AnalyticsTracker analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(appComponent.getSharedAnalytics());
     }
 
