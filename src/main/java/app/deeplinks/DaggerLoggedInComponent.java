@@ -420,6 +420,206 @@ public final class DaggerLoggedInComponent {
       return instance;
     }
 
+    @Override
+    public app.lifecycle4.EventStreamReader activityLifeCycleStreams() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.activityLifeCycleStreams());
+    }
+
+    @Override
+    public app.lifecycle4.AppEventReader appLifeCycleEventStream() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appLifeCycleEventStream());
+    }
+
+    @Override
+    public app.security.DeviceSecurityChecks appSecurityHelper() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appSecurityHelper());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient basicHttpClient() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.basicHttpClient());
+    }
+
+    @Override
+    public app.http.HttpClientProvider basicHttpClientProvider() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.basicHttpClientProvider());
+    }
+
+    @Override
+    public app.attribution2.CanLogAttributionEvents canLogAttributionEvents() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.canLogAttributionEvents());
+    }
+
+    @Override
+    public orderflow.CartReader cartReader() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.cartReader());
+    }
+
+    @Override
+    public app.session2.ChatInfoReader chatInfoRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.chatInfoRepo());
+    }
+
+    @Override
+    public initializer.SuspendProvider<location.provider.BooleanCheck> deferredIsGpsEnabled() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.deferredIsGpsEnabled());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient dynamicStringsOkHttpClient() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.dynamicStringsOkHttpClient());
+    }
+
+    @Override
+    public orderflow.data.DestinationDetailsRepository evbeNiaRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.evbeNiaRepo());
+    }
+
+    @Override
+    public app.apprunning.TokenUpdater fcmTokenRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.fcmTokenRepository());
+    }
+
+    @Override
+    public locationupload.ResolveAndUploadLocations forceCaptureAndUploadToTrackingService() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.forceCaptureAndUploadToTrackingService());
+    }
+
+    @Override
+    public app.http.HttpClientProvider gatewayOkHttpClientProvider() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClientProvider());
+    }
+
+    @Override
+    public app.permissions.location.LocationPermissionRequester genericLocationPermissionRequester() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.genericLocationPermissionRequester());
+    }
+
+    @Override
+    public app.assistant2.AssistantHelper getAssistantHelper() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getAssistantHelper());
+    }
+
+    @Override
+    public time.DateTimeUtility getDateTimeUtility() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getDateTimeUtility());
+    }
+
+    @Override
+    public audit2.AuditTokenProvider getDriverUUID() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getDriverUUID());
+    }
+
+    @Override
+    public analytics3.AppConfigStore getMutableAppConfigRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getMutableAppConfigRepo());
+    }
+
+    @Override
+    public app.jaltaren.DeveloperOptionChecker isDeveloperOptionEnabled() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.isDeveloperOptionEnabled());
+    }
+
+    @Override
+    public app.training6.IsTorbeTorConsumed isTorbeTorConsumed() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.isTorbeTorConsumed());
+    }
+
+    @Override
+    public app.jaltaren.JaltaRenUsecase jaltaRenUseCase() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.jaltaRenUseCase());
+    }
+
+    @Override
+    public app.location.tracking.DriverLocationSource locationService() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.locationService());
+    }
+
+    @Override
+    public app.di2.LocationTracker locationTracker() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.locationTracker());
+    }
+
+    @Override
+    public app.shared.model.CustomerCareListener makeCCPhoneCall() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.makeCCPhoneCall());
+    }
+
+    @Override
+    public app.data.UtmParamsStore marketingRepositoryMP() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.marketingRepositoryMP());
+    }
+
+    @Override
+    public app.session2.ChatInfoRepo mutableChatInfoRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.mutableChatInfoRepo());
+    }
+
+    @Override
+    public notification.SendbirdNotificationHandler mutableSendbirdNotificationRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.mutableSendbirdNotificationRepo());
+    }
+
+    @Override
+    public location.provider.OneTimeLatLongFetcher oneTimeLatLongFetcher() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.oneTimeLatLongFetcher());
+    }
+
+    @Override
+    public orders.notification.OrderNotificationSource orderNotificationsRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.orderNotificationsRepo());
+    }
+
+    @Override
+    public partner.map.PartnerMapDataStore partnerMapDataRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.partnerMapDataRepo());
+    }
+
+    @Override
+    public app.permissions2.PermissionChecker permissionChecker() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.permissionChecker());
+    }
+
+    @Override
+    public app.location7.LocationRepo porterLocationRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.porterLocationRepo());
+    }
+
+    @Override
+    public app.battery.BatteryStatusProvider powerStats() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.powerStats());
+    }
+
+    @Override
+    public app.factories.ResponsibleRinger responsibleRinger() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.responsibleRinger());
+    }
+
+    @Override
+    public app.scheduleorder2.ScheduleOrderCart scheduleOrderCart() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.scheduleOrderCart());
+    }
+
+    @Override
+    public notification.SendbirdNotificationSource sendbirdNotificationRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.sendbirdNotificationRepo());
+    }
+
+    @Override
+    public app.driver.tracker.StateTracker stateTracker() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.stateTracker());
+    }
+
+    @Override
+    public app.tripdetails.VelvaRexImpressionsRepo velvaRexImpressionsRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.velvaRexImpressionsRepo());
+    }
+
+    @Override
+    public androidx.work.WorkManager workManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.workManager());
+    }
+
     /**
      * Each call is delegated to the parent with no caching, and a null from the parent throws
      * NullPointerException instead of being returned. The plain accessors that follow work the

@@ -390,6 +390,31 @@ public final class DaggerLoggedInComponent2 {
             return instance;
         }
 
+        @Override
+        public app.http.HttpClientProvider basicHttpClientProvider() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.basicHttpClientProvider());
+        }
+
+        @Override
+        public app.earnings.ui.CalendarController datePickerDialog() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.datePickerDialog());
+        }
+
+        @Override
+        public io.ktor.client.HttpClient dynamicStringsOkHttpClient() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.dynamicStringsOkHttpClient());
+        }
+
+        @Override
+        public app.apprunning.TokenUpdater fcmTokenRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.fcmTokenRepository());
+        }
+
+        @Override
+        public app.data.UtmParamsStore marketingRepositoryMP() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.marketingRepositoryMP());
+        }
+
         /**
          * From here on, each getter forwards to the parent method of the same name. Nothing is
          * cached here, and a null from the parent throws a NullPointerException at the call site.

@@ -46,7 +46,7 @@ internal abstract class ObteVoContainerModule {
         parentComponent.appLanguageRepository().provideLocaleStream(), dependency, presenter, parentComponent.contactCustomerSupport(),
         parentComponent.featureEncounterManager(), ResolveRecordAudioPermission(getAudioRecordPermissionRequest,
         parentComponent.resolvingPermissionChecker()), parentComponent.eventRecorder(),
-        parentComponent.mainApplication().getAppComponent().connectivityListener())
+        parentComponent.mainApplication().appComponent.connectivityListener())
     }
 
     @Provides

@@ -3,7 +3,7 @@ package app.veltaza.di
 import rib.RibBuilder
 import rib.RibComponent
 import rib.RibView
-import geolocation.GeoLocationHeaderData
+import app.geolocation.GeoLocationHeaderData
 import android.view.ViewGroup
 import app.country.CountryComponentFactories
 import app.countryselection.CountrySelectionBuilder
@@ -53,8 +53,8 @@ class VeltaZaBuilder(
             dependency.basicHttpClientProvider(),
             dependency.json(),
             ConfigProvider.googleApiKey,
-            geoLocationHeaderData = GeoLocationHeaderData(packageName = "com.example.android.driverapp", sha1 = ConfigProvider.sha1),
-            countryPolygonLoader = CountryPolygonLoader(
+            geoLocationHeaderData = GeoLocationHeaderData(packageName = "com.example.android.driverapp", sha1CertificateKey = ConfigProvider.sha1),
+            getPolygonForCountry = CountryPolygonLoader(
                 place.country.CountryPolygonLoader(dependency.application()),
                 GeoJsonPolygonParser()
             )
