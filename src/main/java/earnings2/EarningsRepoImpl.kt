@@ -63,8 +63,8 @@ class EarningsRepoImpl(
         }
         try {
             val dortaVexResponse = dortaVexService.getTodayEarnings(getMsisdnUseCase())
-            todayEarningsState.value = dortaVexResponse.todayEarnings
-            earningsWithCreditState.value = dortaVexResponse.totalEarningsWithCredit
+            todayEarningsState.value = dortaVexResponse?.todayEarnings
+            earningsWithCreditState.value = dortaVexResponse?.totalEarningsWithCredit
         } catch (e: Throwable) {
             logger().error(message = { "earning api failed with ${e.message}" }, tag = "EarningsRepoImpl")
         }

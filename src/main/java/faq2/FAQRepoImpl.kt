@@ -13,17 +13,18 @@ class FAQRepoImpl(
     private val faqService: FaqSource,
     coroutineContext: CoroutineContext
 ) : DefaultCompositeRepo<FaqData>(
-    initialStates = emptyList(),
-    coroutineContext = coroutineContext
+    repoDependencies = emptyList(),
+    scope = coroutineContext
 ), app.faq2.FaqRepository {
 
     /**
      * The response's data is mapped with toFAQData before it is passed as the update.
      */
-    override suspend fun fetchFAQResponse(faqId: String) =
-        callAndUpdate(call = {
-            faqService.getFAQResponse(faqId = faqId)
-        }, modify = {
-            it.data.toFAQData()
+    override suspend fun fetchFAQResponse(faqId: String) {
+        callAndUpdate(job = {
+            faqService.getFAQResponse(faqId)
+        }, mapper = {
+            it!!.data.toFAQData()
         })
+    }
 }

@@ -178,23 +178,28 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
       this.dalbeRelRepoProvider = DoubleCheck.provider(TripCachingRepoFactory.create(rootPrefsProvider));
       this.orderCacheManagerProvider = DoubleCheck.provider(OrderCacheManagerFactory.create(rootPrefsProvider));
       this.getIsDummyOrderRunningStreamProvider = () -> new app.training3.GetIsDummyOrderRunningStreamImpl(parentComponentParam.trainingRepo());
-      this.provideGetMsisdnUseCaseProvider = DoubleCheck.provider(GetMsisdnUseCaseFactory.create(new NotWiredProvider<app.adapters.MsisdnProvider>("MsisdnProvider")));
-      this.provideGetAuthTokenUseCaseProvider = DoubleCheck.provider(GetAuthTokenUseCaseFactory.create(new NotWiredProvider<app.adapters.AuthTokenProvider>("AuthTokenProvider")));
+      this.provideGetMsisdnUseCaseProvider = DoubleCheck.provider(GetMsisdnUseCaseFactory.create(() -> new app.adapters.MsisdnProvider(parentComponentParam.appState())));
+      this.provideGetAuthTokenUseCaseProvider = DoubleCheck.provider(GetAuthTokenUseCaseFactory.create(() -> new app.adapters.AuthTokenProvider(parentComponentParam.appState())));
       this.walletBalanceRepoProvider = DoubleCheck.provider(WalletBalanceRepoFactory.create(() -> parentComponentParam.getAppConfigRepo(),
           () -> parentComponentParam.gatewayOkHttpClient(), () -> parentComponentParam.walletNotificationRepository(),
           () -> parentComponentParam.mainActivity(), provideGetMsisdnUseCaseProvider));
       this.earningsRepoProvider = DoubleCheck.provider(EarningsRepoFactory.create(() -> parentComponentParam.gatewayOkHttpClient(),
           walletBalanceRepoProvider, () -> parentComponentParam.baseActivity(), () -> parentComponentParam.analytics(),
           provideGetMsisdnUseCaseProvider, provideGetAuthTokenUseCaseProvider));
+      this.provideHomeAPICallExecutorProvider = DoubleCheck.provider(HomeApiCallExecutorFactory.create(earningsRepoProvider,
+          walletBalanceRepoProvider, () -> parentComponentParam.syriLiaRepo(), () -> parentComponentParam.documentRepository(),
+          () -> new app.onboarding3.OnboardingReportEnabled(parentComponentParam.getAppConfigRepo()),
+          () -> parentComponentParam.featureFlagManager(), () -> parentComponentParam.appConfigApiRepo(),
+          () -> parentComponentParam.appState(), () -> parentComponentParam.talbeRenRepo(),
+          () -> parentComponentParam.deliveryNoteRepo()));
       this.noticeBoardRepoProvider = DoubleCheck.provider(NoticeBoardRepoFactory.create(() -> parentComponentParam.gatewayOkHttpClient(),
           () -> parentComponentParam.getDriverUUID()));
       this.faqRepoProvider = DoubleCheck.provider(FaqRepoFactory.create(FaqServiceFactory.create(() -> parentComponentParam.gatewayOkHttpClient()),
-          () -> parentComponentParam.provideMainActivityIOContext()));
-      this.provideHomeAPICallExecutorProvider = new NotWiredProvider<SuspendAction>("SuspendAction (home.apicall.HomeApiCallExecutorImpl)");
+          () -> parentComponentParam.appLevelCoroutineScope().getCoroutineContext()));
       this.provideRefreshPrimeV2DetailProvider = DoubleCheck.provider(RefreshPrimeV2DetailFactory.create(
           () -> parentComponentParam.primeV2Repo(), () -> parentComponentParam.getDriverUUID(),
           () -> parentComponentParam.getPorterPrimeFlag()));
-      this.drawerInitializerProvider = new NotWiredProvider<HomeDrawerHost>("HomeDrawerHost (home2.DrawerInitializer)");
+      this.drawerInitializerProvider = new NotWiredProvider<HomeDrawerHost>("HomeDrawerHost");
       this.provideHomeInteractorMPProvider = DoubleCheck.provider(HomeInteractorFactory.create(
           parentComponentProvider, bindHomeDependencyProvider, providesPlatformDependencyProvider,
           () -> parentComponentParam.onlineStatusRepo(),

@@ -181,7 +181,7 @@ class HomeBuilder(dependency: ParentComponent) : ViewBuilder<HomeView, HomeRoute
             .builder()
             .parentComponent(dependency)
             .bindView(view)
-            .bindRecyclerView(view.findViewById<RecyclerView>(R.id.widget_recycler_view))
+            .bindRecyclerView(view.findViewById<RecyclerView>(R.id.widget_recycler_view)!!)
             .bindHomeDependency(homeDependency)
             .build()
         // the shared interactor needs the router of this scope

@@ -2,8 +2,6 @@ package home2
 
 import rib.RibView
 import dagger.internal.Provider
-import rib.RibView
-import javax.inject.Provider
 import acceptorder.container2.AcceptOrderContainerBuilder
 import ixdatia.IxdaTiaBuilder
 import analytics14.AnalyticsTracker
@@ -23,7 +21,7 @@ import app.model.s3.DocumentRepository
 import app.noticeboard.NoticeBoardRepository
 import app.onboarding3.OnboardingReportEnabled
 import app.lorvinor.LorviNorBuilder
-import app.orderflow.cache.RootPrefsWaypointEnableTimestampCacheRepo
+import app.orderflow.cache.RootPrefsWaypointPrimaryActionEnableTimestampCacheRepo
 import app.orderflow.usecase.ClearOrderData
 import app.orderflow3.OrderFlowBuilder
 import app.garlalin.SyriLiaRepository
@@ -54,7 +52,7 @@ import earnings.EarningsRemoteSource
 import earnings2.EarningsRepo
 import earnings2.EarningsRepoImpl
 import encounter.JsonHolder
-import faq.FaqRepositoryImpl
+import faq2.FAQRepoImpl
 import faq3.FaqRemoteSource
 import faq3.FaqSource
 import io.ktor.client.HttpClient
@@ -95,11 +93,11 @@ abstract class HomeModule {
         @JvmStatic
         fun router(
             view: HomeView,
-            component: HomeBuilder.Component,
+            component: HomeBuilder.HomeBuilderComponent,
             interactor: HomeScopeInteractor
         ): HomeRouter {
             // Every child builder gets this Home component as its parent. Bindings the children
-            // need must therefore be exposed by HomeBuilder.Component.
+            // need must therefore be exposed by HomeBuilder.HomeBuilderComponent.
             return HomeRouter(
                 view,
                 component,
@@ -107,11 +105,11 @@ abstract class HomeModule {
                 brimeNexBuilder = BrimeNexBuilder(component),
                 lorviNorBuilder = LorviNorBuilder(component),
                 ixdaTiaBuilder = IxdaTiaBuilder(component),
-                acceptOrderContainerBuilder = AcceptOrderContainerBuilder(component),
+                ixdaTiaV2Builder = AcceptOrderContainerBuilder(component),
                 orderFlowBuilder = OrderFlowBuilder(component),
                 jalmeLorBuilder = JalmeLorBuilder(component),
                 incentiveBuilder = IncentiveBuilder(component),
-                obteVoContainerBuilder = ObteVoContainerBuilder(component)
+                porterObteVoBuilder = ObteVoContainerBuilder(component)
             )
         }
 
@@ -128,7 +126,7 @@ abstract class HomeModule {
             getLoggedInDriverRole: GetLoggedInDriverRole,
             foregroundServiceManager: Provider<ForegroundServiceManager>
         ): PlatformDependency = HomePlatformDependency(
-            application = mainApplication,
+            mainApplication = mainApplication,
             appState = appState,
             getLoggedInDriverRole = getLoggedInDriverRole,
             foregroundServiceManager = foregroundServiceManager
@@ -242,8 +240,8 @@ abstract class HomeModule {
             faqService: FaqSource,
             @ForApplicationScope coroutineContext: CoroutineContext
         ): FaqRepository {
-            return FaqRepositoryImpl(
-                faqRemote = faqService,
+            return FAQRepoImpl(
+                faqService = faqService,
                 coroutineContext = coroutineContext
             )
         }
@@ -279,11 +277,11 @@ abstract class HomeModule {
             // ApiCallAuthLogger.
             return EarningsRepoImpl(
                 getMsisdnUseCase = getMsisdnUseCase,
-                walletRepo = walletBalanceRepo,
-                mainActivity = mainActivity,
-                earningsRemoteSource = EarningsRemoteSource(httpClient),
-                getAuthTokenUseCase = getAuthTokenUseCase,
-                loggingHandler = ApiCallAuthLogger(analytics = analytics)
+                walletBalanceRepo = walletBalanceRepo,
+                scope = mainActivity,
+                dortaVexService = EarningsRemoteSource(httpClient),
+                authToken = getAuthTokenUseCase,
+                recordApiCalledWithoutTokenOrMsisdn = ApiCallAuthLogger(analytics = analytics)
             )
         }
 
@@ -299,16 +297,16 @@ abstract class HomeModule {
             // WalletRepoImpl depends on MainActivity, while the earnings repo asks for
             // BaseActivity. Both activity types must be bound in the graph.
             return WalletRepoImpl(
-                mainActivity = mainActivity,
-                walletVersionFlow = walletNotificationRepository
+                scope = mainActivity,
+                walletNotifications = walletNotificationRepository
                     .walletNotificationsFlow
                     .map {
-                        it.walletVersion
+                        it.walletVersion.toString()
                     },
                 appConfigStream = appConfigRepo.appConfigStream,
-                getMsisdnUseCase = getMsisdnUseCase,
-                walletBalanceApi = WalletBalanceApi(client = httpClient, json = JsonHolder.json),
-                walletMapper = WalletMapper()
+                msisdn = getMsisdnUseCase,
+                walletBalanceService = WalletBalanceApi(httpClient = httpClient, json = JsonHolder.json),
+                walletDomainMapper = WalletMapper()
             )
         }
 
@@ -369,7 +367,7 @@ abstract class HomeModule {
             // NoticeBoardRepository is created here rather than injected. The repo pairs it with
             // the driver id source.
             return NoticeBoardRepoImpl(
-                noticeBoardRepo = NoticeBoardRepository(httpClient),
+                service = NoticeBoardRepository(httpClient),
                 getDriverUUid = getDriverUUid
             )
         }
@@ -384,7 +382,7 @@ abstract class HomeModule {
             // state through this object touches only prefs-backed data.
             return ClearOrderData(
                 orderCacheManager = OrderCacheManager(rootPrefs),
-                waitTimeStartTimeCacheRepo = RootPrefsWaypointEnableTimestampCacheRepo(rootPrefs),
+                waypointPrimaryActionEnableTimestampCacheRepo = RootPrefsWaypointPrimaryActionEnableTimestampCacheRepo(rootPrefs),
                 dalbeRelRepo = dalbeRelRepo
             )
         }

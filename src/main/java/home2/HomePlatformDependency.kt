@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.locationTracking.ForegroundServiceManager
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import dagger.internal.Provider
 import home.PlatformDependency
-import functional.Result
+import app.result.Result2 as Result
 
 class HomePlatformDependency(
     private val mainApplication: MainApplication,
@@ -50,6 +50,8 @@ class HomePlatformDependency(
                 // Any lookup failure logs the driver out, even one that might succeed on retry.
                 true
             }
+            // GetLoggedInDriverRole returns only Success or Failure.
+            is Result.Error -> true
         }
     }
 }

@@ -9,12 +9,12 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.home.HomeView;
 public final class RouterFactory implements Factory<HomeRouter> {
   private final Provider<HomeView> homeViewProvider;
 
-  private final Provider<HomeBuilder.Component> listenerProvider;
+  private final Provider<HomeBuilder.HomeBuilderComponent> listenerProvider;
 
   private final Provider<HomeScopeInteractor> componentProvider;
 
   public RouterFactory(Provider<HomeView> homeViewProvider,
-      Provider<HomeBuilder.Component> listenerProvider,
+      Provider<HomeBuilder.HomeBuilderComponent> listenerProvider,
       Provider<HomeScopeInteractor> componentProvider) {
     this.homeViewProvider = homeViewProvider;
     this.listenerProvider = listenerProvider;
@@ -29,13 +29,13 @@ public final class RouterFactory implements Factory<HomeRouter> {
   }
 
   public static RouterFactory create(Provider<HomeView> homeViewProvider,
-      Provider<HomeBuilder.Component> listenerProvider,
+      Provider<HomeBuilder.HomeBuilderComponent> listenerProvider,
       Provider<HomeScopeInteractor> componentProvider) {
     return new RouterFactory(homeViewProvider, listenerProvider, componentProvider);
   }
 
   public static HomeRouter router(HomeView homeView,
-      HomeBuilder.Component listener, HomeScopeInteractor component) {
+      HomeBuilder.HomeBuilderComponent listener, HomeScopeInteractor component) {
     // A null router from HomeModule fails here with NullPointerException rather than later, where
     // it is used.
     return Preconditions.checkNotNullFromProvides(HomeModule.router(homeView, listener, component));

@@ -34,6 +34,6 @@ class NoticeBoardRepoImpl(
         val driverId = getDriverUUid()
         val response = service.fetchNoticeBoard(driverId)
 
-        noticeBoardState.value = response.data
+        noticeBoardState.value = response?.data
     }
 }

@@ -3,7 +3,7 @@ package app.adapters
 import app.prefs4.AppState
 import devicecontrol.TokenProvider
 
-internal class AuthTokenProvider(
+class AuthTokenProvider(
     private val appState: AppState,
 ) : TokenProvider {
     /**

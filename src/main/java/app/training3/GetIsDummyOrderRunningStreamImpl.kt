@@ -14,7 +14,7 @@ class GetIsDummyOrderRunningStreamImpl(
      * repeated values are dropped.
      */
     override suspend fun invoke(): Flow<Boolean> =
-        trainingRepository.currentTrainingStepFlow
+        trainingRepository.getCurrentTrainingStepFlow()
             .map { it is TrainingStep.AudioVisualStep.DummyOrderStep }
             .distinctUntilChanged()
 }

@@ -8,7 +8,7 @@ import app.geocoding.GeoLocationService
 import app.geocoding.KtorGeoLocationService
 import app.geofence.CountryPolygonLoader
 import app.geolocation.GeoLocationHeaderData
-import app.geolocation.GeoLocationHeaderMapper
+import `in`.porter.kmputils.locations.geocoding.data.models.GeoLocationHeaderDataMapper
 import app.geolocation.GeoLocationSource
 import app.geolocation.GeoLocationSourceImpl
 import app.http.HttpClientProvider
@@ -33,7 +33,7 @@ abstract class CountryModule {
 			polygon: CountryPolygonLoader,
 		): GetCountryFromLocation =
 			GetCountryFromLocationImpl(
-				polygonLoader = polygon,
+				getPolygonForCountry = polygon,
 			)
 
 		@JvmStatic
@@ -53,7 +53,7 @@ abstract class CountryModule {
 			service: GeoLocationService
 		): GeoLocationSource =
 			GeoLocationSourceImpl(
-				service = service,
+				geoLocationService = service,
 				mapper = GeoLocationMapper(),
 			)
 
@@ -75,7 +75,7 @@ abstract class CountryModule {
 			KtorGeoLocationService(
 				httpClientProvider = httpClientProvider,
 				headerData = geoLocationHeaderData,
-				headerMapper = GeoLocationHeaderMapper(),
+				headerMapper = GeoLocationHeaderDataMapper(),
 				json = json,
 				geoLocationUrl = apiKey,
 			)
@@ -91,8 +91,8 @@ abstract class CountryModule {
 			getCountryFromCoordinates: GetCountryFromLocation,
 		): GetCountryWithTimeout =
 			ResolveCountryImpl(
-				getLocationFromGps = getLocationFromGps,
-				getLocationFromGeoSource = getLocationFromGeo,
+				getLocationFromGPS = getLocationFromGps,
+				getLocationFromGeoLocation = getLocationFromGeo,
 				getCountryFromLocation = getCountryFromCoordinates,
 			)
 

@@ -6,7 +6,7 @@ public class CountryNameResolver(
     private val getCountryFromNetwork: GetCountryFromNetwork
 ) : GetCountryName {
 
-    public companion object
+    public companion object {}
 
     // Maps known network ISO codes to country names; other codes are returned unchanged.
     override suspend operator fun invoke(): String {

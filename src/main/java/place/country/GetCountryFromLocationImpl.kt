@@ -1,11 +1,11 @@
 package place.country
 
 import app.country3.Country2 as Country
-import app.geofence.GetPolygonForCountry
+import app.geofence.CountryPolygonLoader
 import `in`.porter.kmputils.commons.entities.PorterLatLong
 import `in`.porter.kmputils.locations.geocoding.exception.CountryLocatorException
 
-public class GetCountryFromLocationImpl(private val getPolygonForCountry: GetPolygonForCountry) : GetCountryFromLocation {
+public class GetCountryFromLocationImpl(private val getPolygonForCountry: CountryPolygonLoader) : GetCountryFromLocation {
 
     /**
      * Delegates the containment test to whatever the polygon lookup returns for the country.

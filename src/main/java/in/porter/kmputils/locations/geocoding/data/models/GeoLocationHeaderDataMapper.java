@@ -1,6 +1,6 @@
 package in.porter.kmputils.locations.geocoding.data.models;
 
-import geolocationmodels.GeoLocationHeaderData;
+import app.geolocation.GeoLocationHeaderData;
 
 import java.util.Map;
 
