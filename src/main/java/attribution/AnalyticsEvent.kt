@@ -39,4 +39,12 @@ sealed class AnalyticsEvent(
     object OtpVerifyClicked : AnalyticsEvent(token = "")
 
     object DummyOrderTrainingClick : AnalyticsEvent(token = "")
+
+    // Unpaired as well: VehicleRegistrationAnalyticsImpl names PayJoiningFees, MyVehiclesTracker
+    // RegisterVehicleClicked and OwnerDetailsAnalyticsImpl OwnerDetailsSubmitted.
+    object PayJoiningFees : AnalyticsEvent(token = "")
+
+    object RegisterVehicleClicked : AnalyticsEvent(token = "")
+
+    object OwnerDetailsSubmitted : AnalyticsEvent(token = "")
 }

@@ -2,8 +2,13 @@ package driverdetails;
 
 import app.activity4.ActivityResultSource;
 import analytics5.ResourceProvider;
-import api.ApiConfigFactory;
+import app.factories.SingletonFactory;
 import app.driverdetails.di.CreateDriverBuilder;
+import app.driverdetails.di.CreateDriverInteractorFactory;
+import app.driverdetails.di.DriverDetailsComponent;
+import app.driverdetails.di.DriverDetailsRouter;
+import app.driverdetails.di.PresenterFactory;
+import app.driverdetails.di.RouterFactory;
 import driverdetails.compose.CreateDriverComposeBridge;
 import root.config.BuildConfigUtil;
 import cache.ApiClientModule;
@@ -16,7 +21,7 @@ import app.suspension.factory.DependencyFactory;
 import app.suspension.factory.ImageCompressorAdapter;
 import analytics3.AdIdRepo;
 import analytics3.RemoteConfigRepo;
-import consumer.AnalyticsConsumer;
+import app.usecases.SaveBitmap;
 import app.usecases.AnalyticsConsumerFactory;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import country.CountryRepo;
@@ -39,20 +44,20 @@ import app.application2.PrefixedFileFactory;
 import app.application2.ServiceHolderFactory;
 import flashinfo.FlashValuesStore;
 import app.server.hosts.OmsHostProvider;
-import hosts.OmsHostProviderFactory;
+import app.server.hosts.OmsHostProviderFactory;
 import rib.PresenterInjector;
 import app.retention.NetworkInterceptor;
 import language.LocaleManager;
 import app.ui6.FullScreenLoader;
 import app.network.logging.ApiLogger;
-import modules.FileUploadUrlApiFactory;
-import modules.FileUploadUrlServiceFactory;
-import modules.FileUploaderFactory;
-import modules.PostCompressionQualityFactory;
-import modules.UploadDocumentFactory;
+import fileupload.FileUploadUrlApiFactory;
+import fileupload.FileUploadUrlServiceFactory;
+import fileupload.FileUploaderFactory;
+import fileupload.GetImagePostCompressionQualityFactory;
+import fileupload.UploadDocumentFactory;
 import analytics.Analytics;
 import nudge3.PlatformNudgeManager;
-import oms.OmsHttpClient;
+import io.ktor.client.HttpClient;
 import zalvaTix.CreateDriverDependency;
 import app.permissions2.ResolvingPermissionChecker;
 import createdriver2.DriverDetailsBridge;
@@ -63,7 +68,7 @@ import app.scoped.CoordinatorFactory;
 import app.scoped.ImageCompressorImpl;
 import app.scoped.ScopedServiceFactory;
 import app.scoped.SubSampler;
-import serialization.JsonCodec;
+import kotlinx.serialization.json.Json;
 import app.service.inject.ServiceModuleFactory;
 import app.prefs4.AppState;
 import storage.files.FileOperations;
@@ -79,7 +84,7 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenrevan.android.driverapp.data.auth.AuthRepository;
-import drivers.api.DriverApiClient;
+import com.zenrevan.android.driverapp.http.HttpClientFactory;
 import com.zenrevan.android.driverapp.http.DriverApiClientFactory;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
@@ -172,9 +177,9 @@ public final class DaggerCreateDriverComponent {
 
     Provider<CreateDriverDependency> sharedDependencyProvider;
 
-    Provider<OmsHttpClient> omsOkHttpClientProvider;
+    Provider<HttpClient> omsOkHttpClientProvider;
 
-    Provider<JsonCodec> jsonProvider;
+    Provider<Json> jsonProvider;
 
     Provider<FileUploadUrlService> fileUploadUrlServiceProvider;
 
@@ -216,7 +221,7 @@ public final class DaggerCreateDriverComponent {
 
     Provider<DeviceIdProvider> getDeviceIdProvider;
 
-    Provider<DriverApiClient> driverApiClientProvider;
+    Provider<HttpClientFactory> driverApiClientProvider;
 
     /**
      * Used both by the file uploader and directly by the document upload factory. Each of them
@@ -234,7 +239,7 @@ public final class DaggerCreateDriverComponent {
 
     Provider<SubSampler> subSamplerProvider;
 
-    Provider<AnalyticsConsumer> analyticsConsumerProvider;
+    Provider<SaveBitmap> analyticsConsumerProvider;
 
     Provider<GetFileFormatImpl> getFileFormatProvider;
 
@@ -252,7 +257,7 @@ public final class DaggerCreateDriverComponent {
 
     Provider<CreateDriverInteractor> interactorProvider;
 
-    Provider<DriverDetailsInteractor> driverDetailsInteractorProvider;
+    Provider<DriverDetailsComponent> driverDetailsInteractorProvider;
 
     Provider<DriverDetailsRouter> routerProvider;
 
@@ -285,7 +290,7 @@ public final class DaggerCreateDriverComponent {
         final CreateDriverComposeBridge composeUpstreamBridgeParam) {
       composeUpstreamBridgeProvider = InstanceFactory.create(composeUpstreamBridgeParam);
       // The bridge given to the builder also serves wherever a DriverDetailsBridge is needed, so
-      // the presenter injected into DriverDetailsInteractor and the bridge passed to both
+      // the presenter injected into DriverDetailsComponent and the bridge passed to both
       // interactor factories are one object. DoubleCheck over an InstanceFactory creates nothing
       // new; it keeps returning that wrapped instance.
       driverDetailsBridgeProvider = DoubleCheck.provider((Provider) composeUpstreamBridgeProvider);
@@ -332,51 +337,481 @@ public final class DaggerCreateDriverComponent {
       httpCacheCustomStorageProvider = ApiServiceModule.create(customMapCacheStorageProvider);
       getDeviceIdProvider = new GetDeviceIdProvider(parentComponentParam);
       // Not memoized here, so each get goes back to DriverApiClientFactory for a client.
-      // ApiConfigFactory.create() takes no inputs; every other argument is a provider set earlier
+      // SingletonFactory.create() takes no inputs; every other argument is a provider set earlier
       // in this method or in initialize.
-      driverApiClientProvider = DriverApiClientFactory.create(apiLoggerProvider, authRepositoryProvider, ApiConfigFactory.create(), omsHostProvider, appLanguageRepositoryProvider, appStateProvider, countryRepoProvider, chuckerInterceptorProvider, stagingFlashIdRepoProvider, buildConfigUtilProvider, contextProvider, httpCacheCustomStorageProvider, remoteConfigRepoProvider, getDeviceIdProvider);
+      driverApiClientProvider = DriverApiClientFactory.create(apiLoggerProvider, authRepositoryProvider, SingletonFactory.create(), omsHostProvider, appLanguageRepositoryProvider, appStateProvider, countryRepoProvider, chuckerInterceptorProvider, stagingFlashIdRepoProvider, buildConfigUtilProvider, contextProvider, httpCacheCustomStorageProvider, remoteConfigRepoProvider, getDeviceIdProvider);
       storageHelperProvider = new StorageHelperProvider(parentComponentParam);
       fileUploaderProvider = FileUploaderFactory.create(driverApiClientProvider, storageHelperProvider);
       // ServiceHolderFactory takes no inputs. The raw cast, like the one below, skips the
       // compile-time type check on the provider handed in.
-      imagePostCompressionQualityProvider = PostCompressionQualityFactory.create((Provider) ServiceHolderFactory.create());
+      imagePostCompressionQualityProvider = GetImagePostCompressionQualityFactory.create((Provider) ServiceHolderFactory.create());
       analyticsProvider = new AnalyticsProvider(parentComponentParam);
       coroutineScopeProvider = new CoroutineScopeProvider(parentComponentParam);
       subSamplerProvider = ScopedServiceFactory.create(analyticsProvider, coroutineScopeProvider);
       analyticsConsumerProvider = AnalyticsConsumerFactory.create(analyticsManagerProvider);
       getFileFormatProvider = MainApplicationSingletonFactory.create(mainApplicationProvider);
-      prefixedFileFactoryProvider = LocalRepositoryFactory.create(getFileFormatProvider);
+      prefixedFileFactoryProvider = LocalRepositoryFactory.create(externalStorageBaseDirectoryProvider);
       // Both raw casts pass their providers through without a type check. The other arguments are
       // typed providers set above.
       imageCompressorProvider = CoordinatorFactory.create(subSamplerProvider, analyticsConsumerProvider, (Provider) prefixedFileFactoryProvider, analyticsManagerProvider, coroutineScopeProvider, (Provider) ServiceModuleFactory.create());
       imageCompressorAdapterProvider = DependencyFactory.create(imageCompressorProvider);
       // The raw-typed cast lets the ImageCompressorAdapter provider fill this parameter without a
       // compile-time type check. A type mismatch would only show when the value is used.
-      uploadDocumentProvider = UploadDocumentFactory.create(fileUploadUrlApiProvider, externalStorageBaseDirectoryProvider, fileUploaderProvider, imagePostCompressionQualityProvider, (Provider) imageCompressorAdapterProvider, storageHelperProvider, analyticsProvider);
+      uploadDocumentProvider = UploadDocumentFactory.create(fileUploadUrlApiProvider, getFileFormatProvider, fileUploaderProvider, imagePostCompressionQualityProvider, (Provider) imageCompressorAdapterProvider, storageHelperProvider, analyticsProvider);
       adIdRepoProvider = new AdIdRepoProvider(parentComponentParam);
       eventTrackerProvider = new EventTrackerProvider(parentComponentParam);
-      // Memoized with DoubleCheck, so interactorMP() and the DriverDetailsInteractor factory
+      // Memoized with DoubleCheck, so interactorMP() and the DriverDetailsComponent factory
       // always see the same CreateDriverInteractor for the life of this component.
       interactorProvider = DoubleCheck.provider(CreateDriverInteractorFactory.create(parentComponentProvider, driverDetailsBridgeProvider, sharedDependencyProvider, uploadDocumentProvider, adIdRepoProvider, getDeviceIdProvider, eventTrackerProvider));
-      // Also memoized, so the router and every later lookup share one DriverDetailsInteractor,
+      // Also memoized, so the router and every later lookup share one DriverDetailsComponent,
       // built around the single CreateDriverInteractor above.
-      driverDetailsInteractorProvider = DoubleCheck.provider(DriverDetailsInteractorFactory.create(interactorProvider, driverDetailsBridgeProvider, analyticsProvider, remoteConfigRepoProvider));
+      driverDetailsInteractorProvider = DoubleCheck.provider(PresenterFactory.create(interactorProvider, driverDetailsBridgeProvider, analyticsProvider, remoteConfigRepoProvider));
       // One router per component; router() returns this same instance on every call.
       routerProvider = DoubleCheck.provider(RouterFactory.create(componentProvider, viewProvider, driverDetailsInteractorProvider));
     }
 
     /**
-     * Fills the members of a DriverDetailsInteractor created outside this component. The presenter
+     * Fills the members of a DriverDetailsComponent created outside this component. The presenter
      * is set first, from the shared bridge. Analytics and remote config are then read straight
      * from the parent on each call. If either comes back null, a NullPointerException is thrown
      * with the presenter already injected.
      */
-    private DriverDetailsInteractor injectDriverDetailsInteractor(
-        DriverDetailsInteractor instance) {
+    private DriverDetailsComponent injectDriverDetailsInteractor(
+        DriverDetailsComponent instance) {
       PresenterInjector.injectPresenter(instance, driverDetailsBridgeProvider.get());
       RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
       RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
       return instance;
+    }
+
+    @Override
+    public app.abtest.ABTestManager abTestManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.abTestManager());
+    }
+
+    @Override
+    public app.lifecycle4.EventStreamReader activityLifeCycleStreams() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.activityLifeCycleStreams());
+    }
+
+    @Override
+    public alertdialog.AlertDialogShower alertDialog() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.alertDialog());
+    }
+
+    @Override
+    public app.config2.AppConfigRepository appConfigApiRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appConfigApiRepo());
+    }
+
+    @Override
+    public app.dependencies.AppDependencies appDependencies() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appDependencies());
+    }
+
+    @Override
+    public fenlelix.AppCoroutineScope appLevelCoroutineScope() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appLevelCoroutineScope());
+    }
+
+    @Override
+    public app.lifecycle4.AppEventReader appLifeCycleEventStream() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appLifeCycleEventStream());
+    }
+
+    @Override
+    public app.security.DeviceSecurityChecks appSecurityHelper() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appSecurityHelper());
+    }
+
+    @Override
+    public android.app.Application application() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.application());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient basicHttpClient() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.basicHttpClient());
+    }
+
+    @Override
+    public app.http.HttpClientProvider basicHttpClientProvider() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.basicHttpClientProvider());
+    }
+
+    @Override
+    public app.attribution2.CanLogAttributionEvents canLogAttributionEvents() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.canLogAttributionEvents());
+    }
+
+    @Override
+    public orderflow.CartReader cartReader() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.cartReader());
+    }
+
+    @Override
+    public app.session2.ChatInfoReader chatInfoRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.chatInfoRepo());
+    }
+
+    @Override
+    public devicecontrol.SupportChat contactCustomerSupport() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.contactCustomerSupport());
+    }
+
+    @Override
+    public kotlinx.coroutines.CoroutineExceptionHandler coroutineExceptionHandler() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.coroutineExceptionHandler());
+    }
+
+    @Override
+    public app.earnings.ui.CalendarController datePickerDialog() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.datePickerDialog());
+    }
+
+    @Override
+    public initializer.SuspendProvider<location.provider.BooleanCheck> deferredIsGpsEnabled() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.deferredIsGpsEnabled());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient dynamicStringsOkHttpClient() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.dynamicStringsOkHttpClient());
+    }
+
+    @Override
+    public location.provider.GpsEnabler enableGPS() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.enableGPS());
+    }
+
+    @Override
+    public orderflow.data.DestinationDetailsRepository evbeNiaRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.evbeNiaRepo());
+    }
+
+    @Override
+    public app.apprunning.TokenUpdater fcmTokenRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.fcmTokenRepository());
+    }
+
+    @Override
+    public encounter.EncounterTracker featureEncounterManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.featureEncounterManager());
+    }
+
+    @Override
+    public root.config.FeatureFlags2 featureFlagManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.featureFlagManager());
+    }
+
+    @Override
+    public app.di5.VideoDownloaderHolder fetchVideoDownloader() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.fetchVideoDownloader());
+    }
+
+    @Override
+    public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
+    }
+
+    @Override
+    public locationupload.ResolveAndUploadLocations forceCaptureAndUploadToTrackingService() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.forceCaptureAndUploadToTrackingService());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient gatewayHttpClient() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.gatewayHttpClient());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient gatewayOkHttpClient() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClient());
+    }
+
+    @Override
+    public app.http.HttpClientProvider gatewayOkHttpClientProvider() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClientProvider());
+    }
+
+    @Override
+    public app.permissions.location.LocationPermissionRequester genericLocationPermissionRequester() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.genericLocationPermissionRequester());
+    }
+
+    @Override
+    public analytics3.AdIdRepo getAdIdRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getAdIdRepo());
+    }
+
+    @Override
+    public analytics3.AppConfigProvider getAppConfigRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getAppConfigRepo());
+    }
+
+    @Override
+    public app.assistant2.AssistantHelper getAssistantHelper() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getAssistantHelper());
+    }
+
+    @Override
+    public attribution.AttributionEventTracker getAttributionEventTracker() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getAttributionEventTracker());
+    }
+
+    @Override
+    public root.config.AuthenticatedUrlBuilder getAuthenticatedUrl() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getAuthenticatedUrl());
+    }
+
+    @Override
+    public time.DateTimeUtility getDateTimeUtility() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getDateTimeUtility());
+    }
+
+    @Override
+    public app.products.DefaultProductsLoader getDefaultProducts() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getDefaultProducts());
+    }
+
+    @Override
+    public audit2.AuditTokenProvider getDriverUUID() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getDriverUUID());
+    }
+
+    @Override
+    public analytics3.AppConfigStore getMutableAppConfigRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getMutableAppConfigRepo());
+    }
+
+    @Override
+    public app.training6.TrainingStatusStore getTrainingPrefStore() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getTrainingPrefStore());
+    }
+
+    @Override
+    public app.remoteconfig.UrlConfigProvider getUrlConfig() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getUrlConfig());
+    }
+
+    @Override
+    public app.jaltaren.DeveloperOptionChecker isDeveloperOptionEnabled() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.isDeveloperOptionEnabled());
+    }
+
+    @Override
+    public app.training6.IsTorbeTorConsumed isTorbeTorConsumed() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.isTorbeTorConsumed());
+    }
+
+    @Override
+    public app.jaltaren.JaltaRenUsecase jaltaRenUseCase() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.jaltaRenUseCase());
+    }
+
+    @Override
+    public app.webview3.KmpWebViewConfigurationProvider kmpWebViewConfigurationProvider() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.kmpWebViewConfigurationProvider());
+    }
+
+    @Override
+    public app.language.LanguageRepository languageRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.languageRepository());
+    }
+
+    @Override
+    public app.owner.OwnerRepository leadsRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.leadsRepository());
+    }
+
+    @Override
+    public app.location.tracking.DriverLocationSource locationService() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.locationService());
+    }
+
+    @Override
+    public app.di2.LocationTracker locationTracker() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.locationTracker());
+    }
+
+    @Override
+    public app.shared.model.CustomerCareListener makeCCPhoneCall() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.makeCCPhoneCall());
+    }
+
+    @Override
+    public app.data.UtmParamsStore marketingRepositoryMP() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.marketingRepositoryMP());
+    }
+
+    @Override
+    public app.session2.ChatInfoRepo mutableChatInfoRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.mutableChatInfoRepo());
+    }
+
+    @Override
+    public notification.SendbirdNotificationHandler mutableSendbirdNotificationRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.mutableSendbirdNotificationRepo());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient omsHttpClient() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.omsHttpClient());
+    }
+
+    @Override
+    public analytics3.OnboardeeReader onboardeeRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.onboardeeRepo());
+    }
+
+    @Override
+    public customersupport.CustomerSupportLauncher onboardingCustomerSupport() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.onboardingCustomerSupport());
+    }
+
+    @Override
+    public driver.onboarding.OnboardingStatusRepository onboardingRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.onboardingRepository());
+    }
+
+    @Override
+    public location.provider.OneTimeLatLongFetcher oneTimeLatLongFetcher() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.oneTimeLatLongFetcher());
+    }
+
+    @Override
+    public orders.notification.OrderNotificationSource orderNotificationsRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.orderNotificationsRepo());
+    }
+
+    @Override
+    public partner.map.PartnerMapDataStore partnerMapDataRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.partnerMapDataRepo());
+    }
+
+    @Override
+    public app.payment3.PaymentSdkBridge paymentManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.paymentManager());
+    }
+
+    @Override
+    public app.permissions2.PermissionChecker permissionChecker() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.permissionChecker());
+    }
+
+    @Override
+    public tracking.OrderEventLogger porterAlvotiaEventManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.porterAlvotiaEventManager());
+    }
+
+    @Override
+    public crashlytics.Crashlytics porterCrashlytics() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.porterCrashlytics());
+    }
+
+    @Override
+    public app.location7.LocationRepo porterLocationRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.porterLocationRepo());
+    }
+
+    @Override
+    public app.battery.BatteryStatusProvider powerStats() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.powerStats());
+    }
+
+    @Override
+    public chat.screen.QuariTraRepository quariTraRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.quariTraRepository());
+    }
+
+    @Override
+    public app.factories.ResponsibleRinger responsibleRinger() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.responsibleRinger());
+    }
+
+    @Override
+    public app.userprefs.UserPrefsWrapper rootPrefs() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.rootPrefs());
+    }
+
+    @Override
+    public app.scheduleorder2.ScheduleOrderCart scheduleOrderCart() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.scheduleOrderCart());
+    }
+
+    @Override
+    public notification.SendbirdNotificationSource sendbirdNotificationRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.sendbirdNotificationRepo());
+    }
+
+    @Override
+    public chat.sendbird.SendbirdSdkInitializer sendbirdSDKInitializer() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.sendbirdSDKInitializer());
+    }
+
+    @Override
+    public app.provider.StateProvider sendbirdStringsProvider() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.sendbirdStringsProvider());
+    }
+
+    @Override
+    public android.content.SharedPreferences sharedPreference() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.sharedPreference());
+    }
+
+    @Override
+    public app.driver.tracker.StateTracker stateTracker() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.stateTracker());
+    }
+
+    @Override
+    public localization2.HasStringProvider stringMapper() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.stringMapper());
+    }
+
+    @Override
+    public app.suspension.SuspensionNotificationRepo suspensionNotificationRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.suspensionNotificationRepository());
+    }
+
+    @Override
+    public app.suspension.SuspensionRepository suspensionRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.suspensionRepository());
+    }
+
+    @Override
+    public training.data.TorbeTorSyncer syncTorbeTorProgressTrackers() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.syncTorbeTorProgressTrackers());
+    }
+
+    @Override
+    public inbox.ContentRepository trackedTorbeTorRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.trackedTorbeTorRepo());
+    }
+
+    @Override
+    public content.file.TrainingContentRepository trainingDownloadRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.trainingDownloadRepo());
+    }
+
+    @Override
+    public app.training3.TrainingRepository trainingRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.trainingRepository());
+    }
+
+    @Override
+    public app.tripdetails.VelvaRexImpressionsRepo velvaRexImpressionsRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.velvaRexImpressionsRepo());
+    }
+
+    @Override
+    public app.wallet.notification.WalletNotificationRepository walletNotificationRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.walletNotificationRepository());
+    }
+
+    @Override
+    public androidx.work.WorkManager workManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.workManager());
     }
 
     /**
@@ -498,7 +933,7 @@ public final class DaggerCreateDriverComponent {
     }
 
     @Override
-    public JsonCodec json() {
+    public Json json() {
       return Preconditions.checkNotNullFromComponent(parentComponent.json());
     }
 
@@ -508,7 +943,7 @@ public final class DaggerCreateDriverComponent {
     }
 
     @Override
-    public OmsHttpClient omsOkHttpClient() {
+    public HttpClient omsOkHttpClient() {
       return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
     }
 
@@ -533,7 +968,7 @@ public final class DaggerCreateDriverComponent {
     }
 
     /**
-     * Returns the memoized router. The first call also builds the DriverDetailsInteractor and
+     * Returns the memoized router. The first call also builds the DriverDetailsComponent and
      * CreateDriverInteractor it depends on.
      */
     @Override
@@ -571,7 +1006,7 @@ public final class DaggerCreateDriverComponent {
      * parent lookups.
      */
     @Override
-    public void inject(DriverDetailsInteractor interactor) {
+    public void inject(DriverDetailsComponent interactor) {
       injectDriverDetailsInteractor(interactor);
     }
 
@@ -580,7 +1015,7 @@ public final class DaggerCreateDriverComponent {
      * Constructing it never touches the parent, and a null from the parent throws
      * NullPointerException.
      */
-    private static final class OmsOkHttpClientProvider implements Provider<OmsHttpClient> {
+    private static final class OmsOkHttpClientProvider implements Provider<HttpClient> {
       private final CreateDriverBuilder.CreateDriverParentComponent parentComponent;
 
       OmsOkHttpClientProvider(CreateDriverBuilder.CreateDriverParentComponent parentComponent) {
@@ -588,12 +1023,12 @@ public final class DaggerCreateDriverComponent {
       }
 
       @Override
-      public OmsHttpClient get() {
+      public HttpClient get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
       }
     }
 
-    private static final class JsonProvider implements Provider<JsonCodec> {
+    private static final class JsonProvider implements Provider<Json> {
       private final CreateDriverBuilder.CreateDriverParentComponent parentComponent;
 
       JsonProvider(CreateDriverBuilder.CreateDriverParentComponent parentComponent) {
@@ -601,7 +1036,7 @@ public final class DaggerCreateDriverComponent {
       }
 
       @Override
-      public JsonCodec get() {
+      public Json get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.json());
       }
     }

@@ -263,6 +263,516 @@ public final class RegistrationComponent {
       return RegistrationRouterProvider.get();
     }
 
+    @Override
+    public app.abtest.ABTestManager abTestManager() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.abTestManager());
+    }
+
+    @Override
+    public android.app.Activity activity() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.activity());
+    }
+
+    @Override
+    public app.lifecycle4.EventStreamReader activityLifeCycleStreams() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.activityLifeCycleStreams());
+    }
+
+    @Override
+    public alertdialog.AlertDialogShower alertDialog() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.alertDialog());
+    }
+
+    @Override
+    public analytics.Analytics analyticsMP() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.analyticsMP());
+    }
+
+    @Override
+    public app.network.logging.ApiLogger apiLogger() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.apiLogger());
+    }
+
+    @Override
+    public androidx.appcompat.app.AppCompatActivity appCompatActivity() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.appCompatActivity());
+    }
+
+    @Override
+    public app.config2.AppConfigRepository appConfigApiRepo() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.appConfigApiRepo());
+    }
+
+    @Override
+    public app.dependencies.AppDependencies appDependencies() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.appDependencies());
+    }
+
+    @Override
+    public fenlelix.AppCoroutineScope appLevelCoroutineScope() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.appLevelCoroutineScope());
+    }
+
+    @Override
+    public app.lifecycle4.AppEventReader appLifeCycleEventStream() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.appLifeCycleEventStream());
+    }
+
+    @Override
+    public app.security.DeviceSecurityChecks appSecurityHelper() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.appSecurityHelper());
+    }
+
+    @Override
+    public com.zenrevan.android.driverapp.data.auth.AuthRepository authRepository() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.authRepository());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient basicHttpClient() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.basicHttpClient());
+    }
+
+    @Override
+    public app.http.HttpClientProvider basicHttpClientProvider() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.basicHttpClientProvider());
+    }
+
+    @Override
+    public root.config.BuildConfigUtil buildConfigUtil() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.buildConfigUtil());
+    }
+
+    @Override
+    public app.attribution2.CanLogAttributionEvents canLogAttributionEvents() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.canLogAttributionEvents());
+    }
+
+    @Override
+    public orderflow.CartReader cartReader() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.cartReader());
+    }
+
+    @Override
+    public app.session2.ChatInfoReader chatInfoRepo() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.chatInfoRepo());
+    }
+
+    @Override
+    public app.retention.NetworkInterceptor chuckerInterceptor() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.chuckerInterceptor());
+    }
+
+    @Override
+    public devicecontrol.SupportChat contactCustomerSupport() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.contactCustomerSupport());
+    }
+
+    @Override
+    public android.content.Context context() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.context());
+    }
+
+    @Override
+    public kotlinx.coroutines.CoroutineExceptionHandler coroutineExceptionHandler() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.coroutineExceptionHandler());
+    }
+
+    @Override
+    public kotlinx.coroutines.CoroutineScope coroutineScope() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.coroutineScope());
+    }
+
+    @Override
+    public country.CountryRepo countryRepo() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.countryRepo());
+    }
+
+    @Override
+    public app.earnings.ui.CalendarController datePickerDialog() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.datePickerDialog());
+    }
+
+    @Override
+    public initializer.SuspendProvider<location.provider.BooleanCheck> deferredIsGpsEnabled() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.deferredIsGpsEnabled());
+    }
+
+    @Override
+    public app.model.s3.DocumentRepository documentRepository() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.documentRepository());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient dynamicStringsOkHttpClient() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.dynamicStringsOkHttpClient());
+    }
+
+    @Override
+    public orderflow.data.DestinationDetailsRepository evbeNiaRepo() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.evbeNiaRepo());
+    }
+
+    @Override
+    public app.apprunning.TokenUpdater fcmTokenRepository() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.fcmTokenRepository());
+    }
+
+    @Override
+    public encounter.EncounterTracker featureEncounterManager() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.featureEncounterManager());
+    }
+
+    @Override
+    public root.config.FeatureFlags2 featureFlagManager() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.featureFlagManager());
+    }
+
+    @Override
+    public app.di5.VideoDownloaderHolder fetchVideoDownloader() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.fetchVideoDownloader());
+    }
+
+    @Override
+    public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.firebaseAnalyticsManager());
+    }
+
+    @Override
+    public locationupload.ResolveAndUploadLocations forceCaptureAndUploadToTrackingService() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.forceCaptureAndUploadToTrackingService());
+    }
+
+    @Override
+    public app.ui6.FullScreenLoader fullScreenLoader() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.fullScreenLoader());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient gatewayHttpClient() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.gatewayHttpClient());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient gatewayOkHttpClient() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.gatewayOkHttpClient());
+    }
+
+    @Override
+    public app.http.HttpClientProvider gatewayOkHttpClientProvider() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.gatewayOkHttpClientProvider());
+    }
+
+    @Override
+    public app.permissions.location.LocationPermissionRequester genericLocationPermissionRequester() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.genericLocationPermissionRequester());
+    }
+
+    @Override
+    public analytics3.AdIdRepo getAdIdRepo() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.getAdIdRepo());
+    }
+
+    @Override
+    public analytics3.AppConfigProvider getAppConfigRepo() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.getAppConfigRepo());
+    }
+
+    @Override
+    public app.assistant2.AssistantHelper getAssistantHelper() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.getAssistantHelper());
+    }
+
+    @Override
+    public attribution.AttributionEventTracker getAttributionEventTracker() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.getAttributionEventTracker());
+    }
+
+    @Override
+    public root.config.AuthenticatedUrlBuilder getAuthenticatedUrl() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.getAuthenticatedUrl());
+    }
+
+    @Override
+    public time.DateTimeUtility getDateTimeUtility() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.getDateTimeUtility());
+    }
+
+    @Override
+    public audit2.AuditTokenProvider getDriverUUID() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.getDriverUUID());
+    }
+
+    @Override
+    public analytics3.AppConfigStore getMutableAppConfigRepo() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.getMutableAppConfigRepo());
+    }
+
+    @Override
+    public app.training6.TrainingStatusStore getTrainingPrefStore() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.getTrainingPrefStore());
+    }
+
+    @Override
+    public app.remoteconfig.UrlConfigProvider getUrlConfig() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.getUrlConfig());
+    }
+
+    @Override
+    public app.jaltaren.DeveloperOptionChecker isDeveloperOptionEnabled() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.isDeveloperOptionEnabled());
+    }
+
+    @Override
+    public app.training6.IsTorbeTorConsumed isTorbeTorConsumed() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.isTorbeTorConsumed());
+    }
+
+    @Override
+    public app.jaltaren.JaltaRenUsecase jaltaRenUseCase() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.jaltaRenUseCase());
+    }
+
+    @Override
+    public kotlinx.serialization.json.Json json() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.json());
+    }
+
+    @Override
+    public app.webview3.KmpWebViewConfigurationProvider kmpWebViewConfigurationProvider() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.kmpWebViewConfigurationProvider());
+    }
+
+    @Override
+    public app.language.LanguageRepository languageRepository() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.languageRepository());
+    }
+
+    @Override
+    public app.owner.OwnerRepository leadsRepository() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.leadsRepository());
+    }
+
+    @Override
+    public app.location.tracking.DriverLocationSource locationService() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.locationService());
+    }
+
+    @Override
+    public app.di2.LocationTracker locationTracker() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.locationTracker());
+    }
+
+    @Override
+    public app.shared.model.CustomerCareListener makeCCPhoneCall() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.makeCCPhoneCall());
+    }
+
+    @Override
+    public app.data.UtmParamsStore marketingRepositoryMP() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.marketingRepositoryMP());
+    }
+
+    @Override
+    public app.session2.ChatInfoRepo mutableChatInfoRepo() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.mutableChatInfoRepo());
+    }
+
+    @Override
+    public notification.SendbirdNotificationHandler mutableSendbirdNotificationRepo() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.mutableSendbirdNotificationRepo());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient omsHttpClient() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.omsHttpClient());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient omsOkHttpClient() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.omsOkHttpClient());
+    }
+
+    @Override
+    public analytics3.OnboardeeReader onboardeeRepo() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.onboardeeRepo());
+    }
+
+    @Override
+    public customersupport.CustomerSupportLauncher onboardingCustomerSupport() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.onboardingCustomerSupport());
+    }
+
+    @Override
+    public driver.onboarding.OnboardingStatusRepository onboardingRepository() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.onboardingRepository());
+    }
+
+    @Override
+    public location.provider.OneTimeLatLongFetcher oneTimeLatLongFetcher() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.oneTimeLatLongFetcher());
+    }
+
+    @Override
+    public orders.notification.OrderNotificationSource orderNotificationsRepo() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.orderNotificationsRepo());
+    }
+
+    @Override
+    public partner.map.PartnerMapDataStore partnerMapDataRepo() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.partnerMapDataRepo());
+    }
+
+    @Override
+    public app.payment3.PaymentSdkBridge paymentManager() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.paymentManager());
+    }
+
+    @Override
+    public app.permissions2.PermissionChecker permissionChecker() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.permissionChecker());
+    }
+
+    @Override
+    public nudge3.PlatformNudgeManager platformNudgeManager() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.platformNudgeManager());
+    }
+
+    @Override
+    public tracking.OrderEventLogger porterAlvotiaEventManager() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.porterAlvotiaEventManager());
+    }
+
+    @Override
+    public app.location7.LocationRepo porterLocationRepo() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.porterLocationRepo());
+    }
+
+    @Override
+    public app.battery.BatteryStatusProvider powerStats() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.powerStats());
+    }
+
+    @Override
+    public chat.screen.QuariTraRepository quariTraRepository() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.quariTraRepository());
+    }
+
+    @Override
+    public app.permissions2.ResolvingPermissionChecker resolvingPermissionChecker() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.resolvingPermissionChecker());
+    }
+
+    @Override
+    public analytics5.ResourceProvider resourceProvider() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.resourceProvider());
+    }
+
+    @Override
+    public app.factories.ResponsibleRinger responsibleRinger() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.responsibleRinger());
+    }
+
+    @Override
+    public role.RolesRepository rolesRepo() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.rolesRepo());
+    }
+
+    @Override
+    public app.scheduleorder2.ScheduleOrderCart scheduleOrderCart() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.scheduleOrderCart());
+    }
+
+    @Override
+    public notification.SendbirdNotificationSource sendbirdNotificationRepo() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.sendbirdNotificationRepo());
+    }
+
+    @Override
+    public chat.sendbird.SendbirdSdkInitializer sendbirdSDKInitializer() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.sendbirdSDKInitializer());
+    }
+
+    @Override
+    public app.provider.StateProvider sendbirdStringsProvider() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.sendbirdStringsProvider());
+    }
+
+    @Override
+    public android.content.SharedPreferences sharedPreference() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.sharedPreference());
+    }
+
+    @Override
+    public flashinfo.FlashValuesStore stagingFlashIdRepo() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.stagingFlashIdRepo());
+    }
+
+    @Override
+    public app.driver.tracker.StateTracker stateTracker() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.stateTracker());
+    }
+
+    @Override
+    public storage.files.FileOperations<java.io.File> storageHelper() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.storageHelper());
+    }
+
+    @Override
+    public localization2.HasStringProvider stringMapper() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.stringMapper());
+    }
+
+    @Override
+    public app.suspension.SuspensionNotificationRepo suspensionNotificationRepository() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.suspensionNotificationRepository());
+    }
+
+    @Override
+    public app.suspension.SuspensionRepository suspensionRepository() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.suspensionRepository());
+    }
+
+    @Override
+    public training.data.TorbeTorSyncer syncTorbeTorProgressTrackers() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.syncTorbeTorProgressTrackers());
+    }
+
+    @Override
+    public inbox.ContentRepository trackedTorbeTorRepo() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.trackedTorbeTorRepo());
+    }
+
+    @Override
+    public content.file.TrainingContentRepository trainingDownloadRepo() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.trainingDownloadRepo());
+    }
+
+    @Override
+    public app.training3.TrainingRepository trainingRepository() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.trainingRepository());
+    }
+
+    @Override
+    public app.permission3.UserResultTracker userResultTracker() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.userResultTracker());
+    }
+
+    @Override
+    public app.tripdetails.VelvaRexImpressionsRepo velvaRexImpressionsRepo() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.velvaRexImpressionsRepo());
+    }
+
+    @Override
+    public app.wallet.notification.WalletNotificationRepository walletNotificationRepository() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.walletNotificationRepository());
+    }
+
+    @Override
+    public androidx.work.WorkManager workManager() {
+      return Preconditions.checkNotNullFromComponent(builderContextBuilder.workManager());
+    }
+
     /**
      * The pass-through accessors below forward to the parent on every call and keep nothing. A
      * null from the parent throws NullPointerException.

@@ -30,7 +30,7 @@ import app.payment.vm.RegistrationVM.RegistrationNotAllowedVM
 import app.payment.vm.PayButtonVM.AllWaitlistedBottomVM
 import app.payment.vm.PayButtonVM.PayRegistrationFeeButtonVM
 import allera.setTestResourceId
-import app.pendinglist.Toolbar
+import com.zenrevan.android.driverapp.ribs.root.compose.toolbar.Toolbar
 
 @Composable
 fun VehicleRegistrationView(
@@ -144,5 +144,5 @@ fun VehicleRegistrationView(
  * handled the same as proceeding.
  */
 private fun emitCloseEvent(uiEventsHandler: UiEventsHandler<PaymentUiEvent>) {
-    uiEventsHandler.emit(PaymentUiEvent.ProceedClicked)
+    uiEventsHandler.emit(PaymentUiEvent.CloseClicked)
 }

@@ -5,7 +5,7 @@ import analytics3.AppConfigProvider
 import analytics3.OnboardeeReader
 import analytics7.EventRecorder2
 import analytics7.EventTracker
-import attribution.AttributionEvent
+import attribution.AnalyticsEvent as AttributionEvent
 import attribution.AttributionEventTracker
 import onboarding.analytics.OnboardingAnalytics
 

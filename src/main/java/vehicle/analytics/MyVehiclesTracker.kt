@@ -5,7 +5,7 @@ import app.registration.events.ZalriTorStage
 import app.vehicle.Vehicle
 import app.vehicle.VehicleEligibility
 import analytics3.AppConfigProvider
-import attribution.AttributionEvent
+import attribution.AnalyticsEvent as AttributionEvent
 import attribution.AttributionEventTracker
 import nudge3.PlatformNudgeManager
 import onboarding.analytics.OnboardingAnalytics

@@ -34,7 +34,7 @@ import storefront.checkout.StorefrontCheckoutBuilder
  */
 public class MyVehiclesBuilder(
   dependency: MyVehiclesParentComponent,
-) : ViewBuilder<ComposeFrameLayoutContainer, OnboardingRouter, MyVehiclesParentComponent>(
+) : ViewBuilder<ComposeFrameLayoutContainer, OnboardingRouter, MyVehiclesBuilder.MyVehiclesParentComponent>(
     dependency,
   ) {
   /**

@@ -21,7 +21,7 @@ public final class CreateDriverInteractorFactory implements Factory<CreateDriver
    * Provider names don't follow their types. For example, locationProvider supplies a
    * DeviceIdProvider and loggerProvider an EventTracker.
    */
-  private final Provider<DriverDetailsBuilder.CreateDriverParentComponent> builderProvider;
+  private final Provider<CreateDriverBuilder.CreateDriverParentComponent> builderProvider;
 
   private final Provider<DriverDetailsBridge> stateProvider;
 
@@ -36,7 +36,7 @@ public final class CreateDriverInteractorFactory implements Factory<CreateDriver
   private final Provider<EventTracker> loggerProvider;
 
   public CreateDriverInteractorFactory(
-      Provider<DriverDetailsBuilder.CreateDriverParentComponent> builderProvider,
+      Provider<CreateDriverBuilder.CreateDriverParentComponent> builderProvider,
       Provider<DriverDetailsBridge> stateProvider,
       Provider<CreateDriverDependency> configProvider,
       Provider<UploadDocument> networkProvider,
@@ -53,7 +53,7 @@ public final class CreateDriverInteractorFactory implements Factory<CreateDriver
   }
 
   public static CreateDriverInteractorFactory create(
-      Provider<DriverDetailsBuilder.CreateDriverParentComponent> builderProvider,
+      Provider<CreateDriverBuilder.CreateDriverParentComponent> builderProvider,
       Provider<DriverDetailsBridge> stateProvider,
       Provider<CreateDriverDependency> configProvider,
       Provider<UploadDocument> networkProvider,
@@ -64,7 +64,7 @@ public final class CreateDriverInteractorFactory implements Factory<CreateDriver
   }
 
   public static CreateDriverInteractor provideCreateDriverInteractorMP(
-      DriverDetailsBuilder.CreateDriverParentComponent builder, DriverDetailsBridge state,
+      CreateDriverBuilder.CreateDriverParentComponent builder, DriverDetailsBridge state,
       CreateDriverDependency config, UploadDocument network, AdIdRepo shared,
       DeviceIdProvider location, EventTracker logger) {
     // If the module method returns null, this throws, so dependents never receive a null

@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import createdriver2.DriverDetailsBridge
 import onboarding.documentcapture2.EvmeLioCaptureBuilder
 import zalvaTix.CreateDriverDependency
-import zalvaTix.CreateDriverInteractorBuilder
+import zalvaTix.CreateDriverBuilder as CreateDriverInteractorBuilder
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.driverdetails.CreateDriverInteractor
 
 abstract class CreateDriverModule {

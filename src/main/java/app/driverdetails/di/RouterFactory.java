@@ -10,13 +10,13 @@ import dagger.internal.Provider;
  * The router needs a DriverDetailsComponent, so each get() also makes parentProvider produce one.
  */
 public final class RouterFactory implements Factory<DriverDetailsRouter> {
-  private final Provider<DriverDetailsBuilder.CreateDriverComponent> componentProvider;
+  private final Provider<CreateDriverBuilder.CreateDriverComponent> componentProvider;
 
   private final Provider<ComposeFrameLayoutContainer> containerProvider;
 
   private final Provider<DriverDetailsComponent> parentProvider;
 
-  public RouterFactory(Provider<DriverDetailsBuilder.CreateDriverComponent> componentProvider,
+  public RouterFactory(Provider<CreateDriverBuilder.CreateDriverComponent> componentProvider,
       Provider<ComposeFrameLayoutContainer> containerProvider,
       Provider<DriverDetailsComponent> parentProvider) {
     this.componentProvider = componentProvider;
@@ -24,13 +24,13 @@ public final class RouterFactory implements Factory<DriverDetailsRouter> {
     this.parentProvider = parentProvider;
   }
 
-  public static RouterFactory create(Provider<DriverDetailsBuilder.CreateDriverComponent> componentProvider,
+  public static RouterFactory create(Provider<CreateDriverBuilder.CreateDriverComponent> componentProvider,
       Provider<ComposeFrameLayoutContainer> containerProvider,
       Provider<DriverDetailsComponent> parentProvider) {
     return new RouterFactory(componentProvider, containerProvider, parentProvider);
   }
 
-  public static DriverDetailsRouter router(DriverDetailsBuilder.CreateDriverComponent component,
+  public static DriverDetailsRouter router(CreateDriverBuilder.CreateDriverComponent component,
       ComposeFrameLayoutContainer container, DriverDetailsComponent parent) {
     // If CreateDriverModule.router returns null, this throws instead of passing the null on.
     return Preconditions.checkNotNullFromProvides(CreateDriverModule.router(component, container, parent));

@@ -2,6 +2,7 @@ package app.payment.vm
 
 sealed class PaymentUiEvent{
     object BackPressed: PaymentUiEvent()
+    object CloseClicked: PaymentUiEvent()
     object ProceedClicked: PaymentUiEvent()
     object DismissClicked: PaymentUiEvent()
     data class PayRegistrationFeeClicked(val amount: String): PaymentUiEvent()

@@ -7,7 +7,7 @@ import analytics7.EventRecorder
 import analytics7.EventTracker
 import app.analytics6.AnalyticsEvent
 import app.elridor.instructions.EvmeLio
-import attribution.AttributionEvent
+import attribution.AnalyticsEvent as AttributionEvent
 import attribution.AttributionEventTracker
 import nudge3.PlatformNudgeManager
 import onboarding.analytics.OnboardingAnalytics

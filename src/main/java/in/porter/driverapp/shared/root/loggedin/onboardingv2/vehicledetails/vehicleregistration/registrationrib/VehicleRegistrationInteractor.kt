@@ -61,6 +61,9 @@ class VehicleRegistrationInteractor(
       is PaymentUiEvent.VehicleCheckBoxChanged -> handleVehicleCheckboxToggle(uiEvent)
 
       PaymentUiEvent.ProceedClicked -> handleProceedClicked()
+
+      // The screen sends this for the fee-free proceed button.
+      PaymentUiEvent.RetryClicked -> handleProceedClicked()
     }
   }
 
