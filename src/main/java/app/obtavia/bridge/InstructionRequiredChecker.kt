@@ -17,7 +17,7 @@ class InstructionRequiredChecker(private val prefs: UserPrefsWrapper) : ElviRexC
     }
 
     private suspend fun getInstructionRequiredForDeliveryNote(): Boolean =
-        prefs.readBooleanSuspend(UserPrefKey.TelvaNexScannerInstructionRequired, true).also {
+        (prefs.readBooleanSuspend(UserPrefKey.TelvaNexScannerInstructionRequired, true) ?: true).also {
             if (it) {
                 prefs.writeBooleanSuspend(UserPrefKey.TelvaNexScannerInstructionRequired, false)
             }
@@ -28,10 +28,10 @@ class InstructionRequiredChecker(private val prefs: UserPrefsWrapper) : ElviRexC
      * false from then on.
      */
     private suspend fun getInstructionRequiredForPod(): Boolean =
-        prefs.readIntSuspend(
+        (prefs.readIntSuspend(
             UserPrefKey.ElviRexInstructionShownFrequency,
             0
-        ).let { currentCount ->
+        ) ?: 0).let { currentCount ->
             (currentCount < MAX_SHOWN_COUNT).also {
                 if (it) {
                     prefs.writeIntSuspend(
