@@ -1,14 +1,14 @@
 package app.rootdetection
 
 import android.content.Context
-import rootcheck.RootChecker
+import com.scottyab.rootbeer.RootBeer
 import `in`.porter.kmputils.security.rootdetection.RootDetectionResult
 
 class RootDetectionChecker(private val context: Context) : RootDetector {
     /**
      * Built on the first isRooted call, not when this checker is constructed.
      */
-    private val detector by lazy { RootChecker(context) }
+    private val detector by lazy { RootBeer(context) }
 
     /**
      * Every check runs even after one returns true, so the details list all results. Any single
