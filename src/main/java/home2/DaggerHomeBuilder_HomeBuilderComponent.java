@@ -131,6 +131,8 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
 
     private Provider<CoroutineScope> coroutineScopeProvider;
 
+    private Provider<rib.RibView> presenterProvider;
+
     private Provider<HomeScopeInteractor> homeScopeInteractorProvider;
 
     private Provider<HomeRouter> routerProvider;
@@ -172,12 +174,12 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
       this.homeBuilderComponentProvider = InstanceFactory.create((HomeBuilder.HomeBuilderComponent) homeBuilderComponentImpl);
       this.providesPlatformDependencyProvider = DoubleCheck.provider(PlatformDependencyFactory.create(
           () -> parentComponentParam.mainApplication(), () -> parentComponentParam.appState(),
-          () -> parentComponentParam.getLoggedInDriverRole(), () -> parentComponentParam.foregroundServiceManager()));
+          () -> new com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole(parentComponentParam.authRepository()), () -> parentComponentParam.foregroundServiceManager()));
       this.rootPrefsProvider = () -> parentComponentParam.rootPrefs();
       this.canUseSwipeButtonProvider = DoubleCheck.provider(SwipeButtonFactory.create(() -> parentComponentParam.abTestManager()));
       this.dalbeRelRepoProvider = DoubleCheck.provider(TripCachingRepoFactory.create(rootPrefsProvider));
       this.orderCacheManagerProvider = DoubleCheck.provider(OrderCacheManagerFactory.create(rootPrefsProvider));
-      this.getIsDummyOrderRunningStreamProvider = () -> new app.training3.GetIsDummyOrderRunningStreamImpl(parentComponentParam.trainingRepo());
+      this.getIsDummyOrderRunningStreamProvider = () -> new app.training3.GetIsDummyOrderRunningStreamImpl(parentComponentParam.trainingRepository());
       this.provideGetMsisdnUseCaseProvider = DoubleCheck.provider(GetMsisdnUseCaseFactory.create(() -> new app.adapters.MsisdnProvider(parentComponentParam.appState())));
       this.provideGetAuthTokenUseCaseProvider = DoubleCheck.provider(GetAuthTokenUseCaseFactory.create(() -> new app.adapters.AuthTokenProvider(parentComponentParam.appState())));
       this.walletBalanceRepoProvider = DoubleCheck.provider(WalletBalanceRepoFactory.create(() -> parentComponentParam.getAppConfigRepo(),
@@ -217,8 +219,9 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
           new NotWiredProvider<InitOrderFlowStateUseCase>("InitOrderFlowStateUseCase"),
           new NotWiredProvider<ForceGoOfflineUseCase>("ForceGoOfflineUseCase")));
       this.coroutineScopeProvider = () -> parentComponentParam.coroutineScope();
+      this.presenterProvider = DoubleCheck.provider(PresenterFactory.create());
       this.homeScopeInteractorProvider = DoubleCheck.provider(HomePresenterFactory.create(
-          provideHomeInteractorMPProvider, coroutineScopeProvider, PresenterFactory.create(),
+          provideHomeInteractorMPProvider, coroutineScopeProvider, presenterProvider,
           () -> parentComponentParam.analytics(), () -> parentComponentParam.getRemoteConfigRepo()));
       this.routerProvider = DoubleCheck.provider(RouterFactory.create(bindViewProvider,
           homeBuilderComponentProvider, homeScopeInteractorProvider));
@@ -226,6 +229,14 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
 
     @Override
     public void inject(HomeScopeInteractor interactor) {
+      injectHomeScopeInteractor(interactor);
+    }
+
+    private HomeScopeInteractor injectHomeScopeInteractor(HomeScopeInteractor instance) {
+      interactor.InteractorMembersInjector.injectPresenter(instance, presenterProvider.get());
+      com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
+      com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
+      return instance;
     }
 
     @Override

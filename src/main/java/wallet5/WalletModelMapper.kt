@@ -12,13 +12,13 @@ import wallet.WalletModel
  */
 fun WalletBalanceHolder.toWalletModel(): WalletModel {
     return WalletModel(
-        wallet = balance.toWalletBalance(),
-        showRechargeOption = walletRechargeEnabled,
-        shouldHideWalletBalance = isWithdrawRevoked,
+        balance = balance.toWalletBalance(),
+        walletRechargeEnabled = walletRechargeEnabled,
+        isWithdrawRevoked = isWithdrawRevoked,
         rechargeConstraints = Wallet.RechargeConstraints(
-            minRechargeAmount = rechargeOptions.minRechargeAmount,
-            maxRechargeAmount = rechargeOptions.maxRechargeAmount,
-            state = rechargeOptions.state.toWalletStateType()
+            minAmount = rechargeOptions.minRechargeAmount,
+            maxAmount = rechargeOptions.maxRechargeAmount,
+            stateType = rechargeOptions.state.toWalletStateType()
         )
     )
 }
