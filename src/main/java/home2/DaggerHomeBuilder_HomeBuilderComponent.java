@@ -157,6 +157,8 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
 
     private Provider<app.faq2.FaqRepository> faqRepoProvider;
 
+    private Provider<app.faq3.FaqRepoHandler> faqRepoHandlerProvider;
+
     HomeBuilderComponentImpl(HomeBuilder.ParentComponent parentComponentParam, HomeView bindViewParam,
         RecyclerView bindRecyclerViewParam, HomeDependency bindHomeDependencyParam) {
       this.parentComponent = parentComponentParam;
@@ -201,6 +203,8 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
       this.provideRefreshPrimeV2DetailProvider = DoubleCheck.provider(RefreshPrimeV2DetailFactory.create(
           () -> parentComponentParam.primeV2Repo(), () -> parentComponentParam.getDriverUUID(),
           () -> parentComponentParam.getPorterPrimeFlag()));
+      this.faqRepoHandlerProvider = DoubleCheck.provider((Provider<app.faq3.FaqRepoHandler>) () -> new app.faq3.FaqRepoHandler(faqRepoProvider.get(),
+          parentComponentParam.analytics()));
       this.drawerInitializerProvider = new NotWiredProvider<HomeDrawerHost>("HomeDrawerHost");
       this.provideHomeInteractorMPProvider = DoubleCheck.provider(HomeInteractorFactory.create(
           parentComponentProvider, bindHomeDependencyProvider, providesPlatformDependencyProvider,
@@ -381,7 +385,7 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
 
     @Override
     public app.faq3.FaqRepoHandler faqRepoHandler() {
-      throw notWired("faqRepoHandler()");
+      return faqRepoHandlerProvider.get();
     }
 
     @Override
