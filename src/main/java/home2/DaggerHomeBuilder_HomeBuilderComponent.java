@@ -131,6 +131,8 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
 
     private Provider<CoroutineScope> coroutineScopeProvider;
 
+    private Provider<rib.RibView> presenterProvider;
+
     private Provider<HomeScopeInteractor> homeScopeInteractorProvider;
 
     private Provider<HomeRouter> routerProvider;
@@ -155,6 +157,8 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
 
     private Provider<app.faq2.FaqRepository> faqRepoProvider;
 
+    private Provider<app.faq3.FaqRepoHandler> faqRepoHandlerProvider;
+
     HomeBuilderComponentImpl(HomeBuilder.ParentComponent parentComponentParam, HomeView bindViewParam,
         RecyclerView bindRecyclerViewParam, HomeDependency bindHomeDependencyParam) {
       this.parentComponent = parentComponentParam;
@@ -172,12 +176,12 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
       this.homeBuilderComponentProvider = InstanceFactory.create((HomeBuilder.HomeBuilderComponent) homeBuilderComponentImpl);
       this.providesPlatformDependencyProvider = DoubleCheck.provider(PlatformDependencyFactory.create(
           () -> parentComponentParam.mainApplication(), () -> parentComponentParam.appState(),
-          () -> parentComponentParam.getLoggedInDriverRole(), () -> parentComponentParam.foregroundServiceManager()));
+          () -> new com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole(parentComponentParam.authRepository()), () -> parentComponentParam.foregroundServiceManager()));
       this.rootPrefsProvider = () -> parentComponentParam.rootPrefs();
       this.canUseSwipeButtonProvider = DoubleCheck.provider(SwipeButtonFactory.create(() -> parentComponentParam.abTestManager()));
       this.dalbeRelRepoProvider = DoubleCheck.provider(TripCachingRepoFactory.create(rootPrefsProvider));
       this.orderCacheManagerProvider = DoubleCheck.provider(OrderCacheManagerFactory.create(rootPrefsProvider));
-      this.getIsDummyOrderRunningStreamProvider = () -> new app.training3.GetIsDummyOrderRunningStreamImpl(parentComponentParam.trainingRepo());
+      this.getIsDummyOrderRunningStreamProvider = () -> new app.training3.GetIsDummyOrderRunningStreamImpl(parentComponentParam.trainingRepository());
       this.provideGetMsisdnUseCaseProvider = DoubleCheck.provider(GetMsisdnUseCaseFactory.create(() -> new app.adapters.MsisdnProvider(parentComponentParam.appState())));
       this.provideGetAuthTokenUseCaseProvider = DoubleCheck.provider(GetAuthTokenUseCaseFactory.create(() -> new app.adapters.AuthTokenProvider(parentComponentParam.appState())));
       this.walletBalanceRepoProvider = DoubleCheck.provider(WalletBalanceRepoFactory.create(() -> parentComponentParam.getAppConfigRepo(),
@@ -199,6 +203,8 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
       this.provideRefreshPrimeV2DetailProvider = DoubleCheck.provider(RefreshPrimeV2DetailFactory.create(
           () -> parentComponentParam.primeV2Repo(), () -> parentComponentParam.getDriverUUID(),
           () -> parentComponentParam.getPorterPrimeFlag()));
+      this.faqRepoHandlerProvider = DoubleCheck.provider((Provider<app.faq3.FaqRepoHandler>) () -> new app.faq3.FaqRepoHandler(faqRepoProvider.get(),
+          parentComponentParam.analytics()));
       this.drawerInitializerProvider = new NotWiredProvider<HomeDrawerHost>("HomeDrawerHost");
       this.provideHomeInteractorMPProvider = DoubleCheck.provider(HomeInteractorFactory.create(
           parentComponentProvider, bindHomeDependencyProvider, providesPlatformDependencyProvider,
@@ -217,8 +223,9 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
           new NotWiredProvider<InitOrderFlowStateUseCase>("InitOrderFlowStateUseCase"),
           new NotWiredProvider<ForceGoOfflineUseCase>("ForceGoOfflineUseCase")));
       this.coroutineScopeProvider = () -> parentComponentParam.coroutineScope();
+      this.presenterProvider = DoubleCheck.provider(PresenterFactory.create());
       this.homeScopeInteractorProvider = DoubleCheck.provider(HomePresenterFactory.create(
-          provideHomeInteractorMPProvider, coroutineScopeProvider, PresenterFactory.create(),
+          provideHomeInteractorMPProvider, coroutineScopeProvider, presenterProvider,
           () -> parentComponentParam.analytics(), () -> parentComponentParam.getRemoteConfigRepo()));
       this.routerProvider = DoubleCheck.provider(RouterFactory.create(bindViewProvider,
           homeBuilderComponentProvider, homeScopeInteractorProvider));
@@ -226,6 +233,14 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
 
     @Override
     public void inject(HomeScopeInteractor interactor) {
+      injectHomeScopeInteractor(interactor);
+    }
+
+    private HomeScopeInteractor injectHomeScopeInteractor(HomeScopeInteractor instance) {
+      interactor.InteractorMembersInjector.injectPresenter(instance, presenterProvider.get());
+      com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
+      com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
+      return instance;
     }
 
     @Override
@@ -370,7 +385,7 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
 
     @Override
     public app.faq3.FaqRepoHandler faqRepoHandler() {
-      throw notWired("faqRepoHandler()");
+      return faqRepoHandlerProvider.get();
     }
 
     @Override
