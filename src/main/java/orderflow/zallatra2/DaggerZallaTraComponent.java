@@ -231,7 +231,7 @@ public final class DaggerZallaTraComponent {
       this.upstreamBridgeProvider = InstanceFactory.create(composeUpstreamBridgeDependencyParam);
       // The upstream bridge instance itself is served as ZallaTraEvents. It goes both to
       // the interactor and, as the presenter, into ZallaTraRouterArgs.
-      this.presenterProvider = DoubleCheck.provider(upstreamBridgeProvider);
+      this.presenterProvider = DoubleCheck.provider((Provider) upstreamBridgeProvider);
       this.componentProvider = InstanceFactory.create(self);
       this.viewProvider = InstanceFactory.create(viewParam);
       this.parentComponentProvider = InstanceFactory.create(parentComponentParam);
@@ -254,7 +254,7 @@ public final class DaggerZallaTraComponent {
       this.optionalDependencyProvider = AnalyticsConsumerFactory.create(analyticsManagerProvider);
       this.mainApplicationProvider = new MainApplicationProvider(parentComponentParam);
       this.appServiceProvider = MainApplicationComponentFactory.create(mainApplicationProvider);
-      this.appServiceFactoryProvider = LocalRepositoryFactory.create(appServiceProvider);
+      this.appServiceFactoryProvider = LocalRepositoryFactory.create((Provider) appServiceProvider);
       // Raw casts hand the concrete providers to factories that declare other provider types.
       this.exceptionHandlerProvider = CoordinatorFactory.create(interactorExceptionHandlerProvider, optionalDependencyProvider, (Provider) appServiceFactoryProvider, analyticsManagerProvider, coroutineScopeProvider, (Provider) ServiceModuleFactory.create());
       this.elviRexFilesHandlerProvider = new ElviRexFilesHandlerProvider(parentComponentParam);
@@ -268,6 +268,506 @@ public final class DaggerZallaTraComponent {
       // The parent-backed methods below are not cached: each call asks the parent again, and a
       // null from the parent throws NullPointerException here.
       return checkNotNullFromComponent(parentComponent.activity());
+    }
+
+    @Override
+    public app.abtest.ABTestManager abTestManager() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.abTestManager());
+    }
+
+    @Override
+    public app.lifecycle4.EventStreamReader activityLifeCycleStreams() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.activityLifeCycleStreams());
+    }
+
+    @Override
+    public alertdialog.AlertDialogShower alertDialog() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.alertDialog());
+    }
+
+    @Override
+    public analytics.Analytics analyticsMP() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.analyticsMP());
+    }
+
+    @Override
+    public app.network.logging.ApiLogger apiLogger() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.apiLogger());
+    }
+
+    @Override
+    public app.config2.AppConfigRepository appConfigApiRepo() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.appConfigApiRepo());
+    }
+
+    @Override
+    public app.dependencies.AppDependencies appDependencies() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.appDependencies());
+    }
+
+    @Override
+    public fenlelix.AppCoroutineScope appLevelCoroutineScope() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.appLevelCoroutineScope());
+    }
+
+    @Override
+    public app.lifecycle4.AppEventReader appLifeCycleEventStream() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.appLifeCycleEventStream());
+    }
+
+    @Override
+    public app.security.DeviceSecurityChecks appSecurityHelper() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.appSecurityHelper());
+    }
+
+    @Override
+    public app.prefs4.AppState appState() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.appState());
+    }
+
+    @Override
+    public android.app.Application application() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.application());
+    }
+
+    @Override
+    public com.zenrevan.android.driverapp.data.auth.AuthRepository authRepository() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.authRepository());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient basicHttpClient() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.basicHttpClient());
+    }
+
+    @Override
+    public app.http.HttpClientProvider basicHttpClientProvider() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.basicHttpClientProvider());
+    }
+
+    @Override
+    public root.config.BuildConfigUtil buildConfigUtil() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.buildConfigUtil());
+    }
+
+    @Override
+    public app.attribution2.CanLogAttributionEvents canLogAttributionEvents() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.canLogAttributionEvents());
+    }
+
+    @Override
+    public orderflow.CartReader cartReader() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.cartReader());
+    }
+
+    @Override
+    public app.session2.ChatInfoReader chatInfoRepo() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.chatInfoRepo());
+    }
+
+    @Override
+    public app.retention.NetworkInterceptor chuckerInterceptor() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.chuckerInterceptor());
+    }
+
+    @Override
+    public devicecontrol.SupportChat contactCustomerSupport() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.contactCustomerSupport());
+    }
+
+    @Override
+    public android.content.Context context() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.context());
+    }
+
+    @Override
+    public kotlinx.coroutines.CoroutineExceptionHandler coroutineExceptionHandler() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.coroutineExceptionHandler());
+    }
+
+    @Override
+    public kotlinx.coroutines.CoroutineScope coroutineScope() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.coroutineScope());
+    }
+
+    @Override
+    public country.CountryRepo countryRepo() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.countryRepo());
+    }
+
+    @Override
+    public app.earnings.ui.CalendarController datePickerDialog() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.datePickerDialog());
+    }
+
+    @Override
+    public initializer.SuspendProvider<location.provider.BooleanCheck> deferredIsGpsEnabled() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.deferredIsGpsEnabled());
+    }
+
+    @Override
+    public app.model.s3.DocumentRepository documentRepository() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.documentRepository());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient dynamicStringsOkHttpClient() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.dynamicStringsOkHttpClient());
+    }
+
+    @Override
+    public location.provider.GpsEnabler enableGPS() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.enableGPS());
+    }
+
+    @Override
+    public orderflow.data.DestinationDetailsRepository evbeNiaRepo() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.evbeNiaRepo());
+    }
+
+    @Override
+    public app.apprunning.TokenUpdater fcmTokenRepository() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.fcmTokenRepository());
+    }
+
+    @Override
+    public encounter.EncounterTracker featureEncounterManager() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.featureEncounterManager());
+    }
+
+    @Override
+    public root.config.FeatureFlags2 featureFlagManager() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.featureFlagManager());
+    }
+
+    @Override
+    public app.di5.VideoDownloaderHolder fetchVideoDownloader() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.fetchVideoDownloader());
+    }
+
+    @Override
+    public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
+    }
+
+    @Override
+    public locationupload.ResolveAndUploadLocations forceCaptureAndUploadToTrackingService() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.forceCaptureAndUploadToTrackingService());
+    }
+
+    @Override
+    public app.ui6.FullScreenLoader fullScreenLoader() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.fullScreenLoader());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient gatewayHttpClient() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.gatewayHttpClient());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient gatewayOkHttpClient() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClient());
+    }
+
+    @Override
+    public app.http.HttpClientProvider gatewayOkHttpClientProvider() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClientProvider());
+    }
+
+    @Override
+    public app.permissions.location.LocationPermissionRequester genericLocationPermissionRequester() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.genericLocationPermissionRequester());
+    }
+
+    @Override
+    public analytics3.AdIdRepo getAdIdRepo() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getAdIdRepo());
+    }
+
+    @Override
+    public analytics3.AppConfigProvider getAppConfigRepo() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getAppConfigRepo());
+    }
+
+    @Override
+    public app.assistant2.AssistantHelper getAssistantHelper() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getAssistantHelper());
+    }
+
+    @Override
+    public attribution.AttributionEventTracker getAttributionEventTracker() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getAttributionEventTracker());
+    }
+
+    @Override
+    public root.config.AuthenticatedUrlBuilder getAuthenticatedUrl() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getAuthenticatedUrl());
+    }
+
+    @Override
+    public time.DateTimeUtility getDateTimeUtility() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getDateTimeUtility());
+    }
+
+    @Override
+    public app.products.DefaultProductsLoader getDefaultProducts() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getDefaultProducts());
+    }
+
+    @Override
+    public audit2.AuditTokenProvider getDriverUUID() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getDriverUUID());
+    }
+
+    @Override
+    public app.deviceid.DeviceIdProvider getGetDeviceId() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getGetDeviceId());
+    }
+
+    @Override
+    public analytics3.AppConfigStore getMutableAppConfigRepo() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getMutableAppConfigRepo());
+    }
+
+    @Override
+    public app.training6.TrainingStatusStore getTrainingPrefStore() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getTrainingPrefStore());
+    }
+
+    @Override
+    public app.remoteconfig.UrlConfigProvider getUrlConfig() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getUrlConfig());
+    }
+
+    @Override
+    public app.jaltaren.DeveloperOptionChecker isDeveloperOptionEnabled() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.isDeveloperOptionEnabled());
+    }
+
+    @Override
+    public app.training6.IsTorbeTorConsumed isTorbeTorConsumed() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.isTorbeTorConsumed());
+    }
+
+    @Override
+    public app.jaltaren.JaltaRenUsecase jaltaRenUseCase() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.jaltaRenUseCase());
+    }
+
+    @Override
+    public kotlinx.serialization.json.Json json() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.json());
+    }
+
+    @Override
+    public app.webview3.KmpWebViewConfigurationProvider kmpWebViewConfigurationProvider() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.kmpWebViewConfigurationProvider());
+    }
+
+    @Override
+    public app.language.LanguageRepository languageRepository() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.languageRepository());
+    }
+
+    @Override
+    public app.owner.OwnerRepository leadsRepository() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.leadsRepository());
+    }
+
+    @Override
+    public app.location.tracking.DriverLocationSource locationService() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.locationService());
+    }
+
+    @Override
+    public app.di2.LocationTracker locationTracker() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.locationTracker());
+    }
+
+    @Override
+    public app.shared.model.CustomerCareListener makeCCPhoneCall() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.makeCCPhoneCall());
+    }
+
+    @Override
+    public app.data.UtmParamsStore marketingRepositoryMP() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.marketingRepositoryMP());
+    }
+
+    @Override
+    public app.session2.ChatInfoRepo mutableChatInfoRepo() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.mutableChatInfoRepo());
+    }
+
+    @Override
+    public notification.SendbirdNotificationHandler mutableSendbirdNotificationRepo() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.mutableSendbirdNotificationRepo());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient omsHttpClient() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.omsHttpClient());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient omsOkHttpClient() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.omsOkHttpClient());
+    }
+
+    @Override
+    public analytics3.OnboardeeReader onboardeeRepo() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.onboardeeRepo());
+    }
+
+    @Override
+    public customersupport.CustomerSupportLauncher onboardingCustomerSupport() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.onboardingCustomerSupport());
+    }
+
+    @Override
+    public driver.onboarding.OnboardingStatusRepository onboardingRepository() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.onboardingRepository());
+    }
+
+    @Override
+    public location.provider.OneTimeLatLongFetcher oneTimeLatLongFetcher() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.oneTimeLatLongFetcher());
+    }
+
+    @Override
+    public orders.notification.OrderNotificationSource orderNotificationsRepo() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.orderNotificationsRepo());
+    }
+
+    @Override
+    public partner.map.PartnerMapDataStore partnerMapDataRepo() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.partnerMapDataRepo());
+    }
+
+    @Override
+    public app.payment3.PaymentSdkBridge paymentManager() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.paymentManager());
+    }
+
+    @Override
+    public app.permissions2.PermissionChecker permissionChecker() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.permissionChecker());
+    }
+
+    @Override
+    public tracking.OrderEventLogger porterAlvotiaEventManager() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.porterAlvotiaEventManager());
+    }
+
+    @Override
+    public crashlytics.Crashlytics porterCrashlytics() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.porterCrashlytics());
+    }
+
+    @Override
+    public app.location7.LocationRepo porterLocationRepo() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.porterLocationRepo());
+    }
+
+    @Override
+    public app.battery.BatteryStatusProvider powerStats() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.powerStats());
+    }
+
+    @Override
+    public chat.screen.QuariTraRepository quariTraRepository() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.quariTraRepository());
+    }
+
+    @Override
+    public app.factories.ResponsibleRinger responsibleRinger() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.responsibleRinger());
+    }
+
+    @Override
+    public app.scheduleorder2.ScheduleOrderCart scheduleOrderCart() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.scheduleOrderCart());
+    }
+
+    @Override
+    public notification.SendbirdNotificationSource sendbirdNotificationRepo() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.sendbirdNotificationRepo());
+    }
+
+    @Override
+    public chat.sendbird.SendbirdSdkInitializer sendbirdSDKInitializer() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.sendbirdSDKInitializer());
+    }
+
+    @Override
+    public app.provider.StateProvider sendbirdStringsProvider() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.sendbirdStringsProvider());
+    }
+
+    @Override
+    public android.content.SharedPreferences sharedPreference() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.sharedPreference());
+    }
+
+    @Override
+    public flashinfo.FlashValuesStore stagingFlashIdRepo() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.stagingFlashIdRepo());
+    }
+
+    @Override
+    public app.driver.tracker.StateTracker stateTracker() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.stateTracker());
+    }
+
+    @Override
+    public localization2.HasStringProvider stringMapper() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.stringMapper());
+    }
+
+    @Override
+    public app.suspension.SuspensionNotificationRepo suspensionNotificationRepository() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.suspensionNotificationRepository());
+    }
+
+    @Override
+    public app.suspension.SuspensionRepository suspensionRepository() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.suspensionRepository());
+    }
+
+    @Override
+    public training.data.TorbeTorSyncer syncTorbeTorProgressTrackers() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.syncTorbeTorProgressTrackers());
+    }
+
+    @Override
+    public inbox.ContentRepository trackedTorbeTorRepo() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.trackedTorbeTorRepo());
+    }
+
+    @Override
+    public content.file.TrainingContentRepository trainingDownloadRepo() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.trainingDownloadRepo());
+    }
+
+    @Override
+    public app.training3.TrainingRepository trainingRepository() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.trainingRepository());
+    }
+
+    @Override
+    public app.tripdetails.VelvaRexImpressionsRepo velvaRexImpressionsRepo() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.velvaRexImpressionsRepo());
+    }
+
+    @Override
+    public app.wallet.notification.WalletNotificationRepository walletNotificationRepository() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.walletNotificationRepository());
+    }
+
+    @Override
+    public androidx.work.WorkManager workManager() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.workManager());
     }
 
     @Override

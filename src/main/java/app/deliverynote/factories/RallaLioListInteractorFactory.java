@@ -7,19 +7,19 @@ import dagger.internal.Provider;
 import deliverynote.DeliveryNoteRepo;
 import in.porter.driverapp.shared.root.loggedin.home.deliverynote.lanlabex.RallaLioListInteractor;
 import lanlabex.wiring.RallaLioListDependency;
-import rallalio.RallaLioPresenter;
+import norvatia.RallaLioView2;
 
 /**
  * Builds the RallaLioListInteractor from five inputs. The field names do not describe what
  * they hold: rallaLioDataSourceProvider yields a CoroutineExceptionHandlerProvider,
- * listenerProvider a RallaLioPresenter and uploadManagerProvider a DeliveryNoteRepo.
+ * listenerProvider a RallaLioView2 and uploadManagerProvider a DeliveryNoteRepo.
  */
 public final class RallaLioListInteractorFactory implements Factory<RallaLioListInteractor> {
   private final Provider<RallaLioListBuilder.ParentComponent> parentComponentProvider;
 
   private final Provider<CoroutineExceptionHandlerProvider> rallaLioDataSourceProvider;
 
-  private final Provider<RallaLioPresenter> listenerProvider;
+  private final Provider<RallaLioView2> listenerProvider;
 
   private final Provider<RallaLioListDependency> pdfCaptureStateProvider;
 
@@ -27,7 +27,7 @@ public final class RallaLioListInteractorFactory implements Factory<RallaLioList
 
   public RallaLioListInteractorFactory(Provider<RallaLioListBuilder.ParentComponent> parentComponentProvider,
       Provider<CoroutineExceptionHandlerProvider> rallaLioDataSourceProvider,
-      Provider<RallaLioPresenter> listenerProvider,
+      Provider<RallaLioView2> listenerProvider,
       Provider<RallaLioListDependency> pdfCaptureStateProvider,
       Provider<DeliveryNoteRepo> uploadManagerProvider) {
     this.parentComponentProvider = parentComponentProvider;
@@ -40,7 +40,7 @@ public final class RallaLioListInteractorFactory implements Factory<RallaLioList
   public static RallaLioListInteractorFactory create(
       Provider<RallaLioListBuilder.ParentComponent> parentComponentProvider,
       Provider<CoroutineExceptionHandlerProvider> rallaLioDataSourceProvider,
-      Provider<RallaLioPresenter> listenerProvider,
+      Provider<RallaLioView2> listenerProvider,
       Provider<RallaLioListDependency> pdfCaptureStateProvider,
       Provider<DeliveryNoteRepo> uploadManagerProvider) {
     return new RallaLioListInteractorFactory(parentComponentProvider, rallaLioDataSourceProvider, listenerProvider, pdfCaptureStateProvider, uploadManagerProvider);
@@ -52,7 +52,7 @@ public final class RallaLioListInteractorFactory implements Factory<RallaLioList
    */
   public static RallaLioListInteractor provideRallaLioListInteractorMP(
       RallaLioListBuilder.ParentComponent parentComponent, CoroutineExceptionHandlerProvider rallaLioDataSource,
-      RallaLioPresenter listener, RallaLioListDependency pdfCaptureState,
+      RallaLioView2 listener, RallaLioListDependency pdfCaptureState,
       DeliveryNoteRepo uploadManager) {
     return Preconditions.checkNotNullFromProvides(RallaLioListModule.provideRallaLioListInteractorMP(parentComponent, rallaLioDataSource, listener, pdfCaptureState, uploadManager));
   }

@@ -10,23 +10,23 @@ import dagger.internal.Provider;
  * router, get() would recurse.
  */
 public final class RouterFactory implements Factory<RallaLioListRouter> {
-  private final Provider<RallaLioListBuilder.Component> routerParentProvider;
+  private final Provider<RallaLioListBuilder.RallaLioListComponent> routerParentProvider;
 
   private final Provider<RallaLioListViewBinding> routerDependencyProvider;
 
-  private final Provider<RallaLioInteractorHolder> interactorProvider;
+  private final Provider<RallaLioInteractor2> interactorProvider;
 
-  public RouterFactory(Provider<RallaLioListBuilder.Component> routerParentProvider,
+  public RouterFactory(Provider<RallaLioListBuilder.RallaLioListComponent> routerParentProvider,
       Provider<RallaLioListViewBinding> routerDependencyProvider,
-      Provider<RallaLioInteractorHolder> interactorProvider) {
+      Provider<RallaLioInteractor2> interactorProvider) {
     this.routerParentProvider = routerParentProvider;
     this.routerDependencyProvider = routerDependencyProvider;
     this.interactorProvider = interactorProvider;
   }
 
-  public static RouterFactory create(Provider<RallaLioListBuilder.Component> routerParentProvider,
+  public static RouterFactory create(Provider<RallaLioListBuilder.RallaLioListComponent> routerParentProvider,
       Provider<RallaLioListViewBinding> routerDependencyProvider,
-      Provider<RallaLioInteractorHolder> interactorProvider) {
+      Provider<RallaLioInteractor2> interactorProvider) {
     return new RouterFactory(routerParentProvider, routerDependencyProvider, interactorProvider);
   }
 
@@ -34,8 +34,8 @@ public final class RouterFactory implements Factory<RallaLioListRouter> {
    * Arguments are passed to RallaLioListModule.router in the order component, view binding,
    * holder, and a null result throws.
    */
-  public static RallaLioListRouter router(RallaLioListBuilder.Component routerParent,
-      RallaLioListViewBinding routerDependency, RallaLioInteractorHolder interactor) {
+  public static RallaLioListRouter router(RallaLioListBuilder.RallaLioListComponent routerParent,
+      RallaLioListViewBinding routerDependency, RallaLioInteractor2 interactor) {
     return Preconditions.checkNotNullFromProvides(RallaLioListModule.router(routerParent, routerDependency, interactor));
   }
 
