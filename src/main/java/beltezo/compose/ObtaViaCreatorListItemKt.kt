@@ -34,7 +34,7 @@ import java.io.File
  */
 @Composable
 fun ObtaViaCreatorAddItem(addButtonText: String, uiEventHandler: UiEventsHandler<ImageAction>) {
-    val colors = Colors.instance
+    val colors = ObtaViaCreatorColors
     // clip comes before border, background and clickable, so all three follow the 4dp rounded
     // shape.
     Column(
@@ -69,7 +69,7 @@ fun ObtaViaCreatorItem(
     itemName: String,
     uiEventHandler: UiEventsHandler<ImageAction>
 ) {
-    val colors = Colors.instance
+    val colors = ObtaViaCreatorColors
 
     // The height matches the 154dp add tile, so both kinds of tile line up when shown side by
     // side.

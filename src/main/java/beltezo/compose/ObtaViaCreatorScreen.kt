@@ -34,7 +34,8 @@ import app.base.UiEventsHandler
 import app.obtavia.bridge.ImageAction
 import allera.setTestResourceId
 import app.telvanex.dncreator.ObtaViaCreatorVM
-import app.pendinglist.Toolbar
+import app.telvanex.instruction.AppColors
+import com.zenrevan.android.driverapp.ribs.root.compose.toolbar.Toolbar
 
 /**
  * Soft Copy Delivery Note creator screen
