@@ -9,12 +9,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.base.ColorResources
 import app.base.UiEventsHandler
@@ -178,3 +181,49 @@ fun SwipeButtonContainer(
         )
     }
 }
+
+/**
+ * The address title, with the more-stops count at the end of the row when there is one.
+ */
+@Composable
+internal fun EvbeNiaV2OrderHeader(
+    title: String,
+    moreStopsCountTxt: String?,
+    modifier: Modifier = Modifier,
+) {
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(start = 16.dp, end = 16.dp, top = 12.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            text = title,
+            color = ColorPalette.GRAY_6C737F.toColor(),
+            fontSize = 12.sp,
+            fontWeight = FontWeight.W500,
+        )
+        moreStopsCountTxt?.let {
+            Text(
+                text = it,
+                color = ColorPalette.BLUE_0A57FF.toColor(),
+                fontSize = 12.sp,
+                fontWeight = FontWeight.Bold,
+            )
+        }
+    }
+}
+
+/**
+ * The swipe button's fill: a colour the backend sent as hex, else the one its kind names.
+ */
+@Composable
+private fun getActionButtonColor(background: ActionBtnVM.ActionBtnBackground): Color =
+    when (background) {
+        ActionBtnVM.ActionBtnBackground.DefaultBackground -> colorResource(id = ColorResources.blue_0A57FF)
+        ActionBtnVM.ActionBtnBackground.SuccessBackground -> colorResource(id = ColorResources.green_0D8154)
+        ActionBtnVM.ActionBtnBackground.WarningBackground -> colorResource(id = ColorResources.brown_B45309)
+        ActionBtnVM.ActionBtnBackground.DisabledBackground -> colorResource(id = ColorResources.gray_9DA4AE)
+        is ActionBtnVM.ActionBtnBackground.Color -> Color(android.graphics.Color.parseColor(background.hex))
+    }

@@ -29,6 +29,7 @@ import app.common.RecordingExceptionHandler
 import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
 import logger.android.LoggerProvider
 import navigation.NavigationListener
 import navigation.NavigationMetaData
@@ -191,7 +192,7 @@ class JalmeLorContainerInteractor(
         launch(this) {
           // The mapped id is logged before the same order details are mapped again for the
           // workflow.
-          val id = mapper(orderDetails).scheduleOrderId
+          val id = mapper(scheduleOrderOf(orderDetails)).scheduleOrderId
           logger.info(
             null,
             emptyMap(),
@@ -200,7 +201,7 @@ class JalmeLorContainerInteractor(
           )
           dispatchWorkFlow(
             ScheduleOrderWorkFlow.GoToTripBottomSheet(
-              mapper(orderDetails),
+              mapper(scheduleOrderOf(orderDetails)),
             ),
           )
         }
@@ -209,6 +210,16 @@ class JalmeLorContainerInteractor(
         callAcceptTripActual(orderDetails, sentTs, false)
       }
     }
+  }
+
+  /**
+   * The tray entry of the order's schedule order, once the repo's list holds it: OrderDetails
+   * alone carries neither the fare nor the tray's address model.
+   */
+  private suspend fun scheduleOrderOf(orderDetails: OrderDetails): ScheduleOrder {
+    val scheduleOrderId = orderDetails.scheduleOrderDetails?.scheduleOrderId
+    return scheduleOrderRepo.orders.first { (_, orders) -> orders.any { it.orderId == scheduleOrderId } }
+      .second.first { it.orderId == scheduleOrderId }
   }
 
   private fun dispatchWorkFlow(workFlow: ScheduleOrderWorkFlow) {
