@@ -28,25 +28,25 @@ import fenlelix.AppCoroutineScope;
 import language.LocaleManager;
 import app.factory.CurrentLanguageProvider;
 import app.factory.LanguageSetter;
-import app.earnings.ui2.PresenterFactory;
+import app.factory.PresenterFactory;
 import app.factory.TrackerFactory;
 import app.localization2.LocalizationRepository;
 import io.ktor.client.HttpClient;
 import nudge3.PlatformNudgeManager;
 import onboarding.OnboardingStatusEvents;
 import driver.onboarding.OnboardingStatusRepository;
-import onboardingimpl.BooleanProviderImpl;
+import app.di.factories2.IsDriverAcquiredImpl;
 import app.di.factories2.FinishOnboardingImpl;
-import onboardingimpl.FinishOnboardingImplFactory;
-import onboardingimpl.GetTrainingForLanguageImpl;
-import app.eldelix.InteractorFactory;
-import onboardingimpl.IsTrainingCompleteImpl;
+import app.di.factories2.FinishOnboardingImplFactory;
+import app.di.factories2.RefreshOnboardingStatusImpl;
+import app.di.factories2.InteractorFactory;
+import app.di.factories2.IsDocumentEnabledImpl;
 import app.di.factories2.IsUserOwnerImpl;
-import app.mqtt.events.ListenerFactory;
-import app.contacts.ReporterFactory;
+import app.di.factories2.ListenerFactory;
+import app.di.factories2.ReporterFactory;
 import app.di.factories2.SessionManagerFactory;
 import app.di.factories2.TokenStoreFactory;
-import onboardingimpl.TrainingVideoFlowImpl;
+import app.di.factories2.ObserveOnboardingStatusImpl;
 import app.onboarding.di.OnboardingStatusBuilder.OnboardingStatusParentComponent;
 import app.registration6.RegistrationFeeService;
 import analytics3.AppConfigProvider;
@@ -60,40 +60,41 @@ import app.fenvizo.LanguageHandler;
 import app.fenvizo.LanguageProvider;
 import app.suspension.SuspensionNotificationRepo;
 import app.suspension.SuspensionRepository;
-import training.TrainingLocalSource;
-import app.training3.TrainingLocalSourceFactory;
+import app.training5.TrainingVideoStorage;
+import downloads.FileDownloadModule;
+import downloads.OnboardingVideoFileProviderFactory;
 import app.training3.TrainingRepository;
 import chat.screen.QuariTraRepository;
 import app.training6.TrainingStatusStore;
-import trainingsteps.EventFlowProviderImpl;
-import trainingsteps.EventFlowProviderImplFactory;
-import trainingsteps.GetTrainingProgressImpl;
-import trainingsteps.GetTrainingProgressImplFactory;
-import trainingsteps.GetTrainingStepDurationImpl;
-import trainingsteps.GetTrainingStepDurationImplFactory;
-import trainingsteps.GetTrainingStepTitleImpl;
-import trainingsteps.GetTrainingStepTitleImplFactory;
-import trainingsteps.MarkStepWatchedImpl;
-import trainingsteps.MarkStepWatchedImplFactory;
-import trainingsteps.MarkTrainingVideoWatchedImpl;
-import trainingsteps.MarkTrainingVideoWatchedImplFactory;
-import trainingsteps.StepHandlerImpl;
-import trainingsteps.StepHandlerImplFactory;
-import trainingsteps.SuspendResultSupplierImpl;
-import trainingsteps.SuspendResultSupplierImplFactory;
-import trainingsteps.VideoStepHandlerImpl;
-import trainingsteps.VideoStepHandlerImplFactory;
-import trainingsteps.VideoStepPredicateImpl;
-import trainingsteps.VideoStepPredicateImplFactory;
+import app.di.factories4.VideoDownloadStatusUseCaseImpl;
+import training.VideoDownloadStatusUseCaseImpl_Factory;
+import app.di.factories4.CurrentTrainingStepFetcher;
+import training.CurrentTrainingStepFetcher_Factory;
+import app.di.factories4.TrainingVideoLengthFetcher;
+import training.TrainingVideoLengthFetcher_Factory;
+import app.di.factories4.GetTrainingVideoFilePathUseCaseImpl;
+import training.GetTrainingVideoFilePathUseCaseImpl_Factory;
+import app.di.factories4.ReFetchTrainingVideoUseCaseImpl;
+import training.ReFetchTrainingVideoUseCaseImpl_Factory;
+import app.di.factories4.TrainingVideoNudger;
+import training.TrainingVideoNudger_Factory;
+import app.di.factories4.SetCurrentTrainingStepUseCaseImpl;
+import training.SetCurrentTrainingStepUseCaseImpl_Factory;
+import app.di.factories4.CompleteTrainingUseCaseImpl;
+import training.TrainingCompleter_Factory;
+import app.di.factories4.DownloadTrainingVideoUseCaseImpl;
+import training.DownloadTrainingVideoUseCaseImpl_Factory;
+import app.di.factories4.IsOnboardingVideoPresentUseCaseImpl;
+import training.IsOnboardingVideoPresentUseCaseImpl_Factory;
 import app.ui2.UiActions;
-import usecases.FinishOnboarding;
+import app.onboarding.training.TrainingSync;
 import app.onboarding.training.GetRegistrationFee;
 import app.onboarding.training.GetTrainingForLanguage;
 import app.onboarding.training.GetTrainingProgress;
 import app.onboarding.training.GetTrainingStepDuration;
 import app.onboarding.training.GetTrainingStepTitle;
 import app.onboarding.training.IsTrainingComplete;
-import usecases.IsUserOwner;
+import app.onboarding.training.IsRegistrationFeeRequired;
 import app.onboarding.training.MarkStepWatched;
 import app.onboarding.training.MarkTrainingVideoWatched;
 import app.onboarding.training.TrainingVideoFlow;
@@ -207,7 +208,7 @@ public final class DaggerOnboardingStatusComponent {
 
     Provider<OnboardingStatusRepository> onboardingStatusRepositoryProvider;
 
-    Provider<GetTrainingForLanguageImpl> getTrainingForLanguageImplProvider;
+    Provider<RefreshOnboardingStatusImpl> getTrainingForLanguageImplProvider;
 
     Provider<GetTrainingForLanguage> registrationAmountFactoryProvider;
 
@@ -217,17 +218,17 @@ public final class DaggerOnboardingStatusComponent {
 
     Provider<GetRegistrationFee> omsServiceFactoryProvider;
 
-    Provider<TrainingVideoFlowImpl> remoteConfigRepositoryProvider;
+    Provider<ObserveOnboardingStatusImpl> remoteConfigRepositoryProvider;
 
     Provider<TrainingVideoFlow> trainingPrefProvider;
 
-    Provider<BooleanProviderImpl> suspensionRepositoryProvider;
+    Provider<IsDriverAcquiredImpl> suspensionRepositoryProvider;
 
     Provider<BooleanProvider> suspensionNotificationProvider;
 
     Provider<FinishOnboardingImpl> uiUtilityFactoryProvider;
 
-    Provider<FinishOnboarding> finishOnboardingProvider;
+    Provider<TrainingSync> finishOnboardingProvider;
 
     Provider<UiActions> uiUtilityProvider;
 
@@ -239,25 +240,25 @@ public final class DaggerOnboardingStatusComponent {
 
     Provider<Application> applicationProvider;
 
-    Provider<TrainingLocalSource> trainingServiceProvider;
+    Provider<TrainingVideoStorage> trainingServiceProvider;
 
-    Provider<VideoStepPredicateImpl> routerFactoryProvider;
+    Provider<IsOnboardingVideoPresentUseCaseImpl> routerFactoryProvider;
 
     Provider<VideoStepPredicate> ctaStateProvider;
 
     Provider<VideoDownloaderHolder> fetchVideoDownloaderProvider;
 
-    Provider<VideoStepHandlerImpl> paymentStateProvider;
+    Provider<DownloadTrainingVideoUseCaseImpl> paymentStateProvider;
 
     Provider<VideoStepHandler> paymentStateFactoryProvider;
 
-    Provider<EventFlowProviderImpl> paymentOptionsProvider;
+    Provider<VideoDownloadStatusUseCaseImpl> paymentOptionsProvider;
 
     Provider<EventFlowProvider> paymentOptionsFactoryProvider;
 
     Provider<TrainingRepository> trainingRepositoryProvider;
 
-    Provider<StepHandlerImpl> promptStateProvider;
+    Provider<SetCurrentTrainingStepUseCaseImpl> promptStateProvider;
 
     Provider<StepHandler> promptStateFactoryProvider;
 
@@ -265,33 +266,33 @@ public final class DaggerOnboardingStatusComponent {
 
     Provider<IsUserOwnerImpl> onboardingStatusStateProvider;
 
-    Provider<IsUserOwner> statusStateFactoryProvider;
+    Provider<IsRegistrationFeeRequired> statusStateFactoryProvider;
 
-    Provider<GetTrainingStepDurationImpl> languageStateProvider;
+    Provider<TrainingVideoLengthFetcher> languageStateProvider;
 
     Provider<GetTrainingStepDuration> languageStateFactoryProvider;
 
-    Provider<GetTrainingStepTitleImpl> trainingStateProvider;
+    Provider<GetTrainingVideoFilePathUseCaseImpl> trainingStateProvider;
 
     Provider<GetTrainingStepTitle> trainingStateFactoryProvider;
 
-    Provider<MarkTrainingVideoWatchedImpl> suspensionStateProvider;
+    Provider<TrainingVideoNudger> suspensionStateProvider;
 
     Provider<MarkTrainingVideoWatched> suspensionStateFactoryProvider;
 
-    Provider<SuspendResultSupplierImpl> interactorProvider;
+    Provider<CompleteTrainingUseCaseImpl> interactorProvider;
 
     Provider<SuspendResultSupplier> interactorStateProvider;
 
-    Provider<GetTrainingProgressImpl> interactorDataProvider;
+    Provider<CurrentTrainingStepFetcher> interactorDataProvider;
 
     Provider<GetTrainingProgress> interactorLifecycleProvider;
 
-    Provider<MarkStepWatchedImpl> customerSupportProvider;
+    Provider<ReFetchTrainingVideoUseCaseImpl> customerSupportProvider;
 
     Provider<MarkStepWatched> customerSupportFactoryProvider;
 
-    Provider<IsTrainingCompleteImpl> nudgeManagerProvider;
+    Provider<IsDocumentEnabledImpl> nudgeManagerProvider;
 
     Provider<IsTrainingComplete> nudgeStateProvider;
 
@@ -373,39 +374,39 @@ public final class DaggerOnboardingStatusComponent {
       this.applicationProvider = new ApplicationProvider(parentComponentParam);
       // Not wrapped in DoubleCheck here. The routerFactoryProvider, languageStateProvider and
       // trainingStateProvider chains each call get() on it separately, so nothing in this
-      // component makes them share one TrainingLocalSource.
-      this.trainingServiceProvider = TrainingLocalSourceFactory.create(analyticsManagerProvider, applicationProvider);
-      this.routerFactoryProvider = VideoStepPredicateImplFactory.create(trainingServiceProvider);
+      // component makes them share one TrainingVideoStorage.
+      this.trainingServiceProvider = OnboardingVideoFileProviderFactory.create(new FileDownloadModule(), applicationProvider, analyticsManagerProvider);
+      this.routerFactoryProvider = IsOnboardingVideoPresentUseCaseImpl_Factory.create(trainingServiceProvider);
       this.ctaStateProvider = DoubleCheck.provider((Provider) routerFactoryProvider);
       this.fetchVideoDownloaderProvider = new FetchVideoDownloaderProvider(parentComponentParam);
-      this.paymentStateProvider = VideoStepHandlerImplFactory.create(fetchVideoDownloaderProvider);
+      this.paymentStateProvider = DownloadTrainingVideoUseCaseImpl_Factory.create(fetchVideoDownloaderProvider);
       this.paymentStateFactoryProvider = DoubleCheck.provider((Provider) paymentStateProvider);
-      this.paymentOptionsProvider = EventFlowProviderImplFactory.create(fetchVideoDownloaderProvider);
+      this.paymentOptionsProvider = VideoDownloadStatusUseCaseImpl_Factory.create(fetchVideoDownloaderProvider);
       this.paymentOptionsFactoryProvider = DoubleCheck.provider((Provider) paymentOptionsProvider);
       this.trainingRepositoryProvider = new TrainingRepositoryProvider(parentComponentParam);
-      this.promptStateProvider = StepHandlerImplFactory.create(trainingRepositoryProvider);
+      this.promptStateProvider = SetCurrentTrainingStepUseCaseImpl_Factory.create(trainingRepositoryProvider);
       this.promptStateFactoryProvider = DoubleCheck.provider((Provider) promptStateProvider);
       this.authRepositoryProvider = new AuthRepositoryProvider(parentComponentParam);
       this.onboardingStatusStateProvider = TokenStoreFactory.create(authRepositoryProvider);
       this.statusStateFactoryProvider = DoubleCheck.provider((Provider) onboardingStatusStateProvider);
-      // The raw cast hands the TrainingLocalSource provider to a factory whose declared parameter
+      // The raw cast hands the TrainingVideoStorage provider to a factory whose declared parameter
       // type is not checked at compile time.
-      this.languageStateProvider = GetTrainingStepDurationImplFactory.create((Provider) trainingServiceProvider);
+      this.languageStateProvider = TrainingVideoLengthFetcher_Factory.create((Provider) trainingServiceProvider);
       this.languageStateFactoryProvider = DoubleCheck.provider((Provider) languageStateProvider);
-      this.trainingStateProvider = GetTrainingStepTitleImplFactory.create((Provider) trainingServiceProvider);
+      this.trainingStateProvider = GetTrainingVideoFilePathUseCaseImpl_Factory.create((Provider) trainingServiceProvider);
       this.trainingStateFactoryProvider = DoubleCheck.provider((Provider) trainingStateProvider);
-      this.suspensionStateProvider = MarkTrainingVideoWatchedImplFactory.create(fetchVideoDownloaderProvider);
+      this.suspensionStateProvider = TrainingVideoNudger_Factory.create(fetchVideoDownloaderProvider);
       this.suspensionStateFactoryProvider = DoubleCheck.provider((Provider) suspensionStateProvider);
     }
 
     private void initializeProvidersPart3(OnboardingStatusParentComponent parentComponentParam,
         OnboardingStatusDependency sharedDependencyParam, OnboardingStatusView viewParam,
         OnboardingStatusListener onboardingStatusListenerParam) {
-      this.interactorProvider = SuspendResultSupplierImplFactory.create(trainingRepositoryProvider);
+      this.interactorProvider = TrainingCompleter_Factory.create(trainingRepositoryProvider);
       this.interactorStateProvider = DoubleCheck.provider((Provider) interactorProvider);
-      this.interactorDataProvider = GetTrainingProgressImplFactory.create(trainingRepositoryProvider);
+      this.interactorDataProvider = CurrentTrainingStepFetcher_Factory.create(trainingRepositoryProvider);
       this.interactorLifecycleProvider = DoubleCheck.provider((Provider) interactorDataProvider);
-      this.customerSupportProvider = MarkStepWatchedImplFactory.create(trainingRepositoryProvider);
+      this.customerSupportProvider = ReFetchTrainingVideoUseCaseImpl_Factory.create(trainingRepositoryProvider);
       this.customerSupportFactoryProvider = DoubleCheck.provider((Provider) customerSupportProvider);
       this.nudgeManagerProvider = SessionManagerFactory.create(authRepositoryProvider);
       this.nudgeStateProvider = DoubleCheck.provider((Provider) nudgeManagerProvider);
@@ -416,7 +417,7 @@ public final class DaggerOnboardingStatusComponent {
       // the same OnboardingStatusInteractor. Argument order must match
       // InteractorMPFactory.create's parameters exactly; several share the same provider types, so
       // a swap might still compile.
-      this.interactorMPProvider = DoubleCheck.provider(InteractorMPFactory.create(parentComponentProvider, presenterProvider, sharedDependencyProvider, contactCustomerSupportProvider, onboardeeRepositoryProvider, appConfigRepositoryProvider, onboardingRepositoryProvider, registrationAmountProvider, registrationAmountFactoryProvider, omsServiceFactoryProvider, trainingPrefProvider, suspensionNotificationProvider, finishOnboardingProvider, uiUtilityProvider, eventRecorderProvider, stringsRepositoryProvider, ctaStateProvider, paymentStateFactoryProvider, paymentOptionsFactoryProvider, promptStateFactoryProvider, statusStateFactoryProvider, languageStateFactoryProvider, trainingStateFactoryProvider, suspensionStateFactoryProvider, interactorStateProvider, interactorLifecycleProvider, customerSupportFactoryProvider, nudgeStateProvider, trainingStatusProvider));
+      this.interactorMPProvider = DoubleCheck.provider(OnboardingStatusInteractorMPFactory.create(parentComponentProvider, presenterProvider, sharedDependencyProvider, contactCustomerSupportProvider, onboardeeRepositoryProvider, appConfigRepositoryProvider, onboardingRepositoryProvider, registrationAmountProvider, registrationAmountFactoryProvider, omsServiceFactoryProvider, trainingPrefProvider, suspensionNotificationProvider, finishOnboardingProvider, uiUtilityProvider, eventRecorderProvider, stringsRepositoryProvider, ctaStateProvider, paymentStateFactoryProvider, paymentOptionsFactoryProvider, promptStateFactoryProvider, statusStateFactoryProvider, languageStateFactoryProvider, trainingStateFactoryProvider, suspensionStateFactoryProvider, interactorStateProvider, interactorLifecycleProvider, customerSupportFactoryProvider, nudgeStateProvider, trainingStatusProvider));
       this.analyticsProvider = new AnalyticsProvider(parentComponentParam);
       this.remoteConfigProvider = new RemoteConfigRepositoryProvider(parentComponentParam);
       // Cached, so the router always receives the same rib interactor. It also gets the same
@@ -440,6 +441,466 @@ public final class DaggerOnboardingStatusComponent {
       RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
       RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
       return instance;
+    }
+
+    @Override
+    public app.abtest.ABTestManager abTestManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.abTestManager());
+    }
+
+    @Override
+    public android.app.Activity activity() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.activity());
+    }
+
+    @Override
+    public app.lifecycle4.EventStreamReader activityLifeCycleStreams() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.activityLifeCycleStreams());
+    }
+
+    @Override
+    public app.activity4.ActivityResultSource activityResultStream() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.activityResultStream());
+    }
+
+    @Override
+    public alertdialog.AlertDialogShower alertDialog() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.alertDialog());
+    }
+
+    @Override
+    public analytics.Analytics analyticsMP() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.analyticsMP());
+    }
+
+    @Override
+    public app.network.logging.ApiLogger apiLogger() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.apiLogger());
+    }
+
+    @Override
+    public androidx.appcompat.app.AppCompatActivity appCompatActivity() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appCompatActivity());
+    }
+
+    @Override
+    public app.config2.AppConfigRepository appConfigApiRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appConfigApiRepo());
+    }
+
+    @Override
+    public app.dependencies.AppDependencies appDependencies() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appDependencies());
+    }
+
+    @Override
+    public app.lifecycle4.AppEventReader appLifeCycleEventStream() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appLifeCycleEventStream());
+    }
+
+    @Override
+    public app.security.DeviceSecurityChecks appSecurityHelper() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.appSecurityHelper());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient basicHttpClient() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.basicHttpClient());
+    }
+
+    @Override
+    public app.http.HttpClientProvider basicHttpClientProvider() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.basicHttpClientProvider());
+    }
+
+    @Override
+    public root.config.BuildConfigUtil buildConfigUtil() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.buildConfigUtil());
+    }
+
+    @Override
+    public app.attribution2.CanLogAttributionEvents canLogAttributionEvents() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.canLogAttributionEvents());
+    }
+
+    @Override
+    public orderflow.CartReader cartReader() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.cartReader());
+    }
+
+    @Override
+    public app.session2.ChatInfoReader chatInfoRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.chatInfoRepo());
+    }
+
+    @Override
+    public app.retention.NetworkInterceptor chuckerInterceptor() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.chuckerInterceptor());
+    }
+
+    @Override
+    public devicecontrol.SupportChat contactCustomerSupport() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.contactCustomerSupport());
+    }
+
+    @Override
+    public android.content.Context context() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.context());
+    }
+
+    @Override
+    public kotlinx.coroutines.CoroutineScope coroutineScope() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.coroutineScope());
+    }
+
+    @Override
+    public country.CountryRepo countryRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.countryRepo());
+    }
+
+    @Override
+    public app.earnings.ui.CalendarController datePickerDialog() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.datePickerDialog());
+    }
+
+    @Override
+    public initializer.SuspendProvider<location.provider.BooleanCheck> deferredIsGpsEnabled() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.deferredIsGpsEnabled());
+    }
+
+    @Override
+    public app.model.s3.DocumentRepository documentRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.documentRepository());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient dynamicStringsOkHttpClient() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.dynamicStringsOkHttpClient());
+    }
+
+    @Override
+    public location.provider.GpsEnabler enableGPS() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.enableGPS());
+    }
+
+    @Override
+    public orderflow.data.DestinationDetailsRepository evbeNiaRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.evbeNiaRepo());
+    }
+
+    @Override
+    public app.apprunning.TokenUpdater fcmTokenRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.fcmTokenRepository());
+    }
+
+    @Override
+    public encounter.EncounterTracker featureEncounterManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.featureEncounterManager());
+    }
+
+    @Override
+    public root.config.FeatureFlags2 featureFlagManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.featureFlagManager());
+    }
+
+    @Override
+    public locationupload.ResolveAndUploadLocations forceCaptureAndUploadToTrackingService() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.forceCaptureAndUploadToTrackingService());
+    }
+
+    @Override
+    public app.ui6.FullScreenLoader fullScreenLoader() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.fullScreenLoader());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient gatewayHttpClient() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.gatewayHttpClient());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient gatewayOkHttpClient() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClient());
+    }
+
+    @Override
+    public app.http.HttpClientProvider gatewayOkHttpClientProvider() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClientProvider());
+    }
+
+    @Override
+    public app.permissions.location.LocationPermissionRequester genericLocationPermissionRequester() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.genericLocationPermissionRequester());
+    }
+
+    @Override
+    public analytics3.AdIdRepo getAdIdRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getAdIdRepo());
+    }
+
+    @Override
+    public app.assistant2.AssistantHelper getAssistantHelper() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getAssistantHelper());
+    }
+
+    @Override
+    public root.config.AuthenticatedUrlBuilder getAuthenticatedUrl() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getAuthenticatedUrl());
+    }
+
+    @Override
+    public time.DateTimeUtility getDateTimeUtility() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getDateTimeUtility());
+    }
+
+    @Override
+    public app.products.DefaultProductsLoader getDefaultProducts() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getDefaultProducts());
+    }
+
+    @Override
+    public audit2.AuditTokenProvider getDriverUUID() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getDriverUUID());
+    }
+
+    @Override
+    public app.deviceid.DeviceIdProvider getGetDeviceId() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getGetDeviceId());
+    }
+
+    @Override
+    public analytics3.AppConfigStore getMutableAppConfigRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getMutableAppConfigRepo());
+    }
+
+    @Override
+    public app.remoteconfig.UrlConfigProvider getUrlConfig() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.getUrlConfig());
+    }
+
+    @Override
+    public app.jaltaren.DeveloperOptionChecker isDeveloperOptionEnabled() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.isDeveloperOptionEnabled());
+    }
+
+    @Override
+    public app.training6.IsTorbeTorConsumed isTorbeTorConsumed() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.isTorbeTorConsumed());
+    }
+
+    @Override
+    public app.jaltaren.JaltaRenUsecase jaltaRenUseCase() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.jaltaRenUseCase());
+    }
+
+    @Override
+    public kotlinx.serialization.json.Json json() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.json());
+    }
+
+    @Override
+    public app.webview3.KmpWebViewConfigurationProvider kmpWebViewConfigurationProvider() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.kmpWebViewConfigurationProvider());
+    }
+
+    @Override
+    public app.language.LanguageRepository languageRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.languageRepository());
+    }
+
+    @Override
+    public app.owner.OwnerRepository leadsRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.leadsRepository());
+    }
+
+    @Override
+    public app.location.tracking.DriverLocationSource locationService() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.locationService());
+    }
+
+    @Override
+    public app.di2.LocationTracker locationTracker() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.locationTracker());
+    }
+
+    @Override
+    public com.zenrevan.android.driverapp.ui.main_application.MainApplication mainApplication() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.mainApplication());
+    }
+
+    @Override
+    public app.shared.model.CustomerCareListener makeCCPhoneCall() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.makeCCPhoneCall());
+    }
+
+    @Override
+    public app.data.UtmParamsStore marketingRepositoryMP() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.marketingRepositoryMP());
+    }
+
+    @Override
+    public app.session2.ChatInfoRepo mutableChatInfoRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.mutableChatInfoRepo());
+    }
+
+    @Override
+    public notification.SendbirdNotificationHandler mutableSendbirdNotificationRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.mutableSendbirdNotificationRepo());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient omsHttpClient() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.omsHttpClient());
+    }
+
+    @Override
+    public driver.onboarding.OnboardingStatusRepository onboardingRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.onboardingRepository());
+    }
+
+    @Override
+    public location.provider.OneTimeLatLongFetcher oneTimeLatLongFetcher() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.oneTimeLatLongFetcher());
+    }
+
+    @Override
+    public orders.notification.OrderNotificationSource orderNotificationsRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.orderNotificationsRepo());
+    }
+
+    @Override
+    public partner.map.PartnerMapDataStore partnerMapDataRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.partnerMapDataRepo());
+    }
+
+    @Override
+    public app.payment3.PaymentSdkBridge paymentManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.paymentManager());
+    }
+
+    @Override
+    public app.permissions2.PermissionChecker permissionChecker() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.permissionChecker());
+    }
+
+    @Override
+    public tracking.OrderEventLogger porterAlvotiaEventManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.porterAlvotiaEventManager());
+    }
+
+    @Override
+    public crashlytics.Crashlytics porterCrashlytics() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.porterCrashlytics());
+    }
+
+    @Override
+    public app.location7.LocationRepo porterLocationRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.porterLocationRepo());
+    }
+
+    @Override
+    public app.battery.BatteryStatusProvider powerStats() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.powerStats());
+    }
+
+    @Override
+    public app.permissions2.ResolvingPermissionChecker resolvingPermissionChecker() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.resolvingPermissionChecker());
+    }
+
+    @Override
+    public analytics5.ResourceProvider resourceProvider() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.resourceProvider());
+    }
+
+    @Override
+    public app.factories.ResponsibleRinger responsibleRinger() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.responsibleRinger());
+    }
+
+    @Override
+    public role.RolesRepository rolesRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.rolesRepo());
+    }
+
+    @Override
+    public app.userprefs.UserPrefsWrapper rootPrefs() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.rootPrefs());
+    }
+
+    @Override
+    public app.scheduleorder2.ScheduleOrderCart scheduleOrderCart() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.scheduleOrderCart());
+    }
+
+    @Override
+    public notification.SendbirdNotificationSource sendbirdNotificationRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.sendbirdNotificationRepo());
+    }
+
+    @Override
+    public chat.sendbird.SendbirdSdkInitializer sendbirdSDKInitializer() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.sendbirdSDKInitializer());
+    }
+
+    @Override
+    public app.provider.StateProvider sendbirdStringsProvider() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.sendbirdStringsProvider());
+    }
+
+    @Override
+    public flashinfo.FlashValuesStore stagingFlashIdRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.stagingFlashIdRepo());
+    }
+
+    @Override
+    public app.driver.tracker.StateTracker stateTracker() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.stateTracker());
+    }
+
+    @Override
+    public storage.files.FileOperations<java.io.File> storageHelper() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.storageHelper());
+    }
+
+    @Override
+    public localization2.HasStringProvider stringMapper() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.stringMapper());
+    }
+
+    @Override
+    public training.data.TorbeTorSyncer syncTorbeTorProgressTrackers() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.syncTorbeTorProgressTrackers());
+    }
+
+    @Override
+    public inbox.ContentRepository trackedTorbeTorRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.trackedTorbeTorRepo());
+    }
+
+    @Override
+    public content.file.TrainingContentRepository trainingDownloadRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.trainingDownloadRepo());
+    }
+
+    @Override
+    public app.permission3.UserResultTracker userResultTracker() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.userResultTracker());
+    }
+
+    @Override
+    public app.tripdetails.VelvaRexImpressionsRepo velvaRexImpressionsRepo() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.velvaRexImpressionsRepo());
+    }
+
+    @Override
+    public app.wallet.notification.WalletNotificationRepository walletNotificationRepository() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.walletNotificationRepository());
+    }
+
+    @Override
+    public androidx.work.WorkManager workManager() {
+      return Preconditions.checkNotNullFromComponent(parentComponent.workManager());
     }
 
     /**
