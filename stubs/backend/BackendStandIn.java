@@ -1,0 +1,283 @@
+/*
+ * Stand-in for the app's backend (the OMS host): a small HTTP server on 127.0.0.1, built on the JDK's
+ * own com.sun.net.httpserver, that answers only the calls the app's jobs make, from the state it keeps:
+ * registered drivers, the OTPs it issued, auth tokens, online status, and the orders it offered with
+ * what became of them (accepted orders become trips). Nothing is canned: a wrong OTP, an unknown token
+ * or an order that is no longer open gets the error or refusal the app's own error path reads
+ * (ErrorResponse {"status","error"} decoded by zallavik.deserializeV3).
+ *
+ * Calls served (paths, methods and JSON keys are those of the app's Ktor clients and their models):
+ *   POST /partners/{mobile}/login_sessions.json   request or resend an OTP   (RequestOtpApiClient, OtpRemoteDataSource.resendOtp)
+ *   PUT  /partners/{mobile}/login_sessions.json   verify it -> LoginSession  (OtpRemoteDataSource.verifyOtp)
+ *   GET  /drivers/{driverId}/check_go_online_blocked -> GoOnlineStatusAM     (GoOnlineStatusClient)
+ *   POST /drivers/go_online.json  -> GoOnlineResponse                       (DriverApiClient.goOnline)
+ *   POST /drivers/go_offline.json                                           (GoOfflineClient)
+ *   POST /orders/accept_trip      -> AcceptOrderResponse                    (AcceptTripHttpService, AcceptTripApi)
+ *   POST /orders/order_display_tracking.json  order events; "reject" skips  (OrderDisplayTrackingHttpService)
+ * Calls after login carry the role headers (roleuuid, roletoken) that the app's clients add.
+ *
+ * A tester plays the outside world through the Java methods: otpSentTo (the SMS the driver reads),
+ * offerOrder (the backend offers an order to a driver), and reads the state back.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class BackendStandIn {
+
+    public static final class Driver {
+        public final int id;
+        public final String uuid;
+        public final String mobile;
+        public final String authToken;
+        public String language;
+        public boolean online;
+
+        Driver(int id, String mobile, String language) {
+            this.id = id;
+            this.uuid = UUID.randomUUID().toString();
+            this.mobile = mobile;
+            this.authToken = UUID.randomUUID().toString();
+            this.language = language;
+        }
+    }
+
+    public enum OrderState { OFFERED, ACCEPTED, SKIPPED }
+
+    public static final class Order {
+        public final String id;
+        public final String driverUuid;
+        public OrderState state = OrderState.OFFERED;
+
+        Order(String id, String driverUuid) {
+            this.id = id;
+            this.driverUuid = driverUuid;
+        }
+    }
+
+    private final HttpServer server;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Driver> driversByMobile = new LinkedHashMap<>();
+    private final Map<String, String> issuedOtps = new LinkedHashMap<>();
+    private final Map<String, String> languages = new LinkedHashMap<>();
+    private final Map<String, Order> orders = new LinkedHashMap<>();
+    private final List<Order> trips = new ArrayList<>();
+    private int nextDriverId = 1;
+    private int nextOrderId = 1;
+
+    private BackendStandIn(HttpServer server) {
+        this.server = server;
+    }
+
+    /** Starts the stand-in on 127.0.0.1 at the given port (0 takes a free one). */
+    public static BackendStandIn start(int port) throws IOException {
+        BackendStandIn standIn = new BackendStandIn(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
+        standIn.server.createContext("/", standIn::handle);
+        standIn.server.start();
+        return standIn;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String host() {
+        return "127.0.0.1";
+    }
+
+    /** The last OTP sent to this mobile number and not yet used: the SMS the driver reads; null if none. */
+    public synchronized String otpSentTo(String mobile) {
+        return issuedOtps.get(mobile);
+    }
+
+    public synchronized Driver driver(String mobile) {
+        return driversByMobile.get(mobile);
+    }
+
+    /** Offers a new order to the driver with this mobile number and returns its id. */
+    public synchronized String offerOrder(String mobile) {
+        Driver driver = driversByMobile.get(mobile);
+        if (driver == null) throw new IllegalStateException("no driver registered with " + mobile);
+        Order order = new Order(String.valueOf(nextOrderId++), driver.uuid);
+        orders.put(order.id, order);
+        return order.id;
+    }
+
+    public synchronized Order order(String id) {
+        return orders.get(id);
+    }
+
+    public synchronized List<Order> trips() {
+        return new ArrayList<>(trips);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String method = exchange.getRequestMethod();
+            String[] path = exchange.getRequestURI().getPath().replaceAll("^/+", "").split("/");
+            synchronized (this) {
+                route(exchange, method, path, body);
+            }
+        } catch (RuntimeException e) {
+            send(exchange, 500, error(500, String.valueOf(e.getMessage())));
+        }
+    }
+
+    private void route(HttpExchange exchange, String method, String[] path, String body) throws IOException {
+        if (path.length == 3 && path[0].equals("partners") && path[2].equals("login_sessions.json")) {
+            if (method.equals("POST")) {
+                requestOtp(exchange, path[1], body);
+            } else if (method.equals("PUT")) {
+                verifyOtp(exchange, path[1], body);
+            } else {
+                send(exchange, 405, error(405, "method not allowed"));
+            }
+            return;
+        }
+        Driver driver = signedIn(exchange);
+        if (driver == null) {
+            send(exchange, 401, error(401, "not signed in"));
+        } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[2].equals("check_go_online_blocked")) {
+            JsonObject status = new JsonObject();
+            status.addProperty("type", "allowed");
+            send(exchange, 200, status);
+        } else if (method.equals("POST") && path.length == 2 && path[0].equals("drivers") && path[1].equals("go_online.json")) {
+            driver.online = true;
+            JsonObject response = new JsonObject();
+            response.add("app_config_details", appConfig(driver));
+            send(exchange, 200, response);
+        } else if (method.equals("POST") && path.length == 2 && path[0].equals("drivers") && path[1].equals("go_offline.json")) {
+            driver.online = false;
+            send(exchange, 200, new JsonObject());
+        } else if (method.equals("POST") && path.length == 2 && path[0].equals("orders") && path[1].equals("accept_trip")) {
+            acceptTrip(exchange, driver, JsonParser.parseString(body).getAsJsonObject());
+        } else if (method.equals("POST") && path.length == 2 && path[0].equals("orders") && path[1].equals("order_display_tracking.json")) {
+            JsonObject event = JsonParser.parseString(body).getAsJsonObject();
+            Order order = orders.get(string(event, "order_id"));
+            if (order != null && order.driverUuid.equals(driver.uuid) && order.state == OrderState.OFFERED
+                    && "reject".equals(string(event, "event"))) {
+                order.state = OrderState.SKIPPED;
+            }
+            send(exchange, 200, new JsonObject());
+        } else {
+            send(exchange, 404, error(404, "no such call: " + method + " /" + String.join("/", path)));
+        }
+    }
+
+    private void requestOtp(HttpExchange exchange, String mobile, String body) throws IOException {
+        if (!body.isBlank()) {
+            String language = string(JsonParser.parseString(body).getAsJsonObject(), "language");
+            if (language != null) languages.put(mobile, language);
+        }
+        issuedOtps.put(mobile, String.format("%04d", random.nextInt(10000)));
+        send(exchange, 200, new JsonObject());
+    }
+
+    private void verifyOtp(HttpExchange exchange, String mobile, String body) throws IOException {
+        String otp = string(JsonParser.parseString(body).getAsJsonObject(), "otp");
+        String issued = issuedOtps.get(mobile);
+        if (issued == null) {
+            send(exchange, 422, error(422, "No OTP was sent to this number"));
+            return;
+        }
+        if (!issued.equals(otp)) {
+            send(exchange, 422, error(422, "Invalid OTP"));
+            return;
+        }
+        issuedOtps.remove(mobile);
+        Driver driver = driversByMobile.get(mobile);
+        if (driver == null) {
+            driver = new Driver(nextDriverId++, mobile, languages.get(mobile));
+            driversByMobile.put(mobile, driver);
+        }
+        JsonObject role = new JsonObject();
+        role.addProperty("uuid", driver.uuid);
+        role.addProperty("auth_token", driver.authToken);
+        role.addProperty("mobile", mobile);
+        role.addProperty("type", "driver");
+        JsonArray resources = new JsonArray();
+        resources.add(role);
+        JsonObject onboardee = new JsonObject();
+        onboardee.addProperty("onboardee_external_id", String.valueOf(driver.id));
+        JsonObject session = new JsonObject();
+        session.addProperty("msisdn", mobile);
+        session.addProperty("verified", true);
+        session.add("resources", resources);
+        session.add("onboardee", onboardee);
+        session.addProperty("use_v2_onboarding", false);
+        session.add("app_config", appConfig(driver));
+        send(exchange, 200, session);
+    }
+
+    private void acceptTrip(HttpExchange exchange, Driver driver, JsonObject request) throws IOException {
+        Order order = orders.get(string(request, "order_id"));
+        JsonObject response = new JsonObject();
+        boolean granted = order != null && order.driverUuid.equals(driver.uuid) && order.state == OrderState.OFFERED && driver.online;
+        response.addProperty("order_granted", granted);
+        if (granted) {
+            order.state = OrderState.ACCEPTED;
+            trips.add(order);
+        } else {
+            response.addProperty("reason_type", order != null && order.state == OrderState.ACCEPTED ? "someone_accepted" : "unknown");
+        }
+        send(exchange, 200, response);
+    }
+
+    private Driver signedIn(HttpExchange exchange) {
+        String token = exchange.getRequestHeaders().getFirst("roletoken");
+        for (Driver driver : driversByMobile.values()) {
+            if (driver.authToken.equals(token)) return driver;
+        }
+        return null;
+    }
+
+    private static JsonObject appConfig(Driver driver) {
+        JsonObject config = new JsonObject();
+        config.addProperty("id", driver.id);
+        config.addProperty("driver_mobile", driver.mobile);
+        if (driver.language != null) config.addProperty("lang", driver.language);
+        return config;
+    }
+
+    private static JsonObject error(int status, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("status", status);
+        error.addProperty("error", message);
+        return error;
+    }
+
+    private static String string(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
+        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+        exchange.close();
+    }
+}
