@@ -43,10 +43,24 @@ public final class CardItemBinding implements ViewBinding {
   @NonNull
   public final RegularTextView regularTextThree;
 
+  @NonNull
+  public final View newIcon;
+
+  @NonNull
+  public final View playNewButton;
+
+  @NonNull
+  public final View watchedIcon;
+
+  @NonNull
+  public final View playWatchedButton;
+
   private CardItemBinding(@NonNull CardView rootView, @NonNull RegularTextView regularTextOne,
       @NonNull BoldTextView boldTextOne, @NonNull ImageView imageOne, @NonNull ImageView imageTwo,
       @NonNull RegularTextView regularTextTwo, @NonNull ImageView imageThree,
-      @NonNull BoldTextView boldTextTwo, @NonNull RegularTextView regularTextThree) {
+      @NonNull BoldTextView boldTextTwo, @NonNull RegularTextView regularTextThree,
+      @NonNull View newIcon, @NonNull View playNewButton, @NonNull View watchedIcon,
+      @NonNull View playWatchedButton) {
     this.rootView = rootView;
     this.regularTextOne = regularTextOne;
     this.boldTextOne = boldTextOne;
@@ -56,6 +70,10 @@ public final class CardItemBinding implements ViewBinding {
     this.imageThree = imageThree;
     this.boldTextTwo = boldTextTwo;
     this.regularTextThree = regularTextThree;
+    this.newIcon = newIcon;
+    this.playNewButton = playNewButton;
+    this.watchedIcon = watchedIcon;
+    this.playWatchedButton = playWatchedButton;
   }
 
   @Override
@@ -79,7 +97,7 @@ public final class CardItemBinding implements ViewBinding {
   }
 
   /**
-   * Needs eight children in field order. The first id not found is named in the
+   * Needs twelve children in field order. The first id not found is named in the
    * NullPointerException and the remaining ids are not checked. The root must be a CardView.
    */
   @NonNull
@@ -139,8 +157,33 @@ public final class CardItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.new_icon;
+      View newIcon = ViewBindings.findChildViewById(rootView, id);
+      if (newIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.play_new_button;
+      View playNewButton = ViewBindings.findChildViewById(rootView, id);
+      if (playNewButton == null) {
+        break missingId;
+      }
+
+      id = R.id.watched_icon;
+      View watchedIcon = ViewBindings.findChildViewById(rootView, id);
+      if (watchedIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.play_watched_button;
+      View playWatchedButton = ViewBindings.findChildViewById(rootView, id);
+      if (playWatchedButton == null) {
+        break missingId;
+      }
+
       return new CardItemBinding((CardView) rootView, regularTextOne, boldTextOne, imageOne,
-          imageTwo, regularTextTwo, imageThree, boldTextTwo, regularTextThree);
+          imageTwo, regularTextTwo, imageThree, boldTextTwo, regularTextThree, newIcon,
+          playNewButton, watchedIcon, playWatchedButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,14 +4,14 @@ import app.mvi.StringScreen
 import dependency.FlowNameParams
 import `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_success.view.TwoWPribeTecSuccessStrings
 import `in`.porter.driverapp.shared.entities.appconfig.TwoWAuditRemoteConfig
-import app.owner.details.OwnerDetailsState
+import app.initialstate.Idle
 
 class AuditSuccessMapper(private val twoWPribeTecSuccessStrings: TwoWPribeTecSuccessStrings) :
-    StringScreen<FlowNameParams, OwnerDetailsState, TwoWPribeTecSuccessVM>() {
+    StringScreen<FlowNameParams, Idle, TwoWPribeTecSuccessVM>() {
 
     override fun map(
         params: FlowNameParams,
-        state: OwnerDetailsState
+        state: Idle
     ): TwoWPribeTecSuccessVM {
         // The content is fixed: the title and the done label come from the injected strings. The
         // message is always the DEFAULT remote config success text, resolved through

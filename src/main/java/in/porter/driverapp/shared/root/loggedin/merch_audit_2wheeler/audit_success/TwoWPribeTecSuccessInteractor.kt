@@ -10,23 +10,23 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import merchandise.audit.success.AuditSuccessActions
 import merchandise.audit.success.AuditSuccessMapper
-import merchandise.audit.success.AuditSuccessVm
+import merchandise.audit.success.TwoWPribeTecSuccessVM
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
-import app.owner.details.OwnerDetailsState
-import ownerdetails.state.OwnerDetailsStateHolder
+import app.initialstate.Idle
+import app.initialstate.IdleViewModel
 
 class TwoWPribeTecSuccessInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
-    private val reducer: OwnerDetailsStateHolder,
+    private val reducer: IdleViewModel,
     vmMapper: AuditSuccessMapper,
     private val presenter: AuditSuccessActions,
     private val listener: AuditSuccessListener,
     private val params: FlowNameParams,
     private val analytics: ThankYouAnalytics,
-) : BaseStateVMInteractorV2<FlowNameParams, OwnerDetailsState, AuditSuccessVm>(
+) : BaseStateVMInteractorV2<FlowNameParams, Idle, TwoWPribeTecSuccessVM>(
     dispatchers,
     interactorCoroutineExceptionHandler,
     reducer,

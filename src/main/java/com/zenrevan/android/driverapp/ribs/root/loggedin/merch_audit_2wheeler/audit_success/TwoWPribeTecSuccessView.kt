@@ -6,7 +6,7 @@ import app.binding.PribeTecSuccessBinding
 import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2
 import kotlinx.coroutines.flow.Flow
 import merchandise.audit.success.AuditSuccessActions
-import merchandise.audit.success.AuditSuccessVm
+import merchandise.audit.success.TwoWPribeTecSuccessVM
 import lantarex.resolve
 import viewext.clicks
 
@@ -23,21 +23,21 @@ class TwoWPribeTecSuccessView @JvmOverloads constructor(
 
   override fun onFinishInflate() {
     super.onFinishInflate()
-    initDefaults(binding.contentAuditLayout, binding.rootAuditLayout)
+    initDefaults(binding.firstLayout, binding.secondLayout)
   }
 
-  override fun doneClicks(): Flow<Unit> = binding.auditDoneBtn.clicks()
+  override fun doneClicks(): Flow<Unit> = binding.firstTextView.clicks()
   /**
    * Dismissal comes from the base sheet's stream, separate from doneClicks, so closing the sheet
    * is reported even without the button.
    */
-  override fun dismissFlow(): Flow<Unit> = getDismissStream()
+  override fun dismissFlow(): Flow<Unit> = dismissStream
 
-  override fun render(vm: AuditSuccessVm) {
+  override fun render(vm: TwoWPribeTecSuccessVM) {
     // The icon in the view model is resolved to a drawable resource before it is set.
-    binding.iconImage.setImageResource(vm.icon.resolve())
-    binding.actionText.setText(vm.title)
-    binding.messageText.setText(vm.message)
-    binding.titleText.setText(vm.doneText)
+    binding.imageView.setImageResource(vm.icon.resolve())
+    binding.boldTextView.setText(vm.title)
+    binding.secondTextView.setText(vm.message)
+    binding.firstTextView.setText(vm.doneText)
   }
 }
