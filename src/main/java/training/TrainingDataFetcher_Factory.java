@@ -3,11 +3,12 @@ package training;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import analytics3.TrainingRepo;
+import app.di.factories4.FetchTrainingDataUseCaseImpl;
 
 /**
- * Instance factory that return TrainingDataFetcher in a Dagger way.
+ * Instance factory that return FetchTrainingDataUseCaseImpl in a Dagger way.
  */
-public final class TrainingDataFetcher_Factory implements Factory<TrainingDataFetcher> {
+public final class TrainingDataFetcher_Factory implements Factory<FetchTrainingDataUseCaseImpl> {
   private final Provider<TrainingRepo> provider;
 
   public TrainingDataFetcher_Factory(Provider<TrainingRepo> provider) {
@@ -22,12 +23,12 @@ public final class TrainingDataFetcher_Factory implements Factory<TrainingDataFe
    * Static, so a caller with a TrainingRepo in hand can build the fetcher without going through a
    * Provider.
    */
-  public static TrainingDataFetcher newInstance(TrainingRepo trainingRepo) {
-    return new TrainingDataFetcher(trainingRepo);
+  public static FetchTrainingDataUseCaseImpl newInstance(TrainingRepo trainingRepo) {
+    return new FetchTrainingDataUseCaseImpl(trainingRepo);
   }
 
   @Override
-  public TrainingDataFetcher get() {
+  public FetchTrainingDataUseCaseImpl get() {
     // Builds a new instance per call.
     return newInstance(provider.get());
   }
