@@ -3,6 +3,7 @@ package app.onboarding6
 import android.view.ViewGroup
 import app.onboarding6.OwnerDetailsBuilder.OwnerDetailsComponent
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
+import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.ownerdetails.OwnerDetailsInteractor as OwnerDetailsInteractorNode
 import kotlinx.coroutines.Dispatchers
 import onboarding.documentcapture.EvmeLioCaptureDependency
 import onboarding.documentcapture2.EvmeLioCaptureBuilder
@@ -36,6 +37,6 @@ class OwnerDetailsRouter(
     viewGroup: ViewGroup,
     dependency: EvmeLioCaptureDependency,
   ): EvmeLioCaptureRouter {
-    return evmeLioCaptureBuilder.build(viewGroup, dependency = dependency)
+    return evmeLioCaptureBuilder.build(viewGroup, sharedDependency = dependency)
   }
 }

@@ -1,12 +1,12 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.ownerdetails
 
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor2
-import com.uber.rib.core.Bundle
+import rib.SavedState as Bundle
 import kotlinx.coroutines.launch
 import ownerdetailsinteractor.OwnerDetailsInteractorMP
-import ownerdetailspresenter.OwnerDetailsPresenter
+import app.ownerdetails.OwnerDetailsEvents as OwnerDetailsPresenter
 import app.onboarding6.OwnerDetailsRouter
-import ribsrouter.BaseRouter
+import com.uber.rib.core.ViewRouter as BaseRouter
 
 class OwnerDetailsInteractor(
     val interactorMP: OwnerDetailsInteractorMP

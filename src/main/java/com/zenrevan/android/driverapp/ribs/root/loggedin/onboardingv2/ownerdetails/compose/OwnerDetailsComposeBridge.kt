@@ -4,9 +4,9 @@ import com.valvotra.ui.KMPUpstreamBridge
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import uievents.OwnerDetailsUiEvent
-import ownerdetails.OwnerDetailsPresenter
-import ownerdetails.OwnerDetailsViewModel
+import app.ownerdetails2.OwnerDetailsUiEvent
+import app.ownerdetails.OwnerDetailsEvents as OwnerDetailsPresenter
+import app.ownerdetails.OwnerDetailsVM as OwnerDetailsViewModel
 
 /**
  * Each presenter method splits the one shared events flow by event type, so every subscriber sees
@@ -19,30 +19,37 @@ class OwnerDetailsComposeBridge :
         // The filter guarantees that every event reaching map is OwnerNameChanged, so the cast
         // below cannot throw; removing the filter would make other event types fail here.
         return events.filter { event ->
-            event is OwnerDetailsUiEvent.OwnerNameChanged
+            event is OwnerDetailsUiEvent.OwnerNameChanges
         }.map { event ->
-            event as OwnerDetailsUiEvent.OwnerNameChanged
+            event as OwnerDetailsUiEvent.OwnerNameChanges
             event.name
         }
     }
 
     override fun uploadDocumentClicks(): Flow<String> {
         return events.filter { event ->
-            event is OwnerDetailsUiEvent.UploadDocumentClicked
+            event is OwnerDetailsUiEvent.UploadDocumentClicks
         }.map { event ->
-            event as OwnerDetailsUiEvent.UploadDocumentClicked
+            event as OwnerDetailsUiEvent.UploadDocumentClicks
             event.id
         }
     }
 
     override fun submitButtonClicks(): Flow<Unit> {
         return events.filter { event ->
-            event is OwnerDetailsUiEvent.SubmitButtonClicked
+            event is OwnerDetailsUiEvent.DismissOwnerDetailsEvent
         }.map { event ->
-            event as OwnerDetailsUiEvent.SubmitButtonClicked
+            event as OwnerDetailsUiEvent.DismissOwnerDetailsEvent
             // SubmitButtonClicked carries no payload, so only the occurrence of the click is
             // emitted.
             Unit
         }
+    }
+
+    // The page's customer-support icon emits EmptyOwnerDetailsEvent.
+    override fun customerSupportClicks(): Flow<Unit> {
+        return events.filter { event ->
+            event is OwnerDetailsUiEvent.EmptyOwnerDetailsEvent
+        }.map { }
     }
 }
