@@ -26,7 +26,7 @@ class OwnerDetailsRouter(
   ) {
     // The dependency is captured in the factory, so each attach builds a new child from the
     // dependency passed to that call.
-    attachRouter(routerFactory = { buildDocumentCaptureRouter(it, dependency) })
+    attachRouter { buildDocumentCaptureRouter(it, dependency) }
   }
 
   override suspend fun detachEvmeLioCapture() {

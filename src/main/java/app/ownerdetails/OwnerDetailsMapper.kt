@@ -8,7 +8,7 @@ import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.ownerdetails.view
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.view.OnboardingStrings
 import onboarding.vm.InputFieldVM
 import onboarding.vm.SubmitButtonVM
-import onboarding.vm.getSteps
+import onboarding.vm.steps
 import ownerdetails.wiring.OwnerDetailsParams
 
 class OwnerDetailsMapper(
@@ -23,7 +23,7 @@ class OwnerDetailsMapper(
     private fun toSubmitButtonVM(state: OwnerDetailsState): SubmitButtonVM {
         return SubmitButtonVM(
             label = onboardingStrings.submit,
-            isSubmitButtonEnabled = state.areAllDocumentsUploaded()
+            enabled = state.areAllDocumentsUploaded()
         )
     }
 
@@ -36,13 +36,13 @@ class OwnerDetailsMapper(
             toolbarLabel = strings.title,
             inputVM = InputFieldVM(
                 label = onboardingStrings.name,
-                error = state.nameError
+                errorMsg = state.nameError
             ),
             uploadOnboardingDocumentsLabel = strings.header,
             documentsListVM = state.documents.map { it.toEvmeLioVM(onboardingStrings) },
             submitButtonVM = toSubmitButtonVM(state),
             showCustomerSupport = onboardingCustomerSupport.isCustomerSupportAvailable(),
-            stepperSteps = onboardingStrings.getSteps()
+            stepperSteps = onboardingStrings.steps
         )
     }
 }

@@ -27,8 +27,7 @@ fun DocumentsView(
     val documentsLabel = @Composable {
         // Styling on spans in the returned AnnotatedString overrides the plain 14 sp bold defaults
         // that DocumentsLabel applies to the rest of the text.
-        val documentsLabelText = addMandatoryMark(
-            label,
+        val documentsLabelText = label.addMandatoryMark(
             TextStyle(
                 color = colorResource(id = R.color.app_onboarding_bottom_nav_icon_active_color),
                 fontSize = 16.sp,
@@ -36,7 +35,7 @@ fun DocumentsView(
                 fontFamily = FontFamily(
                     Font(R.font.opensans_semibold)
                 )
-            )
+            ).toSpanStyle()
         )
         DocumentsLabel(
             label = documentsLabelText

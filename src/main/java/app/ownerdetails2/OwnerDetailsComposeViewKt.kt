@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.base.UiEventsHandler
 import app.ownerdetails.OwnerDetailsVM
 import onboarding.compose.common.OnboardingTextInputComposeView
+import ui.pmodifiers.BorderType
 import ui.pmodifiers.sideBorder
 import ui.onboardingv2.OnboardingToolbar
 
@@ -38,16 +39,16 @@ fun OwnerDetailsComposeView(
         horizontalAlignment = Alignment.Start,
     ) {
         OnboardingToolbar(
-            label = vm.toolbarLabel,
+            title = vm.toolbarLabel,
             modifier = Modifier
                 .sideBorder(
-                    SideBorder.BOTTOM,
+                    BorderType.BottomBorder,
                     1.dp,
                     colorResource(id = R.color.app_login_separator_divider_color)
                 ),
-            onBackPressCallback = 1,
-            listItemsV2 = vm.stepperSteps,
-            onCustomerSupport = if (vm.showCustomerSupport) {         {
+            currentStep = 1,
+            steps = vm.stepperSteps,
+            onSupportClick = if (vm.showCustomerSupport) {         {
                 onCustomerSupportClick(uiEventsHandler)
             }
             } else null
@@ -87,10 +88,10 @@ fun OwnerDetailsComposeView(
             )
 
             OwnerDetailsFooterComposeView(
-                label = vm.submitButtonVM.label,
+                btnTxt = vm.submitButtonVM.label,
                 enabled = vm.submitButtonVM.enabled,
                 modifier = Modifier.fillMaxWidth(),
-                onSubmitClick = {
+                onClick = {
                     onSubmitClick(focusManager, uiEventsHandler)
                 }
             )
@@ -99,7 +100,7 @@ fun OwnerDetailsComposeView(
 }
 
 private fun onCustomerSupportClick(uiEventsHandler: UiEventsHandler<OwnerDetailsUiEvent>) = uiEventsHandler.emit(
-    event = OwnerDetailsUiEvent.EmptyOwnerDetailsEvent
+    e = OwnerDetailsUiEvent.EmptyOwnerDetailsEvent
 )
 
 /**
@@ -107,8 +108,8 @@ private fun onCustomerSupportClick(uiEventsHandler: UiEventsHandler<OwnerDetails
  */
 private fun onInputChanged(uiEventsHandler: UiEventsHandler<OwnerDetailsUiEvent>, input: String) =
     uiEventsHandler.emit(
-        event = OwnerDetailsUiEvent.OwnerNameChanges(
-            ownerName = input
+        e = OwnerDetailsUiEvent.OwnerNameChanges(
+            name = input
         )
     )
 
@@ -122,8 +123,8 @@ private fun onDocumentsInputChanged(
     // flow begins.
     focusManager.clearFocus()
     uiEventsHandler.emit(
-        event = OwnerDetailsUiEvent.UploadDocumentClicks(
-            docType = input
+        e = OwnerDetailsUiEvent.UploadDocumentClicks(
+            id = input
         )
     )
 }
@@ -136,6 +137,6 @@ private fun onSubmitClick(
     // handled.
     focusManager.clearFocus()
     uiEventsHandler.emit(
-        event = OwnerDetailsUiEvent.DismissOwnerDetailsEvent
+        e = OwnerDetailsUiEvent.DismissOwnerDetailsEvent
     )
 }
