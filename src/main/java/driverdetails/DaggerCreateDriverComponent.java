@@ -350,7 +350,7 @@ public final class DaggerCreateDriverComponent {
       subSamplerProvider = ScopedServiceFactory.create(analyticsProvider, coroutineScopeProvider);
       analyticsConsumerProvider = AnalyticsConsumerFactory.create(analyticsManagerProvider);
       getFileFormatProvider = MainApplicationSingletonFactory.create(mainApplicationProvider);
-      prefixedFileFactoryProvider = LocalRepositoryFactory.create(externalStorageBaseDirectoryProvider);
+      prefixedFileFactoryProvider = LocalRepositoryFactory.create((Provider) externalStorageBaseDirectoryProvider);
       // Both raw casts pass their providers through without a type check. The other arguments are
       // typed providers set above.
       imageCompressorProvider = CoordinatorFactory.create(subSamplerProvider, analyticsConsumerProvider, (Provider) prefixedFileFactoryProvider, analyticsManagerProvider, coroutineScopeProvider, (Provider) ServiceModuleFactory.create());

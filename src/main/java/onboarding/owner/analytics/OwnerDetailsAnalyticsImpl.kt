@@ -3,7 +3,7 @@ package onboarding.owner.analytics
 import analytics.events.GestureEvent
 import analytics.events.ImpressionEvent
 import analytics3.AppConfigProvider
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 import app.analytics6.AnalyticsEvent
 import app.elridor.instructions.EvmeLio
@@ -19,7 +19,7 @@ import onboarding.analytics.OnboardingAnalytics
 class OwnerDetailsAnalyticsImpl(
     private val analytics: OnboardingAnalytics,
     private val platformNudgeManager: PlatformNudgeManager,
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     featureContext: Map<String, Any> = mapOf(
         "current_screen" to "Owner_Details",
         "new_screen_name" to "driver_onboard_owner"
