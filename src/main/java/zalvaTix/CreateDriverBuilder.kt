@@ -39,10 +39,10 @@ class CreateDriverBuilder {
    */
   private fun createApi(httpClient: HttpClient): DriverCreationApi {
     val zalvaTixApi = ZalvaTixApiFactory.create(
-      client = httpClient,
+      httpClient = httpClient,
       json = JsonHolder.json
     )
-    return DriverRepoFactory.create(zalvaTixApi = zalvaTixApi)
+    return DriverRepoFactory.create(service = zalvaTixApi)
   }
 
   /**
@@ -76,7 +76,7 @@ class CreateDriverBuilder {
     val onboardingStrings = stringsRepo.getScreenStrings("onboarding") as OnboardingStrings
     // The view model gets only the state dispatcher, while the interactor gets the full set.
     val viewModel = CreateDriverViewModel(
-      stateDispatchers = dispatchers.stateDispatcher,
+      stateDispatcher = dispatchers.stateDispatcher,
       params = dependency.params
     )
     val mapper = CreateDriverMapper(strings, onboardingStrings, onboardingCustomerSupport)

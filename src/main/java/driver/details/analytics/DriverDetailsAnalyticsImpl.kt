@@ -19,13 +19,13 @@ internal class DriverDetailsAnalyticsImpl(private val analytics: OnboardingAnaly
                                           eventRecorder: EventRecorder2,
                                           private val appConfigRepo: AppConfigProvider,
                                           private val params: CreateDriverParams,
-                                          private val eventTracker: EventTracker,
+                                          private val eventTracker: app.analytics6.EventTracker,
                                           featureContext: Map<String, Any?> = mapOf(
                                             "current_screen" to "Driver_Details",
                                             "new_screen_name" to "driver_onboard_lead"
                                           )
 ) : DriverDetailsAnalytics,
-  app.analytics7.EventTracker(eventRecorder, featureContext) {
+  EventTracker(eventRecorder, featureContext) {
 
   companion object {
     private const val SCREEN_NAME = "Driver_Details"
@@ -37,7 +37,7 @@ internal class DriverDetailsAnalyticsImpl(private val analytics: OnboardingAnaly
       "vehicle_category_id" to params.vehicleCategory?.vehicleId,
       "owner_id" to params.ownerId
     )
-    recordEvent(ImpressionEvent.ViewShownEvent(payloadParamMap = payloadParam, event = DriverDetailsEvent.DriverDetailsLoadedEvent))
+    recordEvent(ImpressionEvent.ViewShownEvent(attributes = payloadParam, eventIdentifiers = DriverDetailsEvent.DriverDetailsLoadedEvent))
   }
 
   private fun trackDetailsSubmitted(){
@@ -45,7 +45,7 @@ internal class DriverDetailsAnalyticsImpl(private val analytics: OnboardingAnaly
       "vehicle_category_id" to params.vehicleCategory?.vehicleId
     )
     recordEvent(
-      GestureEvent.ClickEvent(payloadParamMap = payloadParam, event = DriverDetailsEvent.DriverDetailsSubmittedEvent)
+      GestureEvent.ClickEvent(attributes = payloadParam, eventIdentifiers = DriverDetailsEvent.DriverDetailsSubmittedEvent)
     )
   }
 
@@ -68,7 +68,7 @@ internal class DriverDetailsAnalyticsImpl(private val analytics: OnboardingAnaly
       "vehicle_category_id" to params.vehicleCategory?.vehicleId
     )
     recordEvent(
-      GestureEvent.ClickEvent(payloadParamMap = payloadParam, event = OnboardingEvent.SupportClickedEvent)
+      GestureEvent.ClickEvent(attributes = payloadParam, eventIdentifiers = OnboardingEvent.SupportClickedEvent)
     )
   }
 
@@ -82,7 +82,7 @@ internal class DriverDetailsAnalyticsImpl(private val analytics: OnboardingAnaly
     }
 
     recordEvent(
-      GestureEvent.ClickEvent(payloadParamMap = mapOf("doc_type" to evmeLio.type.typeName),  event = event)
+      GestureEvent.ClickEvent(attributes = mapOf("doc_type" to evmeLio.type.typeName), eventIdentifiers = event)
     )
   }
 
@@ -123,7 +123,7 @@ internal class DriverDetailsAnalyticsImpl(private val analytics: OnboardingAnaly
     // Merges name, mobile and is_owner with region and a_ref. On a key clash the right-hand map
     // wins, but none overlap here.
     recordEvent(
-      GestureEvent.ClickEvent(payloadParamMap = kinesisEventParams + payloadParam, event = OnboardingEvent.DriverDetailsSubmitEvent)
+      GestureEvent.ClickEvent(attributes = kinesisEventParams + payloadParam, eventIdentifiers = OnboardingEvent.DriverDetailsSubmitEvent)
     )
     // vehicle_id comes from params.vehicleId, not the vehicleCategory used by the V2 events.
     eventTracker.recordEvent(AnalyticsEvent.DriverDetailsSubmitted, mapOf("vehicle_id" to params.vehicleId), SCREEN_NAME)

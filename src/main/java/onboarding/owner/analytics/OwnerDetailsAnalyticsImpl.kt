@@ -45,7 +45,7 @@ class OwnerDetailsAnalyticsImpl(
     private suspend fun recordPageLoaded() {
         recordEvent(
             ImpressionEvent.ViewShownEvent(
-                properties = null,
+                attributes = null,
                 eventIdentifiers = OwnerDetailsEvent.PageLoadedEvent
             )
         )
@@ -54,7 +54,7 @@ class OwnerDetailsAnalyticsImpl(
         // load yields two events.
         eventTracker.recordEvent(
             event = AnalyticsEvent.OwnerDetailsPageLoaded,
-            previousScreenName = "Owner_Details"
+            currentScreen = "Owner_Details"
         )
     }
 
@@ -63,7 +63,7 @@ class OwnerDetailsAnalyticsImpl(
         val property = mapOf("geo_region_id" to appConfigRepo.appConfig.geoRegionId.toString())
         recordEvent(
             GestureEvent.ClickEvent(
-                properties = property,
+                attributes = property,
                 eventIdentifiers = OwnerDetailsEvent.SupportTapEvent
             )
         )
@@ -105,7 +105,7 @@ class OwnerDetailsAnalyticsImpl(
 
         recordEvent(
             GestureEvent.ClickEvent(
-                properties = mapOf("doc_type" to evmeLio.type.typeName),
+                attributes = mapOf("doc_type" to evmeLio.type.typeName),
                 eventIdentifiers = eventIdentifiers
             )
         )
@@ -123,7 +123,7 @@ class OwnerDetailsAnalyticsImpl(
 
         recordEvent(
             GestureEvent.ClickEvent(
-                properties = property,
+                attributes = property,
                 eventIdentifiers = OwnerDetailsEvent.SubmitEvent
             )
         )
