@@ -85,9 +85,9 @@ class CreateDriverBuilder {
     // Receives the same params object as the view model.
     val driverDetailsAnalytics =
         DriverDetailsAnalyticsImpl(analytics = dependency.onboardingAnalytics,
-                                   nudgeManager = platformNudgeManager,
+                                   platformNudgeManager = platformNudgeManager,
                                    eventRecorder = eventRecorder,
-                                   appConfigProvider = appConfigRepo,
+                                   appConfigRepo = appConfigRepo,
                                    params = dependency.params,
                                    eventTracker = eventTracker
                                    )

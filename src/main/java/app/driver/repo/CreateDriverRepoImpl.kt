@@ -24,7 +24,7 @@ internal class CreateDriverRepoImpl(private val service: ZalvaTixApi): DriverCre
     ): List<EvmeLio> {
         // Arguments pass through in order; each response document maps to one domain document, and
         // list order is kept.
-        return service.createDriver(name, mobile, isOwnerDriving, vehicleId, onboardeeId, documentId, documentImageMap).documentsList.map {docs -> docs.toEvmeLioToDM() }
+        return service.createDriver(name, mobile, isOwnerDriving, vehicleId, onboardeeId, documentId, documentImageMap)!!.documentsList.map {docs -> docs.toEvmeLioToDM() }
     }
 
     override suspend fun createDriverV2(
@@ -40,7 +40,7 @@ internal class CreateDriverRepoImpl(private val service: ZalvaTixApi): DriverCre
     ): List<EvmeLio> {
         // Same shape as createDriver, but sends device and ad ids and a RecordDocumentRequest
         // instead of the image map.
-        return service.createDriverV2(name, mobile, isOwnerDriving, vehicleId, onboardeeId, documentId, deviceId, adId, recordDocumentRequest).documentsList.map { docs ->
+        return service.createDriverV2(name, mobile, isOwnerDriving, vehicleId, onboardeeId, documentId, deviceId, adId, recordDocumentRequest)!!.documentsList.map { docs ->
             docs.toEvmeLioToDM()
         }
     }
