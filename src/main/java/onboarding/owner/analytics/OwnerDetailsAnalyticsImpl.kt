@@ -3,7 +3,7 @@ package onboarding.owner.analytics
 import analytics.events.GestureEvent
 import analytics.events.ImpressionEvent
 import analytics3.AppConfigProvider
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 import app.analytics6.AnalyticsEvent
 import app.elridor.instructions.EvmeLio
@@ -19,7 +19,7 @@ import onboarding.analytics.OnboardingAnalytics
 class OwnerDetailsAnalyticsImpl(
     private val analytics: OnboardingAnalytics,
     private val platformNudgeManager: PlatformNudgeManager,
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     featureContext: Map<String, Any> = mapOf(
         "current_screen" to "Owner_Details",
         "new_screen_name" to "driver_onboard_owner"
@@ -45,7 +45,7 @@ class OwnerDetailsAnalyticsImpl(
     private suspend fun recordPageLoaded() {
         recordEvent(
             ImpressionEvent.ViewShownEvent(
-                properties = null,
+                attributes = null,
                 eventIdentifiers = OwnerDetailsEvent.PageLoadedEvent
             )
         )
@@ -54,7 +54,7 @@ class OwnerDetailsAnalyticsImpl(
         // load yields two events.
         eventTracker.recordEvent(
             event = AnalyticsEvent.OwnerDetailsPageLoaded,
-            previousScreenName = "Owner_Details"
+            currentScreen = "Owner_Details"
         )
     }
 
@@ -63,7 +63,7 @@ class OwnerDetailsAnalyticsImpl(
         val property = mapOf("geo_region_id" to appConfigRepo.appConfig.geoRegionId.toString())
         recordEvent(
             GestureEvent.ClickEvent(
-                properties = property,
+                attributes = property,
                 eventIdentifiers = OwnerDetailsEvent.SupportTapEvent
             )
         )
@@ -105,7 +105,7 @@ class OwnerDetailsAnalyticsImpl(
 
         recordEvent(
             GestureEvent.ClickEvent(
-                properties = mapOf("doc_type" to evmeLio.type.typeName),
+                attributes = mapOf("doc_type" to evmeLio.type.typeName),
                 eventIdentifiers = eventIdentifiers
             )
         )
@@ -123,7 +123,7 @@ class OwnerDetailsAnalyticsImpl(
 
         recordEvent(
             GestureEvent.ClickEvent(
-                properties = property,
+                attributes = property,
                 eventIdentifiers = OwnerDetailsEvent.SubmitEvent
             )
         )
