@@ -330,6 +330,26 @@ public final class DaggerAppComponent {
 
     Provider<app.errors.CoroutineExceptionHandlerProvider> coroutineExceptionHandlerProviderProvider;
 
+    Provider<app.config2.AppConfigRepository> appConfigApiRepoProvider;
+
+    Provider<root.config.FeatureFlags2> featureFlagManagerProvider;
+
+    Provider<analytics5.Cart> cartProvider;
+
+    Provider<orderflow.CartReader> cartReaderProvider;
+
+    Provider<analytics3.OnboardeeReader> onboardeeRepoProvider;
+
+    Provider<app.remoteconfig.UrlConfigProvider> urlConfigProvider;
+
+    Provider<root.config.AuthenticatedUrlBuilder> authenticatedUrlProvider;
+
+    Provider<app.lifecycle4.MutableAppEventStream> mutableAppLifeCycleEventStreamProvider;
+
+    Provider<app.lifecycle4.AppEventReader> appLifeCycleEventStreamProvider;
+
+    Provider<role.RolesRepository> rolesRepoProvider;
+
     MembersInjector<MainApplication> mainApplicationMembersInjector;
 
     MembersInjector<BaseActivity> baseActivityMembersInjector;
@@ -508,6 +528,24 @@ public final class DaggerAppComponent {
       this.stringsRepoProvider = new NotWiredProvider<>("LocalizationRepository");
       this.coroutineExceptionHandlerProviderProvider = DoubleCheck.provider(app.errors.CompositeFactory.create(coroutineErrorProcessorProvider,
           DoubleCheck.provider(app.errors.AppSessionFactory.create(mainApplicationProvider, root.config.ErrorMessageResolverFactory.create(stringsRepoProvider)))));
+      this.appConfigApiRepoProvider = DoubleCheck.provider(app.di5.AppConfigRepoFactory.create(mainApplicationModuleParam,
+          applicationCoroutineScopeProvider, appConfigApiServiceProvider));
+      this.featureFlagManagerProvider = DoubleCheck.provider(app.di5.FeatureFlagManagerFactory.create(mainApplicationModuleParam,
+          (Provider<app.usecases.FeatureFlagManager>) () -> new app.usecases.FeatureFlagManager(DoubleCheck.lazy(appConfigApiRepoProvider),
+              DoubleCheck.lazy(remoteConfigRepoProvider), DoubleCheck.lazy(appStateProvider), DoubleCheck.lazy(countryRepoProvider))));
+      this.cartProvider = DoubleCheck.provider((Provider<analytics5.Cart>) () -> new analytics5.Cart(mainApplicationProvider.get(), appStateProvider.get(),
+          new NotWiredProvider<>("StateTracker"), new NotWiredProvider<>("OrderDetailsDao"), acceptOrderStateRepoProvider.get(),
+          applicationCoroutineScopeProvider.get(), rootPrefsProvider.get()));
+      this.cartReaderProvider = app.di5.CartReaderFactory.create(mainApplicationModuleParam, cartProvider);
+      this.onboardeeRepoProvider = DoubleCheck.provider(app.di5.OnboardeeRepoFactory.create(mainApplicationModuleParam, rootPrefsProvider));
+      this.urlConfigProvider = DoubleCheck.provider(app.di5.UrlConfigFactory.create(mainApplicationModuleParam, remoteConfigRepoProvider, countryRepoProvider));
+      this.authenticatedUrlProvider = DoubleCheck.provider(app.di5.AuthenticatedUrlFactory.create(mainApplicationModuleParam, appStateProvider, authRepositoryProvider));
+      this.mutableAppLifeCycleEventStreamProvider = DoubleCheck.provider((Provider<app.lifecycle4.MutableAppEventStream>) () ->
+          mainApplicationModuleParam.mutableAppLifeCycleEventStream());
+      this.appLifeCycleEventStreamProvider = DoubleCheck.provider((Provider<app.lifecycle4.AppEventReader>) () ->
+          mainApplicationModuleParam.appLifeCycleEventStream(mutableAppLifeCycleEventStreamProvider.get()));
+      this.rolesRepoProvider = (Provider<role.RolesRepository>) () -> new com.zenrevan.android.driverapp.data.auth.AuthModule().rolesRepo(
+          new com.zenrevan.android.driverapp.data.auth.RolesRepoImpl(authRepositoryProvider.get()));
       this.handleDataOnLoginProvider = DoubleCheck.provider(app.di5.HandleDataOnLoginFactory.create(mainApplicationModuleParam,
           (Provider<app.usecases.HandleDataOnLoginImpl>) () -> new app.usecases.HandleDataOnLoginImpl(appStateProvider.get(), loggedInStreamProvider.get())));
     }
@@ -594,7 +632,7 @@ public final class DaggerAppComponent {
 
     @Override
     public url.validation.UrlConfigProvider deeplinkWebUrlConfigProvider() {
-      throw notWired("deeplinkWebUrlConfigProvider()");
+      return mainApplicationModule.deeplinkWebUrlConfig();
     }
 
     @Override
@@ -609,7 +647,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.storage2.KeyValueStore sharedAppState() {
-      throw notWired("sharedAppState()");
+      return mainApplicationModule.provideSharedAppUpdate(new app.prefs3.AppStateStore(appStateProvider.get()));
     }
 
     @Override
@@ -764,7 +802,7 @@ public final class DaggerAppComponent {
 
     @Override
     public root.config.AuthenticatedUrlBuilder getAuthenticatedUrl() {
-      throw notWired("getAuthenticatedUrl()");
+      return authenticatedUrlProvider.get();
     }
 
     @Override
@@ -809,7 +847,7 @@ public final class DaggerAppComponent {
 
     @Override
     public analytics3.OnboardeeReader getOnboardeeRepo() {
-      throw notWired("getOnboardeeRepo()");
+      return onboardeeRepoProvider.get();
     }
 
     @Override
@@ -819,7 +857,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.lifecycle4.AppEventReader appLifeCycleEventStream() {
-      throw notWired("appLifeCycleEventStream()");
+      return appLifeCycleEventStreamProvider.get();
     }
 
     @Override
@@ -864,7 +902,7 @@ public final class DaggerAppComponent {
 
     @Override
     public analytics5.Cart cart() {
-      throw notWired("cart()");
+      return cartProvider.get();
     }
 
     @Override
@@ -1009,7 +1047,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.config2.AppConfigRepository appConfigApiRepo() {
-      throw notWired("appConfigApiRepo()");
+      return appConfigApiRepoProvider.get();
     }
 
     @Override
@@ -1024,7 +1062,7 @@ public final class DaggerAppComponent {
 
     @Override
     public root.config.FeatureFlags2 featureFlagManager() {
-      throw notWired("featureFlagManager()");
+      return featureFlagManagerProvider.get();
     }
 
     @Override
@@ -1084,7 +1122,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.dependencies.AppDependencies getBaseAppDependencies() {
-      throw notWired("getBaseAppDependencies()");
+      return mainApplicationModule.baseAppDependencies();
     }
 
     @Override
@@ -1164,12 +1202,12 @@ public final class DaggerAppComponent {
 
     @Override
     public orderflow.CartReader cartReader() {
-      throw notWired("cartReader()");
+      return cartReaderProvider.get();
     }
 
     @Override
     public role.RolesRepository rolesRepo() {
-      throw notWired("rolesRepo()");
+      return rolesRepoProvider.get();
     }
 
     @Override
@@ -1264,7 +1302,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.products.DefaultProductsLoader getDefaultProducts() {
-      throw notWired("getDefaultProducts()");
+      return defaultProductsLoaderProvider.get();
     }
 
     @Override
@@ -1294,7 +1332,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.remoteconfig.UrlConfigProvider getUrlConfig() {
-      throw notWired("getUrlConfig()");
+      return urlConfigProvider.get();
     }
 
     @Override
@@ -1523,7 +1561,7 @@ public final class DaggerAppComponent {
           appComponentImpl.authRepositoryProvider,
           new NotWiredProvider<>("AuthenticateSendbird"),
           new NotWiredProvider<>("CanLaunchOnboardingStatus"),
-          new NotWiredProvider<>("Cart"),
+          appComponentImpl.cartProvider,
           talbeRenRepoProvider,
           new NotWiredProvider<>("CheckAndRefreshStrings"),
           deviceConfigInfoProvider,
