@@ -8,5 +8,5 @@ interface AppIntegrityUseCase {
     /**
      * Suspending, so it must be called from a coroutine.
      */
-    suspend fun invoke(info: AppIntegrityInfo): AppIntegrityResult
+    suspend operator fun invoke(info: AppIntegrityInfo): AppIntegrityResult
 }

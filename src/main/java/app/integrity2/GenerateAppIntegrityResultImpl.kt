@@ -53,7 +53,7 @@ internal class GenerateAppIntegrityResultImpl(private val context: Context,
     private object TokenFailureLogger : OnFailureListener {
 
         override fun onFailure(e: Exception) {
-            logger.error(throwable = e, initialState = { "requestIntegrityToken failed" },
+            logger.error(throwable = e, message = { "requestIntegrityToken failed" },
                 tag = "GenerateAppIntegrityResultImpl")
         }
     }
@@ -79,9 +79,9 @@ internal class GenerateAppIntegrityResultImpl(private val context: Context,
                 .addOnFailureListener(TokenFailureLogger::onFailure)
         }
         // Root and signature checks run only after a token arrives; a token failure skips them.
-        return AppIntegrityResult(integrityToken = token,
-            isDeviceRooted = appSecurityHelper.isRooted,
-            signingCertSha256 = appSecurityHelper.getSignatureDigest())
+        return AppIntegrityResult(token = token,
+            rootDetectionResult = appSecurityHelper.isRooted(),
+            appSignatureDigest = appSecurityHelper.getSignatureDigest())
     }
 
     override suspend fun invoke(info: AppIntegrityInfo): AppIntegrityResult {

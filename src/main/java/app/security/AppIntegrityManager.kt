@@ -1,6 +1,6 @@
 package app.security
 
-import app.integrityapi.AppIntegrityApi
+import integrity.AppIntegrityApi
 import app.deviceid.DeviceIdProvider
 import app.integrity2.AppIntegrityUseCase
 import `in`.porter.kmputils.security.entities.AppIntegrityResult

@@ -22,14 +22,11 @@ internal class DeviceSecurityImpl(
     /**
      * Custom getters read the helper on every access, so nothing is cached here.
      */
-    override val signatureDigest: String?
-        get() = appSignatureHelper.signatureDigest
+    override fun getSignatureDigest(): String? = appSignatureHelper.getSignatureDigest()
 
-    override val isDeveloperModeOn: Boolean
-        get() = developerOptionsHelper.isDeveloperModeOn()
+    override fun isDeveloperModeOn(): Boolean = developerOptionsHelper.isDeveloperModeOn()
 
-    override val isRooted: RootDetectionResult
-        get() = rootDetectionHelper.isRooted()
+    override fun isRooted(): RootDetectionResult = rootDetectionHelper.isRooted()
 
     override fun navigateToDeveloperOptionsSettingsScreen() {
         developerOptionsHelper.navigateToDeveloperOptionsSettingsScreen()

@@ -22,7 +22,7 @@ class AppIntegrityRepository(
      */
     override suspend fun fetchInfo(
         deviceId: String
-    ): AppIntegrityInfo? {
+    ): AppIntegrityInfo {
         return appDependencies.gatewayHttpClient.get<AppIntegrityInfo, SimpleErrorResponse>(
             json = appDependencies.json,
             responseSerializer = AppIntegrityInfo.serializer(),

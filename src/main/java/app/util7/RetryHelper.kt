@@ -32,3 +32,27 @@ suspend fun <T> runWithExponentialBackOff(
   // The last attempt is not caught, so its exception reaches the caller.
   return job(maxRetries)
 }
+
+object RetryHelper {
+  /**
+   * Runs function up to maxRetries + 1 times; only an error whose message contains one of
+   * errorsToRetryWhenMessages is retried, any other error reaches the caller at once.
+   */
+  suspend fun <T> runWithExponentialBackOff(
+    function: suspend () -> T,
+    delay: TimeSpan,
+    maxRetries: Int,
+    factor: Float,
+    errorsToRetryWhenMessages: List<String>
+  ): T {
+    repeat(maxRetries) { currentAttempt ->
+      try {
+        return function()
+      } catch (exception: Throwable) {
+        if (errorsToRetryWhenMessages.none { exception.message?.contains(it) == true }) throw exception
+        kotlinx.coroutines.delay(delay.millisecondsLong * factor.pow(currentAttempt).toLong())
+      }
+    }
+    return function()
+  }
+}

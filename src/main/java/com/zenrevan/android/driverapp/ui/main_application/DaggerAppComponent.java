@@ -282,6 +282,12 @@ public final class DaggerAppComponent {
 
     Provider<app.injection.main.StartAppIntegrityManager> startAppIntegrityManagerProvider;
 
+    Provider<app.security.ConfigProvider2> appIntegrityConfigProvider;
+
+    Provider<app.security.DeviceSecurityChecks> appSecurityHelperProvider;
+
+    Provider<app.security.IntegrityTask> integrityTaskProvider;
+
     Provider<injection.factories.AuthInterceptor> authInterceptorProvider;
 
     Provider<okhttp3.OkHttpClient.Builder> okHttpClientBuilderProvider;
@@ -474,9 +480,17 @@ public final class DaggerAppComponent {
           new com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole(authRepositoryProvider.get());
       this.porterAlvotiaAgentProvider = DoubleCheck.provider((Provider<ui.PorterAlvotiaAgent>) () ->
           new ui.PorterAlvotiaAgent(mainApplicationProvider.get(), getLoggedInDriverRoleProvider));
-      // The integrity task (AppIntegrityManager over GenerateAppIntegrityResultImpl) is not built yet.
+      this.appIntegrityConfigProvider = DoubleCheck.provider(app.di5.AppIntegrityConfigProviderFactory.create(mainApplicationModuleParam, remoteConfigRepoProvider));
+      // The root checks stand for RootDetectionChecker until it is in the build.
+      this.appSecurityHelperProvider = DoubleCheck.provider((Provider<app.security.DeviceSecurityChecks>) () -> new app.security.DeviceSecurityImpl(
+          new app.developeroptions.DeveloperOptionsHelperImpl(contextProvider.get()), new app.signature.AppSignatureHelper(contextProvider.get()),
+          () -> { throw notWired("RootDetectionChecker"); }));
+      this.integrityTaskProvider = (Provider<app.security.IntegrityTask>) () -> new app.security.AppIntegrityManager(deviceIdProvider.get(),
+          new app.service.AppIntegrityRepository(mainApplicationModule.baseAppDependencies()),
+          new app.integrity2.GenerateAppIntegrityResultImpl(contextProvider.get(), appIntegrityConfigProvider.get(), appSecurityHelperProvider.get()),
+          appIntegrityConfigProvider.get());
       this.startAppIntegrityManagerProvider = app.injection.main.ApplicationFactory.create(mainApplicationProvider,
-          new NotWiredProvider<>("IntegrityTask"),
+          integrityTaskProvider,
           (Provider<analytics.AppInstrumentationAnalytics>) () -> new analytics.AppInstrumentationAnalytics(mainApplicationProvider.get(),
               appStateProvider, new NotWiredProvider<>("AnalyticsTracker"), getLoggedInDriverRoleProvider));
       DelegateFactory.setDelegate(authRepositoryImplProvider, DoubleCheck.provider(com.zenrevan.android.driverapp.data.auth.AuthSessionFactory.create(
@@ -672,7 +686,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.security.DeviceSecurityChecks appSecurityHelper() {
-      throw notWired("appSecurityHelper()");
+      return appSecurityHelperProvider.get();
     }
 
     @Override
