@@ -23,11 +23,11 @@ class DateTimeModule {
      * injection.
      */
     @Provides
-    fun dateTimeUtility(dateTimeUtilityRepo: DateTimeUtilityRepo): DateTimeUtility =
+    internal fun dateTimeUtility(dateTimeUtilityRepo: DateTimeUtilityRepo): DateTimeUtility =
         DateTimeUtilityImpl(dateTimeUtilityRepo = dateTimeUtilityRepo)
 
     @Provides
-    fun dateTimeUtilityRepo(
+    internal fun dateTimeUtilityRepo(
         fetchServerTsHttpService: ServerTimeHttpService,
         dateTimeUtilityPrefs: DateTimeUtilityPrefs,
         countryRepo: CountryRepo,

@@ -288,6 +288,10 @@ public final class DaggerAppComponent {
 
     Provider<app.security.IntegrityTask> integrityTaskProvider;
 
+    Provider<time.DateTimeUtility> dateTimeUtilityProvider;
+
+    Provider<permissions2.LaunchActivityFromBackgroundPrefs> launchActivityFromBackgroundPrefsProvider;
+
     Provider<injection.factories.AuthInterceptor> authInterceptorProvider;
 
     Provider<okhttp3.OkHttpClient.Builder> okHttpClientBuilderProvider;
@@ -489,6 +493,11 @@ public final class DaggerAppComponent {
           new app.service.AppIntegrityRepository(mainApplicationModule.baseAppDependencies()),
           new app.integrity2.GenerateAppIntegrityResultImpl(contextProvider.get(), appIntegrityConfigProvider.get(), appSecurityHelperProvider.get()),
           appIntegrityConfigProvider.get());
+      // DateTimeModule's bindings, unscoped as there.
+      this.dateTimeUtilityProvider = (Provider<time.DateTimeUtility>) () -> new time.DateTimeUtilityImpl(new time.DateTimeUtilityRepoImpl(
+          new app.servertime.ServerTimeHttpService(mainApplicationModule.baseAppDependencies()),
+          new prefs.UserPrefsLongStore(new app.prefs5.UserPrefsImpl(applicationProvider.get(), "DateTime_Utility")), countryRepoProvider.get()));
+      this.launchActivityFromBackgroundPrefsProvider = permissions2.AppServicesFactory.create(mainApplicationProvider, rootPrefsProvider, dateTimeUtilityProvider);
       this.startAppIntegrityManagerProvider = app.injection.main.ApplicationFactory.create(mainApplicationProvider,
           integrityTaskProvider,
           (Provider<analytics.AppInstrumentationAnalytics>) () -> new analytics.AppInstrumentationAnalytics(mainApplicationProvider.get(),
@@ -896,7 +905,7 @@ public final class DaggerAppComponent {
 
     @Override
     public time.DateTimeUtility getDateTimeUtility() {
-      throw notWired("getDateTimeUtility()");
+      return dateTimeUtilityProvider.get();
     }
 
     @Override
@@ -1579,7 +1588,7 @@ public final class DaggerAppComponent {
           talbeRenRepoProvider,
           new NotWiredProvider<>("CheckAndRefreshStrings"),
           deviceConfigInfoProvider,
-          new NotWiredProvider<>("DateTimeUtility"),
+          appComponentImpl.dateTimeUtilityProvider,
           new NotWiredProvider<>("JaltaRenUsecase"),
           new NotWiredProvider<>("EnvironmentChecker"),
           driverRoleRepoProvider,
@@ -1591,7 +1600,7 @@ public final class DaggerAppComponent {
           gpsIssueSetterProvider,
           appComponentImpl.handleDataOnLoginProvider,
           new NotWiredProvider<>("LastCancelledOrderTracker"),
-          new NotWiredProvider<>("LaunchActivityFromBackgroundPrefs"),
+          appComponentImpl.launchActivityFromBackgroundPrefsProvider,
           new NotWiredProvider<>("LaunchInAppUpdate"),
           launchOnboardingStatusProvider,
           new NotWiredProvider<>("LocationAccuracyChecker"),
