@@ -282,6 +282,16 @@ public final class DaggerAppComponent {
 
     Provider<app.injection.main.StartAppIntegrityManager> startAppIntegrityManagerProvider;
 
+    Provider<app.security.ConfigProvider2> appIntegrityConfigProvider;
+
+    Provider<app.security.DeviceSecurityChecks> appSecurityHelperProvider;
+
+    Provider<app.security.IntegrityTask> integrityTaskProvider;
+
+    Provider<time.DateTimeUtility> dateTimeUtilityProvider;
+
+    Provider<permissions2.LaunchActivityFromBackgroundPrefs> launchActivityFromBackgroundPrefsProvider;
+
     Provider<injection.factories.AuthInterceptor> authInterceptorProvider;
 
     Provider<okhttp3.OkHttpClient.Builder> okHttpClientBuilderProvider;
@@ -329,6 +339,26 @@ public final class DaggerAppComponent {
     Provider<app.localization2.LocalizationRepository> stringsRepoProvider;
 
     Provider<app.errors.CoroutineExceptionHandlerProvider> coroutineExceptionHandlerProviderProvider;
+
+    Provider<app.config2.AppConfigRepository> appConfigApiRepoProvider;
+
+    Provider<root.config.FeatureFlags2> featureFlagManagerProvider;
+
+    Provider<analytics5.Cart> cartProvider;
+
+    Provider<orderflow.CartReader> cartReaderProvider;
+
+    Provider<analytics3.OnboardeeReader> onboardeeRepoProvider;
+
+    Provider<app.remoteconfig.UrlConfigProvider> urlConfigProvider;
+
+    Provider<root.config.AuthenticatedUrlBuilder> authenticatedUrlProvider;
+
+    Provider<app.lifecycle4.MutableAppEventStream> mutableAppLifeCycleEventStreamProvider;
+
+    Provider<app.lifecycle4.AppEventReader> appLifeCycleEventStreamProvider;
+
+    Provider<role.RolesRepository> rolesRepoProvider;
 
     MembersInjector<MainApplication> mainApplicationMembersInjector;
 
@@ -454,9 +484,22 @@ public final class DaggerAppComponent {
           new com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole(authRepositoryProvider.get());
       this.porterAlvotiaAgentProvider = DoubleCheck.provider((Provider<ui.PorterAlvotiaAgent>) () ->
           new ui.PorterAlvotiaAgent(mainApplicationProvider.get(), getLoggedInDriverRoleProvider));
-      // The integrity task (AppIntegrityManager over GenerateAppIntegrityResultImpl) is not built yet.
+      this.appIntegrityConfigProvider = DoubleCheck.provider(app.di5.AppIntegrityConfigProviderFactory.create(mainApplicationModuleParam, remoteConfigRepoProvider));
+      // The root checks stand for RootDetectionChecker until it is in the build.
+      this.appSecurityHelperProvider = DoubleCheck.provider((Provider<app.security.DeviceSecurityChecks>) () -> new app.security.DeviceSecurityImpl(
+          new app.developeroptions.DeveloperOptionsHelperImpl(contextProvider.get()), new app.signature.AppSignatureHelper(contextProvider.get()),
+          () -> { throw notWired("RootDetectionChecker"); }));
+      this.integrityTaskProvider = (Provider<app.security.IntegrityTask>) () -> new app.security.AppIntegrityManager(deviceIdProvider.get(),
+          new app.service.AppIntegrityRepository(mainApplicationModule.baseAppDependencies()),
+          new app.integrity2.GenerateAppIntegrityResultImpl(contextProvider.get(), appIntegrityConfigProvider.get(), appSecurityHelperProvider.get()),
+          appIntegrityConfigProvider.get());
+      // DateTimeModule's bindings, unscoped as there.
+      this.dateTimeUtilityProvider = (Provider<time.DateTimeUtility>) () -> new time.DateTimeUtilityImpl(new time.DateTimeUtilityRepoImpl(
+          new app.servertime.ServerTimeHttpService(mainApplicationModule.baseAppDependencies()),
+          new prefs.UserPrefsLongStore(new app.prefs5.UserPrefsImpl(applicationProvider.get(), "DateTime_Utility")), countryRepoProvider.get()));
+      this.launchActivityFromBackgroundPrefsProvider = permissions2.AppServicesFactory.create(mainApplicationProvider, rootPrefsProvider, dateTimeUtilityProvider);
       this.startAppIntegrityManagerProvider = app.injection.main.ApplicationFactory.create(mainApplicationProvider,
-          new NotWiredProvider<>("IntegrityTask"),
+          integrityTaskProvider,
           (Provider<analytics.AppInstrumentationAnalytics>) () -> new analytics.AppInstrumentationAnalytics(mainApplicationProvider.get(),
               appStateProvider, new NotWiredProvider<>("AnalyticsTracker"), getLoggedInDriverRoleProvider));
       DelegateFactory.setDelegate(authRepositoryImplProvider, DoubleCheck.provider(com.zenrevan.android.driverapp.data.auth.AuthSessionFactory.create(
@@ -508,6 +551,24 @@ public final class DaggerAppComponent {
       this.stringsRepoProvider = new NotWiredProvider<>("LocalizationRepository");
       this.coroutineExceptionHandlerProviderProvider = DoubleCheck.provider(app.errors.CompositeFactory.create(coroutineErrorProcessorProvider,
           DoubleCheck.provider(app.errors.AppSessionFactory.create(mainApplicationProvider, root.config.ErrorMessageResolverFactory.create(stringsRepoProvider)))));
+      this.appConfigApiRepoProvider = DoubleCheck.provider(app.di5.AppConfigRepoFactory.create(mainApplicationModuleParam,
+          applicationCoroutineScopeProvider, appConfigApiServiceProvider));
+      this.featureFlagManagerProvider = DoubleCheck.provider(app.di5.FeatureFlagManagerFactory.create(mainApplicationModuleParam,
+          (Provider<app.usecases.FeatureFlagManager>) () -> new app.usecases.FeatureFlagManager(DoubleCheck.lazy(appConfigApiRepoProvider),
+              DoubleCheck.lazy(remoteConfigRepoProvider), DoubleCheck.lazy(appStateProvider), DoubleCheck.lazy(countryRepoProvider))));
+      this.cartProvider = DoubleCheck.provider((Provider<analytics5.Cart>) () -> new analytics5.Cart(mainApplicationProvider.get(), appStateProvider.get(),
+          new NotWiredProvider<>("StateTracker"), new NotWiredProvider<>("OrderDetailsDao"), acceptOrderStateRepoProvider.get(),
+          applicationCoroutineScopeProvider.get(), rootPrefsProvider.get()));
+      this.cartReaderProvider = app.di5.CartReaderFactory.create(mainApplicationModuleParam, cartProvider);
+      this.onboardeeRepoProvider = DoubleCheck.provider(app.di5.OnboardeeRepoFactory.create(mainApplicationModuleParam, rootPrefsProvider));
+      this.urlConfigProvider = DoubleCheck.provider(app.di5.UrlConfigFactory.create(mainApplicationModuleParam, remoteConfigRepoProvider, countryRepoProvider));
+      this.authenticatedUrlProvider = DoubleCheck.provider(app.di5.AuthenticatedUrlFactory.create(mainApplicationModuleParam, appStateProvider, authRepositoryProvider));
+      this.mutableAppLifeCycleEventStreamProvider = DoubleCheck.provider((Provider<app.lifecycle4.MutableAppEventStream>) () ->
+          mainApplicationModuleParam.mutableAppLifeCycleEventStream());
+      this.appLifeCycleEventStreamProvider = DoubleCheck.provider((Provider<app.lifecycle4.AppEventReader>) () ->
+          mainApplicationModuleParam.appLifeCycleEventStream(mutableAppLifeCycleEventStreamProvider.get()));
+      this.rolesRepoProvider = (Provider<role.RolesRepository>) () -> new com.zenrevan.android.driverapp.data.auth.AuthModule().rolesRepo(
+          new com.zenrevan.android.driverapp.data.auth.RolesRepoImpl(authRepositoryProvider.get()));
       this.handleDataOnLoginProvider = DoubleCheck.provider(app.di5.HandleDataOnLoginFactory.create(mainApplicationModuleParam,
           (Provider<app.usecases.HandleDataOnLoginImpl>) () -> new app.usecases.HandleDataOnLoginImpl(appStateProvider.get(), loggedInStreamProvider.get())));
     }
@@ -594,7 +655,7 @@ public final class DaggerAppComponent {
 
     @Override
     public url.validation.UrlConfigProvider deeplinkWebUrlConfigProvider() {
-      throw notWired("deeplinkWebUrlConfigProvider()");
+      return mainApplicationModule.deeplinkWebUrlConfig();
     }
 
     @Override
@@ -609,7 +670,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.storage2.KeyValueStore sharedAppState() {
-      throw notWired("sharedAppState()");
+      return mainApplicationModule.provideSharedAppUpdate(new app.prefs3.AppStateStore(appStateProvider.get()));
     }
 
     @Override
@@ -634,7 +695,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.security.DeviceSecurityChecks appSecurityHelper() {
-      throw notWired("appSecurityHelper()");
+      return appSecurityHelperProvider.get();
     }
 
     @Override
@@ -764,7 +825,7 @@ public final class DaggerAppComponent {
 
     @Override
     public root.config.AuthenticatedUrlBuilder getAuthenticatedUrl() {
-      throw notWired("getAuthenticatedUrl()");
+      return authenticatedUrlProvider.get();
     }
 
     @Override
@@ -809,7 +870,7 @@ public final class DaggerAppComponent {
 
     @Override
     public analytics3.OnboardeeReader getOnboardeeRepo() {
-      throw notWired("getOnboardeeRepo()");
+      return onboardeeRepoProvider.get();
     }
 
     @Override
@@ -819,7 +880,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.lifecycle4.AppEventReader appLifeCycleEventStream() {
-      throw notWired("appLifeCycleEventStream()");
+      return appLifeCycleEventStreamProvider.get();
     }
 
     @Override
@@ -844,7 +905,7 @@ public final class DaggerAppComponent {
 
     @Override
     public time.DateTimeUtility getDateTimeUtility() {
-      throw notWired("getDateTimeUtility()");
+      return dateTimeUtilityProvider.get();
     }
 
     @Override
@@ -864,7 +925,7 @@ public final class DaggerAppComponent {
 
     @Override
     public analytics5.Cart cart() {
-      throw notWired("cart()");
+      return cartProvider.get();
     }
 
     @Override
@@ -1009,7 +1070,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.config2.AppConfigRepository appConfigApiRepo() {
-      throw notWired("appConfigApiRepo()");
+      return appConfigApiRepoProvider.get();
     }
 
     @Override
@@ -1024,7 +1085,7 @@ public final class DaggerAppComponent {
 
     @Override
     public root.config.FeatureFlags2 featureFlagManager() {
-      throw notWired("featureFlagManager()");
+      return featureFlagManagerProvider.get();
     }
 
     @Override
@@ -1084,7 +1145,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.dependencies.AppDependencies getBaseAppDependencies() {
-      throw notWired("getBaseAppDependencies()");
+      return mainApplicationModule.baseAppDependencies();
     }
 
     @Override
@@ -1164,12 +1225,12 @@ public final class DaggerAppComponent {
 
     @Override
     public orderflow.CartReader cartReader() {
-      throw notWired("cartReader()");
+      return cartReaderProvider.get();
     }
 
     @Override
     public role.RolesRepository rolesRepo() {
-      throw notWired("rolesRepo()");
+      return rolesRepoProvider.get();
     }
 
     @Override
@@ -1264,7 +1325,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.products.DefaultProductsLoader getDefaultProducts() {
-      throw notWired("getDefaultProducts()");
+      return defaultProductsLoaderProvider.get();
     }
 
     @Override
@@ -1294,7 +1355,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.remoteconfig.UrlConfigProvider getUrlConfig() {
-      throw notWired("getUrlConfig()");
+      return urlConfigProvider.get();
     }
 
     @Override
@@ -1523,11 +1584,11 @@ public final class DaggerAppComponent {
           appComponentImpl.authRepositoryProvider,
           new NotWiredProvider<>("AuthenticateSendbird"),
           new NotWiredProvider<>("CanLaunchOnboardingStatus"),
-          new NotWiredProvider<>("Cart"),
+          appComponentImpl.cartProvider,
           talbeRenRepoProvider,
           new NotWiredProvider<>("CheckAndRefreshStrings"),
           deviceConfigInfoProvider,
-          new NotWiredProvider<>("DateTimeUtility"),
+          appComponentImpl.dateTimeUtilityProvider,
           new NotWiredProvider<>("JaltaRenUsecase"),
           new NotWiredProvider<>("EnvironmentChecker"),
           driverRoleRepoProvider,
@@ -1539,7 +1600,7 @@ public final class DaggerAppComponent {
           gpsIssueSetterProvider,
           appComponentImpl.handleDataOnLoginProvider,
           new NotWiredProvider<>("LastCancelledOrderTracker"),
-          new NotWiredProvider<>("LaunchActivityFromBackgroundPrefs"),
+          appComponentImpl.launchActivityFromBackgroundPrefsProvider,
           new NotWiredProvider<>("LaunchInAppUpdate"),
           launchOnboardingStatusProvider,
           new NotWiredProvider<>("LocationAccuracyChecker"),
