@@ -485,10 +485,9 @@ public final class DaggerAppComponent {
       this.porterAlvotiaAgentProvider = DoubleCheck.provider((Provider<ui.PorterAlvotiaAgent>) () ->
           new ui.PorterAlvotiaAgent(mainApplicationProvider.get(), getLoggedInDriverRoleProvider));
       this.appIntegrityConfigProvider = DoubleCheck.provider(app.di5.AppIntegrityConfigProviderFactory.create(mainApplicationModuleParam, remoteConfigRepoProvider));
-      // The root checks stand for RootDetectionChecker until it is in the build.
       this.appSecurityHelperProvider = DoubleCheck.provider((Provider<app.security.DeviceSecurityChecks>) () -> new app.security.DeviceSecurityImpl(
           new app.developeroptions.DeveloperOptionsHelperImpl(contextProvider.get()), new app.signature.AppSignatureHelper(contextProvider.get()),
-          () -> { throw notWired("RootDetectionChecker"); }));
+          new app.rootdetection.RootDetectionChecker(contextProvider.get())));
       this.integrityTaskProvider = (Provider<app.security.IntegrityTask>) () -> new app.security.AppIntegrityManager(deviceIdProvider.get(),
           new app.service.AppIntegrityRepository(mainApplicationModule.baseAppDependencies()),
           new app.integrity2.GenerateAppIntegrityResultImpl(contextProvider.get(), appIntegrityConfigProvider.get(), appSecurityHelperProvider.get()),
