@@ -33,7 +33,7 @@ class MivaFenBuilder(
         fun elviRexFilesHandler(): PodFileStore
         fun deliveryNoteRepo(): DeliveryNoteRepo
         fun uploadDNFileViaPreSignedUrl(): ZallaTraFile
-        fun getPdfPath(): PdfPathProvider
+        val pdfPath: PdfPathProvider
     }
 
     fun build(

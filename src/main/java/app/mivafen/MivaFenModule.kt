@@ -88,7 +88,7 @@ abstract class MivaFenModule {
                 router = router,
                 imageCompressor = imageCompressor,
                 parentFlowName = params.parentFlowName,
-                path = parentComponent.getPdfPath(),
+                path = parentComponent.pdfPath,
                 elviRexFilesHandler = elviRexFilesHandler,
                 cloudRemoteConfigRepo = remoteConfigRepo
             )
