@@ -36,7 +36,7 @@ import app.rallalio.RallaLioComposeBridge;
 
 import coroutine2.InteractorCoroutineExceptionHandler;
 
-import crash.CrashReporter;
+import crashlytics.Crashlytics;
 
 import deliverynote.DeliveryNoteRepo;
 
@@ -816,7 +816,7 @@ public final class RallaLioComponentFactory {
         }
 
         @Override
-        public CrashReporter porterCrashlytics() {
+        public Crashlytics porterCrashlytics() {
             return Preconditions.checkNotNullFromComponent(parentComponent.porterCrashlytics());
         }
 

@@ -261,7 +261,7 @@ public final class RalveRexComponentFactory {
     }
 
     @Override
-    public analytics14.AnalyticsTracker analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 

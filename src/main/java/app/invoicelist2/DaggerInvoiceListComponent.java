@@ -908,7 +908,7 @@ public final class DaggerInvoiceListComponent {
 
       @Override
       public CrashReporter get() {
-        return Preconditions.checkNotNullFromComponent(parentComponent.porterCrashlytics());
+        return (CrashReporter) Preconditions.checkNotNullFromComponent(parentComponent.porterCrashlytics());
       }
     }
 

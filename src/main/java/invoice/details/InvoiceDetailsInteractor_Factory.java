@@ -14,14 +14,14 @@ import in.porter.driverapp.shared.root.loggedin.invoice.invoice_details.InvoiceD
  * Unscoped: every get() resolves all three providers and calls the module method again.
  */
 public final class InvoiceDetailsInteractor_Factory implements Factory<InvoiceDetailsInteractor> {
-  private final Provider<InvoiceDetailsBuilder.InvoiceDetailsParentComponent> parentComponentProvider;
+  private final Provider<InvoiceDetailsBuilder2.InvoiceDetailsParentComponent> parentComponentProvider;
 
   private final Provider<InvoiceDetailsActions> presenterProvider;
 
   private final Provider<InvoiceDetailsDependency> sharedDependencyProvider;
 
   public InvoiceDetailsInteractor_Factory(
-      Provider<InvoiceDetailsBuilder.InvoiceDetailsParentComponent> parentComponentProvider,
+      Provider<InvoiceDetailsBuilder2.InvoiceDetailsParentComponent> parentComponentProvider,
       Provider<InvoiceDetailsActions> presenterProvider,
       Provider<InvoiceDetailsDependency> sharedDependencyProvider) {
     this.parentComponentProvider = parentComponentProvider;
@@ -37,7 +37,7 @@ public final class InvoiceDetailsInteractor_Factory implements Factory<InvoiceDe
   }
 
   public static InvoiceDetailsInteractor_Factory create(
-      Provider<InvoiceDetailsBuilder.InvoiceDetailsParentComponent> parentComponentProvider,
+      Provider<InvoiceDetailsBuilder2.InvoiceDetailsParentComponent> parentComponentProvider,
       Provider<InvoiceDetailsActions> presenterProvider,
       Provider<InvoiceDetailsDependency> sharedDependencyProvider) {
     return new InvoiceDetailsInteractor_Factory(parentComponentProvider, presenterProvider, sharedDependencyProvider);
@@ -48,7 +48,7 @@ public final class InvoiceDetailsInteractor_Factory implements Factory<InvoiceDe
    * null interactor.
    */
   public static InvoiceDetailsInteractor provideInvoiceDetailsInteractorMP(
-      InvoiceDetailsBuilder.InvoiceDetailsParentComponent parentComponent,
+      InvoiceDetailsBuilder2.InvoiceDetailsParentComponent parentComponent,
       InvoiceDetailsActions presenter, InvoiceDetailsDependency sharedDependency) {
     return Preconditions.checkNotNullFromProvides(InvoiceDetailsModule.provideInvoiceDetailsInteractorMP(parentComponent, presenter, sharedDependency));
   }

@@ -10,14 +10,14 @@ import dagger.internal.Provider;
  * Unscoped, and the component caches the result. listenerProvider supplies the component itself.
  */
 public final class InvoiceDetailsRouter_Factory implements Factory<InvoiceDetailsRouter> {
-  private final Provider<InvoiceDetailsBuilder.InvoiceDetailsComponent> listenerProvider;
+  private final Provider<InvoiceDetailsBuilder2.InvoiceDetailsComponent> listenerProvider;
 
   private final Provider<InvoiceDetailsView> viewProvider;
 
   private final Provider<InvoiceDetailsRibInteractor> presenterProvider;
 
   public InvoiceDetailsRouter_Factory(
-      Provider<InvoiceDetailsBuilder.InvoiceDetailsComponent> listenerProvider,
+      Provider<InvoiceDetailsBuilder2.InvoiceDetailsComponent> listenerProvider,
       Provider<InvoiceDetailsView> viewProvider,
       Provider<InvoiceDetailsRibInteractor> presenterProvider) {
     this.listenerProvider = listenerProvider;
@@ -33,7 +33,7 @@ public final class InvoiceDetailsRouter_Factory implements Factory<InvoiceDetail
   }
 
   public static InvoiceDetailsRouter_Factory create(
-      Provider<InvoiceDetailsBuilder.InvoiceDetailsComponent> listenerProvider,
+      Provider<InvoiceDetailsBuilder2.InvoiceDetailsComponent> listenerProvider,
       Provider<InvoiceDetailsView> viewProvider,
       Provider<InvoiceDetailsRibInteractor> presenterProvider) {
     return new InvoiceDetailsRouter_Factory(listenerProvider, viewProvider, presenterProvider);
@@ -42,7 +42,7 @@ public final class InvoiceDetailsRouter_Factory implements Factory<InvoiceDetail
   /**
    * Throws NullPointerException if InvoiceDetailsModule returns null.
    */
-  public static InvoiceDetailsRouter router(InvoiceDetailsBuilder.InvoiceDetailsComponent listener,
+  public static InvoiceDetailsRouter router(InvoiceDetailsBuilder2.InvoiceDetailsComponent listener,
       InvoiceDetailsView view, InvoiceDetailsRibInteractor presenter) {
     return Preconditions.checkNotNullFromProvides(InvoiceDetailsModule.router(listener, view, presenter));
   }

@@ -5,6 +5,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import in.porter.driverapp.shared.root.loggedin.wallet.norvarix.NorvaRixInteractor;
 import norvarix.NorvaRixDependency;
+import wallet.pendinginvoice.NorvaRixBuilder.NorvaRixParentComponent;
 
 @SuppressWarnings({
     "unchecked",

@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import wallet.pendinginvoice.NorvaRixBuilder.NorvaRixComponent;
 
 @SuppressWarnings({
     "unchecked",

@@ -40,7 +40,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 
 import in.porter.driverapp.shared.root.loggedin.home.deliverynote.lanlabex.RallaLioListInteractor;
 
@@ -85,7 +85,7 @@ import language.LocaleManager;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import crash.CrashReporter;
 import app.deviceid.DeviceIdProvider;
-import app.createlead.InteractorInjector;
+import rib.PresenterInjector;
 import app.documentscanner.DocumentScanner;
 import lanlabex.wiring.RallaLioListDependency;
 
@@ -880,7 +880,7 @@ public final class DaggerRallaLioListComponent {
     }
 
     @Override
-    public EventRecorder eventRecorder() {
+    public EventRecorder2 eventRecorder() {
       return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
     }
 
@@ -943,7 +943,7 @@ public final class DaggerRallaLioListComponent {
     }
 
     @Override
-    public CrashReporter porterCrashlytics() {
+    public crashlytics.Crashlytics porterCrashlytics() {
       return Preconditions.checkNotNullFromComponent(parentComponent.porterCrashlytics());
     }
 
@@ -1017,7 +1017,7 @@ public final class DaggerRallaLioListComponent {
     private RallaLioInteractor2 injectRallaLioList(RallaLioInteractor2 instance) {
       // Analytics and remote config are read from the parent at each injection, not through the
       // providers above.
-      InteractorInjector.injectPresenter(instance, presenterProvider.get());
+      PresenterInjector.injectPresenter(instance, presenterProvider.get());
       RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
       RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
       return instance;
@@ -1050,7 +1050,7 @@ public final class DaggerRallaLioListComponent {
       @Override
       public CrashReporter get() {
         // CrashReporter is bound to the parent's porterCrashlytics().
-        return Preconditions.checkNotNullFromComponent(parentComponent.porterCrashlytics());
+        return (CrashReporter) Preconditions.checkNotNullFromComponent(parentComponent.porterCrashlytics());
       }
     }
 

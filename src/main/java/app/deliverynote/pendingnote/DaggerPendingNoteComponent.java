@@ -212,7 +212,7 @@ public final class DaggerPendingNoteComponent {
       this.featureDependenciesProvider = SessionStateFactory.create(NoArgFactory.create(), DefaultStateFactory.create(), analyticsManagerProvider);
       this.deviceIdProvider = new DeviceIdFactory(parentComponent);
       this.defaultProductsProvider = new DefaultProductsProvider(parentComponent);
-      this.dependenciesProvider = RootFactory.create(mainApplicationProvider, crashlyticsProvider, remoteConfigProvider, analyticsManagerProvider, EmptyStateFactory.create(), appStateProvider, featureDependenciesProvider, deviceIdProvider, defaultProductsProvider);
+      this.dependenciesProvider = RootFactory.create(mainApplicationProvider, (Provider) crashlyticsProvider, remoteConfigProvider, analyticsManagerProvider, EmptyStateFactory.create(), appStateProvider, featureDependenciesProvider, deviceIdProvider, defaultProductsProvider);
       this.reportingProvider = PresenterOwnerFactory.create(dependenciesProvider);
       this.stringsRepoProvider = new StringsRepositoryProvider(parentComponent);
       this.dataSourceProvider = ErrorMessageResolverFactory.create(stringsRepoProvider);
