@@ -10,9 +10,11 @@ import app.tripdetails.TripDetailsListener
 import app.tripdetails.TripDetailsParams
 import app.webview.WebViewBuilder
 import app.webview.WebViewDependency
+import app.webview.WebViewListener
 import app.webview.WebViewParams
 import app.webview.WebViewRouter
 import app.webview3.KmpWebViewConfigurationProvider
+import app.shared.model.AppFlow
 import cancellation.container.CancellationContainerDependency
 import pritarel.CalnoRioRouter as CalnoRioRouterContract
 import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
@@ -148,8 +150,7 @@ class CalnoRioRouter(
     }
 
     override suspend fun attachTripDetails(params: TripDetailsParams, listener: TripDetailsListener) {
-        // A second call is a no-op while a trip details child is held. Nothing in this class
-        // clears tripDetailsRouter, so trip details are built at most once per router.
+        // A second call is a no-op while a trip details child is held.
         if (tripDetailsRouter != null) return
         attachChild(tripDetailsContainer) { buildTripDetails(params, listener, it) }
     }
@@ -165,5 +166,18 @@ class CalnoRioRouter(
             detachChildAnimated(view as ViewGroup, it)
         }
         webViewRouter = null
+    }
+
+    // The web view reaches the listener through the component (webViewListener), so only the page
+    // is handed on.
+    override suspend fun attachWebViewPage(url: String, listener: WebViewListener) {
+        attachWebView(WebViewParams(null, url = url, flowName = AppFlow.ONLINE_FLOW))
+    }
+
+    override suspend fun detachTripDetailsDrawer() {
+        tripDetailsRouter?.let {
+            detachChild(tripDetailsContainer, it)
+        }
+        tripDetailsRouter = null
     }
 }

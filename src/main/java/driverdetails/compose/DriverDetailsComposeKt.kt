@@ -45,7 +45,7 @@ fun DriverDetailsComposeView(
             defaultText = if (ownerDrivingVM.isChecked) driverNameInputVM.defaultText else null,
             enabled = driverNameInputVM.enabled,
             errorMsg = driverNameInputVM.errorMsg,
-            onChange = onDriverNameChange,
+            onValueChange = onDriverNameChange,
         )
         Spacer(modifier = Modifier.height(10.dp))
         // Of the two fields, only the number field is forced to a single line.
@@ -55,7 +55,7 @@ fun DriverDetailsComposeView(
             enabled = driverNumberInputVM.enabled,
             singleLine = true,
             errorMsg = driverNumberInputVM.errorMsg,
-            onChange = onDriverNumberChange,
+            onValueChange = onDriverNumberChange,
         )
     }
 }

@@ -1,6 +1,8 @@
 package app.orderflow.listeners
 
 import pritarel.CalnoRioListener
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.CancelMideTiaJob
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.CancellationContainerCompleteCoroutine
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowInteractor
 import kotlinx.coroutines.launch
 
@@ -20,6 +22,25 @@ class CalnoRioListenerV2Impl(
             // The screen is detached before the end-trip call, which may suspend.
             interactor.router.detachCalnoRioV2()
             callEndTrip()
+        }
+    }
+
+    override fun cancelMideTia() {
+        interactor.launch {
+            interactor.clearObmeVex()
+        }
+    }
+
+    override fun cancelMideTiaRequest() {
+        interactor.launch {
+            CancelMideTiaJob(interactor)()
+        }
+    }
+
+    // The order itself was cancelled on this screen, so the flow exits with the cancellation alert.
+    override fun cancellationCaptured() {
+        interactor.launch {
+            interactor.CancellationContainerCompleteCoroutine(isMideTia = false)
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 /**
  * A labelled onboarding text field with the onboarding error text under it. The field keeps what
  * is typed, starting from defaultText (and again whenever defaultText changes); each edit also
- * goes out through onChange.
+ * goes out through onValueChange.
  */
 @Composable
 fun OnboardingTextInputComposeView(
@@ -24,7 +24,7 @@ fun OnboardingTextInputComposeView(
     singleLine: Boolean = false,
     errorMsg: String? = null,
     modifier: Modifier = Modifier,
-    onChange: (String) -> Unit,
+    onValueChange: (String) -> Unit,
 ) {
     var text by remember(defaultText) { mutableStateOf(defaultText ?: "") }
     Column(modifier = modifier) {
@@ -32,7 +32,7 @@ fun OnboardingTextInputComposeView(
             value = text,
             onValueChange = {
                 text = it
-                onChange(it)
+                onValueChange(it)
             },
             modifier = Modifier.fillMaxWidth(),
             enabled = enabled,
