@@ -1,7 +1,5 @@
 package home2;
 
-import dagger.Lazy;
-import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -35,10 +33,9 @@ public final class PlatformDependencyFactory implements Factory<PlatformDependen
 
   @Override
   public PlatformDependency get() {
-    // The first three dependencies are resolved eagerly. ForegroundServiceManager is wrapped in
-    // DoubleCheck.lazy: its provider is not called until the Lazy is first read, and then at most
-    // once for that Lazy. Each get() makes a new Lazy, so this caching does not span calls.
-    return providesPlatformDependency(applicationProvider.get(), platformServicesProvider.get(), authStoreProvider.get(), DoubleCheck.lazy(foregroundServiceProvider));
+    // The first three dependencies are resolved eagerly. ForegroundServiceManager is handed over as
+    // its provider, which is not called until the dependency reads it.
+    return providesPlatformDependency(applicationProvider.get(), platformServicesProvider.get(), authStoreProvider.get(), foregroundServiceProvider);
   }
 
   public static PlatformDependencyFactory create(
@@ -51,7 +48,7 @@ public final class PlatformDependencyFactory implements Factory<PlatformDependen
 
   public static PlatformDependency providesPlatformDependency(MainApplication application,
       AppState platformServices, GetLoggedInDriverRole authStore,
-      Lazy<ForegroundServiceManager> foregroundService) {
+      javax.inject.Provider<ForegroundServiceManager> foregroundService) {
     // Throws NullPointerException if HomeModule returns null, so a null never reaches a consumer.
     return Preconditions.checkNotNullFromProvides(HomeModule.providesPlatformDependency(application, platformServices, authStore, foregroundService));
   }

@@ -1,7 +1,5 @@
 package ixdatia;
 
-import dagger.Lazy;
-import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -165,8 +163,8 @@ public final class AppInteractorFactory implements Factory<IxdaTiaDependencyAndr
   /**
    * Builds the dependency from already resolved values, with no providers involved. Every
    * parameter type differs, so swapping two arguments in a call fails to compile rather than
-   * silently miswiring. The HttpClientFactory argument is the one exception: it arrives as a Lazy,
-   * not an instance.
+   * silently miswiring. The HttpClientFactory argument is the one exception: it arrives as a
+   * Provider, not an instance.
    */
   public static IxdaTiaDependencyAndroid newInstance(
       MainApplication application,
@@ -186,7 +184,7 @@ public final class AppInteractorFactory implements Factory<IxdaTiaDependencyAndr
       AcceptOrderAnalytics earningsStore,
       ConnectivityMonitor navigator,
       AnalyticsTracker orderRepo,
-      Lazy<HttpClientFactory> orderStatusFlow,
+      javax.inject.Provider<HttpClientFactory> orderStatusFlow,
       OrderDisplayTrackingApi tripTracker,
       EventRecorder2 mapController) {
     return new IxdaTiaDependencyAndroid(
@@ -219,8 +217,8 @@ public final class AppInteractorFactory implements Factory<IxdaTiaDependencyAndr
    */
   @Override
   public IxdaTiaDependencyAndroid get() {
-    // orderStatusFlow is the only provider not called here. It is wrapped with DoubleCheck.lazy
-    // and handed over as a Lazy, so no HttpClientFactory is obtained while this object is built.
+    // orderStatusFlow is the only provider not called here. It is handed over as is, so no
+    // HttpClientFactory is obtained while this object is built.
     return newInstance(
         application.get(),
         activity.get(),
@@ -239,7 +237,7 @@ public final class AppInteractorFactory implements Factory<IxdaTiaDependencyAndr
         earningsStore.get(),
         navigator.get(),
         orderRepo.get(),
-        DoubleCheck.lazy(orderStatusFlow),
+        orderStatusFlow,
         tripTracker.get(),
         mapController.get());
   }

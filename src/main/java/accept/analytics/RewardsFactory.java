@@ -6,8 +6,6 @@ import analytics7.EventRecorder2;
 
 import app.location7.LocationRepo;
 
-import dagger.Lazy;
-import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -31,18 +29,17 @@ public final class RewardsFactory implements Factory<AcceptOrderAnalytics> {
   }
 
   /**
-   * LocationRepo comes in as a Lazy, unlike the other two dependencies, which are resolved
+   * LocationRepo comes in as a Provider, unlike the other two dependencies, which are resolved
    * immediately.
    */
   public static AcceptOrderAnalytics newInstance(EventRecorder2 eventRecorder2,
-      Lazy<LocationRepo> analytics, AppConfigProvider appConfigProvider) {
+      javax.inject.Provider<LocationRepo> analytics, AppConfigProvider appConfigProvider) {
     return new AcceptOrderAnalytics(eventRecorder2, analytics, appConfigProvider);
   }
 
   @Override
   public AcceptOrderAnalytics get() {
-    // DoubleCheck.lazy defers getting LocationRepo until the first Lazy.get(), then returns that
-    // same instance; each AcceptOrderAnalytics gets its own Lazy.
-    return newInstance(clientProvider.get(), DoubleCheck.lazy(analyticsProvider), userProvider.get());
+    // The provider is passed on as is: LocationRepo is read on each get().
+    return newInstance(clientProvider.get(), analyticsProvider, userProvider.get());
   }
 }
