@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import analytics14.AnalyticsTracker;
 import analytics3.AppConfigProvider;
 import analytics3.RemoteConfigRepo;
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 import app.acceptorder4.SequentialAcceptOrderDependency;
 import app.acceptorder5.AcceptOrderActions;
 import app.binding.SequentialAcceptOrderViewBinding;
@@ -751,7 +751,7 @@ public final class AcceptOrderComponent {
     }
 
     @Override
-    public EventRecorder eventRecorder() {
+    public EventRecorder2 eventRecorder() {
       return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
     }
 

@@ -975,7 +975,7 @@ public final class BrimeNexComponent {
     }
 
     @Override
-    public CrashReporter porterCrashlytics() {
+    public crashlytics.Crashlytics porterCrashlytics() {
       return Preconditions.checkNotNullFromComponent(component.porterCrashlytics());
     }
 

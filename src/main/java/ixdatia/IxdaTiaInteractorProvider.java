@@ -17,7 +17,7 @@ import in.porter.driverapp.shared.root.loggedin.ixdatia.IxdaTiaInteractor;
  * IxdaTiaInteractor each time, caching nothing.
  */
 public final class IxdaTiaInteractorProvider implements Factory<IxdaTiaInteractor> {
-  private final Provider<IxdaTiaBuilder.Parent2> orderFlowListener;
+  private final Provider<IxdaTiaBuilder.ParentComponent> orderFlowListener;
 
   private final Provider<IxdaTiaDependency> orderDataRepo;
 
@@ -30,7 +30,7 @@ public final class IxdaTiaInteractorProvider implements Factory<IxdaTiaInteracto
   private final Provider<Cart> orderStateSource;
 
   public IxdaTiaInteractorProvider(
-      Provider<IxdaTiaBuilder.Parent2> orderFlowListener,
+      Provider<IxdaTiaBuilder.ParentComponent> orderFlowListener,
       Provider<IxdaTiaDependency> orderDataRepo,
       Provider<IxdaTiaEventPublisher> orderDataSource,
       Provider<ResponsibleRingingOnAndroid> orderFlowStore,
@@ -45,7 +45,7 @@ public final class IxdaTiaInteractorProvider implements Factory<IxdaTiaInteracto
   }
 
   public static IxdaTiaInteractorProvider create(
-      Provider<IxdaTiaBuilder.Parent2> orderFlowListener,
+      Provider<IxdaTiaBuilder.ParentComponent> orderFlowListener,
       Provider<IxdaTiaDependency> orderDataRepo,
       Provider<IxdaTiaEventPublisher> orderDataSource,
       Provider<ResponsibleRingingOnAndroid> orderFlowStore,
@@ -66,7 +66,7 @@ public final class IxdaTiaInteractorProvider implements Factory<IxdaTiaInteracto
    * that check.
    */
   public static IxdaTiaInteractor provideIxdaTiaInteractorMP(
-      IxdaTiaBuilder.Parent2 orderFlowListener,
+      IxdaTiaBuilder.ParentComponent orderFlowListener,
       IxdaTiaDependency orderDataRepo,
       IxdaTiaEventPublisher orderDataSource,
       ResponsibleRingingOnAndroid orderFlowStore,

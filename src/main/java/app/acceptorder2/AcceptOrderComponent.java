@@ -15,7 +15,7 @@ import com.uber.rib.core.Interactor_MembersInjector;
 
 import app.binding.LorriVioBinding;
 
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 
 import country.CountryRepo;
 
@@ -752,7 +752,7 @@ public final class AcceptOrderComponent {
         }
 
         @Override
-        public EventRecorder eventRecorder() {
+        public EventRecorder2 eventRecorder() {
             return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
         }
 

@@ -13,7 +13,7 @@ import dagger.internal.Provider;
  * componentProvider.
  */
 public final class LorriVioRouterFactory implements Factory<LorriVioRouter> {
-  private final Provider<LorriVioBuilder.Component> componentProvider;
+  private final Provider<LorriVioBuilder.LorriVioComponent> componentProvider;
 
   private final Provider<LorriVioView> viewProvider;
 
@@ -22,7 +22,7 @@ public final class LorriVioRouterFactory implements Factory<LorriVioRouter> {
   private final Provider<LorriVioBinding> bindingProvider;
 
   public LorriVioRouterFactory(
-      Provider<LorriVioBuilder.Component> componentProvider,
+      Provider<LorriVioBuilder.LorriVioComponent> componentProvider,
       Provider<LorriVioView> viewProvider,
       Provider<LorriVioInteractorNode> interactorProvider,
       Provider<LorriVioBinding> bindingProvider) {
@@ -33,7 +33,7 @@ public final class LorriVioRouterFactory implements Factory<LorriVioRouter> {
   }
 
   public static LorriVioRouterFactory create(
-      Provider<LorriVioBuilder.Component> componentProvider,
+      Provider<LorriVioBuilder.LorriVioComponent> componentProvider,
       Provider<LorriVioView> viewProvider,
       Provider<LorriVioInteractorNode> interactorProvider,
       Provider<LorriVioBinding> bindingProvider) {
@@ -41,7 +41,7 @@ public final class LorriVioRouterFactory implements Factory<LorriVioRouter> {
   }
 
   public static LorriVioRouter router(
-      LorriVioBuilder.Component component,
+      LorriVioBuilder.LorriVioComponent component,
       LorriVioView view,
       LorriVioInteractorNode interactor,
       LorriVioBinding binding) {

@@ -40,7 +40,7 @@ import consent.MaybeShowFGSConsentPopup;
 import devicecontrol.AudioPlayer;
 import devicecontrol.NetworkInfo2;
 import audit2.AuditTokenProvider;
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import app.permissions.FGSConsentStatusTrackerImpl;
 import app.permissions.ElneRioModuleFactory;
@@ -885,7 +885,7 @@ public final class DaggerEldeLixComponent {
     }
 
     @Override
-    public EventRecorder eventRecorder() {
+    public EventRecorder2 eventRecorder() {
       return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
     }
 

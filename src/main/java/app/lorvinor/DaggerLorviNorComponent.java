@@ -1041,7 +1041,7 @@ public final class DaggerLorviNorComponent {
     }
 
     @Override
-    public CrashReporter porterCrashlytics() {
+    public crashlytics.Crashlytics porterCrashlytics() {
       return Preconditions.checkNotNullFromComponent(parentComponentRef.porterCrashlytics());
     }
 

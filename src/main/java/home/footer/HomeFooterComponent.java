@@ -42,8 +42,8 @@ import analytics3.AppConfigProvider;
 import analytics3.AppConfigStore;
 import analytics3.RemoteConfigRepo;
 
-import activityresult.ActivityResultStream;
-import activitymodule.AlertDialogProvider;
+import app.activity4.ActivityResultSource;
+import alertdialog.AlertDialogShower;
 import language.LocaleManager;
 import fenlelix.AppCoroutineScope;
 import app.security.DeviceSecurityChecks;
@@ -56,7 +56,7 @@ import location.provider.BooleanCheck;
 import location.provider.GpsEnabler;
 import location.provider.OneTimeLatLongFetcher;
 import app.assistant.ViewEventHandler;
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 import app.ui6.FullScreenLoader;
 import io.ktor.client.HttpClient;
 import app.permissions.location.LocationPermissionRequester;
@@ -610,12 +610,12 @@ public final class HomeFooterComponent {
     }
 
     @Override
-    public ActivityResultStream activityResultStream() {
+    public ActivityResultSource activityResultStream() {
       return Preconditions.checkNotNullFromComponent(parentComponent.activityResultStream());
     }
 
     @Override
-    public AlertDialogProvider alertDialog() {
+    public AlertDialogShower alertDialog() {
       return Preconditions.checkNotNullFromComponent(parentComponent.alertDialog());
     }
 
@@ -700,7 +700,7 @@ public final class HomeFooterComponent {
     }
 
     @Override
-    public EventRecorder eventRecorder() {
+    public EventRecorder2 eventRecorder() {
       return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
     }
 

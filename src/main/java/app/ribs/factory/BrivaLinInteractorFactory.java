@@ -14,7 +14,7 @@ import in.porter.driverapp.shared.root.loggedin.garvolor.brivalin.BrivaLinIntera
  * get() builds a new interactor unless the caller wraps this factory.
  */
 public final class BrivaLinInteractorFactory implements Factory<BrivaLinInteractor> {
-  private final Provider<BrivaLinBuilder.ParentComponent> parentComponentProvider;
+  private final Provider<BrivaLinBuilder.ParentComponent2> parentComponentProvider;
 
   private final Provider<BrivaLinView> presenterProvider;
 
@@ -23,7 +23,7 @@ public final class BrivaLinInteractorFactory implements Factory<BrivaLinInteract
   private final Provider<HttpClient> apiClientProvider;
 
   public BrivaLinInteractorFactory(
-      Provider<BrivaLinBuilder.ParentComponent> parentComponentProvider,
+      Provider<BrivaLinBuilder.ParentComponent2> parentComponentProvider,
       Provider<BrivaLinView> presenterProvider,
       Provider<BrivaLinDependency> ribsDependencyProvider,
       Provider<HttpClient> apiClientProvider) {
@@ -41,7 +41,7 @@ public final class BrivaLinInteractorFactory implements Factory<BrivaLinInteract
   }
 
   public static BrivaLinInteractorFactory create(
-      Provider<BrivaLinBuilder.ParentComponent> parentComponentProvider,
+      Provider<BrivaLinBuilder.ParentComponent2> parentComponentProvider,
       Provider<BrivaLinView> presenterProvider,
       Provider<BrivaLinDependency> ribsDependencyProvider,
       Provider<HttpClient> apiClientProvider) {
@@ -53,7 +53,7 @@ public final class BrivaLinInteractorFactory implements Factory<BrivaLinInteract
    * depends on it.
    */
   public static BrivaLinInteractor provideBrivaLinInteractorMP(
-      BrivaLinBuilder.ParentComponent parentComponent, BrivaLinView presenter,
+      BrivaLinBuilder.ParentComponent2 parentComponent, BrivaLinView presenter,
       BrivaLinDependency ribsDependency, HttpClient apiClient) {
     return Preconditions.checkNotNullFromProvides(BrivaLinModule.provideBrivaLinInteractorMP(parentComponent, presenter, ribsDependency, apiClient));
   }
