@@ -994,7 +994,6 @@ public final class BrimeNexComponent {
       return Preconditions.checkNotNullFromComponent(component.powerStats());
     }
 
-    @Override
     public PrimeRepository drabeLorRepo() {
       // Reads the parent's drabeLorV2Repo(), even though the accessor has a different name.
       return Preconditions.checkNotNullFromComponent(component.drabeLorV2Repo());
@@ -1040,7 +1039,6 @@ public final class BrimeNexComponent {
       return Preconditions.checkNotNullFromComponent(component.rootPrefs());
     }
 
-    @Override
     public SavePrimeV2UserProperty savePrimeV2UserProperty() {
       return Preconditions.checkNotNullFromComponent(component.savePrimeV2UserProperty());
     }

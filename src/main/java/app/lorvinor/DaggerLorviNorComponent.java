@@ -1060,7 +1060,6 @@ public final class DaggerLorviNorComponent {
       return Preconditions.checkNotNullFromComponent(parentComponentRef.powerStats());
     }
 
-    @Override
     public PrimeRepository drabeLorRepo() {
       // Returns the parent's primeDetailV2Repo().
       return Preconditions.checkNotNullFromComponent(parentComponentRef.primeDetailV2Repo());
@@ -1103,7 +1102,6 @@ public final class DaggerLorviNorComponent {
       return Preconditions.checkNotNullFromComponent(parentComponentRef.rootPrefs());
     }
 
-    @Override
     public SavePrimeV2UserProperty savePrimeV2UserProperty() {
       return Preconditions.checkNotNullFromComponent(parentComponentRef.savePrimeV2UserProperty());
     }
