@@ -352,6 +352,371 @@ public final class DaggerWalletComponent {
     }
 
     @Override
+    public app.abtest.ABTestManager abTestManager() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.abTestManager());
+    }
+
+    @Override
+    public app.lifecycle4.EventStreamReader activityLifeCycleStreams() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.activityLifeCycleStreams());
+    }
+
+    @Override
+    public alertdialog.AlertDialogShower alertDialog() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.alertDialog());
+    }
+
+    @Override
+    public analytics.Analytics analyticsMP() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.analyticsMP());
+    }
+
+    @Override
+    public app.config2.AppConfigRepository appConfigApiRepo() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.appConfigApiRepo());
+    }
+
+    @Override
+    public fenlelix.AppCoroutineScope appLevelCoroutineScope() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.appLevelCoroutineScope());
+    }
+
+    @Override
+    public app.lifecycle4.AppEventReader appLifeCycleEventStream() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.appLifeCycleEventStream());
+    }
+
+    @Override
+    public app.security.DeviceSecurityChecks appSecurityHelper() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.appSecurityHelper());
+    }
+
+    @Override
+    public android.app.Application application() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.application());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient basicHttpClient() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.basicHttpClient());
+    }
+
+    @Override
+    public app.http.HttpClientProvider basicHttpClientProvider() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.basicHttpClientProvider());
+    }
+
+    @Override
+    public app.attribution2.CanLogAttributionEvents canLogAttributionEvents() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.canLogAttributionEvents());
+    }
+
+    @Override
+    public orderflow.CartReader cartReader() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.cartReader());
+    }
+
+    @Override
+    public app.session2.ChatInfoReader chatInfoRepo() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.chatInfoRepo());
+    }
+
+    @Override
+    public kotlinx.coroutines.CoroutineExceptionHandler coroutineExceptionHandler() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.coroutineExceptionHandler());
+    }
+
+    @Override
+    public app.earnings.ui.CalendarController datePickerDialog() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.datePickerDialog());
+    }
+
+    @Override
+    public initializer.SuspendProvider<location.provider.BooleanCheck> deferredIsGpsEnabled() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.deferredIsGpsEnabled());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient dynamicStringsOkHttpClient() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.dynamicStringsOkHttpClient());
+    }
+
+    @Override
+    public orderflow.data.DestinationDetailsRepository evbeNiaRepo() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.evbeNiaRepo());
+    }
+
+    @Override
+    public app.apprunning.TokenUpdater fcmTokenRepository() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.fcmTokenRepository());
+    }
+
+    @Override
+    public app.di5.VideoDownloaderHolder fetchVideoDownloader() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.fetchVideoDownloader());
+    }
+
+    @Override
+    public locationupload.ResolveAndUploadLocations forceCaptureAndUploadToTrackingService() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.forceCaptureAndUploadToTrackingService());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient gatewayHttpClient() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.gatewayHttpClient());
+    }
+
+    @Override
+    public app.http.HttpClientProvider gatewayOkHttpClientProvider() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.gatewayOkHttpClientProvider());
+    }
+
+    @Override
+    public app.permissions.location.LocationPermissionRequester genericLocationPermissionRequester() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.genericLocationPermissionRequester());
+    }
+
+    @Override
+    public analytics3.AdIdRepo getAdIdRepo() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.getAdIdRepo());
+    }
+
+    @Override
+    public app.assistant2.AssistantHelper getAssistantHelper() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.getAssistantHelper());
+    }
+
+    @Override
+    public attribution.AttributionEventTracker getAttributionEventTracker() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.getAttributionEventTracker());
+    }
+
+    @Override
+    public root.config.AuthenticatedUrlBuilder getAuthenticatedUrl() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.getAuthenticatedUrl());
+    }
+
+    @Override
+    public time.DateTimeUtility getDateTimeUtility() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.getDateTimeUtility());
+    }
+
+    @Override
+    public audit2.AuditTokenProvider getDriverUUID() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.getDriverUUID());
+    }
+
+    @Override
+    public analytics3.AppConfigStore getMutableAppConfigRepo() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.getMutableAppConfigRepo());
+    }
+
+    @Override
+    public app.training6.TrainingStatusStore getTrainingPrefStore() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.getTrainingPrefStore());
+    }
+
+    @Override
+    public app.remoteconfig.UrlConfigProvider getUrlConfig() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.getUrlConfig());
+    }
+
+    @Override
+    public app.jaltaren.DeveloperOptionChecker isDeveloperOptionEnabled() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.isDeveloperOptionEnabled());
+    }
+
+    @Override
+    public app.training6.IsTorbeTorConsumed isTorbeTorConsumed() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.isTorbeTorConsumed());
+    }
+
+    @Override
+    public app.jaltaren.JaltaRenUsecase jaltaRenUseCase() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.jaltaRenUseCase());
+    }
+
+    @Override
+    public app.language.LanguageRepository languageRepository() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.languageRepository());
+    }
+
+    @Override
+    public app.location.tracking.DriverLocationSource locationService() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.locationService());
+    }
+
+    @Override
+    public app.di2.LocationTracker locationTracker() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.locationTracker());
+    }
+
+    @Override
+    public app.shared.model.CustomerCareListener makeCCPhoneCall() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.makeCCPhoneCall());
+    }
+
+    @Override
+    public app.data.UtmParamsStore marketingRepositoryMP() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.marketingRepositoryMP());
+    }
+
+    @Override
+    public app.session2.ChatInfoRepo mutableChatInfoRepo() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.mutableChatInfoRepo());
+    }
+
+    @Override
+    public notification.SendbirdNotificationHandler mutableSendbirdNotificationRepo() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.mutableSendbirdNotificationRepo());
+    }
+
+    @Override
+    public io.ktor.client.HttpClient omsHttpClient() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.omsHttpClient());
+    }
+
+    @Override
+    public analytics3.OnboardeeReader onboardeeRepo() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.onboardeeRepo());
+    }
+
+    @Override
+    public customersupport.CustomerSupportLauncher onboardingCustomerSupport() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.onboardingCustomerSupport());
+    }
+
+    @Override
+    public driver.onboarding.OnboardingStatusRepository onboardingRepository() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.onboardingRepository());
+    }
+
+    @Override
+    public location.provider.OneTimeLatLongFetcher oneTimeLatLongFetcher() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.oneTimeLatLongFetcher());
+    }
+
+    @Override
+    public orders.notification.OrderNotificationSource orderNotificationsRepo() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.orderNotificationsRepo());
+    }
+
+    @Override
+    public partner.map.PartnerMapDataStore partnerMapDataRepo() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.partnerMapDataRepo());
+    }
+
+    @Override
+    public app.permissions2.PermissionChecker permissionChecker() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.permissionChecker());
+    }
+
+    @Override
+    public tracking.OrderEventLogger porterAlvotiaEventManager() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.porterAlvotiaEventManager());
+    }
+
+    @Override
+    public app.location7.LocationRepo porterLocationRepo() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.porterLocationRepo());
+    }
+
+    @Override
+    public app.battery.BatteryStatusProvider powerStats() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.powerStats());
+    }
+
+    @Override
+    public chat.screen.QuariTraRepository quariTraRepository() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.quariTraRepository());
+    }
+
+    @Override
+    public app.factories.ResponsibleRinger responsibleRinger() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.responsibleRinger());
+    }
+
+    @Override
+    public app.userprefs.UserPrefsWrapper rootPrefs() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.rootPrefs());
+    }
+
+    @Override
+    public app.scheduleorder2.ScheduleOrderCart scheduleOrderCart() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.scheduleOrderCart());
+    }
+
+    @Override
+    public notification.SendbirdNotificationSource sendbirdNotificationRepo() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.sendbirdNotificationRepo());
+    }
+
+    @Override
+    public chat.sendbird.SendbirdSdkInitializer sendbirdSDKInitializer() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.sendbirdSDKInitializer());
+    }
+
+    @Override
+    public app.provider.StateProvider sendbirdStringsProvider() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.sendbirdStringsProvider());
+    }
+
+    @Override
+    public android.content.SharedPreferences sharedPreference() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.sharedPreference());
+    }
+
+    @Override
+    public app.driver.tracker.StateTracker stateTracker() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.stateTracker());
+    }
+
+    @Override
+    public app.suspension.SuspensionNotificationRepo suspensionNotificationRepository() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.suspensionNotificationRepository());
+    }
+
+    @Override
+    public app.suspension.SuspensionRepository suspensionRepository() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.suspensionRepository());
+    }
+
+    @Override
+    public training.data.TorbeTorSyncer syncTorbeTorProgressTrackers() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.syncTorbeTorProgressTrackers());
+    }
+
+    @Override
+    public inbox.ContentRepository trackedTorbeTorRepo() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.trackedTorbeTorRepo());
+    }
+
+    @Override
+    public content.file.TrainingContentRepository trainingDownloadRepo() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.trainingDownloadRepo());
+    }
+
+    @Override
+    public app.training3.TrainingRepository trainingRepository() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.trainingRepository());
+    }
+
+    @Override
+    public app.tripdetails.VelvaRexImpressionsRepo velvaRexImpressionsRepo() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.velvaRexImpressionsRepo());
+    }
+
+    @Override
+    public app.wallet.notification.WalletNotificationRepository walletNotificationRepository() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.walletNotificationRepository());
+    }
+
+    @Override
+    public androidx.work.WorkManager workManager() {
+      return Preconditions.checkNotNullFromComponent(componentInstance.workManager());
+    }
+
+    @Override
     public UiActions uiUtility() {
       return Preconditions.checkNotNullFromComponent(componentInstance.uiUtility());
     }
@@ -648,371 +1013,6 @@ public final class DaggerWalletComponent {
 
       WalletNotificationRepositoryProvider(WalletViewBuilder.WalletViewParent parentComponent) {
         this.parentComponent = parentComponent;
-      }
-
-      @Override
-      public app.abtest.ABTestManager abTestManager() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.abTestManager());
-      }
-
-      @Override
-      public app.lifecycle4.EventStreamReader activityLifeCycleStreams() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.activityLifeCycleStreams());
-      }
-
-      @Override
-      public alertdialog.AlertDialogShower alertDialog() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.alertDialog());
-      }
-
-      @Override
-      public analytics.Analytics analyticsMP() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.analyticsMP());
-      }
-
-      @Override
-      public app.config2.AppConfigRepository appConfigApiRepo() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.appConfigApiRepo());
-      }
-
-      @Override
-      public fenlelix.AppCoroutineScope appLevelCoroutineScope() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.appLevelCoroutineScope());
-      }
-
-      @Override
-      public app.lifecycle4.AppEventReader appLifeCycleEventStream() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.appLifeCycleEventStream());
-      }
-
-      @Override
-      public app.security.DeviceSecurityChecks appSecurityHelper() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.appSecurityHelper());
-      }
-
-      @Override
-      public android.app.Application application() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.application());
-      }
-
-      @Override
-      public io.ktor.client.HttpClient basicHttpClient() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.basicHttpClient());
-      }
-
-      @Override
-      public app.http.HttpClientProvider basicHttpClientProvider() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.basicHttpClientProvider());
-      }
-
-      @Override
-      public app.attribution2.CanLogAttributionEvents canLogAttributionEvents() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.canLogAttributionEvents());
-      }
-
-      @Override
-      public orderflow.CartReader cartReader() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.cartReader());
-      }
-
-      @Override
-      public app.session2.ChatInfoReader chatInfoRepo() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.chatInfoRepo());
-      }
-
-      @Override
-      public kotlinx.coroutines.CoroutineExceptionHandler coroutineExceptionHandler() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.coroutineExceptionHandler());
-      }
-
-      @Override
-      public app.earnings.ui.CalendarController datePickerDialog() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.datePickerDialog());
-      }
-
-      @Override
-      public initializer.SuspendProvider<location.provider.BooleanCheck> deferredIsGpsEnabled() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.deferredIsGpsEnabled());
-      }
-
-      @Override
-      public io.ktor.client.HttpClient dynamicStringsOkHttpClient() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.dynamicStringsOkHttpClient());
-      }
-
-      @Override
-      public orderflow.data.DestinationDetailsRepository evbeNiaRepo() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.evbeNiaRepo());
-      }
-
-      @Override
-      public app.apprunning.TokenUpdater fcmTokenRepository() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.fcmTokenRepository());
-      }
-
-      @Override
-      public app.di5.VideoDownloaderHolder fetchVideoDownloader() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.fetchVideoDownloader());
-      }
-
-      @Override
-      public locationupload.ResolveAndUploadLocations forceCaptureAndUploadToTrackingService() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.forceCaptureAndUploadToTrackingService());
-      }
-
-      @Override
-      public io.ktor.client.HttpClient gatewayHttpClient() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.gatewayHttpClient());
-      }
-
-      @Override
-      public app.http.HttpClientProvider gatewayOkHttpClientProvider() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClientProvider());
-      }
-
-      @Override
-      public app.permissions.location.LocationPermissionRequester genericLocationPermissionRequester() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.genericLocationPermissionRequester());
-      }
-
-      @Override
-      public analytics3.AdIdRepo getAdIdRepo() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.getAdIdRepo());
-      }
-
-      @Override
-      public app.assistant2.AssistantHelper getAssistantHelper() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.getAssistantHelper());
-      }
-
-      @Override
-      public attribution.AttributionEventTracker getAttributionEventTracker() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.getAttributionEventTracker());
-      }
-
-      @Override
-      public root.config.AuthenticatedUrlBuilder getAuthenticatedUrl() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.getAuthenticatedUrl());
-      }
-
-      @Override
-      public time.DateTimeUtility getDateTimeUtility() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.getDateTimeUtility());
-      }
-
-      @Override
-      public audit2.AuditTokenProvider getDriverUUID() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.getDriverUUID());
-      }
-
-      @Override
-      public analytics3.AppConfigStore getMutableAppConfigRepo() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.getMutableAppConfigRepo());
-      }
-
-      @Override
-      public app.training6.TrainingStatusStore getTrainingPrefStore() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.getTrainingPrefStore());
-      }
-
-      @Override
-      public app.remoteconfig.UrlConfigProvider getUrlConfig() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.getUrlConfig());
-      }
-
-      @Override
-      public app.jaltaren.DeveloperOptionChecker isDeveloperOptionEnabled() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.isDeveloperOptionEnabled());
-      }
-
-      @Override
-      public app.training6.IsTorbeTorConsumed isTorbeTorConsumed() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.isTorbeTorConsumed());
-      }
-
-      @Override
-      public app.jaltaren.JaltaRenUsecase jaltaRenUseCase() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.jaltaRenUseCase());
-      }
-
-      @Override
-      public app.language.LanguageRepository languageRepository() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.languageRepository());
-      }
-
-      @Override
-      public app.location.tracking.DriverLocationSource locationService() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.locationService());
-      }
-
-      @Override
-      public app.di2.LocationTracker locationTracker() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.locationTracker());
-      }
-
-      @Override
-      public app.shared.model.CustomerCareListener makeCCPhoneCall() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.makeCCPhoneCall());
-      }
-
-      @Override
-      public app.data.UtmParamsStore marketingRepositoryMP() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.marketingRepositoryMP());
-      }
-
-      @Override
-      public app.session2.ChatInfoRepo mutableChatInfoRepo() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.mutableChatInfoRepo());
-      }
-
-      @Override
-      public notification.SendbirdNotificationHandler mutableSendbirdNotificationRepo() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.mutableSendbirdNotificationRepo());
-      }
-
-      @Override
-      public io.ktor.client.HttpClient omsHttpClient() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.omsHttpClient());
-      }
-
-      @Override
-      public analytics3.OnboardeeReader onboardeeRepo() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.onboardeeRepo());
-      }
-
-      @Override
-      public customersupport.CustomerSupportLauncher onboardingCustomerSupport() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.onboardingCustomerSupport());
-      }
-
-      @Override
-      public driver.onboarding.OnboardingStatusRepository onboardingRepository() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.onboardingRepository());
-      }
-
-      @Override
-      public location.provider.OneTimeLatLongFetcher oneTimeLatLongFetcher() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.oneTimeLatLongFetcher());
-      }
-
-      @Override
-      public orders.notification.OrderNotificationSource orderNotificationsRepo() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.orderNotificationsRepo());
-      }
-
-      @Override
-      public partner.map.PartnerMapDataStore partnerMapDataRepo() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.partnerMapDataRepo());
-      }
-
-      @Override
-      public app.permissions2.PermissionChecker permissionChecker() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.permissionChecker());
-      }
-
-      @Override
-      public tracking.OrderEventLogger porterAlvotiaEventManager() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.porterAlvotiaEventManager());
-      }
-
-      @Override
-      public app.location7.LocationRepo porterLocationRepo() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.porterLocationRepo());
-      }
-
-      @Override
-      public app.battery.BatteryStatusProvider powerStats() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.powerStats());
-      }
-
-      @Override
-      public chat.screen.QuariTraRepository quariTraRepository() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.quariTraRepository());
-      }
-
-      @Override
-      public app.factories.ResponsibleRinger responsibleRinger() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.responsibleRinger());
-      }
-
-      @Override
-      public app.userprefs.UserPrefsWrapper rootPrefs() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.rootPrefs());
-      }
-
-      @Override
-      public app.scheduleorder2.ScheduleOrderCart scheduleOrderCart() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.scheduleOrderCart());
-      }
-
-      @Override
-      public notification.SendbirdNotificationSource sendbirdNotificationRepo() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.sendbirdNotificationRepo());
-      }
-
-      @Override
-      public chat.sendbird.SendbirdSdkInitializer sendbirdSDKInitializer() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.sendbirdSDKInitializer());
-      }
-
-      @Override
-      public app.provider.StateProvider sendbirdStringsProvider() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.sendbirdStringsProvider());
-      }
-
-      @Override
-      public android.content.SharedPreferences sharedPreference() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.sharedPreference());
-      }
-
-      @Override
-      public app.driver.tracker.StateTracker stateTracker() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.stateTracker());
-      }
-
-      @Override
-      public app.suspension.SuspensionNotificationRepo suspensionNotificationRepository() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.suspensionNotificationRepository());
-      }
-
-      @Override
-      public app.suspension.SuspensionRepository suspensionRepository() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.suspensionRepository());
-      }
-
-      @Override
-      public training.data.TorbeTorSyncer syncTorbeTorProgressTrackers() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.syncTorbeTorProgressTrackers());
-      }
-
-      @Override
-      public inbox.ContentRepository trackedTorbeTorRepo() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.trackedTorbeTorRepo());
-      }
-
-      @Override
-      public content.file.TrainingContentRepository trainingDownloadRepo() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.trainingDownloadRepo());
-      }
-
-      @Override
-      public app.training3.TrainingRepository trainingRepository() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.trainingRepository());
-      }
-
-      @Override
-      public app.tripdetails.VelvaRexImpressionsRepo velvaRexImpressionsRepo() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.velvaRexImpressionsRepo());
-      }
-
-      @Override
-      public app.wallet.notification.WalletNotificationRepository walletNotificationRepository() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.walletNotificationRepository());
-      }
-
-      @Override
-      public androidx.work.WorkManager workManager() {
-          return Preconditions.checkNotNullFromComponent(parentComponent.workManager());
       }
 
       @Override
