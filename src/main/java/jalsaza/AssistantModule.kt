@@ -1,6 +1,6 @@
 package jalsaza
 
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import dagger.Module
 import dagger.Provides
 import app.errors.CoroutineExceptionHandlerProvider
@@ -20,7 +20,7 @@ abstract class AssistantModule {
       coroutineExceptionHandlerProvider: CoroutineExceptionHandlerProvider,
       presenter: PaymentSummaryAssistant,
       params: PaymentSummaryRouting,
-      eventRecorder: EventRecorder
+      eventRecorder: EventRecorder2
     ): PaymentSummaryAssistantInteractor {
 
       // The locale stream and app config come from the parent component, and the routing params

@@ -24,9 +24,9 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 import rib.PresenterInjector;
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 import rib.PresenterInjector;
 import orderflow.paymentsummary.PaymentSummaryAssistant;
 import paymentsummary.PaymentSummaryRouting;
@@ -128,7 +128,7 @@ public final class PaymentSummaryComponent {
 
     Provider<ErrorWhitelist> errorWhitelistProvider;
 
-    Provider<EventRecorder> eventRecorderProvider;
+    Provider<EventRecorder2> eventRecorderProvider;
 
     Provider<AnalyticsTracker> analyticsProvider;
 
@@ -352,7 +352,7 @@ public final class PaymentSummaryComponent {
       }
     }
 
-    private static final class EventRecorderProvider implements Provider<EventRecorder> {
+    private static final class EventRecorderProvider implements Provider<EventRecorder2> {
       private final PaymentSummaryAssistantBuilder.PaymentSummaryParentComponent parentComponent;
 
       EventRecorderProvider(
@@ -361,7 +361,7 @@ public final class PaymentSummaryComponent {
       }
 
       @Override
-      public EventRecorder get() {
+      public EventRecorder2 get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
       }
     }

@@ -4,7 +4,7 @@ import app.errors.CoroutineExceptionHandlerProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 import orderflow.paymentsummary.PaymentSummaryAssistant;
 import paymentsummary.PaymentSummaryRouting;
 
@@ -23,14 +23,14 @@ public final class PaymentSummaryInteractorFactory implements Factory<PaymentSum
 
   private final Provider<PaymentSummaryRouting> paramsProvider;
 
-  private final Provider<EventRecorder> eventRecorderProvider;
+  private final Provider<EventRecorder2> eventRecorderProvider;
 
   public PaymentSummaryInteractorFactory(
       Provider<PaymentSummaryAssistantBuilder.PaymentSummaryParentComponent> parentComponentProvider,
       Provider<CoroutineExceptionHandlerProvider> exceptionHandlerProvider,
       Provider<PaymentSummaryAssistant> presenterProvider,
       Provider<PaymentSummaryRouting> paramsProvider,
-      Provider<EventRecorder> eventRecorderProvider) {
+      Provider<EventRecorder2> eventRecorderProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.exceptionHandlerProvider = exceptionHandlerProvider;
     this.presenterProvider = presenterProvider;
@@ -50,7 +50,7 @@ public final class PaymentSummaryInteractorFactory implements Factory<PaymentSum
       Provider<CoroutineExceptionHandlerProvider> exceptionHandlerProvider,
       Provider<PaymentSummaryAssistant> presenterProvider,
       Provider<PaymentSummaryRouting> paramsProvider,
-      Provider<EventRecorder> eventRecorderProvider) {
+      Provider<EventRecorder2> eventRecorderProvider) {
     return new PaymentSummaryInteractorFactory(parentComponentProvider, exceptionHandlerProvider, presenterProvider, paramsProvider, eventRecorderProvider);
   }
 
@@ -62,7 +62,7 @@ public final class PaymentSummaryInteractorFactory implements Factory<PaymentSum
   public static PaymentSummaryAssistantInteractor providePaymentSummaryAssistantInteractorMP(
       PaymentSummaryAssistantBuilder.PaymentSummaryParentComponent parentComponent,
       CoroutineExceptionHandlerProvider exceptionHandler, PaymentSummaryAssistant presenter,
-      PaymentSummaryRouting params, EventRecorder eventRecorder) {
+      PaymentSummaryRouting params, EventRecorder2 eventRecorder) {
     // A null interactor from the module throws here instead of reaching the presenter or the
     // router.
     return Preconditions.checkNotNullFromProvides(AssistantModule.providePaymentSummaryAssistantInteractorMP(parentComponent, exceptionHandler, presenter, params, eventRecorder));

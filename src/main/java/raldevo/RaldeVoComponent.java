@@ -12,7 +12,7 @@ import com.zenrevan.android.driverapp.ribs.root.payment_demo.RaldeVoView;
 
 import app.dependencies.AppDependencies;
 
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 
 import in.porter.driverapp.shared.root.payment_demo.RaldeVoInteractor;
 
@@ -725,7 +725,7 @@ public final class RaldeVoComponent {
     }
 
     @Override
-    public EventRecorder eventRecorder() {
+    public EventRecorder2 eventRecorder() {
       return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
     }
 

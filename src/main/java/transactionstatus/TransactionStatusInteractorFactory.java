@@ -1,6 +1,6 @@
 package transactionstatus;
 
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 
 import app.navigation.factory.GoOnlineStatusChecker;
 import app.navigation.factory.WalletStreamProvider;
@@ -30,9 +30,9 @@ public final class TransactionStatusInteractorFactory implements Factory<Transac
 
 	private final Provider<GoOnlineStatusChecker> goOnlineStatusStateProvider;
 
-	private final Provider<EventRecorder> eventRecorderProvider;
+	private final Provider<EventRecorder2> eventRecorderProvider;
 
-	public TransactionStatusInteractorFactory(Provider<TransactionStatusBuilder.TransactionStatusParentComponent> parentComponentProvider, Provider<TransactionStatusDependency> sharedDependencyProvider, Provider<TransactionStatusEvents> presenterProvider, Provider<WalletStreamProvider> walletRepoStateProvider, Provider<GoOnlineStatusChecker> goOnlineStatusStateProvider, Provider<EventRecorder> eventRecorderProvider) {
+	public TransactionStatusInteractorFactory(Provider<TransactionStatusBuilder.TransactionStatusParentComponent> parentComponentProvider, Provider<TransactionStatusDependency> sharedDependencyProvider, Provider<TransactionStatusEvents> presenterProvider, Provider<WalletStreamProvider> walletRepoStateProvider, Provider<GoOnlineStatusChecker> goOnlineStatusStateProvider, Provider<EventRecorder2> eventRecorderProvider) {
 		this.parentComponentProvider = parentComponentProvider;
 		this.sharedDependencyProvider = sharedDependencyProvider;
 		this.presenterProvider = presenterProvider;
@@ -41,7 +41,7 @@ public final class TransactionStatusInteractorFactory implements Factory<Transac
 		this.eventRecorderProvider = eventRecorderProvider;
 	}
 
-	public static TransactionStatusInteractorFactory create(Provider<TransactionStatusBuilder.TransactionStatusParentComponent> parentComponentProvider, Provider<TransactionStatusDependency> sharedDependencyProvider, Provider<TransactionStatusEvents> presenterProvider, Provider<WalletStreamProvider> walletRepoStateProvider, Provider<GoOnlineStatusChecker> goOnlineStatusStateProvider, Provider<EventRecorder> eventRecorderProvider) {
+	public static TransactionStatusInteractorFactory create(Provider<TransactionStatusBuilder.TransactionStatusParentComponent> parentComponentProvider, Provider<TransactionStatusDependency> sharedDependencyProvider, Provider<TransactionStatusEvents> presenterProvider, Provider<WalletStreamProvider> walletRepoStateProvider, Provider<GoOnlineStatusChecker> goOnlineStatusStateProvider, Provider<EventRecorder2> eventRecorderProvider) {
 		return new TransactionStatusInteractorFactory(parentComponentProvider, sharedDependencyProvider, presenterProvider, walletRepoStateProvider, goOnlineStatusStateProvider, eventRecorderProvider);
 	}
 
@@ -49,7 +49,7 @@ public final class TransactionStatusInteractorFactory implements Factory<Transac
 	 * A null from the module raises a NullPointerException here instead of passing a null
 	 * interactor on.
 	 */
-	public static TransactionStatusInteractor provideInteractorMP(TransactionStatusBuilder.TransactionStatusParentComponent parentComponent, TransactionStatusDependency sharedDependency, TransactionStatusEvents presenter, WalletStreamProvider walletRepoState, GoOnlineStatusChecker goOnlineStatusState, EventRecorder eventRecorder) {
+	public static TransactionStatusInteractor provideInteractorMP(TransactionStatusBuilder.TransactionStatusParentComponent parentComponent, TransactionStatusDependency sharedDependency, TransactionStatusEvents presenter, WalletStreamProvider walletRepoState, GoOnlineStatusChecker goOnlineStatusState, EventRecorder2 eventRecorder) {
 		return Preconditions.checkNotNullFromProvides(TransactionStatusModule.provideInteractorMP(parentComponent, sharedDependency, presenter, walletRepoState, goOnlineStatusState, eventRecorder));
 	}
 

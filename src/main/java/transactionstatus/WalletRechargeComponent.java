@@ -4,7 +4,7 @@ import rib.PresenterInjector;
 
 import analytics3.RemoteConfigRepo;
 
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 
 import app.navigation.factory.GoOnlineStatusChecker;
 import app.navigation.factory.RouteFactory;
@@ -119,7 +119,7 @@ public final class WalletRechargeComponent {
 
 		Provider<GoOnlineStatusChecker> goOnlineStatusStateProvider;
 
-		Provider<EventRecorder> eventRecorderProvider;
+		Provider<EventRecorder2> eventRecorderProvider;
 
 		Provider<TransactionStatusInteractor> transactionStatusInteractorProvider;
 
@@ -200,7 +200,7 @@ public final class WalletRechargeComponent {
 		 * Each of these providers forwards get() to the parent on every call, with no caching, and
 		 * fails on a null result.
 		 */
-		private static final class EventRecorderProvider implements Provider<EventRecorder> {
+		private static final class EventRecorderProvider implements Provider<EventRecorder2> {
 			private final TransactionStatusBuilder.TransactionStatusParentComponent parentComponent;
 
 			EventRecorderProvider(TransactionStatusBuilder.TransactionStatusParentComponent parentComponent) {
@@ -208,7 +208,7 @@ public final class WalletRechargeComponent {
 			}
 
 			@Override
-			public EventRecorder get() {
+			public EventRecorder2 get() {
 				return Preconditions.checkNotNullFromComponent(this.parentComponent.eventRecorder());
 			}
 		}

@@ -1,6 +1,6 @@
 package walletbalance
 
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import android.view.ViewGroup
 import app.navigation.factory.GoOnlineStatusChecker
 import app.prefs4.AppState
@@ -30,7 +30,7 @@ internal abstract class WalletBalanceModule {
     fun provideWalletBalanceInteractorMP(
         parentComponent: WalletBalanceParentComponent,
         dependency: WalletBalanceDependency,
-        eventRecorder: EventRecorder,
+        eventRecorder: EventRecorder2,
         appState: AppState,
         isDriverSuspended: GoOnlineStatusChecker
     ): WalletBalanceInteractor {

@@ -1,6 +1,6 @@
 package app.withdrawmoney
 
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.usecases.ExponentialThrottle
 import app.prefs4.AppState
 import coroutine.SuspendFunctionAdapter
@@ -27,7 +27,7 @@ abstract class WithdrawMoneyModule {
             parentComponent: WithdrawMoneyBuilder.WithdrawMoneyParentComponent,
             presenter: WithdrawMoneyEvents,
             dependency: WithdrawMoneyDependency,
-            eventRecorder: EventRecorder,
+            eventRecorder: EventRecorder2,
             exponentialThrottleUseCase: ExponentialThrottle,
             appState: AppState
         ): WithdrawMoneyInteractor =

@@ -1,6 +1,6 @@
 package wallet.recharge
 
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.navigation.factory.CountryCurrencyProvider
 import app.navigation.factory.GoOnlineStatusChecker
 import app.navigation.factory.WalletStreamProvider
@@ -25,7 +25,7 @@ abstract class WalletRechargeV2Module {
                 getWallet: WalletStreamProvider,
                 getCurrency: CountryCurrencyProvider,
                 isDriverSuspended: GoOnlineStatusChecker,
-                eventRecorder: EventRecorder
+                eventRecorder: EventRecorder2
         ): WalletRechargeV2Interactor = WalletRechargeBuilder().build(
                 parentComponent.interactorCoroutineExceptionHandler(),
                 presenter,

@@ -2,7 +2,7 @@ package app.paymentcollection.di;
 
 import analytics14.AnalyticsTracker;
 import analytics3.RemoteConfigRepo;
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 import app.assistant2.AssistantHelper;
 import app.localization2.LocalizationRepository;
 import coroutine2.InteractorCoroutineExceptionHandler;
@@ -733,7 +733,7 @@ public final class DaggerPaymentCollectionComponent {
     }
 
     @Override
-    public EventRecorder eventRecorder() {
+    public EventRecorder2 eventRecorder() {
       return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
     }
 

@@ -20,7 +20,7 @@ import app.binding.WalletCardViewBinding;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 
 import in.porter.driverapp.shared.root.loggedin.home.walletcard.WalletCardInteractor;
 
@@ -128,7 +128,7 @@ public final class DaggerWalletCardComponent {
 
         Provider<WalletCardBuilder.ParentComponent> parentComponentProvider2;
 
-        Provider<EventRecorder> eventRecorderProvider;
+        Provider<EventRecorder2> eventRecorderProvider;
 
         Provider<WalletCardInteractor> interactorProvider;
 
@@ -295,7 +295,7 @@ public final class DaggerWalletCardComponent {
          * Adapts a parent accessor to Provider so it can be handed to factories. Nothing is
          * cached.
          */
-        private static  final class EventRecorderProvider implements Provider<EventRecorder> {
+        private static  final class EventRecorderProvider implements Provider<EventRecorder2> {
             private final WalletCardBuilder.ParentComponent parentComponent;
 
             EventRecorderProvider(WalletCardBuilder.ParentComponent parentComponent) {
@@ -303,7 +303,7 @@ public final class DaggerWalletCardComponent {
             }
 
             @Override
-            public EventRecorder get() {
+            public EventRecorder2 get() {
                 return checkNotNullFromComponent(parentComponent.eventRecorder());
             }
         }

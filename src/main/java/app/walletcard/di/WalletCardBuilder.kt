@@ -1,6 +1,6 @@
 package app.walletcard.di
 
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import rib.RibComponent
@@ -43,7 +43,7 @@ class WalletCardBuilder(dependency: ParentComponent) :
                 params: WalletCardParams,
                 listener: WalletCardListener,
                 parentComponent: ParentComponent,
-                eventRecorder: EventRecorder,
+                eventRecorder: EventRecorder2,
             ): WalletCardInteractor {
                 // Most collaborators come from the parent component. Only the view, params,
                 // listener and recorder are specific to this card. The scope gives the presenter

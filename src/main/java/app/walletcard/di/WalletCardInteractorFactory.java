@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.home.walletcard.WalletC
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 
 import in.porter.driverapp.shared.root.loggedin.home.walletcard.WalletCardInteractor;
 
@@ -28,13 +28,13 @@ public final class WalletCardInteractorFactory implements Factory<WalletCardInte
 
     private final Provider<WalletCardBuilder.ParentComponent> parentComponentProvider;
 
-    private final Provider<EventRecorder> eventRecorderProvider;
+    private final Provider<EventRecorder2> eventRecorderProvider;
 
     public WalletCardInteractorFactory(Provider<WalletCardView> viewProvider,
             Provider<WalletCardParams> paramsProvider,
             Provider<WalletCardListener> listenerProvider,
             Provider<WalletCardBuilder.ParentComponent> parentComponentProvider,
-            Provider<EventRecorder> eventRecorderProvider) {
+            Provider<EventRecorder2> eventRecorderProvider) {
         this.viewProvider = viewProvider;
         this.paramsProvider = paramsProvider;
         this.listenerProvider = listenerProvider;
@@ -46,7 +46,7 @@ public final class WalletCardInteractorFactory implements Factory<WalletCardInte
             Provider<WalletCardParams> paramsProvider,
             Provider<WalletCardListener> listenerProvider,
             Provider<WalletCardBuilder.ParentComponent> parentComponentProvider,
-            Provider<EventRecorder> eventRecorderProvider) {
+            Provider<EventRecorder2> eventRecorderProvider) {
         return new WalletCardInteractorFactory(viewProvider, paramsProvider, listenerProvider, parentComponentProvider, eventRecorderProvider);
     }
 
@@ -56,7 +56,7 @@ public final class WalletCardInteractorFactory implements Factory<WalletCardInte
      */
     public static WalletCardInteractor interactorMP(WalletCardView view,
             WalletCardParams params, WalletCardListener listener,
-            WalletCardBuilder.ParentComponent parentComponent, EventRecorder eventRecorder) {
+            WalletCardBuilder.ParentComponent parentComponent, EventRecorder2 eventRecorder) {
         return checkNotNullFromProvides(WalletCardBuilder.WalletCardModule.interactorMP(view, params, listener, parentComponent, eventRecorder));
     }
 
