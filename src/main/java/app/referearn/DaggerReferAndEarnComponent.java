@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.referAndEarn.ReferAndEarnView;
 
 import app.network3.LocaleStreamModule;
-import lorrodor.LocaleStreamProvider;
+import app.network3.LocaleStreamProvider;
 
 import analytics7.EventRecorder2;
 

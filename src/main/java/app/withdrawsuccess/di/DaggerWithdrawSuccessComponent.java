@@ -89,7 +89,7 @@ public final class DaggerWithdrawSuccessComponent {
       // Fields are assigned in dependency order. Each create() below reads fields set above it, so
       // moving a line earlier would pass it null.
       this.viewProvider = dagger.internal.InstanceFactory.create(view);
-      this.presenterProvider = dagger.internal.DoubleCheck.provider(this.viewProvider);
+      this.presenterProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider) this.viewProvider);
       // Wraps this component itself, so the router built from it works against this same graph.
       this.builderProvider = dagger.internal.InstanceFactory.create(this);
       this.parentComponentProvider = dagger.internal.InstanceFactory.create(parentComponent);
