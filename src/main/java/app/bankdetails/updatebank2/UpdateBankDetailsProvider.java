@@ -63,6 +63,6 @@ public final class UpdateBankDetailsProvider implements Factory<UpdateBankDetail
       RemoteConfigRepo remoteConfigRepo) {
     // A null result from the module throws NullPointerException here, so callers never receive
     // null.
-    return Preconditions.checkNotNullFromProvides(UpdateBankDetailsModule.provideUpdateBankInteractorMP(parentComponent, presenter, params, listener, remoteConfigRepo));
+    return Preconditions.checkNotNullFromProvides(UpdateBankDetailsModule.Companion.provideUpdateBankInteractorMP(parentComponent, presenter, params, listener, remoteConfigRepo));
   }
 }

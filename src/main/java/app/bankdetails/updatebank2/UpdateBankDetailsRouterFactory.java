@@ -49,6 +49,6 @@ public final class UpdateBankDetailsRouterFactory implements Factory<UpdateBankD
       UpdateBankDetailsBuilder.UpdateBankDetailsComponent component, UpdateBankDetailsView view,
       ViewGroup rootViewGroup, UpdateBankDetailsRibInteractor interactor) {
     // A null router from the module throws NullPointerException instead of being returned.
-    return Preconditions.checkNotNullFromProvides(UpdateBankDetailsModule.router(component, view, rootViewGroup, interactor));
+    return Preconditions.checkNotNullFromProvides(UpdateBankDetailsModule.Companion.router(component, view, rootViewGroup, interactor));
   }
 }

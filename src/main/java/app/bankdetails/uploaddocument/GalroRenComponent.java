@@ -359,7 +359,7 @@ public final class GalroRenComponent {
       // localRepositoryProvider and the ServiceModuleFactory are raw-cast to the parameter types. A
       // mismatch shows up as a ClassCastException only when the compressor is built.
       this.imageCompressorImplProvider = CoordinatorFactory.create(subSamplerProvider, saveBitmapProvider, (Provider) localRepositoryProvider, analyticsManagerProvider, coroutineScopeProvider, (Provider) ServiceModuleFactory.create());
-      this.imageCompressorAdapterProvider = DependencyFactory.create(imageCompressorImplProvider);
+      this.imageCompressorAdapterProvider = DependencyFactory.create((Provider) imageCompressorImplProvider);
       // A new UploadDocument per get(). In practice it is built once, because its only consumer,
       // the interactor provider, is memoized.
       this.uploadDocumentProvider = UploadDocumentFactory.create(fileUploadUrlApiProvider, externalStorageBaseDirectoryImplProvider, fileUploaderProvider, getImagePostCompressionQualityProvider, (Provider) imageCompressorAdapterProvider, storageHelperProvider, analyticsProvider);

@@ -29,7 +29,7 @@ import payment.platform.PaymentPlatformViewParams;
 
 import payment.view.PaymentPlatformView2;
 
-import lorranex.PresenterMembersInjector;
+import rib.PresenterInjector;
 
 public final class DaggerPaymentPlatformViewComponent {
 
@@ -121,7 +121,7 @@ public final class DaggerPaymentPlatformViewComponent {
         PaymentPlatformViewInteractorNode instance) {
       // Fills a node created outside the component. Analytics and remote config come from the
       // dependency directly, and null from either throws.
-      PresenterMembersInjector.injectPresenter(instance, paymentPlatformViewPresenterProvider.get());
+      PresenterInjector.injectPresenter(instance, paymentPlatformViewPresenterProvider.get());
       RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(paymentPlatformViewDependency.analytics()));
       RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(paymentPlatformViewDependency.getRemoteConfigRepo()));
       return instance;

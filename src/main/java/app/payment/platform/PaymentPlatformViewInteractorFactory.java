@@ -13,7 +13,7 @@ import in.porter.driverapp.shared.root.payment_platform.payment_view.PaymentPlat
 
 import payment.view.PaymentPlatformView2;
 
-import lorranex.PresenterMembersInjector;
+import rib.PresenterInjector;
 
 /**
  * Every get() builds a new node. Reuse depends on the DoubleCheck wrapper in the component.
@@ -43,7 +43,7 @@ public final class PaymentPlatformViewInteractorFactory implements Factory<Payme
     // The node's constructor gets only the interactor. Presenter, analytics and remote config are
     // set after construction and are unset inside the constructor.
     PaymentPlatformViewInteractorNode instance = newInstance(interactorProvider.get());
-    PresenterMembersInjector.injectPresenter(instance, presenterProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
     RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
     return instance;
