@@ -7,7 +7,7 @@ import app.errors.CoroutineErrorProcessor;
 import app.errors.CoroutineExceptionHandlerProvider;
 import app.errors.DefaultStateFactory;
 import app.errors.EmptyStateFactory;
-import reporting.ErrorReporter;
+import app.errors.EkDependency;
 import app.errors.ErrorToaster;
 import app.errors.ErrorWhitelist;
 import app.errors.NoArgFactory;
@@ -19,7 +19,7 @@ import app.prefs4.AppState;
 import app.products.DefaultProductsLoader;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
-import crash.CrashReporter;
+import crashlytics.Crashlytics;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -58,7 +58,7 @@ public final class PaymentSummaryComponent {
 
     private PaymentSummaryAssistantBuilder.PaymentSummaryParentComponent parentComponent;
 
-    private PaymentSummaryView view;
+    private PaymentSummaryAssistantView view;
 
     @Override
     public Builder params(PaymentSummaryRouting params) {
@@ -74,7 +74,7 @@ public final class PaymentSummaryComponent {
     }
 
     @Override
-    public Builder view(PaymentSummaryView view) {
+    public Builder view(PaymentSummaryAssistantView view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -84,7 +84,7 @@ public final class PaymentSummaryComponent {
       // Throws, naming the missing type, if params, view or parentComponent was never set. There
       // are no defaults.
       Preconditions.checkBuilderRequirement(params, PaymentSummaryRouting.class);
-      Preconditions.checkBuilderRequirement(view, PaymentSummaryView.class);
+      Preconditions.checkBuilderRequirement(view, PaymentSummaryAssistantView.class);
       Preconditions.checkBuilderRequirement(parentComponent, PaymentSummaryAssistantBuilder.PaymentSummaryParentComponent.class);
       // Every build() makes a separate component. Scoped objects such as the interactor, the
       // presenter and the router are therefore per build, not shared.
@@ -108,7 +108,7 @@ public final class PaymentSummaryComponent {
 
     Provider<PaymentSummaryRouting> paramsProvider;
 
-    Provider<PaymentSummaryView> viewProvider;
+    Provider<PaymentSummaryAssistantView> viewProvider;
 
     Provider<CoroutineErrorProcessor> coroutineErrorProcessorProvider;
 
@@ -134,7 +134,7 @@ public final class PaymentSummaryComponent {
 
     Provider<MainApplication> mainApplicationProvider;
 
-    Provider<CrashReporter> crashlyticsProvider;
+    Provider<Crashlytics> crashlyticsProvider;
 
     Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
@@ -146,7 +146,7 @@ public final class PaymentSummaryComponent {
 
     Provider<DefaultProductsLoader> defaultProductsProvider;
 
-    Provider<ErrorReporter> errorReporterProvider;
+    Provider<EkDependency> errorReporterProvider;
 
     Provider<LocalizationRepository> stringsRepoProvider;
 
@@ -157,7 +157,7 @@ public final class PaymentSummaryComponent {
      * of going through the providers.
      */
     ComponentImpl(PaymentSummaryAssistantBuilder.PaymentSummaryParentComponent parentComponentParam,
-        PaymentSummaryRouting paramsParam, PaymentSummaryView viewParam) {
+        PaymentSummaryRouting paramsParam, PaymentSummaryAssistantView viewParam) {
       this.parentComponent = parentComponentParam;
 
       initialize(parentComponentParam, paramsParam, viewParam);
@@ -170,7 +170,7 @@ public final class PaymentSummaryComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final PaymentSummaryAssistantBuilder.PaymentSummaryParentComponent parentComponentParam,
-        final PaymentSummaryRouting paramsParam, final PaymentSummaryView viewParam) {
+        final PaymentSummaryRouting paramsParam, final PaymentSummaryAssistantView viewParam) {
       // Order matters throughout. Each create() call captures the provider references as they are
       // at that moment. Any provider used below must already be assigned, or a null is captured
       // and fails only on a later get().
@@ -194,7 +194,7 @@ public final class PaymentSummaryComponent {
       this.defaultProductsProvider = new DefaultProductsProvider(parentComponentParam);
       // Depends on all nine providers passed here. Every one of them must be assigned above this
       // line.
-      this.errorReporterProvider = RootFactory.create(mainApplicationProvider, crashlyticsProvider, remoteConfigRepoProvider, analyticsManagerProvider, EmptyStateFactory.create(), appStateProvider, errorWhitelistProvider, deviceIdProvider, defaultProductsProvider);
+      this.errorReporterProvider = RootFactory.create(mainApplicationProvider, (Provider) crashlyticsProvider, remoteConfigRepoProvider, analyticsManagerProvider, EmptyStateFactory.create(), appStateProvider, errorWhitelistProvider, deviceIdProvider, defaultProductsProvider);
       this.coroutineErrorProcessorProvider = PresenterOwnerFactory.create(errorReporterProvider);
       this.stringsRepoProvider = new StringsRepoProvider(parentComponentParam);
       this.errorMessageResolverProvider = ErrorMessageResolverFactory.create(stringsRepoProvider);
@@ -254,7 +254,7 @@ public final class PaymentSummaryComponent {
       }
     }
 
-    private static final class CrashlyticsProvider implements Provider<CrashReporter> {
+    private static final class CrashlyticsProvider implements Provider<Crashlytics> {
       private final PaymentSummaryAssistantBuilder.PaymentSummaryParentComponent parentComponent;
 
       CrashlyticsProvider(
@@ -263,7 +263,7 @@ public final class PaymentSummaryComponent {
       }
 
       @Override
-      public CrashReporter get() {
+      public Crashlytics get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.porterCrashlytics());
       }
     }

@@ -10,13 +10,13 @@ import dagger.internal.Provider;
 public final class PaymentSummaryRouterFactory implements Factory<PaymentSummaryAssistantRouter> {
   private final Provider<PaymentSummaryAssistantBuilder.Component> builderProvider;
 
-  private final Provider<PaymentSummaryView> viewProvider;
+  private final Provider<PaymentSummaryAssistantView> viewProvider;
 
   private final Provider<PaymentSummaryPresenter> presenterProvider;
 
   public PaymentSummaryRouterFactory(
       Provider<PaymentSummaryAssistantBuilder.Component> builderProvider,
-      Provider<PaymentSummaryView> viewProvider,
+      Provider<PaymentSummaryAssistantView> viewProvider,
       Provider<PaymentSummaryPresenter> presenterProvider) {
     this.builderProvider = builderProvider;
     this.viewProvider = viewProvider;
@@ -31,13 +31,13 @@ public final class PaymentSummaryRouterFactory implements Factory<PaymentSummary
 
   public static PaymentSummaryRouterFactory create(
       Provider<PaymentSummaryAssistantBuilder.Component> builderProvider,
-      Provider<PaymentSummaryView> viewProvider,
+      Provider<PaymentSummaryAssistantView> viewProvider,
       Provider<PaymentSummaryPresenter> presenterProvider) {
     return new PaymentSummaryRouterFactory(builderProvider, viewProvider, presenterProvider);
   }
 
   public static PaymentSummaryAssistantRouter router(
-      PaymentSummaryAssistantBuilder.Component builder, PaymentSummaryView view,
+      PaymentSummaryAssistantBuilder.Component builder, PaymentSummaryAssistantView view,
       PaymentSummaryPresenter presenter) {
     // A null router from the module fails at this point rather than where the router is used.
     return Preconditions.checkNotNullFromProvides(AssistantModule.router(builder, view, presenter));

@@ -3,6 +3,7 @@ package welvatro;
 import app.bankdetails.underreview.BankDetailsUnderReviewParams;
 import priritia.PririTiaContract;
 import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.detailsunderreview.BankDetailsUnderReviewInteractor;
+import welvatro.BankDetailsUnderReviewBuilder.BankDetailsUnderReviewParentComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;

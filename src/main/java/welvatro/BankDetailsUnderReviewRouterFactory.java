@@ -2,6 +2,7 @@ package welvatro;
 
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.detailsunderreview.BankDetailsUnderReviewView;
 
+import welvatro.BankDetailsUnderReviewBuilder.BankDetailsUnderReviewComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
