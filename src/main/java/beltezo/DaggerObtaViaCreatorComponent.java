@@ -184,7 +184,7 @@ public final class DaggerObtaViaCreatorComponent {
     }
 
     @Override
-    public analytics14.AnalyticsTracker analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 

@@ -3,6 +3,7 @@ package cancellationreason;
 import cancellationreason3.ElnoTorView;
 import app.elnotor.ElnoTorDependency;
 import in.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.reasoninput.ElnoTorInteractor;
+import cancellationreason.ElnoTorBuilder.ElnoTorParentComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;

@@ -2,6 +2,7 @@ package cancellationreason;
 
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer;
 
+import cancellationreason.ElnoTorBuilder.ElnoTorComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;

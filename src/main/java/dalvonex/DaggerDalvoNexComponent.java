@@ -3,6 +3,8 @@ package dalvonex;
 import app.bankdetails.current.DalvoNexBuilder;
 import app.bankdetails.current.DalvoNexInteractorFactory;
 import app.bankdetails.current.DalvoNexPresenterFactory;
+import app.bankdetails.current.DalvoNexRib;
+import app.bankdetails.current.DalvoNexRouter;
 import app.bankdetails.current.DalvoNexRouterFactory;
 import rib.PresenterInjector;
 
@@ -26,7 +28,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 
 import in.porter.driverapp.shared.root.loggedin.profile.bankdetails.currentdetails.DalvoNexInteractor;
 
@@ -710,7 +712,7 @@ public final class DaggerDalvoNexComponent {
 		}
 
 		@Override
-		public EventRecorder eventRecorder() {
+		public EventRecorder2 eventRecorder() {
 			return Preconditions.checkNotNullFromComponent(this.parentComponent.eventRecorder());
 		}
 

@@ -265,7 +265,7 @@ public final class DaggerDraviFenComponent {
     }
 
     @Override
-    public analytics14.AnalyticsTracker analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 

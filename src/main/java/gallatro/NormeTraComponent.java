@@ -9,7 +9,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.normetra.NormeTraView;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.normetra.NormeTraInteractor;
 
@@ -25,7 +25,7 @@ import app.products.DefaultProductsLoader;
 
 import app.deviceid.DeviceIdProvider;
 
-import crash.CrashReporter;
+import crashlytics.Crashlytics;
 
 import app.localization2.LocalizationRepository;
 
@@ -721,7 +721,7 @@ public final class NormeTraComponent {
         }
 
         @Override
-        public EventRecorder eventRecorder() {
+        public EventRecorder2 eventRecorder() {
             return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
         }
 
@@ -764,7 +764,7 @@ public final class NormeTraComponent {
         }
 
         @Override
-        public CrashReporter porterCrashlytics() {
+        public Crashlytics porterCrashlytics() {
             return Preconditions.checkNotNullFromComponent(parentComponent.porterCrashlytics());
         }
 

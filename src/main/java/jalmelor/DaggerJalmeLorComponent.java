@@ -39,15 +39,14 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import analytics7.EventRecorder;
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 import io.ktor.client.HttpClient;
 import in.porter.driverapp.shared.root.loggedin.jalmelor.JalmeLorContainerInteractor;
 import kotlinx.serialization.json.Json;
 import kotlinx.coroutines.CoroutineScope;
 import language.LocaleManager;
 import rib.PresenterInjector;
-import rib.RibView;
+import com.uber.rib.core.EmptyPresenter;
 import scheduleorder2.ScheduleOrderRepository;
 import scheduleorder.gateway.OrderByIdFetcher;
 import scheduleorder.gateway.ResultProvider;
@@ -121,7 +120,7 @@ public final class DaggerJalmeLorComponent {
     private static final class JalmeLorComponentImpl implements JalmeLorBuilder.JalmeLorComponent {
         Provider<JalmeLorInteractor> interactorProvider;
 
-        Provider<RibView> presenterProvider;
+        Provider<EmptyPresenter> presenterProvider;
 
         Provider<JalmeLorBuilder.JalmeLorComponent> componentProvider;
 
@@ -195,7 +194,7 @@ public final class DaggerJalmeLorComponent {
 
         Provider<ResponsibleRingingOnAndroid> usecaseProvider;
 
-        Provider<EventRecorder> eventRecorderProvider;
+        Provider<EventRecorder2> eventRecorderProvider;
 
         Provider<LocationRepo> porterLocationRepoProvider;
 
@@ -229,7 +228,7 @@ public final class DaggerJalmeLorComponent {
                 final JalmeLorBuilder.JalmeLorParentComponent parentComponentParam,
                 final JalmeLorContainerDependency sharedDependencyParam,
                 final FrameLayout viewParam) {
-            // One RibView per component. The interactor filled by inject() and the one handed to
+            // One EmptyPresenter per component. The interactor filled by inject() and the one handed to
             // the router get the same presenter.
             this.presenterProvider = DoubleCheck.provider(PresenterFactory.create());
             this.componentProvider = InstanceFactory.create(componentImpl);
@@ -312,7 +311,7 @@ public final class DaggerJalmeLorComponent {
          */
         private JalmeLorInteractor injectJalmeLorInteractor(
                 JalmeLorInteractor instance) {
-            // Uses the cached presenter, so repeated injection never creates a second RibView.
+            // Uses the cached presenter, so repeated injection never creates a second EmptyPresenter.
             PresenterInjector.injectPresenter(instance, presenterProvider.get());
             RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(parentComponent.analytics()));
             RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(parentComponent.getRemoteConfigRepo()));
@@ -350,7 +349,7 @@ public final class DaggerJalmeLorComponent {
         }
 
         @Override
-        public analytics14.AnalyticsTracker analyticsManager() {
+        public analytics5.AnalyticsTracker analyticsManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
         }
 
@@ -1128,7 +1127,7 @@ public final class DaggerJalmeLorComponent {
             }
         }
 
-        private static final class EventRecorderProvider implements Provider<EventRecorder> {
+        private static final class EventRecorderProvider implements Provider<EventRecorder2> {
             private final JalmeLorBuilder.JalmeLorParentComponent parentComponent;
 
             EventRecorderProvider(JalmeLorBuilder.JalmeLorParentComponent parentComponent) {
@@ -1136,7 +1135,7 @@ public final class DaggerJalmeLorComponent {
             }
 
             @Override
-            public EventRecorder get() {
+            public EventRecorder2 get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
             }
         }

@@ -11,8 +11,7 @@ import analytics3.AppConfigProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import analytics7.EventRecorder;
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 import io.ktor.client.HttpClient;
 import in.porter.driverapp.shared.root.loggedin.jalmelor.JalmeLorContainerInteractor;
 import scheduleorder.gateway.OrderByIdFetcher;
@@ -54,7 +53,7 @@ public final class JalmeLorContainerInteractorFactory implements Factory<JalmeLo
 
     private final Provider<ResponsibleRingingOnAndroid> usecaseProvider;
 
-    private final Provider<EventRecorder> eventRecorderProvider;
+    private final Provider<EventRecorder2> eventRecorderProvider;
 
     private final Provider<LocationRepo> porterLocationRepoProvider;
 
@@ -83,7 +82,7 @@ public final class JalmeLorContainerInteractorFactory implements Factory<JalmeLo
             Provider<ChatInfoRepo> chatInfoRepoProvider,
             Provider<DriverFareSource> acceptedScheduleOrderRepoProvider,
             Provider<ResponsibleRingingOnAndroid> usecaseProvider,
-            Provider<EventRecorder> eventRecorderProvider,
+            Provider<EventRecorder2> eventRecorderProvider,
             Provider<LocationRepo> porterLocationRepoProvider,
             Provider<AppConfigProvider> appConfigRepoProvider,
             Provider<AcceptedScheduleOrderRepo> acceptedScheduleOrderRepoProvider2) {
@@ -127,7 +126,7 @@ public final class JalmeLorContainerInteractorFactory implements Factory<JalmeLo
             Provider<ChatInfoRepo> chatInfoRepoProvider,
             Provider<DriverFareSource> acceptedScheduleOrderRepoProvider,
             Provider<ResponsibleRingingOnAndroid> usecaseProvider,
-            Provider<EventRecorder> eventRecorderProvider,
+            Provider<EventRecorder2> eventRecorderProvider,
             Provider<LocationRepo> porterLocationRepoProvider,
             Provider<AppConfigProvider> appConfigRepoProvider,
             Provider<AcceptedScheduleOrderRepo> acceptedScheduleOrderRepoProvider2) {
@@ -146,7 +145,7 @@ public final class JalmeLorContainerInteractorFactory implements Factory<JalmeLo
             HttpClient gatewayHttpClient, ScheduleOrderGateway appState, ResultProvider orderState,
             OrderByIdFetcher cartState, ChatInfoRepo chatInfoRepo,
             DriverFareSource acceptedScheduleOrderRepo, ResponsibleRingingOnAndroid usecase,
-            EventRecorder eventRecorder, LocationRepo porterLocationRepo, AppConfigProvider appConfigRepo,
+            EventRecorder2 eventRecorder, LocationRepo porterLocationRepo, AppConfigProvider appConfigRepo,
             AcceptedScheduleOrderRepo acceptedScheduleOrderRepo2) {
         return Preconditions.checkNotNullFromProvides(JalmeLorModule.provideJalmeLorContainerInteractorMP(parentComponent, sharedDependency, scheduleOrderRepo, orderListRepo, interactorDependencies, callPhone, gatewayHttpClient, appState, orderState, cartState, chatInfoRepo, acceptedScheduleOrderRepo, usecase, eventRecorder, porterLocationRepo, appConfigRepo, acceptedScheduleOrderRepo2));
     }

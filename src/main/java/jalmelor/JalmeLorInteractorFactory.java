@@ -6,7 +6,7 @@ import analytics3.RemoteConfigRepo;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import rib.PresenterInjector;
-import rib.RibView;
+import com.uber.rib.core.EmptyPresenter;
 
 import in.porter.driverapp.shared.root.loggedin.jalmelor.JalmeLorContainerInteractor;
 
@@ -17,7 +17,7 @@ import in.porter.driverapp.shared.root.loggedin.jalmelor.JalmeLorContainerIntera
 public final class JalmeLorInteractorFactory implements Factory<JalmeLorInteractor> {
     private final Provider<JalmeLorContainerInteractor> interactorProvider;
 
-    private final Provider<RibView> presenterProvider;
+    private final Provider<EmptyPresenter> presenterProvider;
 
     private final Provider<AnalyticsTracker> analyticsProvider;
 
@@ -25,7 +25,7 @@ public final class JalmeLorInteractorFactory implements Factory<JalmeLorInteract
 
     public JalmeLorInteractorFactory(
             Provider<JalmeLorContainerInteractor> interactorProvider,
-            Provider<RibView> presenterProvider,
+            Provider<EmptyPresenter> presenterProvider,
             Provider<AnalyticsTracker> analyticsProvider,
             Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
         this.interactorProvider = interactorProvider;
@@ -47,7 +47,7 @@ public final class JalmeLorInteractorFactory implements Factory<JalmeLorInteract
 
     public static JalmeLorInteractorFactory create(
             Provider<JalmeLorContainerInteractor> interactorProvider,
-            Provider<RibView> presenterProvider,
+            Provider<EmptyPresenter> presenterProvider,
             Provider<AnalyticsTracker> analyticsProvider,
             Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
         return new JalmeLorInteractorFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);

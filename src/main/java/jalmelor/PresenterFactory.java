@@ -2,14 +2,14 @@ package jalmelor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import rib.RibView;
+import com.uber.rib.core.EmptyPresenter;
 
 /**
  * Stateless, so one shared factory serves all callers.
  */
-public final class PresenterFactory implements Factory<RibView> {
+public final class PresenterFactory implements Factory<EmptyPresenter> {
     @Override
-    public RibView get() {
+    public EmptyPresenter get() {
         // Calls the module on every get(). Caching happens only where the component wraps this
         // factory in DoubleCheck.
         return presenter();
@@ -19,7 +19,7 @@ public final class PresenterFactory implements Factory<RibView> {
         return InstanceHolder.INSTANCE;
     }
 
-    public static RibView presenter() {
+    public static EmptyPresenter presenter() {
         return Preconditions.checkNotNullFromProvides(JalmeLorModule.presenter());
     }
 

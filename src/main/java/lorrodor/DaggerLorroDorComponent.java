@@ -16,7 +16,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 
 import app.faq3.FaqRepoHandler;
 
@@ -200,7 +200,7 @@ public final class DaggerLorroDorComponent {
     }
 
     @Override
-    public analytics14.AnalyticsTracker analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 
@@ -755,7 +755,7 @@ public final class DaggerLorroDorComponent {
     }
 
     @Override
-    public EventRecorder eventRecorder() {
+    public EventRecorder2 eventRecorder() {
       return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
     }
 

@@ -30,7 +30,7 @@ import app.products.DefaultProductsLoader;
 import app.deviceid.DeviceIdProvider;
 import app.prefs4.AppState;
 import language.LocaleManager;
-import crash.CrashReporter;
+import crashlytics.Crashlytics;
 
 import rib.PresenterInjector;
 
@@ -759,7 +759,7 @@ public final class SignatureComponent {
     }
 
     @Override
-    public CrashReporter porterCrashlytics() {
+    public Crashlytics porterCrashlytics() {
       return Preconditions.checkNotNullFromComponent(parentComponent.porterCrashlytics());
     }
 

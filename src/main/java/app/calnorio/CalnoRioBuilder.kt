@@ -1,6 +1,6 @@
 package app.calnorio
 
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.cancellation.container.CancellationContainerBuilder
@@ -145,7 +145,7 @@ class CalnoRioBuilder(dependency: CalnoRioBuilder.ParentComponent) :
                 params: CalnoRioParams,
                 listener: CalnoRioListener,
                 exponentialThrottleUseCase: ExponentialThrottle,
-                eventRecorder: EventRecorder,
+                eventRecorder: EventRecorder2,
                 uiUtility : UiActions
             ): CalnoRioInteractor {
                 // A new factory is created per call, but the scope limits this to one call per

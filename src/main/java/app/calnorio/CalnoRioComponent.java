@@ -53,7 +53,7 @@ import dagger.internal.Provider;
 import app.binding.CalnoRioV2Binding;
 
 import app.network3.LocaleStreamModule;
-import lorrodor.LocaleStreamProvider;
+import app.network3.LocaleStreamProvider;
 
 import analytics7.EventRecorder2;
 
@@ -276,7 +276,7 @@ public final class CalnoRioComponent {
     }
 
     @Override
-    public analytics14.AnalyticsTracker analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 

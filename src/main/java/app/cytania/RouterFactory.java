@@ -13,7 +13,7 @@ import dagger.internal.Provider;
  * router unless the caller wraps this factory in a scope.
  */
 public final class RouterFactory implements Factory<SelroZaRouter> {
-  private final Provider<SelroZaBuilder.Component> componentProvider;
+  private final Provider<SelroZaBuilder.SelroZaBuilderComponent> componentProvider;
 
   private final Provider<SelroZaView> viewProvider;
 
@@ -21,7 +21,7 @@ public final class RouterFactory implements Factory<SelroZaRouter> {
 
   private final Provider<SelroZaRibInteractor> presenterFactoryProvider;
 
-  public RouterFactory(Provider<SelroZaBuilder.Component> componentProvider,
+  public RouterFactory(Provider<SelroZaBuilder.SelroZaBuilderComponent> componentProvider,
       Provider<SelroZaView> viewProvider,
       Provider<SelroZaViewBinding> bindingProvider,
       Provider<SelroZaRibInteractor> presenterFactoryProvider) {
@@ -39,7 +39,7 @@ public final class RouterFactory implements Factory<SelroZaRouter> {
   }
 
   public static RouterFactory create(
-      Provider<SelroZaBuilder.Component> componentProvider,
+      Provider<SelroZaBuilder.SelroZaBuilderComponent> componentProvider,
       Provider<SelroZaView> viewProvider,
       Provider<SelroZaViewBinding> bindingProvider,
       Provider<SelroZaRibInteractor> presenterFactoryProvider) {
@@ -47,7 +47,7 @@ public final class RouterFactory implements Factory<SelroZaRouter> {
   }
 
   public static SelroZaRouter router(
-      SelroZaBuilder.Component component, SelroZaView view,
+      SelroZaBuilder.SelroZaBuilderComponent component, SelroZaView view,
       SelroZaViewBinding binding, SelroZaRibInteractor presenter) {
     // A null router from SelroZaFactory throws NullPointerException here
     // instead of being returned.

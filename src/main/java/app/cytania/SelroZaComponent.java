@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
 import app.binding.SelroZaViewBinding;
 
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 
 import in.porter.driverapp.shared.root.loggedin.ixdatia.sequential.cytania.SelroZaInteractor;
 
@@ -706,7 +706,7 @@ public final class SelroZaComponent {
     }
 
     @Override
-    public EventRecorder eventRecorder() {
+    public EventRecorder2 eventRecorder() {
       return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
     }
 

@@ -176,7 +176,7 @@ public final class NormeTraSubcomponentFactory {
             this.deviceIdProvider = new GetDeviceIdProvider(parentComponentParam);
             this.defaultProductsProvider = new DefaultProductsProvider(parentComponentParam);
             // Every provider passed here is assigned above; keep it that way if lines move.
-            this.dispatcherProvider = RootFactory.create(mainApplicationProvider, crashlyticsProvider, remoteConfigProvider, analyticsManagerProvider, EmptyStateFactory.create(), appStateProvider, stateProvider, deviceIdProvider, defaultProductsProvider);
+            this.dispatcherProvider = RootFactory.create(mainApplicationProvider, (Provider) crashlyticsProvider, remoteConfigProvider, analyticsManagerProvider, EmptyStateFactory.create(), appStateProvider, stateProvider, deviceIdProvider, defaultProductsProvider);
             this.tripRepoProvider = PresenterOwnerFactory.create(dispatcherProvider);
             this.stringsRepoProvider = new StringsRepoProvider(parentComponentParam);
             this.timerProvider = ErrorMessageResolverFactory.create(stringsRepoProvider);

@@ -2,7 +2,7 @@ package app.garvotra;
 
 import analytics3.RemoteConfigRepo;
 
-import analytics.Analytics;
+import analytics14.AnalyticsTracker;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 
@@ -23,14 +23,14 @@ public final class ContainerInteractorFactory implements Factory<GarvoTraInterac
 
     private final Provider<RibView> presenterProvider;
 
-    private final Provider<Analytics> analyticsProvider;
+    private final Provider<AnalyticsTracker> analyticsProvider;
 
     private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
     public ContainerInteractorFactory(
             Provider<GarvoTraContainerInteractor> interactorProvider,
             Provider<RibView> presenterProvider,
-            Provider<Analytics> analyticsProvider,
+            Provider<AnalyticsTracker> analyticsProvider,
             Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
         this.interactorProvider = interactorProvider;
         this.presenterProvider = presenterProvider;
@@ -41,7 +41,7 @@ public final class ContainerInteractorFactory implements Factory<GarvoTraInterac
     public static ContainerInteractorFactory create(
             Provider<GarvoTraContainerInteractor> interactorProvider,
             Provider<RibView> presenterProvider,
-            Provider<Analytics> analyticsProvider,
+            Provider<AnalyticsTracker> analyticsProvider,
             Provider<RemoteConfigRepo> remoteConfigRepoProvider) {
         return new ContainerInteractorFactory(interactorProvider, presenterProvider, analyticsProvider, remoteConfigRepoProvider);
     }

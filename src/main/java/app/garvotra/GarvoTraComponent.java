@@ -122,7 +122,7 @@ public final class GarvoTraComponent {
 
         Provider<GarvoTraListener> listenerProvider;
 
-        Provider<Analytics> analyticsProvider;
+        Provider<AnalyticsTracker> analyticsProvider;
 
         Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
@@ -830,7 +830,7 @@ public final class GarvoTraComponent {
          * Re-queries the parent on every get(), so it reflects whatever the parent returns at that
          * moment.
          */
-        private static final class AnalyticsProvider implements Provider<Analytics> {
+        private static final class AnalyticsProvider implements Provider<AnalyticsTracker> {
             private final ParentComponent parentComponent;
 
             AnalyticsProvider(ParentComponent parentComponent) {
@@ -838,7 +838,7 @@ public final class GarvoTraComponent {
             }
 
             @Override
-            public Analytics get() {
+            public AnalyticsTracker get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.analytics());
             }
         }

@@ -33,6 +33,6 @@ public final class GarvoTraAnalyticsLoggerFactory implements Factory<GarvoTraAna
    */
   public static GarvoTraAnalyticsLogger garvoTraAnalyticsLogger(
       GarvoTraAnalytics presenter) {
-    return Preconditions.checkNotNullFromProvides(GarvoTraBuilder.GarvoTraModule.garvoTraAnalyticsLogger(presenter));
+    return Preconditions.checkNotNullFromProvides(GarvoTraBuilder.Module.garvoTraAnalyticsLogger(presenter));
   }
 }

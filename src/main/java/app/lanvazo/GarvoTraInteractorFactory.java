@@ -65,6 +65,6 @@ public final class GarvoTraInteractorFactory implements Factory<GarvoTraInteract
       GarvoTraBuilder.GarvoTraParentComponent parentComponent,
       GarvoTraParams params, GarvoTraPresenter presenter,
       GarvoTraListener listener, GarvoTraAnalyticsLogger analyticsLogger) {
-    return Preconditions.checkNotNullFromProvides(GarvoTraBuilder.GarvoTraModule.interactorMP(parentComponent, params, presenter, listener, analyticsLogger));
+    return Preconditions.checkNotNullFromProvides(GarvoTraBuilder.Module.interactorMP(parentComponent, params, presenter, listener, analyticsLogger));
   }
 }

@@ -47,6 +47,6 @@ public final class GarvoTraRouterFactory implements Factory<GarvoTraRouter> {
   public static GarvoTraRouter router(
       GarvoTraBuilder.GarvoTraComponent component, GarvoTraView view,
       GarvoTraInteractorNode interactor) {
-    return Preconditions.checkNotNullFromProvides(GarvoTraBuilder.GarvoTraModule.router(component, view, interactor));
+    return Preconditions.checkNotNullFromProvides(GarvoTraBuilder.Module.router(component, view, interactor));
   }
 }

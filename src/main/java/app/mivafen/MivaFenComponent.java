@@ -853,7 +853,6 @@ public final class MivaFenComponent {
             return Preconditions.checkNotNullFromComponent(parentComponent.uiUtility());
         }
 
-        @Override
         public ZallaTraFile uploadDNFileViaPreSignedUrl() {
             return Preconditions.checkNotNullFromComponent(parentComponent.uploadDNFileViaPreSignedUrl());
         }

@@ -23,7 +23,7 @@ abstract class NorvoLioModule {
      */
     @JvmStatic
     @Provides
-    internal fun provideNorvoLioInteractorMP(
+    fun provideNorvoLioInteractorMP(
       parentComponent: NorvoLioBuilder.ParentComponent,
       presenter: NorvoLioView2,
       dependency: NorvoLioDependency,

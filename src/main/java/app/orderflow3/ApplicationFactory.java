@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 import country.CountryRepo;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import com.zenrevan.android.driverapp.data.auth.AuthRepository;
+import training.data.TrainingSyncCondition;
 import training.data.TrainingSyncAction;
 
 /**
@@ -26,7 +26,7 @@ public final class ApplicationFactory implements Factory<OrderFlowPlatformDepend
 
   private final Provider<OrderDetailsDao> orderDetailsDaoProvider;
 
-  private final Provider<AuthRepository> authRepositoryProvider;
+  private final Provider<TrainingSyncCondition> authRepositoryProvider;
 
   private final Provider<ChatInfoRepo> chatInfoRepoProvider;
 
@@ -47,7 +47,7 @@ public final class ApplicationFactory implements Factory<OrderFlowPlatformDepend
       Provider<CountryRepo> countryRepoProvider,
       Provider<Cart> cartProvider,
       Provider<OrderDetailsDao> orderDetailsDaoProvider,
-      Provider<AuthRepository> authRepositoryProvider,
+      Provider<TrainingSyncCondition> authRepositoryProvider,
       Provider<ChatInfoRepo> chatInfoRepoProvider,
       Provider<TrainingSyncAction> trainingSyncActionProvider,
       Provider<GetCurrentTrainingStep> getCurrentTrainingStepProvider,
@@ -74,7 +74,7 @@ public final class ApplicationFactory implements Factory<OrderFlowPlatformDepend
       Provider<CountryRepo> countryRepoProvider,
       Provider<Cart> cartProvider,
       Provider<OrderDetailsDao> orderDetailsDaoProvider,
-      Provider<AuthRepository> authRepositoryProvider,
+      Provider<TrainingSyncCondition> authRepositoryProvider,
       Provider<ChatInfoRepo> chatInfoRepoProvider,
       Provider<TrainingSyncAction> trainingSyncActionProvider,
       Provider<GetCurrentTrainingStep> getCurrentTrainingStepProvider,
@@ -101,7 +101,7 @@ public final class ApplicationFactory implements Factory<OrderFlowPlatformDepend
       CountryRepo countryRepo,
       Cart cart,
       OrderDetailsDao orderDetailsDao,
-      AuthRepository authRepository,
+      TrainingSyncCondition authRepository,
       ChatInfoRepo chatInfoRepo,
       TrainingSyncAction trainingSyncAction,
       GetCurrentTrainingStep getCurrentTrainingStep,

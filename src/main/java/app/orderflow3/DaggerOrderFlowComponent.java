@@ -30,7 +30,7 @@ import app.lifecycle4.EventStreamReader;
 import app.localization2.LocalizationRepository;
 import app.location7.LocationRepo;
 import app.network3.LocaleStreamModule;
-import lorrodor.LocaleStreamProvider;
+import app.network3.LocaleStreamProvider;
 import app.network4.FailedRequestRetryFactory;
 import ui.OmsNetworkFactory;
 import app.orderflow.OrderFlowEventTracker;

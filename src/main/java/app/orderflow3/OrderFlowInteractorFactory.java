@@ -36,11 +36,7 @@ public final class OrderFlowInteractorFactory implements Factory<OrderFlowIntera
 
   private final Provider<OrderFlowListener> listenerProvider;
 
-  /**
-   * Written fully qualified because the short name OrderFlowListener is already taken by the
-   * import from app.orderflow.
-   */
-  private final Provider<in.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowListener> flowDependencyProvider;
+  private final Provider<OrderFlowPlatformDependency> flowDependencyProvider;
 
   private final Provider<ShowTorroTixOnAndroid> routingProvider;
 
@@ -74,7 +70,7 @@ public final class OrderFlowInteractorFactory implements Factory<OrderFlowIntera
       Provider<OrderFlowBuilder.ParentComponent> presenterProvider,
       Provider<OrderFlowView> viewProvider, Provider<OrderFlowParams> analyticsProvider,
       Provider<OrderFlowListener> listenerProvider,
-      Provider<in.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowListener> flowDependencyProvider,
+      Provider<OrderFlowPlatformDependency> flowDependencyProvider,
       Provider<ShowTorroTixOnAndroid> routingProvider,
       Provider<HttpClientFactory> viewModelProvider, Provider<DeliveryNoteRepo> routerProvider,
       Provider<ResponsibleRingingOnAndroid> dependenciesProvider,
@@ -107,7 +103,7 @@ public final class OrderFlowInteractorFactory implements Factory<OrderFlowIntera
       Provider<OrderFlowBuilder.ParentComponent> presenterProvider,
       Provider<OrderFlowView> viewProvider, Provider<OrderFlowParams> analyticsProvider,
       Provider<OrderFlowListener> listenerProvider,
-      Provider<in.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowListener> flowDependencyProvider,
+      Provider<OrderFlowPlatformDependency> flowDependencyProvider,
       Provider<ShowTorroTixOnAndroid> routingProvider,
       Provider<HttpClientFactory> viewModelProvider, Provider<DeliveryNoteRepo> routerProvider,
       Provider<ResponsibleRingingOnAndroid> dependenciesProvider,
@@ -126,7 +122,7 @@ public final class OrderFlowInteractorFactory implements Factory<OrderFlowIntera
    */
   public static OrderFlowInteractor interactorMP(ParentComponent parent, OrderFlowView view,
       OrderFlowParams params, OrderFlowListener listener,
-      in.porter.driverapp.shared.root.loggedin.orderflow.OrderFlowListener flowDependency,
+      OrderFlowPlatformDependency flowDependency,
       ShowTorroTixOnAndroid showTorroTix,
       HttpClientFactory httpClientFactory, DeliveryNoteRepo deliveryNoteRepo,
       ResponsibleRingingOnAndroid responsibleRinging,

@@ -309,7 +309,7 @@ public final class DaggerTripDetailsComponent {
         }
 
         @Override
-        public analytics14.AnalyticsTracker analyticsManager() {
+        public analytics5.AnalyticsTracker analyticsManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
         }
 

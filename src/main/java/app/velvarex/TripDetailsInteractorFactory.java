@@ -86,7 +86,7 @@ public final class TripDetailsInteractorFactory implements Factory<TripDetailsIn
             ChatInitiator chatRepo,
             CallPhone permissionHelper,
             VelvaRexImpressionsRepo velvaRexImpressionsRepo) {
-        return Preconditions.checkNotNullFromProvides(TripDetailsBuilder.TripDetailsModule
+        return Preconditions.checkNotNullFromProvides(TripDetailsBuilder.TripDetailsFactory
                 .interactorMP(parentComponent, view, params, listener, extraDependency, chatRepo,
                         permissionHelper, velvaRexImpressionsRepo));
     }

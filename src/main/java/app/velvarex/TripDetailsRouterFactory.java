@@ -41,7 +41,7 @@ public final class TripDetailsRouterFactory implements Factory<TripDetailsRouter
             TripDetailsBuilder.TripDetailsComponent component,
             TripDetailsView view,
             TripDetailsInteractorWrapper presenter) {
-        return Preconditions.checkNotNullFromProvides(TripDetailsBuilder.TripDetailsModule
+        return Preconditions.checkNotNullFromProvides(TripDetailsBuilder.TripDetailsFactory
                 .router(component, view, presenter));
     }
 

@@ -14,7 +14,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.obtevo.popup.ObteVoPopupInteractor;
 
-import lorranex.PresenterMembersInjector;
+import rib.PresenterInjector;
 
 import garmelia.ObteVoPopupUIEventComposeBridge;
 
@@ -107,7 +107,7 @@ public final class DaggerObteVoPopupComponent {
         ObteVoPopupInteractorNode instance) {
       // Fills an externally created node. Analytics and remote config come from popupDependency
       // directly, and a null from either throws.
-      PresenterMembersInjector.injectPresenter(instance, presenterProvider.get());
+      PresenterInjector.injectPresenter(instance, presenterProvider.get());
       RibMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(popupDependency.analytics()));
       RibMembersInjector.injectRemoteConfigRepo(instance, Preconditions.checkNotNullFromComponent(popupDependency.getRemoteConfigRepo()));
       return instance;

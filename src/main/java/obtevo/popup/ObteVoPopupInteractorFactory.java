@@ -11,7 +11,7 @@ import dagger.internal.Provider;
 
 import in.porter.driverapp.shared.root.loggedin.obtevo.popup.ObteVoPopupInteractor;
 
-import lorranex.PresenterMembersInjector;
+import rib.PresenterInjector;
 
 import obtevo.popup2.ObteVoPopupActions;
 
@@ -44,7 +44,7 @@ public final class ObteVoPopupInteractorFactory implements Factory<ObteVoPopupIn
     // The node's constructor receives only the interactor. Presenter, analytics and remote config
     // are injected after construction, so they are still unset inside the constructor.
     ObteVoPopupInteractorNode instance = newInstance(obteVoPopupInteractorMPProvider.get());
-    PresenterMembersInjector.injectPresenter(instance, presenterProvider.get());
+    PresenterInjector.injectPresenter(instance, presenterProvider.get());
     RibMembersInjector.injectAnalytics(instance, analyticsProvider.get());
     RibMembersInjector.injectRemoteConfigRepo(instance, remoteConfigRepoProvider.get());
     return instance;

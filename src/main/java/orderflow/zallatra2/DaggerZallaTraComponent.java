@@ -875,7 +875,6 @@ public final class DaggerZallaTraComponent {
       return checkNotNullFromComponent(parentComponent.uiUtility());
     }
 
-    @Override
     public ZallaTraFile uploadDNFileViaPreSignedUrl() {
       return checkNotNullFromComponent(parentComponent.uploadDNFileViaPreSignedUrl());
     }

@@ -15,14 +15,14 @@ import tellato.TellaToMapper;
  * dependency.
  */
 public final class SollaTiaInteractorFactory implements Factory<TellaToInteractor> {
-  private final Provider<AppComponent.ParentComponent> parentComponentProvider;
+  private final Provider<TellaToBuilder.ParentComponent> parentComponentProvider;
 
   private final Provider<TellaToMapper> presenterProvider;
 
   private final Provider<TellaToDependency> sharedDependencyProvider;
 
   public SollaTiaInteractorFactory(
-      Provider<AppComponent.ParentComponent> parentComponentProvider,
+      Provider<TellaToBuilder.ParentComponent> parentComponentProvider,
       Provider<TellaToMapper> presenterProvider,
       Provider<TellaToDependency> sharedDependencyProvider) {
 
@@ -41,7 +41,7 @@ public final class SollaTiaInteractorFactory implements Factory<TellaToInteracto
   }
 
   public static SollaTiaInteractorFactory create(
-      Provider<AppComponent.ParentComponent> parentComponentProvider,
+      Provider<TellaToBuilder.ParentComponent> parentComponentProvider,
       Provider<TellaToMapper> presenterProvider,
       Provider<TellaToDependency> sharedDependencyProvider) {
     return new SollaTiaInteractorFactory(parentComponentProvider, presenterProvider, sharedDependencyProvider);
@@ -51,7 +51,7 @@ public final class SollaTiaInteractorFactory implements Factory<TellaToInteracto
    * Static path for callers that already hold the three values and have no providers.
    */
   public static TellaToInteractor provideTellaToInteractorMP(
-      AppComponent.ParentComponent parentComponent,
+      TellaToBuilder.ParentComponent parentComponent,
       TellaToMapper presenter,
       TellaToDependency sharedDependency) {
     // A null from the module method throws NullPointerException here, so callers never receive

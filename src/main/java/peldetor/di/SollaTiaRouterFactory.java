@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Produces the splash router from the component, its container and the rib interactor.
  */
 public final class SollaTiaRouterFactory implements Factory<TellaToRouter> {
-  private final Provider<AppComponent.ComponentInterface> componentProvider;
+  private final Provider<TellaToBuilder.TellaToComponent> componentProvider;
 
   private final Provider<ComposeFrameLayoutContainer> containerProvider;
 
@@ -20,7 +20,7 @@ public final class SollaTiaRouterFactory implements Factory<TellaToRouter> {
   private final Provider<TellaToRibInteractor> presenterFactoryProvider;
 
   public SollaTiaRouterFactory(
-      Provider<AppComponent.ComponentInterface> componentProvider,
+      Provider<TellaToBuilder.TellaToComponent> componentProvider,
       Provider<ComposeFrameLayoutContainer> containerProvider,
       Provider<TellaToRibInteractor> presenterFactoryProvider) {
 
@@ -38,14 +38,14 @@ public final class SollaTiaRouterFactory implements Factory<TellaToRouter> {
   }
 
   public static SollaTiaRouterFactory create(
-      Provider<AppComponent.ComponentInterface> componentProvider,
+      Provider<TellaToBuilder.TellaToComponent> componentProvider,
       Provider<ComposeFrameLayoutContainer> containerProvider,
       Provider<TellaToRibInteractor> presenterFactoryProvider) {
     return new SollaTiaRouterFactory(componentProvider, containerProvider, presenterFactoryProvider);
   }
 
   public static TellaToRouter router(
-      AppComponent.ComponentInterface component,
+      TellaToBuilder.TellaToComponent component,
       ComposeFrameLayoutContainer container,
       TellaToRibInteractor presenterFactory) {
     // A null result from the module throws NullPointerException instead of being returned.

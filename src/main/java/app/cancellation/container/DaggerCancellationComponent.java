@@ -17,7 +17,7 @@ import dagger.internal.Provider;
 
 import time.DateTimeUtility;
 
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 
 import in.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.container.CancellationContainerInteractor;
 
@@ -186,7 +186,7 @@ public final class DaggerCancellationComponent {
     }
 
     @Override
-    public analytics14.AnalyticsTracker analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 
@@ -711,7 +711,7 @@ public final class DaggerCancellationComponent {
     }
 
     @Override
-    public EventRecorder eventRecorder() {
+    public EventRecorder2 eventRecorder() {
       return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
     }
 

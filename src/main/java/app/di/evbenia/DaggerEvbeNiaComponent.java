@@ -208,7 +208,7 @@ public final class DaggerEvbeNiaComponent {
             // The builder inputs become constant providers: every get() returns the same object
             // that was passed to the builder.
             this.evbeNiaView = InstanceFactory.create(view);
-            this.presenterDepProvider = DoubleCheck.provider(this.evbeNiaView);
+            this.presenterDepProvider = DoubleCheck.provider((Provider) this.evbeNiaView);
             this.componentProvider = InstanceFactory.create(this.self);
             this.bindViewProvider = InstanceFactory.create(bindView);
             this.parentComponentProvider = InstanceFactory.create(parentComponent);
@@ -227,7 +227,7 @@ public final class DaggerEvbeNiaComponent {
             this.workRequestProvider = ClientFactory.create(this.workManagerProvider);
             // Wraps the unscoped ClientFactory provider so every user in this component shares one
             // instance, built on the first get().
-            this.workRequestFactoryProvider = DoubleCheck.provider(this.workRequestProvider);
+            this.workRequestFactoryProvider = DoubleCheck.provider((Provider) this.workRequestProvider);
             this.assistantHelperProvider = new AssistantHelperProvider(parentComponent);
             this.assistantProvider = AssistantAudioAdapterFactory.create(this.assistantHelperProvider);
             // One AssistantAudioAdapter per component, built lazily on the first get().
@@ -303,7 +303,7 @@ public final class DaggerEvbeNiaComponent {
         }
 
         @Override
-        public analytics14.AnalyticsTracker analyticsManager() {
+        public analytics5.AnalyticsTracker analyticsManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
         }
 

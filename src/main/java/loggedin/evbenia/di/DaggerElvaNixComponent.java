@@ -129,7 +129,7 @@ public final class DaggerElvaNixComponent {
             final ElvaNixParams params) {
             this.viewProvider = InstanceFactory.create(view);
             // The presenter is the AssistantView instance itself, cached.
-            this.presenterProvider = DoubleCheck.provider(this.viewProvider);
+            this.presenterProvider = DoubleCheck.provider((Provider) this.viewProvider);
             this.bindingProvider = InstanceFactory.create(this.componentInstance);
             this.parentComponentProvider = InstanceFactory.create(parentComponent);
             this.paramsProvider = InstanceFactory.create(params);

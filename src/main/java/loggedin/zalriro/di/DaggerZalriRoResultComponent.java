@@ -191,7 +191,7 @@ public final class DaggerZalriRoResultComponent {
         }
 
         @Override
-        public analytics14.AnalyticsTracker analyticsManager() {
+        public analytics5.AnalyticsTracker analyticsManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
         }
 
