@@ -66,7 +66,7 @@ import root.config.TeldeNia;
 import app.connectivity3.ConnectivityMonitor;
 import fenlelix.AppCoroutineScope;
 import country.CountryRepo;
-import crash.CrashReporter;
+import crashlytics.Crashlytics;
 import app.shared.model.CustomerCareListener;
 import time.DateTimeUtility;
 import deliverynote.DeliveryNoteRepo;
@@ -811,7 +811,7 @@ public final class DaggerLoggedInComponent2 {
         }
 
         @Override
-        public UrlConfigProvider getUrlConfig() {
+        public app.remoteconfig.UrlConfigProvider getUrlConfig() {
             return Preconditions.checkNotNullFromComponent(parentComponent.getUrlConfig());
         }
 
@@ -1014,7 +1014,7 @@ public final class DaggerLoggedInComponent2 {
         }
 
         @Override
-        public CrashReporter porterCrashlytics() {
+        public Crashlytics porterCrashlytics() {
             return Preconditions.checkNotNullFromComponent(parentComponent.porterCrashlytics());
         }
 

@@ -4,6 +4,8 @@ import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import android.widget.FrameLayout;
 
+import com.zenrevan.android.driverapp.app.deeplinks.LoggedInRouter;
+
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -45,7 +45,7 @@ public final class GarvaBexInteractorFactory implements Factory<GarvaBexHomeScre
             GarvaBexPlatformDependency platformDependency) {
         // Throws NullPointerException if the AppComponent provides method returns null. A missing
         // interactor fails here rather than later in the card.
-        return Preconditions.checkNotNullFromProvides(AppComponent.provideGarvaBexHomeScreenInteractorMP(
+        return Preconditions.checkNotNullFromProvides(GarvaBexModule.provideGarvaBexHomeScreenInteractorMP(
                 parentComponent,
                 presenter,
                 sharedDependency,

@@ -38,7 +38,7 @@ public final class GarvaBexRouterFactory implements Factory<GarvaBexRouter> {
             GarvaBexInteractor2 interactor) {
         // A null return from AppComponent.router becomes a NullPointerException here, not a null
         // router handed to the caller.
-        return Preconditions.checkNotNullFromProvides(AppComponent.router(screenView, component, view, interactor));
+        return Preconditions.checkNotNullFromProvides(GarvaBexModule.router(screenView, component, view, interactor));
     }
 
     @Override

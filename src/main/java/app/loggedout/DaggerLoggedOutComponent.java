@@ -1,6 +1,6 @@
 package app.loggedout;
 
-import activityresult.ActivityResultStream;
+import app.activity4.ActivityResultSource;
 
 import analytics3.AppConfigProvider;
 import analytics3.RemoteConfigRepo;
@@ -37,7 +37,7 @@ import app.deviceid.DeviceIdProvider;
 
 import audit2.AuditTokenProvider;
 
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 
 import app.apprunning.TokenUpdater;
 
@@ -59,7 +59,7 @@ import app.location7.LocationRepo;
 import loggedout.LoggedOutListener;
 import loggedout.LoggedOutParams;
 
-import app.factory2.MarketingRepository;
+import app.data.UtmParamsStore;
 
 import io.ktor.client.HttpClient;
 
@@ -76,7 +76,7 @@ import rib.RibView;
 import role.RolesRepository;
 
 import root.config.BuildConfigUtil;
-import app.usecases.FeatureFlagManager;
+import root.config.FeatureFlags2;
 import root.config.AuthenticatedUrlBuilder;
 
 import kotlinx.serialization.json.Json;
@@ -628,7 +628,7 @@ public final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public ActivityResultStream activityResultStream() {
+        public ActivityResultSource activityResultStream() {
             return Preconditions.checkNotNullFromComponent(parentComponent.activityResultStream());
         }
 
@@ -698,7 +698,7 @@ public final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public EventRecorder eventRecorder() {
+        public EventRecorder2 eventRecorder() {
             return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
         }
 
@@ -708,7 +708,7 @@ public final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public FeatureFlagManager featureFlagManager() {
+        public FeatureFlags2 featureFlagManager() {
             return Preconditions.checkNotNullFromComponent(parentComponent.featureFlagManager());
         }
 
@@ -800,7 +800,7 @@ public final class DaggerLoggedOutComponent {
         }
 
         @Override
-        public MarketingRepository marketingRepositoryMP() {
+        public UtmParamsStore marketingRepositoryMP() {
             return Preconditions.checkNotNullFromComponent(parentComponent.marketingRepositoryMP());
         }
 

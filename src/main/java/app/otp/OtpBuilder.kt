@@ -5,7 +5,7 @@ import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import analytics3.AppConfigProvider
 import analytics5.VpnDetector
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics14.AnalyticsTracker
 import android.app.Activity
 import android.view.LayoutInflater
@@ -189,7 +189,7 @@ class OtpBuilder(
             fun provideOtpAnalytics(
                 firebaseAnalyticsManager: firebase.FirebaseAnalyticsManager,
                 analytics: AnalyticsTracker,
-                eventRecorder: EventRecorder,
+                eventRecorder: EventRecorder2,
                 attributionEventTracker: AttributionEventTracker,
                 appConfigRepo: AppConfigProvider,
                 isVPNConnected: VpnDetector

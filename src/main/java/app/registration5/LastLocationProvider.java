@@ -29,6 +29,6 @@ public final class LastLocationProvider implements Factory<LocationFetcher> {
 
   public static LocationFetcher getLastLocationFromGPS(LastLocationFetcher lastLocationFetcher) {
     // The module method sits on its companion object. A null result throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(RegistrationBuilder.RegistrationModule.Companion.getLastLocationFromGPS(lastLocationFetcher));
+    return Preconditions.checkNotNullFromProvides(RegistrationBuilder.RegistrationModule.Providers.getLastLocationFromGPS(lastLocationFetcher));
   }
 }

@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedout.registration.Registrat
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
 import app.network3.LocaleStreamModule;
-import lorrodor.LocaleStreamProvider;
+import app.network3.LocaleStreamProvider;
 
 import in.porter.driverapp.shared.root.loggedout.registration.RegistrationInteractor;
 import in.porter.kmputils.commons.localization.Locale;

@@ -33,7 +33,7 @@ import coroutine2.InteractorCoroutineExceptionHandler;
 
 import country.CountryRepo;
 
-import crash.CrashReporter;
+import crashlytics.Crashlytics;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -147,7 +147,7 @@ public final class DaggerLanguageContainerComponent {
 
     Provider<MainApplication> mainApplicationProvider;
 
-    Provider<CrashReporter> porterCrashlyticsProvider;
+    Provider<Crashlytics> porterCrashlyticsProvider;
 
     Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
@@ -217,7 +217,7 @@ public final class DaggerLanguageContainerComponent {
       this.defaultProductsProvider = new DefaultProductsProvider(parentComponentParam);
       // Not scoped, so every get() on this provider, or on anything downstream of it, builds a
       // fresh object from the nine inputs.
-      this.featureProvider = RootFactory.create(mainApplicationProvider, porterCrashlyticsProvider, remoteConfigRepoProvider, analyticsManagerProvider, EmptyStateFactory.create(), appStateProvider, interactorListProvider, deviceIdProvider, defaultProductsProvider);
+      this.featureProvider = RootFactory.create(mainApplicationProvider, (Provider) porterCrashlyticsProvider, remoteConfigRepoProvider, analyticsManagerProvider, EmptyStateFactory.create(), appStateProvider, interactorListProvider, deviceIdProvider, defaultProductsProvider);
       this.stateProvider = PresenterOwnerFactory.create(featureProvider);
       this.stringsRepoProvider = new StringsRepoProvider(parentComponentParam);
       this.eventSourceProvider = ErrorMessageResolverFactory.create(stringsRepoProvider);
@@ -890,7 +890,7 @@ public final class DaggerLanguageContainerComponent {
       }
     }
 
-    private static final class PorterCrashlyticsProvider implements Provider<CrashReporter> {
+    private static final class PorterCrashlyticsProvider implements Provider<Crashlytics> {
       private final LanguageContainerDependencies.LanguageContainerParentComponent parentComponent;
 
       PorterCrashlyticsProvider(LanguageContainerDependencies.LanguageContainerParentComponent parentComponent) {
@@ -898,7 +898,7 @@ public final class DaggerLanguageContainerComponent {
       }
 
       @Override
-      public CrashReporter get() {
+      public Crashlytics get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.porterCrashlytics());
       }
     }

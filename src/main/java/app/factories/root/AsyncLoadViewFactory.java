@@ -29,6 +29,6 @@ public final class AsyncLoadViewFactory implements Factory<AsyncLoadView> {
    * NullPointerException here.
    */
   public static AsyncLoadView provideAsyncLoadView(MainActivity activity) {
-    return Preconditions.checkNotNullFromProvides(UiHelperModule.instance.provideAsyncLoadView(activity));
+    return Preconditions.checkNotNullFromProvides(UiHelperModule.INSTANCE.provideAsyncLoadView(activity));
   }
 }

@@ -29,6 +29,6 @@ public final class AttachFailureScreenFactory implements Factory<ErrorIntercepto
    * instead of reaching callers.
    */
   public static ErrorInterceptor provideMaybeAttachFailureScreen(UiActions uiUtility) {
-    return Preconditions.checkNotNullFromProvides(UiHelperModule.instance.provideMaybeAttachFailureScreen(uiUtility));
+    return Preconditions.checkNotNullFromProvides(UiHelperModule.INSTANCE.provideMaybeAttachFailureScreen(uiUtility));
   }
 }

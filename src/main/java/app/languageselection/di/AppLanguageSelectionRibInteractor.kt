@@ -1,15 +1,15 @@
 package app.languageselection.di
 
-import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingStatus.languageSelection.LanguageSelectionView
+import app.language.selection.LanguageSelectionView2
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import `in`.porter.driverapp.shared.root.loggedout.registration.applanguageselection.AppLanguageSelectionInteractor
 
 /**
- * Wraps the shared interactor so BaseInteractor can drive it, typed to LanguageSelectionView and
+ * Wraps the shared interactor so BaseInteractor can drive it, typed to LanguageSelectionView2 and
  * this router.
  */
 class AppLanguageSelectionRibInteractor(
     interactor: AppLanguageSelectionInteractor
-) : BaseInteractor<AppLanguageSelectionInteractor, LanguageSelectionView, AppLanguageSelectionRouter>(
+) : BaseInteractor<AppLanguageSelectionInteractor, LanguageSelectionView2, AppLanguageSelectionRouter>(
     interactor
 )

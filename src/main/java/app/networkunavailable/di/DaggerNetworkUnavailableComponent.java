@@ -12,7 +12,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 
 import in.porter.driverapp.shared.root.loggedin.home.online_home.nonetwork.NetworkUnavailableInteractor;
 
@@ -82,7 +82,7 @@ public final class DaggerNetworkUnavailableComponent {
         Provider<NetworkUnavailablePresenter> presenterProvider;
         Provider<NetworkUnavailableBuilder.NetworkUnavailableParentComponent> parentComponentProvider;
         Provider<NetworkUnavailableDependency> sharedDependencyProvider;
-        Provider<EventRecorder> eventRecorderProvider;
+        Provider<EventRecorder2> eventRecorderProvider;
         Provider<NetworkUnavailableInteractor> networkUnavailableInteractorProvider;
         Provider<AnalyticsTracker> analyticsProvider;
         Provider<RemoteConfigRepo> remoteConfigRepoProvider;
@@ -160,7 +160,7 @@ public final class DaggerNetworkUnavailableComponent {
         /**
          * Not cached: each get() asks the parent again.
          */
-        private static final class EventRecorderProvider implements Provider<EventRecorder> {
+        private static final class EventRecorderProvider implements Provider<EventRecorder2> {
             private final NetworkUnavailableBuilder.NetworkUnavailableParentComponent parentComponent;
 
             EventRecorderProvider(NetworkUnavailableBuilder.NetworkUnavailableParentComponent parentComponent) {
@@ -168,7 +168,7 @@ public final class DaggerNetworkUnavailableComponent {
             }
 
             @Override
-            public EventRecorder get() {
+            public EventRecorder2 get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
             }
         }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 
 import in.porter.driverapp.shared.root.loggedin.home.online_home.nonetwork.NetworkUnavailableInteractor;
 
@@ -23,13 +23,13 @@ public final class NetworkUnavailableInteractor_Factory implements Factory<Netwo
 
   private final Provider<NetworkUnavailablePresenter> presenterDependencyProvider;
 
-  private final Provider<EventRecorder> eventRecorderProvider;
+  private final Provider<EventRecorder2> eventRecorderProvider;
 
   public NetworkUnavailableInteractor_Factory(
       Provider<NetworkUnavailableBuilder.NetworkUnavailableParentComponent> parentComponentProvider,
       Provider<NetworkUnavailableDependency> sharedDependencyProvider,
       Provider<NetworkUnavailablePresenter> presenterDependencyProvider,
-      Provider<EventRecorder> eventRecorderProvider) {
+      Provider<EventRecorder2> eventRecorderProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.sharedDependencyProvider = sharedDependencyProvider;
     this.presenterDependencyProvider = presenterDependencyProvider;
@@ -40,7 +40,7 @@ public final class NetworkUnavailableInteractor_Factory implements Factory<Netwo
       Provider<NetworkUnavailableBuilder.NetworkUnavailableParentComponent> parentComponentProvider,
       Provider<NetworkUnavailableDependency> sharedDependencyProvider,
       Provider<NetworkUnavailablePresenter> presenterDependencyProvider,
-      Provider<EventRecorder> eventRecorderProvider) {
+      Provider<EventRecorder2> eventRecorderProvider) {
     return new NetworkUnavailableInteractor_Factory(parentComponentProvider, sharedDependencyProvider, presenterDependencyProvider, eventRecorderProvider);
   }
 
@@ -52,7 +52,7 @@ public final class NetworkUnavailableInteractor_Factory implements Factory<Netwo
       NetworkUnavailableBuilder.NetworkUnavailableParentComponent parentComponent,
       NetworkUnavailableDependency sharedDependency,
       NetworkUnavailablePresenter presenterDependency,
-      EventRecorder eventRecorder) {
+      EventRecorder2 eventRecorder) {
     // A null from the module method throws NullPointerException here, so it never reaches
     // dependents.
     return Preconditions.checkNotNullFromProvides(NetworkUnavailableModule.providesNetworkUnavailableInteractorMP(parentComponent, sharedDependency, presenterDependency, eventRecorder));

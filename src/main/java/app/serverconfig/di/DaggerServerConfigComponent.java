@@ -11,7 +11,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.serverconfig.vi
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 import root.config.ErrorMessageResolver;
 import root.config.ErrorMessageResolverFactory;
-import crash.CrashReporter;
+import crashlytics.Crashlytics;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
@@ -116,7 +116,7 @@ public final class DaggerServerConfigComponent {
 
     Provider<MainApplication> mainApplicationProvider;
 
-    Provider<CrashReporter> crashlyticsProvider;
+    Provider<Crashlytics> crashlyticsProvider;
 
     Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
@@ -190,7 +190,7 @@ public final class DaggerServerConfigComponent {
       this.defaultProductsProvider = new DefaultProductsProvider(parentComponent);
       // Arguments are positional and must follow RootFactory.create's parameter order.
       // EmptyStateFactory is created inline because no other binding uses it.
-      this.interactorDependenciesProvider = RootFactory.create(mainApplicationProvider , crashlyticsProvider , remoteConfigRepoProvider , analyticsManagerProvider , EmptyStateFactory.create(), appStateProvider, listenerSetProvider , deviceIdProvider , defaultProductsProvider);
+      this.interactorDependenciesProvider = RootFactory.create(mainApplicationProvider , (Provider) crashlyticsProvider , remoteConfigRepoProvider , analyticsManagerProvider , EmptyStateFactory.create(), appStateProvider, listenerSetProvider , deviceIdProvider , defaultProductsProvider);
       this.dependenciesProvider = PresenterOwnerFactory.create(interactorDependenciesProvider);
       this.stringsRepoProvider = new StringsRepoProvider(parentComponent);
       this.eventProvider = ErrorMessageResolverFactory.create(stringsRepoProvider);
@@ -256,7 +256,7 @@ public final class DaggerServerConfigComponent {
       }
     }
 
-    private static final class CrashReporterProvider implements Provider<CrashReporter> {
+    private static final class CrashReporterProvider implements Provider<Crashlytics> {
       private final ServerConfigurationBuilder.ServerConfigurationParentComponent parentComponent;
 
       CrashReporterProvider(
@@ -265,7 +265,7 @@ public final class DaggerServerConfigComponent {
       }
 
       @Override
-      public CrashReporter get() {
+      public Crashlytics get() {
         return checkNotNullFromComponent(parentComponent.porterCrashlytics());
       }
     }

@@ -16,7 +16,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 
 import in.porter.driverapp.shared.root.loggedout.veltaza.VeltaZaInteractor;
 
@@ -818,7 +818,7 @@ public final class DaggerVeltaZaComponent {
     }
 
     @Override
-    public EventRecorder eventRecorder() {
+    public EventRecorder2 eventRecorder() {
       return checkNotNullFromComponent(parentComponent.eventRecorder());
     }
 

@@ -70,6 +70,7 @@ import failure.FailureListener
 import failure.FailureParams
 import fenvirex.error2.MasterCheckErrorNavController
 import flashcards.FlashCardsRepo
+import home.HomeScreen
 import `in`.porter.driverapp.shared.root.RootViewState
 import `in`.porter.driverapp.shared.root.loggedin.home.HomeAcceptOrderAction
 import `in`.porter.driverapp.shared.root.loggedin.home.HomeAction
@@ -319,6 +320,11 @@ class MainActivity : BaseActivity(), RootListener {
   /** The prime details were refreshed: the drawer items are built again. */
   fun refreshDriverDetails(refreshed: Unit) {
     drawerActionsStream.tryEmit(HomeAction.ResetDrawerItems)
+  }
+
+  /** Sets whether the drawer can be swiped on the given screen; home's drawer follows drawerActionsStream. */
+  fun setSwipeableTag(tag: HomeScreen, swipeable: Boolean) {
+    drawerActionsStream.tryEmit(HomeAction.SetSwipeAbleTag(tag, swipeable))
   }
 
   fun refreshGoOnlineStatus() {
