@@ -1,6 +1,5 @@
 package com.zenrevan.android.driverapp.http;
 
-import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -83,18 +82,18 @@ public final class DriverApiClientFactory implements Factory<HttpClientFactory> 
   }
 
   /**
-   * The argument order must match HttpClientFactory's constructor exactly. The two Lazy arguments
+   * The argument order must match HttpClientFactory's constructor exactly. The two Provider arguments
    * are not built until first used.
    */
-  public static HttpClientFactory newInstance(ApiLogger configProvider, AuthRepository authSessionProvider, AppConfigHolder locationProvider, OmsHostProvider deviceInfoProvider, LocaleManager preferencesProvider, AppState analyticsProvider, CountryRepo networkProvider, NetworkInterceptor interceptorProvider, FlashValuesStore dispatcherProvider, BuildConfigUtil repositoryProvider, Context contextProvider, Lazy<HttpCacheCustomStorage> loginSessionProvider, Lazy<RemoteConfigRepo> eventBusProvider, DeviceIdProvider schedulerProvider) {
+  public static HttpClientFactory newInstance(ApiLogger configProvider, AuthRepository authSessionProvider, AppConfigHolder locationProvider, OmsHostProvider deviceInfoProvider, LocaleManager preferencesProvider, AppState analyticsProvider, CountryRepo networkProvider, NetworkInterceptor interceptorProvider, FlashValuesStore dispatcherProvider, BuildConfigUtil repositoryProvider, Context contextProvider, Provider<HttpCacheCustomStorage> loginSessionProvider, Provider<RemoteConfigRepo> eventBusProvider, DeviceIdProvider schedulerProvider) {
     return new HttpClientFactory(configProvider, authSessionProvider, locationProvider, deviceInfoProvider, preferencesProvider, analyticsProvider, networkProvider, interceptorProvider, dispatcherProvider, repositoryProvider, contextProvider, loginSessionProvider, eventBusProvider, schedulerProvider);
   }
 
   @Override
   public HttpClientFactory get() {
-    // Twelve inputs are resolved right away. DoubleCheck.lazy wraps HttpCacheCustomStorage and
-    // RemoteConfigRepo, so each is fetched at most once, on the first Lazy.get(), and then reused.
+    // Twelve inputs are resolved right away. DoubleCheck.provider wraps HttpCacheCustomStorage and
+    // RemoteConfigRepo, so each is fetched at most once, on the first get(), and then reused.
     // This also delays building them until HttpClientFactory asks for them.
-    return newInstance(configProvider.get(), authSessionProvider.get(), locationProvider.get(), deviceInfoProvider.get(), preferencesProvider.get(), analyticsProvider.get(), networkProvider.get(), interceptorProvider.get(), dispatcherProvider.get(), repositoryProvider.get(), contextProvider.get(), DoubleCheck.lazy(loginSessionProvider), DoubleCheck.lazy(eventBusProvider), schedulerProvider.get());
+    return newInstance(configProvider.get(), authSessionProvider.get(), locationProvider.get(), deviceInfoProvider.get(), preferencesProvider.get(), analyticsProvider.get(), networkProvider.get(), interceptorProvider.get(), dispatcherProvider.get(), repositoryProvider.get(), contextProvider.get(), DoubleCheck.provider(loginSessionProvider), DoubleCheck.provider(eventBusProvider), schedulerProvider.get());
   }
 }

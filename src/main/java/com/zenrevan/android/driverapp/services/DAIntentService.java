@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.notifications2.NotificationServiceManager;
 
-import analytics14.AnalyticsTracker;
+import analytics5.AnalyticsTracker;
 
 /**
  * An {@link JobIntentService} subclass for handling asynchronous task requests.

@@ -43,7 +43,7 @@ public final class DaggerRootComponent {
   }
 
   /** Stands for a binding that no graph builds yet; it fails only when asked for. */
-  private static final class NotWiredProvider<T> implements Provider<T> {
+  private static final class NotWiredProvider<T> implements Provider<T>, dagger.Lazy<T> {
     private final String type;
 
     NotWiredProvider(String type) {
@@ -65,9 +65,9 @@ public final class DaggerRootComponent {
 
     private RootListener rootListener;
 
-    private SharedFlow<RootViewState> rootLaunchModeFlow;
+    private SharedFlow<? extends RootViewState> rootLaunchModeFlow;
 
-    private SharedFlow<RibEvent> rootRibEntryEventFlow;
+    private SharedFlow<? extends RibEvent> rootRibEntryEventFlow;
 
     private ActivityResultSource activityResultStream;
 
@@ -104,13 +104,13 @@ public final class DaggerRootComponent {
     }
 
     @Override
-    public Builder rootLaunchModeFlow(SharedFlow<RootViewState> rootLaunchModeFlow) {
+    public Builder rootLaunchModeFlow(SharedFlow<? extends RootViewState> rootLaunchModeFlow) {
       this.rootLaunchModeFlow = Preconditions.checkNotNull(rootLaunchModeFlow);
       return this;
     }
 
     @Override
-    public Builder rootRibEntryEventFlow(SharedFlow<RibEvent> rootRibEntryEventFlow) {
+    public Builder rootRibEntryEventFlow(SharedFlow<? extends RibEvent> rootRibEntryEventFlow) {
       this.rootRibEntryEventFlow = Preconditions.checkNotNull(rootRibEntryEventFlow);
       return this;
     }
@@ -217,7 +217,7 @@ public final class DaggerRootComponent {
 
     RootSubcomponentImpl(RootBuilder.RootDependency parentComponentParam,
         MainApplicationComponent appComponentParam, RootView viewParam, RootListener rootListenerParam,
-        SharedFlow<RootViewState> rootLaunchModeFlowParam, SharedFlow<RibEvent> rootRibEntryEventFlowParam,
+        SharedFlow<? extends RootViewState> rootLaunchModeFlowParam, SharedFlow<? extends RibEvent> rootRibEntryEventFlowParam,
         ActivityResultSource activityResultStreamParam, EventStreamReader activityLifeCycleStreamsParam,
         AppCompatActivity appCompatActivityParam, RootViewBinding bindViewParam) {
       this.parentComponent = parentComponentParam;
@@ -227,7 +227,7 @@ public final class DaggerRootComponent {
     }
 
     private void initialize(RootView viewParam, RootListener rootListenerParam,
-        SharedFlow<RootViewState> rootLaunchModeFlowParam, SharedFlow<RibEvent> rootRibEntryEventFlowParam,
+        SharedFlow<? extends RootViewState> rootLaunchModeFlowParam, SharedFlow<? extends RibEvent> rootRibEntryEventFlowParam,
         ActivityResultSource activityResultStreamParam, EventStreamReader activityLifeCycleStreamsParam,
         AppCompatActivity appCompatActivityParam, RootViewBinding bindViewParam) {
       this.rootSubcomponentProvider = InstanceFactory.create((RootBuilder.RootSubcomponent) this);
@@ -266,11 +266,11 @@ public final class DaggerRootComponent {
           (Provider<com.zenrevan.android.driverapp.ui.main_activity.MainActivity>) () -> Preconditions.checkNotNullFromComponent(parentComponent.mainActivity()),
           (Provider<app.di.factories5.GetMainActivityNavigationInstruction>) () -> new app.di.factories5.GetMainActivityNavigationInstruction(
               Preconditions.checkNotNullFromComponent(appComponent.appState()),
-              (Provider<com.zenrevan.android.driverapp.data.auth.AuthRepository>) () -> Preconditions.checkNotNullFromComponent(appComponent.authRepository()),
-              (Provider<country.CountryRepo>) () -> Preconditions.checkNotNullFromComponent(appComponent.countryRepo()),
+              (dagger.Lazy<com.zenrevan.android.driverapp.data.auth.AuthRepository>) () -> Preconditions.checkNotNullFromComponent(appComponent.authRepository()),
+              (dagger.Lazy<country.CountryRepo>) () -> Preconditions.checkNotNullFromComponent(appComponent.countryRepo()),
               new NotWiredProvider<>("CanLaunchOnboardingStatus"), new NotWiredProvider<>("FeatureFlags"),
-              (Provider<analytics3.InOrderStateStore>) () -> Preconditions.checkNotNullFromComponent(appComponent.acceptOrderStateRepo()),
-              (Provider<analytics5.Cart>) () -> Preconditions.checkNotNullFromComponent(appComponent.cart())),
+              (dagger.Lazy<analytics3.InOrderStateStore>) () -> Preconditions.checkNotNullFromComponent(appComponent.acceptOrderStateRepo()),
+              (dagger.Lazy<analytics5.Cart>) () -> Preconditions.checkNotNullFromComponent(appComponent.cart())),
           (Provider<com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole>) () ->
               new com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole(Preconditions.checkNotNullFromComponent(appComponent.authRepository())),
           new NotWiredProvider<>("ActivityIntentHandler"),
@@ -672,7 +672,7 @@ public final class DaggerRootComponent {
 
     @Override
     public analytics5.AnalyticsTracker analyticsManager() {
-      return Preconditions.checkNotNullFromComponent(appComponent.getSharedAnalytics());
+      return Preconditions.checkNotNullFromComponent(appComponent.analyticsManager());
     }
 
     @Override

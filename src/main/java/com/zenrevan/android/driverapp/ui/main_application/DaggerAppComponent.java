@@ -401,12 +401,12 @@ public final class DaggerAppComponent {
       this.remoteConfigRepoProvider = new DelegateFactory<>();
       this.defaultProductsLoaderProvider = (Provider<app.products.DefaultProductsLoader>) () -> mainApplicationModuleParam.provideGetDefaultProduct(mainApplicationProvider.get());
       this.errorWhitelistProvider = SessionStateFactory.create(NoArgFactory.create(), DefaultStateFactory.create(), new NotWiredProvider<>("AnalyticsTracker"));
-      this.ekDependencyProvider = DoubleCheck.provider(RootFactory.create(mainApplicationProvider, porterCrashlyticsProvider,
+      this.ekDependencyProvider = DoubleCheck.provider(RootFactory.create(mainApplicationProvider, (Provider) porterCrashlyticsProvider,
           remoteConfigRepoProvider, new NotWiredProvider<>("AnalyticsTracker"), EmptyStateFactory.create(), appStateProvider,
           errorWhitelistProvider, deviceIdProvider, defaultProductsLoaderProvider));
       this.coroutineErrorProcessorProvider = DoubleCheck.provider(PresenterOwnerFactory.create(ekDependencyProvider));
       this.coroutineErrorHandlerProvider = ConfigBoundFactory.create(coroutineErrorProcessorProvider);
-      this.appCoroutineScopeProvider = DoubleCheck.provider(RibDependencyFactory.create(coroutineErrorHandlerProvider));
+      this.appCoroutineScopeProvider = DoubleCheck.provider((Provider) RibDependencyFactory.create(coroutineErrorHandlerProvider));
       this.applicationCoroutineScopeProvider = DoubleCheck.provider(ApplicationCoroutineContextFactory.create(mainApplicationModuleParam, appCoroutineScopeProvider));
       this.appConfigLocalStorageProvider = DoubleCheck.provider(RepositoryFactory.create(appStateProvider, jsonMapperProvider));
       this.actAsHelperConfigProvider = (Provider<app.calrotra.config.ActAsHelperConfigProvider>) () -> new app.calrotra.config.ActAsHelperConfigProvider(
@@ -1460,6 +1460,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.zenrevan.android.driverapp.ui.base.BaseSupportFragmentV2 baseSupportFragmentV2) {
       throw notWired("inject(BaseSupportFragmentV2)");
+    }
+
+    @Override
+    public void inject(com.zenrevan.android.driverapp.http.order_display_tracking.OrderDisplayTracking orderDisplayTracking) {
+      throw notWired("inject(OrderDisplayTracking)");
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.AttributeSet;
 import android.view.ViewTreeObserver;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -87,6 +88,17 @@ public class PorterMapView extends BaseMessageFrameLayout implements OnMapReadyC
     @Override
     protected final int getLayoutId() {
         return 2131558626;
+    }
+
+    @Override
+    public void showMessage(String message) {
+        // Short toast using the view's context.
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showMessage(int resId) {
+        showMessage(getContext().getString(resId));
     }
 
     private void enableLocationIfPermitted() {
