@@ -61,7 +61,7 @@ import io.ktor.client.HttpClient;
 import zalvaTix.CreateDriverDependency;
 import app.permissions2.ResolvingPermissionChecker;
 import createdriver2.DriverDetailsBridge;
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 import app.permission3.UserResultTracker;
 import role.RolesRepository;
 import app.scoped.CoordinatorFactory;
@@ -354,7 +354,7 @@ public final class DaggerCreateDriverComponent {
       // Both raw casts pass their providers through without a type check. The other arguments are
       // typed providers set above.
       imageCompressorProvider = CoordinatorFactory.create(subSamplerProvider, analyticsConsumerProvider, (Provider) prefixedFileFactoryProvider, analyticsManagerProvider, coroutineScopeProvider, (Provider) ServiceModuleFactory.create());
-      imageCompressorAdapterProvider = DependencyFactory.create(imageCompressorProvider);
+      imageCompressorAdapterProvider = DependencyFactory.create((Provider) imageCompressorProvider);
       // The raw-typed cast lets the ImageCompressorAdapter provider fill this parameter without a
       // compile-time type check. A type mismatch would only show when the value is used.
       uploadDocumentProvider = UploadDocumentFactory.create(fileUploadUrlApiProvider, getFileFormatProvider, fileUploaderProvider, imagePostCompressionQualityProvider, (Provider) imageCompressorAdapterProvider, storageHelperProvider, analyticsProvider);
@@ -899,7 +899,7 @@ public final class DaggerCreateDriverComponent {
     }
 
     @Override
-    public EventRecorder eventRecorder() {
+    public EventRecorder2 eventRecorder() {
       return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
     }
 

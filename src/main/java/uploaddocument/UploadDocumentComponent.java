@@ -380,7 +380,7 @@ public final class UploadDocumentComponent {
       // Raw casts bridge provider types that do not line up at compile time. A wrong type would
       // surface only as a ClassCastException when the compressor is first built.
       this.imageCompressorImplProvider = CoordinatorFactory.create(subSamplerProvider, saveBitmapProvider, (Provider) prefixedFileFactoryProvider, analyticsManagerProvider, coroutineScopeProvider, (Provider) ServiceModuleFactory.create());
-      this.dependencyProvider = DependencyFactory.create(imageCompressorImplProvider);
+      this.dependencyProvider = DependencyFactory.create((Provider) imageCompressorImplProvider);
       // Gathers upload URLs, external storage, the uploader, compression quality, the image
       // compressor, file operations and analytics into one UploadDocument. The raw cast on
       // dependencyProvider bridges its declared type.

@@ -43,7 +43,7 @@ import coroutine2.InteractorCoroutineExceptionHandler;
 
 import country.CountryRepo;
 
-import crash.CrashReporter;
+import crashlytics.Crashlytics;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -639,7 +639,7 @@ public final class OnboardingContainerComponent {
     }
 
     @Override
-    public CrashReporter porterCrashlytics() {
+    public Crashlytics porterCrashlytics() {
       return Preconditions.checkNotNullFromComponent(parentComponent.porterCrashlytics());
     }
 

@@ -16,7 +16,7 @@ import com.zenrevan.android.driverapp.data.auth.AuthPreferencesFactory;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.CreateLeadView;
 
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -788,7 +788,7 @@ public final class DaggerCreateLeadComponent {
     }
 
     @Override
-    public EventRecorder eventRecorder() {
+    public EventRecorder2 eventRecorder() {
       return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
     }
 

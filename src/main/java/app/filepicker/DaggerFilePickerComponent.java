@@ -15,7 +15,7 @@ import com.zenrevan.android.driverapp.instrumentation.filepicker.view.FilePicker
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -201,7 +201,7 @@ public final class DaggerFilePickerComponent {
 
     Provider<CameraListener> reducerSetProvider;
 
-    Provider<analytics5.AnalyticsManager> analyticsManagerProvider;
+    Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
 
     Provider<FeatureFlagGateway> managerProvider;
 
@@ -819,7 +819,7 @@ public final class DaggerFilePickerComponent {
     }
 
     @Override
-    public analytics5.AnalyticsManager analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 
@@ -834,7 +834,7 @@ public final class DaggerFilePickerComponent {
     }
 
     @Override
-    public EventRecorder eventRecorder() {
+    public EventRecorder2 eventRecorder() {
       return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
     }
 
@@ -995,7 +995,7 @@ public final class DaggerFilePickerComponent {
       }
     }
 
-    private static final class AnalyticsManagerFactory implements Provider<analytics5.AnalyticsManager> {
+    private static final class AnalyticsManagerFactory implements Provider<analytics5.AnalyticsTracker> {
       private final FilePickerBuilder.FilePickerParentComponent parentComponent;
 
       AnalyticsManagerFactory(FilePickerBuilder.FilePickerParentComponent parentComponent) {
@@ -1003,7 +1003,7 @@ public final class DaggerFilePickerComponent {
       }
 
       @Override
-      public analytics5.AnalyticsManager get() {
+      public analytics5.AnalyticsTracker get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
       }
     }

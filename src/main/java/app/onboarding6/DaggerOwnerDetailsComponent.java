@@ -970,7 +970,7 @@ public final class DaggerOwnerDetailsComponent {
             // parameter types of CoordinatorFactory. The sub-sampler, auth event source and local
             // repository must already be assigned.
             this.provideImageCompressorProvider = CoordinatorFactory.create(this.subSamplerImplProvider, this.authEventSourceProvider, (Provider) this.localRepositoryProvider, this.analyticsManagerProvider, this.coroutineScopeProvider, (Provider) ServiceModuleFactory.create());
-            this.provideImagesCompressionProvider = DependencyFactory.create(this.provideImageCompressorProvider);
+            this.provideImagesCompressionProvider = DependencyFactory.create((Provider) this.provideImageCompressorProvider);
             // All upload inputs meet here: upload URL API, file format, uploader, compression
             // quality, image compressor, storage helper and analytics. The use cases built next
             // each wrap the one before, ending in the document processor the interactor receives.

@@ -6,7 +6,7 @@ import analytics.events.ImpressionEvent
 import analytics.events.SdkEvent
 import attribution.AnalyticsEvent
 import attribution.AttributionEventTracker
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 import analytics3.AppConfigProvider
 import analytics3.OnboardeeReader
@@ -23,7 +23,7 @@ internal class TrainingListAnalyticsImpl(
     private val analytics: AnalyticsTracker,
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     private val attributionEventTracker: AttributionEventTracker,
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     private val appConfigRepo: AppConfigProvider,
     private val onboardeeRepo: OnboardeeReader,
     featureContext: Map<String, Any> = mapOf(

@@ -13,7 +13,7 @@ import app.state4.DispatcherFactory
 import app.ui2.UiActions
 import attribution.AttributionEventTracker
 import customersupport.CustomerSupportLauncher
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import experiments.StepHandler
 import experiments.SuspendResultSupplier
 import `in`.porter.driverapp.shared.root.loggedin.training.TrainingListInteractor
@@ -45,7 +45,7 @@ public class TrainingListInteractorFactory {
         firebaseAnalyticsManager: FirebaseAnalyticsManager,
         uiUtility: UiActions,
         stringsRepo: LocalizationRepository,
-        eventRecorder: EventRecorder,
+        eventRecorder: EventRecorder2,
         attributionEventTracker: AttributionEventTracker,
         appConfigRepo: AppConfigProvider,
         onboardeeRepo: OnboardeeReader,

@@ -25,7 +25,7 @@ import app.prefs4.AppState;
 import app.products.DefaultProductsLoader;
 import app.yearselection.YearSelectionView;
 import app.yearselection3.YearSelectionListUpstreamBridge;
-import crashreporting.PorterCrashlytics;
+import crashlytics.Crashlytics;
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
@@ -113,7 +113,7 @@ public final class DaggerYearSelectionComponent {
 
     Provider<MainApplication> mainApplicationProvider;
 
-    Provider<PorterCrashlytics> porterCrashlyticsProvider;
+    Provider<Crashlytics> porterCrashlyticsProvider;
 
     Provider<RemoteConfigRepo> getRemoteConfigRepoProvider;
 
@@ -258,7 +258,7 @@ public final class DaggerYearSelectionComponent {
       }
     }
 
-    private static final class PorterCrashlyticsProvider implements Provider<PorterCrashlytics> {
+    private static final class PorterCrashlyticsProvider implements Provider<Crashlytics> {
       private final YearSelectionBuilder.YearSelectionParentComponent parentComponent;
 
       PorterCrashlyticsProvider(YearSelectionBuilder.YearSelectionParentComponent parentComponent) {
@@ -266,7 +266,7 @@ public final class DaggerYearSelectionComponent {
       }
 
       @Override
-      public PorterCrashlytics get() {
+      public Crashlytics get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.porterCrashlytics());
       }
     }

@@ -14,7 +14,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.documentupload.EvmeLioCaptureView;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 
 import app.onboarding.capture.EvmeLioCaptureUi;
 import app.activity4.ActivityResultSource;
@@ -142,7 +142,7 @@ public final class DocumentCaptureComponent {
 
     Provider<EvmeLioCaptureDependency> sharedDependencyProvider;
 
-    Provider<EventRecorder> eventRecorderProvider;
+    Provider<EventRecorder2> eventRecorderProvider;
 
     Provider<EvmeLioCaptureInteractor> interactorProvider;
 
@@ -728,7 +728,7 @@ public final class DocumentCaptureComponent {
     }
 
     @Override
-    public EventRecorder eventRecorder() {
+    public EventRecorder2 eventRecorder() {
       return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
     }
 
@@ -842,7 +842,7 @@ public final class DocumentCaptureComponent {
      * Adapts a parent accessor to a Provider so the factories can take it. There is no caching, so
      * each get() reaches the parent; the same holds for the two classes below.
      */
-    private static final class EventRecorderProvider implements Provider<EventRecorder> {
+    private static final class EventRecorderProvider implements Provider<EventRecorder2> {
       private final EvmeLioCaptureBuilder.EvmeLioCaptureParentComponent parentComponent;
 
       EventRecorderProvider(EvmeLioCaptureBuilder.EvmeLioCaptureParentComponent parentComponent) {
@@ -850,7 +850,7 @@ public final class DocumentCaptureComponent {
       }
 
       @Override
-      public EventRecorder get() {
+      public EventRecorder2 get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
       }
     }

@@ -1,6 +1,6 @@
 package onboarding.documentcapture2
 
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.camera.di.CameraFlowBuilder
 import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.documentupload.EvmeLioCaptureView
 import dagger.Module
@@ -16,7 +16,7 @@ abstract class EvmeLioCaptureModuleFactory {
 
     companion object {
         /**
-         * Neither the builder nor this module binds EvmeLioCaptureUi or EventRecorder,
+         * Neither the builder nor this module binds EvmeLioCaptureUi or EventRecorder2,
          * so both must be supplied by the parent component. The suppression is there because the
          * provider takes more parameters than the lint limit.
          */
@@ -27,7 +27,7 @@ abstract class EvmeLioCaptureModuleFactory {
             parentComponent: EvmeLioCaptureBuilder.EvmeLioCaptureParentComponent,
             presenter: EvmeLioCaptureUi,
             dependency: EvmeLioCaptureDependency,
-            eventRecorder: EventRecorder
+            eventRecorder: EventRecorder2
         ): EvmeLioCaptureInteractor {
             return EvmeLioCaptureInteractorBuilder().build(
                 interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),

@@ -1,6 +1,6 @@
 package onboarding.documentcapture2;
 
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 
 import app.onboarding.capture.EvmeLioCaptureUi;
 
@@ -24,13 +24,13 @@ public final class InteractorFactory implements Factory<EvmeLioCaptureInteractor
 
   private final Provider<EvmeLioCaptureDependency> sharedDependencyProvider;
 
-  private final Provider<EventRecorder> eventRecorderProvider;
+  private final Provider<EventRecorder2> eventRecorderProvider;
 
   public InteractorFactory(
       Provider<EvmeLioCaptureParentComponent> parentComponentProvider,
       Provider<EvmeLioCaptureUi> presenterDependencyProvider,
       Provider<EvmeLioCaptureDependency> sharedDependencyProvider,
-      Provider<EventRecorder> eventRecorderProvider) {
+      Provider<EventRecorder2> eventRecorderProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.presenterDependencyProvider = presenterDependencyProvider;
     this.sharedDependencyProvider = sharedDependencyProvider;
@@ -41,7 +41,7 @@ public final class InteractorFactory implements Factory<EvmeLioCaptureInteractor
       Provider<EvmeLioCaptureParentComponent> parentComponentProvider,
       Provider<EvmeLioCaptureUi> presenterDependencyProvider,
       Provider<EvmeLioCaptureDependency> sharedDependencyProvider,
-      Provider<EventRecorder> eventRecorderProvider) {
+      Provider<EventRecorder2> eventRecorderProvider) {
     return new InteractorFactory(parentComponentProvider, presenterDependencyProvider, sharedDependencyProvider, eventRecorderProvider);
   }
 
@@ -52,7 +52,7 @@ public final class InteractorFactory implements Factory<EvmeLioCaptureInteractor
   public static EvmeLioCaptureInteractor provideEvmeLioCaptureInteractorMP(
       EvmeLioCaptureParentComponent parentComponent,
       EvmeLioCaptureUi presenterDependency,
-      EvmeLioCaptureDependency sharedDependency, EventRecorder eventRecorder) {
+      EvmeLioCaptureDependency sharedDependency, EventRecorder2 eventRecorder) {
     return Preconditions.checkNotNullFromProvides(EvmeLioCaptureModuleFactory.provideEvmeLioCaptureInteractorMP(parentComponent, presenterDependency, sharedDependency, eventRecorder));
   }
 

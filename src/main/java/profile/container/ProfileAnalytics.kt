@@ -5,7 +5,7 @@ import analytics.events.ImpressionEvent
 import analytics10.AnalyticsTracker as FirebaseAnalyticsTracker
 import analytics10.EventName
 import analytics14.AnalyticsTracker
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 import nudge3.PlatformNudgeManager
 
@@ -17,7 +17,7 @@ class ProfileAnalytics(
     private val analytics: AnalyticsTracker,
     private val firebaseAnalyticsManager: FirebaseAnalyticsTracker,
     private val platformNudgeManager: PlatformNudgeManager,
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
     featureContext: Map<String, Any> = mapOf("new_screen_name" to "driver_profile")
 ) : EventTracker(eventRecorder, featureContext) {
 

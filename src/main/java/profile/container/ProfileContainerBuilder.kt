@@ -3,7 +3,7 @@ package profile.container
 import alertdialog.AlertDialogShower
 import analytics10.AnalyticsTracker as FirebaseAnalyticsTracker
 import analytics14.AnalyticsTracker
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.device2.ThrottleGate
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
@@ -41,7 +41,7 @@ class ProfileContainerBuilder {
         stringsRepo: LocalizationRepository,
         localeStream: Flow<Locale>,
         exponentialThrottleUseCase: ThrottleGate,
-        eventRecorder: EventRecorder
+        eventRecorder: EventRecorder2
     ): ProfileContainerInteractor {
         // One dispatcher set is shared. The store runs on its stateDispatcher, so the store and
         // the interactor use the same dispatchers.

@@ -431,7 +431,7 @@ public final class DaggerTrainingListComponent {
     }
 
     @Override
-    public analytics14.AnalyticsTracker analyticsManager() {
+    public analytics5.AnalyticsTracker analyticsManager() {
       return Preconditions.checkNotNullFromComponent(parentComponent.analyticsManager());
     }
 

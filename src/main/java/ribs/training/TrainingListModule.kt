@@ -13,7 +13,7 @@ import app.videoplayer.VideoPlayerBuilder
 import com.zenrevan.android.driverapp.ribs.root.loggedin.training.TrainingListView
 import dagger.Module
 import dagger.Provides
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import experiments.StepHandler
 import experiments.SuspendResultSupplier
 import `in`.porter.driverapp.shared.root.loggedin.training.TrainingListInteractor
@@ -38,7 +38,7 @@ abstract class TrainingListModule {
       dependency: TrainingListDependency,
       trainingRepository: TrainingRepo,
       platformDependency: TrainingVideoDownloader,
-      eventRecorder: EventRecorder,
+      eventRecorder: EventRecorder2,
       completeTrainingUseCase: SuspendResultSupplier,
       setCurrentTrainingStep: StepHandler,
       getTrainingVideoFileLengthUseCase: GetTrainingStepDuration,

@@ -6,7 +6,7 @@ import analytics3.AppConfigProvider;
 import analytics3.OnboardeeReader;
 import analytics3.RemoteConfigRepo;
 import analytics5.ResourceProvider;
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 import analytics.Analytics;
 
 import android.app.Activity;
@@ -70,10 +70,10 @@ import language.LocaleManager;
 import attribution.AttributionEventTracker;
 import bankdetails.repo.BankDetailsRepo;
 import chat.sendbird.SendbirdSdkInitializer;
-import app.sendbird.di.SendbirdStringsProvider;
+import app.provider.StateProvider;
 import coroutine2.InteractorCoroutineExceptionHandler;
 import country.CountryRepo;
-import crash.CrashReporter;
+import crashlytics.Crashlytics;
 import customersupport.CustomerSupportLauncher;
 import flashinfo.FlashValuesStore;
 import io.ktor.client.HttpClient;
@@ -185,7 +185,7 @@ public final class ProfileContainerComponents {
 
         Provider<ExponentialThrottle> exponentialThrottleProvider;
 
-        Provider<EventRecorder> eventRecorderProvider;
+        Provider<EventRecorder2> eventRecorderProvider;
 
         Provider<ProfileContainerInteractor> interactorMPProvider;
 
@@ -217,7 +217,7 @@ public final class ProfileContainerComponents {
 
         Provider<MainApplication> mainApplicationProvider;
 
-        Provider<CrashReporter> porterCrashlyticsProvider;
+        Provider<Crashlytics> porterCrashlyticsProvider;
 
         Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
@@ -312,7 +312,7 @@ public final class ProfileContainerComponents {
             // Depends on nine providers, all of which must be assigned above. It is not wrapped in
             // DoubleCheck, so each error handler built gets its own branding component.
             appBrandingRepositoryProvider = RootFactory
-                    .create(mainApplicationProvider, porterCrashlyticsProvider, remoteConfigRepoProvider, analyticsManagerProvider, EmptyStateFactory.create(),
+                    .create(mainApplicationProvider, (Provider) porterCrashlyticsProvider, remoteConfigRepoProvider, analyticsManagerProvider, EmptyStateFactory.create(),
                             appStateProvider, errorWhitelistProvider, getDeviceIdProvider, defaultProductsProvider);
             // The handler and the toaster feed the coroutine handler. None of the three is scoped,
             // so every get() on the coroutine handler rebuilds the chain.
@@ -884,7 +884,7 @@ public final class ProfileContainerComponents {
         }
 
         @Override
-        public CrashReporter porterCrashlytics() {
+        public Crashlytics porterCrashlytics() {
             return Preconditions.checkNotNullFromComponent(parentComponent.porterCrashlytics());
         }
 
@@ -936,7 +936,7 @@ public final class ProfileContainerComponents {
         }
 
         @Override
-        public SendbirdStringsProvider sendbirdStringsProvider() {
+        public StateProvider sendbirdStringsProvider() {
             return Preconditions.checkNotNullFromComponent(parentComponent.sendbirdStringsProvider());
         }
 
@@ -973,7 +973,7 @@ public final class ProfileContainerComponents {
         }
 
         @Override
-        public EventRecorder eventRecorder() {
+        public EventRecorder2 eventRecorder() {
             // Reads the parent directly; eventRecorderProvider makes the same call for the
             // interactor.
             return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
@@ -1145,7 +1145,7 @@ public final class ProfileContainerComponents {
         /**
          * Feeds the branding component, so it is read each time one is built.
          */
-        private static final class PorterCrashlyticsProvider implements Provider<CrashReporter> {
+        private static final class PorterCrashlyticsProvider implements Provider<Crashlytics> {
             private final ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent;
 
             PorterCrashlyticsProvider(ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent) {
@@ -1153,7 +1153,7 @@ public final class ProfileContainerComponents {
             }
 
             @Override
-            public CrashReporter get() {
+            public Crashlytics get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.porterCrashlytics());
             }
         }
@@ -1213,7 +1213,7 @@ public final class ProfileContainerComponents {
             }
         }
 
-        private static final class EventRecorderProvider implements Provider<EventRecorder> {
+        private static final class EventRecorderProvider implements Provider<EventRecorder2> {
             private final ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent;
 
             EventRecorderProvider(ProfileContainerBuilder.ProfileContainerParentDependencies parentComponent) {
@@ -1221,7 +1221,7 @@ public final class ProfileContainerComponents {
             }
 
             @Override
-            public EventRecorder get() {
+            public EventRecorder2 get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
             }
         }

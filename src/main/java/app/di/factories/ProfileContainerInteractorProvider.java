@@ -1,6 +1,6 @@
 package app.di.factories;
 
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 import app.errors.CoroutineExceptionHandlerProvider;
 import app.usecases.ExponentialThrottle;
 import bankdetails.repo.BankDetailsRepo;
@@ -36,7 +36,7 @@ public final class ProfileContainerInteractorProvider implements Factory<Profile
 
     private final Provider<ExponentialThrottle> exponentialThrottleProvider;
 
-    private final Provider<EventRecorder> eventRecorderProvider;
+    private final Provider<EventRecorder2> eventRecorderProvider;
 
     /**
      * Stores the providers without calling them, so the component can create this before any
@@ -47,7 +47,7 @@ public final class ProfileContainerInteractorProvider implements Factory<Profile
             Provider<CoroutineExceptionHandlerProvider> coroutineExceptionHandlerProvider, Provider<BankDetailsRepo> bankDetailsRepoProvider,
             Provider<ProfileContainerViewEvents> presenterProvider, Provider<ProfileContainerDependency> sharedDependencyProvider,
             Provider<ProfileHostDependencies> profileHostDependenciesProvider, Provider<RolesRepository> rolesRepoProvider, Provider<ExponentialThrottle> exponentialThrottleProvider,
-            Provider<EventRecorder> eventRecorderProvider
+            Provider<EventRecorder2> eventRecorderProvider
     ) {
         this.parentDependenciesProvider = parentDependenciesProvider;
         this.coroutineExceptionHandlerProvider = coroutineExceptionHandlerProvider;
@@ -75,7 +75,7 @@ public final class ProfileContainerInteractorProvider implements Factory<Profile
             Provider<CoroutineExceptionHandlerProvider> coroutineExceptionHandlerProvider, Provider<BankDetailsRepo> bankDetailsRepoProvider,
             Provider<ProfileContainerViewEvents> presenterProvider, Provider<ProfileContainerDependency> sharedDependencyProvider,
             Provider<ProfileHostDependencies> profileHostDependenciesProvider, Provider<RolesRepository> rolesRepoProvider,
-            Provider<ExponentialThrottle> exponentialThrottleProvider, Provider<EventRecorder> eventRecorderProvider
+            Provider<ExponentialThrottle> exponentialThrottleProvider, Provider<EventRecorder2> eventRecorderProvider
     ) {
         return new ProfileContainerInteractorProvider(
                 parentDependenciesProvider, coroutineExceptionHandlerProvider, bankDetailsRepoProvider, presenterProvider, sharedDependencyProvider,
@@ -89,7 +89,7 @@ public final class ProfileContainerInteractorProvider implements Factory<Profile
     public static ProfileContainerInteractor provideProfileContainerInteractorMP(
             ProfileContainerBuilder.ProfileContainerParentDependencies parentDependencies, CoroutineExceptionHandlerProvider coroutineExceptionHandler,
             BankDetailsRepo bankDetailsRepo, ProfileContainerViewEvents presenter, ProfileContainerDependency sharedDependency,
-            ProfileHostDependencies profileHostDependencies, RolesRepository rolesRepo, ExponentialThrottle exponentialThrottle, EventRecorder eventRecorder
+            ProfileHostDependencies profileHostDependencies, RolesRepository rolesRepo, ExponentialThrottle exponentialThrottle, EventRecorder2 eventRecorder
     ) {
         // A null from the module becomes a NullPointerException here rather than being handed out.
         return Preconditions.checkNotNullFromProvides(ProfileContainerModule

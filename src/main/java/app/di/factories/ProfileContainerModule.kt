@@ -1,6 +1,6 @@
 package app.di.factories
 
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.bankdetails.current.DalvoNexBuilder
 import app.di.myvehicles.MyVehiclesContainerBuilder
 import app.di.factories.ProfileContainerBuilder.ProfileContainerScope
@@ -40,7 +40,7 @@ abstract class ProfileContainerModule {
             profileContainerPlatformDependency: ProfileHostDependencies,
             rolesRepo: RolesRepository,
             exponentialThrottleUseCase: ExponentialThrottle,
-            eventRecorder: EventRecorder,
+            eventRecorder: EventRecorder2,
         ): ProfileContainerInteractor {
             // Arguments are positional and must follow the builder's parameter order. Several come
             // from the parent component rather than the graph; the locale stream is taken from the

@@ -199,7 +199,7 @@ public final class MyVehiclesComponent {
             this.defaultProductsProvider = new MyVehiclesComponent.MyVehiclesComponentImpl.DefaultProductsProvider(parentComponent);
             // Arguments are positional and must follow the parameter order of RootFactory.create.
             // EmptyStateFactory is created inline rather than held in a field.
-            this.viewModelsProvider = RootFactory.create(this.mainApplicationProvider, this.crashlyticsProvider, this.remoteConfigRepoProvider, this.analyticsManagerProvider, EmptyStateFactory.create(), this.appStateProvider, this.eventsProvider, this.deviceIdProvider, this.defaultProductsProvider);
+            this.viewModelsProvider = RootFactory.create(this.mainApplicationProvider, (Provider) this.crashlyticsProvider, this.remoteConfigRepoProvider, this.analyticsManagerProvider, EmptyStateFactory.create(), this.appStateProvider, this.eventsProvider, this.deviceIdProvider, this.defaultProductsProvider);
             this.repositoryProvider = PresenterOwnerFactory.create(this.viewModelsProvider);
             // Must come before sessionProvider, which reaches the strings repository through
             // buildConfigProvider.

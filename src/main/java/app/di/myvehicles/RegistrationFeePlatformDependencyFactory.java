@@ -21,7 +21,7 @@ public final class RegistrationFeePlatformDependencyFactory implements Factory<R
 
   public static RegistrationFeeConfig registrationFeePlatformDependency() {
     // Throws NullPointerException if the module returns null, so null never enters the graph.
-    return Preconditions.checkNotNullFromProvides(MyVehiclesContainerModule.providers.registrationFeePlatformDependency());
+    return Preconditions.checkNotNullFromProvides(MyVehiclesContainerModule.Companion.registrationFeePlatformDependency());
   }
 
   private static final class InstanceHolder {

@@ -50,7 +50,7 @@ public final class ProfileCardInteractorFactory implements Factory<ProfileCardIn
   public static ProfileCardInteractor interactorMP(ProfileCardView view,
       ProfileCardDependency params, ProfileCardBuilder.ProfileCardParentComponent parentComponent,
       DriverDetailUseCases routerDeps) {
-    return Preconditions.checkNotNullFromProvides(ProfileCardBuilder.ProfileCardModule.interactorMP(view, params, parentComponent, routerDeps));
+    return Preconditions.checkNotNullFromProvides(ProfileCardBuilder.ProfileCardModuleFactory.interactorMP(view, params, parentComponent, routerDeps));
   }
 
   @Override

@@ -37,7 +37,7 @@ public final class ProfileCardRouterFactory implements Factory<ProfileCardRouter
    */
   public static ProfileCardRouter router(ProfileCardBuilder.ProfileCardComponent builder,
       ProfileCardView view, ProfileCardPresenter interactor) {
-    return Preconditions.checkNotNullFromProvides(ProfileCardBuilder.ProfileCardModule.router(builder, view, interactor));
+    return Preconditions.checkNotNullFromProvides(ProfileCardBuilder.ProfileCardModuleFactory.router(builder, view, interactor));
   }
 
   @Override

@@ -6,7 +6,7 @@ import audit2.AuditTokenProvider;
 import androidx.work.WorkManager;
 import analytics5.ResourceProvider;
 import coroutine2.InteractorCoroutineExceptionHandler;
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 import app.empty.feature.EmptyFeature;
 import language.LocaleManager;
 import app.localization2.LocalizationRepository;
@@ -725,7 +725,7 @@ public final class DaggerAuditHomeComponent {
     }
 
     @Override
-    public EventRecorder eventRecorder() {
+    public EventRecorder2 eventRecorder() {
       return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
     }
 

@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import devicecontrol.SupportChat;
 import app.di5.VideoDownloaderHolder;
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import experiments.EventFlowProvider;
 import experiments.StepHandler;
@@ -232,7 +232,7 @@ public final class DaggerOnboardingStatusComponent {
 
     Provider<UiActions> uiUtilityProvider;
 
-    Provider<EventRecorder> eventRecorderProvider;
+    Provider<EventRecorder2> eventRecorderProvider;
 
     Provider<LocalizationRepository> stringsRepositoryProvider;
 
@@ -949,7 +949,7 @@ public final class DaggerOnboardingStatusComponent {
     }
 
     @Override
-    public EventRecorder eventRecorder() {
+    public EventRecorder2 eventRecorder() {
       return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
     }
 
@@ -1166,7 +1166,7 @@ public final class DaggerOnboardingStatusComponent {
       }
     }
 
-    private static final class EventRecorderProvider implements Provider<EventRecorder> {
+    private static final class EventRecorderProvider implements Provider<EventRecorder2> {
       private final OnboardingStatusParentComponent parentComponent;
 
       EventRecorderProvider(OnboardingStatusParentComponent parentComponent) {
@@ -1174,7 +1174,7 @@ public final class DaggerOnboardingStatusComponent {
       }
 
       @Override
-      public EventRecorder get() {
+      public EventRecorder2 get() {
         return Preconditions.checkNotNullFromComponent(parentComponent.eventRecorder());
       }
     }

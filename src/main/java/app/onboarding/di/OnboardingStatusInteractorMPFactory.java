@@ -18,7 +18,7 @@ import app.localization2.LocalizationRepository;
 import app.ui2.UiActions;
 import analytics3.AppConfigProvider;
 import analytics3.OnboardeeReader;
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 import devicecontrol.SupportChat;
 import experiments.EventFlowProvider;
 import experiments.StepHandler;
@@ -73,7 +73,7 @@ public final class OnboardingStatusInteractorMPFactory implements Factory<Onboar
 
   private final Provider<UiActions> stringsRepoProvider;
 
-  private final Provider<EventRecorder> nudgeProvider;
+  private final Provider<EventRecorder2> nudgeProvider;
 
   private final Provider<LocalizationRepository> languageProvider;
 
@@ -118,7 +118,7 @@ public final class OnboardingStatusInteractorMPFactory implements Factory<Onboar
       Provider<GetRegistrationFee> listenerProvider,
       Provider<TrainingVideoFlow> navigatorProvider, Provider<BooleanProvider> loggerProvider,
       Provider<TrainingSync> assistantProvider, Provider<UiActions> stringsRepoProvider,
-      Provider<EventRecorder> nudgeProvider,
+      Provider<EventRecorder2> nudgeProvider,
       Provider<LocalizationRepository> languageProvider,
       Provider<VideoStepPredicate> videoStepPredicateProvider, Provider<VideoStepHandler> videoStepHandlerProvider,
       Provider<EventFlowProvider> eventFlowProviderProvider, Provider<StepHandler> stepHandlerProvider,
@@ -185,7 +185,7 @@ public final class OnboardingStatusInteractorMPFactory implements Factory<Onboar
       Provider<GetRegistrationFee> listenerProvider,
       Provider<TrainingVideoFlow> navigatorProvider, Provider<BooleanProvider> loggerProvider,
       Provider<TrainingSync> assistantProvider, Provider<UiActions> stringsRepoProvider,
-      Provider<EventRecorder> nudgeProvider,
+      Provider<EventRecorder2> nudgeProvider,
       Provider<LocalizationRepository> languageProvider,
       Provider<VideoStepPredicate> videoStepPredicateProvider, Provider<VideoStepHandler> videoStepHandlerProvider,
       Provider<EventFlowProvider> eventFlowProviderProvider, Provider<StepHandler> stepHandlerProvider,
@@ -213,7 +213,7 @@ public final class OnboardingStatusInteractorMPFactory implements Factory<Onboar
       LanguageProvider strings, LanguageHandler router,
       GetTrainingForLanguage view, GetRegistrationFee listener,
       TrainingVideoFlow navigator, BooleanProvider logger,
-      TrainingSync assistant, UiActions stringsRepo, EventRecorder nudge,
+      TrainingSync assistant, UiActions stringsRepo, EventRecorder2 nudge,
       LocalizationRepository language, VideoStepPredicate videoStepPredicate, VideoStepHandler videoStepHandler,
       EventFlowProvider eventFlowProvider, StepHandler stepHandler, IsRegistrationFeeRequired isRegistrationFeeRequired,
       GetTrainingStepDuration getTrainingStepDuration, GetTrainingStepTitle getTrainingStepTitle,
