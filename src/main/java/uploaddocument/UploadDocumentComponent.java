@@ -40,7 +40,7 @@ import app.scoped.SubSampler;
 import app.server.hosts.OmsHostProvider;
 import app.server.hosts.OmsHostProviderFactory;
 import app.service.inject.ServiceModuleFactory;
-import payment.connectionfailure.Dependency;
+import app.suspension.factory.ImageCompressorAdapter;
 import app.suspension.factory.DependencyFactory;
 import app.ui2.UiActions;
 import app.upload.FileUploadUrlApi;
@@ -270,7 +270,7 @@ public final class UploadDocumentComponent {
 
     Provider<ImageCompressorImpl> imageCompressorImplProvider;
 
-    Provider<Dependency> dependencyProvider;
+    Provider<ImageCompressorAdapter> dependencyProvider;
 
     Provider<UploadDocument> uploadDocumentProvider;
 
