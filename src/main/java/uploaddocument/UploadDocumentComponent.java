@@ -40,7 +40,7 @@ import app.scoped.SubSampler;
 import app.server.hosts.OmsHostProvider;
 import app.server.hosts.OmsHostProviderFactory;
 import app.service.inject.ServiceModuleFactory;
-import payment.connectionfailure.Dependency;
+import app.suspension.factory.ImageCompressorAdapter;
 import app.suspension.factory.DependencyFactory;
 import app.ui2.UiActions;
 import app.upload.FileUploadUrlApi;
@@ -270,7 +270,7 @@ public final class UploadDocumentComponent {
 
     Provider<ImageCompressorImpl> imageCompressorImplProvider;
 
-    Provider<Dependency> dependencyProvider;
+    Provider<ImageCompressorAdapter> dependencyProvider;
 
     Provider<UploadDocument> uploadDocumentProvider;
 
@@ -380,7 +380,7 @@ public final class UploadDocumentComponent {
       // Raw casts bridge provider types that do not line up at compile time. A wrong type would
       // surface only as a ClassCastException when the compressor is first built.
       this.imageCompressorImplProvider = CoordinatorFactory.create(subSamplerProvider, saveBitmapProvider, (Provider) prefixedFileFactoryProvider, analyticsManagerProvider, coroutineScopeProvider, (Provider) ServiceModuleFactory.create());
-      this.dependencyProvider = DependencyFactory.create(imageCompressorImplProvider);
+      this.dependencyProvider = DependencyFactory.create((Provider) imageCompressorImplProvider);
       // Gathers upload URLs, external storage, the uploader, compression quality, the image
       // compressor, file operations and analytics into one UploadDocument. The raw cast on
       // dependencyProvider bridges its declared type.
