@@ -3,10 +3,12 @@ package com.zenrevan.android.driverapp
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -36,6 +39,8 @@ class StartTest {
         assumeTrue(activityClass != null)
 
         val activity = Robolectric.buildActivity(activityClass!!).setup().get()
+        // RootRibNavController waits 2 s for a new intent before it decides the first screen.
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
         val content = activity.findViewById<View>(android.R.id.content) as ViewGroup
         val attached = children(content)
         println("start: the root attached ${attached.joinToString { it.javaClass.name }.ifEmpty { "nothing" }}")

@@ -268,7 +268,11 @@ public final class DaggerRootComponent {
               Preconditions.checkNotNullFromComponent(appComponent.appState()),
               (Provider<com.zenrevan.android.driverapp.data.auth.AuthRepository>) () -> Preconditions.checkNotNullFromComponent(appComponent.authRepository()),
               (Provider<country.CountryRepo>) () -> Preconditions.checkNotNullFromComponent(appComponent.countryRepo()),
-              new NotWiredProvider<>("CanLaunchOnboardingStatus"), new NotWiredProvider<>("FeatureFlags"),
+              DoubleCheck.lazy(app.di.factories5.DriverSessionFactory.create(
+                  (Provider<com.zenrevan.android.driverapp.data.auth.AuthRepository>) () -> Preconditions.checkNotNullFromComponent(appComponent.authRepository()),
+                  (Provider<training.data.TrainingSyncCondition>) () -> Preconditions.checkNotNullFromComponent(appComponent.isDummyOrderRunning()),
+                  (Provider<driver.onboarding.OnboardingStatusRepository>) () -> Preconditions.checkNotNullFromComponent(appComponent.onboardingRepository()))),
+              DoubleCheck.lazy((Provider<root.config.FeatureFlags2>) () -> Preconditions.checkNotNullFromComponent(appComponent.featureFlagManager())),
               (Provider<analytics3.InOrderStateStore>) () -> Preconditions.checkNotNullFromComponent(appComponent.acceptOrderStateRepo()),
               (Provider<analytics5.Cart>) () -> Preconditions.checkNotNullFromComponent(appComponent.cart())),
           (Provider<com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole>) () ->
@@ -307,7 +311,10 @@ public final class DaggerRootComponent {
           RootModule.provideRootInteractorMP(interactorCoroutineExceptionHandlerProvider.get(), provideStringMapperProvider.get(),
               provideAlertDialogProvider.get(),
               provideRootChecksProvider.get(), rootLaunchModeFlowParam,
-              new NotWiredProvider<devicecontrol.SuspendAction>("SuspendAction").get(), rootListenerProvider.get(),
+              app.factories.ApplicationRouterFactory.create(
+                  (Provider<app.data.UtmParamsStore>) () -> Preconditions.checkNotNullFromComponent(appComponent.marketingRepositoryMP()),
+                  (Provider<com.zenrevan.android.driverapp.ui.main_application.MainApplication>) () -> Preconditions.checkNotNullFromComponent(appComponent.mainApplication())).get(),
+              rootListenerProvider.get(),
               Preconditions.checkNotNullFromComponent(appComponent.stringsRepo()),
               new app.adapters.MobileNumberProvider(Preconditions.checkNotNullFromComponent(appComponent.authRepository())),
               new app.adapters.RootRibExitHandler(rootRibNavControllerProvider.get()),

@@ -360,6 +360,20 @@ public final class DaggerAppComponent {
 
     Provider<role.RolesRepository> rolesRepoProvider;
 
+    Provider<app.driver.tracker.StateTracker> stateTrackerProvider;
+
+    Provider<app.data.UtmParamsStore> marketingRepositoryMPProvider;
+
+    Provider<training.data.TrainingSyncCondition> isDummyOrderRunningProvider;
+
+    Provider<app.chat2.UserIdStore> sendbirdUserIdPrefProvider;
+
+    Provider<app.session2.ChatInfoRepo> mutableChatInfoRepoProvider;
+
+    Provider<app.session2.ChatInfoReader> chatInfoRepoProvider;
+
+    Provider<app.connectivity2.ConnectivityChangeReceiver> connectivityChangeReceiverProvider;
+
     MembersInjector<MainApplication> mainApplicationMembersInjector;
 
     MembersInjector<BaseActivity> baseActivityMembersInjector;
@@ -393,8 +407,10 @@ public final class DaggerAppComponent {
       this.sessionAnalyticsProvider = DoubleCheck.provider(SessionPropertiesRepoFactory.create(mainApplicationModuleParam));
       this.buildConfigUtilsProvider = DoubleCheck.provider((Provider<root.config.BuildConfigUtil>) () -> mainApplicationModuleParam.buildConfigUtils());
       this.jsonMapperProvider = DoubleCheck.provider((Provider<analytics5.JsonMapper>) () -> new analytics5.JsonMapper(coroutineContextProvider.get()));
+      // StateTracker reads AppState and the cart; both take it as a Provider, so it is set after them.
+      this.stateTrackerProvider = new DelegateFactory<>();
       this.appStateProvider = DoubleCheck.provider(PreferencesStoreFactory.create(sharedPreferencesProvider,
-          jsonMapperProvider, new NotWiredProvider<>("StateTracker"),
+          jsonMapperProvider, stateTrackerProvider,
           new NotWiredProvider<>("GpsIssueTracker"), mutableUserPropertiesRepoProvider, sessionAnalyticsProvider,
           coroutineContextProvider));
       // RemoteConfigOnAndroid needs the error processor, whose EkDependency reads the remote config lazily.
@@ -556,7 +572,7 @@ public final class DaggerAppComponent {
           (Provider<app.usecases.FeatureFlagManager>) () -> new app.usecases.FeatureFlagManager(DoubleCheck.lazy(appConfigApiRepoProvider),
               DoubleCheck.lazy(remoteConfigRepoProvider), DoubleCheck.lazy(appStateProvider), DoubleCheck.lazy(countryRepoProvider))));
       this.cartProvider = DoubleCheck.provider((Provider<analytics5.Cart>) () -> new analytics5.Cart(mainApplicationProvider.get(), appStateProvider.get(),
-          new NotWiredProvider<>("StateTracker"), new NotWiredProvider<>("OrderDetailsDao"), acceptOrderStateRepoProvider.get(),
+          stateTrackerProvider, new NotWiredProvider<>("OrderDetailsDao"), acceptOrderStateRepoProvider.get(),
           applicationCoroutineScopeProvider.get(), rootPrefsProvider.get()));
       this.cartReaderProvider = app.di5.CartReaderFactory.create(mainApplicationModuleParam, cartProvider);
       this.onboardeeRepoProvider = DoubleCheck.provider(app.di5.OnboardeeRepoFactory.create(mainApplicationModuleParam, rootPrefsProvider));
@@ -570,6 +586,37 @@ public final class DaggerAppComponent {
           new com.zenrevan.android.driverapp.data.auth.RolesRepoImpl(authRepositoryProvider.get()));
       this.handleDataOnLoginProvider = DoubleCheck.provider(app.di5.HandleDataOnLoginFactory.create(mainApplicationModuleParam,
           (Provider<app.usecases.HandleDataOnLoginImpl>) () -> new app.usecases.HandleDataOnLoginImpl(appStateProvider.get(), loggedInStreamProvider.get())));
+      DelegateFactory.setDelegate(stateTrackerProvider, DoubleCheck.provider((Provider<app.driver.tracker.StateTracker>) () ->
+          new app.driver.tracker.StateTracker(appStateProvider.get(), cartProvider.get(), applicationCoroutineScopeProvider.get())));
+      // The install's UTM params are kept in AppState by MarketingRepositoryImpl.
+      this.marketingRepositoryMPProvider = (Provider) app.factory2.DependencyProviderFactory.create(
+          (Provider) app.factory2.AppStateProviderFactory.create(appStateProvider));
+      // IsDummyOrderRunningImpl reads the training repository, whose implementation is out of the build.
+      this.isDummyOrderRunningProvider = (Provider<training.data.TrainingSyncCondition>) () ->
+          new app.training3.IsDummyOrderRunningImpl(new NotWiredProvider<app.training3.TrainingRepository>("TrainingRepository").get());
+      // The chat session: SendbirdModule's user-id store over the root prefs, and the chat info repo
+      // that connects through ConnectToSendbirdChat (MainApplicationModule's bindings, singletons there).
+      this.sendbirdUserIdPrefProvider = app.sendbird.di.SendbirdUserIdPrefProvider.create(new app.sendbird.di.SendbirdModule(),
+          (Provider<app.sendbird.session.SendbirdUserIdStoreImpl>) () -> new app.sendbird.session.SendbirdUserIdStoreImpl(rootPrefsProvider.get()));
+      this.mutableChatInfoRepoProvider = DoubleCheck.provider((Provider<app.session2.ChatInfoRepo>) () -> mainApplicationModuleParam.mutableChatInfoRepo(
+          new app.session2.ChatInfoRepoImpl(new chat.sendbird.ConnectToSendbirdChat(), sendbirdUserIdPrefProvider.get(),
+              applicationCoroutineScopeProvider.get())));
+      this.chatInfoRepoProvider = DoubleCheck.provider((Provider<app.session2.ChatInfoReader>) () ->
+          mainApplicationModuleParam.chatInfoRepo(mutableChatInfoRepoProvider.get()));
+      // The receiver follows the driver state; its connectivity details read the signal levels.
+      this.connectivityChangeReceiverProvider = DoubleCheck.provider((Provider<app.connectivity2.ConnectivityChangeReceiver>) () ->
+          new app.connectivity2.ConnectivityChangeReceiver(appCoroutineScopeProvider.get(), applicationProvider.get(),
+              app.factories.CallStateFactory.create(new NotWiredProvider<>("AudioStreamController")),
+              (Provider<analytics5.AnalyticsTracker>) () -> analyticsManager(),
+              stateTrackerProvider,
+              new app.inject.GetConnectivityDetails(applicationProvider.get(),
+                  new app.inject.GetConnectivityDetailsForMarshmallowAndAbove(new signalstrength.SignalLevel(
+                      new signalstrength.CellularSignalStrength((TelephonyManager) contextProvider.get().getSystemService(Context.TELEPHONY_SERVICE),
+                          signalStrengthStreamProvider.get()),
+                      new signalstrength.WifiSignalLevel((android.net.wifi.WifiManager) contextProvider.get().getApplicationContext()
+                          .getSystemService(Context.WIFI_SERVICE)))),
+                  new app.inject.GetConnectivityDetailsVersionBelowMarshmallow()),
+              new networkevents.NoNetworkAnalytics(eventRecorder())));
     }
 
     @Override
@@ -599,7 +646,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.data.UtmParamsStore marketingRepositoryMP() {
-      throw notWired("marketingRepositoryMP()");
+      return marketingRepositoryMPProvider.get();
     }
 
     @Override
@@ -769,7 +816,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.chat2.UserIdStore sendbirdUserIdPref() {
-      throw notWired("sendbirdUserIdPref()");
+      return sendbirdUserIdPrefProvider.get();
     }
 
     @Override
@@ -854,7 +901,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.session2.ChatInfoReader chatInfoRepo() {
-      throw notWired("chatInfoRepo()");
+      return chatInfoRepoProvider.get();
     }
 
     @Override
@@ -1159,7 +1206,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.driver.tracker.StateTracker provideStateTracker() {
-      throw notWired("provideStateTracker()");
+      return stateTrackerProvider.get();
     }
 
     @Override
@@ -1184,7 +1231,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.session2.ChatInfoRepo mutableChatInfoRepo() {
-      throw notWired("mutableChatInfoRepo()");
+      return mutableChatInfoRepoProvider.get();
     }
 
     @Override
@@ -1239,7 +1286,7 @@ public final class DaggerAppComponent {
 
     @Override
     public training.data.TrainingSyncCondition isDummyOrderRunning() {
-      throw notWired("isDummyOrderRunning()");
+      return isDummyOrderRunningProvider.get();
     }
 
     @Override
@@ -1384,7 +1431,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.connectivity2.ConnectivityChangeReceiver connectivityChangeReceiver() {
-      throw notWired("connectivityChangeReceiver()");
+      return connectivityChangeReceiverProvider.get();
     }
 
     @Override
@@ -1537,6 +1584,18 @@ public final class DaggerAppComponent {
 
     Provider<app.di.factories5.LaunchOnboardingStatus> launchOnboardingStatusProvider;
 
+    Provider<app.di.factories5.CanLaunchOnboardingStatus> canLaunchOnboardingStatusProvider;
+
+    Provider<root.config.ApiCallAuthLogger> apiCallAuthLoggerProvider;
+
+    Provider<app.di.factories5.AuthenticateSendbird> authenticateSendbirdProvider;
+
+    Provider<app.deeplinks.LocationDbMigration> locationDbMigrationProvider;
+
+    Provider<analytics.events3.PartnerAppEvents> partnerAppEventsProvider;
+
+    Provider<otp.login.LoginDetailsSaver> saveLoginDetailsProvider;
+
     MembersInjector<MainActivity> mainActivityMembersInjector;
 
     MainActivityComponentImpl(AppComponentImpl appComponentImpl, AppModule appModuleParam) {
@@ -1565,13 +1624,32 @@ public final class DaggerAppComponent {
       this.syriLiaRepositoryProvider = SyriLiaRepositoryFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider, new NotWiredProvider<>("AuditTokenProvider"));
       this.orderDisplayTrackingServiceProvider = OrderDisplayTrackingServiceFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider,
           appComponentImpl.jsonProvider, appComponentImpl.remoteConfigRepoProvider, new NotWiredProvider<>("RequestLogger"));
-      this.zombieStatusRepoProvider = ZombieStatusRepoFactory.create(appModuleParam, new NotWiredProvider<>("StatusStore"));
+      // One status store for the activity: the root reads the statuses that the activity writes.
+      this.zombieStatusRepoProvider = DoubleCheck.provider(ZombieStatusRepoFactory.create(appModuleParam,
+          (Provider<status.StatusStore>) () -> new status.StatusStore()));
       this.gpsIssueSetterProvider = (Provider<app.location4.GpsIssueSetter>) () -> new app.location4.GpsIssueSetter(appComponentImpl);
       this.savePrimeV2UserPropertyProvider = (Provider<app.prime.performance2.SavePrimeV2UserProperty>) () ->
           new app.prime.performance2.SavePrimeV2UserProperty(appComponentImpl.mutableUserPropertiesRepoProvider.get());
       this.deviceConfigInfoProvider = (Provider<app.usecases.DeviceConfigInfo>) () -> new app.usecases.DeviceConfigInfo(appComponentImpl.contextProvider.get());
       this.launchOnboardingStatusProvider = (Provider<app.di.factories5.LaunchOnboardingStatus>) () ->
           new app.di.factories5.LaunchOnboardingStatus(appComponentImpl.mainApplicationProvider.get());
+      this.canLaunchOnboardingStatusProvider = app.di.factories5.DriverSessionFactory.create(appComponentImpl.authRepositoryProvider,
+          appComponentImpl.isDummyOrderRunningProvider,
+          (Provider<driver.onboarding.OnboardingStatusRepository>) () -> appComponentImpl.onboardingRepository());
+      this.apiCallAuthLoggerProvider = (Provider<root.config.ApiCallAuthLogger>) () ->
+          new root.config.ApiCallAuthLogger(appComponentImpl.getSharedAnalytics());
+      // The user-details call goes to the partner backend, on the OMS client.
+      this.authenticateSendbirdProvider = (Provider<app.di.factories5.AuthenticateSendbird>) () -> new app.di.factories5.AuthenticateSendbird(
+          appComponentImpl.mutableChatInfoRepoProvider.get(), appComponentImpl.sendbirdUserIdPrefProvider.get(),
+          new in.porter.driverapp.shared.sendbird.SendbirdApi(appComponentImpl.omsHttpClientProvider.get(), appComponentImpl.jsonProvider.get()),
+          appComponentImpl.rolesRepoProvider.get(), appComponentImpl.appStateProvider.get(), apiCallAuthLoggerProvider.get());
+      this.locationDbMigrationProvider = (Provider<app.deeplinks.LocationDbMigration>) () -> new app.deeplinks.LocationDbMigration(
+          appComponentImpl.deferredDbHelperProvider.get(), appComponentImpl.appCoroutineScopeProvider.get(), appComponentImpl.locationRepo());
+      this.partnerAppEventsProvider = (Provider<analytics.events3.PartnerAppEvents>) () ->
+          new analytics.events3.PartnerAppEvents(appComponentImpl.eventRecorder());
+      this.saveLoginDetailsProvider = app.di.factories3.SaveLoginDetailsFactory.create(appModuleParam,
+          (Provider<app.apprunning.TokenUpdater>) () -> appComponentImpl.fcmTokenRepositoryMP(), appComponentImpl.authRepositoryImplProvider,
+          new NotWiredProvider<>("StartRiskAssessment"), appComponentImpl.rolesRepoProvider, appComponentImpl.appCoroutineScopeProvider);
       this.mainActivityMembersInjector = MainActivityMembersInjector.create(
           new NotWiredProvider<>("ABTestManager"),
           new NotWiredProvider<>("ActivityNotificationHandler"),
@@ -1581,8 +1659,8 @@ public final class DaggerAppComponent {
           appComponentImpl.appStateProvider,
           new NotWiredProvider<>("AppUpdateManager"),
           appComponentImpl.authRepositoryProvider,
-          new NotWiredProvider<>("AuthenticateSendbird"),
-          new NotWiredProvider<>("CanLaunchOnboardingStatus"),
+          authenticateSendbirdProvider,
+          canLaunchOnboardingStatusProvider,
           appComponentImpl.cartProvider,
           talbeRenRepoProvider,
           new NotWiredProvider<>("CheckAndRefreshStrings"),
@@ -1603,14 +1681,14 @@ public final class DaggerAppComponent {
           new NotWiredProvider<>("LaunchInAppUpdate"),
           launchOnboardingStatusProvider,
           new NotWiredProvider<>("LocationAccuracyChecker"),
-          new NotWiredProvider<>("LocationDbMigration"),
+          locationDbMigrationProvider,
           new NotWiredProvider<>("LocationTracker"),
           new NotWiredProvider<>("DriverLocationSource"),
           mainActivityIOContextProvider,
-          new NotWiredProvider<>("PartnerAppEvents"),
+          partnerAppEventsProvider,
           new NotWiredProvider<>("MasterCheckErrorNavController"),
           new NotWiredProvider<>("FenviRex"),
-          new NotWiredProvider<>("AnalyticsManagerMoEngage"),
+          (Provider<app.analytics.moengage.AnalyticsManagerMoEngage>) () -> appComponentImpl.analyticsManagerMoEngage(),
           new NotWiredProvider<>("NewMideTiaNotificationHandler"),
           new NotWiredProvider<>("NewOrderNotificationHandler"),
           new NotWiredProvider<>("OrderNotificationHandler"),
@@ -1622,9 +1700,9 @@ public final class DaggerAppComponent {
           appComponentImpl.partnerMapDataRepositoryProvider,
           new NotWiredProvider<>("PaymentSdkBridge"),
           new NotWiredProvider<>("PlatformNudgeManager"),
-          new NotWiredProvider<>("ApiCallAuthLogger"),
+          apiCallAuthLoggerProvider,
           new NotWiredProvider<>("ResponsibleRinger"),
-          new NotWiredProvider<>("LoginDetailsSaver"),
+          saveLoginDetailsProvider,
           savePrimeV2UserPropertyProvider,
           new NotWiredProvider<>("SendBirdMessageFeedRepo"),
           new NotWiredProvider<>("AuditHomeAttacher"),
@@ -1694,7 +1772,7 @@ public final class DaggerAppComponent {
 
     @Override
     public otp.login.LoginDetailsSaver saveLoginDetails() {
-      throw notWired("saveLoginDetails()");
+      return saveLoginDetailsProvider.get();
     }
 
     @Override
