@@ -48,7 +48,7 @@ public final class PlatformDependencyFactory implements Factory<PlatformDependen
 
   public static PlatformDependency providesPlatformDependency(MainApplication application,
       AppState platformServices, GetLoggedInDriverRole authStore,
-      javax.inject.Provider<ForegroundServiceManager> foregroundService) {
+      Provider<ForegroundServiceManager> foregroundService) {
     // Throws NullPointerException if HomeModule returns null, so a null never reaches a consumer.
     return Preconditions.checkNotNullFromProvides(HomeModule.providesPlatformDependency(application, platformServices, authStore, foregroundService));
   }
