@@ -1,24 +1,148 @@
 package com.zenrevan.android.driverapp.ui.main_application
 
+import analytics3.RemoteConfigRepo
 import analytics5.BuildVariant
+import analytics7.EventRecorder2
 import android.app.Application
+import analytics14.AnalyticsTracker
 import androidx.core.content.pm.PackageInfoCompat
+import app.dependencies.AppDependencies
+import app.dependencies.Environment
+import app.di5.AppNotificationHandler
+import app.errors.CoroutineErrorProcessor
+import app.di5.MainApplicationModule
+import app.mqtt.events.ShouldEnableMqtt
+import acceptorder3.OrderDisplayTrackingApi
+import app.connectivity3.ConnectivityMonitor
+import app.localization2.LocalizationRepository
+import app.prefs4.AppState
+import com.annimon.stream.Optional
+import country.CountryRepo
+import io.ktor.client.HttpClient
+import `in`.porter.kmputils.commons.localization.Locale
+import com.zenrevan.android.driverapp.model.notifications.MessageNotification
+import com.zenrevan.android.driverapp.model.notifications.Notification
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
+import dagger.Lazy
+import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
+import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 import logger.android.CommonAppAttributes
+import logger.android.LoggerProvider
+import mqtt.MqttResult
+import signalstrength.SignalStrengthListenerRegistrar
+import tracking.OrderEventLogger
+import ui.PorterAlvotiaAgent
 
 /**
  * The application class named in the manifest. It is the app-wide CoroutineScope: a failing child
  * does not cancel the others. It also gives the attributes that every log entry and error trace carries.
  */
-class MainApplication : Application(), CoroutineScope, CommonAppAttributes {
+class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppDependencies {
 
-    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
+    /** Uncaught failures of the app's own coroutines go to the injected error processor. */
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main + CoroutineErrorHandler(this)
 
     val isDebug: Boolean
         get() = BuildVariant().isDebug()
+
+    /** The app graph; built in onCreate. */
+    lateinit var appComponent: AppComponent
+
+    /** Set while MainActivity is created, emptied when it is destroyed. */
+    var mainActivityOpt: Optional<MainActivity> = Optional.empty()
+
+    /** Chat messages that arrived during an order, replayed by the home screen. */
+    val queuedMessages: MutableList<MessageNotification> = mutableListOf()
+
+    override val environment: Environment
+        get() = if (BuildVariant().isStaging()) Environment.Staging else Environment.Production
+
+    override fun analytics(): AnalyticsTracker = appComponent.getSharedAnalytics()
+
+    override fun mainApplication(): MainApplication = this
+
+    override fun remoteConfigRepo(): RemoteConfigRepo = appComponent.remoteConfigRepo()
+
+    /** Read from the app's assets; DefaultProductsLoader turns a failed read into no products. */
+    override val defaultProductsJson: String
+        get() = assets.open("default_products.json").bufferedReader().use { it.readText() }
+
+    override val versionName: String
+        get() = packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
+
+    override val versionCode: Int
+        get() = PackageInfoCompat.getLongVersionCode(packageManager.getPackageInfo(packageName, 0)).toInt()
+
+    override val buildFlavor: String
+        get() = environment.name.lowercase()
+
+    override val brandName: String
+        get() = applicationInfo.loadLabel(packageManager).toString()
+
+    override val countryRepo: CountryRepo
+        get() = appComponent.countryRepo()
+
+    override val json: Json
+        get() = appComponent.json()
+
+    override val gatewayHttpClient: HttpClient
+        get() = appComponent.gatewayHttpClient()
+
+    override val currLocale: Locale
+        get() = appComponent.appLanguageRepository().getAppLocale()
+
+    override val localStream: Flow<Locale>
+        get() = appComponent.appLanguageRepository().provideLocaleStream()
+
+    /** The handler the interactors' scopes take: it shows, reports or exits on their failures. */
+    val interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler
+        get() = appComponent.coroutineExceptionHandlerProvider().interactorCoroutineExceptionHandler
+
+    @Inject lateinit var coroutineErrorProcessor: Lazy<CoroutineErrorProcessor>
+
+    @Inject lateinit var appNotificationHandler: Lazy<AppNotificationHandler>
+
+    @Inject lateinit var registerSignalStrengthListener: Lazy<SignalStrengthListenerRegistrar>
+
+    @Inject lateinit var remoteConfigRepo: Lazy<RemoteConfigRepo>
+
+    @Inject lateinit var eventRecorder: Lazy<EventRecorder2>
+
+    @Inject lateinit var porterAlvotiaAgent: Lazy<PorterAlvotiaAgent>
+
+    @Inject lateinit var stringsRepo: Lazy<LocalizationRepository>
+
+    @Inject lateinit var porterAlvotiaEventManager: Lazy<OrderEventLogger>
+
+    @Inject lateinit var connectivityListener: Lazy<ConnectivityMonitor>
+
+    /** The accept-order screens report each order they display through it. */
+    @Inject lateinit var orderDisplayTrackingService: Lazy<OrderDisplayTrackingApi>
+
+    /** Builds the app graph, fills this object's members, then starts what runs for the app's life. */
+    override fun onCreate() {
+        super.onCreate()
+        appComponent = DaggerAppComponent.builder()
+            .coroutineContext(coroutineContext)
+            .mainApplicationModule(MainApplicationModule(this))
+            .build()
+        appComponent.inject(this)
+        launch { LoggerInitCoroutine().invoke() }
+        launch { RegisterSignalStrengthListenerCoroutine(this@MainApplication).invoke().invoke() }
+        launch {
+            val connectivity = appComponent.connectivityListener()
+            connectivity.registerListener()
+            connectivity.connectivityFlow.collect(ConnectivityChangeCollector(this@MainApplication))
+        }
+        launch { OnCreateDeferredActionCoroutine(this@MainApplication).invoke() }
+    }
 
     override suspend fun getCommonAppAttributesMap(): Map<String, String>? {
         val packageInfo = packageManager.getPackageInfo(packageName, 0)
@@ -26,5 +150,58 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes {
             "version_name" to packageInfo.versionName.orEmpty(),
             "version_code" to PackageInfoCompat.getLongVersionCode(packageInfo).toString(),
         )
+    }
+
+    fun onNewNotification(notification: Notification) {
+        launch { HandleNotificationCoroutine(this@MainApplication, notification).invoke() }
+    }
+
+    suspend fun getAppState(): AppState = appComponent.appState()
+
+    fun setOnlineStatus(isOnline: Boolean) {
+        launch { appComponent.onlineStatusRepo().setOnlineStatus(isOnline) }
+    }
+
+    fun launchOnboardingStatus() {
+        val mainActivity = mainActivityOpt.orElse(null) ?: return
+        launch { mainActivity.attachOnboardingStatus() }
+    }
+
+    /** Connects MQTT when the driver is online and it is neither connected nor connecting. */
+    suspend fun maybeReconnectMqtt() {
+        val shouldEnable = ShouldEnableMqtt({ appComponent.appState() }, { appComponent.porterMqttManager() })
+        if (!shouldEnable()) return
+        val results = appComponent.porterMqttManager().connect() ?: return
+        // Collected in the app scope, so callers do not wait on the connection's lifetime.
+        launch { results.collect(EventFlowCollector(this@MainApplication)) }
+    }
+
+    suspend fun maybeReconnectMqttOnInternet() {
+        maybeReconnectMqtt()
+    }
+
+    /** The server asked for a fresh MQTT session: drop the connection and its configs, then reconnect. */
+    suspend fun handleForceResetMqtt() {
+        val mqttManager = appComponent.porterMqttManager()
+        mqttManager.maybeDisconnectMQTT()
+        mqttManager.resetConfigs()
+        maybeReconnectMqtt()
+    }
+
+    fun handleMqttConnectionStatus(result: MqttResult) {
+        when (result) {
+            is MqttResult.Failed -> logger.error(throwable = result.error, message = { "MQTT connection failed" }, tag = TAG)
+            else -> logger.info(message = { "MQTT connection status: ${result.javaClass.simpleName}" }, tag = TAG)
+        }
+    }
+
+    /** This build's crash reporting writes to the device log, so the user id is written there as a note. */
+    suspend fun setCrashlyticsUserId() {
+        val appUser = appComponent.getAppUser().invoke()
+        appComponent.porterCrashlytics().log("user_id: ${appUser.uuid}")
+    }
+
+    companion object : LoggerProvider {
+        private const val TAG = "MainApplication"
     }
 }
