@@ -9,7 +9,7 @@
  * Calls served (paths, methods and JSON keys are those of the app's Ktor clients and their models):
  *   POST /partners/{mobile}/login_sessions.json   request or resend an OTP   (RequestOtpApiClient, OtpRemoteDataSource.resendOtp)
  *   PUT  /partners/{mobile}/login_sessions.json   verify it -> LoginSession  (OtpRemoteDataSource.verifyOtp)
- *   GET  /drivers/{driverId}/check_go_online_blocked -> GoOnlineStatusAM     (GoOnlineStatusClient)
+ *   GET  /drivers/{driverUuid}/check_go_online_blocked -> GoOnlineStatusAM   (GoOnlineStatusClient, role uuid)
  *   POST /drivers/go_online.json  -> GoOnlineResponse                       (DriverApiClient.goOnline)
  *   POST /drivers/go_offline.json                                           (GoOfflineClient)
  *   POST /orders/accept_trip      -> AcceptOrderResponse                    (AcceptTripHttpService, AcceptTripApi)
@@ -157,7 +157,8 @@ public final class BackendStandIn {
         Driver driver = signedIn(exchange);
         if (driver == null) {
             send(exchange, 401, error(401, "not signed in"));
-        } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[2].equals("check_go_online_blocked")) {
+        } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[2].equals("check_go_online_blocked")
+                && path[1].equals(driver.uuid)) {
             JsonObject status = new JsonObject();
             status.addProperty("type", "allowed");
             send(exchange, 200, status);
@@ -244,9 +245,10 @@ public final class BackendStandIn {
     }
 
     private Driver signedIn(HttpExchange exchange) {
+        String uuid = exchange.getRequestHeaders().getFirst("roleuuid");
         String token = exchange.getRequestHeaders().getFirst("roletoken");
         for (Driver driver : driversByMobile.values()) {
-            if (driver.authToken.equals(token)) return driver;
+            if (driver.uuid.equals(uuid) && driver.authToken.equals(token)) return driver;
         }
         return null;
     }

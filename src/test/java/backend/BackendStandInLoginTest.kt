@@ -1,15 +1,20 @@
 package backend
 
+import analytics5.BuildVariant
 import app.apprunning.OtpDataSource
+import app.country3.Country2
+import app.server.hosts.OmsHostProvider
+import country.CountryRepo
 import encounter.JsonHolder
+import injection.factories.ConfigFactory
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.defaultRequest
-import io.ktor.http.URLProtocol
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.VerifyOtpErrorResponse
 import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
 import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,26 +28,39 @@ import registrationotp.RegistrationOtpApi
 /**
  * Logging in against the backend stand-in through the app's own login clients: the number asks for
  * an OTP, a wrong OTP takes the app's error path, the OTP that the stand-in sent signs the driver in.
+ * The stand-in is reached through the app's OMS setting (the country's serverHosts.oms, read by
+ * OmsHostProvider) and the app's OkHttp interceptor that sends placeholder requests to that host.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackendStandInLoginTest {
 
     private val backend = BackendStandIn.start(0)
+    private val productionHosts = Country2.India.serverHosts
 
-    // The OMS client's default request (HttpClientFactory) with the stand-in's scheme, host and port.
+    // The country the driver chose.
+    private val countryRepo = object : CountryRepo {
+        override val country: Country2 get() = Country2.India
+        override val countryNullable: Country2? get() = country
+        override val countryStream: Flow<Country2> get() = flowOf(country)
+        override suspend fun awaitCountry(): Country2 = country
+    }
+
+    // The app's OMS chain: requests to the localhost placeholder go through OmsUrlInterceptor to the OMS host.
     private val client = HttpClient(OkHttp) {
         expectSuccess = false
-        defaultRequest {
-            url {
-                protocol = URLProtocol.HTTP
-                host = backend.host()
-                port = backend.port()
-            }
-        }
+        engine { addInterceptor(ConfigFactory.newInstance(OmsHostProvider(countryRepo, BuildVariant()))) }
+    }
+
+    init {
+        // The launcher's part: the OMS setting points at the stand-in.
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        Country2.India.serverHosts = productionHosts
+        backend.stop()
+    }
 
     @Test
     fun sendOtpThenVerifyIt() = runBlocking {

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable(with = CountryAsStringSerializer::class)
 sealed class Country2(
     val name: String,
-    val serverHosts: ServerHosts,
+    var serverHosts: ServerHosts,
     val currency: Currency,
     val countryCode: PhoneCode,
     private val timeZone: UtcOffset,

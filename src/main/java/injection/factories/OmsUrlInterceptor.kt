@@ -19,8 +19,9 @@ class OmsUrlInterceptor(private val getOmsUrl: OmsHostProvider) : Interceptor {
 
     return if (request.isUrlPlaceHolder()) {
       val omsHost: String = getOmsUrl.invoke()
-      // Only the scheme and host are replaced. The path and query are kept.
-      val newUrl = request.url.newBuilder().scheme("https").host(omsHost).build()
+      // Only the scheme, host and port are replaced (https unless the host names its scheme). The path and query are kept.
+      val oms = (if ("://" in omsHost) omsHost else "https://$omsHost").toHttpUrl()
+      val newUrl = request.url.newBuilder().scheme(oms.scheme).host(oms.host).port(oms.port).build()
       chain.proceed(request.newBuilder().url(newUrl).build())
     } else {
       chain.proceed(request)

@@ -31,7 +31,7 @@ import io.ktor.client.plugins.api.createClientPlugin
 import io.ktor.client.plugins.cache.HttpCache
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.header
-import io.ktor.http.URLProtocol
+import io.ktor.http.takeFrom
 import io.ktor.util.hex
 import java.io.File
 import java.security.MessageDigest
@@ -179,8 +179,8 @@ class HttpClientFactory(
   private fun HttpClientConfig<*>.installDefaultRequest(isForAppGateway: Boolean) {
     defaultRequest {
       url {
-        protocol = URLProtocol.HTTPS
-        host = getOmsUrl()
+        // https unless the OMS host names its own scheme (and port).
+        takeFrom(getOmsUrl().let { if ("://" in it) it else "https://$it" })
       }
       // Blocks the calling thread while the role is read.
       val role: Optional<Role> = runBlocking {
