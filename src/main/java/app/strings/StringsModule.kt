@@ -40,7 +40,7 @@ class StringsModule {
   ): LocaleFormatter {
     // This supplies getScreenStringJson to the strings repo: the bundled English JSON, read
     // through the application context.
-    return EnglishStringsJsonReader(context = application.application.applicationContext)
+    return EnglishStringsJsonReader(context = application.applicationContext)
   }
 
   fun provideScreenStringMapper(): StringsMapper = PartnerStringsMapper()
@@ -68,12 +68,12 @@ class StringsModule {
     // refresher.
     return StringsRepoImpl(
       json = json,
-      stringStorage = stringStorage,
-      stringMapper = stringMapper,
-      getScreenStringJson = getScreenStringJson,
-      appLocaleManager = appLanguageRepository,
+      viewStringsStorage = stringStorage,
+      screenStringMapper = stringMapper,
+      getViewStringJson = getScreenStringJson,
+      appLanguageRepository = appLanguageRepository,
       dynamicStringsService = dynamicStringsService,
-      brand = baseAppDependencies.brandName
+      brandName = baseAppDependencies.brandName
     )
   }
 
@@ -81,7 +81,7 @@ class StringsModule {
    * The strings cache and its sync timestamp live under the PorterStrings scope.
    */
   fun provideUserPrefs(application: Application): UserPrefs = UserPrefsImpl(
-    context = application,
-    scope = "PorterStrings",
+    application = application,
+    prefName = "PorterStrings",
   )
 }

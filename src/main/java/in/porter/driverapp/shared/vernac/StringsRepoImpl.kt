@@ -57,7 +57,7 @@ internal class StringsRepoImpl(
     override suspend fun refresh(locale: Locale) {
         dynamicStringsService.refresh(
             locale = locale
-        ).also { dynamicString ->
+        )?.also { dynamicString ->
             viewStringsStorage.save(dynamicString)
             // Because the strings are cached before being emitted, a later init() restores these
             // refreshed strings instead of the English fallback.

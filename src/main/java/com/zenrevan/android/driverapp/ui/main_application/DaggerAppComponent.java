@@ -174,6 +174,8 @@ public final class DaggerAppComponent {
 
     private final app.network3.HttpClientModule httpClientModule = new app.network3.HttpClientModule();
 
+    private final app.strings.StringsModule stringsModule = new app.strings.StringsModule();
+
     Provider<MainApplication> mainApplicationProvider;
 
     Provider<android.app.Application> applicationProvider;
@@ -374,6 +376,10 @@ public final class DaggerAppComponent {
 
     Provider<app.connectivity2.ConnectivityChangeReceiver> connectivityChangeReceiverProvider;
 
+    Provider<audit2.AuditTokenProvider> getDriverUUidProvider;
+
+    Provider<download.RequestLogger> retryFailedRequestLaterProvider;
+
     MembersInjector<MainApplication> mainApplicationMembersInjector;
 
     MembersInjector<BaseActivity> baseActivityMembersInjector;
@@ -562,8 +568,17 @@ public final class DaggerAppComponent {
       this.appUserProvider = DoubleCheck.provider(app.di5.AppUserFactory.create(mainApplicationModuleParam,
           (Provider<appuser.GetAppUserImpl>) () -> new appuser.GetAppUserImpl(appStateProvider.get(), authRepositoryProvider.get(),
               appConfigRepoProvider.get(), applicationCoroutineScopeProvider.get())));
-      // StringsModule's repo needs PartnerStringsMapper, whose PartnerStrings class is in no file yet.
-      this.stringsRepoProvider = new NotWiredProvider<>("LocalizationRepository");
+      // StringsModule's bindings: the repo reads the bundled English JSON first, keeps the bundle in
+      // the "PorterStrings" prefs and refreshes it from the strings service on the strings client.
+      this.stringsRepoProvider = DoubleCheck.provider((Provider<app.localization2.LocalizationRepository>) () -> stringsModule.provideStringsRepo(
+          jsonProvider.get(),
+          stringsModule.provideScreenStringStorage(stringsModule.provideUserPrefs(applicationProvider.get()), jsonProvider.get(),
+              mainApplicationProvider.get()),
+          stringsModule.provideScreenStringMapper(),
+          stringsModule.provideGetGeoRegionJsonForCountry(mainApplicationProvider.get()),
+          appLanguageRepositoryProvider.get(),
+          stringsModule.provideDynamicStringsService(dynamicStringsOkHttpClientProvider.get(), mainApplicationModule.baseAppDependencies()),
+          mainApplicationModule.baseAppDependencies()));
       this.coroutineExceptionHandlerProviderProvider = DoubleCheck.provider(app.errors.CompositeFactory.create(coroutineErrorProcessorProvider,
           DoubleCheck.provider(app.errors.AppSessionFactory.create(mainApplicationProvider, root.config.ErrorMessageResolverFactory.create(stringsRepoProvider)))));
       this.appConfigApiRepoProvider = DoubleCheck.provider(app.di5.AppConfigRepoFactory.create(mainApplicationModuleParam,
@@ -603,6 +618,11 @@ public final class DaggerAppComponent {
               applicationCoroutineScopeProvider.get())));
       this.chatInfoRepoProvider = DoubleCheck.provider((Provider<app.session2.ChatInfoReader>) () ->
           mainApplicationModuleParam.chatInfoRepo(mutableChatInfoRepoProvider.get()));
+      this.getDriverUUidProvider = (Provider<audit2.AuditTokenProvider>) () -> new app.audit2.GetDriverUUidImpl(authRepositoryProvider.get());
+      // Failed requests are queued for a retry on WorkManager, which is asked for only then.
+      this.retryFailedRequestLaterProvider = (Provider<download.RequestLogger>) () ->
+          new com.zenrevan.android.driverapp.integrations.workmanager.workers.failed_request_retry.FailedRequestRetryEnqueuer(
+              (Provider<androidx.work.WorkManager>) () -> workManager());
       // The receiver follows the driver state; its connectivity details read the signal levels.
       this.connectivityChangeReceiverProvider = DoubleCheck.provider((Provider<app.connectivity2.ConnectivityChangeReceiver>) () ->
           new app.connectivity2.ConnectivityChangeReceiver(appCoroutineScopeProvider.get(), applicationProvider.get(),
@@ -946,7 +966,7 @@ public final class DaggerAppComponent {
 
     @Override
     public audit2.AuditTokenProvider getDriverUUid() {
-      throw notWired("getDriverUUid()");
+      return getDriverUUidProvider.get();
     }
 
     @Override
@@ -956,7 +976,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.localization2.LocalizationRepository stringsRepo() {
-      throw notWired("stringsRepo()");
+      return stringsRepoProvider.get();
     }
 
     @Override
@@ -1621,9 +1641,9 @@ public final class DaggerAppComponent {
       this.driverRoleRepoProvider = DriverRoleRepoFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider, appComponentImpl.countryRepoProvider);
       this.flashCardsRepoProvider = FlashCardsRepoFactory.create(appModuleParam, appComponentImpl.appConfigRepoProvider, appComponentImpl.gatewayHttpClientProvider);
       this.orderHttpServiceProvider = OrderHttpServiceFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider, appComponentImpl.gatewayHttpClientProvider);
-      this.syriLiaRepositoryProvider = SyriLiaRepositoryFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider, new NotWiredProvider<>("AuditTokenProvider"));
+      this.syriLiaRepositoryProvider = SyriLiaRepositoryFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider, appComponentImpl.getDriverUUidProvider);
       this.orderDisplayTrackingServiceProvider = OrderDisplayTrackingServiceFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider,
-          appComponentImpl.jsonProvider, appComponentImpl.remoteConfigRepoProvider, new NotWiredProvider<>("RequestLogger"));
+          appComponentImpl.jsonProvider, appComponentImpl.remoteConfigRepoProvider, appComponentImpl.retryFailedRequestLaterProvider);
       // One status store for the activity: the root reads the statuses that the activity writes.
       this.zombieStatusRepoProvider = DoubleCheck.provider(ZombieStatusRepoFactory.create(appModuleParam,
           (Provider<status.StatusStore>) () -> new status.StatusStore()));

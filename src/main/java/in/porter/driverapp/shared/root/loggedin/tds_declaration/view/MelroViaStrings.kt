@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.tds_declaration.view
 
 import kotlinx.serialization.Serializable
-import strings.AppStrings
+import app.localization2.FormattedStrings as AppStrings
 
 /**
  * Both fields lack defaults, so decoding fails if either key is missing.

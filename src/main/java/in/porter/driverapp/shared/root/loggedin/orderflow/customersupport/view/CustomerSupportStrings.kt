@@ -1,5 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.customersupport.view
 
+import app.localization2.FormattedStrings
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,4 +9,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CustomerSupportStrings(
     val newMessageFromCustomer: String,
-)
+) : FormattedStrings
