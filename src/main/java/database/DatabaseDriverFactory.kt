@@ -2,7 +2,7 @@ package database
 
 import android.content.Context
 import app.db.locations.AppDatabase
-import xh.d_2
+import com.squareup.sqldelight.android.AndroidSqliteDriver
 import com.squareup.sqldelight.db.SqlDriver
 
 /**
@@ -12,7 +12,7 @@ class DatabaseDriverFactory(
     private val context: Context,
 ) {
     fun createDriver(): SqlDriver {
-        return d_2(
+        return AndroidSqliteDriver(
             schema = AppDatabase.Schema,
             context = context,
             name = "AcmeDatabase.db"

@@ -11,21 +11,21 @@ class LocationDataSourceImpl(locationDbQueries: LocationStore) : LocationDataSou
     override suspend fun getFiftyLatestLocations(): List<PorterLocation> {
         return queries
             .getFiftyLatestLocation()
-            .map { mapToPorterLocationFromAM(it) }
+            .map { it.mapToPorterLocationFromAM() }
     }
 
     override suspend fun getLastLocation(): PorterLocation? {
         // An empty store yields null; only a found row is mapped.
-        return queries.selectLastLocation()?.let { mapToPorterLocationFromAM(it) }
+        return queries.selectLastLocation()?.mapToPorterLocationFromAM()
     }
 
     override suspend fun insertLocation(location: PorterLocation) {
-        queries.insertLocation(mapToPorterLocationAM(location))
+        queries.insertLocation(location.mapToPorterLocationAM())
     }
 
     override suspend fun insertLocations(locations: List<PorterLocation>) {
         // Maps the whole list first, then writes it to the store in one call.
-        queries.addLocations(locations.map(::mapToPorterLocationAM))
+        queries.addLocations(locations.map { it.mapToPorterLocationAM() })
     }
 
     override suspend fun deleteLocations(ids: List<Long>) {

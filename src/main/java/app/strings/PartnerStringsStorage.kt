@@ -29,7 +29,7 @@ class PartnerStringsStorage(
     }
   }
 
-  override suspend fun getLastSyncTimestamp(): Long {
+  override suspend fun getLastSyncTimestamp(): Long? {
     // Returns 0 until a first sync has been saved.
     return userPrefs.readLongSuspend("last_strings_synced_timestamp", 0)
   }

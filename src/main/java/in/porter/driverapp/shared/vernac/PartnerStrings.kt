@@ -177,7 +177,7 @@ import kotlinx.serialization.Serializable
  * PartnerStringsMapper files each group under its screen key.
  */
 @Serializable
-data class PartnerStrings(
+internal data class PartnerStrings(
     val lorviNor: LorviNorStrings,
     val cydeNixView: CydeNixViewStrings,
     val weeklySummary: WeeklySummaryStrings,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Wrapper for the outer "data" key; Data unwraps the inner one.
  */
 @Serializable
-data class PartnerStringsResponse(
+internal data class PartnerStringsResponse(
     val data: Data
 ) {
     @Serializable

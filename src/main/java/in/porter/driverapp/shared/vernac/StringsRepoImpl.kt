@@ -74,7 +74,7 @@ internal class StringsRepoImpl(
         }
         // A screen name missing from the map throws rather than returning null.
         return strings.value[name] as? S ?: throw NoStringsFoundException(
-            screenName = name
+            screen = name
         )
     }
 

@@ -380,6 +380,10 @@ public final class DaggerAppComponent {
 
     Provider<download.RequestLogger> retryFailedRequestLaterProvider;
 
+    Provider<app.db.locations.AppDatabase> porterDatabaseProvider;
+
+    Provider<app.location3.LocationDataSource> locationRepoProvider;
+
     MembersInjector<MainApplication> mainApplicationMembersInjector;
 
     MembersInjector<BaseActivity> baseActivityMembersInjector;
@@ -618,6 +622,11 @@ public final class DaggerAppComponent {
               applicationCoroutineScopeProvider.get())));
       this.chatInfoRepoProvider = DoubleCheck.provider((Provider<app.session2.ChatInfoReader>) () ->
           mainApplicationModuleParam.chatInfoRepo(mutableChatInfoRepoProvider.get()));
+      // StorageModule's location bindings: one database over the SQLDelight driver, the location queries on it.
+      this.porterDatabaseProvider = DoubleCheck.provider((Provider<app.db.locations.AppDatabase>) () ->
+          app.db.locations.AppDatabase.DatabaseFactory.invoke(new database.DatabaseDriverFactory(contextProvider.get()).createDriver()));
+      this.locationRepoProvider = (Provider<app.location3.LocationDataSource>) () -> new app.location3.LocationDataSourceImpl(
+          new tracing.location.store.LocationStore(porterDatabaseProvider.get()));
       this.getDriverUUidProvider = (Provider<audit2.AuditTokenProvider>) () -> new app.audit2.GetDriverUUidImpl(authRepositoryProvider.get());
       // Failed requests are queued for a retry on WorkManager, which is asked for only then.
       this.retryFailedRequestLaterProvider = (Provider<download.RequestLogger>) () ->
@@ -1011,7 +1020,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.location3.LocationDataSource locationRepo() {
-      throw notWired("locationRepo()");
+      return locationRepoProvider.get();
     }
 
     @Override
