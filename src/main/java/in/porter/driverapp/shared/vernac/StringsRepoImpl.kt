@@ -57,7 +57,7 @@ internal class StringsRepoImpl(
     override suspend fun refresh(locale: Locale) {
         dynamicStringsService.refresh(
             locale = locale
-        ).also { dynamicString ->
+        )?.also { dynamicString ->
             viewStringsStorage.save(dynamicString)
             // Because the strings are cached before being emitted, a later init() restores these
             // refreshed strings instead of the English fallback.
@@ -74,7 +74,7 @@ internal class StringsRepoImpl(
         }
         // A screen name missing from the map throws rather than returning null.
         return strings.value[name] as? S ?: throw NoStringsFoundException(
-            screenName = name
+            screen = name
         )
     }
 
