@@ -1,5 +1,8 @@
 package com.zenrevan.android.driverapp.util.checkers
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.provider.Settings
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import kotlinx.coroutines.flow.single
@@ -9,8 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 7.8: the device checks read airplane mode and automatic time from the system settings. */
+/** Job 7.8: the device checks read airplane mode, automatic time and the connection from the system. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceSettingsCheckersTest {
 
@@ -35,5 +40,26 @@ class DeviceSettingsCheckersTest {
         assertEquals(false, checker.checkResult.single().success)
         global(Settings.Global.AUTO_TIME_ZONE, 1)
         assertEquals(true, checker.checkResult.single().success)
+    }
+
+    @Test
+    fun onlyAWifiOrCellularConnectionCountsAsInternet() = runBlocking {
+        val checker = InternetConnectionChecker().apply { mainApplication = app }
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivity.activeNetwork
+
+        val ethernet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(ethernet).addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET)
+        shadowOf(connectivity).setNetworkCapabilities(network, ethernet)
+        assertEquals(false, checker.checkResult.single().success)
+
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(network, wifi)
+        assertEquals(true, checker.checkResult.single().success)
+
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        assertEquals(false, checker.checkResult.single().success)
     }
 }
