@@ -30,7 +30,7 @@ class OtpFromSmsTest {
     // The pattern the OTP screen (OtpInteractor.ListenForSMS) hands to the SMS provider.
     private val otpSms = SmsValidation(regex = "Your Acme app verification code is (\\d+).", keywords = mutableListOf())
 
-    private fun readSms(status: Status, message: String?): Either2<SmsError, String> = runBlocking {
+    private fun readSms(status: Status, vararg messages: String?): Either2<SmsError, String> = runBlocking {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val retriever = SmsRetriever(activity)
         val registered = object : BundleRetriever {
@@ -40,24 +40,32 @@ class OtpFromSmsTest {
         val provider = SmsProviderFactory().create(activity, registered)
         val sms = async(start = CoroutineStart.UNDISPATCHED) { provider.getSms(otpSms) }
         yield()
-        val intent = Intent(retriever.bundleParams.retrievedAction)
-            .putExtra(retriever.bundleParams.statusField, status)
-        if (message != null) intent.putExtra(retriever.bundleParams.messageField, message)
-        activity.sendBroadcast(intent)
-        shadowOf(getMainLooper()).idle()
+        for (message in messages) {
+            val intent = Intent(retriever.bundleParams.retrievedAction)
+                .putExtra(retriever.bundleParams.statusField, status)
+            if (message != null) intent.putExtra(retriever.bundleParams.messageField, message)
+            activity.sendBroadcast(intent)
+            shadowOf(getMainLooper()).idle()
+            // The SMS screen reads each message before the next comes.
+            yield()
+        }
         sms.await().also { provider.deregister() }
     }
 
     @Test
-    fun theCodeIsTakenFromTheRetrievedSms() {
+    fun theCodeIsTakenFromTheRetrievedSmsAndAnOtherSmsIsPassedOver() {
         assertEquals(
             Either2.Right("4821"),
-            readSms(Status(CommonStatusCodes.SUCCESS), "<#> Your Acme app verification code is 4821. abc123"),
+            readSms(
+                Status(CommonStatusCodes.SUCCESS),
+                "Your parcel is on its way",
+                "<#> Your Acme app verification code is 4821. abc123",
+            ),
         )
     }
 
     @Test
     fun aTimedOutRetrieverEndsTheWaitWithTimeout() {
-        assertEquals(Either2.Left(SmsError.Timeout), readSms(Status(15), null))
+        assertEquals(Either2.Left(SmsError.Timeout), readSms(Status(15), null as String?))
     }
 }
