@@ -34,11 +34,12 @@ class GoOnlineAndOfflineTest {
     @After
     fun stop() = backend.stop()
 
-    private fun client(token: String? = null) = HttpClient(OkHttp) {
+    private fun client(uuid: String? = null, token: String? = null) = HttpClient(OkHttp) {
         expectSuccess = false
         defaultRequest {
             url { protocol = URLProtocol.HTTP; host = backend.host(); port = backend.port() }
             // The role headers that HttpClientFactory adds once a role is signed in.
+            if (uuid != null) header("roleuuid", uuid)
             if (token != null) header("roletoken", token)
         }
     }
@@ -48,7 +49,7 @@ class GoOnlineAndOfflineTest {
             .requestOtp(mobile, RequestOtpApiRequest(language = "en", referrer = null, latitude = null, longitude = null))
         val role = OtpRemoteDataSource(client(), JsonHolder.json)
             .verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null).roleApiItemList.single()
-        return role.uuid to client(role.authToken)
+        return role.uuid to client(role.uuid, role.authToken)
     }
 
     private suspend fun goOnline(http: HttpClient) = DriverApiClient(http, http)
@@ -69,7 +70,7 @@ class GoOnlineAndOfflineTest {
         val (_, http) = signIn()
         goOnline(http)
 
-        assertTrue(runCatching { GoOfflineClient(client("not-a-token")).goOffline() }.isFailure)
+        assertTrue(runCatching { GoOfflineClient(client(token = "not-a-token")).goOffline() }.isFailure)
         assertTrue(backend.driver(mobile).online)
 
         GoOfflineClient(http).goOffline()
