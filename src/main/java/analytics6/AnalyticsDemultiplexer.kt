@@ -94,12 +94,12 @@ class AnalyticsDemultiplexer constructor(
     override fun recordBottomSheetStateChangeV2(
         tag: BaseBottomSheetPopup.BottomSheetTag,
         state: AnalyticsTracker.AnalyticsActivityState,
-        customAttributes: Optional<MutableMap<String, String>>
+        customAttributes: Optional<Map<String, String>>
     ) {
         awsAnalytics.recordBottomSheetStateChangeV2(tag, state, customAttributes)
     }
 
-    override fun recordButtonPress(name: String, tag: Optional<String>, attributes: Optional<MutableMap<String, String>>) {
+    override fun recordButtonPress(name: String, tag: Optional<String>, attributes: Optional<Map<String, String>>) {
         // Button presses of every overload reach only awsAnalytics.
         awsAnalytics.recordButtonPress(name, tag, attributes)
     }
@@ -112,7 +112,7 @@ class AnalyticsDemultiplexer constructor(
         awsAnalytics.recordCacheInit(inited, errorMessage, errorStackTrace)
     }
 
-    override fun recordCheckFailure(check: String?, attributes: MutableMap<String, String>) {
+    override fun recordCheckFailure(check: String?, attributes: Map<String, String>) {
         awsAnalytics.recordCheckFailure(check, attributes)
     }
 
@@ -180,7 +180,7 @@ class AnalyticsDemultiplexer constructor(
         awsAnalytics.recordLocationUploadResult(success, locations, error)
     }
 
-    override fun recordNetworkRequestMetadata(tag: String?, requestMetadata: MutableMap<String, String>?) {
+    override fun recordNetworkRequestMetadata(tag: String?, requestMetadata: Map<String, String>?) {
         awsAnalytics.recordNetworkRequestMetadata(tag, requestMetadata)
     }
 
@@ -242,7 +242,7 @@ class AnalyticsDemultiplexer constructor(
         awsAnalytics.recordUserGesture(tag, action)
     }
 
-    override fun recordViewRender(name: String?, tagName: String, attributes: Optional<MutableMap<String, String>>?) {
+    override fun recordViewRender(name: String?, tagName: String, attributes: Optional<Map<String, String>>?) {
         awsAnalytics.recordViewRender(name, tagName, attributes)
     }
 

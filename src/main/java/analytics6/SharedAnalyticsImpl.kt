@@ -1,6 +1,6 @@
 package analytics6
 
-import analytics10.AnalyticsTracker
+import analytics5.AnalyticsTracker
 import analytics14.MetadataFormatter
 import analytics14.SharedAnalytics
 import app.country3.Country2 as Country
@@ -82,7 +82,7 @@ internal class SharedAnalyticsImpl(
 
     override fun recordExceptionEvent(throwable: Throwable) {
         // Sent as an AppEvent, so through the demultiplexer it reaches only the AWS tracker.
-        analyticsManager.recordAnalyticsEvent(AnalyticsEvent.AppEvent.UncaughtExceptionEvent(exception = throwable))
+        analyticsManager.recordAnalyticsEvent(AnalyticsEvent.AppEvent.UncaughtExceptionEvent(throwable = throwable))
     }
 
     override fun recordGesture(tag: String, action: String) {

@@ -1,7 +1,7 @@
 package analytics.aws;
 
-import logger.android.Logger;
-import logger.android.LoggerFactory;
+import logger.android.Logger2;
+import logger.android.LoggerFactory2;
 import logger.android.LogMessages;
 
 import analytics5.JsonMapper;
@@ -23,8 +23,8 @@ import android.view.View;
 import com.annimon.stream.Optional;
 import com.zenrevan.android.driverapp.ui.BaseFragment;
 import com.zenrevan.android.driverapp.data.exception.NotImplementedException;
-import com.zenrevan.android.driverapp.http.order_display_tracking.OrderDisplayTracking$Event;
-import com.zenrevan.android.driverapp.ui.base.BaseBottomSheet.BottomSheetTag;
+import com.zenrevan.android.driverapp.http.order_display_tracking.OrderDisplayTracking;
+import com.zenrevan.android.driverapp.ui.base.BaseBottomSheetPopup.BottomSheetTag;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 import com.zenrevan.android.driverapp.usecases.communication.Priority;
 
@@ -51,7 +51,7 @@ public class AnalyticsManagerAws implements AnalyticsTracker {
    * 10 seconds, i.e. 10000 ms.
    */
   private static final long initDelayMillis = Duration.standardSeconds(10).getMillis();
-  private final Logger logger = LoggerFactory.logger(this);
+  private final Logger2 logger = LoggerFactory2.logger(this);
   private final MainApplication application;
   private final AnalyticsClientsManager awsClient;
   private final EventListener eventListener;
@@ -380,7 +380,7 @@ public class AnalyticsManagerAws implements AnalyticsTracker {
   }
 
   @Override
-  public void recordOrderDisplayTracking(OrderDisplayTracking$Event Event, OrderDetails order, Duration elapsedTime, TouchType touchType) {
+  public void recordOrderDisplayTracking(OrderDisplayTracking.Event Event, OrderDetails order, Duration elapsedTime, TouchType touchType) {
     throw new NotImplementedException();
   }
 

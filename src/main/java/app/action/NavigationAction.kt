@@ -5,7 +5,7 @@ import notification.action.ActionType
 
 class NavigationAction internal constructor(
   action: ActionType,
-  val navigationType: ActionTarget,
+  internal val navigationType: ActionTarget,
   val navigationUrl: String,
   val keyValuePairs: Map<String, Any>?,
 ) : Action(actionType = action) {

@@ -29,7 +29,7 @@ class MoEngageAnalyticsClient(
         // event.
         val builder = buildAttributes(attributes)
         // Returns immediately; tracking runs later in this scope on the IO dispatcher.
-        launch(DispatcherProvider.getIoDispatcher()) {
+        launch(DispatcherProvider.ioDispatcher) {
             MoEAnalyticsHelper.trackEvent(context, eventName, builder)
         }
     }

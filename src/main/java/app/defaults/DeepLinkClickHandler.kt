@@ -1,7 +1,7 @@
 package app.defaults
 
 import app.action.NavigationAction
-import app.inapp2.ClickData
+import inapp.ClickData
 import app.messaging.callbacks.InAppClickListener
 
 internal class DeepLinkClickHandler(

@@ -1,6 +1,6 @@
 package app.defaults
 
-import app.config.InAppConfig
+import entities.InAppConfig
 import app.context.InAppClient
 import app.inapp2.InAppHelper
 
@@ -15,7 +15,7 @@ internal class InAppDeepLinkHandler(
 
     override fun showInApp(configInApp: InAppConfig) {
         InAppHelper.getInstance().showInApp(
-            activity = configInApp.context
+            context = configInApp.context
         )
     }
 }

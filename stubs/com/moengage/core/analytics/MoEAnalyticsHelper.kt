@@ -1,8 +1,9 @@
 // Stand-in for the MoEngage SDK's analytics helper (see com/moengage/core/MoEngage.kt): the user's
-// attributes are kept in memory until logout; nothing is sent anywhere.
+// attributes are kept in memory until logout; events are tracked nowhere; nothing is sent anywhere.
 package com.moengage.core.analytics
 
 import android.content.Context
+import com.moengage.core.Properties
 import java.util.concurrent.ConcurrentHashMap
 
 object MoEAnalyticsHelper {
@@ -30,5 +31,8 @@ object MoEAnalyticsHelper {
 
     fun setUserName(context: Context, userName: String) {
         userAttributes["user_name"] = userName
+    }
+
+    fun trackEvent(context: Context, eventName: String, properties: Properties) {
     }
 }

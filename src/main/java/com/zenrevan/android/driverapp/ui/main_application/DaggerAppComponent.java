@@ -218,6 +218,24 @@ public final class DaggerAppComponent {
 
     Provider<analytics3.RemoteConfigRepo> remoteConfigRepoProvider;
 
+    Provider<analytics.aws.AnalyticsManagerAws> analyticsManagerAwsProvider;
+
+    Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
+
+    Provider<analytics14.MetadataFormatter> metaDataBuilderProvider;
+
+    Provider<analytics14.AnalyticsTracker> sharedAnalyticsProvider;
+
+    Provider<app.push.MutableDeeplinkStream> notificationDeeplinkStreamProvider;
+
+    Provider<app.defaults.MutableInAppDeepLinkStream> moEngageInAppDeepLinkStreamProvider;
+
+    Provider<app.context.InAppClient> moEngageInAppClientProvider;
+
+    Provider<app.push.PushNotificationManager> pushNotificationManagerProvider;
+
+    Provider<app.analytics.moengage.AnalyticsManagerMoEngage> analyticsManagerMoEngageProvider;
+
     Provider<app.products.DefaultProductsLoader> defaultProductsLoaderProvider;
 
     Provider<app.errors.ErrorWhitelist> errorWhitelistProvider;
@@ -425,10 +443,31 @@ public final class DaggerAppComponent {
           coroutineContextProvider));
       // RemoteConfigOnAndroid needs the error processor, whose EkDependency reads the remote config lazily.
       this.remoteConfigRepoProvider = new DelegateFactory<>();
+      this.analyticsManagerAwsProvider = DoubleCheck.provider(analytics.aws.AnalyticsManagerAws_Factory.create(mainApplicationProvider,
+          analytics.aws.AnalyticsInitCheck::new, awsanalytics.AnalyticsClientsManager::new, listeners.EventListener::new, jsonMapperProvider));
+      this.analyticsManagerProvider = DoubleCheck.provider((Provider<analytics5.AnalyticsTracker>) () ->
+          new analytics6.AnalyticsDemultiplexer(analyticsManagerAwsProvider.get(), analyticsManagerMoEngageProvider.get(), remoteConfigRepoProvider));
+      this.metaDataBuilderProvider = DoubleCheck.provider((Provider<analytics14.MetadataFormatter>) analytics14.JsonMetadataFormatter::new);
+      this.sharedAnalyticsProvider = DoubleCheck.provider((Provider<analytics14.AnalyticsTracker>) () ->
+          new analytics6.SharedAnalyticsImpl(analyticsManagerProvider.get(), metaDataBuilderProvider.get()));
+      this.notificationDeeplinkStreamProvider = DoubleCheck.provider((Provider<app.push.MutableDeeplinkStream>) app.push.DeeplinkStreamImpl::new);
+      this.moEngageInAppDeepLinkStreamProvider = DoubleCheck.provider((Provider<app.defaults.MutableInAppDeepLinkStream>) app.defaults.DeepLinkStream::new);
+      this.moEngageInAppClientProvider = DoubleCheck.provider((Provider<app.context.InAppClient>) () ->
+          new app.defaults.InAppDeepLinkHandler(moEngageInAppDeepLinkStreamProvider.get()));
+      this.pushNotificationManagerProvider = DoubleCheck.provider((Provider<app.push.PushNotificationManager>) () ->
+          app.push.ApplicationFactory.newInstance(mainApplicationProvider.get(), notificationDeeplinkStreamProvider.get()));
+      this.analyticsManagerMoEngageProvider = DoubleCheck.provider((Provider<app.analytics.moengage.AnalyticsManagerMoEngage>) () ->
+          new app.analytics.moengage.AnalyticsManagerMoEngage(countryRepoProvider.get(),
+              new app.context.MoEngageSdkClient(mainApplicationProvider.get(), pushNotificationManagerProvider.get(), moEngageInAppClientProvider.get()),
+              new app.context.MoEngageAnalyticsClient(mainApplicationProvider.get(), coroutineContextProvider.get()),
+              new app.analytics.moengage.CountryMoEngageConfigProvider(), new app.moengage.bridge.SdkInitCheck(),
+              mainApplicationModuleParam.moEngageEnablerConfig(remoteConfigRepoProvider.get()), notificationDeeplinkStreamProvider.get(),
+              contextProvider.get(), new NotWiredProvider<>("MoEngagePushNotificationManager"), moEngageInAppClientProvider.get(),
+              moEngageInAppDeepLinkStreamProvider.get(), appConfigRepoProvider.get(), authRepositoryProvider.get()));
       this.defaultProductsLoaderProvider = (Provider<app.products.DefaultProductsLoader>) () -> mainApplicationModuleParam.provideGetDefaultProduct(mainApplicationProvider.get());
-      this.errorWhitelistProvider = SessionStateFactory.create(NoArgFactory.create(), DefaultStateFactory.create(), new NotWiredProvider<>("AnalyticsTracker"));
+      this.errorWhitelistProvider = SessionStateFactory.create(NoArgFactory.create(), DefaultStateFactory.create(), analyticsManagerProvider);
       this.ekDependencyProvider = DoubleCheck.provider(RootFactory.create(mainApplicationProvider, (Provider) porterCrashlyticsProvider,
-          remoteConfigRepoProvider, new NotWiredProvider<>("AnalyticsTracker"), EmptyStateFactory.create(), appStateProvider,
+          remoteConfigRepoProvider, analyticsManagerProvider, EmptyStateFactory.create(), appStateProvider,
           errorWhitelistProvider, deviceIdProvider, defaultProductsLoaderProvider));
       this.coroutineErrorProcessorProvider = DoubleCheck.provider(PresenterOwnerFactory.create(ekDependencyProvider));
       this.coroutineErrorHandlerProvider = ConfigBoundFactory.create(coroutineErrorProcessorProvider);
@@ -469,7 +508,7 @@ public final class DaggerAppComponent {
           connectivityListenerProvider,
           new NotWiredProvider<>("OrderDisplayTrackingApi"));
       this.baseActivityMembersInjector = BaseActivityMembersInjector.create(
-          new NotWiredProvider<>("AnalyticsTracker"),
+          analyticsManagerProvider,
           (Provider<AttachHeapBannerUseCase>) () -> new AttachHeapBannerUseCase(),
           buildConfigUtilsProvider,
           new NotWiredProvider<>("PermissionRequestCallback"),
@@ -529,7 +568,7 @@ public final class DaggerAppComponent {
               appStateProvider, new NotWiredProvider<>("AnalyticsTracker"), getLoggedInDriverRoleProvider));
       DelegateFactory.setDelegate(authRepositoryImplProvider, DoubleCheck.provider(com.zenrevan.android.driverapp.data.auth.AuthSessionFactory.create(
           appStateProvider, roleApiMapperProvider, jsonMapperProvider, new NotWiredProvider<>("OnboardingStatusAcceptor"),
-          mutableAppConfigRepoProvider, appConfigLocalStorageProvider, new NotWiredProvider<>("AnalyticsTracker"), mainApplicationProvider,
+          mutableAppConfigRepoProvider, appConfigLocalStorageProvider, analyticsManagerProvider, mainApplicationProvider,
           startAppIntegrityManagerProvider, loggedInStreamProvider, applicationCoroutineScopeProvider, porterAlvotiaAgentProvider)));
       this.authInterceptorProvider = DoubleCheck.provider((Provider<injection.factories.AuthInterceptor>) () -> new injection.factories.AuthInterceptor(
           appStateProvider.get(), authRepositoryProvider, roleApiMapperProvider.get(), appConfigHolderProvider.get(),
@@ -550,7 +589,7 @@ public final class DaggerAppComponent {
       this.appLanguageRepositoryProvider = DoubleCheck.provider((Provider) app.languageselection.di.AppLanguageSelectionRepositoryImpl_Factory.create(languageRepositoryProvider));
       this.customFileCacheStorageProvider = DoubleCheck.provider((Provider<cache.CustomFileCacheStorage>) () -> httpClientModule.provideCustomFileCacheStorage(contextProvider.get()));
       this.customMapCacheStorageProvider = DoubleCheck.provider((Provider<cache.CustomMapCacheStorage>) () -> httpClientModule.provideCustomMapCacheStorage(
-          customFileCacheStorageProvider, contextProvider.get(), new NotWiredProvider<>("AnalyticsTracker"), remoteConfigRepoProvider));
+          customFileCacheStorageProvider, contextProvider.get(), analyticsManagerProvider, remoteConfigRepoProvider));
       this.httpCacheCustomStorageProvider = DoubleCheck.provider((Provider<cache.HttpCacheCustomStorage>) () -> httpClientModule.provideHttpCacheCustomStorage(customMapCacheStorageProvider));
       this.httpClientFactoryProvider = DoubleCheck.provider((Provider<com.zenrevan.android.driverapp.http.HttpClientFactory>) () -> new com.zenrevan.android.driverapp.http.HttpClientFactory(
           apiLoggerProvider.get(), authRepositoryProvider.get(), appConfigHolderProvider.get(), omsHostProvider.get(),
@@ -1070,7 +1109,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.analytics.moengage.AnalyticsManagerMoEngage analyticsManagerMoEngage() {
-      throw notWired("analyticsManagerMoEngage()");
+      return analyticsManagerMoEngageProvider.get();
     }
 
     @Override
@@ -1320,7 +1359,7 @@ public final class DaggerAppComponent {
 
     @Override
     public analytics14.AnalyticsTracker getSharedAnalytics() {
-      throw notWired("getSharedAnalytics()");
+      return sharedAnalyticsProvider.get();
     }
 
     @Override
@@ -1345,7 +1384,7 @@ public final class DaggerAppComponent {
 
     @Override
     public analytics14.MetadataFormatter metaDataBuilder() {
-      throw notWired("metaDataBuilder()");
+      return metaDataBuilderProvider.get();
     }
 
     @Override
@@ -1390,7 +1429,7 @@ public final class DaggerAppComponent {
 
     @Override
     public analytics5.AnalyticsTracker analyticsManager() {
-      throw notWired("analyticsManager()");
+      return analyticsManagerProvider.get();
     }
 
     @Override
@@ -1645,7 +1684,7 @@ public final class DaggerAppComponent {
       this.mainActivityIOContextProvider = () -> MainActivityIOContextFactory.provideMainActivityIOContext(appModuleParam);
       this.activityWeakReferenceProvider = ActivityWeakReferenceFactory.create(appModuleParam, activityProvider);
       this.alertDialogProvider = AlertDialogFactory.create(appModuleParam, activityWeakReferenceProvider, new NotWiredProvider<>("LocaleManager"));
-      this.progressScreenHandlerProvider = ProgressScreenHandlerFactory.create(appModuleParam, new NotWiredProvider<>("AnalyticsTracker"));
+      this.progressScreenHandlerProvider = ProgressScreenHandlerFactory.create(appModuleParam, appComponentImpl.analyticsManagerProvider);
       this.deviceLocaleProvider = DeviceLocaleFactory.create(appModuleParam);
       this.activityLifeCycleStreamsProvider = ActivityLifeCycleStreamsFactory.create(appModuleParam);
       this.activityResultStreamProvider = ActivityResultStreamFactory.create(appModuleParam);
@@ -1687,7 +1726,7 @@ public final class DaggerAppComponent {
       this.mainActivityMembersInjector = MainActivityMembersInjector.create(
           new NotWiredProvider<>("ABTestManager"),
           new NotWiredProvider<>("ActivityNotificationHandler"),
-          new NotWiredProvider<>("AnalyticsTracker"),
+          appComponentImpl.sharedAnalyticsProvider,
           new NotWiredProvider<>("GoogleApiClientWrapper"),
           appComponentImpl.appConfigRepoProvider,
           appComponentImpl.appStateProvider,
