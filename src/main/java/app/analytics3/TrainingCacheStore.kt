@@ -13,7 +13,7 @@ class TrainingCacheStore(private val cacheManager: CacheManager) {
         return cacheManager.getOptionalGson(key, type)
     }
 
-    private suspend fun putToCache(key: String, value: Any?) {
+    private suspend fun putToCache(key: String, value: Any) {
         cacheManager.putGson(key, value)
     }
 

@@ -31,8 +31,6 @@ import app.network2.RxApiCallExecutor
 import app.notifications.FcmRegistrationUploader
 import javax.inject.Provider
 import analytics5.ResourceProvider
-import javax.inject.Provider
-import analytics5.ResourceProvider
 import app.prefs4.AppState
 import app.prefs2.FcmTokenMaintainer
 
@@ -103,7 +101,7 @@ class FcmTokenRepositoryImpl(
         val request = RegistrationFailRequest(reason, token, mobilePhone)
         val call = fcmApiInterface.get().uploadRegistrationFailReason(request)
 
-        RxApiCallExecutor(callComponents)
+        RxApiCallExecutor<EmptyResponse>(callComponents)
             .execute(CallHolder(call))
             .subscribe(::onRegistrationFailSent, ::logRegistrationFailError)
     }

@@ -2,7 +2,7 @@ package app.location7
 
 import app.dispatchers.ioDispatcher
 import app.location.PorterLocation
-import app.teldenia.GetLastLocationFromDB
+import app.teldenia.TeldeNia
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 internal class PorterLocationRepoImpl(
-    getLastLocationFromDB: GetLastLocationFromDB,
+    getLastLocationFromDB: TeldeNia,
     coroutineScope: CoroutineScope,
 ) : LocationRepo, CoroutineScope by coroutineScope {
     private val lastLocationSource = getLastLocationFromDB

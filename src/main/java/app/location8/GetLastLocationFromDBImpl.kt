@@ -15,7 +15,7 @@ internal class GetLastLocationFromDBImpl(
     private val deferredDbHelper: SuspendProvider<DbHelper>,
     private val locationsRepo: LocationDataSource,
     private val appConfigRepo: Provider<AppConfigProvider>
-) : TeldeNia<PorterLocation?> {
+) : TeldeNia {
     companion object : LoggerProvider
 
     override suspend operator fun invoke(): PorterLocation? {

@@ -12,5 +12,5 @@ interface MqttConfig {
     fun getCountry(): Country2
     suspend fun getAwsCognitoIdentityPoolId(): String
     suspend fun get(): MqttConfigEntity
-    suspend fun getClientId(): String
+    suspend fun getClientId(): String?
 }

@@ -4,9 +4,7 @@ import dagger.Module
 import dagger.Provides
 import driver.onboarding.OnboardingStatusRepository
 import io.ktor.client.HttpClient
-import app.driver.onboarding.OnboardingApi
-import app.driver.onboarding.OnboardingApi
-import io.ktor.client.HttpClient
+import onboarding.remote.OnboardingApi
 import onboarding.remote.OnboardingService
 
 @Module
@@ -21,11 +19,11 @@ class OnboardingModule {
      */
     @Provides
     fun provideOnboardingRepository(
-        onboardingRepository: OnboardingRepository
+        onboardingRepository: OnboardingRepositoryImpl
     ): OnboardingStatusRepository = onboardingRepository
 
     @Provides
     fun provOnboardingStatusAcceptor(
-        onboardingRepository: OnboardingRepository
+        onboardingRepository: OnboardingRepositoryImpl
     ): OnboardingStatusAcceptor = onboardingRepository
 }

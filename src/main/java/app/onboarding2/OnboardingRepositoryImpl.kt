@@ -20,7 +20,7 @@ import entities.onboarding.OnboardingStep.OnboardingStepType
 import entities.onboarding.OnboardingStep.OnboardingStepType.ACQUISITION
 import entities.onboarding.OnboardingStep.OnboardingStepType.DOCUMENTS_VERIFICATION
 import entities.onboarding.OnboardingStep.OnboardingStepType.TRAINING
-import entities.onboarding.OnboardingStep.TrainingStep
+import entities.onboarding.OnboardingStep.Training as TrainingStep
 import app.common.RecordingExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedin.onoardingstatus.data.models.OnboardingDataModel
 import `in`.porter.driverapp.shared.root.loggedin.onoardingstatus.data.models.OnboardingStatusDataModel
@@ -49,7 +49,7 @@ import onboarding.remote.OnboardingService
 import analytics5.ResourceHelper
 import training.TrainingProgress
 import app.training3.TrainingRepository
-import uZ.a_2
+import io.reactivex.subjects.BehaviorSubject
 import app.documents.verification.DocumentVerification
 
 class OnboardingRepositoryImpl(
@@ -70,7 +70,7 @@ class OnboardingRepositoryImpl(
     private const val KEY_ONBOARDING_STATUS = "onboarding_status"
   }
 
-  private val onboardingStatusSubject = a_2.create<OnboardingStatus>()
+  private val onboardingStatusSubject = BehaviorSubject.create<OnboardingStatus>()
   private val onboardingStatusState: MutableStateFlow<OnboardingStatus?> = MutableStateFlow(null)
   private val logger = LoggerFactory2.logger(this)
 
@@ -102,7 +102,7 @@ class OnboardingRepositoryImpl(
   /**
    * Nothing is emitted until the first status is set, because the initial null is filtered out.
    */
-  override fun getOnboardingStatusStream(): Flow<OnboardingStatus> = onboardingStatusState.filterNotNull()
+  override val onboardingStatusStream: Flow<OnboardingStatus> = onboardingStatusState.filterNotNull()
 
   override suspend fun markZalvaTixComplete() {
     callCompleteOnboarding(
@@ -111,7 +111,7 @@ class OnboardingRepositoryImpl(
   }
 
   private suspend fun listenForTrainingUpdates() {
-    trainingRepository.getTrainingFlow().map {
+    trainingRepository.getTrainingFlow().filterNotNull().map {
       fetchOnboardingWithTraining(it)
     }.filterNotNull().collect { onboardingStatusState.value = it }
   }
@@ -149,8 +149,8 @@ class OnboardingRepositoryImpl(
     // fetch.
     val setOnboardingCompleteRequest =
       SetOnboardingCompleteRequest(
-        onboardingStatus = acquired,
-        driverUuid = primaryRole.id
+        onboardingStatusDataModel = acquired,
+        uuid = primaryRole.id
       )
     val rawApiModel = onboardingService.completeOnboarding(
       setOnboardingCompleteRequest
@@ -200,11 +200,11 @@ class OnboardingRepositoryImpl(
         title = it.title,
         subTitle = it.subTitle,
         status = documentVerification.toDocumentVerificationStatus(),
-        primaryDocumentCount = documentVerification.getPrimaryDocumentsCount(DocumentStatus.UPLOADED),
-        primaryDocumentsTotal = documentVerification.getRequiredPrimaryDocumentsCount(),
-        primaryRejectedDocumentsCount = documentVerification.getPrimaryDocumentsCount(DocumentStatus.REJECTED),
-        primaryDocumentsVerifiedCount = documentVerification.getPrimaryDocumentsCount(DocumentStatus.VERIFIED),
-        mandatory = documentVerification.enabled
+        documentsUploaded = documentVerification.getPrimaryDocumentsCount(DocumentStatus.UPLOADED),
+        documentsRequired = documentVerification.requiredPrimaryDocumentsCount,
+        documentsRejected = documentVerification.getPrimaryDocumentsCount(DocumentStatus.REJECTED),
+        documentsApproved = documentVerification.getPrimaryDocumentsCount(DocumentStatus.VERIFIED),
+        isEnabled = documentVerification.enabled
       )
     }
 
@@ -216,7 +216,7 @@ class OnboardingRepositoryImpl(
     // Uploaded plus verified must equal the required count exactly. With 4 required, 3 uploaded
     // and 1 verified give COMPLETED, while 2 uploaded and 1 verified give ONGOING.
     getPrimaryDocumentsCount(DocumentStatus.UPLOADED) +
-      getPrimaryDocumentsCount(DocumentStatus.VERIFIED) == getRequiredPrimaryDocumentsCount()
+      getPrimaryDocumentsCount(DocumentStatus.VERIFIED) == requiredPrimaryDocumentsCount
     -> COMPLETED
     else -> ONGOING
   }
@@ -226,7 +226,7 @@ class OnboardingRepositoryImpl(
    */
   private fun OnboardingStatus.find(type: OnboardingStepType): OnboardingStep = Stream
     .of(onboardingStepList)
-    .filter(type::matchesStepType)
+    .filter { type.matchesStepType(it) }
     .findFirst()
     .get()
 
@@ -242,12 +242,12 @@ class OnboardingRepositoryImpl(
     )
       .sortBy { it.rank }
       .collect(Collectors.toList())
-      .let { OnboardingStatus(it) }
+      .let { OnboardingStatus(it!!) }
   }
 
   private suspend fun OnboardingStatus.getTrainingOnboardingStep(documentVerification: DocumentVerification): OnboardingStep {
     val documentVerificationStatus = documentVerification.toDocumentVerificationStatus()
-    val trainingStep = trainingOnboardingStep
+    val trainingStep = getTrainingOnboardingStep()
     return TrainingStep(
       rank = trainingStep.rank,
       title = trainingStep.title,
@@ -267,7 +267,7 @@ class OnboardingRepositoryImpl(
     )
       .sortBy { it.rank }
       .collect(Collectors.toList())
-      .let { OnboardingStatus(it) }
+      .let { OnboardingStatus(it!!) }
   }
 
   private suspend fun OnboardingStatus.getTrainingOnboardingStep(training: TrainingProgress): OnboardingStep {

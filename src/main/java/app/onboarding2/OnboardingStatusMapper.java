@@ -17,8 +17,8 @@ import in.porter.driverapp.shared.root.loggedin.onoardingstatus.data.models.Onbo
 
 import java.util.List;
 
-import stream.Collectors;
-import stream.Stream;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 
 /**
  * Turns an OnboardingDataModel into an OnboardingStatus of three fixed steps with ranks 1 to 3.
@@ -77,14 +77,14 @@ class OnboardingStatusMapper {
                 documentVerificationApiModel.getPrimaryDocStatusCount(DocumentStatus.VERIFIED),
                 documentVerificationApiModel.getEnabled()
             ),
-            new OnboardingStep.TrainingStep2(
+            new OnboardingStep.Training(
                 2,
                 resources.getString(R.string.training_title),
                 resources.getString(R.string.training_description),
                 statusFor(onBoardingModel),
                 new TrainingApiMapper().map(onBoardingModel.getTrainingApiModel())
             ),
-            new OnboardingStep.AcquisitionStep(
+            new OnboardingStep.Acquisition(
                 3,
                 resources.getString(R.string.confirmation_title),
                 resources.getString(R.string.confirmation_description),

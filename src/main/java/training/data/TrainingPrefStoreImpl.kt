@@ -31,7 +31,7 @@ class TrainingPrefStoreImpl(
 
     private suspend fun readLastSyncMillis(): Long {
         // With no saved sync, the epoch default makes hasDataExpired return true.
-        return userPref.readLongSuspend(TRAINING_STEPS_SYNC_MILLIS, DateTime.EPOCH.unixMillisLong)
+        return userPref.readLongSuspend(TRAINING_STEPS_SYNC_MILLIS, DateTime.EPOCH.unixMillisLong)!!
     }
 
     // Expired when more time than the sync interval has passed since the last saved sync.
@@ -50,7 +50,7 @@ class TrainingPrefStoreImpl(
     override suspend fun isTrainingStepsCompleted(): Boolean {
         return withContext(DispatcherProvider.ioDispatcher) {
             // Reads false until setTrainingCompletionStatus has written a value.
-            userPref.readBooleanSuspend(TRAINING_STEPS_COMPLETED, false)
+            userPref.readBooleanSuspend(TRAINING_STEPS_COMPLETED, false)!!
         }
     }
 

@@ -7,7 +7,7 @@ import `in`.porter.kmputils.commons.Empty
 /**
  * All calls suspend, so callers must run them inside a coroutine.
  */
-internal interface TrainingApi {
+interface TrainingApi {
 
     /**
      * Unlike the training calls, this takes no owner id or token.
@@ -19,7 +19,7 @@ internal interface TrainingApi {
         partnerId: String,
         ownerId: String,
         ownerToken: String
-    ): TrainingApiModel?
+    ): TrainingApiModel
 
     suspend fun setTrainingComplete(
         partnerType: String,
@@ -28,5 +28,5 @@ internal interface TrainingApi {
         ownerToken: String,
         trainingStepId: Int,
         status: Status
-    ): TrainingApiModel?
+    ): TrainingApiModel
 }

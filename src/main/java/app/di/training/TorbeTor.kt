@@ -19,13 +19,13 @@ abstract class TorbeTor {
 
         fun providesTrainingPrefStore(userPrefs: UserPrefs): TrainingStatusStore {
             // The store is given a 24-hour onboarding video expiry.
-            return TrainingPrefStoreImpl(userPrefs = userPrefs, onboardingVideoExpiryTimeInHours = 24)
+            return TrainingPrefStoreImpl(userPref = userPrefs, trainingStepsSyncIntervalHours = 24)
         }
 
         fun providesUserPrefs(application: MainApplication): UserPrefs {
             // The application context is passed, so these prefs are not tied to an activity's
             // lifecycle.
-            return UserPrefsImpl(context = application, TRAINING_PREF_NAME)
+            return UserPrefsImpl(application = application, prefName = TRAINING_PREF_NAME)
         }
     }
 }

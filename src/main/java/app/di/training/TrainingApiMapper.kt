@@ -9,7 +9,6 @@ import `in`.porter.driverapp.shared.root.loggedin.training.data.TrainingStep
 import `in`.porter.driverapp.shared.root.loggedin.training.data.Type
 import training.TrainingProgress
 import training.TrainingStep as TrainingStep2
-import training.TrainingStep
 
 internal class TrainingApiMapper {
 

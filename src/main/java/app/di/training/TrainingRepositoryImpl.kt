@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logger.android.LogMessages
-import logger.android.Logger
+import logger.android.Logger2
 import logger.android.logger
 import training.TrainingProgress
 import training.TrainingStep
@@ -46,8 +46,8 @@ class TrainingRepositoryImpl(
     private val trainingState = MutableStateFlow<TrainingProgress?>(null)
 
     private val trainingMapper = TrainingApiMapper()
-    private val logger: Logger = logger(this)
-    private val videoDownloader = fetchVideoDownloader.downloader
+    private val logger: Logger2 = logger(this)
+    private val videoDownloader = fetchVideoDownloader.getDownloader()
 
     private val currentTrainingStepFlow = newMutableReplaySharedFlow<TrainingStep?>()
 

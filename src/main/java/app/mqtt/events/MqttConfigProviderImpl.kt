@@ -34,11 +34,11 @@ class MqttConfigProviderImpl(
     override suspend fun get(): MqttConfigEntity {
         return MqttConfigEntity(
             clientId = getClientId(),
-            awsCognitoIdentityPoolId = getAwsCognitoIdentityPoolId(),
-            host = appConfigRepo.appConfig.communicationConfig.mqtt.connect.host
+            identityPoolId = getAwsCognitoIdentityPoolId(),
+            awsIotEndPoint = appConfigRepo.appConfig.communicationConfig.mqtt.connect.host
                 ?: awsIotEndpoint(),
-            clientConfig = appConfigRepo.appConfig.communicationConfig.mqtt.clientConfig,
-            debugEnabled = appConfigRepo.appConfig.communicationConfig.mqtt.debug.appEventsEnabled,
+            mqttClientConfig = appConfigRepo.appConfig.communicationConfig.mqtt.clientConfig,
+            enableAnalytics = appConfigRepo.appConfig.communicationConfig.mqtt.debug.appEventsEnabled,
             country = countryRepo.get().country,
             isDebug = false,
             cleanSession = appConfigRepo.appConfig.communicationConfig.mqtt.connect.cleanSession

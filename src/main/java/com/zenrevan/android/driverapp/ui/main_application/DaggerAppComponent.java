@@ -384,6 +384,32 @@ public final class DaggerAppComponent {
 
     Provider<app.location3.LocationDataSource> locationRepoProvider;
 
+    Provider<app.workmanager.WorkManagerScheduler> workManagerSchedulerProvider;
+
+    Provider<analytics5.ResourceProvider> resourceProvider;
+
+    Provider<com.zenrevan.android.driverapp.http.executors.ExecutorsDependencies> executorsDependenciesProvider;
+
+    Provider<com.zenrevan.android.driverapp.http.AppComponents> appComponentsProvider;
+
+    Provider<app.fcm.FcmTokenRepository> fcmTokenRepositoryProvider;
+
+    Provider<app.apprunning.TokenUpdater> fcmTokenRepositoryMPProvider;
+
+    Provider<app.bootstrap2.ImageLoader> imageLoaderProvider;
+
+    Provider<app.location7.LocationRepo> porterLocationRepoProvider;
+
+    Provider<app.training5.TrainingVideoStorage> onboardingVideoFileProvider;
+
+    Provider<app.di5.VideoDownloaderHolder> fetchVideoDownloaderProvider;
+
+    Provider<app.training6.TrainingStatusStore> trainingPrefStoreProvider;
+
+    Provider<app.training3.TrainingRepository> trainingRepositoryProvider;
+
+    Provider<app.onboarding2.OnboardingRepositoryImpl> onboardingRepositoryImplProvider;
+
     MembersInjector<MainApplication> mainApplicationMembersInjector;
 
     MembersInjector<BaseActivity> baseActivityMembersInjector;
@@ -395,6 +421,64 @@ public final class DaggerAppComponent {
       this.coroutineContext = coroutineContextParam;
       this.nudgeManager = nudgeManagerParam;
       initialize(mainApplicationModuleParam, coroutineContextParam);
+      initializeRepos(mainApplicationModuleParam);
+    }
+
+    /**
+     * The push token repository (RegistrationModule, with its executor components and MQTT client
+     * id), the app call components and the image loader of the injected views.
+     */
+    private void initializeRepos(MainApplicationModule mainApplicationModuleParam) {
+      this.workManagerSchedulerProvider = (Provider<app.workmanager.WorkManagerScheduler>) () -> new app.workmanager.WorkManagerScheduler(workManager());
+      this.resourceProvider = app.di5.ResourceProviderFactory.create(mainApplicationModuleParam,
+          analytics5.AndroidResourceProviderFactory.create(mainApplicationProvider));
+      this.executorsDependenciesProvider = com.zenrevan.android.driverapp.http.executors.ExecutorsDependenciesFactory.create(mainApplicationProvider,
+          jsonMapperProvider, appStateProvider, (Provider) authRepositoryImplProvider, workManagerSchedulerProvider, appConfigRepoProvider);
+      this.appComponentsProvider = com.zenrevan.android.driverapp.http.AppComponentsFactory.create(
+          (Provider<analytics5.AnalyticsTracker>) () -> analyticsManager(), workManagerSchedulerProvider);
+      this.fcmTokenRepositoryProvider = DoubleCheck.provider((Provider<app.fcm.FcmTokenRepository>) () -> new app.fcm.FcmTokenRepositoryImpl(
+          applicationCoroutineScopeProvider.get(), mainApplicationProvider.get(), appStateProvider.get(), authRepositoryProvider.get(),
+          resourceProvider.get(), executorsDependenciesProvider.get(),
+          (Provider<app.fcm.RegistrationFailApi>) () -> omsRetrofitProvider.get().create(app.fcm.RegistrationFailApi.class),
+          mainApplicationModuleParam.mutableFcmTokenMaintainer(new app.prefs2.FcmTokenMaintainerImpl(sharedPreferencesProvider.get(), appCoroutineScopeProvider.get())),
+          new in.porter.driverapp.shared.root.notifications.FcmRegistrationIdUploadServiceImpl(gatewayHttpClientProvider.get(), retryFailedRequestLaterProvider.get()),
+          new app.mqtt.events.MqttConfigProviderImpl(appStateProvider.get(), appConfigRepoProvider.get(), countryRepoProvider),
+          appConfigRepoProvider.get(), new root.config.ApiCallAuthLogger(getSharedAnalytics())));
+      this.fcmTokenRepositoryMPProvider = (Provider<app.apprunning.TokenUpdater>) () ->
+          new app.fcm.FcmTokenRepositoryWrapper(fcmTokenRepositoryProvider.get());
+      this.imageLoaderProvider = app.bootstrap2.ApplicationFactory.create(mainApplicationProvider,
+          (Provider<app.application3.RenderPdf>) () -> new app.application3.RenderPdf(
+              new app.application2.GetFileFormatImpl(mainApplicationProvider.get()), mainApplicationProvider.get()),
+          (Provider<app.application2.GetFileFormatImpl>) () -> new app.application2.GetFileFormatImpl(mainApplicationProvider.get()),
+          applicationCoroutineScopeProvider);
+      // The last known location, seeded from the location database.
+      this.porterLocationRepoProvider = DoubleCheck.provider((Provider<app.location7.LocationRepo>) () -> new app.location7.PorterLocationRepoImpl(
+          new app.location8.GetLastLocationFromDBImpl(deferredDbHelperProvider.get(), locationRepoProvider.get(), appConfigRepoProvider),
+          applicationCoroutineScopeProvider.get()));
+      // TorbeTor's training bindings over FileDownloadModule's downloads: the repository caches the
+      // training in the disk cache and downloads its videos.
+      downloads.FileDownloadModule fileDownloadModule = new downloads.FileDownloadModule();
+      this.onboardingVideoFileProvider = DoubleCheck.provider((Provider<app.training5.TrainingVideoStorage>) () ->
+          fileDownloadModule.provideOnboardingVideoFileProvider(mainApplicationProvider.get(), analyticsManager()));
+      this.fetchVideoDownloaderProvider = DoubleCheck.provider((Provider<app.di5.VideoDownloaderHolder>) () -> new app.di5.VideoDownloaderHolder(
+          new app.di.training.VideoDownloaderImpl(new downloads.DownloadUrlRequest(fileDownloadModule.fileDownloadManager(
+              new downloads.AndroidFileDownloadManager(fileDownloadModule.downloadManager(mainApplicationProvider.get()), mainApplicationProvider.get(),
+                  analyticsManager(), appCoroutineScopeProvider.get(), porterCrashlyticsProvider.get())), mainApplicationProvider.get()),
+              new app.application2.GetFileFormatImpl(mainApplicationProvider.get()), onboardingVideoFileProvider.get(), analyticsManager(),
+              applicationCoroutineScopeProvider.get())));
+      this.trainingPrefStoreProvider = DoubleCheck.provider((Provider<app.training6.TrainingStatusStore>) () ->
+          app.di.training.TorbeTor.Companion.providesTrainingPrefStore(app.di.training.TorbeTor.Companion.providesUserPrefs(mainApplicationProvider.get())));
+      this.trainingRepositoryProvider = DoubleCheck.provider((Provider<app.training3.TrainingRepository>) () -> new app.di.training.TrainingRepositoryImpl(
+          onboardingVideoFileProvider.get(), fetchVideoDownloaderProvider.get(),
+          new app.analytics3.TrainingCacheStore(new app.bootstrap.CacheManager(mainApplicationProvider.get(), applicationCoroutineScopeProvider.get(),
+              (Provider<analytics5.AnalyticsTracker>) () -> analyticsManager())),
+          trainingPrefStoreProvider.get(), new training.network.TrainingApiClient(omsHttpClientProvider.get()), appStateProvider.get(),
+          authRepositoryProvider.get(), new com.zenrevan.android.driverapp.data.auth.RoleMapper(), mainApplicationProvider.get()));
+      // OnboardingModule: one repository serves as the status repository and the status acceptor.
+      this.onboardingRepositoryImplProvider = DoubleCheck.provider((Provider<app.onboarding2.OnboardingRepositoryImpl>) () -> new app.onboarding2.OnboardingRepositoryImpl(
+          trainingRepository(), documentRepository(), new app.onboarding2.OnboardingModule().provideAPIInterface(omsHttpClientProvider.get()),
+          appStateProvider.get(), analytics5.ResourceHelperFactory.create(mainApplicationProvider).get(), authRepositoryProvider.get(),
+          roleApiMapperProvider.get(), applicationCoroutineScopeProvider.get()));
     }
 
     private void initialize(MainApplicationModule mainApplicationModuleParam, CoroutineContext coroutineContextParam) {
@@ -440,7 +524,7 @@ public final class DaggerAppComponent {
       this.outstationOrderConfigLoaderProvider = (Provider<com.zenrevan.android.driverapp.ui.outstation_orders.data.OutstationOrderConfigLoader>) () ->
           new com.zenrevan.android.driverapp.ui.outstation_orders.data.OutstationOrderConfigLoader(appStateProvider.get(), jsonMapperProvider.get());
       this.appConfigRepoOnAndroidProvider = DoubleCheck.provider(OrderFlowFactory.create(appStateProvider, appConfigLocalStorageProvider,
-          new NotWiredProvider<>("TrainingRepository"), new NotWiredProvider<>("FirebaseSessionManager"),
+          (Provider<app.training3.TrainingRepository>) () -> trainingRepository(), new NotWiredProvider<>("FirebaseSessionManager"),
           (Provider<app.driver.language.LanguageMapper>) () -> new app.driver.language.LanguageMapper(),
           new NotWiredProvider<>("QuariTraRepository"), new NotWiredProvider<>("ActAsHelperConfigStore"),
           new NotWiredProvider<>("OutstationOrderConfigStore"), actAsHelperConfigProvider, outstationOrderConfigLoaderProvider,
@@ -610,9 +694,9 @@ public final class DaggerAppComponent {
       // The install's UTM params are kept in AppState by MarketingRepositoryImpl.
       this.marketingRepositoryMPProvider = (Provider) app.factory2.DependencyProviderFactory.create(
           (Provider) app.factory2.AppStateProviderFactory.create(appStateProvider));
-      // IsDummyOrderRunningImpl reads the training repository, whose implementation is out of the build.
+      // IsDummyOrderRunningImpl reads the training repository.
       this.isDummyOrderRunningProvider = (Provider<training.data.TrainingSyncCondition>) () ->
-          new app.training3.IsDummyOrderRunningImpl(new NotWiredProvider<app.training3.TrainingRepository>("TrainingRepository").get());
+          new app.training3.IsDummyOrderRunningImpl(trainingRepository());
       // The chat session: SendbirdModule's user-id store over the root prefs, and the chat info repo
       // that connects through ConnectToSendbirdChat (MainApplicationModule's bindings, singletons there).
       this.sendbirdUserIdPrefProvider = app.sendbird.di.SendbirdUserIdPrefProvider.create(new app.sendbird.di.SendbirdModule(),
@@ -680,7 +764,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.training3.TrainingRepository trainingRepository() {
-      throw notWired("trainingRepository()");
+      return trainingRepositoryProvider.get();
     }
 
     @Override
@@ -795,12 +879,12 @@ public final class DaggerAppComponent {
 
     @Override
     public app.di5.VideoDownloaderHolder fetchVideoDownloader() {
-      throw notWired("fetchVideoDownloader()");
+      return fetchVideoDownloaderProvider.get();
     }
 
     @Override
     public app.apprunning.TokenUpdater fcmTokenRepositoryMP() {
-      throw notWired("fcmTokenRepositoryMP()");
+      return fcmTokenRepositoryMPProvider.get();
     }
 
     @Override
@@ -820,7 +904,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.location7.LocationRepo porterLocationRepo() {
-      throw notWired("porterLocationRepo()");
+      return porterLocationRepoProvider.get();
     }
 
     @Override
@@ -940,7 +1024,7 @@ public final class DaggerAppComponent {
 
     @Override
     public driver.onboarding.OnboardingStatusRepository onboardingRepository() {
-      throw notWired("onboardingRepository()");
+      return new app.onboarding2.OnboardingModule().provideOnboardingRepository(onboardingRepositoryImplProvider.get());
     }
 
     @Override
@@ -1005,12 +1089,12 @@ public final class DaggerAppComponent {
 
     @Override
     public com.zenrevan.android.driverapp.http.AppComponents appCallExecutorComponents() {
-      throw notWired("appCallExecutorComponents()");
+      return appComponentsProvider.get();
     }
 
     @Override
     public com.zenrevan.android.driverapp.http.executors.ExecutorsDependencies rxAppCallComponents() {
-      throw notWired("rxAppCallComponents()");
+      return executorsDependenciesProvider.get();
     }
 
     @Override
@@ -1025,7 +1109,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.zenrevan.android.driverapp.mvp.document.platform.TipView tipView) {
-      throw notWired("inject(TipView)");
+      app.tipview.TipViewMembersInjector.injectImageLoader(tipView, imageLoaderProvider.get());
     }
 
     @Override
@@ -1040,7 +1124,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.training5.TrainingVideoStorage onboardingVideoFileProvider() {
-      throw notWired("onboardingVideoFileProvider()");
+      return onboardingVideoFileProvider.get();
     }
 
     @Override
@@ -1330,7 +1414,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.training6.TrainingStatusStore getTrainingPrefStore() {
-      throw notWired("getTrainingPrefStore()");
+      return trainingPrefStoreProvider.get();
     }
 
     @Override
@@ -1410,7 +1494,7 @@ public final class DaggerAppComponent {
 
     @Override
     public analytics5.ResourceProvider resourceProvider() {
-      throw notWired("resourceProvider()");
+      return resourceProvider.get();
     }
 
     @Override
@@ -1540,7 +1624,10 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.zenrevan.android.driverapp.http.order_display_tracking.OrderDisplayTracking orderDisplayTracking) {
-      throw notWired("inject(OrderDisplayTracking)");
+      com.zenrevan.android.driverapp.http.order_display_tracking.OrderDisplayTrackingMembersInjector.injectTrackingApi(orderDisplayTracking,
+          omsRetrofitProvider.get().create(orderapi.OrderDisplayApi.class));
+      com.zenrevan.android.driverapp.http.order_display_tracking.OrderDisplayTrackingMembersInjector.injectTracker(orderDisplayTracking, appStateProvider.get());
+      com.zenrevan.android.driverapp.http.order_display_tracking.OrderDisplayTrackingMembersInjector.injectErrorHandler(orderDisplayTracking, appCallExecutorComponents());
     }
 
     @Override
@@ -1683,7 +1770,9 @@ public final class DaggerAppComponent {
           new analytics.events3.PartnerAppEvents(appComponentImpl.eventRecorder());
       this.saveLoginDetailsProvider = app.di.factories3.SaveLoginDetailsFactory.create(appModuleParam,
           (Provider<app.apprunning.TokenUpdater>) () -> appComponentImpl.fcmTokenRepositoryMP(), appComponentImpl.authRepositoryImplProvider,
-          new NotWiredProvider<>("StartRiskAssessment"), appComponentImpl.rolesRepoProvider, appComponentImpl.appCoroutineScopeProvider);
+          app.riskassessment.LoginDetailsFactory.create(riskassessment.RiskAssessmentServiceFactory2.create(appComponentImpl.omsOkHttpClientProvider),
+              appComponentImpl.getDriverUUidProvider, appComponentImpl.porterLocationRepoProvider, ui.OmsNetworkFactory.create(),
+              appComponentImpl.remoteConfigRepoProvider), appComponentImpl.rolesRepoProvider, appComponentImpl.appCoroutineScopeProvider);
       this.mainActivityMembersInjector = MainActivityMembersInjector.create(
           new NotWiredProvider<>("ABTestManager"),
           new NotWiredProvider<>("ActivityNotificationHandler"),
