@@ -48,7 +48,7 @@ class OrderOfferThroughBackendTest {
     private val json = JsonHolder.json
 
     // As the app's HttpClientFactory configures the OMS client (timeouts, default request, role token).
-    private fun client(token: String? = null) = HttpClient(OkHttp) {
+    private fun client(uuid: String? = null, token: String? = null) = HttpClient(OkHttp) {
         expectSuccess = false
         install(HttpTimeout)
         defaultRequest {
@@ -57,6 +57,7 @@ class OrderOfferThroughBackendTest {
                 host = backend.host()
                 port = backend.port()
             }
+            if (uuid != null) header("roleuuid", uuid)
             if (token != null) header("roletoken", token)
         }
     }
@@ -67,7 +68,7 @@ class OrderOfferThroughBackendTest {
             .requestOtp(mobile, RequestOtpApiRequest(language = "en", referrer = null, latitude = null, longitude = null))
         val session = OtpRemoteDataSource(client(), json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
         backend.driver(mobile).online = true
-        client(session.roleApiItemList.single().authToken)
+        session.roleApiItemList.single().let { client(it.uuid, it.authToken) }
     }
 
     private val failedRequests = mutableListOf<String>()
