@@ -3,11 +3,11 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class CommonsHeaderBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final View commonsHeaderBack;
@@ -26,7 +26,7 @@ public final class CommonsHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView commonsHeaderTitle;
 
-  private CommonsHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull View commonsHeaderBack,
+  private CommonsHeaderBinding(@NonNull FrameLayout rootView, @NonNull View commonsHeaderBack,
       @NonNull TextView commonsHeaderTitle) {
     this.rootView = rootView;
     this.commonsHeaderBack = commonsHeaderBack;
@@ -35,7 +35,7 @@ public final class CommonsHeaderBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -70,7 +70,7 @@ public final class CommonsHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CommonsHeaderBinding((ConstraintLayout) rootView, commonsHeaderBack,
+      return new CommonsHeaderBinding((FrameLayout) rootView, commonsHeaderBack,
           commonsHeaderTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -30,6 +30,7 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
@@ -142,6 +143,12 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
             connectivity.connectivityFlow.collect(ConnectivityChangeCollector(this@MainApplication))
         }
         launch { OnCreateDeferredActionCoroutine(this@MainApplication).invoke() }
+    }
+
+    /** Only an emulated host calls this (a device ends the process): the app's coroutines end with it. */
+    override fun onTerminate() {
+        cancel()
+        super.onTerminate()
     }
 
     override suspend fun getCommonAppAttributesMap(): Map<String, String>? {
