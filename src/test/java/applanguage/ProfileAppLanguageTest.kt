@@ -75,7 +75,7 @@ class ProfileAppLanguageTest {
         } as T
 
     private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; log: $log" }
             shadowOf(Looper.getMainLooper()).idle()

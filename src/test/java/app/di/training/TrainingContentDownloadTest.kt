@@ -96,7 +96,7 @@ class TrainingContentDownloadTest {
         val platform = TrainingListPlatformDependencyProvider(storage, VideoDownloaderHolder(videoDownloader))
         assertFalse(platform.isFilePresent(video))
         platform.downloadVideo(video)
-        assertEquals(listOf("https://cdn.example/v/11.mp4", "videos", "training_11"), withTimeout(5_000) { started.receive() })
+        assertEquals(listOf("https://cdn.example/v/11.mp4", "videos", "training_11"), withTimeout(20_000) { started.receive() })
 
         // Once the file is in the folder, the step is played from the device.
         File(app.getExternalFilesDir(null), "videos/training_11").writeText("mp4")

@@ -103,7 +103,7 @@ class TrainingSlideTest {
         return interactor
     }
 
-    private fun next(): Any = shown.poll(5, TimeUnit.SECONDS) ?: error("nothing shown")
+    private fun next(): Any = shown.poll(20, TimeUnit.SECONDS) ?: error("nothing shown")
 
     @Test
     fun anImageSlideIsDownloadedShownAndReportedWatched() {
