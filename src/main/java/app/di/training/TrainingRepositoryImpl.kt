@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logger.android.LogMessages
@@ -116,21 +117,27 @@ class TrainingRepositoryImpl(
         updateCurrentTrainingStepFlow()
     }
 
-    private suspend fun initStream() {
-        getTrainingFlow()
-            .collect { training ->
-                updateCurrentTrainingStepFlow()
-                videoDownloader.downloadTrainingContents(training)
-            }
+    private suspend fun initStream() = coroutineScope {
+        // Each collector runs in its own coroutine: collecting a state flow never ends, so in
+        // sequence the second collector and the cached training below were never reached.
+        launch {
+            getTrainingFlow()
+                .collect { training ->
+                    updateCurrentTrainingStepFlow()
+                    videoDownloader.downloadTrainingContents(training)
+                }
+        }
 
         // Re-publish the current training whenever a video download completes
-        videoDownloader.statusStream
-            .filter { it.isComplete }
-            .map { trainingState.value }
-            .filterNotNull()
-            .collect {
-                setTraining(it)
-            }
+        launch {
+            videoDownloader.statusStream
+                .filter { it.isComplete }
+                .map { trainingState.value }
+                .filterNotNull()
+                .collect {
+                    setTraining(it)
+                }
+        }
 
         fetchTrainingApiModel()?.let {
             accept(it)
