@@ -21,6 +21,7 @@ import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
@@ -29,6 +30,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,9 +53,16 @@ class PaymentHistoryPagesTest {
 
     /** The server's history: one page of two payments, then nothing more. */
     private val asked = mutableListOf<String>()
+    private var down = false
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/api/v1/payment/history") { ex ->
             asked += ex.requestURI.query
+            if (down) {
+                val error = """{"status":503,"error":"payments are down"}""".toByteArray()
+                ex.sendResponseHeaders(503, error.size.toLong())
+                ex.responseBody.use { it.write(error) }
+                return@createContext
+            }
             val payments = if (ex.requestURI.query.startsWith("offset_ts=0&")) listOf(
                 payment("p1", """{"type":"SUCCEEDED"}""",
                     """{"type":"RAZORPAY","razorpay_order_id":"o1","razorpay_payment_id":"r1","payment_mode":"CARD","amount":300,"status":"SUCCEEDED"}"""),
@@ -83,38 +92,42 @@ class PaymentHistoryPagesTest {
         override suspend fun saveLastSyncTimestamp(timestamp: Long) = Unit
     }
 
-    @Test
-    fun pagesOfPaymentsAreShownUntilAnEmptyPageAndATapOpensThePayment() = runBlocking {
-        val client = HttpClient(OkHttp) { defaultRequest { url("http://127.0.0.1:${server.address.port}/") } }
-        val pageRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-        val taps = MutableSharedFlow<String>(extraBufferCapacity = 1)
-        val buttons = mutableListOf<Map<String, String>>()
-        val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, method, args ->
-            if (method.name == "recordButtonPress") @Suppress("UNCHECKED_CAST") buttons += args[2] as Map<String, String>
-            null
-        } as AnalyticsTracker
-        val handler = CoroutineExceptionHandler { _, e -> throw e }
-        val user = AppUser(object : SuspendAction<String> { override suspend fun invoke() = "9000000001" }, "Ravi", "9000000001", "u1", "r1")
-        val history = PaymentHistoryViewBuilder().build(
-            httpClient = client,
-            interactorCoroutineExceptionHandler = InteractorCoroutineExceptionHandler(handler, handler, handler),
-            presenter = object : PaymentHistoryView2 {
-                override fun render(vm: PaymentHistoryState) {}
-                override fun backClicks() = emptyFlow<Unit>()
-                override fun paginationRequests() = pageRequests
-                override fun paymentItemClicks() = taps
-            },
-            listener = object : PaymentHistoryListener { override fun dismiss(resultForParent: ResultForParent?) {} },
-            params = PaymentHistoryViewParams(PaymentPage(emptyList(), 0), user, object : FlowName {}),
-            analytics = analytics,
-            stringsRepo = strings,
-            localeStream = MutableStateFlow(EnglishLocale),
-        )
-        val opened = CompletableDeferred<PaymentInfoParams>()
+    private val client = HttpClient(OkHttp) { defaultRequest { url("http://127.0.0.1:${server.address.port}/") } }
+    private val pageRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val taps = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    private val buttons = mutableListOf<Map<String, String>>()
+    private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, method, args ->
+        if (method.name == "recordButtonPress") @Suppress("UNCHECKED_CAST") buttons += args[2] as Map<String, String>
+        null
+    } as AnalyticsTracker
+    private val errors = Channel<Throwable>(Channel.UNLIMITED)
+    private val handler = CoroutineExceptionHandler { _, e -> errors.trySend(e) }
+    private val user = AppUser(object : SuspendAction<String> { override suspend fun invoke() = "9000000001" }, "Ravi", "9000000001", "u1", "r1")
+    private val history = PaymentHistoryViewBuilder().build(
+        httpClient = client,
+        interactorCoroutineExceptionHandler = InteractorCoroutineExceptionHandler(handler, handler, handler),
+        presenter = object : PaymentHistoryView2 {
+            override fun render(vm: PaymentHistoryState) {}
+            override fun backClicks() = emptyFlow<Unit>()
+            override fun paginationRequests() = pageRequests
+            override fun paymentItemClicks() = taps
+        },
+        listener = object : PaymentHistoryListener { override fun dismiss(resultForParent: ResultForParent?) {} },
+        params = PaymentHistoryViewParams(PaymentPage(emptyList(), 0), user, object : FlowName {}),
+        analytics = analytics,
+        stringsRepo = strings,
+        localeStream = MutableStateFlow(EnglishLocale),
+    )
+    private val opened = CompletableDeferred<PaymentInfoParams>()
+    init {
         history.router = object : PaymentInfoChildren {
             override suspend fun attachPaymentInfo(paymentInfoParams: PaymentInfoParams) { opened.complete(paymentInfoParams) }
             override suspend fun detachPaymentInfo() {}
         }
+    }
+
+    @Test
+    fun pagesOfPaymentsAreShownUntilAnEmptyPageAndATapOpensThePayment() = runBlocking {
         history.didBecomeActive()
         assertEquals("No payments yet", (history.vmStream.value as PaymentHistoryState.Empty).message)
 
@@ -134,6 +147,24 @@ class PaymentHistoryPagesTest {
         taps.emit("p2")
         assertEquals("p2", withTimeout(10_000) { opened.await() }.payment.paymentId)
         assertEquals(listOf(mapOf("desc" to "p2", "state" to "Failed")), buttons)
+        assertTrue(errors.tryReceive().isFailure)
+        history.willResignActive()
+    }
+
+    @Test
+    fun aPageThatFailsToLoadIsAskedForAgainOnTheNextRequest() = runBlocking {
+        history.didBecomeActive()
+        withTimeout(10_000) { pageRequests.subscriptionCount.first { it > 0 } }
+        down = true
+        pageRequests.emit(Unit)
+        withTimeout(10_000) { errors.receive() }
+        assertTrue(history.vmStream.value is PaymentHistoryState.Empty)
+
+        down = false
+        pageRequests.emit(Unit)
+        val page = withTimeout(10_000) { history.vmStream.first { it is PaymentHistoryState.NonEmpty } } as PaymentHistoryState.NonEmpty
+        assertEquals(listOf("p1", "p2"), page.paymentItemVMs.map { it.id })
+        assertEquals(listOf("offset_ts=0&num_payments=20", "offset_ts=0&num_payments=20"), asked)
         history.willResignActive()
     }
 }

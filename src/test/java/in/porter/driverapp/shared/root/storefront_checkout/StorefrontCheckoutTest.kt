@@ -43,6 +43,7 @@ import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,11 +69,12 @@ class StorefrontCheckoutTest {
 
     /** The storefront of the test's own: one item, and the orders generated for it. */
     private val orders = mutableListOf<String>()
+    private var prices = """[{"name":"Porter T-shirt","desc":"Size L","inventory_id":"inv-7","price":499.0}]"""
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { ex ->
             var code = 200
             val body = when (ex.requestURI.path) {
-                "/inventory/prices" -> """[{"name":"Porter T-shirt","desc":"Size L","inventory_id":"inv-7","price":499.0}]"""
+                "/inventory/prices" -> prices
                 "/storefront/generate_order" -> {
                     val request = JsonParser.parseString(ex.requestBody.reader().readText()).asJsonObject
                     orders += "${request["inventory_id"].asString}/${request["user_id"].asString}/${request["merchant_id"].asString}"
@@ -120,6 +122,24 @@ class StorefrontCheckoutTest {
         select { this@settled.onAwait { it }; failure.onAwait { error("failed") } }
     }
 
+    private val handler = CoroutineExceptionHandler { _, e -> failure.completeExceptionally(e) }
+    private val exceptions = InteractorCoroutineExceptionHandler(handler, handler, handler)
+    private val client = HttpClient(OkHttp) { defaultRequest { url("http://127.0.0.1:${server.address.port}/") } }
+    private val user = StorefrontAppUser("9000000001", "driver-1", "driver")
+    private fun container(finished: CompletableDeferred<PaymentStatus?>) = StorefrontCheckoutContainerFactory().build(
+        interactorCoroutineExceptionHandler = exceptions,
+        localeStream = MutableStateFlow(EnglishLocale),
+        dependency = StorefrontCheckoutContainerDependency(
+            object : StorefrontCheckoutContainerListener {
+                override fun onFinish(paymentStatus: PaymentStatus?) { finished.complete(paymentStatus) }
+                override fun dismiss() {}
+            },
+            StorefrontCheckoutContainerParams(user, "inv-7", "merchant-3", "ref-1", PaymentClientAuthParams("c", "k"), object : FlowName {})
+        ),
+        presenter = object : ZenriTiaComponent { override fun render(vm: ZenriTiaState) {} },
+        httpClient = client,
+    )
+
     @Test
     fun theItemIsPricedOrderedAndItsPaymentResultReachesTheCaller() = runBlocking {
         MutableCountryRepoModule.provideMutableCountryRepo(
@@ -128,24 +148,8 @@ class StorefrontCheckoutTest {
                 JsonFactory().createJson(emptyList())
             )
         ).updateCountrySuspend(Country2.India)
-        val handler = CoroutineExceptionHandler { _, e -> failure.completeExceptionally(e) }
-        val exceptions = InteractorCoroutineExceptionHandler(handler, handler, handler)
-        val client = HttpClient(OkHttp) { defaultRequest { url("http://127.0.0.1:${server.address.port}/") } }
-        val user = StorefrontAppUser("9000000001", "driver-1", "driver")
         val finished = CompletableDeferred<PaymentStatus?>()
-        val container = StorefrontCheckoutContainerFactory().build(
-            interactorCoroutineExceptionHandler = exceptions,
-            localeStream = MutableStateFlow(EnglishLocale),
-            dependency = StorefrontCheckoutContainerDependency(
-                object : StorefrontCheckoutContainerListener {
-                    override fun onFinish(paymentStatus: PaymentStatus?) { finished.complete(paymentStatus) }
-                    override fun dismiss() {}
-                },
-                StorefrontCheckoutContainerParams(user, "inv-7", "merchant-3", "ref-1", PaymentClientAuthParams("c", "k"), object : FlowName {})
-            ),
-            presenter = object : ZenriTiaComponent { override fun render(vm: ZenriTiaState) {} },
-            httpClient = client,
-        )
+        val container = container(finished)
         val checkoutShown = CompletableDeferred<StorefrontCheckoutDependency>()
         container.router = object : StorefrontCheckoutContainerGateway {
             override suspend fun attachStorefront(dependency: StorefrontCheckoutDependency) { checkoutShown.complete(dependency) }
@@ -197,6 +201,27 @@ class StorefrontCheckoutTest {
         assertEquals(unpaid, finished.settled())
         assertEquals(false, failure.isCompleted)
         checkout.willResignActive()
+        container.willResignActive()
+    }
+
+    @Test
+    fun anItemWithoutAPriceShowsTheFailureAndRetryLoadsItAgain() = runBlocking {
+        prices = "[]"
+        val container = container(CompletableDeferred())
+        val failed = CompletableDeferred<Throwable>()
+        val checkoutShown = CompletableDeferred<StorefrontCheckoutDependency>()
+        container.router = object : StorefrontCheckoutContainerGateway {
+            override suspend fun attachStorefront(dependency: StorefrontCheckoutDependency) { checkoutShown.complete(dependency) }
+            override suspend fun setFailure(params: FailureParams) { failed.complete(params.throwable) }
+            override suspend fun setLoading(params: LoadingParams) {}
+        }
+        container.didBecomeActive()
+        assertTrue(failed.settled() is NoSuchElementException)
+        assertEquals(false, checkoutShown.isCompleted)
+
+        prices = """[{"name":"Porter cap","desc":"Blue","inventory_id":"inv-7","price":199.0}]"""
+        container.FailureListenerImpl().onRetryClicked()
+        assertEquals("Porter cap", checkoutShown.settled().params.storefrontCheckoutInfo.inventory.name)
         container.willResignActive()
     }
 }

@@ -25,6 +25,7 @@ import `in`.porter.driverapp.shared.role.Role
 import `in`.porter.driverapp.shared.root.payment_platform.entities.PaymentStatus
 import `in`.porter.kmputils.commons.localization.EnglishLocale
 import `in`.porter.kmputils.commons.localization.Locale
+import `in`.porter.kmputils.commons.data.exceptions.NetworkException
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.defaultRequest
@@ -66,8 +67,10 @@ class PaymentPlatformContainerTest {
     /** The payment service of the test's own: one open payment of 250, never paid here. */
     private var status = """{"type":"INITIATED","held_wallet_amount":0,"usable_wallet_balance":0,"held_wallet_txn_id":null}"""
     private val cancels = mutableListOf<String>()
+    private var down = false
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/api/v1/payment/") { ex ->
+            if (down) return@createContext ex.close()
             val body = when (ex.requestURI.path) {
                 "/api/v1/payment/details" -> """{"payments":[{"payment_id":"${ex.requestURI.query.substringAfter("payment_ids=")}",
                     "payee":{"type":"DRIVER","driver_id":"d1"},"amount":250,"collections":[],"status":$status,
@@ -216,6 +219,22 @@ class PaymentPlatformContainerTest {
         assertEquals(PaymentStatus.Initiated(0, 0, null), withTimeout(10_000) { results.receive() })
         assertEquals(emptyList<String>(), cancels)
         check.willResignActive()
+        payment.willResignActive()
+    }
+
+    @Test
+    fun aLostConnectionWhileLoadingOffersARetryThatShowsThePayment() = runBlocking {
+        down = true
+        val payment = container()
+        payment.didBecomeActive()
+        val lost = next<Dependency>()
+        assertEquals("pay-1", lost.params.paymentId)
+        assertTrue(withTimeout(10_000) { errors.receive() } is NetworkException)
+
+        down = false
+        lost.listener.onRetryClicked()
+        assertEquals("pay-1", next<PaymentPlatformViewParams>().payment.paymentId)
+        assertEquals(emptyList<String>(), cancels)
         payment.willResignActive()
     }
 }
