@@ -34,13 +34,16 @@ import java.net.InetSocketAddress
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.withTimeout
 import loading2.LoadingParams
 import miledor.PaymentStatusCheckDependency
 import miledor.PaymentStatusCheckFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,14 +137,14 @@ class PaymentPlatformContainerTest {
 
     private val results = Channel<PaymentStatus?>(Channel.UNLIMITED)
 
-    private fun container() = PaymentPlatformContainerFactory().build(
+    private fun container(v2: Boolean = false) = PaymentPlatformContainerFactory().build(
         httpClient = client,
         uiUtility = ui,
         interactorCoroutineExceptionHandler = exceptions,
         localeStream = MutableStateFlow(EnglishLocale),
         presenter = object : SummaryViewModel { override fun render(vm: SummaryViewState) {} },
         dependency = PaymentPlatformContainerDependency(
-            PaymentPlatformContainerParams(StorefrontAppUser("9000000001", "driver-1", "driver"), "pay-1", object : FlowName {}),
+            PaymentPlatformContainerParams(StorefrontAppUser("9000000001", "driver-1", "driver"), "pay-1", object : FlowName {}, v2),
             object : PaymentPlatformResultListener {
                 override fun onResult(paymentStatus: PaymentStatus?) { results.trySend(paymentStatus) }
                 override fun dismiss(resultForParent: ResultForParent?) {}
@@ -235,6 +238,45 @@ class PaymentPlatformContainerTest {
         lost.listener.onRetryClicked()
         assertEquals("pay-1", next<PaymentPlatformViewParams>().payment.paymentId)
         assertEquals(emptyList<String>(), cancels)
+        payment.willResignActive()
+    }
+
+    @Test
+    fun onceThePaymentHasStartedBackNoLongerOffersToCancel() = runBlocking {
+        val payment = container()
+        payment.didBecomeActive()
+        next<PaymentPlatformViewParams>()
+        payment.PaymentPlatformViewListenerImpl().onPaymentStarted()
+        withTimeout(10_000) { payment.stateStream.first { it.hasPaymentStarted } }
+
+        payment.onBackClick()
+        assertNull(withTimeoutOrNull(500) { shown.receive() })
+        assertEquals(emptyList<String>(), cancels)
+        payment.willResignActive()
+    }
+
+    @Test
+    fun aPaymentAlreadyPaidGoesStraightToItsEnding() = runBlocking {
+        status = """{"type":"SUCCEEDED"}"""
+        val payment = container()
+        payment.didBecomeActive()
+        assertEquals(PaymentStatus.Succeeded, next<LanbeNexDependency>().params.paymentStatus)
+        payment.willResignActive()
+    }
+
+    @Test
+    fun theNewFlowAsksWithTheServicesPaybackDaysAndGoingBackCancels() = runBlocking {
+        val payment = container(v2 = true)
+        payment.didBecomeActive()
+        assertTrue(next<PaymentPlatformViewParams>().isPaymentFlowV2)
+
+        payment.onBackClick()
+        val ask = next<PaymentLorriTroV2Dependency>()
+        assertEquals(3, ask.params.roiDays)
+        ask.listener.onGoBackCTAClicked()
+        assertEquals("popup closed", next<String>())
+        assertEquals(PaymentStatus.Cancelled(CancellationReason.UserCancellation), next<LanbeNexDependency>().params.paymentStatus)
+        assertEquals(listOf("pay-1:USER_CANCELLATION"), cancels)
         payment.willResignActive()
     }
 }

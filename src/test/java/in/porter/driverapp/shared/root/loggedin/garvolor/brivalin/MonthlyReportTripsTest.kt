@@ -8,6 +8,7 @@ import app.country3.Country2
 import app.earnings.BackClickHandler
 import app.earnings.BrivaLinState
 import app.earnings.BrivaLinView
+import app.earnings.ApiFailedState
 import app.earnings.SuccessVM
 import app.earnings.analytics.EarningsEventLogger
 import app.flow.FlowName
@@ -37,6 +38,7 @@ import io.ktor.client.plugins.defaultRequest
 import java.net.InetSocketAddress
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
@@ -45,6 +47,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,7 +57,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * Issue 12, job 3: the monthly report asks the server for the chosen month's earnings, and "trips"
  * opens the trips history of that month: only the order trips of each day, cancelled ones marked,
- * and a tapped trip opens its details for the driver's number.
+ * and a tapped trip opens its details for the driver's number. A month that fails to load is asked
+ * for again on retry, as the month the driver chose last.
  */
 @RunWith(RobolectricTestRunner::class)
 class MonthlyReportTripsTest {
@@ -63,9 +68,18 @@ class MonthlyReportTripsTest {
 
     /** The earnings report server of the test's own, for November 2026. */
     private val asked = CompletableDeferred<String>()
+    private val queries = Channel<String>(Channel.UNLIMITED)
+    private var down = false
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/driver/earning_report") { ex ->
             asked.complete(ex.requestURI.query)
+            queries.trySend(ex.requestURI.query.substringBefore("&type"))
+            if (down) {
+                val error = """{"status":503,"error":"reports are down"}""".toByteArray()
+                ex.sendResponseHeaders(503, error.size.toLong())
+                ex.responseBody.use { it.write(error) }
+                return@createContext
+            }
             val body = """{"earning_summary":{"total_trip_earning":350,"total_trip_fare":400,"total_incentive":100,
                 "total_cash_in_hand":0,"last_month_adjustment":0,"good_will_amount":0,"mbg_amount":0,"penalty":0,
                 "settlement_amount":450,"driver_earnings":450},"trip_summary":{"total_completed_trips":1},
@@ -103,35 +117,42 @@ class MonthlyReportTripsTest {
         override suspend fun saveLastSyncTimestamp(timestamp: Long) = Unit
     }
 
-    @Test
-    fun theMonthsTripsAreListedFromTheReportAndATripOpensItsDetails() = runBlocking {
+    private val handler = CoroutineExceptionHandler { _, e -> throw e }
+    private val exceptions = InteractorCoroutineExceptionHandler(handler, handler, handler)
+    private val analytics = EarningsEventLogger(object : EventRecorder2 { override fun recordEvent(event: AnalyticsEvent) {} })
+
+    private fun report(view: BrivaLinView) = BrivaLinBuilder().build(
+        interactorCoroutineExceptionHandler = exceptions,
+        localeStream = MutableStateFlow(EnglishLocale),
+        dependency = BrivaLinDependency(object : BackClickHandler { override suspend fun onBackClick() {} },
+            BrivaLinParams("November", "2026", object : FlowName {})),
+        presenter = view,
+        stringsRepo = strings,
+        httpClient = HttpClient(OkHttp) { defaultRequest { url("http://127.0.0.1:${server.address.port}/") } },
+        analytics = analytics,
+    )
+
+    @Before
+    fun chooseCountry() = runBlocking {
         MutableCountryRepoModule.provideMutableCountryRepo(
             CountryStorageModule.provideCountryStorage(
                 CountryStorageModule.provideUserPrefs(RuntimeEnvironment.getApplication()),
                 JsonFactory().createJson(emptyList())
             )
         ).updateCountrySuspend(Country2.India)
-        val handler = CoroutineExceptionHandler { _, e -> throw e }
-        val exceptions = InteractorCoroutineExceptionHandler(handler, handler, handler)
-        val analytics = EarningsEventLogger(object : EventRecorder2 { override fun recordEvent(event: AnalyticsEvent) {} })
+    }
+
+    @Test
+    fun theMonthsTripsAreListedFromTheReportAndATripOpensItsDetails() = runBlocking {
         val tripsTaps = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-        val report = BrivaLinBuilder().build(
-            interactorCoroutineExceptionHandler = exceptions,
-            localeStream = MutableStateFlow(EnglishLocale),
-            dependency = BrivaLinDependency(object : BackClickHandler { override suspend fun onBackClick() {} },
-                BrivaLinParams("November", "2026", object : FlowName {})),
-            presenter = object : BrivaLinView {
-                override fun render(vm: BrivaLinState) {}
-                override fun onBackClick() = emptyFlow<Unit>()
-                override fun onRetryClick() = emptyFlow<Unit>()
-                override fun onIncentivesClick() = emptyFlow<Unit>()
-                override fun onTripsClick() = tripsTaps
-                override fun monthDropDownItemClicked() = emptyFlow<String>()
-            },
-            stringsRepo = strings,
-            httpClient = HttpClient(OkHttp) { defaultRequest { url("http://127.0.0.1:${server.address.port}/") } },
-            analytics = analytics,
-        )
+        val report = report(object : BrivaLinView {
+            override fun render(vm: BrivaLinState) {}
+            override fun onBackClick() = emptyFlow<Unit>()
+            override fun onRetryClick() = emptyFlow<Unit>()
+            override fun onIncentivesClick() = emptyFlow<Unit>()
+            override fun onTripsClick() = tripsTaps
+            override fun monthDropDownItemClicked() = emptyFlow<String>()
+        })
         val tripsOpened = CompletableDeferred<GarvoLorTripsDependency>()
         val tripsClosed = CompletableDeferred<Unit>()
         report.router = object : BrivaLinAttachments {
@@ -185,6 +206,38 @@ class MonthlyReportTripsTest {
         tripsOfMonth.listener.onBackClick()
         withTimeout(10_000) { tripsClosed.await() }
         trips.willResignActive()
+        report.willResignActive()
+    }
+
+    @Test
+    fun aFailedMonthIsRetriedAsTheMonthLastChosen() = runBlocking {
+        down = true
+        val months = MutableSharedFlow<String>(extraBufferCapacity = 1)
+        val retries = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+        val report = report(object : BrivaLinView {
+            override fun render(vm: BrivaLinState) {}
+            override fun onBackClick() = emptyFlow<Unit>()
+            override fun onRetryClick() = retries
+            override fun onIncentivesClick() = emptyFlow<Unit>()
+            override fun onTripsClick() = emptyFlow<Unit>()
+            override fun monthDropDownItemClicked() = months
+        })
+        report.didBecomeActive()
+        suspend fun query() = withTimeout(10_000) { queries.receive() }
+        assertEquals("start_date=2026-11-01&end_date=2026-11-30", query())
+        withTimeout(10_000) { report.vmStream.first { it is ApiFailedState } }
+
+        withTimeout(10_000) { months.subscriptionCount.first { it > 0 } }
+        months.emit("November 2026")
+        months.emit("October 2026")
+        assertEquals("start_date=2026-10-01&end_date=2026-10-31", query())
+
+        down = false
+        withTimeout(10_000) { retries.subscriptionCount.first { it > 0 } }
+        retries.emit(Unit)
+        assertEquals("start_date=2026-10-01&end_date=2026-10-31", query())
+        withTimeout(10_000) { report.vmStream.first { it is SuccessVM } }
+        assertNull(queries.tryReceive().getOrNull())
         report.willResignActive()
     }
 }
