@@ -27,6 +27,7 @@ import `in`.porter.driverapp.shared.locations.commons.entities.LocationConfig
 import `in`.porter.driverapp.shared.role.Role
 import `in`.porter.driverapp.shared.root.payment_platform.entities.PaymentStatus
 import `in`.porter.driverapp.shared.root.payment_platform.payment_view.view.PaymentPlatformViewStrings
+import `in`.porter.driverapp.shared.root.payment_platform.repos.models.PaymentApiModel
 import `in`.porter.kmputils.commons.localization.EnglishLocale
 import `in`.porter.kmputils.commons.localization.Locale
 import io.ktor.client.HttpClient
@@ -44,6 +45,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,7 +67,7 @@ import role.RolesRepository
  * not cover is paid through the gateway. Proceeding starts the gateway's SDK, opens a gateway order
  * for that part with the payment service and hands it to the gateway screen; when the gateway
  * reports back (the gateway stand-in leaves it unpaid), the payment's status is checked with the
- * service and passed on.
+ * service and passed on. A fee that the wallet covers is paid from it alone, once the driver confirms.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentThroughTheGatewayTest {
@@ -74,7 +76,15 @@ class PaymentThroughTheGatewayTest {
     private val orders = mutableListOf<String>()
     private val checked = mutableListOf<String>()
     private val unpaid = """{"type":"INITIATED","held_wallet_amount":100,"usable_wallet_balance":100,"held_wallet_txn_id":"w1"}"""
+    private val resolved = mutableListOf<String>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/api/v1/payment/resolve_collection") { ex ->
+            resolved += ex.requestBody.reader().readText()
+            val body = """{"resolve_collection_v2":{"status":$unpaid,"title":"Payment pending"}}""".toByteArray()
+            ex.responseHeaders.add("Content-Type", "application/json")
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
         createContext("/api/v2/payment/") { ex ->
             val body = if (ex.requestURI.path.endsWith("initiate_alsavio_collection")) {
                 val request = JsonParser.parseString(ex.requestBody.reader().readText()).asJsonObject
@@ -131,63 +141,70 @@ class PaymentThroughTheGatewayTest {
         override suspend fun <T> withLoader(logMsg: String, job: suspend () -> T): T? = job()
     }
 
-    @Test
-    fun theRestAfterTheWalletIsSentToTheGatewayAndItsOutcomeCheckedWithTheService() = runBlocking {
+    private val errors = CompletableDeferred<Unit>()
+    private val handler = CoroutineExceptionHandler { _, e -> errors.completeExceptionally(e) }
+    private val proceed = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    private val started = CompletableDeferred<Unit>()
+    private val result = CompletableDeferred<PaymentResolution>()
+    private val config = RemoteConfig(httpClientConfig = AppConfigDetails.DEFAULT_HTTP_CLIENT_CONFIG, locationConfig = LocationConfig(emptyList()))
+
+    /** The payment view as the container opens it, for a payment as the service sent it. */
+    private fun view(amount: Int, collections: String) = PaymentPlatformViewFactory().build(
+        httpClient = HttpClient(OkHttp) { defaultRequest { url("http://127.0.0.1:${server.address.port}/") } },
+        interactorCoroutineExceptionHandler = InteractorCoroutineExceptionHandler(handler, handler, handler),
+        localeStream = MutableStateFlow(EnglishLocale),
+        listener = object : PaymentPlatformViewListener {
+            override fun onPaymentStarted() { started.complete(Unit) }
+            override fun onError() { errors.completeExceptionally(IllegalStateException("payment view error")) }
+            override fun onResult(resolution: PaymentResolution) { result.complete(resolution) }
+            override fun onBackClick() {}
+        },
+        presenter = object : PaymentPlatformView2 {
+            override fun render(vm: PaymentPlatformViewVM) {}
+            override fun actionButtonClicks() = proceed
+            override fun backClicks() = emptyFlow<Unit>()
+            override fun walletSelectionClicks() = emptyFlow<Boolean>()
+        },
+        uiUtility = ui,
+        params = PaymentPlatformViewParams(
+            PaymentMapper().map(JsonFactory().createJson(emptyList()).decodeFromString(PaymentApiModel.serializer(),
+                """{"payment_id":"pay-1","payee":{"type":"DRIVER","driver_id":"d1"},"amount":$amount,"collections":[$collections],
+                "status":$unpaid,"initiated_at":1765700000000,"service":{"service_category":{"external_id":"c1",
+                "name":"branding","title":"Branding","description":"Vehicle branding"},"service_id":"s1",
+                "title":"Branding fee","description":"Sticker"}}""")),
+            StorefrontAppUser("9000000001", "driver-1", "driver"),
+            flowOf(TimerState(60.seconds, false)), object : FlowName {}, isPaymentFlowV2 = false, isDriverRole = true),
+        analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, _, _ -> null } as AnalyticsTracker,
+        stringsRepo = strings,
+        rolesRepo = object : RolesRepository {
+            override suspend fun getPrimaryRole(): Role? = null
+            override suspend fun add(roles: List<Role>) {}
+            override suspend fun getRoles(): List<Role> = emptyList()
+        },
+        eventRecorder = object : EventRecorder2 { override fun recordEvent(event: AnalyticsEvent) {} },
+        remoteConfigRepo = object : RemoteConfigRepo {
+            override val remoteConfigStream = flowOf(config)
+            override val remoteConfig = config
+            override suspend fun refreshRemoteConfig() {}
+        },
+        isRtl = false,
+        paymentManager = gateway,
+    )
+
+    @Before
+    fun chooseCountry() = runBlocking {
         MutableCountryRepoModule.provideMutableCountryRepo(
             CountryStorageModule.provideCountryStorage(
                 CountryStorageModule.provideUserPrefs(RuntimeEnvironment.getApplication()),
                 JsonFactory().createJson(emptyList())
             )
         ).updateCountrySuspend(Country2.India)
-        // The payment as the container loaded it: 250 to pay, 100 of it held from the wallet.
-        val payment = PaymentMapper().map(JsonFactory().createJson(emptyList()).decodeFromString(
-            `in`.porter.driverapp.shared.root.payment_platform.repos.models.PaymentApiModel.serializer(),
-            """{"payment_id":"pay-1","payee":{"type":"DRIVER","driver_id":"d1"},"amount":250,"collections":[],
-            "status":$unpaid,"initiated_at":1765700000000,"service":{"service_category":{"external_id":"c1",
-            "name":"branding","title":"Branding","description":"Vehicle branding"},"service_id":"s1",
-            "title":"Branding fee","description":"Sticker"}}"""
-        ))
-        val errors = CompletableDeferred<Unit>()
-        val handler = CoroutineExceptionHandler { _, e -> errors.completeExceptionally(e) }
-        val proceed = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-        val started = CompletableDeferred<Unit>()
-        val result = CompletableDeferred<PaymentResolution>()
-        val config = RemoteConfig(httpClientConfig = AppConfigDetails.DEFAULT_HTTP_CLIENT_CONFIG, locationConfig = LocationConfig(emptyList()))
-        val view = PaymentPlatformViewFactory().build(
-            httpClient = HttpClient(OkHttp) { defaultRequest { url("http://127.0.0.1:${server.address.port}/") } },
-            interactorCoroutineExceptionHandler = InteractorCoroutineExceptionHandler(handler, handler, handler),
-            localeStream = MutableStateFlow(EnglishLocale),
-            listener = object : PaymentPlatformViewListener {
-                override fun onPaymentStarted() { started.complete(Unit) }
-                override fun onError() { errors.completeExceptionally(IllegalStateException("payment view error")) }
-                override fun onResult(resolution: PaymentResolution) { result.complete(resolution) }
-                override fun onBackClick() {}
-            },
-            presenter = object : PaymentPlatformView2 {
-                override fun render(vm: PaymentPlatformViewVM) {}
-                override fun actionButtonClicks() = proceed
-                override fun backClicks() = emptyFlow<Unit>()
-                override fun walletSelectionClicks() = emptyFlow<Boolean>()
-            },
-            uiUtility = ui,
-            params = PaymentPlatformViewParams(payment, StorefrontAppUser("9000000001", "driver-1", "driver"),
-                flowOf(TimerState(60.seconds, false)), object : FlowName {}, isPaymentFlowV2 = false, isDriverRole = true),
-            analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, _, _ -> null } as AnalyticsTracker,
-            stringsRepo = strings,
-            rolesRepo = object : RolesRepository {
-                override suspend fun getPrimaryRole(): Role? = null
-                override suspend fun add(roles: List<Role>) {}
-                override suspend fun getRoles(): List<Role> = emptyList()
-            },
-            eventRecorder = object : EventRecorder2 { override fun recordEvent(event: AnalyticsEvent) {} },
-            remoteConfigRepo = object : RemoteConfigRepo {
-                override val remoteConfigStream = flowOf(config)
-                override val remoteConfig = config
-                override suspend fun refreshRemoteConfig() {}
-            },
-            isRtl = false,
-            paymentManager = gateway,
-        )
+    }
+
+    @Test
+    fun theRestAfterTheWalletIsSentToTheGatewayAndItsOutcomeCheckedWithTheService() = runBlocking {
+        // 250 to pay, 100 of it held from the wallet.
+        val view = view(250, "")
         val gatewayScreen = CompletableDeferred<AlsavioDependency>()
         view.router = object : PaymentChildAttacher {
             override suspend fun attachAlsavio(dependency: AlsavioDependency) { gatewayScreen.complete(dependency) }
@@ -211,6 +228,36 @@ class PaymentThroughTheGatewayTest {
         assertEquals(listOf("payment_id=pay-1"), checked)
         assertEquals(PaymentStatus.Initiated(100, 100, "w1"), outcome.paymentStatus)
         assertEquals("Not paid yet", outcome.details.message)
+        assertEquals(false, errors.isCompleted)
+        view.willResignActive()
+    }
+
+    @Test
+    fun aFeeTheWalletCoversIsPaidFromItAfterTheDriverConfirms() = runBlocking {
+        val view = view(100, """{"type":"WALLET","wallet_txn_id":"w1","amount":100,"status":"INITIATED"}""")
+        val asked = CompletableDeferred<ConfirmationPopupDependency>()
+        view.router = object : PaymentChildAttacher {
+            override suspend fun attachAlsavio(dependency: AlsavioDependency) {}
+            override suspend fun detachAttachedRouter() {}
+            override suspend fun attachWalletOnlyPaymentConfirmation(dependency: ConfirmationPopupDependency) { asked.complete(dependency) }
+        }
+        view.didBecomeActive()
+        assertEquals("Pay with wallet", view.vmStream.value.paymentViewVM.proceedButtonText)
+
+        withTimeout(10_000) { proceed.subscriptionCount.first { it > 0 } }
+        proceed.emit(Unit)
+        val confirm = withTimeout(10_000) { asked.await() }
+        assertEquals("Pay ₹100 from wallet?", confirm.params.message)
+        assertEquals(false, started.isCompleted)
+
+        confirm.listener.onPrimaryActionSelected()
+        val outcome = withTimeout(10_000) { result.await() }
+        val collection = JsonParser.parseString(resolved.single()).asJsonObject["payment_collections"].asJsonArray.single().asJsonObject
+        assertEquals(listOf("WALLET", "w1", "100", "SUCCEEDED"),
+            listOf("type", "wallet_txn_id", "amount", "status").map { collection[it].asString })
+        assertEquals(true, started.isCompleted)
+        assertEquals(emptyList<String>(), orders + sdk)
+        assertEquals(PaymentStatus.Initiated(100, 100, "w1"), outcome.paymentStatus)
         assertEquals(false, errors.isCompleted)
         view.willResignActive()
     }
