@@ -162,7 +162,6 @@ class StorefrontCheckoutTest {
 
         // The checkout screen, as its module builds it.
         val proceed = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-        val events = mutableListOf<AnalyticsEvent>()
         val checkout = StorefrontCheckoutFactory().build(
             interactorCoroutineExceptionHandler = exceptions,
             localeStream = MutableStateFlow(EnglishLocale),
@@ -174,7 +173,7 @@ class StorefrontCheckoutTest {
             },
             uiUtility = ui,
             stringsRepo = strings,
-            eventRecorder = object : EventRecorder2 { override fun recordEvent(event: AnalyticsEvent) { events += event } },
+            eventRecorder = object : EventRecorder2 { override fun recordEvent(event: AnalyticsEvent) {} },
             rolesRepo = object : RolesRepository {
                 override suspend fun getPrimaryRole(): Role? = null
                 override suspend fun add(roles: List<Role>) {}

@@ -41,6 +41,7 @@ import kotlinx.coroutines.withTimeout
 import loading2.LoadingParams
 import miledor.PaymentStatusCheckDependency
 import miledor.PaymentStatusCheckFactory
+import `in`.porter.driverapp.shared.root.payment_platform.payment_status_check.PaymentStatusCheckInteractor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -61,8 +62,8 @@ import storefront.summary.SummaryViewState
  * Issue 14, job 1: paying through the payment platform. The container, built by the app's factory,
  * loads the payment from the payment service and shows the payment view; backing out asks first and
  * cancels only when the driver confirms; a gateway error is settled by checking the payment's
- * status, which the service still holds unpaid. Each ending reaches the caller through the
- * termination screen.
+ * status, which the service still holds unpaid (or, out of reach, leaves unknown). Each ending
+ * reaches the caller through the termination screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentPlatformContainerTest {
@@ -199,28 +200,48 @@ class PaymentPlatformContainerTest {
         payment.willResignActive()
     }
 
-    @Test
-    fun aGatewayErrorIsSettledByCheckingTheStatusWhichIsStillUnpaid() = runBlocking {
-        val payment = container()
-        payment.didBecomeActive()
-        next<PaymentPlatformViewParams>()
-
+    /** A gateway error is settled by the status check screen, built as the container's router builds it. */
+    private suspend fun checkStatusAfterAGatewayError(payment: PaymentPlatformContainerInteractor): PaymentStatusCheckInteractor {
         payment.PaymentPlatformViewListenerImpl().onError()
-        val check = PaymentStatusCheckFactory().build(
+        return PaymentStatusCheckFactory().build(
             uiUtility = ui,
             httpClient = client,
             interactorCoroutineExceptionHandler = exceptions,
             localeStream = MutableStateFlow(EnglishLocale),
             presenter = object : ResultSpec { override fun render(vm: MappedResult) {} },
             dependency = next<PaymentStatusCheckDependency>(),
-        )
-        check.didBecomeActive()
+        ).also { it.didBecomeActive() }
+    }
+
+    @Test
+    fun aGatewayErrorIsSettledByCheckingTheStatusWhichIsStillUnpaid() = runBlocking {
+        val payment = container()
+        payment.didBecomeActive()
+        next<PaymentPlatformViewParams>()
+        val check = checkStatusAfterAGatewayError(payment)
 
         val ending = next<LanbeNexDependency>()
         assertEquals(PaymentStatus.Initiated(0, 0, null), ending.params.paymentStatus)
         ending.listener.dismiss()
         assertEquals(PaymentStatus.Initiated(0, 0, null), withTimeout(10_000) { results.receive() })
         assertEquals(emptyList<String>(), cancels)
+        check.willResignActive()
+        payment.willResignActive()
+    }
+
+    @Test
+    fun aStatusCheckThatCannotReachTheServiceEndsWithAnUnknownStatus() = runBlocking {
+        val payment = container()
+        payment.didBecomeActive()
+        next<PaymentPlatformViewParams>()
+        down = true
+        val check = checkStatusAfterAGatewayError(payment)
+
+        assertTrue(withTimeout(10_000) { errors.receive() } is NetworkException)
+        val ending = next<LanbeNexDependency>()
+        assertNull(ending.params.paymentStatus)
+        ending.listener.dismiss()
+        assertNull(withTimeout(10_000) { results.receive() })
         check.willResignActive()
         payment.willResignActive()
     }
