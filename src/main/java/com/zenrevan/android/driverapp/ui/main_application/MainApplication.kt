@@ -40,6 +40,7 @@ import mqtt.MqttResult
 import signalstrength.SignalStrengthListenerRegistrar
 import tracking.OrderEventLogger
 import ui.PorterAlvotiaAgent
+import unnamed.TypefaceUtil
 
 /**
  * The application class named in the manifest. It is the app-wide CoroutineScope: a failing child
@@ -135,6 +136,7 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
             .mainApplicationModule(MainApplicationModule(this))
             .build()
         appComponent.inject(this)
+        TypefaceUtil.init(this)
         launch { LoggerInitCoroutine().invoke() }
         launch { RegisterSignalStrengthListenerCoroutine(this@MainApplication).invoke().invoke() }
         launch {
