@@ -1,0 +1,81 @@
+package app.workmanager
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.NetworkType
+import androidx.work.WorkInfo
+import androidx.work.impl.Processor
+import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
+import androidx.work.impl.schedulers
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.events_uploader.EventsUploaderWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.heartbeat.HeartbeatWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.locationUpload.LocationUploadWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.maintenance.MaintenanceWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.master_checker.FenviRexWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.notification_monitoring.NotificationMonitoringWorker
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Issue 18, job 6: the periodic workers that the app schedules for a signed-in driver (the list of
+ * SetupPeriodicWorkers, which re-enqueues them on every driver-role emission), through the app's
+ * WorkManagerScheduler into a real WorkManager that keeps what is enqueued and runs nothing (the
+ * workers' own injection is not wired yet). Scheduling again must keep the running schedule.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PeriodicWorkersTest {
+
+    private val workManager = storeOnlyWorkManager(ApplicationProvider.getApplicationContext())
+
+    @Test
+    fun eachPeriodicWorkerIsScheduledOnceAndSchedulingAgainKeepsIt() {
+        val scheduler = WorkManagerScheduler(workManager)
+        fun scheduleAll() {
+            scheduler.enqueuePeriodicWork(FenviRexWorker.getWorkRequestParams())
+            scheduler.enqueuePeriodicWork(EventsUploaderWorker.workRequestParams)
+            scheduler.enqueuePeriodicWork(HeartbeatWorker.getWorkRequestParams())
+            scheduler.enqueuePeriodicWork(MaintenanceWorker.getWorkRequestParams())
+            scheduler.enqueuePeriodicWork(NotificationMonitoringWorker.getWorkRequestParams())
+            scheduler.enqueuePeriodicWork(LocationUploadWorker.getWorkRequestParams())
+        }
+        val names = listOf("FenviRexWorker", "EventsUploaderWorker", "HeartbeatWorker", "MaintenanceWorker",
+            "NotificationMonitoringWorker", "location_upload_worker_tag")
+
+        scheduleAll()
+        val first = names.associateWith { workManager.getWorkInfosForUniqueWork(it).get().single().id }
+        scheduleAll()
+
+        val periodic = workManager.getWorkInfosByTag("com.zenrevan.android.driverapp.workmanager.worker.periodic").get()
+        assertEquals(6, periodic.size)
+        for (name in names) {
+            val info = workManager.getWorkInfosForUniqueWork(name).get().single()
+            assertEquals(name, first[name], info.id)
+            assertEquals(name, WorkInfo.State.ENQUEUED, info.state)
+        }
+        val specs = names.associateWith { workManager.workDatabase.workSpecDao().getWorkSpec(first[it].toString())!! }
+        assertEquals(TimeUnit.HOURS.toMillis(1), specs.getValue("EventsUploaderWorker").intervalDuration)
+        assertEquals(TimeUnit.MINUTES.toMillis(15), specs.getValue("HeartbeatWorker").intervalDuration)
+        assertEquals(NetworkType.CONNECTED, specs.getValue("HeartbeatWorker").constraints.requiredNetworkType)
+        assertEquals(NetworkType.CONNECTED, specs.getValue("location_upload_worker_tag").constraints.requiredNetworkType)
+        assertEquals(NetworkType.NOT_REQUIRED, specs.getValue("FenviRexWorker").constraints.requiredNetworkType)
+        assertEquals(true, specs.getValue("HeartbeatWorker").input.isRecurring())
+    }
+
+    companion object {
+        /** A WorkManager on an in-memory database, with no scheduler: enqueued work is kept and never run. */
+        fun storeOnlyWorkManager(context: Context): WorkManagerImpl {
+            val configuration = Configuration.Builder().setExecutor { it.run() }.setTaskExecutor { it.run() }.build()
+            val tasks = WorkManagerTaskExecutor(configuration.taskExecutor)
+            val database = WorkDatabase.create(context, configuration.taskExecutor, configuration.clock, true)
+            return WorkManagerImpl(context, configuration, tasks, database, Trackers(context, tasks),
+                Processor(context, configuration, tasks, database), schedulers())
+        }
+    }
+}

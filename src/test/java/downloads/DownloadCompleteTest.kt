@@ -1,0 +1,70 @@
+package downloads
+
+import android.app.DownloadManager
+import androidx.test.core.app.ApplicationProvider
+import analytics5.AnalyticsTracker
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import crashlytics.Crashlytics
+import download.DownloadStatus
+import fenlelix.AppCoroutineScope
+import java.io.File
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDownloadManager
+
+/**
+ * Issue 18, job 7 (download complete): the app hands a file to the system's download manager and
+ * waits; when the system reports the download complete (the id that DAIntentService takes from
+ * ACTION_DOWNLOAD_COMPLETE and gives to the app's DownloadStatusSource), the wait ends with the file
+ * in place and its status SUCCESSFUL. The system's download manager is Robolectric's.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DownloadCompleteTest {
+
+    @Test
+    fun theSystemsDownloadCompleteEndsTheAppsWaitWithTheFile() = runBlocking {
+        val application = ApplicationProvider.getApplicationContext<MainApplication>()
+        val system = application.getSystemService(DownloadManager::class.java)!!
+        val scope = object : AppCoroutineScope { override val coroutineContext = Dispatchers.Unconfined }
+        val logged = mutableListOf<String>()
+        val downloads = AndroidFileDownloadManager(system, application,
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, m, _ ->
+                error("a successful download records no ${m.name}")
+            } as AnalyticsTracker,
+            scope,
+            object : Crashlytics {
+                override fun log(throwable: Throwable) { throw throwable }
+                override fun log(message: String) { logged += message }
+            })
+        val target = File(application.getExternalFilesDir(null), "training/intro.mp4")
+
+        val finished = async(Dispatchers.Unconfined) {
+            downloads.download(FileDownloadManager.Request("https://cdn.example.in/intro.mp4", target, false))
+        }
+        val queued = system.getUnfinishedDownloads().single()
+        assertEquals("https://cdn.example.in/intro.mp4", queued.sourceUrl)
+        assertEquals(DownloadStatus.PENDING, downloads.downloadStatus(target).value)
+        assertFalse(finished.isCompleted)
+
+        // The system writes the file and reports the download complete.
+        val request = Shadow.extract<ShadowDownloadManager.ShadowRequest>(
+            Shadow.extract<ShadowDownloadManager>(system).getRequest(queued.downloadId))
+        File(request.destination.path!!).apply { parentFile!!.mkdirs(); writeText("video") }
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        (downloads as DownloadStatusSource).onDownloadComplete(queued.downloadId)
+
+        assertTrue(finished.await())
+        assertEquals(DownloadStatus.SUCCESSFUL, downloads.downloadStatus(target).value)
+        assertEquals("video", target.readText())
+        assertTrue(logged.single(), logged.single().startsWith("enqueueDownload"))
+    }
+}

@@ -1,0 +1,46 @@
+package `in`.porter.driverapp.shared.root.notifications
+
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import app.workmanager.PeriodicWorkersTest
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.failed_request_retry.FailedRequestRetryEnqueuer
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.defaultRequest
+import java.net.ServerSocket
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Issue 18, job 3: the push token's upload, through the app's uploader and the retry queue that the
+ * app gives it. With the backend out of reach the upload fails to its caller and the same request
+ * waits in WorkManager, as a FailedRequestRetryWorker that needs the network, to be sent again.
+ * (The backend stand-in does not answer this call yet, so the answered path is not run here.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushTokenUploadTest {
+
+    @Test
+    fun aTokenThatCannotBeSentIsQueuedToBeSentAgain() = runBlocking {
+        val closedPort = ServerSocket(0).use { it.localPort }
+        val client = HttpClient(OkHttp) { defaultRequest { url("http://127.0.0.1:$closedPort/") } }
+        val workManager = PeriodicWorkersTest.storeOnlyWorkManager(ApplicationProvider.getApplicationContext())
+        val uploader = FcmRegistrationIdUploadServiceImpl(client, FailedRequestRetryEnqueuer { workManager })
+
+        val upload = runCatching { uploader.uploadRegistrationId(FcmRegistrationIdRequest("fcm-token-42", "mqtt-7")) }
+
+        assertTrue(upload.isFailure)
+        val retry = workManager.getWorkInfosByTag("FailedRequestRetryWorker").get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, retry.state)
+        val spec = workManager.workDatabase.workSpecDao().getWorkSpec(retry.id.toString())!!
+        assertEquals("POST", spec.input.getString("input_data_api_method"))
+        assertEquals("daakiya/notif/register", spec.input.getString("input_data_uri_string"))
+        assertEquals("""{"registration_id":"fcm-token-42","mqtt_client_id":"mqtt-7"}""",
+            spec.input.getString("input_data_entity_string"))
+        assertEquals(androidx.work.NetworkType.CONNECTED, spec.constraints.requiredNetworkType)
+    }
+}
