@@ -30,41 +30,56 @@ import org.robolectric.shadows.ShadowDownloadManager
 @RunWith(RobolectricTestRunner::class)
 class DownloadCompleteTest {
 
+    private val application = ApplicationProvider.getApplicationContext<MainApplication>()
+    private val system = application.getSystemService(DownloadManager::class.java)!!
+    private val logged = mutableListOf<String>()
+    private val downloads = AndroidFileDownloadManager(system, application,
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, m, _ ->
+            error("a successful download records no ${m.name}")
+        } as AnalyticsTracker,
+        object : AppCoroutineScope { override val coroutineContext = Dispatchers.Unconfined },
+        object : Crashlytics {
+            override fun log(throwable: Throwable) { throw throwable }
+            override fun log(message: String) { logged += message }
+        })
+    private val target = File(application.getExternalFilesDir(null), "training/intro.mp4")
+    private val request = FileDownloadManager.Request("https://cdn.example.in/intro.mp4", target, false)
+
     @Test
     fun theSystemsDownloadCompleteEndsTheAppsWaitWithTheFile() = runBlocking {
-        val application = ApplicationProvider.getApplicationContext<MainApplication>()
-        val system = application.getSystemService(DownloadManager::class.java)!!
-        val scope = object : AppCoroutineScope { override val coroutineContext = Dispatchers.Unconfined }
-        val logged = mutableListOf<String>()
-        val downloads = AndroidFileDownloadManager(system, application,
-            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, m, _ ->
-                error("a successful download records no ${m.name}")
-            } as AnalyticsTracker,
-            scope,
-            object : Crashlytics {
-                override fun log(throwable: Throwable) { throw throwable }
-                override fun log(message: String) { logged += message }
-            })
-        val target = File(application.getExternalFilesDir(null), "training/intro.mp4")
-
-        val finished = async(Dispatchers.Unconfined) {
-            downloads.download(FileDownloadManager.Request("https://cdn.example.in/intro.mp4", target, false))
-        }
+        val finished = async(Dispatchers.Unconfined) { downloads.download(request) }
         val queued = system.getUnfinishedDownloads().single()
         assertEquals("https://cdn.example.in/intro.mp4", queued.sourceUrl)
         assertEquals(DownloadStatus.PENDING, downloads.downloadStatus(target).value)
         assertFalse(finished.isCompleted)
 
-        // The system writes the file and reports the download complete.
-        val request = Shadow.extract<ShadowDownloadManager.ShadowRequest>(
-            Shadow.extract<ShadowDownloadManager>(system).getRequest(queued.downloadId))
-        File(request.destination.path!!).apply { parentFile!!.mkdirs(); writeText("video") }
-        request.status = DownloadManager.STATUS_SUCCESSFUL
-        (downloads as DownloadStatusSource).onDownloadComplete(queued.downloadId)
+        systemCompletes(queued.downloadId)
 
         assertTrue(finished.await())
         assertEquals(DownloadStatus.SUCCESSFUL, downloads.downloadStatus(target).value)
         assertEquals("video", target.readText())
         assertTrue(logged.single(), logged.single().startsWith("enqueueDownload"))
+    }
+
+    @Test
+    fun askingAgainWhileItDownloadsWaitsOnTheSameSystemDownload() = runBlocking {
+        val first = async(Dispatchers.Unconfined) { downloads.download(request) }
+        val second = async(Dispatchers.Unconfined) { downloads.download(request) }
+        val queued = system.getUnfinishedDownloads().single()
+
+        systemCompletes(queued.downloadId)
+
+        assertTrue(first.await() && second.await())
+        assertEquals(1, logged.size)
+        assertEquals(1, Shadow.extract<ShadowDownloadManager>(system).requestCount)
+    }
+
+    /** The system writes the file and reports the download complete (what DAIntentService passes on). */
+    private fun systemCompletes(downloadId: Long) {
+        val systemRequest = Shadow.extract<ShadowDownloadManager.ShadowRequest>(
+            Shadow.extract<ShadowDownloadManager>(system).getRequest(downloadId))
+        File(systemRequest.destination.path!!).apply { parentFile!!.mkdirs(); writeText("video") }
+        systemRequest.status = DownloadManager.STATUS_SUCCESSFUL
+        (downloads as DownloadStatusSource).onDownloadComplete(downloadId)
     }
 }
