@@ -12,6 +12,7 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,7 +56,7 @@ class DownloadCompleteTest {
 
         systemCompletes(queued.downloadId)
 
-        assertTrue(finished.await())
+        assertTrue(withTimeout(5_000) { finished.await() })
         assertEquals(DownloadStatus.SUCCESSFUL, downloads.downloadStatus(target).value)
         assertEquals("video", target.readText())
         assertTrue(logged.single(), logged.single().startsWith("enqueueDownload"))
@@ -69,7 +70,7 @@ class DownloadCompleteTest {
 
         systemCompletes(queued.downloadId)
 
-        assertTrue(first.await() && second.await())
+        assertTrue(withTimeout(5_000) { first.await() && second.await() })
         assertEquals(1, logged.size)
         assertEquals(1, Shadow.extract<ShadowDownloadManager>(system).requestCount)
     }
