@@ -14,6 +14,7 @@
  *   POST /drivers/go_offline.json                                           (GoOfflineClient)
  *   POST /orders/accept_trip      -> AcceptOrderResponse                    (AcceptTripHttpService, AcceptTripApi)
  *   POST /orders/order_display_tracking.json  order events; "reject" skips  (OrderDisplayTrackingHttpService)
+ *   POST /daakiya/notif/register  the driver's push token                   (FcmRegistrationIdUploadServiceImpl, gateway)
  * Calls after login carry the role headers (roleuuid, roletoken) that the app's clients add.
  *
  * A tester plays the outside world through the Java methods: otpSentTo (the SMS the driver reads),
@@ -47,6 +48,8 @@ public final class BackendStandIn {
         public final String authToken;
         public String language;
         public boolean online;
+        public String pushToken;
+        public String mqttClientId;
 
         Driver(int id, String mobile, String language) {
             this.id = id;
@@ -179,6 +182,11 @@ public final class BackendStandIn {
                     && "reject".equals(string(event, "event"))) {
                 order.state = OrderState.SKIPPED;
             }
+            send(exchange, 200, new JsonObject());
+        } else if (method.equals("POST") && path.length == 3 && path[0].equals("daakiya") && path[1].equals("notif") && path[2].equals("register")) {
+            JsonObject registration = JsonParser.parseString(body).getAsJsonObject();
+            driver.pushToken = string(registration, "registration_id");
+            driver.mqttClientId = string(registration, "mqtt_client_id");
             send(exchange, 200, new JsonObject());
         } else {
             send(exchange, 404, error(404, "no such call: " + method + " /" + String.join("/", path)));
