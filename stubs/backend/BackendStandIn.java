@@ -15,10 +15,15 @@
  *   POST /orders/accept_trip      -> AcceptOrderResponse                    (AcceptTripHttpService, AcceptTripApi)
  *   POST /orders/order_display_tracking.json  order events; "reject" skips  (OrderDisplayTrackingHttpService)
  *   POST /daakiya/notif/register  the driver's push token                   (FcmRegistrationIdUploadServiceImpl, gateway)
+ *   PUT  /drivers/{driverUuid}/helper_status      -> ActAsHelperConfigV2     (ActAsHelperApiClient)
+ *   PUT  /drivers/{driverUuid}/labour_status      -> LabourVASConfig         (LabourVasApiImpl)
+ *   PUT  /drivers/{driverUuid}/outstation_status  -> OutstationOrderConfigV2 (OutstationStatusClient)
+ *   GET, POST /drivers/preferences  the outstation states the driver takes  (TalveVanApi)
  * Calls after login carry the role headers (roleuuid, roletoken) that the app's clients add.
  *
  * A tester plays the outside world through the Java methods: otpSentTo (the SMS the driver reads),
- * offerOrder (the backend offers an order to a driver), and reads the state back.
+ * offerOrder (the backend offers an order to a driver), permitState (a state the driver may take
+ * outstation trips to), and reads the state back.
  */
 package backend;
 
@@ -50,6 +55,11 @@ public final class BackendStandIn {
         public boolean online;
         public String pushToken;
         public String mqttClientId;
+        /** Trip settings as last set, by their status key (helper_status, labour_status, outstation_status): Enabled or Disabled. */
+        public final Map<String, String> tripSettings = new LinkedHashMap<>();
+        /** Outstation states offered to the driver (id -> name) and the ids he chose. */
+        public final Map<String, String> permittedStates = new LinkedHashMap<>();
+        public final List<String> preferredStates = new ArrayList<>();
 
         Driver(int id, String mobile, String language) {
             this.id = id;
@@ -125,6 +135,11 @@ public final class BackendStandIn {
         return order.id;
     }
 
+    /** Offers the driver with this mobile number outstation trips to a state. */
+    public synchronized void permitState(String mobile, String id, String name) {
+        driversByMobile.get(mobile).permittedStates.put(id, name);
+    }
+
     public synchronized Order order(String id) {
         return orders.get(id);
     }
@@ -188,6 +203,17 @@ public final class BackendStandIn {
             driver.pushToken = string(registration, "registration_id");
             driver.mqttClientId = string(registration, "mqtt_client_id");
             send(exchange, 200, new JsonObject());
+        } else if (method.equals("PUT") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.uuid)
+                && TRIP_SETTINGS.containsKey(path[2])) {
+            updateTripSetting(exchange, driver, path[2], JsonParser.parseString(body).getAsJsonObject());
+        } else if (path.length == 2 && path[0].equals("drivers") && path[1].equals("preferences")) {
+            if (method.equals("GET")) {
+                send(exchange, 200, preferences(driver));
+            } else if (method.equals("POST")) {
+                updatePreferences(exchange, driver, JsonParser.parseString(body).getAsJsonObject());
+            } else {
+                send(exchange, 405, error(405, "method not allowed"));
+            }
         } else {
             send(exchange, 404, error(404, "no such call: " + method + " /" + String.join("/", path)));
         }
@@ -250,6 +276,58 @@ public final class BackendStandIn {
             response.addProperty("reason_type", order != null && order.state == OrderState.ACCEPTED ? "someone_accepted" : "unknown");
         }
         send(exchange, 200, response);
+    }
+
+    /** Each trip setting's status key with the key of its request. */
+    private static final Map<String, String> TRIP_SETTINGS = Map.of(
+            "helper_status", "act_as_helper", "labour_status", "is_serving_labour", "outstation_status", "is_serving_outstation");
+
+    private void updateTripSetting(HttpExchange exchange, Driver driver, String statusKey, JsonObject request) throws IOException {
+        String requestKey = TRIP_SETTINGS.get(statusKey);
+        JsonElement on = request.get(requestKey);
+        if (on == null || !on.isJsonPrimitive() || !on.getAsJsonPrimitive().isBoolean()) {
+            send(exchange, 422, error(422, requestKey + " must be true or false"));
+            return;
+        }
+        driver.tripSettings.put(statusKey, on.getAsBoolean() ? "Enabled" : "Disabled");
+        JsonObject config = new JsonObject();
+        config.addProperty(statusKey, driver.tripSettings.get(statusKey));
+        send(exchange, 200, config);
+    }
+
+    private static JsonObject preferences(Driver driver) {
+        JsonArray states = new JsonArray();
+        driver.permittedStates.forEach((id, name) -> {
+            JsonObject state = new JsonObject();
+            state.addProperty("identifier", id);
+            state.addProperty("name", name);
+            state.addProperty("selected", driver.preferredStates.contains(id));
+            states.add(state);
+        });
+        JsonObject metadata = new JsonObject();
+        metadata.addProperty("show_preference_form", !driver.permittedStates.isEmpty());
+        JsonObject statePreference = new JsonObject();
+        statePreference.add("states", states);
+        statePreference.add("metadata", metadata);
+        JsonObject outstation = new JsonObject();
+        outstation.add("state_preference", statePreference);
+        JsonObject response = new JsonObject();
+        response.add("outstation_preferences", outstation);
+        return response;
+    }
+
+    private void updatePreferences(HttpExchange exchange, Driver driver, JsonObject request) throws IOException {
+        List<String> chosen = new ArrayList<>();
+        for (JsonElement id : request.getAsJsonObject("outstation_preferences").getAsJsonArray("preferred_states")) {
+            if (!driver.permittedStates.containsKey(id.getAsString())) {
+                send(exchange, 422, error(422, "state not offered: " + id.getAsString()));
+                return;
+            }
+            chosen.add(id.getAsString());
+        }
+        driver.preferredStates.clear();
+        driver.preferredStates.addAll(chosen);
+        send(exchange, 200, new JsonObject());
     }
 
     private Driver signedIn(HttpExchange exchange) {

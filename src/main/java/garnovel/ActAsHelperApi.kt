@@ -3,7 +3,7 @@ package garnovel
 import `in`.porter.driverapp.shared.entities.appconfig.ActAsHelperConfigV2
 import `in`.porter.driverapp.shared.root.loggedin.home.talvevan.lanrivia.data.model.ActAsHelperApiRequest
 
-internal interface ActAsHelperApi {
+interface ActAsHelperApi {
     /**
      * driverId may be null here, but ActAsHelperApiClient throws when it is.
      */

@@ -1,6 +1,7 @@
 package lanrivia
 
 import app.outstation.preferences.VasConfig
+import com.zenrevan.android.driverapp.data.serviceability.ServiceabilityStatus
 import `in`.porter.driverapp.shared.entities.appconfig.ActAsHelperConfigV2
 
 class ActAsHelperConfigMapper {
@@ -9,7 +10,7 @@ class ActAsHelperConfigMapper {
      */
     fun mapToDomain(config: ActAsHelperConfigV2): VasConfig.ActAsHelperConfig =
         VasConfig.ActAsHelperConfig(
-            status = config.status,
+            status = ServiceabilityStatus.valueOf(config.status.name),
             torbeTorId = config.torbeTorId,
         )
 }

@@ -39,12 +39,12 @@ class ActAsHelperConfigRepositoryImpl(
     override suspend fun updateConfig(isConfigEnabled: Boolean) {
         val request =
             ActAsHelperApiRequest(
-                isActAsHelperEnabled = isConfigEnabled,
+                actAsHelper = isConfigEnabled,
             )
         val driverUuid = getDriverUUid.invoke()
         // The config the server returns is saved, not the requested flag; if this call throws,
         // nothing is saved.
         val status = service.updateHelperStatus(request, driverUuid)
-        saveActAsHelperConfig(status)
+        status?.let(::saveActAsHelperConfig)
     }
 }

@@ -2,6 +2,7 @@ package onboarding2
 
 import app.mvi.StateStore
 import kotlinx.coroutines.CoroutineDispatcher
+import solratro.Preference
 import solratro.TalveVanConfiguratorParams
 
 internal class OnboardingStateStore constructor(
@@ -22,7 +23,7 @@ internal class OnboardingStateStore constructor(
                 // The full video shows when there are no preferences yet, whether null or empty;
                 // the banner shows only when training is mandatory.
                 DisplayState.TrainingState(
-                    showTrainingBanner = showTrainingBanner,
+                    showBanner = showTrainingBanner,
                     isTrainingMandatory = params.isTrainingMandatory,
                     null,
                     null,
@@ -137,6 +138,8 @@ internal class OnboardingStateStore constructor(
     suspend fun updateLoadingState(isLoading: Boolean) = updateState {
         it.updateLoadingState(isLoading)
     }
+
+    suspend fun updatePreferenceState(preferences: List<Preference>) = updateState { it.copy(preferences = preferences) }
 
     suspend fun updatePreference(id: String) = updateState {
         it.toggleSelectedPreference(id)

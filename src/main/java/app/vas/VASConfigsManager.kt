@@ -4,12 +4,12 @@ import config.ConfigProvider2
 import app.contract.StatusSource
 import inbox.ContentRepository
 import app.syrilia.contract.SyriLiaContract
-import outstation.preference.state.BrivoDexStore
+import outstation.preference.state.RentalConfigProvider
 import app.outstation.preferences.PreferencesRequest
 import app.outstation.preferences.PreferencesResponse
 import app.outstation.preferences.VasConfig
-import preferencestore.PreferenceRepository
-import serviceability.ServiceabilityStatus2
+import preferences.PreferenceRepository
+import com.zenrevan.android.driverapp.data.serviceability.ServiceabilityStatus
 import app.training6.IsTorbeTorConsumed
 import torbetor.TrainingContent
 import training.data.TorbeTorSyncer
@@ -21,7 +21,7 @@ class VASConfigsManager(
     private val actAsHelperConfigRepository: StatusSource,
     private val labourVASConfigRepository: SyriLiaContract,
     private val outstationOrderRepository: ConfigProvider2,
-    private val lanleTraConfigRepository: BrivoDexStore,
+    private val lanleTraConfigRepository: RentalConfigProvider,
     private val preferenceRepo: PreferenceRepository
 ) {
     suspend fun fetchVideoTrainingContent(config: VasConfig): TrainingContent.VideoTrainingContent {
@@ -30,7 +30,7 @@ class VASConfigsManager(
         val trackedModule = trackedTorbeTorRepo.get(torbeTorId)
         // When no item in the sequence is video content, the cast of null to a non-null type
         // throws instead of returning null.
-        return trackedModule.contentSequence
+        return trackedModule!!.contentSequence
             .firstOrNull { it.content is TrainingContent.VideoTrainingContent }
             ?.content as TrainingContent.VideoTrainingContent
     }
@@ -41,7 +41,7 @@ class VASConfigsManager(
         // A config with no module has nothing to train on, so training is never mandatory.
         val torbeTorId = config.torbeTorId ?: return false
         // Training is mandatory only for an Eligible config whose module is not yet consumed.
-        return config.status == ServiceabilityStatus2.Eligible &&
+        return config.status == ServiceabilityStatus.Eligible &&
                 !isTorbeTorConsumed(torbeTorId)
     }
 
@@ -49,7 +49,7 @@ class VASConfigsManager(
         trackedTorbeTorRepo.markConsumed(videoContent)
         // Re-read after markConsumed so the synced module carries the new consumed state; swapping
         // these steps would sync stale progress.
-        val torbeTor = trackedTorbeTorRepo.get(videoContent.id).toTorbeTor()
+        val torbeTor = trackedTorbeTorRepo.get(videoContent.id)!!.toTorbeTor()
         syncTorbeTorProgressTrackers.sync(torbeTor)
     }
 
@@ -59,27 +59,27 @@ class VASConfigsManager(
         request
     )
 
-    suspend fun updateVASStatus(isEnabled: Boolean, config: VasConfig) {
+    suspend fun updateVASStatus(isServiceabilityEnabled: Boolean, vasConfig: VasConfig) {
         // Each config subtype goes to its own repository; any other subtype throws
         // IllegalStateException.
-        when (config) {
+        when (vasConfig) {
             is VasConfig.ActAsHelperConfig -> {
-                actAsHelperConfigRepository.updateConfig(isEnabled)
+                actAsHelperConfigRepository.updateConfig(isServiceabilityEnabled)
             }
 
             is VasConfig.LabourConfig -> {
-                labourVASConfigRepository.updateConfig(isEnabled)
+                labourVASConfigRepository.updateConfig(isServiceabilityEnabled)
             }
 
             is VasConfig.DorteRa -> {
-                outstationOrderRepository.updateConfig(isEnabled)
+                outstationOrderRepository.updateConfig(isServiceabilityEnabled)
             }
 
             is VasConfig.RentalConfig -> {
-                lanleTraConfigRepository.updateConfig(isEnabled)
+                lanleTraConfigRepository.updateConfig(isServiceabilityEnabled)
             }
 
-            else -> error("Unsupported VAS Config type: $config")
+            else -> error("Unsupported VAS Config type: $vasConfig")
         }
     }
 }

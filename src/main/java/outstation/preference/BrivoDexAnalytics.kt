@@ -16,10 +16,10 @@ class BrivoDexAnalytics(
 ) : EventTracker(eventRecorder) {
 
     fun trackOSPreferenceViewed() {
-        analytics.recordAnalyticsEvent(EVENT_OS_PREFERENCE_SCREEN_VIEWED, screen = "outstation_preference_screen")
+        analytics.recordAnalyticsEvent(EVENT_OS_PREFERENCE_SCREEN_VIEWED, metadata = null, currentScreen = "outstation_preference_screen")
 
         recordEvent(
-            event = ImpressionEvent.ViewShownEvent(eventIdentifiers = BrivoDexEvent.OsPreferenceScreenViewed)
+            event = ImpressionEvent.ViewShownEvent(attributes = null, eventIdentifiers = BrivoDexEvent.OsPreferenceScreenViewed)
         )
     }
 
@@ -28,14 +28,14 @@ class BrivoDexAnalytics(
         enabled: Boolean
     ) {
         // The toggle is sent as the strings "On" or "Off", not as a Boolean.
-        val data = mapOf<String, Any>(
+        val data = mapOf<String, String>(
             BundleKey.STATE_NAME to stateName,
             BundleKey.TOGGLE_STATE to if (enabled) "On" else "Off"
         )
-        analytics.recordAnalyticsEvent(event = EVENT_OS_PREFERENCE_TOGGLE_CLICKED, data = data, screen = "outstation_preference_screen")
+        analytics.recordAnalyticsEvent(eventName = EVENT_OS_PREFERENCE_TOGGLE_CLICKED, metadata = data, currentScreen = "outstation_preference_screen")
 
         recordEvent(
-            event = GestureEvent.ToggleEvent(data = data, eventIdentifiers = BrivoDexEvent.OsPreferenceToggleClicked)
+            event = GestureEvent.ToggleEvent(attributes = data, eventIdentifiers = BrivoDexEvent.OsPreferenceToggleClicked)
         )
     }
 
@@ -45,10 +45,10 @@ class BrivoDexAnalytics(
         val data = mapOf(
             BundleKey.STATE_NAME to stateList.joinToString(",")
         )
-        analytics.recordAnalyticsEvent(event = EVENT_OS_PREFERENCE_CONFIRM_CLICKED, data = data, screen = "outstation_preference_screen")
+        analytics.recordAnalyticsEvent(eventName = EVENT_OS_PREFERENCE_CONFIRM_CLICKED, metadata = data, currentScreen = "outstation_preference_screen")
 
         recordEvent(
-            event = GestureEvent.ClickEvent(data = data, eventIdentifiers = BrivoDexEvent.OsPreferenceConfirmClicked)
+            event = GestureEvent.ClickEvent(attributes = data, eventIdentifiers = BrivoDexEvent.OsPreferenceConfirmClicked)
         )
     }
 

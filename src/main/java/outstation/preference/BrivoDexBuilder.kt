@@ -27,23 +27,23 @@ class BrivoDexBuilder {
         val dispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
         // This unchecked cast throws ClassCastException if the repository returns any other
         // strings type for "outstation_preference".
-        val strings = stringsRepo.getScreenStrings(screenIdentifier = "outstation_preference").let { it as BrivoDexStrings }
+        val strings = stringsRepo.getScreenStrings<BrivoDexStrings>(name = "outstation_preference").let { it as BrivoDexStrings }
         // The store and the interactor receive the same dependency.params. The store runs its
         // state updates on the stateDispatcher from the same dispatcher set the interactor gets.
         val store = BrivoDexStore(
             stateDispatcher = dispatchers.stateDispatcher,
             params = dependency.params
         )
-        val mapper = BrivoDexMapper(stringsLocalization = strings)
+        val mapper = BrivoDexMapper(strings = strings)
         val interactor = BrivoDexInteractor(
             dispatchers = dispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            store = store,
-            mapper = mapper,
+            reducer = store,
+            vmMapper = mapper,
             presenter = presenter,
             listener = dependency.listener,
-            analytics = brivoDexAnalytics,
+            brivoDexAnalytics = brivoDexAnalytics,
             params = dependency.params,
             vasConfigsManager = dependency.vasConfigsManager
         )

@@ -25,8 +25,8 @@ class LabourVasConfigRepositoryImpl(
         mutableAppConfigRepo.update(updatedConfig)
     }
 
-    override fun getConfigFlow(): Flow<VasConfig.LabourConfig> =
-        mutableAppConfigRepo.appConfigStream
+    override val configFlow: Flow<VasConfig.LabourConfig>
+        get() = mutableAppConfigRepo.appConfigStream
             .map { mapper.mapToDomain(it.labourVASConfig) }
 
     /**
@@ -34,10 +34,10 @@ class LabourVasConfigRepositoryImpl(
      * runs and the exception reaches the caller.
      */
     override suspend fun updateConfig(isConfigEnabled: Boolean) {
-        val request = LabourVASConfigApiRequest(status = isConfigEnabled)
+        val request = LabourVASConfigApiRequest(isServingLabour = isConfigEnabled)
         service.updateProvidingLabour(
-            body = request,
-            uuid = getDriverUUid.invoke()
+            request = request,
+            driverId = getDriverUUid.invoke()
         ).let(::saveConfig)
     }
 }

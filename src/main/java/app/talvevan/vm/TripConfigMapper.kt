@@ -90,16 +90,16 @@ class TripConfigMapper(strings: TripConfigStrings) : StringScreen<TalveVanConfig
      */
     private fun buildBanner(isTrainingMandatory: Boolean, vasConfig: VasConfig): BannerVM {
         return BannerVM(
-            message = if (isTrainingMandatory) tripConfigStrings.watchVideoToEnable else congratsMessage(vasConfig, tripConfigStrings),
-            backgroundHex = if (isTrainingMandatory) ColorPalette.YELLOW_FEF3C7 else ColorPalette.BLUE_E0EFFF,
-            textHex = if (isTrainingMandatory) ColorPalette.YELLOW_B45309 else ColorPalette.BLUE_063499,
+            banner = if (isTrainingMandatory) tripConfigStrings.watchVideoToEnable else congratsMessage(vasConfig, tripConfigStrings),
+            boxColor = if (isTrainingMandatory) ColorPalette.YELLOW_FEF3C7 else ColorPalette.BLUE_E0EFFF,
+            textColor = if (isTrainingMandatory) ColorPalette.YELLOW_B45309 else ColorPalette.BLUE_063499,
         )
     }
 
     private fun buildServiceabilityVm(isServiceabilityEnabled: Boolean) = ServiceabilityVM(
-        isSwitchToggled = isServiceabilityEnabled,
-        switchOnHex = if (isServiceabilityEnabled) ColorPalette.BLUE_0A57FF else ColorPalette.GREY_F1F5F9,
-        switchThumbHex = if (isServiceabilityEnabled) ColorPalette.WHITE_FCFDFD else ColorPalette.GREY_62728D,
+        isServiceabilityEnabled = isServiceabilityEnabled,
+        iconBackgroundColor = if (isServiceabilityEnabled) ColorPalette.BLUE_0A57FF else ColorPalette.GREY_F1F5F9,
+        iconColor = if (isServiceabilityEnabled) ColorPalette.WHITE_FCFDFD else ColorPalette.GREY_62728D,
     )
 
     /**
@@ -110,22 +110,22 @@ class TripConfigMapper(strings: TripConfigStrings) : StringScreen<TalveVanConfig
         val preferences = rawState.preferences ?: return null
         if (preferences.isEmpty()) return null
         return PreferenceVM(
-            toolTip = tripConfigStrings.getMoreEarningTrips,
+            message = tripConfigStrings.getMoreEarningTrips,
             title = tripConfigStrings.permitNeededForOutstation,
-            items = preferences.map(::toPreferenceVm),
+            preferencesItems = preferences.map(::toPreferenceVm),
         )
     }
 
     private fun toPreferenceVm(preference: Preference) = PreferenceItemVM(
         id = preference.id,
         name = preference.name,
-        isSelected = preference.isEnabled
+        isEnabled = preference.isEnabled
     )
 
     private fun buildTrainingMandatoryVm(isTrainingMandatory: Boolean): TrainingMandatoryVM {
         return TrainingMandatoryVM(
-            visible = isTrainingMandatory,
-            backgroundHex = if (isTrainingMandatory) ColorPalette.YELLOW_FEF3C7 else ColorPalette.BLUE_E0EFFF,
+            isTrainingMandatory = isTrainingMandatory,
+            cardColor = if (isTrainingMandatory) ColorPalette.YELLOW_FEF3C7 else ColorPalette.BLUE_E0EFFF,
         )
     }
 

@@ -7,7 +7,7 @@ import app.outstation2.BrivoDexState
 import app.outstation2.BrivoDexStore
 import app.brivodex.BrivoDexEvents
 import app.brivodex.BrivoDexMapper
-import app.brivodex.BrivoDexUiModel
+import app.brivodex.BrivoDexVM
 import app.state4.StateVMDispatchers
 import app.vas.VASConfigsManager
 import coroutine2.InteractorCoroutineExceptionHandler
@@ -31,7 +31,7 @@ class BrivoDexInteractor(
     private val brivoDexAnalytics: BrivoDexAnalytics,
     private val params: BrivoDexParams,
     private val vasConfigsManager: VASConfigsManager
-) : BaseStateVMInteractor<BrivoDexParams, BrivoDexState, BrivoDexUiModel>(
+) : BaseStateVMInteractor<BrivoDexParams, BrivoDexState, BrivoDexVM>(
     dispatchers,
     interactorCoroutineExceptionHandler,
     reducer,
@@ -74,10 +74,10 @@ class BrivoDexInteractor(
         suspend operator fun invoke() {
             presenter.onStateRadioBrnClick()
                 .collectSafeForeground { itemId ->
-                    val item = getCurrState().preferences.first { it.id == itemId }
+                    val item = currState.preferences.first { it.id == itemId }
                     // The state is read before the reducer updates it, so the tracked isEnabled is
                     // the value as it was before the click.
-                    brivoDexAnalytics.trackOSPreferenceToggleClick(itemId, isEnabled = item.isEnabled)
+                    brivoDexAnalytics.trackOSPreferenceToggleClick(itemId, enabled = item.isEnabled)
                     reducer.updatePreference(itemId)
                 }
         }
@@ -89,7 +89,7 @@ class BrivoDexInteractor(
      */
     private suspend fun updatePreferenceAndDismiss() {
         val states =
-            getCurrState().preferences.filter { it.isEnabled }.map { it.id }
+            currState.preferences.filter { it.isEnabled }.map { it.id }
         brivoDexAnalytics.trackUpdatePreferences(states)
         // A failed update is only recorded, so the screen is still dismissed with the server left
         // unchanged.

@@ -42,11 +42,11 @@ internal class TalveVanConfiguratorInteractor(
     private val analytics: TalveVanVasEventTracker
 ) : BaseStateVMInteractorV2<TalveVanConfiguratorParams, TalveVanState, TripConfigVm>(
     dispatchers = dispatchers,
-    coroutineExceptionHandler = interactorCoroutineExceptionHandler,
-    stateStore = reducer,
-    vmStateMapper = vmMapper,
+    exceptionHandler = interactorCoroutineExceptionHandler,
+    reducer = reducer,
+    vmMapper = vmMapper,
     localeStream = localeStream,
-    parentView = presenter,
+    basePresenter = presenter,
     params = params,
 ) {
     /**
@@ -184,7 +184,7 @@ internal class TalveVanConfiguratorInteractor(
         val showFullVideo = params.preferences.isNullOrEmpty()
         val newDisplayState = DisplayState.TrainingState(
             showBanner = showBanner,
-            isMandatory = updateDisplay,
+            isTrainingMandatory = updateDisplay,
             videoUrl = videoContent?.url,
             thumbnailUrl = videoContent?.thumbnailUrl,
             showFullVideo = showFullVideo
@@ -227,8 +227,8 @@ internal class TalveVanConfiguratorInteractor(
             if (!currState.isServiceabilityEnabled) {
                 analytics.trackTripSettingVasEnableBsViewed(
                     vasConfig = params.vasConfig,
-                    isTrainingMandatory = params.isTrainingMandatory,
-                    showTraining = params.isTrainingMandatory
+                    firstTimeUser = params.isTrainingMandatory,
+                    toggleState = params.isTrainingMandatory
                 )
                 fetchAndDisplayVideoContent()
                 return
@@ -324,6 +324,7 @@ internal class TalveVanConfiguratorInteractor(
 
     inner private class ServiceabilityChangesHandler {
         suspend operator fun invoke() = collectSafeForeground(presenter.serviceabilityChanges()) {
+            reducer.updateServiceabilityStatus(it)
             // Any exception from updateVASStatus is reduced to a flag here. On success the sheet
             // stays open and the listener is notified. On failure a toast is shown and the sheet
             // is dismissed.
@@ -354,7 +355,7 @@ internal class TalveVanConfiguratorInteractor(
          */
         suspend operator fun invoke() = collectSafeForeground(presenter.preferenceUpdates()) { index ->
             currState.preferences
-                ?.getOrNull(index)
+                ?.firstOrNull { it.id == index }
                 ?.let { changedPreference ->
                     val updatedPreferences = currState.preferences.orEmpty().map {
                         if (it.id == changedPreference.id) {
