@@ -11,11 +11,11 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState
 /** A trip's backend payloads (order, vicinity, fare), decoded by the app's own wire models and mappers. */
 internal object TripJson {
 
-    fun waypoint(id: Int, type: String, status: String, lat: Double, lng: Double, doorstep: String? = null) =
+    fun waypoint(id: Int, type: String, status: String, lat: Double, lng: Double, doorstep: String? = null, arrivedTs: Long? = null) =
         """{"id":$id,"type":"$type","status":"$status","location_details":{"contact":{"name":"Asha","number":"900000000$id"},
         "place":{"locality_address":"Stop $id",${doorstep?.let { "\"doorstep_address\":\"$it\"," } ?: ""}
         "location":{"lat":$lat,"long":$lng}}},"payment":${type == "END"},"sign":false,"ack":false,
-        "inactive_seconds":0,"distance_check":true,"distance_value":500}"""
+        "inactive_seconds":0,"distance_check":true,"distance_value":500${arrivedTs?.let { ",\"arrived_ts\":$it" } ?: ""}}"""
 
     fun order(current: Int, vararg waypoints: String, subStatus: String? = null, contextCards: String = "[]"): Order =
         JsonHolder.json.decodeFromString(OrderAM.serializer(), """{"crn_id":"CRN42","brand":"porter",
@@ -46,9 +46,9 @@ internal object TripJson {
         "waitingTimeSubHeader":"$label free"}"""
 
     /** The vicinity answer of fetchVicinityInfo: radii in metres; with free waiting time it carries the waiting-time steps. */
-    fun vicinity(pickupRadius: Int, dropRadius: Int, freeWaitingSeconds: Int? = null, ratePerMin: Float? = null): VicinityState =
+    fun vicinity(pickupRadius: Int, dropRadius: Int, freeWaitingSeconds: Int? = null, ratePerMin: Float? = null, stopRadius: Int? = null): VicinityState =
         JsonHolder.json.decodeFromString(ArrivedAtPointVicinityInfoResponse.serializer(), """{"isMarkArrivedEnabled":true,
-        "vicinityPickupRadius":$pickupRadius,"vicinityDropRadius":$dropRadius,"vicinityPickupWarning":${warning("pickup")},
+        "vicinityPickupRadius":$pickupRadius,"vicinityDropRadius":$dropRadius,"vicinityWaypointRadius":$stopRadius,"vicinityPickupWarning":${warning("pickup")},
         "vicinityDropWarning":${warning("drop")}${freeWaitingSeconds?.let { """,
         "waitingTimeAppConfigs":{"arrivedAtPickup":{"actionBtnLabel":"Arrived","actionBtnColor":"#0000FF"},
         "startTrip":${step("Start")},"arrivedAtDrop":{"actionBtnLabel":"Arrived drop","actionBtnColor":"#0000FF"},
