@@ -7,7 +7,7 @@ import app.events.config.EventConfigProvider
 import app.connectivity.ConnectivityChecker
 import country.CountryRepo
 import properties.PropertiesProvider
-import providers.FileStore
+import workmanager.WorkManagerProvider as FileStore
 import app.http.HttpClientProvider
 import network2.EventSource
 import time.DateTimeUtility
@@ -39,7 +39,7 @@ object AnalyticsBuilder {
         // after the data mapper. Every parameter has a distinct type, so any misordering fails to
         // compile.
         val component: AnalyticsComponent =
-            analytics12.DaggerAnalyticsComponent
+            analytics12.EventComponents
                 .factory()
                 .create(
                     application,

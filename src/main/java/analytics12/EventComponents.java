@@ -10,18 +10,15 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.sync2.EventWorkerFactory;
 
-import storage.AppDatabaseFactory;
-import storage.DatabaseDriverFactoryFactory;
-import network2.EventDataSourceFactory;
-import storage.EventMetadataStoreFactory;
 import app.storage.di.StorageModule;
-import app.training.di.UserPrefsFactory;
 
 import app.events.config.AnalyticsDataMapper;
 import app.events.config.EventConfig;
 import app.events.config.EventConfigProvider;
 import app.events.config.KafkaClient;
 import app.events.config.KafkaSDKClient;
+
+import app.http.HttpClientProvider;
 
 import time.DateTimeUtility;
 
@@ -31,28 +28,25 @@ import app.connectivity.ConnectivityChecker;
 
 import country.CountryRepo;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import kotlinx.serialization.json.Json;
 
 import network2.CanUseKafkaClient;
-import network2.CanUseKafkaClientFactory;
 import network2.EventSender;
-import network2.EventSenderFactory;
 import network2.EventSource;
 import network2.EventStore;
-import network2.EventStoreFactory;
 import network2.NetworkStatusProvider;
-import network2.NetworkStatusProviderFactory;
 import network2.PublishEventMetaData;
 
-import datastore.EventRepositoryFactory;
-import datastore.EventRepositoryFactoryFactory;
+import datastore.ExpiredEventsDeleter;
 import datastore.HasDeletedEventsBefore;
-import datastore.HasDeletedEventsBeforeFactory;
 import datastore.KafkaEventStore;
 import datastore.MaybeInitializeExpiryTimestamp;
-import datastore.MaybeInitializeExpiryTimestampFactory;
 import datastore.ShouldDeleteEvents;
-import datastore.ShouldDeleteEventsFactory;
 
 import analytics.kafka.processor.EventBatchHandler;
 import analytics.kafka.processor.ProcessEvents;
@@ -71,9 +65,13 @@ import app.eventmetadata.EventMetadataStore;
 import app.prefs5.UserPrefs;
 import sync.EventSyncApi;
 
+import workmanager.WorkManagerProvider;
+
 /**
  * Entry point for building the analytics graph. Each factory() call returns a new
- * ComponentFactory.
+ * ComponentFactory. Written by hand in the form Dagger generates: each binding is a provider over
+ * AnalyticsModule's and StorageModule's methods (Kotlin's names for AnalyticsModule's internal
+ * methods carry the module name).
  */
 public final class EventComponents {
   public static AnalyticsComponent.Factory factory() {
@@ -91,23 +89,23 @@ public final class EventComponents {
         DateTimeUtility dateTimeUtility, EventConfigProvider eventConfig,
         PropertiesProvider propertiesProvider, AnalyticsDataMapper analyticsDataMapper,
         CoroutineContext coroutineContext,
-        IdGenerator.HttpClientProvider httpClientProvider, Json json,
-        IdGenerator.FileStore fileStore, EventSource source,
+        HttpClientProvider httpClientProvider, Json json,
+        WorkManagerProvider workManagerProvider, EventSource source,
         ConnectivityChecker checker, CountryRepo repo) {
-      Internal.Preconditions.checkNotNull(application);
-      Internal.Preconditions.checkNotNull(context);
-      Internal.Preconditions.checkNotNull(dateTimeUtility);
-      Internal.Preconditions.checkNotNull(eventConfig);
-      Internal.Preconditions.checkNotNull(propertiesProvider);
-      Internal.Preconditions.checkNotNull(analyticsDataMapper);
-      Internal.Preconditions.checkNotNull(coroutineContext);
-      Internal.Preconditions.checkNotNull(httpClientProvider);
-      Internal.Preconditions.checkNotNull(json);
-      Internal.Preconditions.checkNotNull(fileStore);
-      Internal.Preconditions.checkNotNull(source);
-      Internal.Preconditions.checkNotNull(checker);
-      Internal.Preconditions.checkNotNull(repo);
-      return new EventComponentImpl(new AnalyticsModule(), new StorageModule(), application, context, dateTimeUtility, eventConfig, propertiesProvider, analyticsDataMapper, coroutineContext, httpClientProvider, json, fileStore, source, checker, repo);
+      Preconditions.checkNotNull(application);
+      Preconditions.checkNotNull(context);
+      Preconditions.checkNotNull(dateTimeUtility);
+      Preconditions.checkNotNull(eventConfig);
+      Preconditions.checkNotNull(propertiesProvider);
+      Preconditions.checkNotNull(analyticsDataMapper);
+      Preconditions.checkNotNull(coroutineContext);
+      Preconditions.checkNotNull(httpClientProvider);
+      Preconditions.checkNotNull(json);
+      Preconditions.checkNotNull(workManagerProvider);
+      Preconditions.checkNotNull(source);
+      Preconditions.checkNotNull(checker);
+      Preconditions.checkNotNull(repo);
+      return new EventComponentImpl(new AnalyticsModule(), new StorageModule(), application, context, dateTimeUtility, eventConfig, propertiesProvider, analyticsDataMapper, coroutineContext, httpClientProvider, json, workManagerProvider, source, checker, repo);
     }
   }
 
@@ -116,184 +114,179 @@ public final class EventComponents {
    * are the only ways out.
    */
   private static final class EventComponentImpl implements AnalyticsComponent {
-    Internal.Provider<CoroutineContext> coroutineContextProvider;
+    Provider<CoroutineContext> coroutineContextProvider;
 
     /**
      * Holds the EventConfigProvider argument itself. The EventConfig built from it lives in
-     * kafkaRepositoryProvider; the two are different types and are not interchangeable.
+     * eventConfigValueProvider; the two are different types and are not interchangeable.
      */
-    Internal.Provider<EventConfigProvider> eventConfigProvider;
+    Provider<EventConfigProvider> eventConfigProvider;
 
-    Internal.Provider<PropertiesProvider> propertiesProvider;
+    Provider<PropertiesProvider> propertiesProvider;
 
-    Internal.Provider<AnalyticsDataMapper> analyticsDataMapperProvider;
+    Provider<AnalyticsDataMapper> analyticsDataMapperProvider;
 
-    Internal.Provider<Application> applicationProvider;
+    Provider<Application> applicationProvider;
 
-    Internal.Provider<UserPrefs> userPrefsProvider;
+    Provider<UserPrefs> userPrefsProvider;
 
-    Internal.Provider<Context> contextProvider;
+    Provider<Context> contextProvider;
 
-    Internal.Provider<DatabaseDriverFactory> databaseDriverFactoryProvider;
+    Provider<DatabaseDriverFactory> databaseDriverFactoryProvider;
 
-    Internal.Provider<AppDatabase> appDatabaseProvider;
+    Provider<AppDatabase> appDatabaseProvider;
 
-    Internal.Provider<EventMetadataStore> eventMetadataStoreProvider;
+    Provider<EventMetadataStore> eventMetadataStoreProvider;
 
-    Internal.Provider<CoroutineDispatcher> ioProvider;
+    Provider<CoroutineDispatcher> ioProvider;
 
-    Internal.Provider<CoroutineScope> appScopeProvider;
+    Provider<CoroutineScope> appScopeProvider;
 
-    Internal.Provider<EventDbFactory> eventDbFactoryProvider;
+    Provider<EventDbFactory> eventDbFactoryProvider;
 
-    Internal.Provider<DateTimeUtility> dateTimeUtilityProvider;
+    Provider<DateTimeUtility> dateTimeUtilityProvider;
 
-    Internal.Provider<EventConfig> kafkaRepositoryProvider;
+    Provider<EventConfig> eventConfigValueProvider;
 
-    Internal.Provider<EventDataSource> levelTwoEventQueueProvider;
+    Provider<EventDataSource> eventDataSourceProvider;
 
-    Internal.Provider<EventRepositoryFactory> eventRepositoryFactoryProvider;
+    Provider<ExpiredEventsDeleter> expiredEventsDeleterProvider;
 
-    Internal.Provider<HasDeletedEventsBefore> cacheProvider;
+    Provider<HasDeletedEventsBefore> hasDeletedEventsBeforeProvider;
 
-    Internal.Provider<MaybeInitializeExpiryTimestamp> maybeInitializeExpiryTimestampProvider;
+    Provider<MaybeInitializeExpiryTimestamp> maybeInitializeExpiryTimestampProvider;
 
-    Internal.Provider<ShouldDeleteEvents> shouldDeleteEventsProvider;
+    Provider<ShouldDeleteEvents> shouldDeleteEventsProvider;
 
-    Internal.Provider<KafkaEventStore> kafkaEventStoreProvider;
+    Provider<KafkaEventStore> kafkaEventStoreProvider;
 
-    Internal.Provider<Json> jsonProvider;
+    Provider<Json> jsonProvider;
 
-    Internal.Provider<IdGenerator.HttpClientProvider> httpClientProvider;
+    Provider<HttpClientProvider> httpClientProvider;
 
-    Internal.Provider<EventSyncApi> eventSynchronizerProvider;
+    Provider<EventSyncApi> eventSyncApiProvider;
 
-    Internal.Provider<ConnectivityChecker> connectivityCheckerProvider;
+    Provider<ConnectivityChecker> connectivityCheckerProvider;
 
-    Internal.Provider<NetworkStatusProvider> networkStatusProvider;
+    Provider<NetworkStatusProvider> networkStatusProvider;
 
-    Internal.Provider<ProcessEvents> eventSyncReceiverProvider;
+    Provider<ProcessEvents> processEventsProvider;
 
-    Internal.Provider<CountryRepo> countryRepoProvider;
+    Provider<CountryRepo> countryRepoProvider;
 
-    Internal.Provider<CanUseKafkaClient> canUseKafkaClientProvider;
+    Provider<CanUseKafkaClient> canUseKafkaClientProvider;
 
-    Internal.Provider<EventBatchHandler> tripEventReceiverProvider;
+    Provider<EventBatchHandler> eventBatchHandlerProvider;
 
-    Internal.Provider<EventPublisher> eventDispatcherProvider;
+    Provider<EventPublisher> eventPublisherProvider;
 
-    Internal.Provider<KafkaSDKClient> sessionProvider;
+    Provider<KafkaSDKClient> kafkaSDKClientProvider;
 
-    Internal.Provider<IdGenerator.FileStore> fileStoreProvider;
+    Provider<WorkManagerProvider> workManagerProvider;
 
-    Internal.Provider<EventSyncJob> eventSyncJobProvider;
+    Provider<EventSyncJob> eventSyncJobProvider;
 
-    Internal.Provider<SyncTask> syncTaskProvider;
+    Provider<SyncTask> syncTaskProvider;
 
-    Internal.Provider<SyncJobMarker> syncJobMarkerProvider;
+    Provider<SyncJobMarker> syncJobMarkerProvider;
 
-    Internal.Provider<KafkaClient> kafkaClientProvider;
+    Provider<KafkaClient> kafkaClientProvider;
 
-    Internal.Provider<EventSource> eventSourceProvider;
+    Provider<EventSource> eventSourceProvider;
 
-    Internal.Provider<EventStore> eventStoreProvider;
+    Provider<EventStore> eventStoreProvider;
 
-    Internal.Provider<EventSender> eventSenderProvider;
+    Provider<EventSender> eventSenderProvider;
 
-    Internal.Provider<PublishEventMetaData> publishEventMetaDataProvider;
+    Provider<PublishEventMetaData> publishEventMetaDataProvider;
 
-    Internal.Provider<EventWorkerFactory> eventWorkerFactoryProvider;
-
-    private final EventComponentImpl component = this;
+    Provider<EventWorkerFactory> eventWorkerFactoryProvider;
 
     /**
-     * Each create() below stores the provider references it is handed. So every provider passed in
-     * must already be assigned above it. A field that is still null is captured as null and fails
-     * only later, at get().
+     * The storage bindings, the scope and the event store. Each provider is assigned before a later
+     * one reads it; the module methods that take a Provider get the field itself.
      */
-    private void initializeCore(AnalyticsModule analyticsModuleParam,
-        StorageModule storageModuleParam, Application applicationInstance, Context contextInstance,
+    private void initializeCore(AnalyticsModule analyticsModule, StorageModule storageModule,
+        Application applicationInstance, Context contextInstance,
         DateTimeUtility dateTimeUtilityParam, EventConfigProvider eventConfigProviderParam,
         PropertiesProvider propertiesProviderParam, AnalyticsDataMapper analyticsDataMapperParam,
-        CoroutineContext coroutineContextParam,
-        IdGenerator.HttpClientProvider httpClientProviderParam, Json jsonParam,
-        IdGenerator.FileStore fileStoreParam, EventSource eventSourceParam,
-        ConnectivityChecker connectivityCheckerParam, CountryRepo countryRepoParam) {
-      this.coroutineContextProvider = Internal.InstanceFactory.create(coroutineContextParam);
-      this.eventConfigProvider = Internal.InstanceFactory.create(eventConfigProviderParam);
-      this.propertiesProvider = Internal.InstanceFactory.create(propertiesProviderParam);
-      this.analyticsDataMapperProvider = Internal.InstanceFactory.create(analyticsDataMapperParam);
-      this.applicationProvider = Internal.InstanceFactory.create(applicationInstance);
-      this.userPrefsProvider = Internal.DoubleCheck.provider(UserPrefsFactory.create(storageModuleParam, this.applicationProvider));
-      this.contextProvider = Internal.InstanceFactory.create(contextInstance);
-      this.databaseDriverFactoryProvider = Internal.DoubleCheck.provider(DatabaseDriverFactoryFactory.create(storageModuleParam, this.contextProvider));
-      this.appDatabaseProvider = Internal.DoubleCheck.provider(AppDatabaseFactory.create(storageModuleParam, this.databaseDriverFactoryProvider));
-      this.eventMetadataStoreProvider = Internal.DoubleCheck.provider(EventMetadataStoreFactory.create(storageModuleParam, this.appDatabaseProvider));
-      // ioProvider and appScopeProvider are not wrapped in DoubleCheck, unlike the storage
-      // providers around them. Whether repeated get() calls share one dispatcher or scope rests on
-      // the module methods.
-      this.ioProvider = CoroutineDispatcherFactory.create(analyticsModuleParam);
-      this.appScopeProvider = CoroutineScopeFactory.create(analyticsModuleParam, this.coroutineContextProvider, this.ioProvider);
-      this.eventDbFactoryProvider = Internal.DoubleCheck.provider(EventDbFactoryFactory.create(analyticsModuleParam, this.applicationProvider));
-      this.dateTimeUtilityProvider = Internal.InstanceFactory.create(dateTimeUtilityParam);
-      // Built from eventConfigProvider, so that field must be assigned first. The three sync jobs,
-      // EventSyncApi, ProcessEvents and several datastore factories all read this one provider.
-      this.kafkaRepositoryProvider = Internal.DoubleCheck.provider(EventConfigFactory.create(analyticsModuleParam, this.eventConfigProvider));
-      this.levelTwoEventQueueProvider = Internal.DoubleCheck.provider(EventDataSourceFactory.create(storageModuleParam, this.appDatabaseProvider));
-      // Not wrapped; each dependent that resolves it gets the result of a fresh factory call.
-      this.eventRepositoryFactoryProvider = EventRepositoryFactoryFactory.create(this.eventDbFactoryProvider, this.dateTimeUtilityProvider, this.eventMetadataStoreProvider, this.kafkaRepositoryProvider, this.levelTwoEventQueueProvider);
-      this.cacheProvider = HasDeletedEventsBeforeFactory.create(this.eventDbFactoryProvider);
-      this.maybeInitializeExpiryTimestampProvider = MaybeInitializeExpiryTimestampFactory.create(this.eventDbFactoryProvider, this.dateTimeUtilityProvider, this.cacheProvider);
-      this.shouldDeleteEventsProvider = ShouldDeleteEventsFactory.create(this.eventDbFactoryProvider, this.dateTimeUtilityProvider, this.kafkaRepositoryProvider);
-      // Must come after appScopeProvider and the three datastore providers, because it captures
-      // all of them.
-      this.kafkaEventStoreProvider = Internal.DoubleCheck.provider(KafkaEventStoreFactory.create(analyticsModuleParam, this.eventMetadataStoreProvider, this.appScopeProvider, this.eventRepositoryFactoryProvider, this.maybeInitializeExpiryTimestampProvider, this.shouldDeleteEventsProvider, this.levelTwoEventQueueProvider));
-      this.jsonProvider = Internal.InstanceFactory.create(jsonParam);
-      this.httpClientProvider = Internal.InstanceFactory.create(httpClientProviderParam);
-      this.eventSynchronizerProvider = EventSyncApiFactory.create(analyticsModuleParam, this.jsonProvider, this.httpClientProvider, this.kafkaRepositoryProvider);
-      this.connectivityCheckerProvider = Internal.InstanceFactory.create(connectivityCheckerParam);
+        CoroutineContext coroutineContextParam, HttpClientProvider httpClientProviderParam,
+        Json jsonParam, ConnectivityChecker connectivityCheckerParam) {
+      this.coroutineContextProvider = InstanceFactory.create(coroutineContextParam);
+      this.eventConfigProvider = InstanceFactory.create(eventConfigProviderParam);
+      this.propertiesProvider = InstanceFactory.create(propertiesProviderParam);
+      this.analyticsDataMapperProvider = InstanceFactory.create(analyticsDataMapperParam);
+      this.applicationProvider = InstanceFactory.create(applicationInstance);
+      this.userPrefsProvider = DoubleCheck.provider((Provider<UserPrefs>) () ->
+          analyticsModule.provideUserPrefs$partnerApp_V5_134_3_productionRelease(applicationProvider.get()));
+      this.contextProvider = InstanceFactory.create(contextInstance);
+      this.databaseDriverFactoryProvider = DoubleCheck.provider((Provider<DatabaseDriverFactory>) () -> storageModule.porterDbFactory(contextProvider.get()));
+      this.appDatabaseProvider = DoubleCheck.provider((Provider<AppDatabase>) () -> storageModule.porterDatabase(databaseDriverFactoryProvider.get()));
+      this.eventMetadataStoreProvider = DoubleCheck.provider((Provider<EventMetadataStore>) () -> storageModule.providesEventMetaDataStore(appDatabaseProvider));
+      this.ioProvider = (Provider<CoroutineDispatcher>) () -> analyticsModule.provideIODispatcher();
+      this.appScopeProvider = (Provider<CoroutineScope>) () -> analyticsModule.provideScope(coroutineContextProvider.get(), ioProvider.get());
+      this.eventDbFactoryProvider = DoubleCheck.provider((Provider<EventDbFactory>) () -> storageModule.provideEventDbFactory(applicationProvider.get()));
+      this.dateTimeUtilityProvider = InstanceFactory.create(dateTimeUtilityParam);
+      this.eventConfigValueProvider = DoubleCheck.provider((Provider<EventConfig>) () ->
+          analyticsModule.provideConfig$partnerApp_V5_134_3_productionRelease(eventConfigProvider.get()));
+      this.eventDataSourceProvider = DoubleCheck.provider((Provider<EventDataSource>) () -> storageModule.eventsDataSource(appDatabaseProvider));
+      this.expiredEventsDeleterProvider = (Provider<ExpiredEventsDeleter>) () -> new ExpiredEventsDeleter(userPrefsProvider,
+          dateTimeUtilityProvider, eventDataSourceProvider.get(), eventConfigValueProvider.get(), eventMetadataStoreProvider.get());
+      this.hasDeletedEventsBeforeProvider = (Provider<HasDeletedEventsBefore>) () -> new HasDeletedEventsBefore(userPrefsProvider);
+      this.maybeInitializeExpiryTimestampProvider = (Provider<MaybeInitializeExpiryTimestamp>) () -> new MaybeInitializeExpiryTimestamp(
+          userPrefsProvider, dateTimeUtilityProvider, hasDeletedEventsBeforeProvider.get());
+      this.shouldDeleteEventsProvider = (Provider<ShouldDeleteEvents>) () -> new ShouldDeleteEvents(userPrefsProvider,
+          dateTimeUtilityProvider, eventConfigValueProvider.get());
+      this.kafkaEventStoreProvider = DoubleCheck.provider((Provider<KafkaEventStore>) () -> analyticsModule.provideEventStore$partnerApp_V5_134_3_productionRelease(
+          eventDataSourceProvider.get(), appScopeProvider.get(), expiredEventsDeleterProvider.get(), maybeInitializeExpiryTimestampProvider.get(),
+          shouldDeleteEventsProvider.get(), eventMetadataStoreProvider.get()));
+      this.jsonProvider = InstanceFactory.create(jsonParam);
+      this.httpClientProvider = InstanceFactory.create(httpClientProviderParam);
+      this.eventSyncApiProvider = (Provider<EventSyncApi>) () -> analyticsModule.providesEventSyncService$partnerApp_V5_134_3_productionRelease(
+          jsonProvider.get(), httpClientProvider.get(), eventConfigValueProvider.get());
+      this.connectivityCheckerProvider = InstanceFactory.create(connectivityCheckerParam);
     }
 
     /**
-     * Must run after initializeCore, because it reads appScopeProvider, eventSynchronizerProvider,
-     * kafkaRepositoryProvider and others assigned there. Inside, the same rule holds: assign a
-     * provider before passing it on.
+     * Must run after initializeCore, because it reads the scope, the event store, the config and
+     * the sync service assigned there.
      */
-    private void initializeServices(AnalyticsModule analyticsModuleParam,
-        StorageModule storageModuleParam, Application applicationInstance, Context contextInstance,
-        DateTimeUtility dateTimeUtilityParam, EventConfigProvider eventConfigProviderParam,
-        PropertiesProvider propertiesProviderParam, AnalyticsDataMapper analyticsDataMapperParam,
-        CoroutineContext coroutineContextParam,
-        IdGenerator.HttpClientProvider httpClientProviderParam, Json jsonParam,
-        IdGenerator.FileStore fileStoreParam, EventSource eventSourceParam,
-        ConnectivityChecker connectivityCheckerParam, CountryRepo countryRepoParam) {
-      this.networkStatusProvider = NetworkStatusProviderFactory.create(this.connectivityCheckerProvider, this.appScopeProvider);
-      this.eventSyncReceiverProvider = ProcessEventsFactory.create(analyticsModuleParam, this.eventSynchronizerProvider, this.kafkaRepositoryProvider, this.networkStatusProvider, this.eventMetadataStoreProvider);
-      this.countryRepoProvider = Internal.InstanceFactory.create(countryRepoParam);
+    private void initializeServices(AnalyticsModule analyticsModule, CoroutineContext coroutineContextParam,
+        WorkManagerProvider workManagerProviderParam, EventSource eventSourceParam, CountryRepo countryRepoParam) {
+      this.networkStatusProvider = (Provider<NetworkStatusProvider>) () -> new NetworkStatusProvider(connectivityCheckerProvider, appScopeProvider.get());
+      this.processEventsProvider = (Provider<ProcessEvents>) () -> analyticsModule.provideProcessEvents$partnerApp_V5_134_3_productionRelease(
+          eventSyncApiProvider.get(), eventConfigValueProvider.get(), networkStatusProvider, eventDataSourceProvider);
+      this.countryRepoProvider = InstanceFactory.create(countryRepoParam);
       // Not wrapped. EventBatchHandler, KafkaClient and PublishEventMetaData each take it as a
       // provider, not as one instance.
-      this.canUseKafkaClientProvider = CanUseKafkaClientFactory.create(this.countryRepoProvider, this.eventConfigProvider, this.ioProvider);
-      this.tripEventReceiverProvider = Internal.DoubleCheck.provider(EventBatchHandlerFactory.create(analyticsModuleParam, this.eventMetadataStoreProvider, this.kafkaEventStoreProvider, this.eventConfigProvider, this.appScopeProvider, this.eventSyncReceiverProvider, this.levelTwoEventQueueProvider, this.networkStatusProvider, this.canUseKafkaClientProvider, this.ioProvider));
-      // Must follow tripEventReceiverProvider, which it takes. sessionProvider, further down,
-      // takes this one.
-      this.eventDispatcherProvider = EventPublisherFactory.create(analyticsModuleParam, this.eventMetadataStoreProvider, this.eventConfigProvider, this.tripEventReceiverProvider, this.appScopeProvider, this.ioProvider);
-      this.sessionProvider = Internal.DoubleCheck.provider(KafkaSDKClientFactory.create(analyticsModuleParam, this.userPrefsProvider, this.kafkaEventStoreProvider, this.eventDispatcherProvider));
-      this.fileStoreProvider = Internal.InstanceFactory.create(fileStoreParam);
-      // All three sync-job providers get the same file store and EventConfig. All three must exist
-      // before kafkaClientProvider.
-      this.eventSyncJobProvider = Internal.DoubleCheck.provider(EventSyncJobFactory.create(analyticsModuleParam, this.fileStoreProvider, this.kafkaRepositoryProvider));
-      this.syncTaskProvider = Internal.DoubleCheck.provider(SyncTaskFactory.create(analyticsModuleParam, this.fileStoreProvider, this.kafkaRepositoryProvider));
-      this.syncJobMarkerProvider = Internal.DoubleCheck.provider(TrashEventSyncJobFactory.create(analyticsModuleParam, this.fileStoreProvider, this.kafkaRepositoryProvider));
-      // Last consumer of sessionProvider and the sync jobs. Moving it above any of them would
-      // capture a null field.
-      this.kafkaClientProvider = Internal.DoubleCheck.provider(KafkaClientFactory.create(analyticsModuleParam, this.coroutineContextProvider, this.eventConfigProvider, this.propertiesProvider, this.analyticsDataMapperProvider, this.sessionProvider, this.eventSyncJobProvider, this.syncTaskProvider, this.canUseKafkaClientProvider, this.syncJobMarkerProvider));
-      this.eventSourceProvider = Internal.InstanceFactory.create(eventSourceParam);
-      this.eventStoreProvider = EventStoreFactory.create(this.levelTwoEventQueueProvider, this.eventConfigProvider);
-      this.eventSenderProvider = EventSenderFactory.create(this.levelTwoEventQueueProvider);
+      this.canUseKafkaClientProvider = (Provider<CanUseKafkaClient>) () -> new CanUseKafkaClient(countryRepoProvider, eventConfigProvider.get(), ioProvider.get());
+      this.eventBatchHandlerProvider = DoubleCheck.provider((Provider<EventBatchHandler>) () -> analyticsModule.provideEventBatchHandler$partnerApp_V5_134_3_productionRelease(
+          eventDataSourceProvider.get(), kafkaEventStoreProvider.get(), eventConfigProvider.get(), appScopeProvider.get(), processEventsProvider.get(),
+          eventMetadataStoreProvider.get(), networkStatusProvider, canUseKafkaClientProvider, ioProvider.get()));
+      this.eventPublisherProvider = (Provider<EventPublisher>) () -> analyticsModule.provideEventPublisher$partnerApp_V5_134_3_productionRelease(
+          eventDataSourceProvider.get(), eventConfigProvider.get(), eventBatchHandlerProvider.get(), appScopeProvider.get(), ioProvider.get());
+      this.kafkaSDKClientProvider = DoubleCheck.provider((Provider<KafkaSDKClient>) () -> analyticsModule.provideKafkaSDKClient$partnerApp_V5_134_3_productionRelease(
+          eventDbFactoryProvider, kafkaEventStoreProvider.get(), eventPublisherProvider.get()));
+      this.workManagerProvider = InstanceFactory.create(workManagerProviderParam);
+      // All three sync jobs get the same WorkManager and EventConfig.
+      this.eventSyncJobProvider = DoubleCheck.provider((Provider<EventSyncJob>) () ->
+          analyticsModule.provideEventSyncJob$partnerApp_V5_134_3_productionRelease(workManagerProvider.get(), eventConfigValueProvider.get()));
+      this.syncTaskProvider = DoubleCheck.provider((Provider<SyncTask>) () ->
+          analyticsModule.providesEventMetaDataSyncJob$partnerApp_V5_134_3_productionRelease(workManagerProvider.get(), eventConfigValueProvider.get()));
+      this.syncJobMarkerProvider = DoubleCheck.provider((Provider<SyncJobMarker>) () ->
+          analyticsModule.providesTrashEventSyncJob$partnerApp_V5_134_3_productionRelease(workManagerProvider.get(), eventConfigValueProvider.get()));
+      this.kafkaClientProvider = DoubleCheck.provider((Provider<KafkaClient>) () -> analyticsModule.provideKafkaClient$partnerApp_V5_134_3_productionRelease(
+          coroutineContextProvider.get(), eventConfigProvider.get(), propertiesProvider.get(), analyticsDataMapperProvider.get(),
+          kafkaSDKClientProvider.get(), eventSyncJobProvider.get(), syncTaskProvider.get(), canUseKafkaClientProvider, syncJobMarkerProvider));
+      this.eventSourceProvider = InstanceFactory.create(eventSourceParam);
+      this.eventStoreProvider = (Provider<EventStore>) () -> new EventStore(eventMetadataStoreProvider, eventConfigProvider.get());
+      this.eventSenderProvider = (Provider<EventSender>) () -> new EventSender(eventMetadataStoreProvider.get());
       // Not wrapped, so each get() builds a new PublishEventMetaData through the module. The event
       // worker factory holds this provider, not one instance.
-      this.publishEventMetaDataProvider = PublishEventMetaDataFactory.create(analyticsModuleParam, this.coroutineContextProvider, this.eventSourceProvider, this.eventStoreProvider, this.eventSenderProvider, this.canUseKafkaClientProvider);
-      this.eventWorkerFactoryProvider = Internal.DoubleCheck.provider(EventWorkerFactoryFactory.create(analyticsModuleParam, this.eventDispatcherProvider, this.publishEventMetaDataProvider, this.eventRepositoryFactoryProvider));
+      this.publishEventMetaDataProvider = (Provider<PublishEventMetaData>) () -> analyticsModule.providesPublishEventMetaData(
+          coroutineContextProvider.get(), eventSourceProvider.get(), eventStoreProvider.get(), eventSenderProvider.get(), canUseKafkaClientProvider);
+      this.eventWorkerFactoryProvider = DoubleCheck.provider((Provider<EventWorkerFactory>) () ->
+          analyticsModule.provideWorkFactory(eventPublisherProvider, publishEventMetaDataProvider, expiredEventsDeleterProvider));
     }
 
     EventComponentImpl(AnalyticsModule analyticsModuleParam,
@@ -301,14 +294,15 @@ public final class EventComponents {
         DateTimeUtility dateTimeUtilityParam, EventConfigProvider eventConfigProviderParam,
         PropertiesProvider propertiesProviderParam, AnalyticsDataMapper analyticsDataMapperParam,
         CoroutineContext coroutineContextParam,
-        IdGenerator.HttpClientProvider httpClientProviderParam, Json jsonParam,
-        IdGenerator.FileStore fileStoreParam, EventSource eventSourceParam,
+        HttpClientProvider httpClientProviderParam, Json jsonParam,
+        WorkManagerProvider workManagerProviderParam, EventSource eventSourceParam,
         ConnectivityChecker connectivityCheckerParam, CountryRepo countryRepoParam) {
 
       // The order of these two calls is required. Reversing it would make initializeServices read
       // fields that are not yet assigned.
-      initializeCore(analyticsModuleParam, storageModuleParam, applicationInstance, contextInstance, dateTimeUtilityParam, eventConfigProviderParam, propertiesProviderParam, analyticsDataMapperParam, coroutineContextParam, httpClientProviderParam, jsonParam, fileStoreParam, eventSourceParam, connectivityCheckerParam, countryRepoParam);
-      initializeServices(analyticsModuleParam, storageModuleParam, applicationInstance, contextInstance, dateTimeUtilityParam, eventConfigProviderParam, propertiesProviderParam, analyticsDataMapperParam, coroutineContextParam, httpClientProviderParam, jsonParam, fileStoreParam, eventSourceParam, connectivityCheckerParam, countryRepoParam);
+      initializeCore(analyticsModuleParam, storageModuleParam, applicationInstance, contextInstance, dateTimeUtilityParam, eventConfigProviderParam,
+          propertiesProviderParam, analyticsDataMapperParam, coroutineContextParam, httpClientProviderParam, jsonParam, connectivityCheckerParam);
+      initializeServices(analyticsModuleParam, coroutineContextParam, workManagerProviderParam, eventSourceParam, countryRepoParam);
     }
 
     /**

@@ -52,9 +52,9 @@ class DocumentVerificationMapper(
             id = am.document.id,
             name = am.documentName,
             shortName = am.shortName,
-            images = toDocumentImages(am),
-            overallStatus = toDocumentStatus(am.document.status),
-            highlightErrors = false,
+            documentImages = toDocumentImages(am),
+            documentImageStatus = toDocumentStatus(am.document.status),
+            editable = false,
             tip = toTip(am.tip)
         )
     }
@@ -70,12 +70,12 @@ class DocumentVerificationMapper(
                 // same name is used for both arguments of the local file lookup.
                 val name = "${document.name}${it.name}"
                 return@map DocumentImage(
-                    internalId = it.internalId,
+                    id = it.internalId,
                     name = name,
-                    path = getImageFilePath(name,name),
-                    status = DocumentStatus.PENDING,
+                    filePath = getImageFilePath(name,name),
+                    documentImageStatus = DocumentStatus.PENDING,
                     rejectionReason = null,
-                    s3File = null
+                    s3FileOpt = null
                 )
             }
         } else {
@@ -85,12 +85,12 @@ class DocumentVerificationMapper(
                 val name = "${document.name}${it.imageFace.name}"
                 // An S3 file is attached only when both bucket and key are present.
                 return@map DocumentImage(
-                    internalId = it.imageFace.internalId,
+                    id = it.imageFace.internalId,
                     name = name,
-                    path = getImageFilePath(document.name, document.name),
-                    status = toDocumentStatus(document.status),
+                    filePath = getImageFilePath(document.name, document.name),
+                    documentImageStatus = toDocumentStatus(document.status),
                     rejectionReason = document.latestDocumentCopy?.rejectionReason,
-                    s3File = if (it.s3Bucket != null && it.s3Key != null) S3File(it.s3Bucket!!,it.s3Key!!) else null
+                    s3FileOpt = if (it.s3Bucket != null && it.s3Key != null) S3File(it.s3Bucket!!,it.s3Key!!) else null
                 )
             }
         }
@@ -118,7 +118,7 @@ class DocumentVerificationMapper(
      * Produces one Document per report entry, in report order.
      */
     suspend fun map(am: DocumentVerificationDataModel) = DocumentVerification(
-        status = am.status,
+        documentVerificationStatus = am.status,
         instruction = am.instruction,
         documents = toDocuments(am.documentReport)
     )

@@ -23,7 +23,7 @@ internal class CognitoConfigProvider(
    * India always uses the dev account, as does any debug build.
    */
   private val accountId: String
-    get() = if (isIndiaFlow || buildConfigUtil.isDebug) DEV_ACCOUNT_ID else PROD_ACCOUNT_ID
+    get() = if (isIndiaFlow || buildConfigUtil.isDebug()) DEV_ACCOUNT_ID else PROD_ACCOUNT_ID
 
   override fun get(): AwsCognitoConfig {
     // The region follows the same country rule as the analytics stream destination.

@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.Context
-import com.zenrevan.android.driverapp.config.ConfigProvider
+import analytics7.ConfigProvider2 as ConfigProvider
 import app.analytics.filter.FilterEventsSource
 import app.analytics.filter.RemoteConfigEventFilter
 import app.analytics.mixpanel.MixPanelClient
@@ -10,7 +10,7 @@ import app.analytics.mixpanel.MixPanelEnableStatus
 import app.analytics.mixpanel.MixPanelSDKClientImpl
 import analytics.mixpanel.MixPanelClientConfigProvider
 import analytics.mixpanel.MixPanelDataMapperImpl
-import app.analytics.properties.PropertiesProvider
+import properties.PropertiesProvider
 import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineScope
@@ -57,12 +57,12 @@ class MixPanelModule {
     ): MixPanelClient =
         MixPanelClient(
             propertiesProvider = propertiesProvider,
-            remoteConfigEvents = RemoteConfigEventFilter(remoteConfigAnalyticsEvents),
-            mixPanelDataMapper = dataMapper,
-            coroutineContext = scope.coroutineContext,
+            filterStrategy = RemoteConfigEventFilter(remoteConfigAnalyticsEvents),
+            dataMapper = dataMapper,
+            context = scope.coroutineContext,
             mixPanelSDKClient = MixPanelSDKClientImpl(configProvider),
         )
 
     @Provides
-    fun provideMixpanelDataMapper(dataMapper: MixPanelDataMapperImpl): MixPanelDataMapper = dataMapper
+    internal fun provideMixpanelDataMapper(dataMapper: MixPanelDataMapperImpl): MixPanelDataMapper = dataMapper
 }

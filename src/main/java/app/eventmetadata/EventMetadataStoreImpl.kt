@@ -17,7 +17,7 @@ internal class EventMetadataStoreImpl(
     private val queries: EventsMetadataDao by lazy { createQueries(this@EventMetadataStoreImpl) }
 
     private fun createQueries(store: EventMetadataStoreImpl): EventsMetadataDao {
-        return store.database.get().getEventMetaDataQueries()
+        return store.database.get().eventMetaDataQueries
     }
 
     override suspend fun getMetadata(): EventMetaData {

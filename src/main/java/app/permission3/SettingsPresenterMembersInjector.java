@@ -39,7 +39,7 @@ public final class SettingsPresenterMembersInjector implements MembersInjector<P
 
   public static void injectAppLanguageRepository(PermissionRequester instance,
       LocaleManager appLanguageRepository) {
-    instance.appLanguageRepository = appLanguageRepository;
+    instance.permissionLogger = appLanguageRepository;
   }
 
   public static void injectObjectMapper(PermissionRequester instance, JsonMapper objectMapper) {

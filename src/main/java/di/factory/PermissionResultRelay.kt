@@ -1,6 +1,6 @@
 package di.factory
 
-import kotlin.jvm.internal.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 
 class PermissionResultRelay : PermissionResultListener {
 

@@ -1,6 +1,6 @@
 package app.analytics.mixpanel
 
-import analytics7.ConfigProvider
+import analytics7.ConfigProvider2 as ConfigProvider
 import app.dispatchers.ioDispatcher
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import kotlinx.coroutines.withContext
@@ -44,7 +44,7 @@ class MixPanelSDKClientImpl(
         client.identify(userId, true)
     }
 
-    override fun updateSuperProperties(superProperties: Map<String, Any>) {
+    override fun updateSuperProperties(superProperties: Map<String, Any?>) {
         val superPropertiesJson = superProperties.toJson()
         // The updater ignores the current super properties and returns this precomputed JSON.
         client.updateSuperProperties {
@@ -64,7 +64,7 @@ class MixPanelSDKClientImpl(
         client.track(name)
     }
 
-    override fun setUserProperties(properties: Map<String, Any>) {
+    override fun setUserProperties(properties: Map<String, Any?>) {
         client.people.setMap(properties)
     }
 

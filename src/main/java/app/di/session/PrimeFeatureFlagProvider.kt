@@ -7,7 +7,7 @@ import `in`.porter.driverapp.shared.entities.appconfig.PrimeModeConfig
 internal class PrimeFeatureFlagProvider(
     private val appConfigRepo: AppConfigProvider,
     private val analytics: AnalyticsTracker
-) : domain.prime.refresh.PrimeFeatureFlagProvider {
+) : app.prime.refresh.PrimeFeatureFlagProvider {
     /**
      * Each call records one analytics event, so every read of the flag is logged.
      */

@@ -1,6 +1,6 @@
 package app.events.data
 
-import app.cash.sqldelight.coroutines.asFlow
+import com.squareup.sqldelight.runtime.coroutines.asFlow
 import app.events.AppEventDao
 import app.db.locations.AppDatabase
 import app.dispatchers.DispatcherProvider
@@ -31,8 +31,8 @@ class EventDataSourceImpl(
         queries.transaction {
             // Deletes the whole id range between the smallest and the largest given id
             queries.deleteEvents(
-                id1 = ids.min(),
-                id2 = ids.max()
+                startId = ids.min(),
+                endId = ids.max()
             )
         }
     }
@@ -73,10 +73,10 @@ class EventDataSourceImpl(
     override suspend fun insertEvent(event: AppEvent): Unit = withContext(DispatcherProvider.ioDispatcher) {
         // No id is passed; only these four fields are written.
         queries.insertEvent(
-            timestamp = event.timestamp,
-            type = event.type,
+            eventTimeStamp = event.eventTimeStamp,
+            eventType = event.eventName,
             eventData = event.eventData,
-            isAuthEvent = event.isAuthEvent
+            isAuthEvent = event.isAuthEvent()
         )
     }
 }

@@ -24,7 +24,7 @@ internal class KafkaConfigProvider(
     var isEnabled = false
     abTestManager
       .accessTestHandler("kafka_ab_test") { isEnabled = false }
-      .doOnTargetUserGroup(title = "kafka_test_group") {
+      .doOnTargetUserGroup(group = "kafka_test_group") {
         isEnabled = canUseKafkaSDK.get().invoke() && isStaging.not()
       }
       .handle()
@@ -39,21 +39,21 @@ internal class KafkaConfigProvider(
   override fun provideClientConfig(): EventConfig {
     val remoteConfig = remoteConfigRepo.remoteConfig.kafkaEventConfig
     return EventConfig(
-      isKafkaEnabled = isKafkaEnabled(),
+      canPublishEvents = isKafkaEnabled(),
       batchSize = remoteConfig.batchSize,
-      publishEventsPeriodicInterval = remoteConfig.publishEventsPeriodicInterval,
-      publishExpiredEventsPeriodicInterval = remoteConfig.expiredPeriod,
-      eventsUnAuthenticatedEndPoint = remoteConfig.unAuthEventsApiPath,
-      eventsAuthenticatedEndPoint = remoteConfig.authEventsApiPath,
+      publishEventsPeriodicIntervalInMs = remoteConfig.publishEventsPeriodicInterval,
+      expirationPeriodInMs = remoteConfig.expiredPeriod,
+      unAuthEventsApiPath = remoteConfig.unAuthEventsApiPath,
+      authEventsApiPath = remoteConfig.authEventsApiPath,
       retryCount = remoteConfig.retryCount,
-      initialDelayMs = remoteConfig.initialDelayMs,
-      maxRetryDelayMs = remoteConfig.maxBackoffMs,
-      workerCycleIntervalMs = remoteConfig.workerBackOffIntervalMs,
-      eventSchemaDataSyncIntervalMs = remoteConfig.eventMetaDataSyncInterval,
+      initialDelayInMs = remoteConfig.initialDelayMs,
+      maxBackoffInMs = remoteConfig.maxBackoffMs,
+      workerBackOffIntervalInMs = remoteConfig.workerBackOffIntervalMs,
+      eventMetaDataSyncIntervalInMs = remoteConfig.eventMetaDataSyncInterval,
       trashLimitThreshold = remoteConfig.trashLimitThreshold,
-      kafkaEnabledPipeline =
+      moveToKafka =
         remoteConfig.eventPipeLineTarget == KafkaEventConfig.EventPipelineTarget.KAFKA,
-      trashEventPeriodicInterval = remoteConfig.trashEventPeriodicInterval,
+      trashEventPeriodicIntervalInMs = remoteConfig.trashEventPeriodicInterval,
     )
   }
 }

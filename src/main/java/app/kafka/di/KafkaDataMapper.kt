@@ -1,7 +1,7 @@
 package app.kafka.di
 
 import app.events.config.AnalyticsDataMapper
-import app.properties.PropertiesProvider
+import properties.PropertiesProvider
 import analytics7.EventJsonBuilder
 import javax.inject.Provider
 import time.DateTimeUtility

@@ -14,9 +14,9 @@ import app.events.config.EventConfigProvider
 import app.events.config.KafkaClient
 import app.factory.session.AuthSource
 import app.factory.session.CrashlyticsExceptionRecorder
-import app.http.FileStore
+import workmanager.WorkManagerProvider as FileStore
 import app.http.HttpClientProvider
-import app.properties.PropertiesProvider
+import properties.PropertiesProvider
 import country.CountryRepo
 import encounter.JsonHolder
 import javax.inject.Provider
@@ -56,14 +56,14 @@ internal object KafkaModule {
       context = context,
       coroutineContext = appLevelScope.coroutineContext,
       dateTimeUtility = dateTimeUtility,
-      analyticsEventConfigProvider = eventConfigProvider,
+      eventConfigProvider = eventConfigProvider,
       propertiesProvider = propertiesProvider,
-      analyticsDataMapper = dataMapper,
+      dataMapper = dataMapper,
       httpClientProvider = httpClientProvider,
       json = JsonHolder.json,
       workManagerProvider = workManagerProvider,
-      eventSource = eventsMetaDataAnalytics,
-      connectivityChecker = connectivityProvider,
+      eventsMetaDataAnalytics = eventsMetaDataAnalytics,
+      connectivityProvider = connectivityProvider,
       countryRepo = countryRepo
     )
 
@@ -81,7 +81,7 @@ internal object KafkaModule {
       remoteConfigRepo = remoteConfigRepo,
       abTestManager = abTestManager,
       canUseKafkaSDK = canUseKafkaSDK,
-      isStaging = buildConfigUtil.isStaging
+      isStaging = buildConfigUtil.isStaging()
     )
 
   /**

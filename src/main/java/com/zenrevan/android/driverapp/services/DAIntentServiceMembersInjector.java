@@ -9,7 +9,7 @@ import downloads.DownloadStatusSource;
 
 import app.notifications2.NotificationServiceManager;
 
-import analytics14.AnalyticsTracker;
+import analytics5.AnalyticsTracker;
 
 public final class DAIntentServiceMembersInjector implements MembersInjector<DAIntentService> {
   private final Provider<AnalyticsTracker> analyticsManagerProvider;

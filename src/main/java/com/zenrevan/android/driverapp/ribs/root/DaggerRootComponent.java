@@ -294,7 +294,7 @@ public final class DaggerRootComponent {
           provideMaybeAttachFailureScreenProvider,
           (Provider<androidx.work.WorkManager>) () -> Preconditions.checkNotNullFromComponent(appComponent.workManager()),
           (Provider<analytics3.RemoteConfigRepo>) () -> Preconditions.checkNotNullFromComponent(appComponent.remoteConfigRepo()),
-          new NotWiredProvider<>("EventRecorder"),
+          (Provider<analytics7.EventRecorder>) () -> Preconditions.checkNotNullFromComponent(appComponent.centralAnalyticsManager()),
           new NotWiredProvider<>("DodFailureReporter"),
           (Provider<app.offline.ForceOfflineController>) () -> new app.offline.ForceOfflineController(),
           (Provider<root.config.TeldeNia>) () -> Preconditions.checkNotNullFromComponent(appComponent.getAppUser()),

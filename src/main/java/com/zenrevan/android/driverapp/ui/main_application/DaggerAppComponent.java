@@ -236,6 +236,14 @@ public final class DaggerAppComponent {
 
     Provider<app.analytics.moengage.AnalyticsManagerMoEngage> analyticsManagerMoEngageProvider;
 
+    Provider<app.notification.di.NotificationPermissionStreamImpl> notificationPermissionStreamProvider;
+
+    Provider<app.prefs2.FcmTokenMaintainer> fcmTokenMaintainerProvider;
+
+    Provider<moengage.MoEngagePushNotificationManager> moEngagePushNotificationManagerProvider;
+
+    Provider<notification.SendbirdNotificationManager> sendbirdNotificationManagerProvider;
+
     Provider<app.products.DefaultProductsLoader> defaultProductsLoaderProvider;
 
     Provider<app.errors.ErrorWhitelist> errorWhitelistProvider;
@@ -426,11 +434,63 @@ public final class DaggerAppComponent {
 
     Provider<app.training3.TrainingRepository> trainingRepositoryProvider;
 
+    Provider<downloads.AndroidFileDownloadManager> androidFileDownloadManagerProvider;
+
+    Provider<app.notifications2.NotificationServiceManager> notificationServiceManagerProvider;
+
     Provider<app.onboarding2.OnboardingRepositoryImpl> onboardingRepositoryImplProvider;
+
+    Provider<app.model.s3.DocumentRepository> documentRepositoryProvider;
+
+    Provider<app.driver.tracker.LastCancelledOrderTracker> lastCancelledOrderTrackerProvider;
+
+    Provider<di.factory.PermissionResultListener> setPermissionResultProvider;
+
+    Provider<app.permission3.UserResultTracker> userResultTrackerProvider;
+
+    Provider<androidx.work.WorkManager> workManagerProvider;
+
+    Provider<app.battery.BatteryStatusProvider> powerStatsProvider;
+
+    MembersInjector<app.location4.GpsIssueSetter> gpsIssueSetterMembersInjector;
+
+    Provider<properties.PropertiesProvider> propertiesProvider;
+
+    Provider<app.order.GetCurrentState> getCurrentStateProvider;
+
+    Provider<analytics10.AnalyticsTracker> firebaseAnalyticsManagerProvider;
+
+    Provider<app.abtest.ABTestManager> abTestManagerProvider;
+
+    Provider<app.attribution2.CanLogAttributionEvents> canLogAttributionEventsProvider;
+
+    Provider<app.prime.refresh.PrimeFeatureFlagProvider> porterPrimeFlagProvider;
+
+    Provider<app.session.AwsCognitoConfigProvider> awsCognitoConfigProvider;
+
+    Provider<app.analytics.kinesis.KinesisClientConfigProvider> kinesisConfigProvider;
+
+    Provider<analytics9.DefaultAnalyticsDataMapper> defaultDataMapperProvider;
+
+    Provider<app.analytics.kinesis.KinesisClient> kinesisClientProvider;
+
+    Provider<analytics9.ClientApi> firebaseClientProvider;
+
+    Provider<app.analytics.mixpanel.MixPanelClient> mixPanelClientProvider;
+
+    Provider<app.realtime.RealtimeEventClient> realtimeEventClientProvider;
+
+    Provider<analytics12.AnalyticsComponent> analyticsComponentProvider;
+
+    Provider<app.kafka.di.PlatformKafkaClient> platformKafkaClientProvider;
+
+    Provider<analytics7.EventRecorder> centralAnalyticsManagerProvider;
 
     MembersInjector<MainApplication> mainApplicationMembersInjector;
 
     MembersInjector<BaseActivity> baseActivityMembersInjector;
+
+    MembersInjector<com.zenrevan.android.driverapp.services.DAIntentService> daIntentServiceMembersInjector;
 
     AppComponentImpl(MainApplicationModule mainApplicationModuleParam, NetworkModule netModuleParam,
         CoroutineContext coroutineContextParam, NudgeManager nudgeManagerParam) {
@@ -440,6 +500,136 @@ public final class DaggerAppComponent {
       this.nudgeManager = nudgeManagerParam;
       initialize(mainApplicationModuleParam, coroutineContextParam);
       initializeRepos(mainApplicationModuleParam);
+      initializeAnalytics(mainApplicationModuleParam);
+      initializeLocation();
+      initializeWork(mainApplicationModuleParam);
+    }
+
+    /**
+     * The permission results (one relay and one tracker for the app) and WorkManager, initialized
+     * once with MainApplicationModule's configuration over AppWorkerFactory. The workers' own
+     * dependencies are asked for only when WorkManager creates that worker.
+     */
+    private void initializeWork(MainApplicationModule m) {
+      this.setPermissionResultProvider = DoubleCheck.provider((Provider) di.factory.DefaultFactory.create());
+      this.userResultTrackerProvider = DoubleCheck.provider((Provider<app.permission3.UserResultTracker>) () ->
+          new app.permission3.UserResultTracker(analyticsManagerProvider, remoteConfigRepoProvider));
+      this.workManagerProvider = DoubleCheck.provider((Provider<androidx.work.WorkManager>) () -> m.provideWorkManager(
+          m.provideWorkManagerConfiguration(new app.workmanager.AppWorkerFactory(mainApplicationProvider.get(), appStateProvider.get(),
+              new http.CallExecutor(executorsDependenciesProvider.get()),
+              DoubleCheck.lazy(new NotWiredProvider<>("UploadLocationsToTrackingService")),
+              DoubleCheck.lazy(new NotWiredProvider<>("FailedRequestApi")),
+              workManagerProvider,
+              DoubleCheck.lazy(new NotWiredProvider<>("HeartbeatWork")),
+              DoubleCheck.lazy(new NotWiredProvider<>("GoogleApiMaintenance")),
+              DoubleCheck.lazy(new NotWiredProvider<>("FenviRexWork")),
+              DoubleCheck.lazy(new NotWiredProvider<>("NotificationMonitoringWork")),
+              DoubleCheck.lazy(new NotWiredProvider<>("SmsSetupAction")),
+              DoubleCheck.lazy(new NotWiredProvider<>("RecordAppEventApi")),
+              DoubleCheck.lazy(new NotWiredProvider<>("GetBaseRequestParams")),
+              DoubleCheck.lazy(new NotWiredProvider<>("DownloadAllTrainingDataWork")),
+              DoubleCheck.lazy(new NotWiredProvider<>("SyncTrainingProgressTrackers")),
+              DoubleCheck.lazy(new NotWiredProvider<>("TorbeTorSyncer")),
+              DoubleCheck.lazy(new NotWiredProvider<>("TwoWZalriRoApi")),
+              DoubleCheck.lazy(new NotWiredProvider<>("UploadCurrentLocationToTrackingService")),
+              DoubleCheck.lazy(new NotWiredProvider<>("OrderNotificationAnalytics")),
+              DoubleCheck.lazy((Provider<analytics7.EventRecorder2>) () -> eventRecorder()),
+              DoubleCheck.lazy(new NotWiredProvider<>("UploadLogFileWork")),
+              (Provider<app.sync2.EventWorkerFactory>) () -> m.provideAnalyticsWorkerFactory(analyticsComponentProvider.get())))));
+    }
+
+    /**
+     * What GpsIssueSetter reads: the location mode (from the cart, the state and the last cancelled
+     * order), the location request config and the battery status.
+     */
+    private void initializeLocation() {
+      this.lastCancelledOrderTrackerProvider = DoubleCheck.provider((Provider<app.driver.tracker.LastCancelledOrderTracker>) () ->
+          new app.driver.tracker.LastCancelledOrderTracker(rootPrefsProvider, stateTrackerProvider, appStateProvider, remoteConfigRepoProvider, jsonProvider));
+      this.powerStatsProvider = DoubleCheck.provider((Provider<app.battery.BatteryStatusProvider>) () -> new app.battery.BatteryStatusImpl(
+          (android.os.PowerManager) contextProvider.get().getSystemService(Context.POWER_SERVICE), contextProvider.get().getContentResolver(),
+          applicationProvider.get()));
+      this.gpsIssueSetterMembersInjector = app.location4.SimpleTalvaFenMembersInjector.create(mainApplicationProvider, remoteConfigRepoProvider,
+          appConfigRepoProvider, appStateProvider,
+          (Provider<app.location5.GetLocationMode>) () -> new app.location5.GetLocationMode(appStateProvider.get(), cartProvider.get(),
+              lastCancelledOrderTrackerProvider.get()),
+          (Provider<app.usecases.LocationConfigProvider>) () -> new app.usecases.LocationConfigProvider(remoteConfigRepoProvider.get()),
+          powerStatsProvider);
+    }
+
+    /**
+     * The central analytics manager (MainApplicationModule.provideCentralAnalyticsManager) over its
+     * five clients: Kinesis, Firebase, Mixpanel (MixPanelModule), the realtime events and the Kafka
+     * client of the analytics component (KafkaModule). The Kinesis and Kafka clients, their configs
+     * and the recorder are singletons; the other clients are built once, for the recorder.
+     */
+    private void initializeAnalytics(MainApplicationModule m) {
+      this.propertiesProvider = (Provider<properties.PropertiesProvider>) () ->
+          m.providePropertiesProvider(sessionAnalyticsProvider.get(), userPropertiesRepoProvider.get());
+      this.getCurrentStateProvider = (Provider<app.order.GetCurrentState>) () -> new app.order.GetCurrentState(appStateProvider, cartProvider,
+          new NotWiredProvider<>("OrderDetailsDao"));
+      this.firebaseAnalyticsManagerProvider = DoubleCheck.provider((Provider<analytics10.AnalyticsTracker>) () -> new app.analytics9.FirebaseAnalyticsManagerImpl(
+          com.google.firebase.analytics.FirebaseAnalytics.getInstance(contextProvider.get()), authRepositoryProvider.get(), appConfigRepoProvider.get(),
+          applicationCoroutineScopeProvider.get()));
+      this.abTestManagerProvider = DoubleCheck.provider((Provider<app.abtest.ABTestManager>) () -> m.provideABTestManager(
+          new app.abtest.ABTestManagerImpl(new app.abtest.UserTagManager(getFirebaseAnalyticsManager()), remoteConfigRepoProvider.get())));
+      this.canLogAttributionEventsProvider = DoubleCheck.provider((Provider<app.attribution2.CanLogAttributionEvents>) () ->
+          m.canLogAttributionEvents(appConfigRepoProvider.get(), remoteConfigRepoProvider.get(), appCoroutineScopeProvider.get()));
+      this.porterPrimeFlagProvider = (Provider<app.prime.refresh.PrimeFeatureFlagProvider>) () ->
+          new app.di.session.PrimeFeatureFlagProvider(appConfigRepoProvider.get(), sharedAnalyticsProvider.get());
+      this.awsCognitoConfigProvider = (Provider<app.session.AwsCognitoConfigProvider>) () -> new app.config4.CognitoConfigProvider(
+          countryRepoProvider.get(), buildConfigUtilsProvider.get(), m.providesAWSIdentityPoolIdProvider(countryRepoProvider.get()));
+      this.kinesisConfigProvider = DoubleCheck.provider((Provider<app.analytics.kinesis.KinesisClientConfigProvider>) () -> m.providesKinesisConfigProvider(
+          countryRepoProvider.get(), app.config4.ServiceFactory.newInstance(countryRepoProvider.get(), buildConfigUtilsProvider.get(),
+              app.factory.session.SessionRouterFactory.create(remoteConfigRepoProvider)), awsCognitoConfigProvider.get()));
+      this.defaultDataMapperProvider = DoubleCheck.provider((Provider<analytics9.DefaultAnalyticsDataMapper>) () -> m.provideDefaultDataMapper(
+          new app.camera.factories.KinesisDataMapperImpl(propertiesProvider.get(), dateTimeUtilityProvider.get(), abTestManagerProvider.get(),
+              appStateProvider.get(), getCurrentStateProvider, m.providesDeviceConfig())));
+      this.kinesisClientProvider = DoubleCheck.provider((Provider<app.analytics.kinesis.KinesisClient>) () -> m.provideKinesisClient(
+          kinesisConfigProvider.get(), defaultDataMapperProvider.get(), appCoroutineScopeProvider.get(), propertiesProvider.get(),
+          m.provideKinesisSDKClient(contextProvider.get(), new app.session.AwsCognitoCredentialsProvider(awsCognitoConfigProvider.get(), contextProvider.get()),
+              m.mutableActivityLifeCycleStreams(), applicationCoroutineScopeProvider.get())));
+      this.firebaseClientProvider = (Provider<analytics9.ClientApi>) () -> m.provideFirebaseClient(m.providesFirebaseClientConfig(contextProvider.get()),
+          m.provideFirebaseDataMapper(new analytics2.FirebaseDataMapper(appConfigRepoProvider.get(), authRepositoryProvider.get(),
+              dateTimeUtilityProvider.get(), appStateProvider.get(), getCurrentStateProvider)),
+          applicationCoroutineScopeProvider.get(), propertiesProvider.get());
+      app.di.MixPanelModule mixPanelModule = new app.di.MixPanelModule();
+      this.mixPanelClientProvider = (Provider<app.analytics.mixpanel.MixPanelClient>) () -> mixPanelModule.provideMixPanelClient(
+          mixPanelModule.providesMixPanelClientConfig(contextProvider.get(),
+              mixPanelModule.providesMixPanelEnableStatus(new app.analytics7.MixPanelEnabledSource(remoteConfigRepoProvider.get()))),
+          new analytics.mixpanel.MixPanelDataMapperImpl(mutableAppConfigRepoProvider.get(), deviceIdProvider.get(), authRepositoryProvider.get(),
+              mutableUserPropertiesRepoProvider.get(), countryRepoProvider.get(), appStateProvider.get(), getCurrentStateProvider,
+              porterPrimeFlagProvider.get(), appCoroutineScopeProvider.get()),
+          applicationCoroutineScopeProvider.get(), propertiesProvider.get(),
+          mixPanelModule.providesRemoteConfigAnalyticsEvents(new app.analytics7.MixPanelFilterEvents(remoteConfigRepoProvider.get())));
+      this.realtimeEventClientProvider = (Provider<app.realtime.RealtimeEventClient>) () -> m.provideRealtimeEventClient(
+          applicationCoroutineScopeProvider.get(), propertiesProvider.get(), m.provideRealtimeEventConfigProvider(canLogAttributionEventsProvider.get()),
+          m.provideRealtimeEventPublisherService(m.provideGatewayClient(gatewayHttpClientProvider), jsonProvider.get()),
+          m.provideRealtimeEventRequestDataMapper(m.baseAppDependencies(), userPropertiesRepoProvider.get(), dateTimeUtilityProvider.get()),
+          remoteConfigRepoProvider.get());
+      // KafkaModule: the analytics component keeps the Kafka client's event store; WorkManager is
+      // asked for only when its sync jobs are scheduled.
+      this.analyticsComponentProvider = DoubleCheck.provider((Provider<analytics12.AnalyticsComponent>) () ->
+          app.kafka.di.KafkaModule.INSTANCE.provideKafkaComponent(applicationProvider.get(), contextProvider.get(), dateTimeUtilityProvider.get(),
+              app.kafka.di.KafkaConfigProviderFactory.create(remoteConfigRepoProvider, abTestManagerProvider,
+                  app.factory.session.SessionPresenterFactory.create(remoteConfigRepoProvider), buildConfigUtilsProvider).get(),
+              propertiesProvider.get(),
+              app.kafka.di.KafkaDataMapperFactory.create(dateTimeUtilityProvider, propertiesProvider,
+                  (Provider<analytics7.EventJsonBuilder>) () -> m.provideEventJsonBuilder(dateTimeUtilityProvider.get(),
+                      m.provideAnalyticsContextHolder(m.providesDeviceConfig(), propertiesProvider.get(), m.baseAppDependencies()))).get(),
+              appCoroutineScopeProvider.get(), m.provideGatewayClient(gatewayHttpClientProvider),
+              m.providerWorkManagerWrapper((Provider<androidx.work.WorkManager>) () -> workManager()),
+              app.kafka.di.MetadataProviderFactory.create((Provider) porterCrashlyticsProvider).get(),
+              new app.connectivity.SdkAwareConnectivityProvider(
+                  (Provider<app.connectivity.NetworkCallbackConnectivityProvider>) () -> new app.connectivity.NetworkCallbackConnectivityProvider(
+                      (android.net.ConnectivityManager) contextProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE), contextProvider.get(),
+                      coroutineContextProvider.get()),
+                  (Provider<app.connectivity.NetworkInfoConnectivityProvider>) () -> new app.connectivity.NetworkInfoConnectivityProvider(
+                      contextProvider.get(), (android.net.ConnectivityManager) contextProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE))),
+              countryRepoProvider.get()));
+      this.platformKafkaClientProvider = DoubleCheck.provider(app.kafka.di.PlatformKafkaClientFactory.create(
+          app.kafka.di.KafkaClientFactory.create(analyticsComponentProvider), remoteConfigRepoProvider, appCoroutineScopeProvider));
+      this.centralAnalyticsManagerProvider = DoubleCheck.provider(app.di5.CentralAnalyticsManagerFactory.create(m, kinesisClientProvider,
+          firebaseClientProvider, mixPanelClientProvider, realtimeEventClientProvider, platformKafkaClientProvider, appCoroutineScopeProvider));
     }
 
     /**
@@ -458,7 +648,7 @@ public final class DaggerAppComponent {
           applicationCoroutineScopeProvider.get(), mainApplicationProvider.get(), appStateProvider.get(), authRepositoryProvider.get(),
           resourceProvider.get(), executorsDependenciesProvider.get(),
           (Provider<app.fcm.RegistrationFailApi>) () -> omsRetrofitProvider.get().create(app.fcm.RegistrationFailApi.class),
-          mainApplicationModuleParam.mutableFcmTokenMaintainer(new app.prefs2.FcmTokenMaintainerImpl(sharedPreferencesProvider.get(), appCoroutineScopeProvider.get())),
+          fcmTokenMaintainerProvider.get(),
           new in.porter.driverapp.shared.root.notifications.FcmRegistrationIdUploadServiceImpl(gatewayHttpClientProvider.get(), retryFailedRequestLaterProvider.get()),
           new app.mqtt.events.MqttConfigProviderImpl(appStateProvider.get(), appConfigRepoProvider.get(), countryRepoProvider),
           appConfigRepoProvider.get(), new root.config.ApiCallAuthLogger(getSharedAnalytics())));
@@ -478,10 +668,13 @@ public final class DaggerAppComponent {
       downloads.FileDownloadModule fileDownloadModule = new downloads.FileDownloadModule();
       this.onboardingVideoFileProvider = DoubleCheck.provider((Provider<app.training5.TrainingVideoStorage>) () ->
           fileDownloadModule.provideOnboardingVideoFileProvider(mainApplicationProvider.get(), analyticsManager()));
+      // One download manager: it also reports the downloads' status (DAIntentService reads it).
+      this.androidFileDownloadManagerProvider = DoubleCheck.provider((Provider<downloads.AndroidFileDownloadManager>) () ->
+          new downloads.AndroidFileDownloadManager(fileDownloadModule.downloadManager(mainApplicationProvider.get()), mainApplicationProvider.get(),
+              analyticsManager(), appCoroutineScopeProvider.get(), porterCrashlyticsProvider.get()));
       this.fetchVideoDownloaderProvider = DoubleCheck.provider((Provider<app.di5.VideoDownloaderHolder>) () -> new app.di5.VideoDownloaderHolder(
           new app.di.training.VideoDownloaderImpl(new downloads.DownloadUrlRequest(fileDownloadModule.fileDownloadManager(
-              new downloads.AndroidFileDownloadManager(fileDownloadModule.downloadManager(mainApplicationProvider.get()), mainApplicationProvider.get(),
-                  analyticsManager(), appCoroutineScopeProvider.get(), porterCrashlyticsProvider.get())), mainApplicationProvider.get()),
+              androidFileDownloadManagerProvider.get()), mainApplicationProvider.get()),
               new app.application2.GetFileFormatImpl(mainApplicationProvider.get()), onboardingVideoFileProvider.get(), analyticsManager(),
               applicationCoroutineScopeProvider.get())));
       this.trainingPrefStoreProvider = DoubleCheck.provider((Provider<app.training6.TrainingStatusStore>) () ->
@@ -492,6 +685,21 @@ public final class DaggerAppComponent {
               (Provider<analytics5.AnalyticsTracker>) () -> analyticsManager())),
           trainingPrefStoreProvider.get(), new training.network.TrainingApiClient(omsHttpClientProvider.get()), appStateProvider.get(),
           authRepositoryProvider.get(), new com.zenrevan.android.driverapp.data.auth.RoleMapper(), mainApplicationProvider.get()));
+      // DocumentDataModule: one repository keeps the documents' verification state for all its readers;
+      // it maps the documents with their local image files and caches their tips' S3 images.
+      com.zenrevan.android.driverapp.mvp.document.data.DocumentDataModule documentDataModule =
+          new com.zenrevan.android.driverapp.mvp.document.data.DocumentDataModule();
+      this.documentRepositoryProvider = DoubleCheck.provider(com.zenrevan.android.driverapp.mvp.document.data.DocumentRepositoryFactory.create(
+          documentDataModule, com.zenrevan.android.driverapp.mvp.document.data.DocumentDependenciesFactory.create(authRepositoryProvider,
+              com.zenrevan.android.driverapp.mvp.document.data.ApiInterfaceFactory.create(documentDataModule, omsHttpClientProvider),
+              appStateProvider, app.approval.InfoBottomSheetDataFactory.create(
+                  com.zenrevan.android.driverapp.mvp.document.data.MainApplicationFactory.create(mainApplicationProvider)),
+              app.deliverynote.header.FenteBexFactory.create(), (Provider) app.cache.AuthFactory.create(imageLoaderProvider))));
+      this.notificationServiceManagerProvider = DoubleCheck.provider((Provider<app.notifications2.NotificationServiceManager>) () ->
+          new app.notifications2.NotificationServiceManager(mainApplicationProvider.get(), appStateProvider.get()));
+      this.daIntentServiceMembersInjector = com.zenrevan.android.driverapp.services.DAIntentServiceMembersInjector.create(analyticsManagerProvider,
+          (Provider<downloads.DownloadStatusSource>) () -> fileDownloadModule.fileDownloadManagerCallback(androidFileDownloadManagerProvider.get()),
+          notificationServiceManagerProvider, workManagerSchedulerProvider);
       // OnboardingModule: one repository serves as the status repository and the status acceptor.
       this.onboardingRepositoryImplProvider = DoubleCheck.provider((Provider<app.onboarding2.OnboardingRepositoryImpl>) () -> new app.onboarding2.OnboardingRepositoryImpl(
           trainingRepository(), documentRepository(), new app.onboarding2.OnboardingModule().provideAPIInterface(omsHttpClientProvider.get()),
@@ -540,13 +748,26 @@ public final class DaggerAppComponent {
           new app.defaults.InAppDeepLinkHandler(moEngageInAppDeepLinkStreamProvider.get()));
       this.pushNotificationManagerProvider = DoubleCheck.provider((Provider<app.push.PushNotificationManager>) () ->
           app.push.ApplicationFactory.newInstance(mainApplicationProvider.get(), notificationDeeplinkStreamProvider.get()));
+      // One permission stream and one FCM token store, so their readers see the updates.
+      this.notificationPermissionStreamProvider = DoubleCheck.provider((Provider<app.notification.di.NotificationPermissionStreamImpl>)
+          app.notification.di.NotificationPermissionStreamImpl::new);
+      this.fcmTokenMaintainerProvider = DoubleCheck.provider((Provider<app.prefs2.FcmTokenMaintainer>) () -> mainApplicationModuleParam.mutableFcmTokenMaintainer(
+          new app.prefs2.FcmTokenMaintainerImpl(sharedPreferencesProvider.get(), appCoroutineScopeProvider.get())));
+      this.moEngagePushNotificationManagerProvider = (Provider<moengage.MoEngagePushNotificationManager>) () ->
+          mainApplicationModuleParam.provideMoEngagePushNotificationManager(pushNotificationManagerProvider.get(),
+              mainApplicationModuleParam.notificationPermissionStream(notificationPermissionStreamProvider.get()),
+              new app.moengage.bridge.PlatformOriginChecker(), mainApplicationModuleParam.moEngageEnablerConfig(remoteConfigRepoProvider.get()),
+              mainApplicationModuleParam.fcmTokenMaintainer(fcmTokenMaintainerProvider.get()), appCoroutineScopeProvider.get());
+      // The chat pushes' "new message" flag: one store that the push handler writes and the chat screens read.
+      this.sendbirdNotificationManagerProvider = DoubleCheck.provider((Provider<notification.SendbirdNotificationManager>)
+          notification.SendbirdNotificationManager::new);
       this.analyticsManagerMoEngageProvider = DoubleCheck.provider((Provider<app.analytics.moengage.AnalyticsManagerMoEngage>) () ->
           new app.analytics.moengage.AnalyticsManagerMoEngage(countryRepoProvider.get(),
               new app.context.MoEngageSdkClient(mainApplicationProvider.get(), pushNotificationManagerProvider.get(), moEngageInAppClientProvider.get()),
               new app.context.MoEngageAnalyticsClient(mainApplicationProvider.get(), coroutineContextProvider.get()),
               new app.analytics.moengage.CountryMoEngageConfigProvider(), new app.moengage.bridge.SdkInitCheck(),
               mainApplicationModuleParam.moEngageEnablerConfig(remoteConfigRepoProvider.get()), notificationDeeplinkStreamProvider.get(),
-              contextProvider.get(), new NotWiredProvider<>("MoEngagePushNotificationManager"), moEngageInAppClientProvider.get(),
+              contextProvider.get(), moEngagePushNotificationManagerProvider, moEngageInAppClientProvider.get(),
               moEngageInAppDeepLinkStreamProvider.get(), appConfigRepoProvider.get(), authRepositoryProvider.get()));
       this.defaultProductsLoaderProvider = (Provider<app.products.DefaultProductsLoader>) () -> mainApplicationModuleParam.provideGetDefaultProduct(mainApplicationProvider.get());
       this.errorWhitelistProvider = SessionStateFactory.create(NoArgFactory.create(), DefaultStateFactory.create(), analyticsManagerProvider);
@@ -595,11 +816,12 @@ public final class DaggerAppComponent {
           analyticsManagerProvider,
           (Provider<AttachHeapBannerUseCase>) () -> new AttachHeapBannerUseCase(),
           buildConfigUtilsProvider,
-          new NotWiredProvider<>("PermissionRequestCallback"),
+          (Provider<di.factory.PermissionRequestCallback>) () -> new di.factory.PermissionRequestCallback(setPermissionResult(),
+              new permission.PermissionsGrantedChecker()),
           coroutineErrorProcessorProvider,
           languageRepositoryProvider,
           remoteConfigRepoProvider,
-          new NotWiredProvider<>("UserResultTracker"));
+          (Provider<app.permission3.UserResultTracker>) () -> userResultTracker());
     }
 
     /**
@@ -858,12 +1080,12 @@ public final class DaggerAppComponent {
 
     @Override
     public notification.SendbirdNotificationSource sendbirdNotificationRepo() {
-      throw notWired("sendbirdNotificationRepo()");
+      return sendbirdNotificationManagerProvider.get();
     }
 
     @Override
     public notification.SendbirdNotificationHandler mutableSendbirdNotificationRepo() {
-      throw notWired("mutableSendbirdNotificationRepo()");
+      return sendbirdNotificationManagerProvider.get();
     }
 
     @Override
@@ -883,12 +1105,12 @@ public final class DaggerAppComponent {
 
     @Override
     public di.factory.PermissionResultListener setPermissionResult() {
-      throw notWired("setPermissionResult()");
+      return setPermissionResultProvider.get();
     }
 
     @Override
     public app.permission3.UserResultTracker userResultTracker() {
-      throw notWired("userResultTracker()");
+      return userResultTrackerProvider.get();
     }
 
     @Override
@@ -898,7 +1120,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.permission3.PermissionRequester permissionRequester) {
-      throw notWired("inject(PermissionRequester)");
+      app.permission3.SettingsPresenterMembersInjector.create(appLanguageRepositoryProvider, jsonMapperProvider, userResultTrackerProvider)
+          .injectMembers(permissionRequester);
     }
 
     @Override
@@ -908,7 +1131,12 @@ public final class DaggerAppComponent {
 
     @Override
     public analytics7.EventRecorder2 eventRecorder() {
-      throw notWired("eventRecorder()");
+      return mainApplicationModule.provideEventRecorder(analytics7.ServiceInstanceFactory.newInstance(centralAnalyticsManagerProvider.get()));
+    }
+
+    @Override
+    public analytics7.EventRecorder centralAnalyticsManager() {
+      return centralAnalyticsManagerProvider.get();
     }
 
     @Override
@@ -1138,7 +1366,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.location4.GpsIssueSetter gpsIssueSetter) {
-      throw notWired("inject(GpsIssueSetter)");
+      gpsIssueSetterMembersInjector.injectMembers(gpsIssueSetter);
     }
 
     @Override
@@ -1158,7 +1386,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.battery.BatteryStatusProvider powerStats() {
-      throw notWired("powerStats()");
+      return powerStatsProvider.get();
     }
 
     @Override
@@ -1173,7 +1401,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.zenrevan.android.driverapp.instrumentation.InstallReferrerReceiver installReferrerReceiver) {
-      throw notWired("inject(InstallReferrerReceiver)");
+      installReferrerReceiver.marketingRepository = new app.factory2.MarketingRepositoryImpl(appStateProvider.get());
     }
 
     @Override
@@ -1188,7 +1416,7 @@ public final class DaggerAppComponent {
 
     @Override
     public analytics10.AnalyticsTracker getFirebaseAnalyticsManager() {
-      throw notWired("getFirebaseAnalyticsManager()");
+      return firebaseAnalyticsManagerProvider.get();
     }
 
     @Override
@@ -1213,7 +1441,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.prime.refresh.PrimeFeatureFlagProvider getPorterPrimeFlag() {
-      throw notWired("getPorterPrimeFlag()");
+      return porterPrimeFlagProvider.get();
     }
 
     @Override
@@ -1223,12 +1451,20 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.zenrevan.android.driverapp.services.fcm.PorterFirebaseMessagingService porterFirebaseMessagingService) {
-      throw notWired("inject(PorterFirebaseMessagingService)");
+      porterFirebaseMessagingService.notificationServiceManager = notificationServiceManagerProvider.get();
+      porterFirebaseMessagingService.fcmTokenRepository = fcmTokenRepositoryProvider.get();
+      porterFirebaseMessagingService.sendbirdNotificationHandler = new chat.SendbirdNotificationHandler(mutableSendbirdNotificationRepo());
+      porterFirebaseMessagingService.eventTracker = acceptOrderStateRepoProvider.get();
+      porterFirebaseMessagingService.orderNotificationAnalytics = new NotWiredProvider<>("OrderNotificationAnalytics");
+      porterFirebaseMessagingService.moEngagePushNotificationManager = moEngagePushNotificationManagerProvider;
+      porterFirebaseMessagingService.analyticsManager = analyticsManagerProvider;
+      porterFirebaseMessagingService.appLevelCoroutineScope = appCoroutineScopeProvider.get();
+      porterFirebaseMessagingService.firebaseAnalyticsManager = firebaseAnalyticsManagerProvider;
     }
 
     @Override
     public androidx.work.WorkManager workManager() {
-      throw notWired("workManager()");
+      return workManagerProvider.get();
     }
 
     @Override
@@ -1368,7 +1604,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.zenrevan.android.driverapp.services.DAIntentService daIntentService) {
-      throw notWired("inject(DAIntentService)");
+      daIntentServiceMembersInjector.injectMembers(daIntentService);
     }
 
     @Override
@@ -1378,7 +1614,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.fcm2.FcmTokenReconnector fcmNotificationService) {
-      throw notWired("inject(FcmTokenReconnector)");
+      app.fcm2.FcmTokenInjector.create(fcmTokenRepositoryProvider).injectMembers(fcmNotificationService);
     }
 
     @Override
@@ -1518,7 +1754,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.attribution2.CanLogAttributionEvents canLogAttributionEvents() {
-      throw notWired("canLogAttributionEvents()");
+      return canLogAttributionEventsProvider.get();
     }
 
     @Override
@@ -1593,7 +1829,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.model.s3.DocumentRepository documentRepository() {
-      throw notWired("documentRepository()");
+      return documentRepositoryProvider.get();
     }
 
     @Override
@@ -1603,7 +1839,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.abtest.ABTestManager getAbTestManager() {
-      throw notWired("getAbTestManager()");
+      return abTestManagerProvider.get();
     }
 
     @Override
@@ -1813,7 +2049,7 @@ public final class DaggerAppComponent {
               appComponentImpl.getDriverUUidProvider, appComponentImpl.porterLocationRepoProvider, ui.OmsNetworkFactory.create(),
               appComponentImpl.remoteConfigRepoProvider), appComponentImpl.rolesRepoProvider, appComponentImpl.appCoroutineScopeProvider);
       this.mainActivityMembersInjector = MainActivityMembersInjector.create(
-          new NotWiredProvider<>("ABTestManager"),
+          appComponentImpl.abTestManagerProvider,
           new NotWiredProvider<>("ActivityNotificationHandler"),
           appComponentImpl.sharedAnalyticsProvider,
           new NotWiredProvider<>("GoogleApiClientWrapper"),
@@ -1838,7 +2074,7 @@ public final class DaggerAppComponent {
           new NotWiredProvider<>("GoOnlineStatusRepository"),
           gpsIssueSetterProvider,
           appComponentImpl.handleDataOnLoginProvider,
-          new NotWiredProvider<>("LastCancelledOrderTracker"),
+          appComponentImpl.lastCancelledOrderTrackerProvider,
           appComponentImpl.launchActivityFromBackgroundPrefsProvider,
           new NotWiredProvider<>("LaunchInAppUpdate"),
           launchOnboardingStatusProvider,

@@ -277,6 +277,9 @@ interface MainApplicationComponent : TrainingComponent {
 
     fun eventRecorder(): EventRecorder2
 
+    /** The central analytics manager itself, which the root's navigation controller records with. */
+    fun centralAnalyticsManager(): analytics7.EventRecorder
+
     fun getVelvaRexImpressionsRepo(): VelvaRexImpressionsRepo
 
     fun fetchVideoDownloader(): VideoDownloaderHolder

@@ -5,7 +5,7 @@ import io.ktor.client.HttpClient
 import onboarding.remote.DocumentApi
 import onboarding.remote.DocumentApi2
 
-class DocumentDataModule {
+internal class DocumentDataModule {
 
   /**
    * Callers see DocumentApi2 only through the DocumentApi interface.

@@ -93,8 +93,8 @@ internal class DocumentRepositoryImpl(
         val leadOpt = getLeadOpt() ?: throw NoSuchElementException("No value present")
         val documents = RecordDocRequestV3(
             documentId = document.id,
-            leadType = leadOpt.type.name,
-            leadId = leadOpt.id,
+            onboardingRoleType = leadOpt.type.name,
+            onboardingRoleId = leadOpt.id,
             fileUrlDetails = fileUrlDetails
         )
         // With no owner, an empty id and token are sent rather than skipping the call.
@@ -157,8 +157,8 @@ internal class DocumentRepositoryImpl(
             val leadOpt = RoleSummary(role.id, role.type)
             val documents = RecordDocRequestV3(
                 documentId = documentId,
-                leadType = leadOpt.type.name,
-                leadId = leadOpt.id,
+                onboardingRoleType = leadOpt.type.name,
+                onboardingRoleId = leadOpt.id,
                 fileUrlDetails = fileUrlDetails
             )
             val verificationStatus = documentApiInterface.captureDocumentsV3(
@@ -211,7 +211,7 @@ internal class DocumentRepositoryImpl(
         if (filePath != null) {
             val success = File(filePath).delete()
             if (success) {
-                documentImage.update(status = DocumentStatus.PENDING, filePath = null)
+                documentImage.update(status = DocumentStatus.PENDING, newFilePath = null)
                 // The image is marked pending with no path only when the file was actually
                 // deleted. The latest mapped state is then assigned to the flow again.
                 latestState?.let { state.value = it }
