@@ -1,10 +1,10 @@
 package `in`.porter.driverapp.shared.root.premium_subscription.premium_subscription_landing
 
-import dispatchers.CoroutineDispatchers
-import errorhandling.InteractorExceptionHandler
+import app.state4.StateVMDispatchers
+import coroutine2.InteractorCoroutineExceptionHandler
 import failure.FailureListener
 import failure.FailureParams
-import flowname.FlowName
+import app.flow.FlowName
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import subscriptionmodels.SubscriptionReport
@@ -17,19 +17,19 @@ import landing.Router
 import `in`.porter.driverapp.shared.root.premium_subscription.premium_subscription_landing.state.PremiumSubscriptionLandingState
 import landingstate.Reducer
 import landingpresenter.Presenter
-import landingpresenter.PremiumSubscriptionLandingViewModel
-import landingpresenter.VmMapper
+import `in`.porter.driverapp.shared.root.premium_subscription.premium_subscription_landing.view.PremiumSubscriptionLandingVM as PremiumSubscriptionLandingViewModel
+import `in`.porter.driverapp.shared.root.premium_subscription.premium_subscription_landing.view.PremiumSubscriptionLandingVMMapper as VmMapper
 import landinghome.AttachLandingHomeRequest
 import landinghome.LandingHomeListener
 import landinghome.LandingHomeParams
-import flownames.FlowNames
+import app.shared.model.AppFlow as FlowNames
 import purchase.AttachPurchaseRequest
 import purchase.PurchaseListener
 import purchase.PurchaseParams
 
 class PremiumSubscriptionLandingInteractor(
-    dispatchers: CoroutineDispatchers,
-    interactorCoroutineExceptionHandler: InteractorExceptionHandler,
+    dispatchers: StateVMDispatchers,
+    interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
     private val listener: PremiumSubscriptionLandingListener,
     reducer: Reducer,
@@ -146,7 +146,7 @@ class PremiumSubscriptionLandingInteractor(
             } catch (e: Exception) {
                 router.setFailure(
                     FailureParams(
-                        exception = e,
+                        throwable = e,
                         flowName = flowName
                     )
 

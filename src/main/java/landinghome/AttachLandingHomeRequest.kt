@@ -1,0 +1,6 @@
+package landinghome
+
+class AttachLandingHomeRequest(
+    val listener: LandingHomeListener,
+    val params: LandingHomeParams
+)

@@ -1,0 +1,7 @@
+package landinghome
+
+interface LandingHomeListener {
+    fun onRenewed()
+
+    fun dismiss()
+}

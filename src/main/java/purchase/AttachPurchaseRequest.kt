@@ -1,0 +1,6 @@
+package purchase
+
+class AttachPurchaseRequest(
+    val listener: PurchaseListener,
+    val params: PurchaseParams
+)

@@ -1,0 +1,7 @@
+package purchase
+
+interface PurchaseListener {
+    fun dismiss()
+
+    fun onPurchased()
+}
