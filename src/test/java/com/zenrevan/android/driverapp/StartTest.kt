@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
+import com.zenrevan.android.driverapp.ribs.root.RootView
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import java.io.File
 import java.time.Duration
@@ -17,7 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /**
  * The start: Robolectric creates the application named in the manifest, starts the launcher
@@ -26,11 +30,25 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class StartTest {
+
+    /**
+     * The device of the start has Google Play services, as the app needs: the root's check
+     * (makeGooglePlayServicesAvailable) finds them available instead of closing the app.
+     */
+    @Implements(com.google.android.gms.common.GoogleApiAvailability::class)
+    class ShadowGoogleApiAvailability {
+        @Implementation
+        fun makeGooglePlayServicesAvailable(activity: Activity): com.google.android.gms.tasks.Task<Void> =
+            com.google.android.gms.tasks.Tasks.forResult(null)
+    }
 
     @Test
     fun programStartsAndRootAttachesItsFirstChild() {
         val application = RuntimeEnvironment.getApplication()
+        // A device has an Android ID (Robolectric's has none); the app's error tracing reads it.
+        android.provider.Settings.Secure.putString(application.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
         println("start: application ${application.javaClass.name}")
         assertTrue(application is MainApplication)
 
@@ -38,18 +56,19 @@ class StartTest {
         println("start: launcher activity ${activityClass?.name ?: "not in the build"}")
         assumeTrue(activityClass != null)
 
-        // A binding that MainActivity's injection reaches and that DaggerAppComponent does not build yet
-        // (notWired) stops the activity part there: the start prints which one and skips the rest.
-        val started = runCatching { Robolectric.buildActivity(activityClass!!).setup().get() }
-        val notWired = generateSequence(started.exceptionOrNull()) { it.cause }
-            .firstOrNull { it is UnsupportedOperationException && it.message.orEmpty().endsWith("is not wired yet") }
-        println("start: activity ${notWired?.message ?: "started"}")
-        assumeTrue(notWired == null)
-        val activity = started.getOrThrow()
-        // RootRibNavController waits 2 s for a new intent before it decides the first screen.
+        val activity = Robolectric.buildActivity(activityClass!!).setup().get()
+        println("start: activity started")
+        // RootRibNavController waits 2 s for a new intent before it decides the first screen; the
+        // root then attaches it (the logged-out screen for a driver who has not logged in).
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
         val content = activity.findViewById<View>(android.R.id.content) as ViewGroup
-        val attached = children(content)
+        var attached = rootChildren(content)
+        for (wait in 1..20) {
+            if (attached.isNotEmpty()) break
+            Thread.sleep(250)
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(250))
+            attached = rootChildren(content)
+        }
         println("start: the root attached ${attached.joinToString { it.javaClass.name }.ifEmpty { "nothing" }}")
         println("start: screenshot ${screenshot(activity)}")
         assertTrue(attached.isNotEmpty())
@@ -66,10 +85,13 @@ class StartTest {
         }
     }
 
-    /** The views under the root's container: the root view, then what it attached. */
-    private fun children(content: ViewGroup): List<View> {
-        val root = (0 until content.childCount).map(content::getChildAt)
-        return root + root.filterIsInstance<ViewGroup>().flatMap { group -> (0 until group.childCount).map(group::getChildAt) }
+    /** The views that the root RIB attached: the children of its view's containers. */
+    private fun rootChildren(view: View): List<View> {
+        if (view is RootView) {
+            return (0 until view.childCount).map(view::getChildAt).filterIsInstance<ViewGroup>()
+                .flatMap { container -> (0 until container.childCount).map(container::getChildAt) }
+        }
+        return if (view is ViewGroup) (0 until view.childCount).flatMap { rootChildren(view.getChildAt(it)) } else emptyList()
     }
 
     private fun screenshot(activity: Activity): String {
