@@ -152,7 +152,7 @@ public final class DaggerRootComponent {
       Preconditions.checkBuilderRequirement(view, RootView.class);
       Preconditions.checkBuilderRequirement(bindView, RootViewBinding.class);
       return new RootSubcomponentImpl(parentComponent, appComponent, view, rootListener, rootLaunchModeFlow,
-          rootRibEntryEventFlow, activityResultStream, activityLifeCycleStreams, appCompatActivity, bindView);
+          rootRibEntryEventFlow, activityResultStream, activityLifeCycleStreams, appCompatActivity, bindView, permissionStreams);
     }
   }
 
@@ -215,15 +215,27 @@ public final class DaggerRootComponent {
 
     Provider<app.analytics4.DeeplinkListener> provideLoggedInListenerMPProvider;
 
+    Provider<app.permissions2.ResolvingPermissionChecker> resolvingPermissionCheckerProvider;
+
     RootSubcomponentImpl(RootBuilder.RootDependency parentComponentParam,
         MainApplicationComponent appComponentParam, RootView viewParam, RootListener rootListenerParam,
         SharedFlow<? extends RootViewState> rootLaunchModeFlowParam, SharedFlow<? extends RibEvent> rootRibEntryEventFlowParam,
         ActivityResultSource activityResultStreamParam, EventStreamReader activityLifeCycleStreamsParam,
-        AppCompatActivity appCompatActivityParam, RootViewBinding bindViewParam) {
+        AppCompatActivity appCompatActivityParam, RootViewBinding bindViewParam, PermissionEvents permissionStreamsParam) {
       this.parentComponent = parentComponentParam;
       this.appComponent = appComponentParam;
       initialize(viewParam, rootListenerParam, rootLaunchModeFlowParam, rootRibEntryEventFlowParam,
           activityResultStreamParam, activityLifeCycleStreamsParam, appCompatActivityParam, bindViewParam);
+      // The activity's permission checker, in the form of the chat RIB's: the app's permission state,
+      // and the activity's requests, their results and the settings dialog. One for the root's screens.
+      this.resolvingPermissionCheckerProvider = DoubleCheck.provider((Provider<app.permissions2.ResolvingPermissionChecker>) () -> {
+        payments.sdk.factories.ApplicationPermissionChecker applicationPermissionChecker = new payments.sdk.factories.ApplicationPermissionChecker(
+            Preconditions.checkNotNullFromComponent(appComponent.application()), new app.permission2.PermissionMapper());
+        return new app.permissions2.ResolvingPermissionCheckerImpl(new app.permissions2.PermissionCheckerImpl(applicationPermissionChecker),
+            new payments.sdk.factories.PermissionsUIContextImpl(providesActivityProvider.get(), permissionStreamsParam,
+                activityLifeCycleStreamsProvider.get(), applicationPermissionChecker, new app.permission2.PermissionMapper(),
+                provideAlertDialogProvider.get()));
+      });
     }
 
     private void initialize(RootView viewParam, RootListener rootListenerParam,
@@ -579,7 +591,7 @@ public final class DaggerRootComponent {
 
     @Override
     public app.permissions2.ResolvingPermissionChecker resolvingPermissionChecker() {
-      throw notWired("resolvingPermissionChecker()");
+      return resolvingPermissionCheckerProvider.get();
     }
 
     @Override
