@@ -11,7 +11,7 @@ import app.common.RecordingExceptionHandler
 import app.di2.LastLocationProvider
 import app.di2.LocationTracker
 import app.dispatchers.DispatcherProvider
-import javax.inject.Provider
+import dagger.Lazy as Provider
 import app.location.tracking.LocationMapper
 import app.location.tracking.LocationSaver2
 import app.location4.SimpleTalvaFen
