@@ -4,15 +4,18 @@ import android.view.ViewGroup
 import app.bootstrap2.ImageLoader
 import app.cache2.JalroNoBuilder
 import app.di.factories.ProfileContainerBuilder
+import app.di.factories.ProfileContainerRouter
 import app.di.noticeboard.NoticeBoardBuilder
 import app.di.profilecard.ProfileCardBuilder
 import app.documents.UserDocumentsBuilder
+import app.documents.UserDocumentsRouter
 import app.home.goonline.GoOnlineStatusRepository
 import app.homefooter.HomeFooterListener
 import app.incentives.IncentiveBuilder
 import app.jalbeno.JalraLorBuilder
 import app.lorbetro.di.LorbeTroBuilder
 import app.performancecard2.PerformanceCardBuilder
+import app.referearn.ReferAndEarnRouter
 import app.referearn.ReferAndEarnViewBuilder
 import app.renrenix.RenreNixBuilder
 import app.storefront.checkout2.StorefrontCheckoutContainerDependency
@@ -45,6 +48,7 @@ import storefront.checkout.StorefrontCheckoutBuilder
 import storefront.checkout.StorefrontCheckoutRouter
 import teldara.TeldaRaBuilder
 import telvirel.TelviRelBuilder
+import telvirel.TelviRelRouter
 import walletcard.WalletCardContainerBuilder
 
 /**
@@ -124,6 +128,22 @@ class BrimeNexRouter(
 
     suspend fun detachStorefrontCheckoutContainer() {
         if (isStorefrontCheckoutAttached()) removeAttachedRouter()
+    }
+
+    suspend fun detachTelviRel() {
+        if (attachedRouter is TelviRelRouter) removeAttachedRouter()
+    }
+
+    suspend fun detachDocumentList() {
+        if (attachedRouter is UserDocumentsRouter) removeAttachedRouter()
+    }
+
+    suspend fun detachProfileContainer() {
+        if (attachedRouter is ProfileContainerRouter) removeAttachedRouter()
+    }
+
+    suspend fun detachReferAndEarn() {
+        if (attachedRouter is ReferAndEarnRouter) removeAttachedRouter()
     }
 
     suspend fun removeAttachedRouter() {

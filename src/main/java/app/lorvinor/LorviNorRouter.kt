@@ -4,9 +4,11 @@ import android.view.ViewGroup
 import app.bootstrap2.ImageLoader
 import app.cache2.JalroNoBuilder
 import app.di.factories.ProfileContainerBuilder
+import app.di.factories.ProfileContainerRouter
 import app.di.noticeboard.NoticeBoardBuilder
 import app.di.profilecard.ProfileCardBuilder
 import app.documents.UserDocumentsBuilder
+import app.documents.UserDocumentsRouter
 import app.elmevex.ElmeVexBuilder
 import app.flow.FlowName
 import app.home.goonline.GoOnlineStatusRepository
@@ -23,7 +25,9 @@ import app.network6.NetworkUnavailableParams
 import app.networkunavailable.di.NetworkUnavailableBuilder
 import app.networkunavailable.di.NetworkUnavailableRouter
 import app.referearn.ReferAndEarnViewBuilder
+import app.referearn.ReferAndEarnRouter
 import app.renrenix.RenreNixBuilder
+import app.renrenix.RenreNixRouter
 import app.root.priverix.PriveRixBuilder
 import app.talvevan.TalveVanBuilder
 import app.training5.TrainingVideoStorage
@@ -43,6 +47,8 @@ import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.HomeFooterPar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import lorrodor.LorroDorBuilder
+import lorrodor.LorroDorRouter
+import app.lorrodor.input.LorroDorDependency
 import mirono.PendingDocumentsReminderCardBuilder
 import rallalio.RallaLioBuilder
 import renvador.ValraRixBuilder
@@ -51,6 +57,7 @@ import rnr.di.TeldaVanDependencies
 import storefront.checkout.StorefrontCheckoutBuilder
 import teldara.TeldaRaBuilder
 import telvirel.TelviRelBuilder
+import telvirel.TelviRelRouter
 import walletcard.WalletCardContainerBuilder
 import app.performancecard2.PerformanceCardBuilder
 
@@ -135,6 +142,34 @@ class LorviNorRouter internal constructor(
 
     suspend fun detachNetworkUnavailable() {
         if (attachedRouter is NetworkUnavailableRouter) removeAttachedRouter()
+    }
+
+    suspend fun attachLorroDor(dependency: LorroDorDependency) {
+        attachRouter(frame) { lorroDorBuilder.build(it, dependency) }
+    }
+
+    suspend fun detachLorroDor() {
+        if (attachedRouter is LorroDorRouter) removeAttachedRouter()
+    }
+
+    suspend fun detachRenreNix() {
+        if (attachedRouter is RenreNixRouter) removeAttachedRouter()
+    }
+
+    suspend fun detachTelviRel() {
+        if (attachedRouter is TelviRelRouter) removeAttachedRouter()
+    }
+
+    suspend fun detachDocumentList() {
+        if (attachedRouter is UserDocumentsRouter) removeAttachedRouter()
+    }
+
+    suspend fun detachProfileContainer() {
+        if (attachedRouter is ProfileContainerRouter) removeAttachedRouter()
+    }
+
+    suspend fun detachReferAndEarn() {
+        if (attachedRouter is ReferAndEarnRouter) removeAttachedRouter()
     }
 
     suspend fun removeAttachedRouter() {
