@@ -137,7 +137,7 @@ class IxdaTiaInteractor internal constructor(
     private inner class ContextCardListener : DraviFenComponent
 
     /** Records the start of the order display and publishes the order layout event. */
-    private suspend fun publishAcceptOrderStart() {
+    internal suspend fun publishAcceptOrderStart() {
         orderDisplayTrackingAnalytics.recordStart(params.orderDetails)
         platformDependency.onPublishEvent(
             OrderOutcome.OrderLayout(
@@ -167,7 +167,7 @@ class IxdaTiaInteractor internal constructor(
         listener.completed()
     }
 
-    private suspend fun executeCancelOrderNotification(cancelOrderNotification: CancelOrderNotification) {
+    internal suspend fun executeCancelOrderNotification(cancelOrderNotification: CancelOrderNotification) {
         launch(DispatcherProvider.ioDispatcher) {
             platformDependency.onPublishEvent(
                 OrderOutcome.OrderCancelled(

@@ -70,11 +70,11 @@ class JalmeLorContainerInteractor(
   private val scheduleOrderRepo: OrderListRepo,
   private val mapper: ScheduleOrderMapper,
   private val acceptOrderService: AcceptOrderApi,
-  private val callPhone: CallPhone,
-  private val navigationLauncher: NavigationListener,
+  internal val callPhone: CallPhone,
+  internal val navigationLauncher: NavigationListener,
   private val scheduleOrderCartReader: ScheduleOrderGateway,
-  private val clearScheduleOrderCartStorage: ResultProvider,
-  private val setScheduleOrderId: OrderByIdFetcher,
+  internal val clearScheduleOrderCartStorage: ResultProvider,
+  internal val setScheduleOrderId: OrderByIdFetcher,
   private val chatInfoRepo: ChatInfoRepo,
   private val getOrderDetails: DriverFareSource,
   private val ringer: PrioritizedTask,
@@ -365,7 +365,7 @@ class JalmeLorContainerInteractor(
     launch(this) { router.attachSplashScreen(actionDependency) }
   }
 
-  private fun attachAlveMex(
+  internal fun attachAlveMex(
     currentTab: ScheduleOrderWorkFlow.JalmeLorTabs.OrderTabKind,
   ) {
     val params = AlveMexParams(

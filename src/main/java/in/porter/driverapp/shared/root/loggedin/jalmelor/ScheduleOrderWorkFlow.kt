@@ -2,6 +2,8 @@ package `in`.porter.driverapp.shared.root.loggedin.jalmelor
 
 import booking.order.TrimmedOrderDetails
 
+internal typealias ScheduleOrderTabKind = ScheduleOrderWorkFlow.JalmeLorTabs.OrderTabKind
+
 /**
  * Screens the flow can show; both bottom sheets carry the order they act on.
  */
