@@ -119,7 +119,7 @@ internal class TalveVanConfiguratorInteractor(
         }
     }
 
-    private suspend fun onDismiss() {
+    internal suspend fun onDismiss() {
         // Closing goes straight through when nothing was toggled, or when the retry state is
         // already showing. This means a failed save never stops the user from leaving.
         if (!hasPreferenceChanges(params.preferences, currState.preferences) ||
@@ -170,7 +170,7 @@ internal class TalveVanConfiguratorInteractor(
         listener.onServiceabilityStatusUpdated(isServiceabilityEnabled)
     }
 
-    private suspend fun updateDisplayState(
+    internal suspend fun updateDisplayState(
         disableLoader: Boolean,
         isTrainingMandatory: Boolean,
         showBanner: Boolean,
