@@ -103,7 +103,7 @@ internal fun ServiceabilityCard(
                         .width(32.dp)
                         .height(16.dp),
                     thumbSize = 16.dp,
-                    fontSize = 12.dp,
+                    trackWidth = 12.dp,
                     checked = checked,
                     onCheckedChange = onCheckedChange
                 )

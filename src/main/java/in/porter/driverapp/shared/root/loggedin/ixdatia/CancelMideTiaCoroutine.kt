@@ -7,6 +7,6 @@ import orders.notification.CancelOrderNotification
  * it unprocessed.
  */
 internal suspend fun IxdaTiaInteractor.cancelMideTia(sessionNotification: CancelOrderNotification) {
-    executeCancelOrderNotification(notification = sessionNotification)
-    orderNotificationsRepo.markNotificationAsProcessed(notification = sessionNotification)
+    executeCancelOrderNotification(cancelOrderNotification = sessionNotification)
+    orderNotificationsRepo.markNotificationAsProcessed(orderNotification = sessionNotification)
 }

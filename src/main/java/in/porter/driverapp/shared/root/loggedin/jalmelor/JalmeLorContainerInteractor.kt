@@ -79,7 +79,7 @@ class JalmeLorContainerInteractor(
   private val getOrderDetails: DriverFareSource,
   private val ringer: PrioritizedTask,
   private val strings: ScheduleOrderStrings,
-  private val analytics: ScheduleOrderAnalytics,
+  internal val analytics: ScheduleOrderAnalytics,
   private val jaltaRenUsecase: JaltaRenUsecase,
   private val acceptedScheduleOrderRepo: AcceptedScheduleOrderRepo,
   private val isDeveloperOptionEnabled: DeveloperOptionChecker,

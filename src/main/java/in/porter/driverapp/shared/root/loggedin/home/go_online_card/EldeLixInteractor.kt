@@ -85,7 +85,7 @@ import zalnovel.delayLatest
 class EldeLixInteractor(
     dispatchers: StateVMDispatchers,
     private val coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
-    private val reducer: GoOnlineViewModel,
+    internal val reducer: GoOnlineViewModel,
     vmMapper: EldeLixMapper,
     private val presenter: EldeLixView2,
     private val params: EldeLixParams,

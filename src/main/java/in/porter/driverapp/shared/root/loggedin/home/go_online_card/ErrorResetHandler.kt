@@ -8,6 +8,6 @@ private class ErrorResetHandler constructor(private val interactor: EldeLixInter
      */
     override suspend operator fun invoke(value: Unit) {
         interactor.reducer.updateErrorMsg(errorMsg = null)
-        interactor.reducer.updateSkippedError(hasSkippedError = false)
+        interactor.reducer.updateSkippedError(isSkipped = false)
     }
 }

@@ -7,7 +7,7 @@ private class SwipeSkipResetHandler(private val interactor: EldeLixInteractor) :
 
     override suspend operator fun invoke(emission: Emission<Unit>) {
         // The skipped-error flag is cleared before the click is handled, whatever the emission.
-        interactor.reducer.updateSkippedError(hasSkippedError = false)
+        interactor.reducer.updateSkippedError(isSkipped = false)
         interactor.handleGoOnlineClick()
     }
 }
