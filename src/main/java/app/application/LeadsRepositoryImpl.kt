@@ -11,8 +11,8 @@ import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.rxCompletable
 import logger.android.LogMessages
-import logger.android.Logger
-import logger.android.LoggerFactory
+import logger.android.Logger2 as Logger
+import logger.android.LoggerFactory2 as LoggerFactory
 
 class LeadsRepositoryImpl(
     val appState: AppState,

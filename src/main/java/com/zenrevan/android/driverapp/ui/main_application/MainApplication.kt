@@ -19,6 +19,7 @@ import app.prefs4.AppState
 import com.annimon.stream.Optional
 import country.CountryRepo
 import io.ktor.client.HttpClient
+import io.reactivex.disposables.CompositeDisposable
 import `in`.porter.kmputils.commons.localization.Locale
 import com.zenrevan.android.driverapp.model.notifications.MessageNotification
 import com.zenrevan.android.driverapp.model.notifications.Notification
@@ -62,6 +63,9 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
 
     /** Chat messages that arrived during an order, replayed by the home screen. */
     val queuedMessages: MutableList<MessageNotification> = mutableListOf()
+
+    /** App-wide Rx subscriptions, such as the supply lead's owner-details writes. */
+    val compositeDisposable = CompositeDisposable()
 
     override val environment: Environment
         get() = if (BuildVariant().isStaging()) Environment.Staging else Environment.Production
