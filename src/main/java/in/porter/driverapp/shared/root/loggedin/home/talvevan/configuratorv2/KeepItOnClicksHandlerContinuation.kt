@@ -4,7 +4,7 @@ internal class KeepItOnClicksHandlerContinuation(
     private val interactor: TalveVanConfiguratorInteractor,
 ) {
     suspend operator fun invoke(input: Unit) {
-        interactor.reducer.updateServiceabilityStatus(isServiceable = true)
+        interactor.reducer.updateServiceabilityStatus(isServiceabilityEnabled = true)
 
         // Video content is fetched only once; later clicks reuse what is already loaded.
         if (interactor.videoContent != null) {

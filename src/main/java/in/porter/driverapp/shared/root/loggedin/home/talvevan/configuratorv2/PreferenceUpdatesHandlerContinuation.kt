@@ -5,6 +5,6 @@ internal class PreferenceUpdatesHandlerContinuation(
 ) {
     suspend operator fun invoke(input: String) {
         // Stores the preference string exactly as given; nothing is checked here.
-        interactor.reducer.updatePreference(preference = input)
+        interactor.reducer.updatePreference(id = input)
     }
 }

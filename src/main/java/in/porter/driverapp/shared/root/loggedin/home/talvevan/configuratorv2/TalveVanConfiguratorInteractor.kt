@@ -32,7 +32,7 @@ internal class TalveVanConfiguratorInteractor(
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
     vmMapper: TripConfigMapper,
-    private val reducer: OnboardingStateStore,
+    internal val reducer: OnboardingStateStore,
     private val presenter: TrainingView,
     private val listener: TalveVanListener,
     private val params: TalveVanConfiguratorParams,
@@ -52,7 +52,7 @@ internal class TalveVanConfiguratorInteractor(
     /**
      * This stays null until a fetch succeeds, and remains null after a failed fetch.
      */
-    private var videoContent: VideoTrainingContent? = null
+    internal var videoContent: VideoTrainingContent? = null
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
@@ -63,7 +63,7 @@ internal class TalveVanConfiguratorInteractor(
         reducer.updateLoadingAndAsyncState(isLoading = false, asyncState = null)
     }
 
-    private suspend fun fetchAndDisplayVideoContent() {
+    internal suspend fun fetchAndDisplayVideoContent() {
         runCatching {
             // Both the loading flag and the async state are set before the fetch. On success
             // clearLoadingState resets both. On failure the loader is switched off through
