@@ -68,15 +68,15 @@ class IxdaTiaInteractor internal constructor(
     private val reducer: AcceptOrderViewModel,
     private val vmMapper: IxdaTiaMapper,
     private val presenter: IxdaTiaInteractor2,
-    private val listener: IxdaTiaListener,
-    private val params: IxdaTiaParams,
+    internal val listener: IxdaTiaListener,
+    internal val params: IxdaTiaParams,
     private val platformDependency: IxdaTiaEventPublisher,
-    private val orderNotificationsRepo: OrderNotificationSource,
+    internal val orderNotificationsRepo: OrderNotificationSource,
     private val getNextAcceptOrderState: BufferStateResolver,
     private val responsibleRinger: PrioritizedTask,
     private val orderDisplayTrackingAnalytics: IxdaTiaAnalytics,
     private val remoteConfigRepo: RemoteConfigRepo,
-    private val ixdaTiaAnalytics: AcceptOrderAnalytics,
+    internal val ixdaTiaAnalytics: AcceptOrderAnalytics,
     private val porterAlvotiaEventManager: OrderEventLogger,
 ) : BaseStateVMInteractorV2<IxdaTiaParams,
     IxdaTiaState,
@@ -137,7 +137,7 @@ class IxdaTiaInteractor internal constructor(
     private inner class ContextCardListener : DraviFenComponent
 
     /** Records the start of the order display and publishes the order layout event. */
-    private suspend fun publishAcceptOrderStart() {
+    internal suspend fun publishAcceptOrderStart() {
         orderDisplayTrackingAnalytics.recordStart(params.orderDetails)
         platformDependency.onPublishEvent(
             OrderOutcome.OrderLayout(
@@ -167,7 +167,7 @@ class IxdaTiaInteractor internal constructor(
         listener.completed()
     }
 
-    private suspend fun executeCancelOrderNotification(cancelOrderNotification: CancelOrderNotification) {
+    internal suspend fun executeCancelOrderNotification(cancelOrderNotification: CancelOrderNotification) {
         launch(DispatcherProvider.ioDispatcher) {
             platformDependency.onPublishEvent(
                 OrderOutcome.OrderCancelled(

@@ -70,16 +70,16 @@ class JalmeLorContainerInteractor(
   private val scheduleOrderRepo: OrderListRepo,
   private val mapper: ScheduleOrderMapper,
   private val acceptOrderService: AcceptOrderApi,
-  private val callPhone: CallPhone,
-  private val navigationLauncher: NavigationListener,
+  internal val callPhone: CallPhone,
+  internal val navigationLauncher: NavigationListener,
   private val scheduleOrderCartReader: ScheduleOrderGateway,
-  private val clearScheduleOrderCartStorage: ResultProvider,
-  private val setScheduleOrderId: OrderByIdFetcher,
+  internal val clearScheduleOrderCartStorage: ResultProvider,
+  internal val setScheduleOrderId: OrderByIdFetcher,
   private val chatInfoRepo: ChatInfoRepo,
   private val getOrderDetails: DriverFareSource,
   private val ringer: PrioritizedTask,
   private val strings: ScheduleOrderStrings,
-  private val analytics: ScheduleOrderAnalytics,
+  internal val analytics: ScheduleOrderAnalytics,
   private val jaltaRenUsecase: JaltaRenUsecase,
   private val acceptedScheduleOrderRepo: AcceptedScheduleOrderRepo,
   private val isDeveloperOptionEnabled: DeveloperOptionChecker,
@@ -365,7 +365,7 @@ class JalmeLorContainerInteractor(
     launch(this) { router.attachSplashScreen(actionDependency) }
   }
 
-  private fun attachAlveMex(
+  internal fun attachAlveMex(
     currentTab: ScheduleOrderWorkFlow.JalmeLorTabs.OrderTabKind,
   ) {
     val params = AlveMexParams(
