@@ -74,13 +74,13 @@ class EvbeNiaInteractor(
     dispatchers: StateVMDispatchers,
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
-    private val rootPrefs: UserPrefsWrapper,
+    internal val rootPrefs: UserPrefsWrapper,
     internal val reducer: EvbeNiaViewModel,
     vmMapper: EvbeNiaVMMapper,
-    private val presenter: OrderMapView,
+    internal val presenter: OrderMapView,
     private val params: EvbeNiaParams,
     private val navigationLauncher: NavigationLauncher,
-    private val recordAppEvent: ClickEventTracker,
+    internal val recordAppEvent: ClickEventTracker,
     private val listener: EvbeNiaListener,
     private val isWaypointNearby: IsWaypointNearby,
     private val waypointPrimaryActionEnableTimestampCacheRepo: WaypointEnableTimestampCache,
@@ -90,7 +90,7 @@ class EvbeNiaInteractor(
     private val oneTimeLatLongFetcher: OneTimeLatLongFetcher,
     private val partnerMapDataRepository: PartnerMapDataStore,
     private val appLifeCycleEventStream: AppEventReader,
-    private val assistantHelper: AudioPlayer,
+    internal val assistantHelper: AudioPlayer,
     private val isAlveMexEnabled: SuspendAction<Boolean>,
     private val isElviRexOrder: ElviRexOrder,
     private val orderFlowAnalytics: OrderFlowEventTracker,
@@ -205,7 +205,7 @@ class EvbeNiaInteractor(
         centralAnalytics.trackOrderInstructionsCardViewed(params.order.id, params.order.clientOrderId)
     }
 
-    private inner class AudioHandler {
+    internal inner class AudioHandler {
         suspend operator fun invoke() {
             // With no configured audio, the tap stream is never collected, so the audio button
             // does nothing.
@@ -227,7 +227,7 @@ class EvbeNiaInteractor(
             playAudio(audioUrl, frequency ?: 3)
         }
 
-        private suspend fun playAudio(audioUrl: String, frequency: Int) {
+        internal suspend fun playAudio(audioUrl: String, frequency: Int) {
             // The flag is set before playback starts, so the next tap sees it and stops the audio.
             reducer.updateIsAudioPlaying(true)
             // Launched so that the tap handler does not wait for playback to end.
@@ -235,7 +235,7 @@ class EvbeNiaInteractor(
             centralAnalytics.trackWaitingTimeMediaButtonClicked(params.orderState, audioUrl, true)
         }
 
-        private suspend fun stopAudio(audioUrl: String) {
+        internal suspend fun stopAudio(audioUrl: String) {
             reducer.updateIsAudioPlaying(false)
             launch { assistantHelper.stopAudio() }
             centralAnalytics.trackWaitingTimeMediaButtonClicked(params.orderState, audioUrl, false)

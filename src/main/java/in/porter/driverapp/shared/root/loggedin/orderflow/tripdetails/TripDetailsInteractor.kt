@@ -59,14 +59,14 @@ class TripDetailsInteractor internal constructor(
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
     private val vmMapper: ActiveOrderMapper,
-    private val reducer: TripDetailsInteractor2,
+    internal val reducer: TripDetailsInteractor2,
     private val presenter: TripDetailsView2,
     private val params: TripDetailsParams,
     private val callPhone: CallPhone,
     private val getTicketingUrl: StringProvider,
     private val uiUtility: UiActions,
-    private val analytics: TripDetailsAnalytics,
-    private val listener: TripDetailsListener,
+    internal val analytics: TripDetailsAnalytics,
+    internal val listener: TripDetailsListener,
     private val initiateChat: ChatInitiator,
     private val fullScreenLoader: FullScreenLoader,
     private val mutableSendbirdNotificationRepo: MutableSendbirdNotificationRepo,
@@ -79,7 +79,7 @@ class TripDetailsInteractor internal constructor(
     private val oneTimeLatLongFetcher: OneTimeLatLongFetcher,
     private val dateTimeUtility: DateTimeUtility,
     private val cartReader: CartReader,
-    private val orderNotificationsRepo: OrderNotificationSource
+    internal val orderNotificationsRepo: OrderNotificationSource
 ) : BaseStateVMInteractorV2<TripDetailsParams, TripDetailsState, TripDetailsVM>(
     dispatchers = dispatchers,
     exceptionHandler = coroutineExceptionHandler,
@@ -478,7 +478,7 @@ class TripDetailsInteractor internal constructor(
         }
     }
 
-    private suspend fun callCustomer(number: String) {
+    internal suspend fun callCustomer(number: String) {
         // A Left result shows the mapper's call error message. A Right result needs no feedback.
         when (callPhone(number)) {
             is Either2.Left<*> -> uiUtility.showMessage(vmMapper.callPhoneErrorMsg)
@@ -486,7 +486,7 @@ class TripDetailsInteractor internal constructor(
         }
     }
 
-    private suspend fun trackPartnerCallUserActionEvent() {
+    internal suspend fun trackPartnerCallUserActionEvent() {
         val eventMetadata = getEventMetadata()
         try {
             analytics.trackPartnerCallClick(eventMetadata)
