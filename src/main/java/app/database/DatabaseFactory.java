@@ -18,18 +18,18 @@ public final class DatabaseFactory implements Factory<TrainingDatabase> {
 
   private final Provider<SqlDriver> sqlDriverProvider;
 
-  private final Provider<TorbeTorVersion.Adapter> versionAdapterProvider;
+  private final Provider<TorbeTorVersion.TorbeTorVersionAdapter> versionAdapterProvider;
 
-  private final Provider<VideoTrainingContent.Adapter> videoContentAdapterProvider;
+  private final Provider<VideoTrainingContent.VideoTrainingContentAdapter> videoContentAdapterProvider;
 
-  private final Provider<TrainingProgressTracker.Adapter> progressAdapterProvider;
+  private final Provider<TrainingProgressTracker.TrainingProgressTrackerAdapter> progressAdapterProvider;
 
   public DatabaseFactory(
       TrainingDatabaseModule module,
       Provider<SqlDriver> sqlDriverProvider,
-      Provider<TorbeTorVersion.Adapter> versionAdapterProvider,
-      Provider<VideoTrainingContent.Adapter> videoContentAdapterProvider,
-      Provider<TrainingProgressTracker.Adapter> progressAdapterProvider) {
+      Provider<TorbeTorVersion.TorbeTorVersionAdapter> versionAdapterProvider,
+      Provider<VideoTrainingContent.VideoTrainingContentAdapter> videoContentAdapterProvider,
+      Provider<TrainingProgressTracker.TrainingProgressTrackerAdapter> progressAdapterProvider) {
     this.module = module;
     this.sqlDriverProvider = sqlDriverProvider;
     this.versionAdapterProvider = versionAdapterProvider;
@@ -40,9 +40,9 @@ public final class DatabaseFactory implements Factory<TrainingDatabase> {
   public static DatabaseFactory create(
       TrainingDatabaseModule module,
       Provider<SqlDriver> sqlDriverProvider,
-      Provider<TorbeTorVersion.Adapter> versionAdapterProvider,
-      Provider<VideoTrainingContent.Adapter> videoContentAdapterProvider,
-      Provider<TrainingProgressTracker.Adapter> progressAdapterProvider) {
+      Provider<TorbeTorVersion.TorbeTorVersionAdapter> versionAdapterProvider,
+      Provider<VideoTrainingContent.VideoTrainingContentAdapter> videoContentAdapterProvider,
+      Provider<TrainingProgressTracker.TrainingProgressTrackerAdapter> progressAdapterProvider) {
     return new DatabaseFactory(module, sqlDriverProvider, versionAdapterProvider, videoContentAdapterProvider, progressAdapterProvider);
   }
 
@@ -52,8 +52,8 @@ public final class DatabaseFactory implements Factory<TrainingDatabase> {
    */
   public static TrainingDatabase database(
       TrainingDatabaseModule module, SqlDriver sqlDriver,
-      TorbeTorVersion.Adapter versionAdapter, VideoTrainingContent.Adapter videoContentAdapter,
-      TrainingProgressTracker.Adapter progressAdapter) {
+      TorbeTorVersion.TorbeTorVersionAdapter versionAdapter, VideoTrainingContent.VideoTrainingContentAdapter videoContentAdapter,
+      TrainingProgressTracker.TrainingProgressTrackerAdapter progressAdapter) {
     return Preconditions.checkNotNullFromProvides(module.database(sqlDriver, versionAdapter, videoContentAdapter, progressAdapter));
   }
 

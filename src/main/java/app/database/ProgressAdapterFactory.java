@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import training.storage.TrainingProgressTracker;
 
-public final class ProgressAdapterFactory implements Factory<TrainingProgressTracker.Adapter> {
+public final class ProgressAdapterFactory implements Factory<TrainingProgressTracker.TrainingProgressTrackerAdapter> {
   private final TrainingDatabaseModule module;
 
   public ProgressAdapterFactory(TrainingDatabaseModule module) {
@@ -19,13 +19,13 @@ public final class ProgressAdapterFactory implements Factory<TrainingProgressTra
    * A null adapter from module.trainingProgressTrackerAdapter throws here rather than being
    * returned.
    */
-  public static TrainingProgressTracker.Adapter trainingProgressTrackerAdapter(
+  public static TrainingProgressTracker.TrainingProgressTrackerAdapter trainingProgressTrackerAdapter(
       TrainingDatabaseModule module) {
     return Preconditions.checkNotNullFromProvides(module.trainingProgressTrackerAdapter());
   }
 
   @Override
-  public TrainingProgressTracker.Adapter get() {
+  public TrainingProgressTracker.TrainingProgressTrackerAdapter get() {
     // Nothing is cached; every get() asks the module for a new adapter.
     return trainingProgressTrackerAdapter(module);
   }

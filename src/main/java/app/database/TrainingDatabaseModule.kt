@@ -61,7 +61,7 @@ class TrainingDatabaseModule {
      */
     @Provides
     fun sqlDriver(context: Context): SqlDriver = AndroidSqliteDriver(
-        schema = TrainingDatabase.Schema,
+        schema = TrainingDatabase.schema,
         context = context,
         name = "DriverAppSQLDelightDB"
     )

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import training.storage.TorbeTorVersion;
 
-public final class VersionAdapterFactory implements Factory<TorbeTorVersion.Adapter> {
+public final class VersionAdapterFactory implements Factory<TorbeTorVersion.TorbeTorVersionAdapter> {
   private final TrainingDatabaseModule module;
 
   public VersionAdapterFactory(TrainingDatabaseModule module) {
@@ -18,13 +18,13 @@ public final class VersionAdapterFactory implements Factory<TorbeTorVersion.Adap
   /**
    * A null adapter from the module throws here with Dagger's provides-method error.
    */
-  public static TorbeTorVersion.Adapter torbeTorVersionAdapter(
+  public static TorbeTorVersion.TorbeTorVersionAdapter torbeTorVersionAdapter(
       TrainingDatabaseModule module) {
     return Preconditions.checkNotNullFromProvides(module.torbeTorVersionAdapter());
   }
 
   @Override
-  public TorbeTorVersion.Adapter get() {
+  public TorbeTorVersion.TorbeTorVersionAdapter get() {
     // Nothing is cached; every get() asks the module for an adapter again.
     return torbeTorVersionAdapter(module);
   }

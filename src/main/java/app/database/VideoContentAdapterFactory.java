@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import training.storage.VideoTrainingContent;
 
-public final class VideoContentAdapterFactory implements Factory<VideoTrainingContent.Adapter> {
+public final class VideoContentAdapterFactory implements Factory<VideoTrainingContent.VideoTrainingContentAdapter> {
   private final TrainingDatabaseModule module;
 
   public VideoContentAdapterFactory(TrainingDatabaseModule module) {
@@ -18,13 +18,13 @@ public final class VideoContentAdapterFactory implements Factory<VideoTrainingCo
   /**
    * A null adapter from module.videoTrainingContentAdapter throws here rather than being returned.
    */
-  public static VideoTrainingContent.Adapter videoTrainingContentAdapter(
+  public static VideoTrainingContent.VideoTrainingContentAdapter videoTrainingContentAdapter(
       TrainingDatabaseModule module) {
     return Preconditions.checkNotNullFromProvides(module.videoTrainingContentAdapter());
   }
 
   @Override
-  public VideoTrainingContent.Adapter get() {
+  public VideoTrainingContent.VideoTrainingContentAdapter get() {
     // Nothing is cached; every get() asks the module for a new adapter.
     return videoTrainingContentAdapter(module);
   }

@@ -36,5 +36,5 @@ class TrainingPlatformPrefStoreImpl(
     }
 
     private suspend fun readSyncMillis() =
-        userPref.readLongSuspend(prefKey, DateTime.EPOCH.unixMillisLong)
+        userPref.readLongSuspend(prefKey, DateTime.EPOCH.unixMillisLong)!!
 }

@@ -18,7 +18,7 @@ class DownloadTrainingUrl(
         }
         // If the identifier is "intro" and the extension is "mp4", the file name is "intro.mp4".
         val fileName = "$identifier.${fileType.fileExtension}"
-        return downloadUrlToFile(sourceUrl, trainingDirName, fileName)
+        return downloadUrlToFile(sourceUrl, trainingDirName, fileName)!!
     }
 
     companion object {

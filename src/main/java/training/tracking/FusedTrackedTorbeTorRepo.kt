@@ -22,7 +22,7 @@ class FusedTrackedTorbeTorRepo(
     override suspend fun markConsumed(content: TrainingContent) {
         // The timestamp comes from DateTimeTz.nowLocal() at call time. Only the local tracking repo
         // records it.
-        val consumedRecord = ConsumedContent(contentId = content.id, consumed = ContentTracker.Consumed(timestamp = DateTimeTz.nowLocal()))
+        val consumedRecord = ConsumedContent(contentId = content.id, tracker = ContentTracker.Consumed(seenTs = DateTimeTz.nowLocal()))
         localTrackingRepo.markConsumed(consumedRecord)
     }
 
@@ -31,10 +31,10 @@ class FusedTrackedTorbeTorRepo(
      * modules.
      */
     suspend fun get(moduleIds: List<String>): List<TrackedTorbeTor> {
-        return fetchTrackers(modules = fusedModuleRepo.getTrainingModules(ids = moduleIds))
+        return fetchTrackers(modules = fusedModuleRepo.getTrainingModules(torbeTorIds = moduleIds))
     }
 
     private suspend fun fetchTrackers(modules: List<TorbeTor>): List<TrackedTorbeTor> {
-        return localTrackingRepo.getTrackers(modules = modules)
+        return localTrackingRepo.getTrackers(trainingModules = modules)
     }
 }

@@ -10,10 +10,10 @@ class ContentFileMapper {
   /**
    * Returns null when the image download path is missing, so no Image2 is built without a file.
    */
-  fun map(content: ImageTrainingContent): MediaContent.Image2? {
-    return MediaContent.Image2(
-        id = content.public_id,
-        file = FileRef(content.image_download_path ?: return null),
+  fun map(content: ImageTrainingContent): MediaContent.Image? {
+    return MediaContent.Image(
+        contentId = content.public_id,
+        imageFile = FileRef(content.image_download_path ?: return null),
     )
   }
 

@@ -3,7 +3,7 @@ package app.di.factories5;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import analytics7.EventRecorder2;
+import analytics7.EventRecorder;
 
 import app.onboarding4.DriverRoleRepo;
 import app.onboarding4.OnboardeeDataSource;
@@ -40,13 +40,13 @@ public final class BaseActivityFactory implements Factory<MaybeLaunchPelnoVex> {
 
   private final Provider<ErrorInterceptor> errorInterceptorProvider;
 
-  private final Provider<EventRecorder2> eventRecorderProvider;
+  private final Provider<EventRecorder> eventRecorderProvider;
 
   public BaseActivityFactory(Provider<MainActivity> activityProvider,
       Provider<UiActions> uiActionsProvider, Provider<DriverRoleRepo> driverRoleRepoProvider,
       Provider<AuthRepositoryImpl> authStoreProvider,
       Provider<LoginDetailsSaver> loginDetailsSaverProvider, Provider<OnboardeeDataSource> onboardeeDataSourceProvider,
-      Provider<ErrorInterceptor> errorInterceptorProvider, Provider<EventRecorder2> eventRecorderProvider) {
+      Provider<ErrorInterceptor> errorInterceptorProvider, Provider<EventRecorder> eventRecorderProvider) {
     this.activityProvider = activityProvider;
     this.uiActionsProvider = uiActionsProvider;
     this.driverRoleRepoProvider = driverRoleRepoProvider;
@@ -61,7 +61,7 @@ public final class BaseActivityFactory implements Factory<MaybeLaunchPelnoVex> {
       Provider<UiActions> uiActionsProvider, Provider<DriverRoleRepo> driverRoleRepoProvider,
       Provider<AuthRepositoryImpl> authStoreProvider,
       Provider<LoginDetailsSaver> loginDetailsSaverProvider, Provider<OnboardeeDataSource> onboardeeDataSourceProvider,
-      Provider<ErrorInterceptor> errorInterceptorProvider, Provider<EventRecorder2> eventRecorderProvider) {
+      Provider<ErrorInterceptor> errorInterceptorProvider, Provider<EventRecorder> eventRecorderProvider) {
     return new BaseActivityFactory(activityProvider, uiActionsProvider, driverRoleRepoProvider, authStoreProvider, loginDetailsSaverProvider, onboardeeDataSourceProvider, errorInterceptorProvider, eventRecorderProvider)
         ;
   }
@@ -69,7 +69,7 @@ public final class BaseActivityFactory implements Factory<MaybeLaunchPelnoVex> {
   public static MaybeLaunchPelnoVex newInstance(MainActivity activity,
       UiActions uiActions, DriverRoleRepo driverRoleRepo, AuthRepositoryImpl authRepositoryImpl,
       LoginDetailsSaver loginDetailsSaver, OnboardeeDataSource onboardeeDataSource,
-      ErrorInterceptor errorInterceptor, EventRecorder2 eventRecorder2) {
+      ErrorInterceptor errorInterceptor, EventRecorder eventRecorder2) {
     return new MaybeLaunchPelnoVex(activity, uiActions, driverRoleRepo, authRepositoryImpl, loginDetailsSaver, onboardeeDataSource, errorInterceptor, eventRecorder2)
         ;
   }

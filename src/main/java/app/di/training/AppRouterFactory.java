@@ -5,7 +5,7 @@ import app.di5.VideoDownloaderHolder;
 import app.prefs4.AppState;
 import app.training5.TrainingVideoStorage;
 import app.training6.TrainingStatusStore;
-import com.zenrevan.android.driverapp.data.auth.RoleApiMapper;
+import com.zenrevan.android.driverapp.data.auth.RoleMapper;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -29,7 +29,7 @@ public final class AppRouterFactory implements Factory<TrainingRepositoryImpl> {
 
   private final Provider<com.zenrevan.android.driverapp.data.auth.AuthRepository> authStoreProvider;
 
-  private final Provider<RoleApiMapper> authProvider;
+  private final Provider<RoleMapper> authProvider;
 
   private final Provider<MainApplication> applicationProvider;
 
@@ -39,7 +39,7 @@ public final class AppRouterFactory implements Factory<TrainingRepositoryImpl> {
       Provider<TrainingStatusStore> prefStoreProvider,
       Provider<TrainingApi> apiProvider, Provider<AppState> appStateProvider,
       Provider<com.zenrevan.android.driverapp.data.auth.AuthRepository> authStoreProvider,
-      Provider<RoleApiMapper> authProvider,
+      Provider<RoleMapper> authProvider,
       Provider<MainApplication> applicationProvider) {
     this.analyticsProvider = analyticsProvider;
     this.authRepoProvider = authRepoProvider;
@@ -58,7 +58,7 @@ public final class AppRouterFactory implements Factory<TrainingRepositoryImpl> {
       Provider<TrainingStatusStore> prefStoreProvider,
       Provider<TrainingApi> apiProvider, Provider<AppState> appStateProvider,
       Provider<com.zenrevan.android.driverapp.data.auth.AuthRepository> authStoreProvider,
-      Provider<RoleApiMapper> authProvider, Provider<MainApplication> applicationProvider) {
+      Provider<RoleMapper> authProvider, Provider<MainApplication> applicationProvider) {
     return new AppRouterFactory(analyticsProvider, authRepoProvider, ribsProvider, prefStoreProvider, apiProvider, appStateProvider, authStoreProvider, authProvider, applicationProvider);
   }
 
@@ -70,7 +70,7 @@ public final class AppRouterFactory implements Factory<TrainingRepositoryImpl> {
       VideoDownloaderHolder videoDownloaderHolder, TrainingCacheStore trainingCacheStore,
       TrainingStatusStore trainingStatusStore, TrainingApi trainingApi, AppState appState,
       com.zenrevan.android.driverapp.data.auth.AuthRepository authRepository,
-      RoleApiMapper roleApiMapper, MainApplication application) {
+      RoleMapper roleApiMapper, MainApplication application) {
     return new TrainingRepositoryImpl(videoStorage, videoDownloaderHolder, trainingCacheStore, trainingStatusStore, trainingApi, appState, authRepository, roleApiMapper, application);
   }
 
@@ -79,7 +79,7 @@ public final class AppRouterFactory implements Factory<TrainingRepositoryImpl> {
     // The nine values are passed in constructor order. Field names do not match their types:
     // analyticsProvider gives TrainingVideoStorage, authRepoProvider VideoDownloaderHolder,
     // ribsProvider TrainingCacheStore, authStoreProvider AuthRepository and authProvider
-    // RoleApiMapper. All nine types differ, so a reordering fails to compile.
+    // RoleMapper. All nine types differ, so a reordering fails to compile.
     return newInstance(analyticsProvider.get(), authRepoProvider.get(), ribsProvider.get(), prefStoreProvider.get(), apiProvider.get(), appStateProvider.get(), authStoreProvider.get(), authProvider.get(), applicationProvider.get());
   }
 }

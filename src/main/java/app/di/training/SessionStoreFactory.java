@@ -1,6 +1,6 @@
 package app.di.training;
 
-import analytics14.AnalyticsTracker;
+import analytics5.AnalyticsTracker;
 import app.application2.GetFileFormatImpl;
 import app.training5.TrainingVideoStorage;
 import dagger.internal.Factory;

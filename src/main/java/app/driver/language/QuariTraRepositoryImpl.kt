@@ -34,9 +34,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import logger.android.LoggerProvider
 import logger.android.logger
-import reactive.Subject
-import reactive.interop.asFlow
-import reactive.interop.await
+import io.reactivex.subjects.BehaviorSubject as Subject
+import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.rx2.await
 
 class QuariTraRepositoryImpl(
     private val appState: AppState,
@@ -155,15 +155,14 @@ class QuariTraRepositoryImpl(
     }
 
     override fun get(): Locale? {
-        return getCurrentLanguage().orElse(null)?.let(::toLocale)
+        return currentLanguage.orElse(null)?.let(::toLocale)
     }
 
     /**
      * Empty until a language has been restored or set.
      */
-    override fun getCurrentLanguage(): Optional<Language> {
-        return Optional.ofNullable(languageSubject.value)
-    }
+    override val currentLanguage: Optional<Language>
+        get() = Optional.ofNullable(languageSubject.value)
 
     // Maps language updates to locales, skipping languages without a training locale
     class LocaleFlow(
@@ -189,18 +188,16 @@ class QuariTraRepositoryImpl(
         }
     }
 
-    override fun getStream(): Flow<Locale> {
-        return LocaleFlow(languageSubject.asFlow(), this)
-    }
+    override val stream: Flow<Locale>
+        get() = LocaleFlow(languageSubject.asFlow(), this)
 
     /**
      * Languages come from the current country's locales, so the list follows
      * countryRepo.getCountry() at call time.
      */
-    override fun getSupportedLanguages(): List<Language> {
-        return getLazyMapper().invoke(countryRepo.getCountry())
+    override val supportedLanguages: List<Language>
+        get() = getLazyMapper().invoke(countryRepo.country)
             .map(::toLanguage)
-    }
 
     override fun setLanguage(language: Language) {
         // Runs asynchronously on the class scope, so getCurrentLanguage() may still return the old

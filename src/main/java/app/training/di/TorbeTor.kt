@@ -11,7 +11,6 @@ import app.trainee.TraineeProvider
 import app.tracking.mapper.ConsumedContentMapper
 import app.training.TrainingPlatformPrefStore
 import app.training.TrainingPlatformPrefStoreImpl
-import app.training.apimapper.TorbeTorApiMapper
 import app.training.mapper.TorbeTorMapper
 import app.training.repo.FusedTorbeTorRepo
 import app.training.repo2.HttpTorbeTorReadRepo
@@ -45,7 +44,7 @@ import training.download.local.LocalTrainingContentFileRepo
 import training.download.repo.RemoteTrainingDownloadRepo
 import training.tracking.FusedTrackedTorbeTorRepo
 import training.tracking.api.GetModuleVersionTrackersApi
-import training.tracking.api.TrackingReadApi
+import training.tracking.api.UploadTrainingTrackersApi
 import javax.inject.Provider
 
 /**
@@ -60,7 +59,7 @@ class TorbeTor {
      * interface for this binding to compile.
      */
     @Provides
-    fun traineeRepo(impl: AppComponent): TraineeProvider = impl
+    fun traineeRepo(impl: AuthSession): TraineeProvider = impl
 
     @Provides
     fun trainingLocaleRepo(impl: QuariTraRepositoryImpl): LocaleStore = impl
@@ -80,8 +79,8 @@ class TorbeTor {
         traineeRepo = traineeRepo,
         getTrainingModulesApi = GetTrainingModulesApi(httpClient = httpClient),
         getAllTrainingModulesApi = GetAllTrainingModulesApi(httpClient = httpClient),
-        traineeApiMapper = traineeApiModelMapper,
-        torbeTorMapper = TorbeTorApiMapper()
+        traineeApiModelMapper = traineeApiModelMapper,
+        apiModelMapper = TorbeTorMapper()
     )
 
     @Provides
@@ -91,10 +90,10 @@ class TorbeTor {
         traineeApiModelMapper: TraineeApiMapper
     ): HttpTorbeTorTrackingRepo = HttpTorbeTorTrackingRepo(
         traineeRepo = traineeRepo,
-        traineeApiMapper = traineeApiModelMapper,
-        consumedContentMapper = ConsumedContentMapper(),
+        traineeApiModelMapper = traineeApiModelMapper,
+        consumedContentApiMapper = ConsumedContentMapper(),
         getModuleVersionTrackersApi = GetModuleVersionTrackersApi(client = client),
-        trackingReadApi = TrackingReadApi(client = client)
+        uploadTrainingTrackersApi = UploadTrainingTrackersApi(client = client)
     )
 
     @Provides
@@ -103,9 +102,9 @@ class TorbeTor {
     @Provides
     fun localTorbeTorReadRepo(db: TrainingDatabase, trainingLocaleRepo: LocaleStore): LocalTorbeTorReadRepo =
         LocalTorbeTorReadRepo(
-            db = db,
-            torbeTorMapper = TorbeTorMapper(),
-            localeRepo = trainingLocaleRepo
+            database = db,
+            mapper = app.training.mapper2.TorbeTorMapper(),
+            trainingLocaleRepo = trainingLocaleRepo
         )
 
     /**
@@ -126,8 +125,8 @@ class TorbeTor {
     @Provides
     fun localTorbeTorWriteRepo(db: TrainingDatabase, trainingLocaleRepo: LocaleStore): LocalTorbeTorWriteRepo =
         LocalTorbeTorWriteRepo(
-            db = db,
-            trainingLocaleDao = trainingLocaleRepo
+            database = db,
+            trainingLocaleRepo = trainingLocaleRepo
         )
 
     @Provides
@@ -155,8 +154,8 @@ class TorbeTor {
         torbeTorRepo: FusedTorbeTorRepo,
         localTorbeTorTrackingRepo: LocalTorbeTorTrackingRepo
     ): ContentRepository = FusedTrackedTorbeTorRepo(
-        torbeTorRepo = torbeTorRepo,
-        torbeTorTrackingRepo = localTorbeTorTrackingRepo
+        fusedModuleRepo = torbeTorRepo,
+        localTrackingRepo = localTorbeTorTrackingRepo
     )
 
     /**
@@ -168,9 +167,9 @@ class TorbeTor {
         downloadTrainingUrl: DownloadTrainingUrl,
         appLevelCoroutineScope: AppCoroutineScope
     ): TrainingContentRepository = RemoteTrainingDownloadRepo(
-        contentFileRepository = contentFileRepo,
+        contentFileRepo = contentFileRepo,
         downloadTrainingUrl = downloadTrainingUrl,
-        coroutineScope = appLevelCoroutineScope
+        appLevelCoroutineScope = appLevelCoroutineScope
     )
 
     /**
@@ -188,12 +187,12 @@ class TorbeTor {
         downloadUrlToFile: Downloader
     ): DownloadTrainingUrl = DownloadTrainingUrl(
         getFileFormat = getFileFormat,
-        downloader = downloadUrlToFile
+        downloadUrlToFile = downloadUrlToFile
     )
 
     @Provides
     fun isTorbeTorConsumed(repo: ContentRepository): IsTorbeTorConsumed =
-        IsTorbeTorConsumed(contentRepository = repo)
+        IsTorbeTorConsumed(torbeTorRepo = repo)
 
     /**
      * The eager flag is computed once, when this work object is provided. Staging builds always
@@ -217,7 +216,7 @@ class TorbeTor {
         httpTorbeTorTrackingRepo = httpTorbeTorTrackingRepo,
         localTorbeTorTrackingRepo = localTorbeTorTrackingRepo,
         trainingPlatformPrefStore = trainingPlatformPrefStore,
-        shouldDownloadEagerly = !buildConfigUtil.isStaging() &&
+        shouldDownloadTrainingsVideosEagerly = !buildConfigUtil.isStaging() &&
             remoteConfigRepo.remoteConfig.shouldDownloadTrainingsVideosEagerly
     )
 
@@ -228,16 +227,16 @@ class TorbeTor {
     @Provides
     fun providesTrainingPlatformPrefStore(userPrefs: UserPrefs): TrainingPlatformPrefStore {
         return TrainingPlatformPrefStoreImpl(
-            userPrefs = userPrefs,
-            24
+            userPref = userPrefs,
+            trainingPlatformMaxCacheHr = 24
         )
     }
 
     @Provides
     fun providesUserPrefs(application: MainApplication): UserPrefs {
         return UserPrefsImpl(
-            context = application,
-            prefsName = "com.zenrevan.android.training_platform"
+            application = application,
+            prefName = "com.zenrevan.android.training_platform"
         )
     }
 

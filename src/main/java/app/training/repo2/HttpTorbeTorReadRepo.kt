@@ -10,7 +10,7 @@ import trainee2.TraineeApiMapper
 import training.api.GetAllTrainingModulesApi
 import training.api.GetTrainingModulesApi
 
-internal class HttpTorbeTorReadRepo(
+class HttpTorbeTorReadRepo internal constructor(
     private val trainingLocaleRepo: LocaleStore,
     private val traineeRepo: TraineeProvider,
     private val getTrainingModulesApi: GetTrainingModulesApi,

@@ -56,7 +56,7 @@ class LocalTrainingContentFileRepo(
      */
     override suspend fun setImageFile(contentId: String, imageFile: FileRef): MediaContent.Image {
         db.imageTrainingContentQueries.setImageDownloadPath(
-            imagePath = imageFile.absolutePath,
+            image_download_path = imageFile.absolutePath,
             public_id = contentId
         )
         return MediaContent.Image(
@@ -73,11 +73,11 @@ class LocalTrainingContentFileRepo(
         // Both paths are stored keyed by public_id, and the returned value uses the given files
         // directly.
         db.videoTrainingContentQueries.setThumbnailDownloadPath(
-            thumbnailPath = thumbnailFile.absolutePath,
+            thumbnail_download_path = thumbnailFile.absolutePath,
             public_id = contentId
         )
         db.videoTrainingContentQueries.setVideoDownloadPath(
-            videoPath = videoFile.absolutePath,
+            video_download_path = videoFile.absolutePath,
             public_id = contentId
         )
         return MediaContent.Video(

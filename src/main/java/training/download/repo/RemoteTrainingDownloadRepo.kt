@@ -18,12 +18,12 @@ class RemoteTrainingDownloadRepo(
     private val appLevelCoroutineScope : AppCoroutineScope,
 ) : TrainingContentRepository {
 
-    private suspend fun downloadImageTrainingContent(content: TrainingContent.ImageTrainingContent) : MediaContent.Image2 {
+    private suspend fun downloadImageTrainingContent(content: TrainingContent.ImageTrainingContent) : MediaContent.Image {
         val fileRef = downloadTrainingUrl(content.url, content.id)
         return contentFileRepo.setImageFile(
-            id = content.id,
-            fileRef = fileRef,
-        )
+            contentId = content.id,
+            imageFile = fileRef,
+        )!!
     }
 
     private suspend fun downloadContent(content: TrainingContent) : MediaContent {
@@ -39,21 +39,21 @@ class RemoteTrainingDownloadRepo(
         return coroutineScope {
             val thumbnailFileTask = async {
                 downloadTrainingUrl(
-                    url = content.thumbnailUrl,
-                    contentId = content.id
+                    sourceUrl = content.thumbnailUrl,
+                    identifier = content.id
                 )
             }
             val videoFileTask = async {
                 downloadTrainingUrl(
-                    url = content.url,
-                    contentId = content.id,
+                    sourceUrl = content.url,
+                    identifier = content.id,
                 )
             }
             contentFileRepo.setVideoFile(
-                id = content.id,
+                contentId = content.id,
                 thumbnailFile = thumbnailFileTask.await(),
                 videoFile = videoFileTask.await(),
-            )
+            )!!
         }
     }
 
@@ -75,12 +75,12 @@ class RemoteTrainingDownloadRepo(
 
     private suspend fun getExistingContentFiles(torbeTor: TorbeTor) : Map<String, MediaContent> {
         val contentFileList = contentFileRepo.getFiles(contentIds = torbeTor.contentSequence.map { it.id })
-        return contentFileList.associateBy { it.contentId }
+        return contentFileList.filterNotNull().associateBy { it.contentId }
     }
 
     override suspend fun downloadTrainingContent(trainingContent: TrainingContent) : MediaContent {
         return contentFileRepo.getFile(
-            id = trainingContent.id
+            contentId = trainingContent.id
         ) ?: downloadContent(trainingContent)
     }
 

@@ -3,8 +3,6 @@ package com.zenrevan.android.driverapp.integrations.workmanager.workers.training
 import fenlelix.AppCoroutineScope
 import fenlelix.pairWithPrevious
 import dagger.internal.Provider
-import fenlelix.pairWithPrevious
-import dagger.internal.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -12,15 +10,13 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.training6.LocaleStore
-import acceptorder4.asFlow
+import kotlinx.coroutines.rx2.asFlow
 import app.driver.tracker.DriverState
 import app.driver.tracker.StateTracker
 import app.training.TrainingPlatformPrefStore
 import androidx.work.WorkManager
 import app.workmanager.enqueueOneTimeWork
-import androidx.work.WorkManager
-import app.workmanager.enqueueOneTimeWork
-import workmanager.enqueuePeriodicWork
+import app.workmanager.enqueuePeriodicWork
 
 class ScheduleTrainingWorkers(
   stateTracker: StateTracker,
@@ -103,11 +99,11 @@ class ScheduleTrainingWorkers(
   private fun observeDistinctLocales() = trainingLocaleRepo.get().stream.distinctUntilChanged()
 
   private fun schedulePeriodicProgressSync() {
-    workManager.get().enqueuePeriodicWork(SyncTrainingProgressTrackersWorker.workRequestParams)
+    workManager.get().enqueuePeriodicWork(SyncTrainingProgressTrackersWorker.getWorkRequestParams())
   }
 
   private fun enqueueDownloadAllTrainingData() {
-    workManager.get().enqueueOneTimeWork(DownloadAllTrainingDataWorker.workRequestParams)
+    workManager.get().enqueueOneTimeWork(DownloadAllTrainingDataWorker.getWorkRequestParams())
   }
 
   private fun onDriverEnterEligibleState() =
