@@ -12,7 +12,7 @@ class BodyTypeFilterFlow(private val flow: Flow<Any?>) : Flow<Any?> {
         override suspend fun emit(value: Any?) {
             // Only BodyTypeClicked actions reach the downstream collector; null and every other
             // value are silently dropped.
-            if (value is DocumentActions.BodyTypeClicked) {
+            if (value is DocumentActions.BodyTypeClickedEvent) {
                 collector.emit(value)
             }
         }

@@ -12,7 +12,7 @@ class BodyTypeMapFlow(private val flow: Flow<Any?>) : Flow<Unit> {
         override suspend fun emit(value: Any?) {
             // Null or any non-BodyTypeClicked value makes this cast throw, so feed it through
             // BodyTypeFilterFlow first.
-            val action = value as DocumentActions.BodyTypeClicked
+            val action = value as DocumentActions.BodyTypeClickedEvent
             collector.emit(Unit)
         }
     }

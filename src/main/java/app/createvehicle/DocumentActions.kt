@@ -23,4 +23,6 @@ sealed class DocumentActions {
     object SubmitClicks : DocumentActions()
     object CityClicked : DocumentActions()
     object VehicleTypeClicked : DocumentActions()
+    object BodyTypeClickedEvent : DocumentActions()
+    object FuelTypeClickedEvent : DocumentActions()
 }

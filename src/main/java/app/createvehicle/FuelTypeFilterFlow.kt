@@ -12,7 +12,7 @@ class FuelTypeFilterFlow(private val flow: Flow<Any?>) : Flow<Any?> {
         override suspend fun emit(value: Any?) {
             // Only FuelTypeClicked actions reach the downstream collector; null and every other
             // value are silently dropped.
-            if (value is DocumentActions.FuelTypeClicked) {
+            if (value is DocumentActions.FuelTypeClickedEvent) {
                 collector.emit(value)
             }
         }

@@ -12,7 +12,7 @@ class FuelTypeMapFlow(private val flow: Flow<Any?>) : Flow<Unit> {
         override suspend fun emit(value: Any?) {
             // Null or any non-FuelTypeClicked value makes this cast throw, so feed it through
             // FuelTypeFilterFlow first.
-            val action = value as DocumentActions.FuelTypeClicked
+            val action = value as DocumentActions.FuelTypeClickedEvent
             collector.emit(Unit)
         }
     }

@@ -9,7 +9,7 @@ class FilteringPayFeesCtaCollector(
         value: Any?
     ) {
         // Nulls and other event types are dropped; matches pass through unchanged.
-        if (value is VehicleListEvent.PayFeesCtaShown) {
+        if (value is VehicleListEvent.OnPayFeesCTAShown) {
             collector.emit(value)
         }
     }

@@ -9,6 +9,6 @@ class PayFeesEnabledCollector<T>(
      * Upstream must emit only PayFeesCtaShown; any other value throws ClassCastException.
      */
     override suspend fun emit(value: T) {
-        collector.emit((value as VehicleListEvent.PayFeesCtaShown).enabled)
+        collector.emit((value as VehicleListEvent.OnPayFeesCTAShown).enabled)
     }
 }

@@ -1,7 +1,7 @@
 package com.valvotra.ui.onboardingv2.createvehicle
 
 import kotlinx.coroutines.flow.FlowCollector
-import vehicle.selection.VehicleTypeSelection
+import app.createvehicle.DocumentActions.VehicleTypeSelections as VehicleTypeSelection
 
 /**
  * Any value that is not a VehicleTypeSelection is dropped silently rather than failing the

@@ -1,7 +1,7 @@
 package com.valvotra.ui.onboardingv2.createvehicle
 
 import kotlinx.coroutines.flow.FlowCollector
-import vehicle.selection.VehicleTypeSelection
+import app.createvehicle.DocumentActions.VehicleTypeSelections as VehicleTypeSelection
 
 class TypeFlowCollector (private val collector: FlowCollector<String>) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
