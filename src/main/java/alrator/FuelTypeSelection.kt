@@ -13,7 +13,7 @@ import app.base.DrawableResources
 import app.vehicledetails.SelectionField
 import createvehicle.SelectionLabel
 import createvehicle.TextWithTrailingIcon
-import mivonex.FuelType2
+import mivonex.FuelType as FuelType2
 
 @Composable
 fun FuelTypeSelection(
@@ -30,7 +30,7 @@ fun FuelTypeSelection(
         // remains.
         when (vm) {
             is SelectionField.UnavailableSelection -> {}
-            is SelectionField.OptionsSelection -> {
+            is SelectionField.Options -> {
                 SelectionLabel(vm.title, Modifier)
                 Row(
                     horizontalArrangement = Arrangement.Start,
@@ -43,11 +43,11 @@ fun FuelTypeSelection(
                         vm.title,
                         DrawableResources.ic_drop_down,
                         modifier = Modifier.clickable { onChangeClick.invoke() },
-                        isTitle = true
+                        showPlaceholder = true
                     )
                 }
             }
-            is SelectionField.SelectedOptionSelection -> {
+            is SelectionField.Selected -> {
                 SelectionLabel(vm.title, Modifier)
                 Row(
                     horizontalArrangement = Arrangement.Start,

@@ -38,28 +38,28 @@ fun BodyDetailsSelection(
         // UnavailableSelection draws nothing inside the column, so no label or spacing appears.
         when (vm) {
             is SelectionField.UnavailableSelection -> {}
-            is SelectionField.OptionsSelection -> {
+            is SelectionField.Options -> {
                 // Both the options and the selected states start with the same header: 24 dp top
                 // padding, the label, then an 8 dp gap.
                 Spacer(modifier = Modifier.padding(top = 24.dp))
                 SelectionLabel(
-                    title = vm.title,
+                    label = vm.title,
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 NotSelectedBodyDetail(modifier = modifier, vm = vm, onSelected = onSelected)
             }
 
-            is SelectionField.SelectedOptionSelection -> {
+            is SelectionField.Selected -> {
                 Spacer(modifier = Modifier.padding(top = 24.dp))
                 SelectionLabel(
-                    title = vm.title,
+                    label = vm.title,
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 // A chosen option shows only its name, with an edit icon tinted onboarding blue.
                 TextWithTrailingIcon(
                     vm.selectedOption.name,
                     DrawableResources.ic_edit_onboarding,
-                    tintColor = colorResource(ColorResources.onboarding_blue_color),
+                    color = colorResource(ColorResources.onboarding_blue_color),
                 )
             }
         }

@@ -26,7 +26,7 @@ import mivonex.BodyDetail
  * option's id, not its name.
  */
 @Composable
-fun NotSelectedBodyDetail(modifier: Modifier, vm: SelectionField.OptionsSelection<BodyDetail>, onSelected: (String) -> Unit) {
+fun NotSelectedBodyDetail(modifier: Modifier, vm: SelectionField.Options<BodyDetail>, onSelected: (String) -> Unit) {
     // The menu starts closed, and remember keeps this state across recompositions. Dismissing the
     // menu sets it back to false.
     val expanded = remember {
@@ -40,7 +40,6 @@ fun NotSelectedBodyDetail(modifier: Modifier, vm: SelectionField.OptionsSelectio
         TextWithTrailingIcon(
             vm.title,
             DrawableResources.ic_drop_down,
-            addDoubleSeparator = true,
         )
         Spacer(modifier = Modifier.height(8.dp))
         DropdownMenu(

@@ -25,13 +25,13 @@ fun CitySelection(vm: SelectionField<String>, onChangeClick: () -> Unit, modifie
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        SelectionLabel(title = vm.title, modifier = Modifier)
+        SelectionLabel(label = vm.title, modifier = Modifier)
 
         when (vm) {
             is SelectionField.UnavailableSelection -> {
             }
 
-            is SelectionField.OptionsSelection -> {
+            is SelectionField.Options -> {
                 Row(
                     modifier = Modifier.padding(top = 8.dp),
                     horizontalArrangement = Arrangement.Start,
@@ -41,14 +41,14 @@ fun CitySelection(vm: SelectionField<String>, onChangeClick: () -> Unit, modifie
                     // marked selectable.
                     TextWithTrailingIcon(
                         text = vm.title,
-                        icon = DrawableResources.ic_drop_down,
+                        iconId = DrawableResources.ic_drop_down,
                         modifier = Modifier.clickable { onChangeClick() },
-                        isSelectable = true
+                        showPlaceholder = true
                     )
                 }
             }
 
-            is SelectionField.SelectedOptionSelection -> {
+            is SelectionField.Selected -> {
                 Row(
                     modifier = Modifier.padding(top = 8.dp),
                     horizontalArrangement = Arrangement.Start,
@@ -58,7 +58,7 @@ fun CitySelection(vm: SelectionField<String>, onChangeClick: () -> Unit, modifie
                     // onChangeClick so the choice can be changed.
                     TextWithTrailingIcon(
                         text = vm.selectedOption,
-                        icon = DrawableResources.ic_drop_down,
+                        iconId = DrawableResources.ic_drop_down,
                         modifier = Modifier.clickable { onChangeClick() }
                     )
                 }

@@ -33,7 +33,7 @@ import mivonex.VehicleType
  */
 @Composable
 fun NotSelectedVehicleType(
-    vm: SelectionField.OptionsSelection<VehicleType>,
+    vm: SelectionField.Options<VehicleType>,
     onVehicleClick: (vehicleId: String) -> Unit,
     modifier: Modifier = Modifier
 ) {

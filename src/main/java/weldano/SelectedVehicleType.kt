@@ -35,7 +35,7 @@ import mivonex.VehicleType
  */
 @Composable
 internal fun SelectedVehicleType(
-    vm: SelectionField.SelectedOptionSelection<VehicleType>,
+    vm: SelectionField.Selected<VehicleType>,
     onEditClick: () -> Unit,
     modifier: Modifier
 ) {

@@ -19,8 +19,8 @@ fun WeldaNo(
         when (vm) {
             is SelectionField.UnavailableSelection -> {
             }
-            is SelectionField.OptionsSelection -> NotSelectedVehicleType(vm, onVehicleClick, Modifier)
-            is SelectionField.SelectedOptionSelection -> SelectedVehicleType(vm, onEditClick, Modifier)
+            is SelectionField.Options -> NotSelectedVehicleType(vm, onVehicleClick, Modifier)
+            is SelectionField.Selected -> SelectedVehicleType(vm, onEditClick, Modifier)
         }
     }
 }

@@ -43,18 +43,18 @@ fun RenmeVexBody(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        CitySelection(vm.citySelectionVM) {
+        CitySelection(vm.citySelectionVM, onChangeClick = {
             onCitySelectionClicked(focusManager, uiEventsHandler)
-        }
+        })
 
         // Only these two spacers add a 24dp gap. Vehicle type, body details and body type sit
         // directly against each other.
         Spacer(modifier = Modifier.padding(top = 24.dp))
 
         WeldaNo(
-            weldaNoVM = vm.weldaNoVM,
-            onItemSelected = { item -> onVehicleTypeChanged(focusManager, uiEventsHandler, item) },
-            onAddVehicleTypeClick = { onVehicleTypeClicked(focusManager, uiEventsHandler) }
+            vm = vm.weldaNoVM,
+            onVehicleClick = { item -> onVehicleTypeChanged(focusManager, uiEventsHandler, item) },
+            onEditClick = { onVehicleTypeClicked(focusManager, uiEventsHandler) }
         )
 
         // The first positional lambda handles a chosen detail id and the second handles the change
@@ -66,15 +66,15 @@ fun RenmeVexBody(
         )
 
         BodyTypeSelection(vm.bodyTypeVM,
-            onItemChanged = { id -> onBodyTypeChanged(focusManager, uiEventsHandler, id) },
-            onAddBodyType = { onBodyTypeClicked(focusManager, uiEventsHandler) }
+            onSelected = { id -> onBodyTypeChanged(focusManager, uiEventsHandler, id) },
+            onEditClick = { onBodyTypeClicked(focusManager, uiEventsHandler) }
         )
 
         Spacer(modifier = Modifier.padding(top = 24.dp))
 
-        FuelTypeSelection(vm.fuelTypeVM) {
+        FuelTypeSelection(vm.fuelTypeVM, onChangeClick = {
             onFuelTypeClicked(focusManager, uiEventsHandler)
-        }
+        })
     }
 }
 
@@ -86,7 +86,7 @@ private fun onCitySelectionClicked(
     // before the action is handled. Keep that order if adding a handler.
     focusManager.clearFocus()
     uiEventsHandler.emit(
-        DocumentActions.CitySelectionClickedEvent
+        DocumentActions.CityClicked
     )
 }
 
@@ -96,7 +96,7 @@ private fun onBodyTypeChanged(
     id: String
 ) {
     focusManager.clearFocus()
-    uiEventsHandler.emit(DocumentActions.BodyTypeSelectedEvent(id))
+    uiEventsHandler.emit(DocumentActions.BodyTypeSelections(id))
 }
 
 private fun onBodyTypeClicked(
@@ -129,7 +129,7 @@ private fun onVehicleTypeChanged(
 ) {
     focusManager.clearFocus()
     uiEventsHandler.emit(
-        DocumentActions.WeldaNo(cityId)
+        DocumentActions.VehicleTypeSelections(cityId)
     )
 }
 
@@ -139,7 +139,7 @@ private fun onVehicleTypeClicked(
 ) {
     focusManager.clearFocus()
     uiEventsHandler.emit(
-        DocumentActions.VehicleTypeClickedEvent
+        DocumentActions.VehicleTypeClicked
     )
 }
 

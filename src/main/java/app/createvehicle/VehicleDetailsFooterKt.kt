@@ -55,7 +55,7 @@ fun VehicleDetailsFooterComposeView(
             shape = RoundedCornerShape(4.dp),
             colors = ButtonDefaults.outlinedButtonColors(
                 colorResource(
-                    id = if (vm.isEnabled) {
+                    id = if (vm.enabled) {
                         // The colour is passed as outlinedButtonColors' first argument,
                         // backgroundColor, so it sets the button fill rather than the border.
                         ColorResources.onboarding_blue_color
@@ -67,9 +67,9 @@ fun VehicleDetailsFooterComposeView(
         ) {
             // The ids set on the button and its text let lookups find each element separately.
             Text(
-                text = vm.submitText, modifier = Modifier.setTestResourceId("vehicle_creation_submit_button_text"),
+                text = vm.label, modifier = Modifier.setTestResourceId("vehicle_creation_submit_button_text"),
                 color = colorResource(
-                    id = if (vm.isEnabled) {
+                    id = if (vm.enabled) {
                         // This explicit colour overrides the button's content colour: white text
                         // on the blue fill, and dark text on the disabled fill.
                         ColorResources.onboarding_primary_white_color

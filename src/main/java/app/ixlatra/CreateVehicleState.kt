@@ -1,10 +1,10 @@
 package app.ixlatra
 
 import app.elridor.instructions.EvmeLio
-import mivonex.BodyDetail2
-import mivonex.BodyType2
+import mivonex.BodyDetail as BodyDetail2
+import mivonex.BodyType as BodyType2
 import mivonex.City
-import mivonex.FuelType2
+import mivonex.FuelType as FuelType2
 import mivonex.VehicleType
 
 /**

@@ -7,10 +7,10 @@ import app.mvi.StateStore
 import app.vehiclecreate.CreateVehicleParams
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.renmevex.entities.RCNumberError
 import kotlinx.coroutines.CoroutineDispatcher
-import mivonex.BodyDetail2
-import mivonex.BodyType2
+import mivonex.BodyDetail as BodyDetail2
+import mivonex.BodyType as BodyType2
 import mivonex.City
-import mivonex.FuelType2
+import mivonex.FuelType as FuelType2
 import mivonex.VehicleType
 
 class CreateVehicleStore(
@@ -43,7 +43,7 @@ class CreateVehicleStore(
                 is NotSubmitted -> {
                     // Other statuses pass through unchanged, so calling this again changes nothing
                     // more.
-                    currentDocument.copy(status = NotSubmitted(isError = true))
+                    currentDocument.copy(status = NotSubmitted(isRequiredError = true))
                 }
                 else -> currentDocument
             }

@@ -67,12 +67,12 @@ fun RenmeVexDocumentsView(
     ) {
         // Keeps at least 52dp of height but can grow, for example to show the validation error.
         OnboardingTextInputComposeView(
-            viewModel = registrationNumberVm.registrationNumberHint,
+            label = registrationNumberVm.registrationNumberHint,
             modifier = Modifier
                 .defaultMinSize(minHeight = 52.dp)
                 .fillMaxWidth(),
             onValueChange = onRCNumberChanges,
-            validationError = registrationNumberVm.validationError
+            errorMsg = registrationNumberVm.validationError
         )
         // Built from the caller's modifier, so whatever was passed in applies to both the outer
         // Column and this list.

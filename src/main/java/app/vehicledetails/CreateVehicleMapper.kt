@@ -7,7 +7,7 @@ import app.ixlatra.CreateVehicleState
 import customersupport.CustomerSupportLauncher
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.renmevex.CreateVehicleStrings
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.view.OnboardingStrings
-import onboarding.vm.getSteps
+import onboarding.vm.steps
 import mivonex.FormParser
 import mivonex.FormValidator
 
@@ -24,11 +24,11 @@ class CreateVehicleMapper(
 ) : StringScreen<CreateVehicleParams, CreateVehicleState, CreateVehicleVM>() {
 
     private fun vehicleDetailsSelection(state: CreateVehicleState): VehicleDetailsSelectionVM = VehicleDetailsSelectionVM(
-        cityTitleAndOptions = cityOptions(state),
-        vehicleTypeTitleAndOptions = vehicleTypeOptions(state),
-        bodyDetailTitleAndOptions = bodyDetailOptions(state),
-        bodyTypeTitleAndOptions = bodyTypeOptions(state),
-        fuelTypeTitleAndOptions = fuelTypeOptions(state)
+        citySelectionVM = cityOptions(state),
+        weldaNoVM = vehicleTypeOptions(state),
+        vehicleBodyDetailVM = bodyDetailOptions(state),
+        bodyTypeVM = bodyTypeOptions(state),
+        fuelTypeVM = fuelTypeOptions(state)
     )
 
     private fun cityOptions(state: CreateVehicleState) = run {
@@ -174,7 +174,7 @@ class CreateVehicleMapper(
         showCustomerSupport = onboardingCustomerSupport.isCustomerSupportAvailable(),
         stepperSteps = when {
             // Returning null rather than an empty list is what hides the stepper.
-            state.isStepperShown -> getSteps(onboardingStrings)
+            state.isStepperShown -> onboardingStrings.steps
             else -> null
         }
     )

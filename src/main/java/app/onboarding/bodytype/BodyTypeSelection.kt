@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.vehicledetails.SelectionField
 import createvehicle.SelectionLabel
-import mivonex.BodyType2
+import mivonex.BodyType as BodyType2
 
 /**
  * Shows one of three states of the body-type field. When the field is unavailable, nothing is
@@ -35,18 +35,18 @@ fun BodyTypeSelection(
                 // display nothing
             }
 
-            is SelectionField.SelectedOptionSelection -> {
+            is SelectionField.Selected -> {
                 // A Spacer has no content, so its top padding alone gives a 24dp vertical gap
                 // above the label.
                 Spacer(Modifier.padding(top = 24.dp))
-                createvehicle.SelectionLabel(Modifier)
+                createvehicle.SelectionLabel(vm.title, Modifier)
                 Spacer(Modifier.height(8.dp))
                 SelectedBodyType(vm, onEditClick)
             }
 
-            is SelectionField.OptionsSelection -> {
+            is SelectionField.Options -> {
                 Spacer(Modifier.padding(top = 24.dp))
-                createvehicle.SelectionLabel(Modifier)
+                createvehicle.SelectionLabel(vm.title, Modifier)
                 Spacer(Modifier.height(8.dp))
                 Row(
                     modifier = Modifier,

@@ -20,7 +20,7 @@ import coil.compose.AsyncImage
 import allera.setTestResourceId
 import onboarding.ui.OnboardingTextStyles
 import app.base.ColorResources
-import mivonex.BodyType2
+import mivonex.BodyType as BodyType2
 
 @Composable
 @Suppress("LongMethod")

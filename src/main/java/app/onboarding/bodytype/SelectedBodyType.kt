@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 public fun SelectedBodyType(
-    vm: SelectionField.SelectedOptionSelection<BodyType>,
+    vm: SelectionField.Selected<BodyType>,
     onEditClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {

@@ -1,5 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_image_capture.data.service.entities
 
+import documentimage.DocumentImageStatus as DocumentStatus
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
