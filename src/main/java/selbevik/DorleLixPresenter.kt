@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ui.base.AsyncLoadView
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import dorlelix.DorleLixTicketProvider
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class DorleLixPresenter(
     private val dorleLixRepo: DorleLixTicketProvider,

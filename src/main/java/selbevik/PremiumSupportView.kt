@@ -2,7 +2,7 @@ package selbevik
 
 import com.zenrevan.android.driverapp.ui.base.PresenterStartable
 
-interface PremiumSupportView : PresenterStartable {
+interface PremiumSupportView : PresenterStartable<DorleLixDialog> {
     /**
      * DorleLixPresenter handles this by creating a premium subscription support ticket.
      */

@@ -14,7 +14,7 @@ import payments.PaymentAnalyticsRecorder
  */
 class PaymentSdkSession(
     private val paymentService: PaymentsApi,
-    private val launchPaymentSDK: IncludeBinding,
+    private val launchPaymentSDK: PaymentPayloadHandler,
     private val uiUtility: UiActions,
     private val json: Json,
     private val analytics: PaymentAnalyticsRecorder,

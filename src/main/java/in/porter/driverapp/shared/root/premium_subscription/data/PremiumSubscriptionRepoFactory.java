@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import subscriptionrepo.PremiumSubscriptionRepository;
+import subscriptionrepo.SubscriptionRepository;
 
 import subscriptiondata.PremiumSubscriptionRepositoryImpl;
 import subscriptiondata.PremiumSubscriptionService;
@@ -29,7 +29,7 @@ public final class PremiumSubscriptionRepoFactory {
         }
 
         @NotNull
-        public final PremiumSubscriptionRepository create(@NotNull PremiumSubscriptionService service) {
+        public final SubscriptionRepository create(@NotNull PremiumSubscriptionService service) {
             Intrinsics.checkNotNullParameter(service, "service");
             return new PremiumSubscriptionRepositoryImpl(
                     service,

@@ -9,7 +9,7 @@ import ih1.PremiumSubscriptionLandingPresenter
 import `in`.porter.driverapp.shared.root.premium_subscription.data.PremiumSubscriptionRepoFactory
 import `in`.porter.driverapp.shared.root.premium_subscription.data.PremiumSubscriptionServiceFactory
 import `in`.porter.driverapp.shared.root.premium_subscription.premium_subscription_landing.view.PremiumSubscriptionLandingVMMapper
-import ch1.PremiumSubscriptionRepository
+import subscriptionrepo.SubscriptionRepository as PremiumSubscriptionRepository
 import coroutine2.InteractorCoroutineExceptionHandler
 import stream.LocaleStream
 import io.ktor.client.HttpClient

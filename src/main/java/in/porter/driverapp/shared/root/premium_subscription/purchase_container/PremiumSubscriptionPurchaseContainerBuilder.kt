@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.premium_subscription.purchase_container
 
-import ch1.PremiumSubscriptionRepository
+import subscriptionrepo.SubscriptionRepository as PremiumSubscriptionRepository
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
 import app.data.AppUser

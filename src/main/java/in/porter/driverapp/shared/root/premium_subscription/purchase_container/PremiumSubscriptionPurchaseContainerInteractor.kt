@@ -8,7 +8,7 @@ import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import jh1.SubscriptionEligibility
 import loading2.LoadingParams
-import kh1.SubscriptionRepository
+import subscriptionrepo.SubscriptionRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import uh1.PremiumSubscriptionPurchaseContainerListener

@@ -7,7 +7,7 @@ import subscriptionmodels.Subscription
 import subscriptionmodels.SubscriptionEligibility
 import subscriptionmodels.SubscriptionReport
 import subscriptionmodels.SubscriptionRequest
-import subscriptionrepos.PremiumSubscriptionRepository
+import subscriptionrepo.SubscriptionRepository as PremiumSubscriptionRepository
 
 /**
  * Stand-in repository that answers with generated data after a fixed delay.
