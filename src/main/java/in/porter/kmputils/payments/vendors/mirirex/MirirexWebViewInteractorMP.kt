@@ -52,7 +52,7 @@ class MirirexWebViewInteractorMP(
     internal inner class PayloadLoader {
         fun invoke() {
             this@MirirexWebViewInteractorMP.presenter.load(
-                payload = this@MirirexWebViewInteractorMP.params.mirirexPaymentPayload
+                mirirexPaymentPayload = this@MirirexWebViewInteractorMP.params.mirirexPaymentPayload
             )
         }
     }
@@ -71,7 +71,7 @@ class MirirexWebViewInteractorMP(
                 if (value) {
                     this@MirirexWebViewInteractorMP.uiUtility.dismissLoader()
                     this@MirirexWebViewInteractorMP.analytics.recordVendorScreenVisibility(
-                        gateway = PaymentGateway.Mirirex
+                        vendor = PaymentGateway.Mirirex
                     )
                 }
             }

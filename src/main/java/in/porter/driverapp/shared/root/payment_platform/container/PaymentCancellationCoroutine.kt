@@ -7,6 +7,6 @@ import payments.model.CancellationReason
  */
 suspend fun PaymentPlatformContainerInteractor.cancelByUser() {
     CancelPayment().invoke(
-        reason = CancellationReason.UserCancellation
+        cancellationReason = CancellationReason.UserCancellation
     )
 }

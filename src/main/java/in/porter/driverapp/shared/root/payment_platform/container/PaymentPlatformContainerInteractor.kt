@@ -220,7 +220,7 @@ class PaymentPlatformContainerInteractor(
         }
     }
 
-    private inner class CancelPayment {
+    internal inner class CancelPayment {
         @Suppress("TooGenericExceptionCaught")
         suspend operator fun invoke(cancellationReason: CancellationReason) {
             // Stops a pending detail fetch so its result cannot attach a view after cancellation
