@@ -24,8 +24,8 @@ class MirirexWebViewFactory {
 		// Fields of the dependency bundle are unpacked and passed individually.
 		return MirirexWebViewInteractorMP(dispatchers = dispatchers,
 										 exceptionHandler = exceptionHandler,
-										 stateProvider = stateProvider,
-										 mapper = mapper,
+										 reducer = stateProvider,
+										 vmMapper = mapper,
 										 localeStream = localeStream,
 										 presenter = presenter,
 										 params = dependency.params,

@@ -8,8 +8,6 @@ import resources.BookingType
 import resources.PaymentGateway
 import analytics.Analytics
 import analytics.AnalyticsEvent
-import analytics.Analytics
-import com.zenrevan.android.driverapp.util.analytics.AnalyticsEvent
 
 /** Generates and records analytics events related to payment. */
 class PaymentAnalyticsTracker(
@@ -351,7 +349,7 @@ class PaymentAnalyticsTracker(
 
         recordEvent(
             ImpressionEvent.ViewShownEvent(
-                eventProperties = mapOf(
+                attributes = mapOf(
                         "tag" to vendor.toString(),
                         "flow" to flowName,
                     ),

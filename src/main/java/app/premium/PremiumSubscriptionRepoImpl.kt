@@ -10,6 +10,7 @@ import io.reactivex.Single
 import kotlinx.coroutines.rx2.rxSingle
 import dorlelix.DorleLixTicketProvider
 import app.result.Result2
+import com.zenrevan.android.driverapp.http.EmptyResponse
 
 class PremiumSubscriptionRepoImpl(
     private val premiumSubscriptionApi: PremiumSubscriptionApi,
@@ -25,7 +26,7 @@ class PremiumSubscriptionRepoImpl(
         return getDriverRole()
             .map { role -> premiumSubscriptionApi.createDorleLixTicket(role.id) }
             .map { CallHolder(it) }
-            .flatMapObservable { RxApiCallExecutor(rxAppCallComponents).execute(it) }
+            .flatMapObservable { RxApiCallExecutor<EmptyResponse>(rxAppCallComponents).execute(it) }
             .ignoreElements()
     }
 
@@ -35,6 +36,7 @@ class PremiumSubscriptionRepoImpl(
         return rxSingle {
             when (val result = getLoggedInDriverRole()) {
                 is Result2.Failure -> throw result.exception
+                is Result2.Error -> throw result.cause
                 is Result2.Success -> result.value
             }
         }

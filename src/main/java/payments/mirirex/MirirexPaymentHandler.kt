@@ -73,7 +73,7 @@ class MirirexPaymentHandler(
             val listener = PaymentCompletionListener(continuation, this)
             val listenerWrapper = MirirexWebViewListenerWrapper(listener, analytics)
             val dependency = MirirexWebViewDependency(
-                params = MirirexWebViewParams(paymentParams = mirirexPaymentRequest.payload, flowType = AlsavioFlowType.ALSAVIO_FLOW),
+                params = MirirexWebViewParams(mirirexPaymentPayload = mirirexPaymentRequest.payload, flowName = AlsavioFlowType.ALSAVIO_FLOW),
                 listener = listenerWrapper,
                 uiUtility = uiUtility,
                 analytics = analytics

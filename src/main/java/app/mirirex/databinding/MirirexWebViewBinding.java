@@ -3,10 +3,10 @@ package app.mirirex.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.zenrevan.android.driverapp.R;
@@ -16,15 +16,19 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class MirirexWebViewBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final View rootView;
 
-  private MirirexWebViewBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final WebView webView;
+
+  private MirirexWebViewBinding(@NonNull View rootView, @NonNull WebView webView) {
     this.rootView = rootView;
+    this.webView = webView;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -48,6 +52,11 @@ public final class MirirexWebViewBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new MirirexWebViewBinding((ConstraintLayout) rootView);
+    // MirirexWebViewView binds itself: the WebView is its child in this layout.
+    WebView webView = rootView.findViewById(R.id.webView);
+    if (webView == null) {
+      throw new NullPointerException("Missing required view with ID: webView");
+    }
+    return new MirirexWebViewBinding(rootView, webView);
   }
 }

@@ -29,9 +29,9 @@ public final class DaggerMirirexWebViewComponent {
      */
     @Override
     public MirirexWebViewComponentContract.MirirexWebViewComponent build() {
-      Internal.Preconditions.checkBuilderRequirement(view, MirirexWebViewView.class);
-      Internal.Preconditions.checkBuilderRequirement(mirirexWebViewDependency, MirirexWebViewDependency.class);
-      Internal.Preconditions.checkBuilderRequirement(parentComponent, MirirexWebViewComponentContract.MirirexWebViewParentComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, MirirexWebViewView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(mirirexWebViewDependency, MirirexWebViewDependency.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(parentComponent, MirirexWebViewComponentContract.MirirexWebViewParentComponent.class);
       return new MirirexWebViewComponentImpl(parentComponent, view, mirirexWebViewDependency);
     }
 
@@ -41,40 +41,40 @@ public final class DaggerMirirexWebViewComponent {
      */
     @Override
     public MirirexWebViewComponentBuilderImpl view(MirirexWebViewView view) {
-      this.view = Internal.Preconditions.checkNotNull(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public MirirexWebViewComponentBuilderImpl parentComponent(
         MirirexWebViewComponentContract.MirirexWebViewParentComponent parentComponent) {
-      this.parentComponent = Internal.Preconditions.checkNotNull(parentComponent);
+      this.parentComponent = dagger.internal.Preconditions.checkNotNull(parentComponent);
       return this;
     }
 
     @Override
     public MirirexWebViewComponentBuilderImpl mirirexWebViewDependency(
         MirirexWebViewDependency mirirexWebViewDependency) {
-      this.mirirexWebViewDependency = Internal.Preconditions.checkNotNull(mirirexWebViewDependency);
+      this.mirirexWebViewDependency = dagger.internal.Preconditions.checkNotNull(mirirexWebViewDependency);
       return this;
     }
   }
 
   private static final class MirirexWebViewComponentImpl
       implements MirirexWebViewComponentContract.MirirexWebViewComponent {
-    Internal.Provider<MirirexWebViewComponentContract.MirirexWebViewComponent> componentProvider;
+    dagger.internal.Provider<MirirexWebViewComponentContract.MirirexWebViewComponent> componentProvider;
 
-    Internal.Provider<MirirexWebViewView> viewProvider;
+    dagger.internal.Provider<MirirexWebViewView> viewProvider;
 
-    Internal.Provider<MirirexWebViewComponentContract.MirirexWebViewParentComponent> parentComponentProvider;
+    dagger.internal.Provider<MirirexWebViewComponentContract.MirirexWebViewParentComponent> parentComponentProvider;
 
-    Internal.Provider<MirirexWebViewDependency> mirirexWebViewDependencyProvider;
+    dagger.internal.Provider<MirirexWebViewDependency> mirirexWebViewDependencyProvider;
 
-    Internal.Provider<MirirexWebViewInteractorMP> provideMirirexWebViewInteractorMPProvider;
+    dagger.internal.Provider<MirirexWebViewInteractorMP> provideMirirexWebViewInteractorMPProvider;
 
-    Internal.Provider<MirirexWebViewPresenter> mirirexWebViewPresenterProvider;
+    dagger.internal.Provider<MirirexWebViewPresenter> mirirexWebViewPresenterProvider;
 
-    Internal.Provider<MirirexWebViewRouter> mirirexWebViewRouterProvider;
+    dagger.internal.Provider<MirirexWebViewRouter> mirirexWebViewRouterProvider;
 
     /**
      * Set by the field initializer, which runs before the constructor body. So it already refers
@@ -88,18 +88,18 @@ public final class DaggerMirirexWebViewComponent {
         final MirirexWebViewComponentContract.MirirexWebViewParentComponent parentComponentParam,
         final MirirexWebViewView viewParam,
         final MirirexWebViewDependency mirirexWebViewDependencyParam) {
-      this.componentProvider = Internal.InstanceFactory.create(componentImpl);
-      this.viewProvider = Internal.InstanceFactory.create(viewParam);
-      this.parentComponentProvider = Internal.InstanceFactory.create(parentComponentParam);
-      this.mirirexWebViewDependencyProvider = Internal.InstanceFactory.create(mirirexWebViewDependencyParam);
+      this.componentProvider = dagger.internal.InstanceFactory.create(componentImpl);
+      this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
+      this.parentComponentProvider = dagger.internal.InstanceFactory.create(parentComponentParam);
+      this.mirirexWebViewDependencyProvider = dagger.internal.InstanceFactory.create(mirirexWebViewDependencyParam);
       // The view provider also serves as the presenter-dependency provider.
-      this.provideMirirexWebViewInteractorMPProvider = Internal.DoubleCheck.provider(MirirexWebViewInteractorFactory.create(parentComponentProvider, (Internal.Provider) viewProvider, mirirexWebViewDependencyProvider));
+      this.provideMirirexWebViewInteractorMPProvider = dagger.internal.DoubleCheck.provider(MirirexWebViewInteractorFactory.create(parentComponentProvider, (dagger.internal.Provider) viewProvider, mirirexWebViewDependencyProvider));
       // Not wrapped, so each get() creates and injects a new presenter. The same raw cast and the
       // same MirirexPayment requirement apply here.
-      this.mirirexWebViewPresenterProvider = MirirexWebViewPresenterFactory.create(provideMirirexWebViewInteractorMPProvider, (Internal.Provider) viewProvider);
+      this.mirirexWebViewPresenterProvider = MirirexWebViewPresenterFactory.create(provideMirirexWebViewInteractorMPProvider, (dagger.internal.Provider) viewProvider);
       // Wrapped, and the only consumer of the presenter provider. It receives this component
       // itself through componentProvider.
-      this.mirirexWebViewRouterProvider = Internal.DoubleCheck.provider(MirirexWebViewRouterFactory.create(componentProvider, viewProvider, mirirexWebViewPresenterProvider));
+      this.mirirexWebViewRouterProvider = dagger.internal.DoubleCheck.provider(MirirexWebViewRouterFactory.create(componentProvider, viewProvider, mirirexWebViewPresenterProvider));
     }
 
     MirirexWebViewComponentImpl(

@@ -2,7 +2,7 @@ package mirirex.webview.inject
 
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
-import layouts.LayoutResources
+import com.zenrevan.android.driverapp.R
 import app.dependencies.AppDependencies
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -38,7 +38,7 @@ class MirirexWebViewComponentContract(
         // Passing false keeps the inflated view out of the parent. The cast throws if the layout
         // root is another type.
         return inflater.inflate(
-            LayoutResources.rib_mirirex_web_view,
+            R.layout.mirirex_web_view,
             parentViewGroup,
             false,
         ) as MirirexWebViewView

@@ -10,21 +10,21 @@ import payment4.MirirexWebViewDependency;
  * Resolves all three providers on every get(), in this order: parent component, presenter
  * dependencies, dependency.
  */
-public final class MirirexWebViewInteractorFactory implements Internal.Factory<MirirexWebViewInteractorMP> {
-  private final Internal.Provider<MirirexWebViewComponentContract.MirirexWebViewParentComponent> parentComponentProvider;
+public final class MirirexWebViewInteractorFactory implements dagger.internal.Factory<MirirexWebViewInteractorMP> {
+  private final dagger.internal.Provider<MirirexWebViewComponentContract.MirirexWebViewParentComponent> parentComponentProvider;
 
   /**
    * The component passes the view provider here through a raw cast. The value must really be a
    * MirirexPayment, and that is checked only when get() passes it on.
    */
-  private final Internal.Provider<MirirexPayment> presenterDependenciesProvider;
+  private final dagger.internal.Provider<MirirexPayment> presenterDependenciesProvider;
 
-  private final Internal.Provider<MirirexWebViewDependency> dependencyProvider;
+  private final dagger.internal.Provider<MirirexWebViewDependency> dependencyProvider;
 
   public MirirexWebViewInteractorFactory(
-      Internal.Provider<MirirexWebViewComponentContract.MirirexWebViewParentComponent> parentComponentProvider,
-      Internal.Provider<MirirexPayment> presenterDependenciesProvider,
-      Internal.Provider<MirirexWebViewDependency> dependencyProvider) {
+      dagger.internal.Provider<MirirexWebViewComponentContract.MirirexWebViewParentComponent> parentComponentProvider,
+      dagger.internal.Provider<MirirexPayment> presenterDependenciesProvider,
+      dagger.internal.Provider<MirirexWebViewDependency> dependencyProvider) {
     this.parentComponentProvider = parentComponentProvider;
     this.presenterDependenciesProvider = presenterDependenciesProvider;
     this.dependencyProvider = dependencyProvider;
@@ -36,9 +36,9 @@ public final class MirirexWebViewInteractorFactory implements Internal.Factory<M
   }
 
   public static MirirexWebViewInteractorFactory create(
-      Internal.Provider<MirirexWebViewComponentContract.MirirexWebViewParentComponent> parentComponentProvider,
-      Internal.Provider<MirirexPayment> presenterDependenciesProvider,
-      Internal.Provider<MirirexWebViewDependency> dependencyProvider) {
+      dagger.internal.Provider<MirirexWebViewComponentContract.MirirexWebViewParentComponent> parentComponentProvider,
+      dagger.internal.Provider<MirirexPayment> presenterDependenciesProvider,
+      dagger.internal.Provider<MirirexWebViewDependency> dependencyProvider) {
     return new MirirexWebViewInteractorFactory(parentComponentProvider, presenterDependenciesProvider, dependencyProvider);
   }
 
@@ -49,6 +49,6 @@ public final class MirirexWebViewInteractorFactory implements Internal.Factory<M
   public static MirirexWebViewInteractorMP provideMirirexWebViewInteractorMP(
       MirirexWebViewComponentContract.MirirexWebViewParentComponent parentComponent,
       MirirexPayment presenterDependencies, MirirexWebViewDependency dependency) {
-    return Internal.Preconditions.checkNotNullFromProvides(MirirexWebViewProvidersKt.provideMirirexWebViewInteractorMP(parentComponent, presenterDependencies, dependency));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MirirexWebViewProviders.provideMirirexWebViewInteractorMP(parentComponent, presenterDependencies, dependency));
   }
 }

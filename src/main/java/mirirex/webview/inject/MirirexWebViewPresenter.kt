@@ -1,6 +1,5 @@
 package mirirex.webview.inject
 
-import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import app.mirirex.MirirexPayment
 import `in`.porter.kmputils.payments.vendors.mirirex.MirirexWebViewInteractorMP

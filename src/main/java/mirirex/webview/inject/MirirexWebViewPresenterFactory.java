@@ -9,14 +9,14 @@ import rib.PresenterInjector;
 /**
  * Builds a new presenter on every get(); nothing is cached.
  */
-public final class MirirexWebViewPresenterFactory implements Internal.Factory<MirirexWebViewPresenter> {
-  private final Internal.Provider<MirirexWebViewInteractorMP> interactorProvider;
+public final class MirirexWebViewPresenterFactory implements dagger.internal.Factory<MirirexWebViewPresenter> {
+  private final dagger.internal.Provider<MirirexWebViewInteractorMP> interactorProvider;
 
-  private final Internal.Provider<MirirexPayment> presenterDependenciesProvider;
+  private final dagger.internal.Provider<MirirexPayment> presenterDependenciesProvider;
 
   public MirirexWebViewPresenterFactory(
-      Internal.Provider<MirirexWebViewInteractorMP> interactorProvider,
-      Internal.Provider<MirirexPayment> presenterDependenciesProvider) {
+      dagger.internal.Provider<MirirexWebViewInteractorMP> interactorProvider,
+      dagger.internal.Provider<MirirexPayment> presenterDependenciesProvider) {
     this.interactorProvider = interactorProvider;
     this.presenterDependenciesProvider = presenterDependenciesProvider;
   }
@@ -31,8 +31,8 @@ public final class MirirexWebViewPresenterFactory implements Internal.Factory<Mi
   }
 
   public static MirirexWebViewPresenterFactory create(
-      Internal.Provider<MirirexWebViewInteractorMP> interactorProvider,
-      Internal.Provider<MirirexPayment> presenterDependenciesProvider) {
+      dagger.internal.Provider<MirirexWebViewInteractorMP> interactorProvider,
+      dagger.internal.Provider<MirirexPayment> presenterDependenciesProvider) {
     return new MirirexWebViewPresenterFactory(interactorProvider, presenterDependenciesProvider);
   }
 

@@ -18,10 +18,10 @@ abstract class MirirexWebViewProviders {
             webViewPresenterMP: MirirexPayment,
             mirirexWebViewDependency: MirirexWebViewDependency
         ): MirirexWebViewInteractorMP = MirirexWebViewFactory().build(
-            coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+            exceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
             parentComponent.appDependencies().localStream,
             webViewPresenterMP,
-            mirirexWebViewDependency = mirirexWebViewDependency,
+            dependency = mirirexWebViewDependency,
         )
 
         /**

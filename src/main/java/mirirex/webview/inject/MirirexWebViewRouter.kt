@@ -1,6 +1,6 @@
 package mirirex.webview.inject
 
-import routers.BaseViewRouter
+import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2 as BaseViewRouter
 import `in`.porter.kmputils.payments.mirirex.MirirexWebViewView
 
 /**

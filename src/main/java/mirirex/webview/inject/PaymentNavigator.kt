@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import app.ui.rib.SingleRibHolderNavController
+import app.ui.rib.SingleRIBHolderNavController as SingleRibHolderNavController
 import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import `in`.porter.kmputils.payments.vendors.mirirex.MirirexWebViewListener
@@ -58,7 +58,7 @@ class PaymentNavigator(
         // Passes a builder function rather than a router, which leaves construction to the base
         // controller.
         attach(
-            function = { buildRouter(this, params) },
+            routerSupplier = { buildRouter(this, params) },
         )
     }
 
@@ -73,7 +73,7 @@ class PaymentNavigator(
     private fun buildRouter(
         navigator: PaymentNavigator,
         params: MirirexWebViewDependency,
-    ): ViewRouter {
+    ): ViewRouter<*, *, *> {
         val router = MirirexWebViewComponentContract(
             navigator.getParentComponent(),
         ).build(
@@ -101,10 +101,10 @@ class PaymentNavigator(
         // AppCompatActivity.
         backPressCallback = MirirexBackPressCallback(
             router = router,
-            alertDialogShower = alertDialog,
-            actions = MirirexDialogCallbacks(this, listener),
+            alertDialog = alertDialog,
+            alertDialogCallbacks = MirirexDialogCallbacks(this, listener),
             analytics = analytics,
-            navController = this
+            coroutineScope = this
         )
         (activity as AppCompatActivity).onBackPressedDispatcher.addCallback(
             activity,

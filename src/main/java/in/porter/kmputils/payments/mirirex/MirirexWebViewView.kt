@@ -70,7 +70,7 @@ class MirirexWebViewView @JvmOverloads constructor(
             ) {
                 super.onPageCommitVisible(view, url)
 
-                logger.debug(messageSupplier = { "Mirirex payment Url load $url" }, tag = "MirirexWebViewView")
+                logger.debug(message = { "Mirirex payment Url load $url" }, tag = "MirirexWebViewView")
 
                 // Only the first visible page emits true. Later pages and redirects leave the flow
                 // alone.
@@ -92,7 +92,7 @@ class MirirexWebViewView @JvmOverloads constructor(
                     pageLoadFlow.tryEmit(false)
                 }
 
-                logger.debug(messageSupplier = { "Mirirex payment Url Started $url" }, tag = "MirirexWebViewView")
+                logger.debug(message = { "Mirirex payment Url Started $url" }, tag = "MirirexWebViewView")
             }
 
             override fun shouldOverrideUrlLoading(
@@ -102,7 +102,7 @@ class MirirexWebViewView @JvmOverloads constructor(
 
                 // A null URL is never intercepted, and the WebView handles it itself.
                 return url?.let {
-                    logger.debug(messageSupplier = {"Mirirex payment Url loaded $it"}, tag = "MirirexWebViewView")
+                    logger.debug(message = {"Mirirex payment Url loaded $it"}, tag = "MirirexWebViewView")
                     // The callback URL carries the payment result in its query parameters
                     val isCallbackUrl = it.startsWith(payload.callbackUrl)
                     if (isCallbackUrl) {

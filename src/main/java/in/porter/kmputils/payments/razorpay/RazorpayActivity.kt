@@ -11,7 +11,7 @@ import `in`.porter.kmputils.commons.application.BaseAppDependencies
 import org.json.JSONObject
 import requests.RazorpayRequest
 import results.RazorpayResult
-import serialization.JsonCodec
+import kotlinx.serialization.json.Json
 
 /**
  * Hosts the checkout screen, takes a JSON-encoded request from the intent and returns a
@@ -19,7 +19,7 @@ import serialization.JsonCodec
  */
 internal class RazorpayActivity : AppCompatActivity(), PaymentResultWithDataListener {
 
-  private lateinit var json: JsonCodec
+  private lateinit var json: Json
   private lateinit var request: RazorpayRequest
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import razorpayoptions.RazorpayPaymentOptions;
+import com.zenrevan.android.driverapp.integrations.razorpay.RazorpayPaymentOptions;
 
 public final class RazorpayPaymentGatewayFakeImpl {
   private static final Companion Companion = new Companion(null);

@@ -21,7 +21,7 @@ class MirirexWebViewListenerWrapper(
      * throws.
      */
     override fun onPaymentCancelled() {
-        logger.debug(messageSupplier = { "Mirirex payment cancelled" }, tag = "MirirexWebViewListenerWrapper")
+        logger.debug(message = { "Mirirex payment cancelled" }, tag = "MirirexWebViewListenerWrapper")
 
         analytics.recordVendorResultCancelled(PaymentGateway.Mirirex)
 
@@ -29,7 +29,7 @@ class MirirexWebViewListenerWrapper(
     }
 
     override fun onPaymentFailure(paymentId: String) {
-        logger.debug(messageSupplier = { "Mirirex payment failure with paymentId: $paymentId" }, tag = "MirirexWebViewListenerWrapper")
+        logger.debug(message = { "Mirirex payment failure with paymentId: $paymentId" }, tag = "MirirexWebViewListenerWrapper")
 
         // Failure logs the paymentId with the event, while success logs only the gateway.
         analytics.recordVendorResultFailure(PaymentGateway.Mirirex, paymentId)
@@ -38,7 +38,7 @@ class MirirexWebViewListenerWrapper(
     }
 
     override fun onPaymentSuccess(paymentId: String) {
-        logger.debug(messageSupplier = { "Mirirex payment success with paymentId: $paymentId" }, tag = "MirirexWebViewListenerWrapper")
+        logger.debug(message = { "Mirirex payment success with paymentId: $paymentId" }, tag = "MirirexWebViewListenerWrapper")
 
         analytics.recordVendorResultSuccess(PaymentGateway.Mirirex)
 
