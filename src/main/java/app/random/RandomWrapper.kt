@@ -33,3 +33,5 @@ abstract class RandomWrapper : Random() {
         return impl.nextInt(until)
     }
 }
+
+private fun takeUpperBits(value: Int, bitCount: Int): Int = value.ushr(32 - bitCount) and (-bitCount).shr(31)

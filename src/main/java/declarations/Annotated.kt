@@ -1,0 +1,6 @@
+package declarations
+
+/**
+ * A declaration or file that can carry annotations.
+ */
+interface Annotated
