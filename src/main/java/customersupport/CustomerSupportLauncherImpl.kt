@@ -14,7 +14,7 @@ internal class CustomerSupportLauncherImpl(
      * false.
      */
     override fun isCustomerSupportAvailable(): Boolean {
-        return appConfigRepo.getAppConfig().supportConfig?.contact?.type == CustomerSupportContact.Type2.WEBVIEW
+        return appConfigRepo.getAppConfig().supportConfig?.contact?.type == CustomerSupportContact.Type.WEBVIEW
     }
 
     /**

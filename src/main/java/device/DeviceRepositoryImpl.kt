@@ -63,7 +63,7 @@ class DeviceRepositoryImpl(
             if (isRootAccessUpdated && isEmulatedUpdated) return
             uploadEnvironment(isRooted, isEmulator)
         } catch (e: Throwable) {
-            logger.info(e, message = { "Error checking environment" }, tag = tag)
+            logger.info(e, HashMap(), { "Error checking environment" }, tag)
             RecordingExceptionHandler(e)
         }
     }

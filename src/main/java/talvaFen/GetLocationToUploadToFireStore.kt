@@ -7,8 +7,6 @@ import analytics3.RemoteConfigRepo
 import time.DateTimeUtility
 import dagger.internal.Provider
 import logger.android.logger
-import dagger.internal.Provider
-import logger.android.logger
 import `in`.porter.kmputils.locations.commons.exception.LocationServiceException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeoutOrNull

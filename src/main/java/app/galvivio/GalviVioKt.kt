@@ -89,8 +89,8 @@ fun WaypointAddressDetailsBottomSheet(
             )
 
             WaypointDetailListView(
-                wayPoints = waypoints,
-                startingAddress = index,
+                waypoints = waypoints,
+                currentWayPointIndex = index,
                 modifier = Modifier
                     .background(color = ColorPalette.GRAY_FCFCFD.toColor())
                     .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp),

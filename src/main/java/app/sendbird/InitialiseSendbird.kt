@@ -41,7 +41,7 @@ class InitialiseSendbird(
             porterCrashlytics.log("Failed to getSendbirdAppId: ${exception.localizedMessage}")
             logger.error(
                 exception,
-                msgBuilder = {
+                message = {
                     "Failed to getSendbirdAppId: ${exception.localizedMessage}"
                 },
                 tag = "InitialiseSendbird"
@@ -67,7 +67,7 @@ class InitialiseSendbird(
                     porterCrashlytics.log("Failed to initialise Sendbird SDK due to driver authentication: ${exception.localizedMessage}")
                     InitialiseSendbird.logger.error(
                         exception,
-                        msgBuilder = {
+                        message = {
                             "Failed to initialise Sendbird SDK due to driver authentication: ${exception.localizedMessage}"
                         },
                         tag = "InitialiseSendbird"

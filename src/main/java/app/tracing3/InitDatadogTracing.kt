@@ -38,7 +38,7 @@ class InitDatadogTracing(private val application: MainApplication) {
       TracingClientConfig(
         "partner-app-android",
         tracingConfig,
-        ConfigProvider.getDatadogKey(),
+        ConfigProvider.datadogKey,
         "",
         ""
       )

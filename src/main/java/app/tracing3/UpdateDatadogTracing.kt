@@ -52,7 +52,7 @@ class UpdateDatadogTracing(
       TracingClientConfig(
         "partner-app-android",
         tracingConfig,
-        ConfigProvider.getDatadogKey(),
+        ConfigProvider.datadogKey,
         getNetworkProvider.invoke().orEmpty(),
         getNetworkType.invoke().name
       )

@@ -53,7 +53,7 @@ class LegacyEventManager(
         .recordEvent(
           LegacyEvent(
             attributes = attrMap,
-            eventIdentifiers = BaseEvent.KinesisEvent(eventName = eventType),
+            eventIdentifiers = BaseEvent.KinesisEvents(event = eventType),
             metrics = metricMap,
           )
         )

@@ -8,5 +8,5 @@ class GetPrimeV2Detail(private val repo: PrimeRepository) {
     /**
      * Only exposes the repository flow and never triggers a refresh itself.
      */
-    operator fun invoke(): Flow<DrabeLorV2> = repo.drabeLor
+    operator fun invoke(): Flow<DrabeLorV2?> = repo.drabeLor
 }
