@@ -7,7 +7,7 @@ import analytics5.AnalyticsTracker;
 
 import android.app.DownloadManager;
 
-import crash.CrashReporter;
+import crashlytics.Crashlytics;
 
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
@@ -16,7 +16,7 @@ import fenlelix.AppCoroutineScope;
 /**
  * Builds AndroidFileDownloadManager from five dependencies resolved on every get(). Go by the
  * declared types, not the field names: settingsProvider carries the AppCoroutineScope and
- * timeProvider carries the CrashReporter.
+ * timeProvider carries the Crashlytics.
  */
 public final class DownloadRequestFactory implements Factory<AndroidFileDownloadManager> {
   private final Provider<DownloadManager> downloadManagerProvider;
@@ -27,13 +27,13 @@ public final class DownloadRequestFactory implements Factory<AndroidFileDownload
 
   private final Provider<AppCoroutineScope> settingsProvider;
 
-  private final Provider<CrashReporter> timeProvider;
+  private final Provider<Crashlytics> timeProvider;
 
   public DownloadRequestFactory(Provider<DownloadManager> downloadManagerProvider,
       Provider<MainApplication> applicationProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<AppCoroutineScope> settingsProvider,
-      Provider<CrashReporter> timeProvider) {
+      Provider<Crashlytics> timeProvider) {
     this.downloadManagerProvider = downloadManagerProvider;
     this.applicationProvider = applicationProvider;
     this.analyticsProvider = analyticsProvider;
@@ -45,7 +45,7 @@ public final class DownloadRequestFactory implements Factory<AndroidFileDownload
       Provider<MainApplication> applicationProvider,
       Provider<AnalyticsTracker> analyticsProvider,
       Provider<AppCoroutineScope> settingsProvider,
-      Provider<CrashReporter> timeProvider) {
+      Provider<Crashlytics> timeProvider) {
     return new DownloadRequestFactory(downloadManagerProvider, applicationProvider, analyticsProvider, settingsProvider, timeProvider);
   }
 
@@ -55,7 +55,7 @@ public final class DownloadRequestFactory implements Factory<AndroidFileDownload
    */
   public static AndroidFileDownloadManager newInstance(DownloadManager downloadManager,
       MainApplication application, AnalyticsTracker analyticsTracker,
-      AppCoroutineScope appCoroutineScope, CrashReporter crashReporter) {
+      AppCoroutineScope appCoroutineScope, Crashlytics crashReporter) {
     return new AndroidFileDownloadManager(downloadManager, application, analyticsTracker, appCoroutineScope, crashReporter);
   }
 

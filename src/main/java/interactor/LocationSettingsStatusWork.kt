@@ -26,7 +26,7 @@ class LocationSettingsStatusWork(
         if (!remoteConfigRepo.get().remoteConfig.locationConfig.shouldUpdateLocationSettingsFailure) return
         launch {
             // An Idle outcome is ignored; only failures are logged and sent.
-            when (val outcome = locationSettingsCheck()) {
+            when (val outcome = locationSettingsCheck.invoke()) {
                 Outcome.Idle -> {}
                 is Outcome.Failure -> {
                     logSettingsError(outcome.exception)
@@ -55,9 +55,9 @@ class LocationSettingsStatusWork(
         val status = mapExceptionToStatus(exception)
         val locationSettingStatusRequest =
             LocationSettingsStatusRequest(
-                exceptionType = status,
-                errorMessage = "Got incorrect settings with type: ${exception::class.java}, ${exception.message}",
-                timeOfTheIssue = System.currentTimeMillis(),
+                exception = status,
+                message = "Got incorrect settings with type: ${exception::class.java}, ${exception.message}",
+                timestamp = System.currentTimeMillis(),
             )
         // The timestamp was taken before this coroutine starts, so it records when the failure was
         // seen, not when it was sent.

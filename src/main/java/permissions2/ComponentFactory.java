@@ -1,14 +1,11 @@
 package permissions2;
 
-import dagger.Lazy;
-import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Both permission variants are passed as Lazy, so creating GetSystemAlertWindowPermission builds
- * neither of them. A variant and its own dependencies are built only when its Lazy is first read,
- * and are reused after that.
+ * Both permission variants are passed as providers, so creating GetSystemAlertWindowPermission
+ * builds neither of them.
  */
 public final class ComponentFactory implements Factory<GetSystemAlertWindowPermission> {
   private final Provider<GetStandardAndroidSystemAlertWindowPermission> presenter;
@@ -29,13 +26,13 @@ public final class ComponentFactory implements Factory<GetSystemAlertWindowPermi
   }
 
   public static GetSystemAlertWindowPermission newInstance(
-      Lazy<GetStandardAndroidSystemAlertWindowPermission> presenter,
-      Lazy<GetMIUISystemAlertWindowPermission> interactor) {
+      Provider<GetStandardAndroidSystemAlertWindowPermission> presenter,
+      Provider<GetMIUISystemAlertWindowPermission> interactor) {
     return new GetSystemAlertWindowPermission(presenter, interactor);
   }
 
   @Override
   public GetSystemAlertWindowPermission get() {
-    return newInstance(DoubleCheck.lazy(presenter), DoubleCheck.lazy(interactor));
+    return newInstance(presenter, interactor);
   }
 }

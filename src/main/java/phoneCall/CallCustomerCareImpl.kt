@@ -7,7 +7,7 @@ import android.widget.Toast
 import app.prefs4.AppState
 import com.zenrevan.android.driverapp.R
 import logger.android.LoggerProvider
-import m10.rxSingle
+import kotlinx.coroutines.rx2.rxSingle
 import phoneCall.CallCustomerCare.CallResult
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers

@@ -1,7 +1,5 @@
 package app.adjust;
 
-import dagger.Lazy;
-import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -33,9 +31,7 @@ public final class ServiceFactory implements Factory<AdjustInitializer> {
 
   @Override
   public AdjustInitializer get() {
-    // DoubleCheck.lazy creates nothing here; each dependency is created on its first get() and
-    // then cached for that Lazy.
-    return newInstance(application.get(), DoubleCheck.lazy(session), DoubleCheck.lazy(analytics));
+    return newInstance(application.get(), session, analytics);
   }
 
   public static ServiceFactory create(
@@ -47,8 +43,8 @@ public final class ServiceFactory implements Factory<AdjustInitializer> {
 
   public static AdjustInitializer newInstance(
       MainApplication application,
-      Lazy<DeepLinkResolver> session,
-      Lazy<DeeplinkProvider> analytics) {
+      Provider<DeepLinkResolver> session,
+      Provider<DeeplinkProvider> analytics) {
     return new AdjustInitializer(application, session, analytics);
   }
 }

@@ -10,8 +10,6 @@ import com.zenrevan.android.driverapp.data.auth.AuthRepository;
 import com.zenrevan.android.driverapp.http.executors.ExecutorsDependencies;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
-import dagger.Lazy;
-import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -100,7 +98,7 @@ public final class RegistrationManagerFactory implements Factory<FcmTokenReposit
   public static FcmTokenRepositoryImpl newInstance(CoroutineScope scope,
       MainApplication application, AppState appState, AuthRepository authRepository,
       ResourceProvider resourceProvider, ExecutorsDependencies executors,
-      Lazy<RegistrationFailApi> fcmApi, FcmTokenMaintainer tokenMaintainer,
+      Provider<RegistrationFailApi> fcmApi, FcmTokenMaintainer tokenMaintainer,
       FcmRegistrationUploader registrationIdUploadService, MqttConfig mqttConfig,
       AppConfigProvider appConfig, ApiCallAuthLogger recordApiCalledWithoutToken) {
     // Arguments are positional and must follow the FcmTokenRepositoryImpl constructor order.
@@ -109,10 +107,8 @@ public final class RegistrationManagerFactory implements Factory<FcmTokenReposit
 
   @Override
   public FcmTokenRepositoryImpl get() {
-    // DoubleCheck.lazy defers creating RegistrationFailApi, and the Retrofit instance behind it,
-    // until the repository first calls get() on the Lazy. After that, the same API object is
-    // returned. Each repository gets its own Lazy, so two repositories may hold two API proxies.
-    // The other providers are called here eagerly, in argument order.
-    return newInstance(scopeProvider.get(), applicationProvider.get(), appStateProvider.get(), authSessionProvider.get(), sessionStoreProvider.get(), executorProvider.get(), DoubleCheck.lazy(apiInterfaceProvider), stateRepoProvider.get(), settingsProvider.get(), driverRepoProvider.get(), appConfigProvider.get(), eventRecorderProvider.get());
+    // The API provider is passed on as it is; the other providers are called here eagerly, in
+    // argument order.
+    return newInstance(scopeProvider.get(), applicationProvider.get(), appStateProvider.get(), authSessionProvider.get(), sessionStoreProvider.get(), executorProvider.get(), apiInterfaceProvider, stateRepoProvider.get(), settingsProvider.get(), driverRepoProvider.get(), appConfigProvider.get(), eventRecorderProvider.get());
   }
 }

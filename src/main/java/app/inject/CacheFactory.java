@@ -2,15 +2,15 @@ package app.inject;
 
 import signalstrength.SignalLevel;
 
-public final class CacheFactory implements app.binding.Factory<
+public final class CacheFactory implements dagger.internal.Factory<
 		GetConnectivityDetailsForMarshmallowAndAbove> {
-	private final app.binding.Provider2<SignalLevel> configProvider;
+	private final dagger.internal.Provider<SignalLevel> configProvider;
 
-	public CacheFactory(app.binding.Provider2<SignalLevel> provider) {
+	public CacheFactory(dagger.internal.Provider<SignalLevel> provider) {
 		configProvider = provider;
 	}
 
-	public static CacheFactory create(app.binding.Provider2<SignalLevel> provider) {
+	public static CacheFactory create(dagger.internal.Provider<SignalLevel> provider) {
 		return new CacheFactory(provider);
 	}
 

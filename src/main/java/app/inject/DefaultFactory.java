@@ -2,7 +2,7 @@ package app.inject;
 
 public final class DefaultFactory
 		implements
-			app.binding.Factory<GetConnectivityDetailsVersionBelowMarshmallow> {
+			dagger.internal.Factory<GetConnectivityDetailsVersionBelowMarshmallow> {
 
 	/**
 	 * One shared factory, built on first create(); get() still returns a new object each call.

@@ -2,18 +2,18 @@ package app.inject;
 
 import android.app.Application;
 
-public final class ServiceFactory implements app.binding.Factory<GetConnectivityDetails> {
-    private final app.binding.Provider2<Application> applicationProvider;
-    private final app.binding.Provider2<GetConnectivityDetailsForMarshmallowAndAbove> cacheProvider;
-    private final app.binding.Provider2<GetConnectivityDetailsVersionBelowMarshmallow> locationProvider;
+public final class ServiceFactory implements dagger.internal.Factory<GetConnectivityDetails> {
+    private final dagger.internal.Provider<Application> applicationProvider;
+    private final dagger.internal.Provider<GetConnectivityDetailsForMarshmallowAndAbove> cacheProvider;
+    private final dagger.internal.Provider<GetConnectivityDetailsVersionBelowMarshmallow> locationProvider;
 
-    public ServiceFactory(app.binding.Provider2<Application> applicationProvider, app.binding.Provider2<GetConnectivityDetailsForMarshmallowAndAbove> cacheProvider, app.binding.Provider2<GetConnectivityDetailsVersionBelowMarshmallow> locationProvider) {
+    public ServiceFactory(dagger.internal.Provider<Application> applicationProvider, dagger.internal.Provider<GetConnectivityDetailsForMarshmallowAndAbove> cacheProvider, dagger.internal.Provider<GetConnectivityDetailsVersionBelowMarshmallow> locationProvider) {
         this.applicationProvider = applicationProvider;
         this.cacheProvider = cacheProvider;
         this.locationProvider = locationProvider;
     }
 
-    public static ServiceFactory create(app.binding.Provider2<Application> applicationProvider, app.binding.Provider2<GetConnectivityDetailsForMarshmallowAndAbove> cacheProvider, app.binding.Provider2<GetConnectivityDetailsVersionBelowMarshmallow> locationProvider) {
+    public static ServiceFactory create(dagger.internal.Provider<Application> applicationProvider, dagger.internal.Provider<GetConnectivityDetailsForMarshmallowAndAbove> cacheProvider, dagger.internal.Provider<GetConnectivityDetailsVersionBelowMarshmallow> locationProvider) {
         return new ServiceFactory(applicationProvider, cacheProvider, locationProvider);
     }
 

@@ -7,15 +7,15 @@ object LoaderStrings {
      * The loader prompt, with one translation for each supported language code.
      */
     val loaderMessage = StringRes(
-            en = "Please wait…",
-            hi = "कृपया प्रतीक्षा करें…",
-            kn = "ದಯವಿಟ್ಟು ಕಾಯಿರಿ…",
-            ta = "தயவுசெய்து காத்திருங்கள்…",
-            te = "దయచేసి వేచి ఉండండి…",
-            mr = "कृपया थांबा…",
-            ml = "കാത്തിരിക്കൂ…",
-            ur = "براہ کرم انتظار کریں۔۔۔",
-            bn = "অনুগ্রহপূর্বক অপেক্ষা করুন…",
-            tr = "Lütfen bekleyin…"
+            englishStr = "Please wait…",
+            hindiStr = "कृपया प्रतीक्षा करें…",
+            kannadaStr = "ದಯವಿಟ್ಟು ಕಾಯಿರಿ…",
+            tamilStr = "தயவுசெய்து காத்திருங்கள்…",
+            teluguStr = "దయచేసి వేచి ఉండండి…",
+            marathiStr = "कृपया थांबा…",
+            malayalamStr = "കാത്തിരിക്കൂ…",
+            urduStr = "براہ کرم انتظار کریں۔۔۔",
+            banglaStr = "অনুগ্রহপূর্বক অপেক্ষা করুন…",
+            turkishStr = "Lütfen bekleyin…"
     )
 }

@@ -4,10 +4,10 @@ import app.prefs4.AppState;
 import com.zenrevan.android.driverapp.data.auth.ValueStream;
 
 /**
- * Builds a new HandleDataOnLogin on each get(). deviceProvider supplies the AppState and is read
+ * Builds a new HandleDataOnLoginImpl on each get(). deviceProvider supplies the AppState and is read
  * before authProvider, which supplies the ValueStream.
  */
-public final class AuthSessionFactory implements dagger.internal.Factory<HandleDataOnLogin> {
+public final class AuthSessionFactory implements dagger.internal.Factory<HandleDataOnLoginImpl> {
   private final dagger.internal.Provider<AppState> deviceProvider;
 
   private final dagger.internal.Provider<ValueStream> authProvider;
@@ -19,7 +19,7 @@ public final class AuthSessionFactory implements dagger.internal.Factory<HandleD
   }
 
   @Override
-  public HandleDataOnLogin get() {
+  public HandleDataOnLoginImpl get() {
     return newInstance(deviceProvider.get(), authProvider.get());
   }
 
@@ -28,7 +28,7 @@ public final class AuthSessionFactory implements dagger.internal.Factory<HandleD
     return new AuthSessionFactory(deviceProvider, authProvider);
   }
 
-  public static HandleDataOnLogin newInstance(AppState device, ValueStream auth) {
-    return new HandleDataOnLogin(device, auth);
+  public static HandleDataOnLoginImpl newInstance(AppState device, ValueStream auth) {
+    return new HandleDataOnLoginImpl(device, auth);
   }
 }

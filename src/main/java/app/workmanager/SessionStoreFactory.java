@@ -10,10 +10,10 @@ import sms2.PerpetualSmsMonitorScheduler;
 import com.zenrevan.android.driverapp.data.auth.AuthRepository;
 
 /**
- * Supplies a new WebViewBuilder on each get(). apiProvider yields the WorkManager, tokenProvider
+ * Supplies a new SetupPeriodicWorkers on each get(). apiProvider yields the WorkManager, tokenProvider
  * the PerpetualSmsMonitorScheduler and authProvider the AuthRepository.
  */
-public final class SessionStoreFactory implements Factory<WebViewBuilder> {
+public final class SessionStoreFactory implements Factory<SetupPeriodicWorkers> {
   private final Provider<WorkManager> apiProvider;
 
   private final Provider<PerpetualSmsMonitorScheduler> tokenProvider;
@@ -34,15 +34,15 @@ public final class SessionStoreFactory implements Factory<WebViewBuilder> {
     return new SessionStoreFactory(apiProvider, tokenProvider, authProvider);
   }
 
-  public static WebViewBuilder newInstance(WorkManager workManager,
+  public static SetupPeriodicWorkers newInstance(WorkManager workManager,
       PerpetualSmsMonitorScheduler perpetualSmsMonitorScheduler,
       AuthRepository authRepository) {
-    return new WebViewBuilder(workManager, perpetualSmsMonitorScheduler, authRepository);
+    return new SetupPeriodicWorkers(workManager, perpetualSmsMonitorScheduler, authRepository);
   }
 
   @Override
-  public WebViewBuilder get() {
-    // Fetches all three eagerly, in the order the WebViewBuilder constructor takes them.
+  public SetupPeriodicWorkers get() {
+    // Fetches all three eagerly, in the order the SetupPeriodicWorkers constructor takes them.
     return newInstance(apiProvider.get(), tokenProvider.get(), authProvider.get());
   }
 }

@@ -25,8 +25,8 @@ internal class EncryptedLogFormatter(
     private fun StringBuilder.appendEncryptedIv(logPublicKey: String) {
         append(
             asymmetricEncryptor.encrypt(
-                logPublicKey = logPublicKey,
-                plainText = symmetricEncryptor.initializationVectorString
+                publicKeyStr = logPublicKey,
+                data = symmetricEncryptor.initializationVectorString
             ).stripLineBreaks()
         )
     }
@@ -34,8 +34,8 @@ internal class EncryptedLogFormatter(
     private fun StringBuilder.appendEncryptedKey(logPublicKey: String) {
         append(
             asymmetricEncryptor.encrypt(
-                logPublicKey = logPublicKey,
-                plainText = symmetricEncryptor.secretKeyString
+                publicKeyStr = logPublicKey,
+                data = symmetricEncryptor.secretKeyString
             ).stripLineBreaks()
         )
         append(' ')
@@ -44,7 +44,7 @@ internal class EncryptedLogFormatter(
     private fun StringBuilder.appendEncryptedLog(plainTextLog: String) {
         append(
             symmetricEncryptor.encrypt(
-                plainText = plainTextLog
+                data = plainTextLog
             ).stripLineBreaks()
         )
         append(' ')

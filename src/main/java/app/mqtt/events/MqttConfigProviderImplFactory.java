@@ -3,7 +3,6 @@ package app.mqtt.events;
 import analytics3.AppConfigProvider;
 import app.prefs4.AppState;
 import country.CountryRepo;
-import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -30,7 +29,7 @@ public final class MqttConfigProviderImplFactory implements Factory<MqttConfigPr
   }
 
   public static MqttConfigProviderImpl newInstance(AppState sessionRepository,
-      AppConfigProvider configProvider, dagger.Lazy<CountryRepo> countryRepo) {
+      AppConfigProvider configProvider, Provider<CountryRepo> countryRepo) {
     return new MqttConfigProviderImpl(sessionRepository, configProvider, countryRepo);
   }
 
@@ -38,6 +37,6 @@ public final class MqttConfigProviderImplFactory implements Factory<MqttConfigPr
   public MqttConfigProviderImpl get() {
     // App state and config resolve immediately on every get(). The country repo resolves on first
     // use, then stays cached per instance.
-    return newInstance(sessionRepositoryProvider.get(), configProvider.get(), DoubleCheck.lazy(countryRepoProvider));
+    return newInstance(sessionRepositoryProvider.get(), configProvider.get(), countryRepoProvider);
   }
 }
