@@ -5,7 +5,7 @@ import dagger.Module
 import dagger.Provides
 import encounter.JsonHolder
 import io.ktor.client.HttpClient
-import `in`.porter.driverapp.shared.schedulers.heartbeat.HeartbeatUploaderImpl
+import `in`.porter.driverapp.shared.schedulers.heartbeat.HeartbeatUploader as HeartbeatUploaderImpl
 
 @Module
 class HeartbeatModule {

@@ -1,7 +1,5 @@
 package heartbeat;
 
-import dagger.Lazy;
-import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -31,7 +29,6 @@ import app.userprefs.UserPrefsWrapper;
 
 import initializer.SuspendProvider;
 
-import location.provider.GpsEnabledCheck;
 
 import telephony2.DataRoamingChecker;
 import telephony2.NetworkGenerationProvider;
@@ -71,7 +68,7 @@ public final class HeartbeatWorkerFactory implements Factory<HeartbeatWork> {
 
   private final Provider<BatteryStatusProvider> jobSchedulerProvider;
 
-  private final Provider<SuspendProvider<GpsEnabledCheck>> locationUpdatesProvider;
+  private final Provider<SuspendProvider<location.provider.BooleanCheck>> locationUpdatesProvider;
 
   private final Provider<LocationSettingsCheck> batteryStatusProvider;
 
@@ -118,7 +115,7 @@ public final class HeartbeatWorkerFactory implements Factory<HeartbeatWork> {
       Provider<PermissionChecker> permissionCheckerProvider,
       Provider<GetConnectivityDetails> locationRepoProvider,
       Provider<BatteryStatusProvider> jobSchedulerProvider,
-      Provider<SuspendProvider<GpsEnabledCheck>> locationUpdatesProvider,
+      Provider<SuspendProvider<location.provider.BooleanCheck>> locationUpdatesProvider,
       Provider<LocationSettingsCheck> batteryStatusProvider,
       Provider<OverlayPermissionChecker> networkInfoProvider,
       Provider<DeviceIdProvider> deviceIdProvider, Provider<LocationRepo> clockProvider,
@@ -178,7 +175,7 @@ public final class HeartbeatWorkerFactory implements Factory<HeartbeatWork> {
       Provider<PermissionChecker> permissionCheckerProvider,
       Provider<GetConnectivityDetails> locationRepoProvider,
       Provider<BatteryStatusProvider> jobSchedulerProvider,
-      Provider<SuspendProvider<GpsEnabledCheck>> locationUpdatesProvider,
+      Provider<SuspendProvider<location.provider.BooleanCheck>> locationUpdatesProvider,
       Provider<LocationSettingsCheck> batteryStatusProvider,
       Provider<OverlayPermissionChecker> networkInfoProvider,
       Provider<DeviceIdProvider> deviceIdProvider, Provider<LocationRepo> clockProvider,
@@ -199,7 +196,7 @@ public final class HeartbeatWorkerFactory implements Factory<HeartbeatWork> {
 
   /**
    * Takes already-resolved dependencies, so callers holding them can skip the providers. Only
-   * porterLocationRepo arrives as a Lazy. Every other argument is a live instance by the time
+   * porterLocationRepo arrives as a Provider. Every other argument is a live instance by the time
    * HeartbeatWork is constructed.
    */
   public static HeartbeatWork newInstance(GetLoggedInDriverRole loggedInDriverRole,
@@ -207,9 +204,9 @@ public final class HeartbeatWorkerFactory implements Factory<HeartbeatWork> {
       Cart cart, HeartbeatUploader heartbeatApi, GetBaseRequestParams baseRequestParams,
       RemoteConfigRepo remoteConfigRepo, PermissionChecker permissionChecker,
       GetConnectivityDetails connectivityDetails, BatteryStatusProvider powerStats,
-      SuspendProvider<GpsEnabledCheck> deferredIsGPSEnabled, LocationSettingsCheck locationSettingsCheck,
+      SuspendProvider<location.provider.BooleanCheck> deferredIsGPSEnabled, LocationSettingsCheck locationSettingsCheck,
       OverlayPermissionChecker overlayPermissionCheck, DeviceIdProvider deviceId,
-      Lazy<LocationRepo> porterLocationRepo, ServiceStatusUseCase serviceStatus,
+      Provider<LocationRepo> porterLocationRepo, ServiceStatusUseCase serviceStatus,
       PorterBubbleController floatingBubble, BooleanCheck isDeveloperModeOn,
       DisplayStateReader displayState, NetworkGenerationProvider networkType,
       NetworkOperatorNameProvider networkProvider, DataSaverStatusProvider dataSaverStatus,
@@ -224,10 +221,7 @@ public final class HeartbeatWorkerFactory implements Factory<HeartbeatWork> {
   @Override
   public HeartbeatWork get() {
     // Every call resolves 27 providers eagerly and produces a new HeartbeatWork. LocationRepo is
-    // instead wrapped in DoubleCheck.lazy: it is not fetched until HeartbeatWork first calls get()
-    // on the Lazy, and after that the same instance is returned for the life of that
-    // HeartbeatWork. The next factory get() creates a fresh Lazy, so the repo may be resolved
-    // again.
-    return newInstance(authRepoProvider.get(), analyticsManagerProvider.get(), applicationProvider.get(), appStateProvider.get(), networkStateProvider.get(), deviceInfoProvider.get(), heartbeatApiProvider.get(), remoteConfigProvider.get(), permissionCheckerProvider.get(), locationRepoProvider.get(), jobSchedulerProvider.get(), locationUpdatesProvider.get(), batteryStatusProvider.get(), networkInfoProvider.get(), deviceIdProvider.get(), DoubleCheck.lazy(clockProvider), dateTimeProvider.get(), logProvider.get(), schedulerProvider.get(), retryPolicyProvider.get(), workerConfigProvider.get(), workerRetryProvider.get(), heartbeatScheduleProvider.get(), workerStateProvider.get(), appConfigProvider.get(), heartbeatLoggerProvider.get(), sessionProvider.get(), appConfigRepoProvider.get());
+    // instead passed as its provider: it is not fetched until HeartbeatWork calls get() on it.
+    return newInstance(authRepoProvider.get(), analyticsManagerProvider.get(), applicationProvider.get(), appStateProvider.get(), networkStateProvider.get(), deviceInfoProvider.get(), heartbeatApiProvider.get(), remoteConfigProvider.get(), permissionCheckerProvider.get(), locationRepoProvider.get(), jobSchedulerProvider.get(), locationUpdatesProvider.get(), batteryStatusProvider.get(), networkInfoProvider.get(), deviceIdProvider.get(), clockProvider, dateTimeProvider.get(), logProvider.get(), schedulerProvider.get(), retryPolicyProvider.get(), workerConfigProvider.get(), workerRetryProvider.get(), heartbeatScheduleProvider.get(), workerStateProvider.get(), appConfigProvider.get(), heartbeatLoggerProvider.get(), sessionProvider.get(), appConfigRepoProvider.get());
   }
 }

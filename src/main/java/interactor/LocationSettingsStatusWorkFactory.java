@@ -4,8 +4,6 @@ import analytics3.RemoteConfigRepo;
 
 import app.usecases.LocationSettingsCheck;
 
-import dagger.Lazy;
-import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -45,20 +43,19 @@ public final class LocationSettingsStatusWorkFactory implements Factory<Location
   }
 
   /**
-   * Callers building the work directly must pass Lazy wrappers for the remote config and country
+   * Callers building the work directly must pass providers for the remote config and country
    * repositories; the other three are needed up front.
    */
   public static LocationSettingsStatusWork newInstance(AppCoroutineScope state,
       LocationSettingsCheck wallet, LocationSettingsRepository analytics,
-      Lazy<RemoteConfigRepo> remoteConfigRepo, Lazy<CountryRepo> countryRepo) {
+      Provider<RemoteConfigRepo> remoteConfigRepo, Provider<CountryRepo> countryRepo) {
     return new LocationSettingsStatusWork(state, wallet, analytics, remoteConfigRepo, countryRepo);
   }
 
   @Override
   public LocationSettingsStatusWork get() {
     // The first three providers are resolved now. Remote config and country are fetched only when
-    // the work first calls get() on their Lazy, then cached in that wrapper. Each call makes fresh
-    // wrappers, so two works never share one.
-    return newInstance(stateProvider.get(), walletProvider.get(), analyticsProvider.get(), DoubleCheck.lazy(remoteConfigProvider), DoubleCheck.lazy(countryProvider));
+    // the work calls get() on their providers.
+    return newInstance(stateProvider.get(), walletProvider.get(), analyticsProvider.get(), remoteConfigProvider, countryProvider);
   }
 }

@@ -15,8 +15,8 @@ class MainApplicationPhoneCaller(
     override val callLauncherContext: Context = application
 
     private val callPermissionRequester = PermissionRequester(
-        requester = application,
-        code = 22,
+        mainApplication = application,
+        requestCode = 22,
         permission = Manifest.permission.CALL_PHONE
     )
 }

@@ -18,10 +18,8 @@ import app.ui.view.dpToPx
 import app.ui3.PendingIntentFlags
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
-import dagger.internal.Provider
 import app.logging3.sendLogged
 import javax.inject.Provider
-import app.logging3.sendLogged
 import kotlin.math.roundToInt
 import kotlinx.coroutines.withContext
 import logger.android.LoggerProvider
@@ -63,7 +61,7 @@ internal class FloatingBubbleImpl(
         val pendingIntent = PendingIntent.getActivity(context.applicationContext,
             2123,
             intent,
-            PendingIntentFlags.instance.flag)
+            PendingIntentFlags.getFlag())
         // From Android 14 the sender must opt in before the PendingIntent may start an activity
         // from the background. Older versions send it without options.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {

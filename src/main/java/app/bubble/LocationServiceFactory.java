@@ -1,7 +1,5 @@
 package app.bubble;
 
-import dagger.Lazy;
-import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import analytics5.ResourceHelper;
@@ -30,16 +28,15 @@ public final class LocationServiceFactory implements Factory<FloatingBubbleImpl>
   }
 
   /**
-   * AppState arrives as an Lazy wrapper, not a resolved AppState.
+   * AppState arrives as its provider, not a resolved AppState.
    */
-  public static FloatingBubbleImpl newInstance(ResourceHelper location, Context context, Lazy<AppState> appState) {
+  public static FloatingBubbleImpl newInstance(ResourceHelper location, Context context, Provider<AppState> appState) {
     return new FloatingBubbleImpl(location, context, appState);
   }
 
   @Override
   public FloatingBubbleImpl get() {
-    // This line never calls appStateProvider.get(). The provider itself is passed to DoubleCheck.lazy, and
-    // the result goes to the constructor.
-    return newInstance(locationProvider.get(), contextProvider.get(), DoubleCheck.lazy(appStateProvider));
+    // This line never calls appStateProvider.get(). The provider itself goes to the constructor.
+    return newInstance(locationProvider.get(), contextProvider.get(), appStateProvider);
   }
 }

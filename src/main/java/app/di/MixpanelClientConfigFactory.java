@@ -7,12 +7,12 @@ import dagger.internal.Provider;
 import android.content.Context;
 
 import app.analytics.mixpanel.MixPanelEnableStatus;
-import com.zenrevan.android.driverapp.config.ConfigProvider;
+import analytics7.ConfigProvider2;
 
 /**
- * Dagger factory for ConfigProvider. It resolves a Context and the enable status on every get().
+ * Dagger factory for ConfigProvider2. It resolves a Context and the enable status on every get().
  */
-public final class MixpanelClientConfigFactory implements Factory<ConfigProvider> {
+public final class MixpanelClientConfigFactory implements Factory<ConfigProvider2> {
   private final MixPanelModule module;
 
   private final Provider<Context> contextProvider;
@@ -31,14 +31,14 @@ public final class MixpanelClientConfigFactory implements Factory<ConfigProvider
     return new MixpanelClientConfigFactory(module, contextProvider, enableStatusProvider);
   }
 
-  public static ConfigProvider providesMixPanelClientConfig(MixPanelModule module, Context context,
+  public static ConfigProvider2 providesMixPanelClientConfig(MixPanelModule module, Context context,
       MixPanelEnableStatus enableStatus) {
     // The module method must not return null, or checkNotNullFromProvides throws.
     return Preconditions.checkNotNullFromProvides(module.providesMixPanelClientConfig(context, enableStatus));
   }
 
   @Override
-  public ConfigProvider get() {
+  public ConfigProvider2 get() {
     // The context is fetched before the enable status, matching the module's argument order.
     return providesMixPanelClientConfig(module, contextProvider.get(), enableStatusProvider.get());
   }

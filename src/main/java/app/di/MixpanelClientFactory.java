@@ -7,8 +7,8 @@ import dagger.internal.Provider;
 import app.analytics.filter.FilterEventsSource;
 import app.analytics.mixpanel.MixPanelClient;
 import app.analytics.mixpanel.MixPanelDataMapper;
-import com.zenrevan.android.driverapp.config.ConfigProvider;
-import analytics.properties.PropertiesProvider;
+import analytics7.ConfigProvider2;
+import properties.PropertiesProvider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class MixpanelClientFactory implements Factory<MixPanelClient> {
   private final MixPanelModule module;
 
-  private final Provider<ConfigProvider> clientConfigProvider;
+  private final Provider<ConfigProvider2> clientConfigProvider;
 
   private final Provider<MixPanelDataMapper> dataMapperProvider;
 
@@ -30,7 +30,7 @@ public final class MixpanelClientFactory implements Factory<MixPanelClient> {
   private final Provider<FilterEventsSource> remoteEventsProvider;
 
   public MixpanelClientFactory(MixPanelModule module,
-      Provider<ConfigProvider> clientConfigProvider,
+      Provider<ConfigProvider2> clientConfigProvider,
       Provider<MixPanelDataMapper> dataMapperProvider,
       Provider<CoroutineScope> scopeProvider,
       Provider<PropertiesProvider> analyticsProvider,
@@ -44,7 +44,7 @@ public final class MixpanelClientFactory implements Factory<MixPanelClient> {
   }
 
   public static MixpanelClientFactory create(MixPanelModule module,
-      Provider<ConfigProvider> clientConfigProvider,
+      Provider<ConfigProvider2> clientConfigProvider,
       Provider<MixPanelDataMapper> dataMapperProvider,
       Provider<CoroutineScope> scopeProvider,
       Provider<PropertiesProvider> analyticsProvider,
@@ -57,7 +57,7 @@ public final class MixpanelClientFactory implements Factory<MixPanelClient> {
    * throws if the module returns null.
    */
   public static MixPanelClient provideMixPanelClient(MixPanelModule module,
-      ConfigProvider clientConfig, MixPanelDataMapper dataMapper, CoroutineScope scope,
+      ConfigProvider2 clientConfig, MixPanelDataMapper dataMapper, CoroutineScope scope,
       PropertiesProvider analytics, FilterEventsSource remoteEvents) {
     return Preconditions.checkNotNullFromProvides(module.provideMixPanelClient(clientConfig, dataMapper, scope, analytics, remoteEvents));
   }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import analytics.mixpanel.MixPanelDataProvider;
+import analytics.mixpanel.MixPanelDataMapperImpl;
 import app.analytics.mixpanel.MixPanelDataMapper;
 
 /**
@@ -13,23 +13,23 @@ import app.analytics.mixpanel.MixPanelDataMapper;
 public final class MixpanelDataMapperFactory implements Factory<MixPanelDataMapper> {
   private final MixPanelModule module;
 
-  private final Provider<MixPanelDataProvider> dataProvider;
+  private final Provider<MixPanelDataMapperImpl> dataProvider;
 
   public MixpanelDataMapperFactory(MixPanelModule module,
-      Provider<MixPanelDataProvider> dataProvider) {
+      Provider<MixPanelDataMapperImpl> dataProvider) {
     this.module = module;
     this.dataProvider = dataProvider;
   }
 
   public static MixpanelDataMapperFactory create(MixPanelModule module,
-      Provider<MixPanelDataProvider> dataProvider) {
+      Provider<MixPanelDataMapperImpl> dataProvider) {
     return new MixpanelDataMapperFactory(module, dataProvider);
   }
 
   public static MixPanelDataMapper provideMixpanelDataMapper(MixPanelModule module,
-      MixPanelDataProvider dataProvider) {
+      MixPanelDataMapperImpl dataProvider) {
     // Throws if the module returns null instead of handing null to consumers.
-    return Preconditions.checkNotNullFromProvides(module.provideMixpanelDataMapper(dataProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideMixpanelDataMapper$partnerApp_V5_134_3_productionRelease(dataProvider));
   }
 
   @Override

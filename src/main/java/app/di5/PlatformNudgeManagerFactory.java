@@ -4,21 +4,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import nudge.NudgeProvider;
+import nudge.NudgeManager;
 
 import nudge3.PlatformNudgeManager;
 
 /**
- * Builds a PlatformNudgeManager around a NudgeProvider. nudgeProvider is resolved again on every
+ * Builds a PlatformNudgeManager around a NudgeManager. nudgeProvider is resolved again on every
  * get(), so sharing depends on its scope.
  */
 public final class PlatformNudgeManagerFactory implements Factory<PlatformNudgeManager> {
   private final MainApplicationModule module;
 
-  private final Provider<NudgeProvider> nudgeProvider;
+  private final Provider<NudgeManager> nudgeProvider;
 
   public PlatformNudgeManagerFactory(MainApplicationModule module,
-      Provider<NudgeProvider> nudgeProvider) {
+      Provider<NudgeManager> nudgeProvider) {
     this.module = module;
     this.nudgeProvider = nudgeProvider;
   }
@@ -29,15 +29,15 @@ public final class PlatformNudgeManagerFactory implements Factory<PlatformNudgeM
   }
 
   public static PlatformNudgeManagerFactory create(MainApplicationModule module,
-      Provider<NudgeProvider> nudgeProvider) {
+      Provider<NudgeManager> nudgeProvider) {
     return new PlatformNudgeManagerFactory(module, nudgeProvider);
   }
 
   /**
-   * Static entry when a NudgeProvider is already at hand. A null from the module fails here.
+   * Static entry when a NudgeManager is already at hand. A null from the module fails here.
    */
   public static PlatformNudgeManager platformNudgeManager(MainApplicationModule instance,
-      NudgeProvider nudge) {
+      NudgeManager nudge) {
     return Preconditions.checkNotNullFromProvides(instance.platformNudgeManager(nudge));
   }
 }

@@ -10,9 +10,9 @@ import app.realtime.RealtimeEventClient;
 import app.realtime.RealtimeEventConfigProvider;
 import app.realtime.RealtimeRequestMapper;
 
-import app.publish.Publisher2;
+import app.publish.Publisher;
 
-import app.markers2.Marker;
+import in.porter.driverapp.shared.root.loggedin.realtimeevent.data.model.EventRequest;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -32,7 +32,7 @@ public final class RealtimeEventClientFactory implements Factory<RealtimeEventCl
 
   private final Provider<RealtimeEventConfigProvider> requestDataProvider;
 
-  private final Provider<Publisher2<Marker>> eventPublisherProvider;
+  private final Provider<Publisher<EventRequest>> eventPublisherProvider;
 
   private final Provider<RealtimeRequestMapper> requestMapperProvider;
 
@@ -42,7 +42,7 @@ public final class RealtimeEventClientFactory implements Factory<RealtimeEventCl
       Provider<CoroutineScope> coroutineScopeProvider,
       Provider<PropertiesProvider> clientConfigProvider,
       Provider<RealtimeEventConfigProvider> requestDataProvider,
-      Provider<Publisher2<Marker>> eventPublisherProvider,
+      Provider<Publisher<EventRequest>> eventPublisherProvider,
       Provider<RealtimeRequestMapper> requestMapperProvider,
       Provider<RemoteConfigRepo> sessionProvider) {
     this.module = module;
@@ -65,7 +65,7 @@ public final class RealtimeEventClientFactory implements Factory<RealtimeEventCl
       Provider<CoroutineScope> coroutineScopeProvider,
       Provider<PropertiesProvider> clientConfigProvider,
       Provider<RealtimeEventConfigProvider> requestDataProvider,
-      Provider<Publisher2<Marker>> eventPublisherProvider,
+      Provider<Publisher<EventRequest>> eventPublisherProvider,
       Provider<RealtimeRequestMapper> requestMapperProvider,
       Provider<RemoteConfigRepo> sessionProvider) {
     return new RealtimeEventClientFactory(module, coroutineScopeProvider, clientConfigProvider, requestDataProvider, eventPublisherProvider, requestMapperProvider, sessionProvider);
@@ -77,7 +77,7 @@ public final class RealtimeEventClientFactory implements Factory<RealtimeEventCl
    */
   public static RealtimeEventClient provideRealtimeEventClient(MainApplicationModule instance,
       CoroutineScope coroutineScope, PropertiesProvider clientConfig,
-      RealtimeEventConfigProvider requestData, Publisher2<Marker> eventPublisher,
+      RealtimeEventConfigProvider requestData, Publisher<EventRequest> eventPublisher,
       RealtimeRequestMapper requestMapper, RemoteConfigRepo session) {
     return Preconditions.checkNotNullFromProvides(instance.provideRealtimeEventClient(coroutineScope, clientConfig, requestData, eventPublisher, requestMapper, session));
   }

@@ -8,15 +8,15 @@ import app.http.HttpClientProvider;
 
 import kotlinx.serialization.json.Json;
 
-import app.publish.Publisher2;
+import app.publish.Publisher;
 
-import app.markers2.Marker;
+import in.porter.driverapp.shared.root.loggedin.realtimeevent.data.model.EventRequest;
 
 /**
- * Produces the Publisher2<Marker> type that RealtimeEventClientFactory takes. Despite their names,
+ * Produces the Publisher<EventRequest> type that RealtimeEventClientFactory takes. Despite their names,
  * publisherConfigProvider supplies the HttpClientProvider and connectionProvider the Json.
  */
-public final class RealtimeEventPublisherServiceFactory implements Factory<Publisher2<Marker>> {
+public final class RealtimeEventPublisherServiceFactory implements Factory<Publisher<EventRequest>> {
   private final MainApplicationModule module;
 
   private final Provider<HttpClientProvider> publisherConfigProvider;
@@ -32,7 +32,7 @@ public final class RealtimeEventPublisherServiceFactory implements Factory<Publi
   }
 
   @Override
-  public Publisher2<Marker> get() {
+  public Publisher<EventRequest> get() {
     // Both are resolved on every call, HttpClientProvider first, matching the module's parameter
     // order.
     return provideRealtimeEventPublisherService(module, publisherConfigProvider.get(), connectionProvider.get());
@@ -47,7 +47,7 @@ public final class RealtimeEventPublisherServiceFactory implements Factory<Publi
   /**
    * Static entry for callers holding both values. A null from the module fails here.
    */
-  public static Publisher2<Marker> provideRealtimeEventPublisherService(
+  public static Publisher<EventRequest> provideRealtimeEventPublisherService(
       MainApplicationModule instance, HttpClientProvider publisherConfig, Json connection) {
     return Preconditions.checkNotNullFromProvides(instance.provideRealtimeEventPublisherService(publisherConfig, connection));
   }

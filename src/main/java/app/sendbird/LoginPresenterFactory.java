@@ -6,7 +6,7 @@ import com.zenrevan.android.driverapp.data.auth.AuthRepository;
 
 import country.CountryRepo;
 
-import crash.CrashReporter;
+import crash.CrashLogger;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -22,13 +22,13 @@ public final class LoginPresenterFactory implements Factory<InitialiseSendbird> 
 
   private final Provider<SendbirdSdkInitializer> locationProvider;
 
-  private final Provider<CrashReporter> tripTracker;
+  private final Provider<CrashLogger> tripTracker;
 
   public LoginPresenterFactory(
       Provider<AuthRepository> authRepository,
       Provider<CountryRepo> sessionStore,
       Provider<SendbirdSdkInitializer> locationProvider,
-      Provider<CrashReporter> tripTracker) {
+      Provider<CrashLogger> tripTracker) {
     this.authRepository = authRepository;
     this.sessionStore = sessionStore;
     this.locationProvider = locationProvider;
@@ -39,7 +39,7 @@ public final class LoginPresenterFactory implements Factory<InitialiseSendbird> 
       Provider<AuthRepository> authRepository,
       Provider<CountryRepo> sessionStore,
       Provider<SendbirdSdkInitializer> locationProvider,
-      Provider<CrashReporter> tripTracker) {
+      Provider<CrashLogger> tripTracker) {
     return new LoginPresenterFactory(authRepository, sessionStore, locationProvider, tripTracker);
   }
 
@@ -47,7 +47,7 @@ public final class LoginPresenterFactory implements Factory<InitialiseSendbird> 
       AuthRepository authRepository,
       CountryRepo sessionStore,
       SendbirdSdkInitializer locationProvider,
-      CrashReporter tripTracker) {
+      CrashLogger tripTracker) {
     return new InitialiseSendbird(authRepository, sessionStore, locationProvider, tripTracker);
   }
 

@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Supplies a new SolleLorComponent on each get(). driverStatusProvider yields the
+ * Supplies a new RecordLocationUploadInInterval on each get(). driverStatusProvider yields the
  * AppState and reporterProvider the GetLocationMode.
  */
-public final class AnalyticsReporterFactory implements Factory<SolleLorComponent> {
+public final class AnalyticsReporterFactory implements Factory<RecordLocationUploadInInterval> {
   private final Provider<AnalyticsTracker> analyticsProvider;
 
   private final Provider<AppState> driverStatusProvider;
@@ -33,16 +33,16 @@ public final class AnalyticsReporterFactory implements Factory<SolleLorComponent
   }
 
   /**
-   * Argument order must match the SolleLorComponent constructor: tracker, app state,
+   * Argument order must match the RecordLocationUploadInInterval constructor: tracker, app state,
    * location mode.
    */
-  public static SolleLorComponent newInstance(AnalyticsTracker analyticsTracker,
+  public static RecordLocationUploadInInterval newInstance(AnalyticsTracker analyticsTracker,
       AppState appState, GetLocationMode getLocationMode) {
-    return new SolleLorComponent(analyticsTracker, appState, getLocationMode);
+    return new RecordLocationUploadInInterval(analyticsTracker, appState, getLocationMode);
   }
 
   @Override
-  public SolleLorComponent get() {
+  public RecordLocationUploadInInterval get() {
     // All three dependencies are fetched on every call; nothing is deferred.
     return newInstance(analyticsProvider.get(), driverStatusProvider.get(), reporterProvider.get());
   }

@@ -15,12 +15,12 @@ public final class RouterFactory implements Factory<TelriTraFlowRouter> {
 
   private final Provider<ViewGroup> viewGroupProvider;
 
-  private final Provider<TelriTraFlowInteractor> parentProvider;
+  private final Provider<TelriTraFlowInteractor2> parentProvider;
 
   public RouterFactory(
       Provider<TelriTraFlowBuilder.TelriTraFlowComponent> builderProvider,
       Provider<ViewGroup> viewGroupProvider,
-      Provider<TelriTraFlowInteractor> parentProvider) {
+      Provider<TelriTraFlowInteractor2> parentProvider) {
     this.builderProvider = builderProvider;
     this.viewGroupProvider = viewGroupProvider;
     this.parentProvider = parentProvider;
@@ -29,14 +29,14 @@ public final class RouterFactory implements Factory<TelriTraFlowRouter> {
   public static RouterFactory create(
       Provider<TelriTraFlowBuilder.TelriTraFlowComponent> builderProvider,
       Provider<ViewGroup> viewGroupProvider,
-      Provider<TelriTraFlowInteractor> parentProvider) {
+      Provider<TelriTraFlowInteractor2> parentProvider) {
     return new RouterFactory(builderProvider, viewGroupProvider, parentProvider);
   }
 
   public static TelriTraFlowRouter router(
       TelriTraFlowBuilder.TelriTraFlowComponent component,
       ViewGroup container,
-      TelriTraFlowInteractor interactor) {
+      TelriTraFlowInteractor2 interactor) {
     // If TelriTraFlowModule.router returns null, this throws here instead of passing null on to
     // callers.
     return Preconditions.checkNotNullFromProvides(

@@ -5,9 +5,9 @@ import analytics3.RemoteConfigRepo
 import app.driver.tracker.DriverState
 import app.driver.tracker.GpsIssueTracker
 import app.driver.tracker.StateTracker
-import app.flow.asFlow
-import app.flow.distinctUntilChanged
-import app.flow.flowCombine
+import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.combine as flowCombine
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import driver.location2.DriverStatus
@@ -43,10 +43,9 @@ internal class LocationProviders {
   class PorterLocationConfigProvider(
     private val remoteConfigRepo: RemoteConfigRepo
   ) : LocationConfigProvider {
-    override fun getLocationConfig(): LocationConfig {
-      // Reads the remote config on every call; nothing is cached here.
-      return remoteConfigRepo.remoteConfig.locationConfig
-    }
+    override val locationConfig: LocationConfig
+      // Reads the remote config on every read; nothing is cached here.
+      get() = remoteConfigRepo.remoteConfig.locationConfig
   }
 
   class LocationModeStreamProvider(
@@ -61,10 +60,10 @@ internal class LocationProviders {
      */
     override val locationMode: Flow<LocationMode>
       get() = stateTracker
-        .getStateObservable()
+        .stateObservable
         .map { state -> locationModule.mapToDriverState(state) }
         .asFlow()
-        .flowCombine(gpsIssueTracker.isGpsErrorStream()) { state, gpsEnabled ->
+        .flowCombine(gpsIssueTracker.isGpsErrorStream) { state, gpsEnabled ->
           locationModule.mapToLocationMode(state, gpsEnabled)
         }
         .distinctUntilChanged()
