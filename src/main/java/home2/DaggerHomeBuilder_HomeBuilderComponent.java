@@ -159,6 +159,10 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
 
     private Provider<app.faq3.FaqRepoHandler> faqRepoHandlerProvider;
 
+    private Provider<app.prime.refresh.DrabeLorRepoHandler> drabeLorRepoHandlerProvider;
+
+    private Provider<app.prime.refresh.ExperimentalPerformanceRepoHandler> experimentalPerformanceRepoHandlerProvider;
+
     HomeBuilderComponentImpl(HomeBuilder.ParentComponent parentComponentParam, HomeView bindViewParam,
         RecyclerView bindRecyclerViewParam, HomeDependency bindHomeDependencyParam) {
       this.parentComponent = parentComponentParam;
@@ -205,6 +209,18 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
           () -> parentComponentParam.getPorterPrimeFlag()));
       this.faqRepoHandlerProvider = DoubleCheck.provider((Provider<app.faq3.FaqRepoHandler>) () -> new app.faq3.FaqRepoHandler(faqRepoProvider.get(),
           parentComponentParam.analytics()));
+      // PerformanceModule's repositories over the gateway client (partnerplatform paths), in the handlers that the cards share.
+      final performance.PerformanceModule performanceModule = new performance.PerformanceModule();
+      this.drabeLorRepoHandlerProvider = DoubleCheck.provider((Provider<app.prime.refresh.DrabeLorRepoHandler>) () -> new app.prime.refresh.DrabeLorRepoHandler(
+          parentComponentParam.getPorterPrimeFlag(),
+          performanceModule.provideDrabeLorRepo(performanceModule.provideDrabeLorService(parentComponentParam.gatewayHttpClient()),
+              parentComponentParam.appLevelCoroutineScope().getCoroutineContext()),
+          parentComponentParam.getDriverUUID(), parentComponentParam.analytics(), parentComponentParam.provideMutableUserPropertiesRepo(),
+          parentComponentParam.sharedAppState()));
+      this.experimentalPerformanceRepoHandlerProvider = DoubleCheck.provider((Provider<app.prime.refresh.ExperimentalPerformanceRepoHandler>) () ->
+          new app.prime.refresh.ExperimentalPerformanceRepoHandler(parentComponentParam.getPorterPrimeFlag(),
+              performanceModule.provideExperimentalPerformanceRepo(performanceModule.provideExperimentalPerformanceService(parentComponentParam.gatewayHttpClient())),
+              parentComponentParam.getDriverUUID(), parentComponentParam.analytics()));
       this.drawerInitializerProvider = new NotWiredProvider<HomeDrawerHost>("HomeDrawerHost");
       this.provideHomeInteractorMPProvider = DoubleCheck.provider(HomeInteractorFactory.create(
           parentComponentProvider, bindHomeDependencyProvider, providesPlatformDependencyProvider,
@@ -217,7 +233,7 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
           () -> parentComponentParam.getAppConfigRepo(),
           rootPrefsProvider, provideHomeAPICallExecutorProvider,
           () -> parentComponentParam.flashCardsRepo(),
-          new NotWiredProvider<ResponsibleRingingOnAndroid>("ResponsibleRingingOnAndroid"),
+          app.usecases.CoroutineRepoFactory.create(() -> parentComponentParam.coroutineScope(), () -> parentComponentParam.responsibleRinger()),
           () -> parentComponentParam.getScreenVisibility(),
           provideRefreshPrimeV2DetailProvider, drawerInitializerProvider,
           new NotWiredProvider<InitOrderFlowStateUseCase>("InitOrderFlowStateUseCase"),
@@ -390,12 +406,12 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
 
     @Override
     public app.prime.refresh.DrabeLorRepoHandler drabeLorRepoHandler() {
-      throw notWired("drabeLorRepoHandler()");
+      return drabeLorRepoHandlerProvider.get();
     }
 
     @Override
     public app.prime.refresh.ExperimentalPerformanceRepoHandler experimentalPerformanceRepoHandler() {
-      throw notWired("experimentalPerformanceRepoHandler()");
+      return experimentalPerformanceRepoHandlerProvider.get();
     }
 
     @Override

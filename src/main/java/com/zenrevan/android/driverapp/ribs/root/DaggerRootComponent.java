@@ -217,6 +217,12 @@ public final class DaggerRootComponent {
 
     Provider<app.permissions2.ResolvingPermissionChecker> resolvingPermissionCheckerProvider;
 
+    Provider<app.jaltaren.JaltaRenUsecase> jaltaRenUsecaseProvider;
+
+    Provider<app.deeplink2.DeepLinkNavigator<app.deeplink2.DeepLink>> providesResolvedDeepLinkNavigatorProvider;
+
+    Provider<cash.analytics.TalbeRenAnalytics> provideTalbeRenAnalyticsProvider;
+
     RootSubcomponentImpl(RootBuilder.RootDependency parentComponentParam,
         MainApplicationComponent appComponentParam, RootView viewParam, RootListener rootListenerParam,
         SharedFlow<? extends RootViewState> rootLaunchModeFlowParam, SharedFlow<? extends RibEvent> rootRibEntryEventFlowParam,
@@ -226,6 +232,7 @@ public final class DaggerRootComponent {
       this.appComponent = appComponentParam;
       initialize(viewParam, rootListenerParam, rootLaunchModeFlowParam, rootRibEntryEventFlowParam,
           activityResultStreamParam, activityLifeCycleStreamsParam, appCompatActivityParam, bindViewParam);
+      initializeRootModule();
       // The activity's permission checker, in the form of the chat RIB's: the app's permission state,
       // and the activity's requests, their results and the settings dialog. One for the root's screens.
       this.resolvingPermissionCheckerProvider = DoubleCheck.provider((Provider<app.permissions2.ResolvingPermissionChecker>) () -> {
@@ -236,6 +243,29 @@ public final class DaggerRootComponent {
                 activityLifeCycleStreamsProvider.get(), applicationPermissionChecker, new app.permission2.PermissionMapper(),
                 provideAlertDialogProvider.get()));
       });
+    }
+
+    /**
+     * RootModule's deep-link navigator and TalbeRen analytics (root-scoped), and the developer-mode
+     * use case over the go-offline call on the OMS client.
+     */
+    private void initializeRootModule() {
+      this.jaltaRenUsecaseProvider = (Provider<app.jaltaren.JaltaRenUsecase>) () -> new app.jaltaren.JaltaRenUsecase(
+          Preconditions.checkNotNullFromComponent(appComponent.omsHttpClient()), new app.offline.ForceOfflineController(),
+          Preconditions.checkNotNullFromComponent(appComponent.appSecurityHelper()), provideAlertDialogProvider.get(),
+          Preconditions.checkNotNullFromComponent(appComponent.stringsRepo()),
+          Preconditions.checkNotNullFromComponent(appComponent.checkStateTracker()),
+          Preconditions.checkNotNullFromComponent(appComponent.getOrderId()),
+          Preconditions.checkNotNullFromComponent(appComponent.eventRecorder()));
+      this.providesResolvedDeepLinkNavigatorProvider = DoubleCheck.provider((Provider<app.deeplink2.DeepLinkNavigator<app.deeplink2.DeepLink>>) () ->
+          RootModule.Companion.providesResolvedDeepLinkNavigator(new app.deeplink2.ResolvedDeepLinkNavigator2(
+              Preconditions.checkNotNullFromComponent(parentComponent.mainActivity()),
+              Preconditions.checkNotNullFromComponent(parentComponent.gpsIssueSetter()),
+              RootModule.Companion.provideDeepLinkIntentLauncher(new app.presentation.factories.ExplicitIntentLauncher(
+                  Preconditions.checkNotNullFromComponent(parentComponent.baseActivity()))))));
+      this.provideTalbeRenAnalyticsProvider = DoubleCheck.provider((Provider<cash.analytics.TalbeRenAnalytics>) () ->
+          RootModule.Companion.provideTalbeRenAnalytics(Preconditions.checkNotNullFromComponent(appComponent.eventRecorder()),
+              Preconditions.checkNotNullFromComponent(parentComponent.talbeRenRepo())));
     }
 
     private void initialize(RootView viewParam, RootListener rootListenerParam,
@@ -345,7 +375,9 @@ public final class DaggerRootComponent {
 
     @Override
     public void inject(RootRibInteractor interactor) {
-      throw notWired("inject(RootRibInteractor)");
+      com.uber.rib.core.Interactor_MembersInjector.injectPresenter(interactor, providesRootPresenterProvider.get());
+      com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectAnalytics(interactor, Preconditions.checkNotNullFromComponent(appComponent.getSharedAnalytics()));
+      com.zenrevan.android.driverapp.ribs.base.RibMembersInjector.injectRemoteConfigRepo(interactor, Preconditions.checkNotNullFromComponent(appComponent.remoteConfigRepo()));
     }
 
     @Override
@@ -431,7 +463,8 @@ public final class DaggerRootComponent {
 
     @Override
     public app.jaltaren.DeveloperOptionChecker isDeveloperOptionEnabled() {
-      throw notWired("isDeveloperOptionEnabled()");
+      return new app.jaltaren.DeveloperOptionChecker(Preconditions.checkNotNullFromComponent(appComponent.appSecurityHelper()),
+          Preconditions.checkNotNullFromComponent(appComponent.buildConfigUtil()), Preconditions.checkNotNullFromComponent(appComponent.appConfigRepo()));
     }
 
     @Override
@@ -526,12 +559,12 @@ public final class DaggerRootComponent {
 
     @Override
     public app.ui6.FullScreenLoader fullScreenLoader() {
-      throw notWired("fullScreenLoader()");
+      return new activity.LoadingIndicator(activityWeakReferenceProvider.get());
     }
 
     @Override
     public app.jaltaren.JaltaRenUsecase jaltaRenUseCase() {
-      throw notWired("jaltaRenUseCase()");
+      return jaltaRenUsecaseProvider.get();
     }
 
     @Override
@@ -566,7 +599,7 @@ public final class DaggerRootComponent {
 
     @Override
     public app.earnings.ui.CalendarController datePickerDialog() {
-      throw notWired("datePickerDialog()");
+      return app.factories.root.UiHelperModule.provideDatePickerDialog(providesActivityProvider.get());
     }
 
     @Override
@@ -586,7 +619,8 @@ public final class DaggerRootComponent {
 
     @Override
     public app.permissions2.PermissionChecker permissionChecker() {
-      throw notWired("permissionChecker()");
+      return new app.permissions2.PermissionCheckerImpl(new payments.sdk.factories.ApplicationPermissionChecker(
+          Preconditions.checkNotNullFromComponent(appComponent.application()), new app.permission2.PermissionMapper()));
     }
 
     @Override
@@ -641,7 +675,7 @@ public final class DaggerRootComponent {
 
     @Override
     public alertdialog.AlertDialogShower alertDialog() {
-      throw notWired("alertDialog()");
+      return provideAlertDialogProvider.get();
     }
 
     @Override
@@ -721,7 +755,8 @@ public final class DaggerRootComponent {
 
     @Override
     public location.provider.GpsEnabler enableGPS() {
-      throw notWired("enableGPS()");
+      return new app.gps.EnableGPSImpl(Preconditions.checkNotNullFromComponent(appComponent.locationRequestProvider()),
+          providesActivityProvider.get(), activityResultStreamProvider.get());
     }
 
     @Override
@@ -801,7 +836,7 @@ public final class DaggerRootComponent {
 
     @Override
     public flashinfo.FlashValuesStore stagingFlashIdRepo() {
-      throw notWired("stagingFlashIdRepo()");
+      return Preconditions.checkNotNullFromComponent(appComponent.stagingServerRepo());
     }
 
     @Override
@@ -836,7 +871,8 @@ public final class DaggerRootComponent {
 
     @Override
     public app.provider.StateProvider sendbirdStringsProvider() {
-      throw notWired("sendbirdStringsProvider()");
+      return new app.sendbird.di.SendbirdModule().provideSendbirdStringsProvider(
+          new app.sendbird.session.LocalizedStringProvider(Preconditions.checkNotNullFromComponent(appComponent.context())));
     }
 
     @Override
@@ -971,7 +1007,7 @@ public final class DaggerRootComponent {
 
     @Override
     public app.home.goonline.GoOnlineStatusRepository goOnlineStatusRepo() {
-      throw notWired("goOnlineStatusRepo()");
+      return Preconditions.checkNotNullFromComponent(parentComponent.goOnlineStatusRepository());
     }
 
     @Override
@@ -1031,7 +1067,8 @@ public final class DaggerRootComponent {
 
     @Override
     public analytics3.UserAnalytics provideMutableUserPropertiesRepo() {
-      throw notWired("provideMutableUserPropertiesRepo()");
+      // MainApplicationModule.provideMutableUserPropertiesRepo: the app graph hands out its one UserAnalytics.
+      return (analytics3.UserAnalytics) Preconditions.checkNotNullFromComponent(appComponent.provideMutableUserPropertiesRepo());
     }
 
     @Override
@@ -1091,7 +1128,7 @@ public final class DaggerRootComponent {
 
     @Override
     public app.deeplink2.DeepLinkNavigator<app.deeplink2.DeepLink> resolvedDeepLinkNavigator() {
-      throw notWired("resolvedDeepLinkNavigator()");
+      return providesResolvedDeepLinkNavigatorProvider.get();
     }
 
     @Override
@@ -1106,7 +1143,7 @@ public final class DaggerRootComponent {
 
     @Override
     public cash.analytics.TalbeRenAnalytics talbeRenAnalytics() {
-      throw notWired("talbeRenAnalytics()");
+      return provideTalbeRenAnalyticsProvider.get();
     }
 
     @Override

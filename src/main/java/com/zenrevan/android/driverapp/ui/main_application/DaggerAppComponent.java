@@ -492,6 +492,40 @@ public final class DaggerAppComponent {
 
     MembersInjector<com.zenrevan.android.driverapp.services.DAIntentService> daIntentServiceMembersInjector;
 
+    Provider<kotlinx.coroutines.CoroutineExceptionHandler> coroutineExceptionHandlerProvider;
+
+    Provider<drivers.status.OnlineStatusRepository> onlineStatusRepoProvider;
+
+    Provider<app.common.factory.OrderNotificationHub> orderNotificationHubProvider;
+
+    Provider<messages.SendBirdMessageFeedRepo> sendbirdNotificationCountRepoProvider;
+
+    Provider<app.tripdetails.VelvaRexImpressionsRepo> velvaRexImpressionsRepoProvider;
+
+    Provider<app.di.singleton.TestOrderNotificationStore> diagnoseTestOrderNotificationRepoProvider;
+
+    Provider<deliverynote.DeliveryNoteRepo> deliveryNoteRepoProvider;
+
+    Provider<attribution.AttributionEventTracker> attributionEventTrackerProvider;
+
+    Provider<app.data.order.OrderDetailsDao> orderRepositoryProvider;
+
+    Provider<encounter.EncounterTracker> featureEncounterManagerProvider;
+
+    Provider<orderflow.data.DestinationDetailsRepository> evbeNiaRepoProvider;
+
+    Provider<audiovolume.AudioStreamController> audioStreamControllerProvider;
+
+    Provider<app.factories.ResponsibleRinger> responsibleRingerProvider;
+
+    Provider<app.permission3.OverlayPermissionChecker> isSystemAlertWindowPermissionGrantedProvider;
+
+    Provider<app.order.OrderNotificationAnalytics> orderNotificationAnalyticsProvider;
+
+    Provider<app.mqtt3.AwsIotMqttManagerProvider> awsIotMqttManagerProvider;
+
+    Provider<app.mqtt2.MqttManager> porterMqttManagerProvider;
+
     AppComponentImpl(MainApplicationModule mainApplicationModuleParam, NetworkModule netModuleParam,
         CoroutineContext coroutineContextParam, NudgeManager nudgeManagerParam) {
       this.mainApplicationModule = mainApplicationModuleParam;
@@ -503,6 +537,94 @@ public final class DaggerAppComponent {
       initializeAnalytics(mainApplicationModuleParam);
       initializeLocation();
       initializeWork(mainApplicationModuleParam);
+      initializeWired(mainApplicationModuleParam);
+      initializeNotifications(mainApplicationModuleParam);
+    }
+
+    /**
+     * Bindings of MainApplicationModule and the classes that the other modules bind as they are:
+     * singletons where the module says so, or where one instance holds the state that its readers share.
+     */
+    private void initializeWired(MainApplicationModule m) {
+      this.coroutineExceptionHandlerProvider = DoubleCheck.provider((Provider<kotlinx.coroutines.CoroutineExceptionHandler>) () ->
+          m.provideCoroutineExceptionHandler(new app.errors.ProcessingExceptionHandler(coroutineErrorProcessorProvider.get())));
+      this.onlineStatusRepoProvider = DoubleCheck.provider((Provider<drivers.status.OnlineStatusRepository>) () ->
+          m.providesOnlineStatusRepo(new onlinestatus.OnlineStatusRepositoryImpl(appStateProvider.get(), appCoroutineScopeProvider.get())));
+      this.orderNotificationHubProvider = DoubleCheck.provider((Provider<app.common.factory.OrderNotificationHub>) app.common.factory.OrderNotificationHub::new);
+      this.sendbirdNotificationCountRepoProvider = DoubleCheck.provider((Provider<messages.SendBirdMessageFeedRepo>) () -> m.provideSendbirdNotificationCountRepo());
+      this.velvaRexImpressionsRepoProvider = DoubleCheck.provider((Provider<app.tripdetails.VelvaRexImpressionsRepo>) () ->
+          m.provideVelvaRexImpressionsRepo(new app.velvarex.VelvaRexImpressionsRepoImpl()));
+      this.diagnoseTestOrderNotificationRepoProvider = DoubleCheck.provider((Provider<app.di.singleton.TestOrderNotificationStore>) () ->
+          m.provideDiagnoseTestOrderNotificationRepo(new app.di.singleton.TestOrderNotificationStoreImpl()));
+      // MainApplicationModule.deliveryNoteRepo: the plain client for the uploads, the gateway client for the API.
+      this.deliveryNoteRepoProvider = DoubleCheck.provider((Provider<deliverynote.DeliveryNoteRepo>) () -> m.deliveryNoteRepo(
+          basicHttpClientProvider.get(), gatewayHttpClientProvider.get(), getDriverUUidProvider.get(), storageHelperProvider.get()));
+      this.attributionEventTrackerProvider = DoubleCheck.provider((Provider<attribution.AttributionEventTracker>) () ->
+          m.attributionEventTracker(new app.adjust.AdjustEventTracker()));
+      // OrderRepositoryModule: the order details cached over the order prefs.
+      this.orderRepositoryProvider = DoubleCheck.provider((Provider<app.data.order.OrderDetailsDao>) () ->
+          app.data.order.OrderRepositoryProvider.orderRepository(new app.data.order.OrderRepositoryModule(), new app.data.order.OrderRepositoryImpl(appStateProvider,
+              new app.data.order.OrderSharedPrefs(mainApplicationProvider.get()))));
+      this.featureEncounterManagerProvider = DoubleCheck.provider((Provider<encounter.EncounterTracker>) () ->
+          new app.encounter.migration.FeatureEncounterManagerImpl(mainApplicationProvider.get(),
+              new com.zenrevan.android.driverapp.data.auth.DistinctRoleStream(authRepositoryProvider.get()),
+              new app.encounter.migration.MigrateFeatureEncountersFromAppState(appStateProvider.get(), featureEncounterManagerProvider),
+              applicationCoroutineScopeProvider.get()));
+      // LocationModule.evbeNiaRepo: one destination stream for its writer and its readers.
+      this.evbeNiaRepoProvider = DoubleCheck.provider((Provider<orderflow.data.DestinationDetailsRepository>)
+          orderflow.data.DestinationDetailsRepositoryImpl::new);
+      this.audioStreamControllerProvider = (Provider<audiovolume.AudioStreamController>) () ->
+          new audiovolume.AudioManagerVolumeController(mainApplicationProvider.get());
+      // One ringer: a new ring replaces the current one.
+      this.responsibleRingerProvider = DoubleCheck.provider((Provider<app.factories.ResponsibleRinger>) () -> new app.factories.ResponsibleRinger(
+          mainApplicationProvider.get(), analyticsManagerProvider.get(), audioStreamControllerProvider.get(), applicationCoroutineScopeProvider.get()));
+    }
+
+    /**
+     * The order-notification analytics and the MQTT client of MqttModule: one AWS IoT manager
+     * provider (MainApplicationModule's MqttConfig, the local broker settings) under one MqttManagerImpl.
+     */
+    private void initializeNotifications(MainApplicationModule m) {
+      this.isSystemAlertWindowPermissionGrantedProvider = (Provider<app.permission3.OverlayPermissionChecker>) () ->
+          new app.permission3.OverlayPermissionChecker(contextProvider.get(), new app.permissions2.PermissionCheckerImpl(
+              new payments.sdk.factories.ApplicationPermissionChecker(applicationProvider.get(), new app.permission2.PermissionMapper())));
+      this.orderNotificationAnalyticsProvider = (Provider<app.order.OrderNotificationAnalytics>) () -> new app.order.OrderNotificationAnalytics(
+          mainApplicationProvider.get(), getCurrentStateProvider, jsonMapperProvider.get(),
+          analytics5.ContextServiceFactory.create(contextProvider, remoteConfigRepoProvider), analyticsManagerProvider.get(),
+          featureFlagManagerProvider.get(), isSystemAlertWindowPermissionGrantedProvider, eventRecorder());
+      this.awsIotMqttManagerProvider = DoubleCheck.provider((Provider<app.mqtt3.AwsIotMqttManagerProvider>) () ->
+          new app.mqtt3.AwsIotMqttManagerProvider(mqttConfig()));
+      this.porterMqttManagerProvider = DoubleCheck.provider((Provider<app.mqtt2.MqttManager>) () -> {
+        mqtt.module.MqttModule mqttModule = new mqtt.module.MqttModule();
+        kotlinx.coroutines.CoroutineScope scope = applicationCoroutineScopeProvider.get();
+        return mqttModule.porterMqttManager(new app.mqtt2.MqttManagerImpl(
+            mqttModule.connectToBroker(new app.mqtt4.AwsMqttConnector(scope, contextProvider.get(), awsIotMqttManagerProvider.get(), mqttConfig())),
+            mqttModule.disconnectBroker(new app.mqtt4.AwsDisconnectBrokerImpl(scope, awsIotMqttManagerProvider.get())),
+            mqttModule.publishToTopic(new app.mqtt4.AwsMqttBroker(scope, awsIotMqttManagerProvider.get())),
+            mqttModule.subscribeToTopic(new app.mqtt4.AwsSubscribeToTopicImpl(scope, awsIotMqttManagerProvider.get())),
+            mqttModule.unsubscribeTopic(new app.mqtt4.AwsUnsubscribeTopicImpl(scope, awsIotMqttManagerProvider.get())),
+            scope));
+      });
+    }
+
+    /** MainApplicationModule.porterMqttManager: the MQTT settings (the local broker stand-in). */
+    private app.mqtt4.MqttConfig mqttConfig() {
+      return mainApplicationModule.porterMqttManager(new app.mqtt.events.LocalMqttConfigProvider(appStateProvider.get(), countryRepoProvider));
+    }
+
+    /** BaseChecker's members: the application, the app state and the analytics. */
+    private <T extends com.zenrevan.android.driverapp.util.checkers.BaseChecker> T injectBaseChecker(T instance) {
+      instance.mainApplication = mainApplicationProvider.get();
+      instance.appState = appStateProvider.get();
+      instance.analyticsManager = analyticsManagerProvider.get();
+      return instance;
+    }
+
+    /** analytics5.ResourceHelperFactory's form: a new helper over the application. */
+    private com.zenrevan.android.driverapp.util.ResourceHelper resourceHelper() {
+      com.zenrevan.android.driverapp.util.ResourceHelper helper = new com.zenrevan.android.driverapp.util.ResourceHelper();
+      helper.application = mainApplicationProvider.get();
+      return helper;
     }
 
     /**
@@ -532,7 +654,7 @@ public final class DaggerAppComponent {
               DoubleCheck.lazy(new NotWiredProvider<>("TorbeTorSyncer")),
               DoubleCheck.lazy(new NotWiredProvider<>("TwoWZalriRoApi")),
               DoubleCheck.lazy(new NotWiredProvider<>("UploadCurrentLocationToTrackingService")),
-              DoubleCheck.lazy(new NotWiredProvider<>("OrderNotificationAnalytics")),
+              DoubleCheck.lazy(orderNotificationAnalyticsProvider),
               DoubleCheck.lazy((Provider<analytics7.EventRecorder2>) () -> eventRecorder()),
               DoubleCheck.lazy(new NotWiredProvider<>("UploadLogFileWork")),
               (Provider<app.sync2.EventWorkerFactory>) () -> m.provideAnalyticsWorkerFactory(analyticsComponentProvider.get())))));
@@ -566,7 +688,7 @@ public final class DaggerAppComponent {
       this.propertiesProvider = (Provider<properties.PropertiesProvider>) () ->
           m.providePropertiesProvider(sessionAnalyticsProvider.get(), userPropertiesRepoProvider.get());
       this.getCurrentStateProvider = (Provider<app.order.GetCurrentState>) () -> new app.order.GetCurrentState(appStateProvider, cartProvider,
-          new NotWiredProvider<>("OrderDetailsDao"));
+          (Provider<app.data.order.OrderDetailsDao>) () -> orderRepositoryProvider.get());
       this.firebaseAnalyticsManagerProvider = DoubleCheck.provider((Provider<analytics10.AnalyticsTracker>) () -> new app.analytics9.FirebaseAnalyticsManagerImpl(
           com.google.firebase.analytics.FirebaseAnalytics.getInstance(contextProvider.get()), authRepositoryProvider.get(), appConfigRepoProvider.get(),
           applicationCoroutineScopeProvider.get()));
@@ -936,7 +1058,7 @@ public final class DaggerAppComponent {
           (Provider<app.usecases.FeatureFlagManager>) () -> new app.usecases.FeatureFlagManager(DoubleCheck.lazy(appConfigApiRepoProvider),
               DoubleCheck.lazy(remoteConfigRepoProvider), DoubleCheck.lazy(appStateProvider), DoubleCheck.lazy(countryRepoProvider))));
       this.cartProvider = DoubleCheck.provider((Provider<analytics5.Cart>) () -> new analytics5.Cart(mainApplicationProvider.get(), appStateProvider.get(),
-          stateTrackerProvider, new NotWiredProvider<>("OrderDetailsDao"), acceptOrderStateRepoProvider.get(),
+          stateTrackerProvider, (Provider<app.data.order.OrderDetailsDao>) () -> orderRepositoryProvider.get(), acceptOrderStateRepoProvider.get(),
           applicationCoroutineScopeProvider.get(), rootPrefsProvider.get()));
       this.cartReaderProvider = app.di5.CartReaderFactory.create(mainApplicationModuleParam, cartProvider);
       this.onboardeeRepoProvider = DoubleCheck.provider(app.di5.OnboardeeRepoFactory.create(mainApplicationModuleParam, rootPrefsProvider));
@@ -980,7 +1102,7 @@ public final class DaggerAppComponent {
       // The receiver follows the driver state; its connectivity details read the signal levels.
       this.connectivityChangeReceiverProvider = DoubleCheck.provider((Provider<app.connectivity2.ConnectivityChangeReceiver>) () ->
           new app.connectivity2.ConnectivityChangeReceiver(appCoroutineScopeProvider.get(), applicationProvider.get(),
-              app.factories.CallStateFactory.create(new NotWiredProvider<>("AudioStreamController")),
+              app.factories.CallStateFactory.create((Provider<audiovolume.AudioStreamController>) () -> audioStreamControllerProvider.get()),
               (Provider<analytics5.AnalyticsTracker>) () -> analyticsManager(),
               stateTrackerProvider,
               new app.inject.GetConnectivityDetails(applicationProvider.get(),
@@ -1040,12 +1162,13 @@ public final class DaggerAppComponent {
 
     @Override
     public app.breadcrumb.BreadcrumbLogger binderCallBreadcrumb() {
-      throw notWired("binderCallBreadcrumb()");
+      return new app.factories.BreadcrumbModule().provideBinderCallBreadcrumb(new app.usecases.RecordBinderCallBreadcrumb(
+          com.google.firebase.analytics.FirebaseAnalytics.getInstance(contextProvider.get()), applicationCoroutineScopeProvider.get()));
     }
 
     @Override
     public kotlinx.coroutines.CoroutineExceptionHandler coroutineExceptionHandler() {
-      throw notWired("coroutineExceptionHandler()");
+      return coroutineExceptionHandlerProvider.get();
     }
 
     @Override
@@ -1065,7 +1188,8 @@ public final class DaggerAppComponent {
 
     @Override
     public tracking.OrderEventLogger porterAlvotiaEventManager() {
-      throw notWired("porterAlvotiaEventManager()");
+      return mainApplicationModule.providePorterAlvotiaEventManager(new ui.PorterAlvotiaEventManagerImpl(porterAlvotiaAgentProvider.get(),
+          getLoggedInDriverRoleProvider, countryRepoProvider));
     }
 
     @Override
@@ -1141,7 +1265,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.tripdetails.VelvaRexImpressionsRepo getVelvaRexImpressionsRepo() {
-      throw notWired("getVelvaRexImpressionsRepo()");
+      return velvaRexImpressionsRepoProvider.get();
     }
 
     @Override
@@ -1176,7 +1300,8 @@ public final class DaggerAppComponent {
 
     @Override
     public chat.sendbird.SendbirdSdkInitializer sendbirdSDKInitializer() {
-      throw notWired("sendbirdSDKInitializer()");
+      return app.sendbird.di.SendbirdInitializerProvider.provideSendbirdSDKInitializer(new app.sendbird.di.SendbirdModule(), contextProvider.get(),
+          chatInfoRepoProvider.get(), mainApplicationModule.sendbirdPushHandler(new chat.SendbirdNotificationHandler(mutableSendbirdNotificationRepo())));
     }
 
     @Override
@@ -1186,7 +1311,9 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.zenrevan.android.driverapp.ui.base.BaseBottomSheetPopup baseBottomSheetPopupV2) {
-      throw notWired("inject(BaseBottomSheetPopup)");
+      baseBottomSheetPopupV2.stateRecorder = analyticsManagerProvider.get();
+      baseBottomSheetPopupV2.dependencies = resourceProvider.get();
+      baseBottomSheetPopupV2.mainScope = coroutineExceptionHandlerProviderProvider.get();
     }
 
     @Override
@@ -1206,12 +1333,12 @@ public final class DaggerAppComponent {
 
     @Override
     public messages.SendBirdMessageFeedRepo sendbirdRepo() {
-      throw notWired("sendbirdRepo()");
+      return sendbirdNotificationCountRepoProvider.get();
     }
 
     @Override
     public void inject(app.platform.PopupDialog popupDialog) {
-      throw notWired("inject(PopupDialog)");
+      // PopupDialog has no injected members.
     }
 
     @Override
@@ -1226,7 +1353,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.mqtt2.MqttManager porterMqttManager() {
-      throw notWired("porterMqttManager()");
+      return porterMqttManagerProvider.get();
     }
 
     @Override
@@ -1236,12 +1363,12 @@ public final class DaggerAppComponent {
 
     @Override
     public drivers.status.OnlineStatusRepository onlineStatusRepo() {
-      throw notWired("onlineStatusRepo()");
+      return onlineStatusRepoProvider.get();
     }
 
     @Override
     public com.zenrevan.android.driverapp.util.checkers.InternetConnectionChecker internetConnectionChecker() {
-      throw notWired("internetConnectionChecker()");
+      return injectBaseChecker(new com.zenrevan.android.driverapp.util.checkers.InternetConnectionChecker());
     }
 
     @Override
@@ -1256,7 +1383,7 @@ public final class DaggerAppComponent {
 
     @Override
     public orderflow.data.DestinationDetailsRepository evbeNiaRepo() {
-      throw notWired("evbeNiaRepo()");
+      return evbeNiaRepoProvider.get();
     }
 
     @Override
@@ -1321,7 +1448,7 @@ public final class DaggerAppComponent {
 
     @Override
     public deliverynote.DeliveryNoteRepo deliveryNoteRepo() {
-      throw notWired("deliveryNoteRepo()");
+      return deliveryNoteRepoProvider.get();
     }
 
     @Override
@@ -1381,7 +1508,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.data.order.OrderDetailsDao orderRepository() {
-      throw notWired("orderRepository()");
+      return orderRepositoryProvider.get();
     }
 
     @Override
@@ -1406,7 +1533,7 @@ public final class DaggerAppComponent {
 
     @Override
     public encounter.EncounterTracker featureEncounterManager() {
-      throw notWired("featureEncounterManager()");
+      return featureEncounterManagerProvider.get();
     }
 
     @Override
@@ -1426,7 +1553,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.di.singleton.TestOrderNotificationStore diagnoseTestOrderNotificationRepo() {
-      throw notWired("diagnoseTestOrderNotificationRepo()");
+      return diagnoseTestOrderNotificationRepoProvider.get();
     }
 
     @Override
@@ -1455,7 +1582,7 @@ public final class DaggerAppComponent {
       porterFirebaseMessagingService.fcmTokenRepository = fcmTokenRepositoryProvider.get();
       porterFirebaseMessagingService.sendbirdNotificationHandler = new chat.SendbirdNotificationHandler(mutableSendbirdNotificationRepo());
       porterFirebaseMessagingService.eventTracker = acceptOrderStateRepoProvider.get();
-      porterFirebaseMessagingService.orderNotificationAnalytics = new NotWiredProvider<>("OrderNotificationAnalytics");
+      porterFirebaseMessagingService.orderNotificationAnalytics = orderNotificationAnalyticsProvider;
       porterFirebaseMessagingService.moEngagePushNotificationManager = moEngagePushNotificationManagerProvider;
       porterFirebaseMessagingService.analyticsManager = analyticsManagerProvider;
       porterFirebaseMessagingService.appLevelCoroutineScope = appCoroutineScopeProvider.get();
@@ -1484,7 +1611,7 @@ public final class DaggerAppComponent {
 
     @Override
     public com.zenrevan.android.driverapp.util.checkers.AirplaneChecker airplaneChecker() {
-      throw notWired("airplaneChecker()");
+      return injectBaseChecker(new com.zenrevan.android.driverapp.util.checkers.AirplaneChecker());
     }
 
     @Override
@@ -1544,7 +1671,9 @@ public final class DaggerAppComponent {
 
     @Override
     public com.zenrevan.android.driverapp.util.checkers.OverlayPermissionChecker overlayPermissionChecker() {
-      throw notWired("overlayPermissionChecker()");
+      return injectBaseChecker(new com.zenrevan.android.driverapp.util.checkers.OverlayPermissionChecker(
+          new app.permission3.OverlayPermissionChecker(contextProvider.get(), new app.permissions2.PermissionCheckerImpl(
+              new payments.sdk.factories.ApplicationPermissionChecker(applicationProvider.get(), new app.permission2.PermissionMapper())))));
     }
 
     @Override
@@ -1559,17 +1688,17 @@ public final class DaggerAppComponent {
 
     @Override
     public orders.notification.OrderNotificationSource orderNotificationsRepo() {
-      throw notWired("orderNotificationsRepo()");
+      return mainApplicationModule.orderNotificationsRepo(orderNotificationHubProvider.get());
     }
 
     @Override
     public app.common.factory.OrderNotificationUpdater mutableOrderNotificationsRepo() {
-      throw notWired("mutableOrderNotificationsRepo()");
+      return mainApplicationModule.mutableOrderNotificationsRepo(orderNotificationHubProvider.get());
     }
 
     @Override
     public com.zenrevan.android.driverapp.util.checkers.AutoTimeChecker autoTimeChecker() {
-      throw notWired("autoTimeChecker()");
+      return injectBaseChecker(new com.zenrevan.android.driverapp.util.checkers.AutoTimeChecker());
     }
 
     @Override
@@ -1609,7 +1738,8 @@ public final class DaggerAppComponent {
 
     @Override
     public com.zenrevan.android.driverapp.util.checkers.PostNotificationChecker postNotificationPermissionChecker() {
-      throw notWired("postNotificationPermissionChecker()");
+      return injectBaseChecker(new com.zenrevan.android.driverapp.util.checkers.PostNotificationChecker(mainApplicationProvider.get(),
+          mainApplicationModule.mutableNotificationPermissionStream(notificationPermissionStreamProvider.get())));
     }
 
     @Override
@@ -1629,7 +1759,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.factories.ResponsibleRinger responsibleRinger() {
-      throw notWired("responsibleRinger()");
+      return responsibleRingerProvider.get();
     }
 
     @Override
@@ -1648,8 +1778,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public analytics3.UserPropertiesSource provideMutableUserPropertiesRepo() {
-      return userPropertiesRepoProvider.get();
+    public analytics3.UserAnalytics provideMutableUserPropertiesRepo() {
+      return mutableUserPropertiesRepoProvider.get();
     }
 
     @Override
@@ -1669,7 +1799,7 @@ public final class DaggerAppComponent {
 
     @Override
     public training.data.TrainingSyncAction getOutOfDummyOrderState() {
-      throw notWired("getOutOfDummyOrderState()");
+      return new app.training3.GetOutOfDummyOrderStateImpl(trainingRepository(), isDummyOrderRunning());
     }
 
     @Override
@@ -1729,7 +1859,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.scheduleorder2.ScheduleOrderCart scheduleOrderCart() {
-      throw notWired("scheduleOrderCart()");
+      return new app.scheduleorder2.ScheduleOrderCart(mainApplicationProvider.get());
     }
 
     @Override
@@ -1774,17 +1904,17 @@ public final class DaggerAppComponent {
 
     @Override
     public attribution.AttributionEventTracker getAttributionEventTracker() {
-      throw notWired("getAttributionEventTracker()");
+      return attributionEventTrackerProvider.get();
     }
 
     @Override
     public root.config.RootConfigUrls redirectionUrlBuilder() {
-      throw notWired("redirectionUrlBuilder()");
+      return new root.config.RootConfigUrls(urlConfigProvider.get(), authenticatedUrlProvider.get(), buildConfigUtilsProvider.get());
     }
 
     @Override
     public app.power.WakeLockManager wakeLockManager() {
-      throw notWired("wakeLockManager()");
+      return new app.power.WakeLockModule().providesWakeLockManager(contextProvider.get());
     }
 
     @Override
@@ -1814,7 +1944,7 @@ public final class DaggerAppComponent {
 
     @Override
     public state4.StateTrackerChecker checkStateTracker() {
-      throw notWired("checkStateTracker()");
+      return new state4.StateTrackerChecker(stateTrackerProvider.get());
     }
 
     @Override
@@ -1844,7 +1974,7 @@ public final class DaggerAppComponent {
 
     @Override
     public orderflow.init.OrderDetailsSource getOrderId() {
-      throw notWired("getOrderId()");
+      return mainApplicationModule.provideGetOrderId(new orderdetails.CartOrderDetailsProvider(cartProvider.get()));
     }
 
     @Override
@@ -1889,7 +2019,9 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.zenrevan.android.driverapp.ui.base.BaseSupportFragment baseSupportFragment) {
-      throw notWired("inject(BaseSupportFragment)");
+      baseSupportFragment.resourceHelper = resourceHelper();
+      baseSupportFragment.stateRecorder = analyticsManagerProvider.get();
+      // navigation.Navigator: no file makes one (the router field stays unset).
     }
 
     @Override
@@ -2006,7 +2138,7 @@ public final class DaggerAppComponent {
       this.activityProvider = ActivityFactory.create(appModuleParam);
       this.mainActivityIOContextProvider = () -> MainActivityIOContextFactory.provideMainActivityIOContext(appModuleParam);
       this.activityWeakReferenceProvider = ActivityWeakReferenceFactory.create(appModuleParam, activityProvider);
-      this.alertDialogProvider = AlertDialogFactory.create(appModuleParam, activityWeakReferenceProvider, new NotWiredProvider<>("LocaleManager"));
+      this.alertDialogProvider = AlertDialogFactory.create(appModuleParam, activityWeakReferenceProvider, appComponentImpl.appLanguageRepositoryProvider);
       this.progressScreenHandlerProvider = ProgressScreenHandlerFactory.create(appModuleParam, appComponentImpl.analyticsManagerProvider);
       this.deviceLocaleProvider = DeviceLocaleFactory.create(appModuleParam);
       this.activityLifeCycleStreamsProvider = ActivityLifeCycleStreamsFactory.create(appModuleParam);
@@ -2078,33 +2210,33 @@ public final class DaggerAppComponent {
           appComponentImpl.launchActivityFromBackgroundPrefsProvider,
           new NotWiredProvider<>("LaunchInAppUpdate"),
           launchOnboardingStatusProvider,
-          new NotWiredProvider<>("LocationAccuracyChecker"),
+          (Provider<com.zenrevan.android.driverapp.util.checkers.LocationAccuracyChecker>) () -> appComponentImpl.locationAccuracyChecker(),
           locationDbMigrationProvider,
           new NotWiredProvider<>("LocationTracker"),
           new NotWiredProvider<>("DriverLocationSource"),
           mainActivityIOContextProvider,
           partnerAppEventsProvider,
           new NotWiredProvider<>("MasterCheckErrorNavController"),
-          new NotWiredProvider<>("FenviRex"),
+          (Provider<app.checkers.injection.FenviRex>) () -> appComponentImpl.fenviRex(),
           (Provider<app.analytics.moengage.AnalyticsManagerMoEngage>) () -> appComponentImpl.analyticsManagerMoEngage(),
           new NotWiredProvider<>("NewMideTiaNotificationHandler"),
           new NotWiredProvider<>("NewOrderNotificationHandler"),
           new NotWiredProvider<>("OrderNotificationHandler"),
-          new NotWiredProvider<>("OnlineStatusRepository"),
+          appComponentImpl.onlineStatusRepoProvider,
           orderDisplayTrackingServiceProvider,
-          new NotWiredProvider<>("OrderNotificationAnalytics"),
+          appComponentImpl.orderNotificationAnalyticsProvider,
           syriLiaRepositoryProvider,
           orderHttpServiceProvider,
           appComponentImpl.partnerMapDataRepositoryProvider,
           new NotWiredProvider<>("PaymentSdkBridge"),
           new NotWiredProvider<>("PlatformNudgeManager"),
           apiCallAuthLoggerProvider,
-          new NotWiredProvider<>("ResponsibleRinger"),
+          appComponentImpl.responsibleRingerProvider,
           saveLoginDetailsProvider,
           savePrimeV2UserPropertyProvider,
-          new NotWiredProvider<>("SendBirdMessageFeedRepo"),
+          appComponentImpl.sendbirdNotificationCountRepoProvider,
           new NotWiredProvider<>("AuditHomeAttacher"),
-          new NotWiredProvider<>("WakeLockManager"),
+          (Provider<app.power.WakeLockManager>) () -> appComponentImpl.wakeLockManager(),
           zombieStatusRepoProvider);
     }
 
@@ -2120,12 +2252,21 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.messages.dialog.PopupDialog messagePopupDialog) {
-      throw notWired("inject(PopupDialog)");
+      injectMessageBaseDialog(messagePopupDialog);
+    }
+
+    /** MessageBaseDialog's members: the ringer, the activity, the application and the app state. */
+    private void injectMessageBaseDialog(app.messages.dialog.MessageBaseDialog<?> dialog) {
+      dialog.ringer = appComponentImpl.responsibleRingerProvider.get();
+      dialog.mainActivity = mainActivityProvider.get();
+      dialog.mainApplication = appComponentImpl.mainApplicationProvider.get();
+      dialog.appState = appComponentImpl.appStateProvider.get();
     }
 
     @Override
     public void inject(app.messages.dialog.MessageHtmlDialog messageHtmlDialog) {
-      throw notWired("inject(MessageHtmlDialog)");
+      injectMessageBaseDialog(messageHtmlDialog);
+      messageHtmlDialog.progressScreenHandler = progressScreenHandlerProvider.get();
     }
 
     @Override
@@ -2235,7 +2376,7 @@ public final class DaggerAppComponent {
 
     @Override
     public orderflow.init.GetScreenVisibility getScreenVisibility() {
-      throw notWired("getScreenVisibility()");
+      return new app.visibility.GetScreenVisibilityImpl(activityLifeCycleStreamsProvider.get());
     }
   }
 }
