@@ -526,6 +526,12 @@ public final class DaggerAppComponent {
 
     Provider<app.mqtt2.MqttManager> porterMqttManagerProvider;
 
+    Provider<app.permission3.LocationPermissionChecker> locationPermissionCheckerProvider;
+
+    Provider<app.suspension.SuspensionRepository> suspensionRepositoryProvider;
+
+    Provider<analytics3.AdIdRepo> adIdRepoProvider;
+
     AppComponentImpl(MainApplicationModule mainApplicationModuleParam, NetworkModule netModuleParam,
         CoroutineContext coroutineContextParam, NudgeManager nudgeManagerParam) {
       this.mainApplicationModule = mainApplicationModuleParam;
@@ -573,6 +579,12 @@ public final class DaggerAppComponent {
       // LocationModule.evbeNiaRepo: one destination stream for its writer and its readers.
       this.evbeNiaRepoProvider = DoubleCheck.provider((Provider<orderflow.data.DestinationDetailsRepository>)
           orderflow.data.DestinationDetailsRepositoryImpl::new);
+      this.locationPermissionCheckerProvider = DoubleCheck.provider((Provider<app.permission3.LocationPermissionChecker>) () -> m.permissionChecker());
+      // SuspensionRepositoryModule binds SuspensionRepositoryImpl: one suspension state for its readers.
+      this.suspensionRepositoryProvider = DoubleCheck.provider((Provider<app.suspension.SuspensionRepository>)
+          app.suspension.SuspensionRepositoryImpl::new);
+      // The advertising id is read once and kept.
+      this.adIdRepoProvider = DoubleCheck.provider((Provider<analytics3.AdIdRepo>) () -> new analytics3.AdIdRepo(m.adIdProvider()));
       this.audioStreamControllerProvider = (Provider<audiovolume.AudioStreamController>) () ->
           new audiovolume.AudioManagerVolumeController(mainApplicationProvider.get());
       // One ringer: a new ring replaces the current one.
@@ -1152,7 +1164,13 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.usecases.LogoutAction logoutAction) {
-      throw notWired("inject(LogoutAction)");
+      logoutAction.analyticsManager = analyticsManagerProvider.get();
+      logoutAction.logoutEldaLio = new app.tracking.TrackAppsCanceller(applicationProvider.get(), mainApplicationModule.eldaLioDataConfig());
+      logoutAction.mutableChatInfoRepo = mutableChatInfoRepoProvider.get();
+      logoutAction.getLoggedInDriverRole = DoubleCheck.lazy(getLoggedInDriverRoleProvider);
+      logoutAction.cart = DoubleCheck.lazy(cartProvider);
+      logoutAction.remoteConfigRepo = remoteConfigRepoProvider.get();
+      logoutAction.sendbirdUserPrefs = sendbirdUserIdPrefProvider.get();
     }
 
     @Override
@@ -1468,12 +1486,15 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.zenrevan.android.driverapp.integrations.workmanager.PartnerAppRetryWorker partnerAppRetryWorker) {
-      throw notWired("inject(PartnerAppRetryWorker)");
+      partnerAppRetryWorker.getUnwrappedError = new app.errors.ErrorUnwrapper();
     }
 
     @Override
     public void inject(com.zenrevan.android.driverapp.integrations.workmanager.PartnerAppWorker partnerAppWorker) {
-      throw notWired("inject(PartnerAppWorker)");
+      partnerAppWorker.analyticsManager = analyticsManagerProvider.get();
+      partnerAppWorker.deferredDbHelper = deferredDbHelperProvider.get();
+      partnerAppWorker.getUnwrappedError = new app.errors.ErrorUnwrapper();
+      partnerAppWorker.exceptionHandler = coroutineErrorHandlerProvider.get();
     }
 
     @Override
@@ -1573,7 +1594,13 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.notifications.mqtt.MqttNotificationService mqttNotificationService) {
-      throw notWired("inject(MqttNotificationService)");
+      mqttNotificationService.mqttManager = porterMqttManagerProvider.get();
+      mqttNotificationService.mqttConfigProvider = mqttConfig();
+      mqttNotificationService.appLevelCoroutineScope = appCoroutineScopeProvider.get();
+      mqttNotificationService.stateTracker = stateTrackerProvider.get();
+      mqttNotificationService.orderNotificationAnalytics = orderNotificationAnalyticsProvider;
+      mqttNotificationService.mqttEventsAnalytics = new app.mqtt.events.MqttEventsAnalytics(appStateProvider, remoteConfigRepoProvider,
+          centralAnalyticsManagerProvider.get(), applicationCoroutineScopeProvider.get());
     }
 
     @Override
@@ -1666,7 +1693,16 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.zenrevan.android.driverapp.services.talvaFen.LocationUploadForegroundService locationUploadForegroundService) {
-      throw notWired("inject(LocationUploadForegroundService)");
+      locationUploadForegroundService.appComponent = remoteConfigRepoProvider.get();
+      locationUploadForegroundService.appLevelCoroutineScope = appCoroutineScopeProvider.get();
+      locationUploadForegroundService.permissionChecker = locationPermissionCheckerProvider.get();
+      locationUploadForegroundService.analytics = sharedAnalyticsProvider.get();
+      locationUploadForegroundService.locationsNotificationManager = new app.location4.LocationNotificationManager(
+          (android.app.NotificationManager) contextProvider.get().getSystemService(Context.NOTIFICATION_SERVICE), mainApplicationProvider.get(),
+          new app.location4.TalvaFenView(appStateProvider.get(), cartProvider.get(), resourceProvider.get(), mainApplicationProvider.get(),
+              sharedAnalyticsProvider.get()),
+          sharedAnalyticsProvider.get());
+      locationUploadForegroundService.stateTracker = stateTrackerProvider.get();
     }
 
     @Override
@@ -1829,7 +1865,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.network.driver.DriverApi driverApiWithGson() {
-      throw notWired("driverApiWithGson()");
+      return netModule.provideDriverApiInterfaceWithGson(netModule.provideOMSRetrofitWithGson(okHttpClientProvider.get()));
     }
 
     @Override
@@ -1869,7 +1905,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.suspension.SuspensionRepository suspensionRepository() {
-      throw notWired("suspensionRepository()");
+      return suspensionRepositoryProvider.get();
     }
 
     @Override
@@ -1934,7 +1970,7 @@ public final class DaggerAppComponent {
 
     @Override
     public analytics3.AdIdRepo adIdRepo() {
-      throw notWired("adIdRepo()");
+      return adIdRepoProvider.get();
     }
 
     @Override
@@ -2124,6 +2160,16 @@ public final class DaggerAppComponent {
 
     Provider<otp.login.LoginDetailsSaver> saveLoginDetailsProvider;
 
+    Provider<unlocker.ActivityUnlocker> activityUnlockerProvider;
+
+    Provider<com.zenrevan.android.driverapp.ui.main_activity.ActivityNotificationHandler> activityNotificationHandlerProvider;
+
+    Provider<com.zenrevan.android.driverapp.ui.main_activity.NewOrderNotificationHandler> newOrderNotificationHandlerProvider;
+
+    Provider<com.zenrevan.android.driverapp.ui.main_activity.OrderNotificationHandler> orderNotificationHandlerProvider;
+
+    Provider<analytics.events6.NewMideTiaNotificationHandler> newMideTiaNotificationHandlerProvider;
+
     MembersInjector<MainActivity> mainActivityMembersInjector;
 
     MainActivityComponentImpl(AppComponentImpl appComponentImpl, AppModule appModuleParam) {
@@ -2180,9 +2226,10 @@ public final class DaggerAppComponent {
           app.riskassessment.LoginDetailsFactory.create(riskassessment.RiskAssessmentServiceFactory2.create(appComponentImpl.omsOkHttpClientProvider),
               appComponentImpl.getDriverUUidProvider, appComponentImpl.porterLocationRepoProvider, ui.OmsNetworkFactory.create(),
               appComponentImpl.remoteConfigRepoProvider), appComponentImpl.rolesRepoProvider, appComponentImpl.appCoroutineScopeProvider);
+      initializeNotificationHandlers(appModuleParam);
       this.mainActivityMembersInjector = MainActivityMembersInjector.create(
           appComponentImpl.abTestManagerProvider,
-          new NotWiredProvider<>("ActivityNotificationHandler"),
+          activityNotificationHandlerProvider,
           appComponentImpl.sharedAnalyticsProvider,
           new NotWiredProvider<>("GoogleApiClientWrapper"),
           appComponentImpl.appConfigRepoProvider,
@@ -2219,9 +2266,9 @@ public final class DaggerAppComponent {
           new NotWiredProvider<>("MasterCheckErrorNavController"),
           (Provider<app.checkers.injection.FenviRex>) () -> appComponentImpl.fenviRex(),
           (Provider<app.analytics.moengage.AnalyticsManagerMoEngage>) () -> appComponentImpl.analyticsManagerMoEngage(),
-          new NotWiredProvider<>("NewMideTiaNotificationHandler"),
-          new NotWiredProvider<>("NewOrderNotificationHandler"),
-          new NotWiredProvider<>("OrderNotificationHandler"),
+          newMideTiaNotificationHandlerProvider,
+          newOrderNotificationHandlerProvider,
+          orderNotificationHandlerProvider,
           appComponentImpl.onlineStatusRepoProvider,
           orderDisplayTrackingServiceProvider,
           appComponentImpl.orderNotificationAnalyticsProvider,
@@ -2238,6 +2285,56 @@ public final class DaggerAppComponent {
           new NotWiredProvider<>("AuditHomeAttacher"),
           (Provider<app.power.WakeLockManager>) () -> appComponentImpl.wakeLockManager(),
           zombieStatusRepoProvider);
+    }
+
+    /**
+     * The activity's notification handlers (the factories of MainActivityComponentFactory,
+     * MainActivityRouterFactory and MainActivityPresenterFactory): the activity unlocker of
+     * UiHelperModule, AppModule's order-eligibility check over the scheduled-order cart, and the
+     * app graph's order repository, analytics, wake lock, overlay check and coroutine scope.
+     */
+    private void initializeNotificationHandlers(AppModule appModuleParam) {
+      this.activityUnlockerProvider = (Provider<unlocker.ActivityUnlocker>) () ->
+          app.factories.root.UiHelperModule.provideActivityUnlocker(activityWeakReferenceProvider.get());
+      this.activityNotificationHandlerProvider = DoubleCheck.provider((Provider<com.zenrevan.android.driverapp.ui.main_activity.ActivityNotificationHandler>) () -> {
+        com.zenrevan.android.driverapp.http.HttpComponents httpComponents = new com.zenrevan.android.driverapp.http.HttpComponents(
+            appComponentImpl.appCallExecutorComponents());
+        com.zenrevan.android.driverapp.http.HttpComponentsMembersInjector.create(appComponentImpl.jsonMapperProvider,
+            (Provider<app.platform.ErrorDialogHelper>) () -> new app.platform.ErrorDialogHelper(activityProvider.get()),
+            progressScreenHandlerProvider).injectMembers(httpComponents);
+        return new com.zenrevan.android.driverapp.ui.main_activity.ActivityNotificationHandler(appComponentImpl.mainApplicationProvider.get(),
+            mainActivityProvider.get(), appComponentImpl.appStateProvider.get(), appComponentImpl.cartProvider.get(),
+            appComponentImpl.wakeLockManager(), activityUnlockerProvider.get(), progressScreenHandlerProvider.get(),
+            appComponentImpl.driverApiInterfaceProvider.get(), httpComponents, appComponentImpl.mutableAppConfigRepoProvider.get(),
+            appComponentImpl.orderRepositoryProvider.get(),
+            new app.di.factories3.HandleForceCommandNotification(appComponentImpl.appStateProvider.get(), appComponentImpl.mainApplicationProvider.get(),
+                appComponentImpl.cartProvider.get(), mainActivityProvider.get(), appComponentImpl.analyticsManagerProvider.get(),
+                appComponentImpl.appConfigRepoProvider, flashCardsRepoProvider),
+            new app.di.factories3.WaitingTimeNotificationHandler(mainActivityProvider.get()),
+            appComponentImpl.mutableOrderNotificationsRepo(), appComponentImpl.stateTrackerProvider.get(), orderHttpServiceProvider.get(),
+            appComponentImpl.appConfigLocalStorageProvider.get(), DoubleCheck.lazy(appComponentImpl.orderNotificationAnalyticsProvider),
+            appComponentImpl.responsibleRingerProvider.get(), syriLiaRepositoryProvider.get(), talbeRenRepoProvider.get(),
+            appComponentImpl.diagnoseTestOrderNotificationRepoProvider.get());
+      });
+      this.newOrderNotificationHandlerProvider = (Provider<com.zenrevan.android.driverapp.ui.main_activity.NewOrderNotificationHandler>) () ->
+          new com.zenrevan.android.driverapp.ui.main_activity.NewOrderNotificationHandler(appComponentImpl.mainApplicationProvider.get(),
+              mainActivityProvider.get(), appComponentImpl.appStateProvider.get(), appComponentImpl.cartProvider.get(), orderHttpServiceProvider.get(),
+              appComponentImpl.orderRepositoryProvider.get(), DoubleCheck.lazy(appComponentImpl.orderNotificationAnalyticsProvider), appComponentImpl.wakeLockManager(),
+              activityUnlockerProvider.get(),
+              appModuleParam.provideJalmeLorDecider(new app.scheduleorder2.ScheduleOrderEnabledCheck(appComponentImpl.scheduleOrderCart())),
+              appComponentImpl.isSystemAlertWindowPermissionGrantedProvider.get());
+      this.orderNotificationHandlerProvider = (Provider<com.zenrevan.android.driverapp.ui.main_activity.OrderNotificationHandler>) () ->
+          new com.zenrevan.android.driverapp.ui.main_activity.OrderNotificationHandler(appComponentImpl.mainApplicationProvider.get(),
+              mainActivityProvider.get(), DoubleCheck.lazy(appComponentImpl.orderNotificationAnalyticsProvider), appComponentImpl.wakeLockManager(),
+              activityUnlockerProvider.get(), appComponentImpl.isSystemAlertWindowPermissionGrantedProvider.get(),
+              appComponentImpl.orderRepositoryProvider.get(), appComponentImpl.connectivityListenerProvider.get(),
+              appComponentImpl.applicationCoroutineScopeProvider.get(), orderDisplayTrackingServiceProvider.get(), DoubleCheck.lazy(appComponentImpl.appConfigRepoProvider));
+      this.newMideTiaNotificationHandlerProvider = (Provider<analytics.events6.NewMideTiaNotificationHandler>) () ->
+          new analytics.events6.NewMideTiaNotificationHandler(appComponentImpl.mainApplicationProvider.get(), mainActivityProvider.get(),
+              appComponentImpl.appStateProvider.get(), appComponentImpl.cartProvider, orderHttpServiceProvider.get(),
+              appComponentImpl.orderNotificationAnalyticsProvider, appComponentImpl.wakeLockManager(), activityUnlockerProvider.get(),
+              appComponentImpl.isSystemAlertWindowPermissionGrantedProvider.get(), appComponentImpl.connectivityListenerProvider.get(),
+              appComponentImpl.applicationCoroutineScopeProvider.get(), orderDisplayTrackingServiceProvider.get());
     }
 
     @Override
