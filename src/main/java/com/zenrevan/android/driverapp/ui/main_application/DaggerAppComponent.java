@@ -212,6 +212,8 @@ public final class DaggerAppComponent {
 
     Provider<AppState> appStateProvider;
 
+    Provider<app.driver.tracker.GpsIssueTracker> gpsIssueTrackerProvider;
+
     Provider<analytics5.JsonMapper> jsonMapperProvider;
 
     Provider<root.config.BuildConfigUtil> buildConfigUtilsProvider;
@@ -532,6 +534,12 @@ public final class DaggerAppComponent {
 
     Provider<analytics3.AdIdRepo> adIdRepoProvider;
 
+    Provider<analytics.kinesis.KinesisClient> sharedKinesisClientProvider;
+
+    Provider<analytics.Analytics> analyticsMPProvider;
+
+    Provider<acceptorder3.OrderDisplayTrackingApi> orderDisplayTrackingServiceProvider;
+
     AppComponentImpl(MainApplicationModule mainApplicationModuleParam, NetworkModule netModuleParam,
         CoroutineContext coroutineContextParam, NudgeManager nudgeManagerParam) {
       this.mainApplicationModule = mainApplicationModuleParam;
@@ -585,6 +593,21 @@ public final class DaggerAppComponent {
           app.suspension.SuspensionRepositoryImpl::new);
       // The advertising id is read once and kept.
       this.adIdRepoProvider = DoubleCheck.provider((Provider<analytics3.AdIdRepo>) () -> new analytics3.AdIdRepo(m.adIdProvider()));
+      // MainApplicationModule.analyticsMP: the shared analytics clients over their own Kinesis client
+      // (the country's analytics config, the Kinesis toggle of the remote config).
+      final Provider<app.config4.AnalyticsConfigProvider> analyticsConfigProvider = (Provider<app.config4.AnalyticsConfigProvider>) () ->
+          new app.config4.AnalyticsConfigProvider(countryRepoProvider.get(), buildConfigUtilsProvider.get(),
+              (Provider<app.factory.session.KinesisFeatureToggle>) () -> new app.factory.session.KinesisFeatureToggle(remoteConfigRepoProvider.get()));
+      this.sharedKinesisClientProvider = DoubleCheck.provider((Provider<analytics.kinesis.KinesisClient>) () -> new analytics.kinesis.KinesisClient(
+          contextProvider.get(), m.baseAppDependencies(), new app.session.AwsCognitoCredentialsProvider(awsCognitoConfigProvider.get(), contextProvider.get()),
+          analyticsConfigProvider.get(), applicationCoroutineScopeProvider, dateTimeUtilityProvider.get()));
+      this.analyticsMPProvider = DoubleCheck.provider((Provider<analytics.Analytics>) () -> m.analyticsMP(new analytics.AnalyticClientsManager(
+          countryRepoProvider.get(), sharedKinesisClientProvider, DoubleCheck.lazy(appConfigRepoProvider), appStateProvider.get(),
+          mainApplicationProvider.get(), DoubleCheck.lazy(deviceIdProvider), DoubleCheck.lazy(analyticsConfigProvider))));
+      // MainApplicationModule.provideOrderDisplayTrackingService, on the OMS client (as the activity's AppModule).
+      this.orderDisplayTrackingServiceProvider = DoubleCheck.provider((Provider<acceptorder3.OrderDisplayTrackingApi>) () ->
+          m.provideOrderDisplayTrackingService(omsHttpClientProvider.get(), jsonProvider.get(), remoteConfigRepoProvider.get(),
+              retryFailedRequestLaterProvider.get()));
       this.audioStreamControllerProvider = (Provider<audiovolume.AudioStreamController>) () ->
           new audiovolume.AudioManagerVolumeController(mainApplicationProvider.get());
       // One ringer: a new ring replaces the current one.
@@ -652,15 +675,18 @@ public final class DaggerAppComponent {
           m.provideWorkManagerConfiguration(new app.workmanager.AppWorkerFactory(mainApplicationProvider.get(), appStateProvider.get(),
               new http.CallExecutor(executorsDependenciesProvider.get()),
               DoubleCheck.lazy(new NotWiredProvider<>("UploadLocationsToTrackingService")),
-              DoubleCheck.lazy(new NotWiredProvider<>("FailedRequestApi")),
+              DoubleCheck.lazy((Provider<app.network.driver.FailedRequestApi>) () ->
+                  netModule.provideFailedRequestApiInterface(netModule.provideFailedRequestRetrofit(okHttpClientProvider.get()))),
               workManagerProvider,
               DoubleCheck.lazy(new NotWiredProvider<>("HeartbeatWork")),
               DoubleCheck.lazy(new NotWiredProvider<>("GoogleApiMaintenance")),
               DoubleCheck.lazy(new NotWiredProvider<>("FenviRexWork")),
-              DoubleCheck.lazy(new NotWiredProvider<>("NotificationMonitoringWork")),
+              DoubleCheck.lazy((Provider<injection.bindings.NotificationMonitoringWork>) () ->
+                  new injection.bindings.NotificationMonitoringWork(notificationServiceManagerProvider.get())),
               DoubleCheck.lazy(new NotWiredProvider<>("SmsSetupAction")),
               DoubleCheck.lazy(new NotWiredProvider<>("RecordAppEventApi")),
-              DoubleCheck.lazy(new NotWiredProvider<>("GetBaseRequestParams")),
+              DoubleCheck.lazy((Provider<com.zenrevan.android.driverapp.http.GetBaseRequestParams>) () ->
+                  new com.zenrevan.android.driverapp.http.GetBaseRequestParams(appStateProvider.get())),
               DoubleCheck.lazy(new NotWiredProvider<>("DownloadAllTrainingDataWork")),
               DoubleCheck.lazy(new NotWiredProvider<>("SyncTrainingProgressTrackers")),
               DoubleCheck.lazy(new NotWiredProvider<>("TorbeTorSyncer")),
@@ -863,9 +889,11 @@ public final class DaggerAppComponent {
       this.jsonMapperProvider = DoubleCheck.provider((Provider<analytics5.JsonMapper>) () -> new analytics5.JsonMapper(coroutineContextProvider.get()));
       // StateTracker reads AppState and the cart; both take it as a Provider, so it is set after them.
       this.stateTrackerProvider = new DelegateFactory<>();
+      // One GPS-issue state for its writer and its readers.
+      this.gpsIssueTrackerProvider = DoubleCheck.provider((Provider<app.driver.tracker.GpsIssueTracker>) app.driver.tracker.GpsIssueTracker::new);
       this.appStateProvider = DoubleCheck.provider(PreferencesStoreFactory.create(sharedPreferencesProvider,
           jsonMapperProvider, stateTrackerProvider,
-          new NotWiredProvider<>("GpsIssueTracker"), mutableUserPropertiesRepoProvider, sessionAnalyticsProvider,
+          (Provider<app.driver.tracker.GpsIssueTracker>) () -> gpsIssueTrackerProvider.get(), mutableUserPropertiesRepoProvider, sessionAnalyticsProvider,
           coroutineContextProvider));
       // RemoteConfigOnAndroid needs the error processor, whose EkDependency reads the remote config lazily.
       this.remoteConfigRepoProvider = new DelegateFactory<>();
@@ -920,8 +948,9 @@ public final class DaggerAppComponent {
       this.appConfigRepoOnAndroidProvider = DoubleCheck.provider(OrderFlowFactory.create(appStateProvider, appConfigLocalStorageProvider,
           (Provider<app.training3.TrainingRepository>) () -> trainingRepository(), new NotWiredProvider<>("FirebaseSessionManager"),
           (Provider<app.driver.language.LanguageMapper>) () -> new app.driver.language.LanguageMapper(),
-          new NotWiredProvider<>("QuariTraRepository"), new NotWiredProvider<>("ActAsHelperConfigStore"),
-          new NotWiredProvider<>("OutstationOrderConfigStore"), actAsHelperConfigProvider, outstationOrderConfigLoaderProvider,
+          new NotWiredProvider<>("QuariTraRepository"),
+          (Provider<app.calrotra.config.ActAsHelperConfigStore>) () -> new app.calrotra.config.ActAsHelperConfigStore(appStateProvider.get()),
+          (Provider<dortera.OutstationOrderConfigStore>) () -> new dortera.OutstationOrderConfigStore(appStateProvider.get()), actAsHelperConfigProvider, outstationOrderConfigLoaderProvider,
           appCoroutineScopeProvider));
       this.mutableAppConfigRepoProvider = MutableAppConfigRepoFactory.create(mainApplicationModuleParam, appConfigRepoOnAndroidProvider);
       this.appConfigRepoProvider = DoubleCheck.provider(AppConfigRepoFactory2.create(mainApplicationModuleParam, mutableAppConfigRepoProvider));
@@ -940,12 +969,12 @@ public final class DaggerAppComponent {
           new NotWiredProvider<>("AppNotificationHandler"),
           signalStrengthListenerRegistrarProvider,
           remoteConfigRepoProvider,
-          new NotWiredProvider<>("EventRecorder2"),
+          (Provider<analytics7.EventRecorder2>) () -> eventRecorder(),
           porterAlvotiaAgentProvider,
           stringsRepoProvider,
-          new NotWiredProvider<>("OrderEventLogger"),
+          (Provider<tracking.OrderEventLogger>) () -> porterAlvotiaEventManager(),
           connectivityListenerProvider,
-          new NotWiredProvider<>("OrderDisplayTrackingApi"));
+          (Provider<acceptorder3.OrderDisplayTrackingApi>) () -> orderDisplayTrackingServiceProvider.get());
       this.baseActivityMembersInjector = BaseActivityMembersInjector.create(
           analyticsManagerProvider,
           (Provider<AttachHeapBannerUseCase>) () -> new AttachHeapBannerUseCase(),
@@ -1005,9 +1034,10 @@ public final class DaggerAppComponent {
       this.startAppIntegrityManagerProvider = app.injection.main.ApplicationFactory.create(mainApplicationProvider,
           integrityTaskProvider,
           (Provider<analytics.AppInstrumentationAnalytics>) () -> new analytics.AppInstrumentationAnalytics(mainApplicationProvider.get(),
-              appStateProvider, new NotWiredProvider<>("AnalyticsTracker"), getLoggedInDriverRoleProvider));
+              appStateProvider, firebaseAnalyticsManagerProvider, getLoggedInDriverRoleProvider));
       DelegateFactory.setDelegate(authRepositoryImplProvider, DoubleCheck.provider(com.zenrevan.android.driverapp.data.auth.AuthSessionFactory.create(
-          appStateProvider, roleApiMapperProvider, jsonMapperProvider, new NotWiredProvider<>("OnboardingStatusAcceptor"),
+          appStateProvider, roleApiMapperProvider, jsonMapperProvider, (Provider<app.onboarding2.OnboardingStatusAcceptor>) () ->
+              new app.onboarding2.OnboardingModule().provOnboardingStatusAcceptor(onboardingRepositoryImplProvider.get()),
           mutableAppConfigRepoProvider, appConfigLocalStorageProvider, analyticsManagerProvider, mainApplicationProvider,
           startAppIntegrityManagerProvider, loggedInStreamProvider, applicationCoroutineScopeProvider, porterAlvotiaAgentProvider)));
       this.authInterceptorProvider = DoubleCheck.provider((Provider<injection.factories.AuthInterceptor>) () -> new injection.factories.AuthInterceptor(
@@ -1900,7 +1930,7 @@ public final class DaggerAppComponent {
 
     @Override
     public analytics.Analytics analyticsMP() {
-      throw notWired("analyticsMP()");
+      return analyticsMPProvider.get();
     }
 
     @Override
@@ -2170,6 +2200,8 @@ public final class DaggerAppComponent {
 
     Provider<analytics.events6.NewMideTiaNotificationHandler> newMideTiaNotificationHandlerProvider;
 
+    Provider<fenvirex.error2.MasterCheckErrorNavController> masterCheckErrorNavControllerProvider;
+
     MembersInjector<MainActivity> mainActivityMembersInjector;
 
     MainActivityComponentImpl(AppComponentImpl appComponentImpl, AppModule appModuleParam) {
@@ -2240,10 +2272,14 @@ public final class DaggerAppComponent {
           canLaunchOnboardingStatusProvider,
           appComponentImpl.cartProvider,
           talbeRenRepoProvider,
-          new NotWiredProvider<>("CheckAndRefreshStrings"),
+          (Provider<app.strings2.CheckAndRefreshStrings>) () -> new app.strings2.CheckAndRefreshStrings(appComponentImpl.remoteConfigRepoProvider,
+              appComponentImpl.stringsRepoProvider, appComponentImpl.countryRepoProvider, appComponentImpl.buildConfigUtilsProvider),
           deviceConfigInfoProvider,
           appComponentImpl.dateTimeUtilityProvider,
-          new NotWiredProvider<>("JaltaRenUsecase"),
+          (Provider<app.jaltaren.JaltaRenUsecase>) () -> new app.jaltaren.JaltaRenUsecase(appComponentImpl.omsHttpClientProvider.get(),
+              new app.offline.ForceOfflineController(), appComponentImpl.appSecurityHelperProvider.get(), alertDialogProvider.get(),
+              appComponentImpl.stringsRepoProvider.get(), appComponentImpl.checkStateTracker(), appComponentImpl.getOrderId(),
+              appComponentImpl.eventRecorder()),
           new NotWiredProvider<>("EnvironmentChecker"),
           driverRoleRepoProvider,
           new NotWiredProvider<>("TokenSupplier"),
@@ -2263,7 +2299,7 @@ public final class DaggerAppComponent {
           new NotWiredProvider<>("DriverLocationSource"),
           mainActivityIOContextProvider,
           partnerAppEventsProvider,
-          new NotWiredProvider<>("MasterCheckErrorNavController"),
+          masterCheckErrorNavControllerProvider,
           (Provider<app.checkers.injection.FenviRex>) () -> appComponentImpl.fenviRex(),
           (Provider<app.analytics.moengage.AnalyticsManagerMoEngage>) () -> appComponentImpl.analyticsManagerMoEngage(),
           newMideTiaNotificationHandlerProvider,
@@ -2282,7 +2318,7 @@ public final class DaggerAppComponent {
           saveLoginDetailsProvider,
           savePrimeV2UserPropertyProvider,
           appComponentImpl.sendbirdNotificationCountRepoProvider,
-          new NotWiredProvider<>("AuditHomeAttacher"),
+          (Provider<app.audit.twowheeler.AuditHomeAttacher>) () -> new app.audit.twowheeler.AuditHomeAttacher(appComponentImpl.mainApplicationProvider.get()),
           (Provider<app.power.WakeLockManager>) () -> appComponentImpl.wakeLockManager(),
           zombieStatusRepoProvider);
     }
@@ -2294,6 +2330,10 @@ public final class DaggerAppComponent {
      * app graph's order repository, analytics, wake lock, overlay check and coroutine scope.
      */
     private void initializeNotificationHandlers(AppModule appModuleParam) {
+      // One error screen attacher for the activity.
+      this.masterCheckErrorNavControllerProvider = DoubleCheck.provider((Provider<fenvirex.error2.MasterCheckErrorNavController>) () ->
+          new fenvirex.error2.MasterCheckErrorNavController(appComponentImpl.mainApplicationProvider.get(), activityWeakReferenceProvider.get(),
+              appComponentImpl.appStateProvider.get(), appComponentImpl.orderRepositoryProvider.get()));
       this.activityUnlockerProvider = (Provider<unlocker.ActivityUnlocker>) () ->
           app.factories.root.UiHelperModule.provideActivityUnlocker(activityWeakReferenceProvider.get());
       this.activityNotificationHandlerProvider = DoubleCheck.provider((Provider<com.zenrevan.android.driverapp.ui.main_activity.ActivityNotificationHandler>) () -> {
