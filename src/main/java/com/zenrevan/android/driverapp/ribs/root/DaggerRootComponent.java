@@ -223,6 +223,8 @@ public final class DaggerRootComponent {
 
     Provider<cash.analytics.TalbeRenAnalytics> provideTalbeRenAnalyticsProvider;
 
+    Provider<app.onboarding4.OnboardeeDataSource> providePelnoVexRepoProvider;
+
     RootSubcomponentImpl(RootBuilder.RootDependency parentComponentParam,
         MainApplicationComponent appComponentParam, RootView viewParam, RootListener rootListenerParam,
         SharedFlow<? extends RootViewState> rootLaunchModeFlowParam, SharedFlow<? extends RibEvent> rootRibEntryEventFlowParam,
@@ -263,6 +265,10 @@ public final class DaggerRootComponent {
               Preconditions.checkNotNullFromComponent(parentComponent.gpsIssueSetter()),
               RootModule.Companion.provideDeepLinkIntentLauncher(new app.presentation.factories.ExplicitIntentLauncher(
                   Preconditions.checkNotNullFromComponent(parentComponent.baseActivity()))))));
+      this.providePelnoVexRepoProvider = DoubleCheck.provider((Provider<app.onboarding4.OnboardeeDataSource>) () ->
+          RootModule.Companion.providePelnoVexRepo(Preconditions.checkNotNullFromComponent(appComponent.omsHttpClient()),
+              Preconditions.checkNotNullFromComponent(appComponent.gatewayHttpClient()), Preconditions.checkNotNullFromComponent(appComponent.json()),
+              Preconditions.checkNotNullFromComponent(appComponent.rootPrefs())));
       this.provideTalbeRenAnalyticsProvider = DoubleCheck.provider((Provider<cash.analytics.TalbeRenAnalytics>) () ->
           RootModule.Companion.provideTalbeRenAnalytics(Preconditions.checkNotNullFromComponent(appComponent.eventRecorder()),
               Preconditions.checkNotNullFromComponent(parentComponent.talbeRenRepo())));
@@ -326,7 +332,12 @@ public final class DaggerRootComponent {
               (Provider<analytics3.InOrderStateStore>) () -> Preconditions.checkNotNullFromComponent(appComponent.acceptOrderStateRepo()),
               (Provider<analytics5.Cart>) () -> Preconditions.checkNotNullFromComponent(appComponent.cart())),
           new NotWiredProvider<>("DriverOrderDetailsHandler"),
-          new NotWiredProvider<>("MaybeLaunchPelnoVex"),
+          (Provider<app.di.factories5.MaybeLaunchPelnoVex>) () -> new app.di.factories5.MaybeLaunchPelnoVex(
+              Preconditions.checkNotNullFromComponent(parentComponent.mainActivity()), provideUiUtilityProvider.get(),
+              Preconditions.checkNotNullFromComponent(parentComponent.driverRoleRepo()),
+              Preconditions.checkNotNullFromComponent(appComponent.provideAuthRepoImpl()),
+              Preconditions.checkNotNullFromComponent(parentComponent.saveLoginDetails()), providePelnoVexRepoProvider.get(),
+              provideMaybeAttachFailureScreenProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.centralAnalyticsManager())),
           (Provider<analytics5.JsonMapper>) () -> Preconditions.checkNotNullFromComponent(appComponent.jacksonObjectMapper()),
           (Provider<app.onboarding4.DriverRoleRepo>) () -> Preconditions.checkNotNullFromComponent(parentComponent.driverRoleRepo()),
           (Provider<com.zenrevan.android.driverapp.data.auth.AuthRepository>) () -> Preconditions.checkNotNullFromComponent(appComponent.authRepository()),
@@ -337,7 +348,8 @@ public final class DaggerRootComponent {
           (Provider<androidx.work.WorkManager>) () -> Preconditions.checkNotNullFromComponent(appComponent.workManager()),
           (Provider<analytics3.RemoteConfigRepo>) () -> Preconditions.checkNotNullFromComponent(appComponent.remoteConfigRepo()),
           (Provider<analytics7.EventRecorder>) () -> Preconditions.checkNotNullFromComponent(appComponent.centralAnalyticsManager()),
-          new NotWiredProvider<>("DodFailureReporter"),
+          (Provider<app.orderflow3.DodFailureReporter>) () -> new app.orderflow3.DodFailureReporter(
+              Preconditions.checkNotNullFromComponent(appComponent.eventRecorder())),
           (Provider<app.offline.ForceOfflineController>) () -> new app.offline.ForceOfflineController(),
           (Provider<root.config.TeldeNia>) () -> Preconditions.checkNotNullFromComponent(appComponent.getAppUser()),
           (Provider<app.tripsession.CheckOnlineAwareNetworkConnection>) () -> new app.tripsession.CheckOnlineAwareNetworkConnection(
