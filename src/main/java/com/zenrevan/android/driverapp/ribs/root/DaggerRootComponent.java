@@ -331,7 +331,8 @@ public final class DaggerRootComponent {
               Preconditions.checkNotNullFromComponent(appComponent.appConfigRepo()), Preconditions.checkNotNullFromComponent(appComponent.appState()),
               (Provider<analytics3.InOrderStateStore>) () -> Preconditions.checkNotNullFromComponent(appComponent.acceptOrderStateRepo()),
               (Provider<analytics5.Cart>) () -> Preconditions.checkNotNullFromComponent(appComponent.cart())),
-          new NotWiredProvider<>("DriverOrderDetailsHandler"),
+          (Provider<app.di.factories3.DriverOrderDetailsHandler>) () -> new app.di.factories3.DriverOrderDetailsHandler(
+              Preconditions.checkNotNullFromComponent(parentComponent.orderService())),
           (Provider<app.di.factories5.MaybeLaunchPelnoVex>) () -> new app.di.factories5.MaybeLaunchPelnoVex(
               Preconditions.checkNotNullFromComponent(parentComponent.mainActivity()), provideUiUtilityProvider.get(),
               Preconditions.checkNotNullFromComponent(parentComponent.driverRoleRepo()),
@@ -1180,7 +1181,12 @@ public final class DaggerRootComponent {
 
     @Override
     public app.assistant.ViewEventHandler<com.zenrevan.android.driverapp.assistant.dummy_order.DummyOrderAssistant.Event2> dummyOrderAssistant() {
-      throw notWired("dummyOrderAssistant()");
+      return com.zenrevan.android.driverapp.assistant.dummy_order.DummyOrderAssistantProvidesFactory.providesDummyOrderAssistant(
+          new com.zenrevan.android.driverapp.assistant.dummy_order.DummyOrderAssistantModule(),
+          new com.zenrevan.android.driverapp.assistant.dummy_order.DummyOrderAssistant(
+              Preconditions.checkNotNullFromComponent(appComponent.isDummyOrderRunning()),
+              Preconditions.checkNotNullFromComponent(appComponent.centralAnalyticsManager()),
+              Preconditions.checkNotNullFromComponent(appComponent.appConfigRepo())));
     }
 
     @Override
