@@ -694,7 +694,8 @@ public final class DaggerAppComponent {
               DoubleCheck.lazy(new NotWiredProvider<>("UploadCurrentLocationToTrackingService")),
               DoubleCheck.lazy(orderNotificationAnalyticsProvider),
               DoubleCheck.lazy((Provider<analytics7.EventRecorder2>) () -> eventRecorder()),
-              DoubleCheck.lazy(new NotWiredProvider<>("UploadLogFileWork")),
+              DoubleCheck.lazy((Provider<app.logupload.UploadLogFileWork>) () -> new app.logupload.UploadLogFileWork(
+                  m.provideFirebaseStorageProvider(new app.logger.FirebaseStorageProvider()))),
               (Provider<app.sync2.EventWorkerFactory>) () -> m.provideAnalyticsWorkerFactory(analyticsComponentProvider.get())))));
     }
 
