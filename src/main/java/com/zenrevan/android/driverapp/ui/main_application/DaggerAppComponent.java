@@ -212,6 +212,8 @@ public final class DaggerAppComponent {
 
     Provider<AppState> appStateProvider;
 
+    Provider<app.driver.tracker.GpsIssueTracker> gpsIssueTrackerProvider;
+
     Provider<analytics5.JsonMapper> jsonMapperProvider;
 
     Provider<root.config.BuildConfigUtil> buildConfigUtilsProvider;
@@ -492,6 +494,52 @@ public final class DaggerAppComponent {
 
     MembersInjector<com.zenrevan.android.driverapp.services.DAIntentService> daIntentServiceMembersInjector;
 
+    Provider<kotlinx.coroutines.CoroutineExceptionHandler> coroutineExceptionHandlerProvider;
+
+    Provider<drivers.status.OnlineStatusRepository> onlineStatusRepoProvider;
+
+    Provider<app.common.factory.OrderNotificationHub> orderNotificationHubProvider;
+
+    Provider<messages.SendBirdMessageFeedRepo> sendbirdNotificationCountRepoProvider;
+
+    Provider<app.tripdetails.VelvaRexImpressionsRepo> velvaRexImpressionsRepoProvider;
+
+    Provider<app.di.singleton.TestOrderNotificationStore> diagnoseTestOrderNotificationRepoProvider;
+
+    Provider<deliverynote.DeliveryNoteRepo> deliveryNoteRepoProvider;
+
+    Provider<attribution.AttributionEventTracker> attributionEventTrackerProvider;
+
+    Provider<app.data.order.OrderDetailsDao> orderRepositoryProvider;
+
+    Provider<encounter.EncounterTracker> featureEncounterManagerProvider;
+
+    Provider<orderflow.data.DestinationDetailsRepository> evbeNiaRepoProvider;
+
+    Provider<audiovolume.AudioStreamController> audioStreamControllerProvider;
+
+    Provider<app.factories.ResponsibleRinger> responsibleRingerProvider;
+
+    Provider<app.permission3.OverlayPermissionChecker> isSystemAlertWindowPermissionGrantedProvider;
+
+    Provider<app.order.OrderNotificationAnalytics> orderNotificationAnalyticsProvider;
+
+    Provider<app.mqtt3.AwsIotMqttManagerProvider> awsIotMqttManagerProvider;
+
+    Provider<app.mqtt2.MqttManager> porterMqttManagerProvider;
+
+    Provider<app.permission3.LocationPermissionChecker> locationPermissionCheckerProvider;
+
+    Provider<app.suspension.SuspensionRepository> suspensionRepositoryProvider;
+
+    Provider<analytics3.AdIdRepo> adIdRepoProvider;
+
+    Provider<analytics.kinesis.KinesisClient> sharedKinesisClientProvider;
+
+    Provider<analytics.Analytics> analyticsMPProvider;
+
+    Provider<acceptorder3.OrderDisplayTrackingApi> orderDisplayTrackingServiceProvider;
+
     AppComponentImpl(MainApplicationModule mainApplicationModuleParam, NetworkModule netModuleParam,
         CoroutineContext coroutineContextParam, NudgeManager nudgeManagerParam) {
       this.mainApplicationModule = mainApplicationModuleParam;
@@ -503,6 +551,115 @@ public final class DaggerAppComponent {
       initializeAnalytics(mainApplicationModuleParam);
       initializeLocation();
       initializeWork(mainApplicationModuleParam);
+      initializeWired(mainApplicationModuleParam);
+      initializeNotifications(mainApplicationModuleParam);
+    }
+
+    /**
+     * Bindings of MainApplicationModule and the classes that the other modules bind as they are:
+     * singletons where the module says so, or where one instance holds the state that its readers share.
+     */
+    private void initializeWired(MainApplicationModule m) {
+      this.coroutineExceptionHandlerProvider = DoubleCheck.provider((Provider<kotlinx.coroutines.CoroutineExceptionHandler>) () ->
+          m.provideCoroutineExceptionHandler(new app.errors.ProcessingExceptionHandler(coroutineErrorProcessorProvider.get())));
+      this.onlineStatusRepoProvider = DoubleCheck.provider((Provider<drivers.status.OnlineStatusRepository>) () ->
+          m.providesOnlineStatusRepo(new onlinestatus.OnlineStatusRepositoryImpl(appStateProvider.get(), appCoroutineScopeProvider.get())));
+      this.orderNotificationHubProvider = DoubleCheck.provider((Provider<app.common.factory.OrderNotificationHub>) app.common.factory.OrderNotificationHub::new);
+      this.sendbirdNotificationCountRepoProvider = DoubleCheck.provider((Provider<messages.SendBirdMessageFeedRepo>) () -> m.provideSendbirdNotificationCountRepo());
+      this.velvaRexImpressionsRepoProvider = DoubleCheck.provider((Provider<app.tripdetails.VelvaRexImpressionsRepo>) () ->
+          m.provideVelvaRexImpressionsRepo(new app.velvarex.VelvaRexImpressionsRepoImpl()));
+      this.diagnoseTestOrderNotificationRepoProvider = DoubleCheck.provider((Provider<app.di.singleton.TestOrderNotificationStore>) () ->
+          m.provideDiagnoseTestOrderNotificationRepo(new app.di.singleton.TestOrderNotificationStoreImpl()));
+      // MainApplicationModule.deliveryNoteRepo: the plain client for the uploads, the gateway client for the API.
+      this.deliveryNoteRepoProvider = DoubleCheck.provider((Provider<deliverynote.DeliveryNoteRepo>) () -> m.deliveryNoteRepo(
+          basicHttpClientProvider.get(), gatewayHttpClientProvider.get(), getDriverUUidProvider.get(), storageHelperProvider.get()));
+      this.attributionEventTrackerProvider = DoubleCheck.provider((Provider<attribution.AttributionEventTracker>) () ->
+          m.attributionEventTracker(new app.adjust.AdjustEventTracker()));
+      // OrderRepositoryModule: the order details cached over the order prefs.
+      this.orderRepositoryProvider = DoubleCheck.provider((Provider<app.data.order.OrderDetailsDao>) () ->
+          app.data.order.OrderRepositoryProvider.orderRepository(new app.data.order.OrderRepositoryModule(), new app.data.order.OrderRepositoryImpl(appStateProvider,
+              new app.data.order.OrderSharedPrefs(mainApplicationProvider.get()))));
+      this.featureEncounterManagerProvider = DoubleCheck.provider((Provider<encounter.EncounterTracker>) () ->
+          new app.encounter.migration.FeatureEncounterManagerImpl(mainApplicationProvider.get(),
+              new com.zenrevan.android.driverapp.data.auth.DistinctRoleStream(authRepositoryProvider.get()),
+              new app.encounter.migration.MigrateFeatureEncountersFromAppState(appStateProvider.get(), featureEncounterManagerProvider),
+              applicationCoroutineScopeProvider.get()));
+      // LocationModule.evbeNiaRepo: one destination stream for its writer and its readers.
+      this.evbeNiaRepoProvider = DoubleCheck.provider((Provider<orderflow.data.DestinationDetailsRepository>)
+          orderflow.data.DestinationDetailsRepositoryImpl::new);
+      this.locationPermissionCheckerProvider = DoubleCheck.provider((Provider<app.permission3.LocationPermissionChecker>) () -> m.permissionChecker());
+      // SuspensionRepositoryModule binds SuspensionRepositoryImpl: one suspension state for its readers.
+      this.suspensionRepositoryProvider = DoubleCheck.provider((Provider<app.suspension.SuspensionRepository>)
+          app.suspension.SuspensionRepositoryImpl::new);
+      // The advertising id is read once and kept.
+      this.adIdRepoProvider = DoubleCheck.provider((Provider<analytics3.AdIdRepo>) () -> new analytics3.AdIdRepo(m.adIdProvider()));
+      // MainApplicationModule.analyticsMP: the shared analytics clients over their own Kinesis client
+      // (the country's analytics config, the Kinesis toggle of the remote config).
+      final Provider<app.config4.AnalyticsConfigProvider> analyticsConfigProvider = (Provider<app.config4.AnalyticsConfigProvider>) () ->
+          new app.config4.AnalyticsConfigProvider(countryRepoProvider.get(), buildConfigUtilsProvider.get(),
+              (Provider<app.factory.session.KinesisFeatureToggle>) () -> new app.factory.session.KinesisFeatureToggle(remoteConfigRepoProvider.get()));
+      this.sharedKinesisClientProvider = DoubleCheck.provider((Provider<analytics.kinesis.KinesisClient>) () -> new analytics.kinesis.KinesisClient(
+          contextProvider.get(), m.baseAppDependencies(), new app.session.AwsCognitoCredentialsProvider(awsCognitoConfigProvider.get(), contextProvider.get()),
+          analyticsConfigProvider.get(), applicationCoroutineScopeProvider, dateTimeUtilityProvider.get()));
+      this.analyticsMPProvider = DoubleCheck.provider((Provider<analytics.Analytics>) () -> m.analyticsMP(new analytics.AnalyticClientsManager(
+          countryRepoProvider.get(), sharedKinesisClientProvider, DoubleCheck.lazy(appConfigRepoProvider), appStateProvider.get(),
+          mainApplicationProvider.get(), DoubleCheck.lazy(deviceIdProvider), DoubleCheck.lazy(analyticsConfigProvider))));
+      // MainApplicationModule.provideOrderDisplayTrackingService, on the OMS client (as the activity's AppModule).
+      this.orderDisplayTrackingServiceProvider = DoubleCheck.provider((Provider<acceptorder3.OrderDisplayTrackingApi>) () ->
+          m.provideOrderDisplayTrackingService(omsHttpClientProvider.get(), jsonProvider.get(), remoteConfigRepoProvider.get(),
+              retryFailedRequestLaterProvider.get()));
+      this.audioStreamControllerProvider = (Provider<audiovolume.AudioStreamController>) () ->
+          new audiovolume.AudioManagerVolumeController(mainApplicationProvider.get());
+      // One ringer: a new ring replaces the current one.
+      this.responsibleRingerProvider = DoubleCheck.provider((Provider<app.factories.ResponsibleRinger>) () -> new app.factories.ResponsibleRinger(
+          mainApplicationProvider.get(), analyticsManagerProvider.get(), audioStreamControllerProvider.get(), applicationCoroutineScopeProvider.get()));
+    }
+
+    /**
+     * The order-notification analytics and the MQTT client of MqttModule: one AWS IoT manager
+     * provider (MainApplicationModule's MqttConfig, the local broker settings) under one MqttManagerImpl.
+     */
+    private void initializeNotifications(MainApplicationModule m) {
+      this.isSystemAlertWindowPermissionGrantedProvider = (Provider<app.permission3.OverlayPermissionChecker>) () ->
+          new app.permission3.OverlayPermissionChecker(contextProvider.get(), new app.permissions2.PermissionCheckerImpl(
+              new payments.sdk.factories.ApplicationPermissionChecker(applicationProvider.get(), new app.permission2.PermissionMapper())));
+      this.orderNotificationAnalyticsProvider = (Provider<app.order.OrderNotificationAnalytics>) () -> new app.order.OrderNotificationAnalytics(
+          mainApplicationProvider.get(), getCurrentStateProvider, jsonMapperProvider.get(),
+          analytics5.ContextServiceFactory.create(contextProvider, remoteConfigRepoProvider), analyticsManagerProvider.get(),
+          featureFlagManagerProvider.get(), isSystemAlertWindowPermissionGrantedProvider, eventRecorder());
+      this.awsIotMqttManagerProvider = DoubleCheck.provider((Provider<app.mqtt3.AwsIotMqttManagerProvider>) () ->
+          new app.mqtt3.AwsIotMqttManagerProvider(mqttConfig()));
+      this.porterMqttManagerProvider = DoubleCheck.provider((Provider<app.mqtt2.MqttManager>) () -> {
+        mqtt.module.MqttModule mqttModule = new mqtt.module.MqttModule();
+        kotlinx.coroutines.CoroutineScope scope = applicationCoroutineScopeProvider.get();
+        return mqttModule.porterMqttManager(new app.mqtt2.MqttManagerImpl(
+            mqttModule.connectToBroker(new app.mqtt4.AwsMqttConnector(scope, contextProvider.get(), awsIotMqttManagerProvider.get(), mqttConfig())),
+            mqttModule.disconnectBroker(new app.mqtt4.AwsDisconnectBrokerImpl(scope, awsIotMqttManagerProvider.get())),
+            mqttModule.publishToTopic(new app.mqtt4.AwsMqttBroker(scope, awsIotMqttManagerProvider.get())),
+            mqttModule.subscribeToTopic(new app.mqtt4.AwsSubscribeToTopicImpl(scope, awsIotMqttManagerProvider.get())),
+            mqttModule.unsubscribeTopic(new app.mqtt4.AwsUnsubscribeTopicImpl(scope, awsIotMqttManagerProvider.get())),
+            scope));
+      });
+    }
+
+    /** MainApplicationModule.porterMqttManager: the MQTT settings (the local broker stand-in). */
+    private app.mqtt4.MqttConfig mqttConfig() {
+      return mainApplicationModule.porterMqttManager(new app.mqtt.events.LocalMqttConfigProvider(appStateProvider.get(), countryRepoProvider));
+    }
+
+    /** BaseChecker's members: the application, the app state and the analytics. */
+    private <T extends com.zenrevan.android.driverapp.util.checkers.BaseChecker> T injectBaseChecker(T instance) {
+      instance.mainApplication = mainApplicationProvider.get();
+      instance.appState = appStateProvider.get();
+      instance.analyticsManager = analyticsManagerProvider.get();
+      return instance;
+    }
+
+    /** analytics5.ResourceHelperFactory's form: a new helper over the application. */
+    private com.zenrevan.android.driverapp.util.ResourceHelper resourceHelper() {
+      com.zenrevan.android.driverapp.util.ResourceHelper helper = new com.zenrevan.android.driverapp.util.ResourceHelper();
+      helper.application = mainApplicationProvider.get();
+      return helper;
     }
 
     /**
@@ -518,23 +675,27 @@ public final class DaggerAppComponent {
           m.provideWorkManagerConfiguration(new app.workmanager.AppWorkerFactory(mainApplicationProvider.get(), appStateProvider.get(),
               new http.CallExecutor(executorsDependenciesProvider.get()),
               DoubleCheck.lazy(new NotWiredProvider<>("UploadLocationsToTrackingService")),
-              DoubleCheck.lazy(new NotWiredProvider<>("FailedRequestApi")),
+              DoubleCheck.lazy((Provider<app.network.driver.FailedRequestApi>) () ->
+                  netModule.provideFailedRequestApiInterface(netModule.provideFailedRequestRetrofit(okHttpClientProvider.get()))),
               workManagerProvider,
               DoubleCheck.lazy(new NotWiredProvider<>("HeartbeatWork")),
               DoubleCheck.lazy(new NotWiredProvider<>("GoogleApiMaintenance")),
               DoubleCheck.lazy(new NotWiredProvider<>("FenviRexWork")),
-              DoubleCheck.lazy(new NotWiredProvider<>("NotificationMonitoringWork")),
+              DoubleCheck.lazy((Provider<injection.bindings.NotificationMonitoringWork>) () ->
+                  new injection.bindings.NotificationMonitoringWork(notificationServiceManagerProvider.get())),
               DoubleCheck.lazy(new NotWiredProvider<>("SmsSetupAction")),
               DoubleCheck.lazy(new NotWiredProvider<>("RecordAppEventApi")),
-              DoubleCheck.lazy(new NotWiredProvider<>("GetBaseRequestParams")),
+              DoubleCheck.lazy((Provider<com.zenrevan.android.driverapp.http.GetBaseRequestParams>) () ->
+                  new com.zenrevan.android.driverapp.http.GetBaseRequestParams(appStateProvider.get())),
               DoubleCheck.lazy(new NotWiredProvider<>("DownloadAllTrainingDataWork")),
               DoubleCheck.lazy(new NotWiredProvider<>("SyncTrainingProgressTrackers")),
               DoubleCheck.lazy(new NotWiredProvider<>("TorbeTorSyncer")),
               DoubleCheck.lazy(new NotWiredProvider<>("TwoWZalriRoApi")),
               DoubleCheck.lazy(new NotWiredProvider<>("UploadCurrentLocationToTrackingService")),
-              DoubleCheck.lazy(new NotWiredProvider<>("OrderNotificationAnalytics")),
+              DoubleCheck.lazy(orderNotificationAnalyticsProvider),
               DoubleCheck.lazy((Provider<analytics7.EventRecorder2>) () -> eventRecorder()),
-              DoubleCheck.lazy(new NotWiredProvider<>("UploadLogFileWork")),
+              DoubleCheck.lazy((Provider<app.logupload.UploadLogFileWork>) () -> new app.logupload.UploadLogFileWork(
+                  m.provideFirebaseStorageProvider(new app.logger.FirebaseStorageProvider()))),
               (Provider<app.sync2.EventWorkerFactory>) () -> m.provideAnalyticsWorkerFactory(analyticsComponentProvider.get())))));
     }
 
@@ -566,7 +727,7 @@ public final class DaggerAppComponent {
       this.propertiesProvider = (Provider<properties.PropertiesProvider>) () ->
           m.providePropertiesProvider(sessionAnalyticsProvider.get(), userPropertiesRepoProvider.get());
       this.getCurrentStateProvider = (Provider<app.order.GetCurrentState>) () -> new app.order.GetCurrentState(appStateProvider, cartProvider,
-          new NotWiredProvider<>("OrderDetailsDao"));
+          (Provider<app.data.order.OrderDetailsDao>) () -> orderRepositoryProvider.get());
       this.firebaseAnalyticsManagerProvider = DoubleCheck.provider((Provider<analytics10.AnalyticsTracker>) () -> new app.analytics9.FirebaseAnalyticsManagerImpl(
           com.google.firebase.analytics.FirebaseAnalytics.getInstance(contextProvider.get()), authRepositoryProvider.get(), appConfigRepoProvider.get(),
           applicationCoroutineScopeProvider.get()));
@@ -729,9 +890,11 @@ public final class DaggerAppComponent {
       this.jsonMapperProvider = DoubleCheck.provider((Provider<analytics5.JsonMapper>) () -> new analytics5.JsonMapper(coroutineContextProvider.get()));
       // StateTracker reads AppState and the cart; both take it as a Provider, so it is set after them.
       this.stateTrackerProvider = new DelegateFactory<>();
+      // One GPS-issue state for its writer and its readers.
+      this.gpsIssueTrackerProvider = DoubleCheck.provider((Provider<app.driver.tracker.GpsIssueTracker>) app.driver.tracker.GpsIssueTracker::new);
       this.appStateProvider = DoubleCheck.provider(PreferencesStoreFactory.create(sharedPreferencesProvider,
           jsonMapperProvider, stateTrackerProvider,
-          new NotWiredProvider<>("GpsIssueTracker"), mutableUserPropertiesRepoProvider, sessionAnalyticsProvider,
+          (Provider<app.driver.tracker.GpsIssueTracker>) () -> gpsIssueTrackerProvider.get(), mutableUserPropertiesRepoProvider, sessionAnalyticsProvider,
           coroutineContextProvider));
       // RemoteConfigOnAndroid needs the error processor, whose EkDependency reads the remote config lazily.
       this.remoteConfigRepoProvider = new DelegateFactory<>();
@@ -786,8 +949,9 @@ public final class DaggerAppComponent {
       this.appConfigRepoOnAndroidProvider = DoubleCheck.provider(OrderFlowFactory.create(appStateProvider, appConfigLocalStorageProvider,
           (Provider<app.training3.TrainingRepository>) () -> trainingRepository(), new NotWiredProvider<>("FirebaseSessionManager"),
           (Provider<app.driver.language.LanguageMapper>) () -> new app.driver.language.LanguageMapper(),
-          new NotWiredProvider<>("QuariTraRepository"), new NotWiredProvider<>("ActAsHelperConfigStore"),
-          new NotWiredProvider<>("OutstationOrderConfigStore"), actAsHelperConfigProvider, outstationOrderConfigLoaderProvider,
+          new NotWiredProvider<>("QuariTraRepository"),
+          (Provider<app.calrotra.config.ActAsHelperConfigStore>) () -> new app.calrotra.config.ActAsHelperConfigStore(appStateProvider.get()),
+          (Provider<dortera.OutstationOrderConfigStore>) () -> new dortera.OutstationOrderConfigStore(appStateProvider.get()), actAsHelperConfigProvider, outstationOrderConfigLoaderProvider,
           appCoroutineScopeProvider));
       this.mutableAppConfigRepoProvider = MutableAppConfigRepoFactory.create(mainApplicationModuleParam, appConfigRepoOnAndroidProvider);
       this.appConfigRepoProvider = DoubleCheck.provider(AppConfigRepoFactory2.create(mainApplicationModuleParam, mutableAppConfigRepoProvider));
@@ -806,12 +970,12 @@ public final class DaggerAppComponent {
           new NotWiredProvider<>("AppNotificationHandler"),
           signalStrengthListenerRegistrarProvider,
           remoteConfigRepoProvider,
-          new NotWiredProvider<>("EventRecorder2"),
+          (Provider<analytics7.EventRecorder2>) () -> eventRecorder(),
           porterAlvotiaAgentProvider,
           stringsRepoProvider,
-          new NotWiredProvider<>("OrderEventLogger"),
+          (Provider<tracking.OrderEventLogger>) () -> porterAlvotiaEventManager(),
           connectivityListenerProvider,
-          new NotWiredProvider<>("OrderDisplayTrackingApi"));
+          (Provider<acceptorder3.OrderDisplayTrackingApi>) () -> orderDisplayTrackingServiceProvider.get());
       this.baseActivityMembersInjector = BaseActivityMembersInjector.create(
           analyticsManagerProvider,
           (Provider<AttachHeapBannerUseCase>) () -> new AttachHeapBannerUseCase(),
@@ -871,9 +1035,10 @@ public final class DaggerAppComponent {
       this.startAppIntegrityManagerProvider = app.injection.main.ApplicationFactory.create(mainApplicationProvider,
           integrityTaskProvider,
           (Provider<analytics.AppInstrumentationAnalytics>) () -> new analytics.AppInstrumentationAnalytics(mainApplicationProvider.get(),
-              appStateProvider, new NotWiredProvider<>("AnalyticsTracker"), getLoggedInDriverRoleProvider));
+              appStateProvider, firebaseAnalyticsManagerProvider, getLoggedInDriverRoleProvider));
       DelegateFactory.setDelegate(authRepositoryImplProvider, DoubleCheck.provider(com.zenrevan.android.driverapp.data.auth.AuthSessionFactory.create(
-          appStateProvider, roleApiMapperProvider, jsonMapperProvider, new NotWiredProvider<>("OnboardingStatusAcceptor"),
+          appStateProvider, roleApiMapperProvider, jsonMapperProvider, (Provider<app.onboarding2.OnboardingStatusAcceptor>) () ->
+              new app.onboarding2.OnboardingModule().provOnboardingStatusAcceptor(onboardingRepositoryImplProvider.get()),
           mutableAppConfigRepoProvider, appConfigLocalStorageProvider, analyticsManagerProvider, mainApplicationProvider,
           startAppIntegrityManagerProvider, loggedInStreamProvider, applicationCoroutineScopeProvider, porterAlvotiaAgentProvider)));
       this.authInterceptorProvider = DoubleCheck.provider((Provider<injection.factories.AuthInterceptor>) () -> new injection.factories.AuthInterceptor(
@@ -936,7 +1101,7 @@ public final class DaggerAppComponent {
           (Provider<app.usecases.FeatureFlagManager>) () -> new app.usecases.FeatureFlagManager(DoubleCheck.lazy(appConfigApiRepoProvider),
               DoubleCheck.lazy(remoteConfigRepoProvider), DoubleCheck.lazy(appStateProvider), DoubleCheck.lazy(countryRepoProvider))));
       this.cartProvider = DoubleCheck.provider((Provider<analytics5.Cart>) () -> new analytics5.Cart(mainApplicationProvider.get(), appStateProvider.get(),
-          stateTrackerProvider, new NotWiredProvider<>("OrderDetailsDao"), acceptOrderStateRepoProvider.get(),
+          stateTrackerProvider, (Provider<app.data.order.OrderDetailsDao>) () -> orderRepositoryProvider.get(), acceptOrderStateRepoProvider.get(),
           applicationCoroutineScopeProvider.get(), rootPrefsProvider.get()));
       this.cartReaderProvider = app.di5.CartReaderFactory.create(mainApplicationModuleParam, cartProvider);
       this.onboardeeRepoProvider = DoubleCheck.provider(app.di5.OnboardeeRepoFactory.create(mainApplicationModuleParam, rootPrefsProvider));
@@ -980,7 +1145,7 @@ public final class DaggerAppComponent {
       // The receiver follows the driver state; its connectivity details read the signal levels.
       this.connectivityChangeReceiverProvider = DoubleCheck.provider((Provider<app.connectivity2.ConnectivityChangeReceiver>) () ->
           new app.connectivity2.ConnectivityChangeReceiver(appCoroutineScopeProvider.get(), applicationProvider.get(),
-              app.factories.CallStateFactory.create(new NotWiredProvider<>("AudioStreamController")),
+              app.factories.CallStateFactory.create((Provider<audiovolume.AudioStreamController>) () -> audioStreamControllerProvider.get()),
               (Provider<analytics5.AnalyticsTracker>) () -> analyticsManager(),
               stateTrackerProvider,
               new app.inject.GetConnectivityDetails(applicationProvider.get(),
@@ -1030,7 +1195,13 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.usecases.LogoutAction logoutAction) {
-      throw notWired("inject(LogoutAction)");
+      logoutAction.analyticsManager = analyticsManagerProvider.get();
+      logoutAction.logoutEldaLio = new app.tracking.TrackAppsCanceller(applicationProvider.get(), mainApplicationModule.eldaLioDataConfig());
+      logoutAction.mutableChatInfoRepo = mutableChatInfoRepoProvider.get();
+      logoutAction.getLoggedInDriverRole = DoubleCheck.lazy(getLoggedInDriverRoleProvider);
+      logoutAction.cart = DoubleCheck.lazy(cartProvider);
+      logoutAction.remoteConfigRepo = remoteConfigRepoProvider.get();
+      logoutAction.sendbirdUserPrefs = sendbirdUserIdPrefProvider.get();
     }
 
     @Override
@@ -1040,12 +1211,13 @@ public final class DaggerAppComponent {
 
     @Override
     public app.breadcrumb.BreadcrumbLogger binderCallBreadcrumb() {
-      throw notWired("binderCallBreadcrumb()");
+      return new app.factories.BreadcrumbModule().provideBinderCallBreadcrumb(new app.usecases.RecordBinderCallBreadcrumb(
+          com.google.firebase.analytics.FirebaseAnalytics.getInstance(contextProvider.get()), applicationCoroutineScopeProvider.get()));
     }
 
     @Override
     public kotlinx.coroutines.CoroutineExceptionHandler coroutineExceptionHandler() {
-      throw notWired("coroutineExceptionHandler()");
+      return coroutineExceptionHandlerProvider.get();
     }
 
     @Override
@@ -1065,7 +1237,8 @@ public final class DaggerAppComponent {
 
     @Override
     public tracking.OrderEventLogger porterAlvotiaEventManager() {
-      throw notWired("porterAlvotiaEventManager()");
+      return mainApplicationModule.providePorterAlvotiaEventManager(new ui.PorterAlvotiaEventManagerImpl(porterAlvotiaAgentProvider.get(),
+          getLoggedInDriverRoleProvider, countryRepoProvider));
     }
 
     @Override
@@ -1141,7 +1314,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.tripdetails.VelvaRexImpressionsRepo getVelvaRexImpressionsRepo() {
-      throw notWired("getVelvaRexImpressionsRepo()");
+      return velvaRexImpressionsRepoProvider.get();
     }
 
     @Override
@@ -1176,7 +1349,8 @@ public final class DaggerAppComponent {
 
     @Override
     public chat.sendbird.SendbirdSdkInitializer sendbirdSDKInitializer() {
-      throw notWired("sendbirdSDKInitializer()");
+      return app.sendbird.di.SendbirdInitializerProvider.provideSendbirdSDKInitializer(new app.sendbird.di.SendbirdModule(), contextProvider.get(),
+          chatInfoRepoProvider.get(), mainApplicationModule.sendbirdPushHandler(new chat.SendbirdNotificationHandler(mutableSendbirdNotificationRepo())));
     }
 
     @Override
@@ -1186,7 +1360,9 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.zenrevan.android.driverapp.ui.base.BaseBottomSheetPopup baseBottomSheetPopupV2) {
-      throw notWired("inject(BaseBottomSheetPopup)");
+      baseBottomSheetPopupV2.stateRecorder = analyticsManagerProvider.get();
+      baseBottomSheetPopupV2.dependencies = resourceProvider.get();
+      baseBottomSheetPopupV2.mainScope = coroutineExceptionHandlerProviderProvider.get();
     }
 
     @Override
@@ -1206,12 +1382,12 @@ public final class DaggerAppComponent {
 
     @Override
     public messages.SendBirdMessageFeedRepo sendbirdRepo() {
-      throw notWired("sendbirdRepo()");
+      return sendbirdNotificationCountRepoProvider.get();
     }
 
     @Override
     public void inject(app.platform.PopupDialog popupDialog) {
-      throw notWired("inject(PopupDialog)");
+      // PopupDialog has no injected members.
     }
 
     @Override
@@ -1226,7 +1402,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.mqtt2.MqttManager porterMqttManager() {
-      throw notWired("porterMqttManager()");
+      return porterMqttManagerProvider.get();
     }
 
     @Override
@@ -1236,12 +1412,12 @@ public final class DaggerAppComponent {
 
     @Override
     public drivers.status.OnlineStatusRepository onlineStatusRepo() {
-      throw notWired("onlineStatusRepo()");
+      return onlineStatusRepoProvider.get();
     }
 
     @Override
     public com.zenrevan.android.driverapp.util.checkers.InternetConnectionChecker internetConnectionChecker() {
-      throw notWired("internetConnectionChecker()");
+      return injectBaseChecker(new com.zenrevan.android.driverapp.util.checkers.InternetConnectionChecker());
     }
 
     @Override
@@ -1256,7 +1432,7 @@ public final class DaggerAppComponent {
 
     @Override
     public orderflow.data.DestinationDetailsRepository evbeNiaRepo() {
-      throw notWired("evbeNiaRepo()");
+      return evbeNiaRepoProvider.get();
     }
 
     @Override
@@ -1321,7 +1497,7 @@ public final class DaggerAppComponent {
 
     @Override
     public deliverynote.DeliveryNoteRepo deliveryNoteRepo() {
-      throw notWired("deliveryNoteRepo()");
+      return deliveryNoteRepoProvider.get();
     }
 
     @Override
@@ -1341,12 +1517,15 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.zenrevan.android.driverapp.integrations.workmanager.PartnerAppRetryWorker partnerAppRetryWorker) {
-      throw notWired("inject(PartnerAppRetryWorker)");
+      partnerAppRetryWorker.getUnwrappedError = new app.errors.ErrorUnwrapper();
     }
 
     @Override
     public void inject(com.zenrevan.android.driverapp.integrations.workmanager.PartnerAppWorker partnerAppWorker) {
-      throw notWired("inject(PartnerAppWorker)");
+      partnerAppWorker.analyticsManager = analyticsManagerProvider.get();
+      partnerAppWorker.deferredDbHelper = deferredDbHelperProvider.get();
+      partnerAppWorker.getUnwrappedError = new app.errors.ErrorUnwrapper();
+      partnerAppWorker.exceptionHandler = coroutineErrorHandlerProvider.get();
     }
 
     @Override
@@ -1381,7 +1560,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.data.order.OrderDetailsDao orderRepository() {
-      throw notWired("orderRepository()");
+      return orderRepositoryProvider.get();
     }
 
     @Override
@@ -1406,7 +1585,7 @@ public final class DaggerAppComponent {
 
     @Override
     public encounter.EncounterTracker featureEncounterManager() {
-      throw notWired("featureEncounterManager()");
+      return featureEncounterManagerProvider.get();
     }
 
     @Override
@@ -1426,7 +1605,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.di.singleton.TestOrderNotificationStore diagnoseTestOrderNotificationRepo() {
-      throw notWired("diagnoseTestOrderNotificationRepo()");
+      return diagnoseTestOrderNotificationRepoProvider.get();
     }
 
     @Override
@@ -1446,7 +1625,13 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.notifications.mqtt.MqttNotificationService mqttNotificationService) {
-      throw notWired("inject(MqttNotificationService)");
+      mqttNotificationService.mqttManager = porterMqttManagerProvider.get();
+      mqttNotificationService.mqttConfigProvider = mqttConfig();
+      mqttNotificationService.appLevelCoroutineScope = appCoroutineScopeProvider.get();
+      mqttNotificationService.stateTracker = stateTrackerProvider.get();
+      mqttNotificationService.orderNotificationAnalytics = orderNotificationAnalyticsProvider;
+      mqttNotificationService.mqttEventsAnalytics = new app.mqtt.events.MqttEventsAnalytics(appStateProvider, remoteConfigRepoProvider,
+          centralAnalyticsManagerProvider.get(), applicationCoroutineScopeProvider.get());
     }
 
     @Override
@@ -1455,7 +1640,7 @@ public final class DaggerAppComponent {
       porterFirebaseMessagingService.fcmTokenRepository = fcmTokenRepositoryProvider.get();
       porterFirebaseMessagingService.sendbirdNotificationHandler = new chat.SendbirdNotificationHandler(mutableSendbirdNotificationRepo());
       porterFirebaseMessagingService.eventTracker = acceptOrderStateRepoProvider.get();
-      porterFirebaseMessagingService.orderNotificationAnalytics = new NotWiredProvider<>("OrderNotificationAnalytics");
+      porterFirebaseMessagingService.orderNotificationAnalytics = orderNotificationAnalyticsProvider;
       porterFirebaseMessagingService.moEngagePushNotificationManager = moEngagePushNotificationManagerProvider;
       porterFirebaseMessagingService.analyticsManager = analyticsManagerProvider;
       porterFirebaseMessagingService.appLevelCoroutineScope = appCoroutineScopeProvider.get();
@@ -1484,7 +1669,7 @@ public final class DaggerAppComponent {
 
     @Override
     public com.zenrevan.android.driverapp.util.checkers.AirplaneChecker airplaneChecker() {
-      throw notWired("airplaneChecker()");
+      return injectBaseChecker(new com.zenrevan.android.driverapp.util.checkers.AirplaneChecker());
     }
 
     @Override
@@ -1539,12 +1724,23 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.zenrevan.android.driverapp.services.talvaFen.LocationUploadForegroundService locationUploadForegroundService) {
-      throw notWired("inject(LocationUploadForegroundService)");
+      locationUploadForegroundService.appComponent = remoteConfigRepoProvider.get();
+      locationUploadForegroundService.appLevelCoroutineScope = appCoroutineScopeProvider.get();
+      locationUploadForegroundService.permissionChecker = locationPermissionCheckerProvider.get();
+      locationUploadForegroundService.analytics = sharedAnalyticsProvider.get();
+      locationUploadForegroundService.locationsNotificationManager = new app.location4.LocationNotificationManager(
+          (android.app.NotificationManager) contextProvider.get().getSystemService(Context.NOTIFICATION_SERVICE), mainApplicationProvider.get(),
+          new app.location4.TalvaFenView(appStateProvider.get(), cartProvider.get(), resourceProvider.get(), mainApplicationProvider.get(),
+              sharedAnalyticsProvider.get()),
+          sharedAnalyticsProvider.get());
+      locationUploadForegroundService.stateTracker = stateTrackerProvider.get();
     }
 
     @Override
     public com.zenrevan.android.driverapp.util.checkers.OverlayPermissionChecker overlayPermissionChecker() {
-      throw notWired("overlayPermissionChecker()");
+      return injectBaseChecker(new com.zenrevan.android.driverapp.util.checkers.OverlayPermissionChecker(
+          new app.permission3.OverlayPermissionChecker(contextProvider.get(), new app.permissions2.PermissionCheckerImpl(
+              new payments.sdk.factories.ApplicationPermissionChecker(applicationProvider.get(), new app.permission2.PermissionMapper())))));
     }
 
     @Override
@@ -1559,17 +1755,17 @@ public final class DaggerAppComponent {
 
     @Override
     public orders.notification.OrderNotificationSource orderNotificationsRepo() {
-      throw notWired("orderNotificationsRepo()");
+      return mainApplicationModule.orderNotificationsRepo(orderNotificationHubProvider.get());
     }
 
     @Override
     public app.common.factory.OrderNotificationUpdater mutableOrderNotificationsRepo() {
-      throw notWired("mutableOrderNotificationsRepo()");
+      return mainApplicationModule.mutableOrderNotificationsRepo(orderNotificationHubProvider.get());
     }
 
     @Override
     public com.zenrevan.android.driverapp.util.checkers.AutoTimeChecker autoTimeChecker() {
-      throw notWired("autoTimeChecker()");
+      return injectBaseChecker(new com.zenrevan.android.driverapp.util.checkers.AutoTimeChecker());
     }
 
     @Override
@@ -1609,7 +1805,8 @@ public final class DaggerAppComponent {
 
     @Override
     public com.zenrevan.android.driverapp.util.checkers.PostNotificationChecker postNotificationPermissionChecker() {
-      throw notWired("postNotificationPermissionChecker()");
+      return injectBaseChecker(new com.zenrevan.android.driverapp.util.checkers.PostNotificationChecker(mainApplicationProvider.get(),
+          mainApplicationModule.mutableNotificationPermissionStream(notificationPermissionStreamProvider.get())));
     }
 
     @Override
@@ -1629,7 +1826,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.factories.ResponsibleRinger responsibleRinger() {
-      throw notWired("responsibleRinger()");
+      return responsibleRingerProvider.get();
     }
 
     @Override
@@ -1648,8 +1845,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public analytics3.UserPropertiesSource provideMutableUserPropertiesRepo() {
-      return userPropertiesRepoProvider.get();
+    public analytics3.UserAnalytics provideMutableUserPropertiesRepo() {
+      return mutableUserPropertiesRepoProvider.get();
     }
 
     @Override
@@ -1669,7 +1866,7 @@ public final class DaggerAppComponent {
 
     @Override
     public training.data.TrainingSyncAction getOutOfDummyOrderState() {
-      throw notWired("getOutOfDummyOrderState()");
+      return new app.training3.GetOutOfDummyOrderStateImpl(trainingRepository(), isDummyOrderRunning());
     }
 
     @Override
@@ -1699,7 +1896,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.network.driver.DriverApi driverApiWithGson() {
-      throw notWired("driverApiWithGson()");
+      return netModule.provideDriverApiInterfaceWithGson(netModule.provideOMSRetrofitWithGson(okHttpClientProvider.get()));
     }
 
     @Override
@@ -1729,17 +1926,17 @@ public final class DaggerAppComponent {
 
     @Override
     public app.scheduleorder2.ScheduleOrderCart scheduleOrderCart() {
-      throw notWired("scheduleOrderCart()");
+      return new app.scheduleorder2.ScheduleOrderCart(mainApplicationProvider.get());
     }
 
     @Override
     public analytics.Analytics analyticsMP() {
-      throw notWired("analyticsMP()");
+      return analyticsMPProvider.get();
     }
 
     @Override
     public app.suspension.SuspensionRepository suspensionRepository() {
-      throw notWired("suspensionRepository()");
+      return suspensionRepositoryProvider.get();
     }
 
     @Override
@@ -1774,17 +1971,17 @@ public final class DaggerAppComponent {
 
     @Override
     public attribution.AttributionEventTracker getAttributionEventTracker() {
-      throw notWired("getAttributionEventTracker()");
+      return attributionEventTrackerProvider.get();
     }
 
     @Override
     public root.config.RootConfigUrls redirectionUrlBuilder() {
-      throw notWired("redirectionUrlBuilder()");
+      return new root.config.RootConfigUrls(urlConfigProvider.get(), authenticatedUrlProvider.get(), buildConfigUtilsProvider.get());
     }
 
     @Override
     public app.power.WakeLockManager wakeLockManager() {
-      throw notWired("wakeLockManager()");
+      return new app.power.WakeLockModule().providesWakeLockManager(contextProvider.get());
     }
 
     @Override
@@ -1804,7 +2001,7 @@ public final class DaggerAppComponent {
 
     @Override
     public analytics3.AdIdRepo adIdRepo() {
-      throw notWired("adIdRepo()");
+      return adIdRepoProvider.get();
     }
 
     @Override
@@ -1814,7 +2011,7 @@ public final class DaggerAppComponent {
 
     @Override
     public state4.StateTrackerChecker checkStateTracker() {
-      throw notWired("checkStateTracker()");
+      return new state4.StateTrackerChecker(stateTrackerProvider.get());
     }
 
     @Override
@@ -1844,7 +2041,7 @@ public final class DaggerAppComponent {
 
     @Override
     public orderflow.init.OrderDetailsSource getOrderId() {
-      throw notWired("getOrderId()");
+      return mainApplicationModule.provideGetOrderId(new orderdetails.CartOrderDetailsProvider(cartProvider.get()));
     }
 
     @Override
@@ -1889,7 +2086,9 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.zenrevan.android.driverapp.ui.base.BaseSupportFragment baseSupportFragment) {
-      throw notWired("inject(BaseSupportFragment)");
+      baseSupportFragment.resourceHelper = resourceHelper();
+      baseSupportFragment.stateRecorder = analyticsManagerProvider.get();
+      // navigation.Navigator: no file makes one (the router field stays unset).
     }
 
     @Override
@@ -1992,6 +2191,18 @@ public final class DaggerAppComponent {
 
     Provider<otp.login.LoginDetailsSaver> saveLoginDetailsProvider;
 
+    Provider<unlocker.ActivityUnlocker> activityUnlockerProvider;
+
+    Provider<com.zenrevan.android.driverapp.ui.main_activity.ActivityNotificationHandler> activityNotificationHandlerProvider;
+
+    Provider<com.zenrevan.android.driverapp.ui.main_activity.NewOrderNotificationHandler> newOrderNotificationHandlerProvider;
+
+    Provider<com.zenrevan.android.driverapp.ui.main_activity.OrderNotificationHandler> orderNotificationHandlerProvider;
+
+    Provider<analytics.events6.NewMideTiaNotificationHandler> newMideTiaNotificationHandlerProvider;
+
+    Provider<fenvirex.error2.MasterCheckErrorNavController> masterCheckErrorNavControllerProvider;
+
     MembersInjector<MainActivity> mainActivityMembersInjector;
 
     MainActivityComponentImpl(AppComponentImpl appComponentImpl, AppModule appModuleParam) {
@@ -2006,7 +2217,7 @@ public final class DaggerAppComponent {
       this.activityProvider = ActivityFactory.create(appModuleParam);
       this.mainActivityIOContextProvider = () -> MainActivityIOContextFactory.provideMainActivityIOContext(appModuleParam);
       this.activityWeakReferenceProvider = ActivityWeakReferenceFactory.create(appModuleParam, activityProvider);
-      this.alertDialogProvider = AlertDialogFactory.create(appModuleParam, activityWeakReferenceProvider, new NotWiredProvider<>("LocaleManager"));
+      this.alertDialogProvider = AlertDialogFactory.create(appModuleParam, activityWeakReferenceProvider, appComponentImpl.appLanguageRepositoryProvider);
       this.progressScreenHandlerProvider = ProgressScreenHandlerFactory.create(appModuleParam, appComponentImpl.analyticsManagerProvider);
       this.deviceLocaleProvider = DeviceLocaleFactory.create(appModuleParam);
       this.activityLifeCycleStreamsProvider = ActivityLifeCycleStreamsFactory.create(appModuleParam);
@@ -2048,9 +2259,10 @@ public final class DaggerAppComponent {
           app.riskassessment.LoginDetailsFactory.create(riskassessment.RiskAssessmentServiceFactory2.create(appComponentImpl.omsOkHttpClientProvider),
               appComponentImpl.getDriverUUidProvider, appComponentImpl.porterLocationRepoProvider, ui.OmsNetworkFactory.create(),
               appComponentImpl.remoteConfigRepoProvider), appComponentImpl.rolesRepoProvider, appComponentImpl.appCoroutineScopeProvider);
+      initializeNotificationHandlers(appModuleParam);
       this.mainActivityMembersInjector = MainActivityMembersInjector.create(
           appComponentImpl.abTestManagerProvider,
-          new NotWiredProvider<>("ActivityNotificationHandler"),
+          activityNotificationHandlerProvider,
           appComponentImpl.sharedAnalyticsProvider,
           new NotWiredProvider<>("GoogleApiClientWrapper"),
           appComponentImpl.appConfigRepoProvider,
@@ -2061,10 +2273,14 @@ public final class DaggerAppComponent {
           canLaunchOnboardingStatusProvider,
           appComponentImpl.cartProvider,
           talbeRenRepoProvider,
-          new NotWiredProvider<>("CheckAndRefreshStrings"),
+          (Provider<app.strings2.CheckAndRefreshStrings>) () -> new app.strings2.CheckAndRefreshStrings(appComponentImpl.remoteConfigRepoProvider,
+              appComponentImpl.stringsRepoProvider, appComponentImpl.countryRepoProvider, appComponentImpl.buildConfigUtilsProvider),
           deviceConfigInfoProvider,
           appComponentImpl.dateTimeUtilityProvider,
-          new NotWiredProvider<>("JaltaRenUsecase"),
+          (Provider<app.jaltaren.JaltaRenUsecase>) () -> new app.jaltaren.JaltaRenUsecase(appComponentImpl.omsHttpClientProvider.get(),
+              new app.offline.ForceOfflineController(), appComponentImpl.appSecurityHelperProvider.get(), alertDialogProvider.get(),
+              appComponentImpl.stringsRepoProvider.get(), appComponentImpl.checkStateTracker(), appComponentImpl.getOrderId(),
+              appComponentImpl.eventRecorder()),
           new NotWiredProvider<>("EnvironmentChecker"),
           driverRoleRepoProvider,
           new NotWiredProvider<>("TokenSupplier"),
@@ -2078,34 +2294,88 @@ public final class DaggerAppComponent {
           appComponentImpl.launchActivityFromBackgroundPrefsProvider,
           new NotWiredProvider<>("LaunchInAppUpdate"),
           launchOnboardingStatusProvider,
-          new NotWiredProvider<>("LocationAccuracyChecker"),
+          (Provider<com.zenrevan.android.driverapp.util.checkers.LocationAccuracyChecker>) () -> appComponentImpl.locationAccuracyChecker(),
           locationDbMigrationProvider,
           new NotWiredProvider<>("LocationTracker"),
           new NotWiredProvider<>("DriverLocationSource"),
           mainActivityIOContextProvider,
           partnerAppEventsProvider,
-          new NotWiredProvider<>("MasterCheckErrorNavController"),
-          new NotWiredProvider<>("FenviRex"),
+          masterCheckErrorNavControllerProvider,
+          (Provider<app.checkers.injection.FenviRex>) () -> appComponentImpl.fenviRex(),
           (Provider<app.analytics.moengage.AnalyticsManagerMoEngage>) () -> appComponentImpl.analyticsManagerMoEngage(),
-          new NotWiredProvider<>("NewMideTiaNotificationHandler"),
-          new NotWiredProvider<>("NewOrderNotificationHandler"),
-          new NotWiredProvider<>("OrderNotificationHandler"),
-          new NotWiredProvider<>("OnlineStatusRepository"),
+          newMideTiaNotificationHandlerProvider,
+          newOrderNotificationHandlerProvider,
+          orderNotificationHandlerProvider,
+          appComponentImpl.onlineStatusRepoProvider,
           orderDisplayTrackingServiceProvider,
-          new NotWiredProvider<>("OrderNotificationAnalytics"),
+          appComponentImpl.orderNotificationAnalyticsProvider,
           syriLiaRepositoryProvider,
           orderHttpServiceProvider,
           appComponentImpl.partnerMapDataRepositoryProvider,
           new NotWiredProvider<>("PaymentSdkBridge"),
           new NotWiredProvider<>("PlatformNudgeManager"),
           apiCallAuthLoggerProvider,
-          new NotWiredProvider<>("ResponsibleRinger"),
+          appComponentImpl.responsibleRingerProvider,
           saveLoginDetailsProvider,
           savePrimeV2UserPropertyProvider,
-          new NotWiredProvider<>("SendBirdMessageFeedRepo"),
-          new NotWiredProvider<>("AuditHomeAttacher"),
-          new NotWiredProvider<>("WakeLockManager"),
+          appComponentImpl.sendbirdNotificationCountRepoProvider,
+          (Provider<app.audit.twowheeler.AuditHomeAttacher>) () -> new app.audit.twowheeler.AuditHomeAttacher(appComponentImpl.mainApplicationProvider.get()),
+          (Provider<app.power.WakeLockManager>) () -> appComponentImpl.wakeLockManager(),
           zombieStatusRepoProvider);
+    }
+
+    /**
+     * The activity's notification handlers (the factories of MainActivityComponentFactory,
+     * MainActivityRouterFactory and MainActivityPresenterFactory): the activity unlocker of
+     * UiHelperModule, AppModule's order-eligibility check over the scheduled-order cart, and the
+     * app graph's order repository, analytics, wake lock, overlay check and coroutine scope.
+     */
+    private void initializeNotificationHandlers(AppModule appModuleParam) {
+      // One error screen attacher for the activity.
+      this.masterCheckErrorNavControllerProvider = DoubleCheck.provider((Provider<fenvirex.error2.MasterCheckErrorNavController>) () ->
+          new fenvirex.error2.MasterCheckErrorNavController(appComponentImpl.mainApplicationProvider.get(), activityWeakReferenceProvider.get(),
+              appComponentImpl.appStateProvider.get(), appComponentImpl.orderRepositoryProvider.get()));
+      this.activityUnlockerProvider = (Provider<unlocker.ActivityUnlocker>) () ->
+          app.factories.root.UiHelperModule.provideActivityUnlocker(activityWeakReferenceProvider.get());
+      this.activityNotificationHandlerProvider = DoubleCheck.provider((Provider<com.zenrevan.android.driverapp.ui.main_activity.ActivityNotificationHandler>) () -> {
+        com.zenrevan.android.driverapp.http.HttpComponents httpComponents = new com.zenrevan.android.driverapp.http.HttpComponents(
+            appComponentImpl.appCallExecutorComponents());
+        com.zenrevan.android.driverapp.http.HttpComponentsMembersInjector.create(appComponentImpl.jsonMapperProvider,
+            (Provider<app.platform.ErrorDialogHelper>) () -> new app.platform.ErrorDialogHelper(activityProvider.get()),
+            progressScreenHandlerProvider).injectMembers(httpComponents);
+        return new com.zenrevan.android.driverapp.ui.main_activity.ActivityNotificationHandler(appComponentImpl.mainApplicationProvider.get(),
+            mainActivityProvider.get(), appComponentImpl.appStateProvider.get(), appComponentImpl.cartProvider.get(),
+            appComponentImpl.wakeLockManager(), activityUnlockerProvider.get(), progressScreenHandlerProvider.get(),
+            appComponentImpl.driverApiInterfaceProvider.get(), httpComponents, appComponentImpl.mutableAppConfigRepoProvider.get(),
+            appComponentImpl.orderRepositoryProvider.get(),
+            new app.di.factories3.HandleForceCommandNotification(appComponentImpl.appStateProvider.get(), appComponentImpl.mainApplicationProvider.get(),
+                appComponentImpl.cartProvider.get(), mainActivityProvider.get(), appComponentImpl.analyticsManagerProvider.get(),
+                appComponentImpl.appConfigRepoProvider, flashCardsRepoProvider),
+            new app.di.factories3.WaitingTimeNotificationHandler(mainActivityProvider.get()),
+            appComponentImpl.mutableOrderNotificationsRepo(), appComponentImpl.stateTrackerProvider.get(), orderHttpServiceProvider.get(),
+            appComponentImpl.appConfigLocalStorageProvider.get(), DoubleCheck.lazy(appComponentImpl.orderNotificationAnalyticsProvider),
+            appComponentImpl.responsibleRingerProvider.get(), syriLiaRepositoryProvider.get(), talbeRenRepoProvider.get(),
+            appComponentImpl.diagnoseTestOrderNotificationRepoProvider.get());
+      });
+      this.newOrderNotificationHandlerProvider = (Provider<com.zenrevan.android.driverapp.ui.main_activity.NewOrderNotificationHandler>) () ->
+          new com.zenrevan.android.driverapp.ui.main_activity.NewOrderNotificationHandler(appComponentImpl.mainApplicationProvider.get(),
+              mainActivityProvider.get(), appComponentImpl.appStateProvider.get(), appComponentImpl.cartProvider.get(), orderHttpServiceProvider.get(),
+              appComponentImpl.orderRepositoryProvider.get(), DoubleCheck.lazy(appComponentImpl.orderNotificationAnalyticsProvider), appComponentImpl.wakeLockManager(),
+              activityUnlockerProvider.get(),
+              appModuleParam.provideJalmeLorDecider(new app.scheduleorder2.ScheduleOrderEnabledCheck(appComponentImpl.scheduleOrderCart())),
+              appComponentImpl.isSystemAlertWindowPermissionGrantedProvider.get());
+      this.orderNotificationHandlerProvider = (Provider<com.zenrevan.android.driverapp.ui.main_activity.OrderNotificationHandler>) () ->
+          new com.zenrevan.android.driverapp.ui.main_activity.OrderNotificationHandler(appComponentImpl.mainApplicationProvider.get(),
+              mainActivityProvider.get(), DoubleCheck.lazy(appComponentImpl.orderNotificationAnalyticsProvider), appComponentImpl.wakeLockManager(),
+              activityUnlockerProvider.get(), appComponentImpl.isSystemAlertWindowPermissionGrantedProvider.get(),
+              appComponentImpl.orderRepositoryProvider.get(), appComponentImpl.connectivityListenerProvider.get(),
+              appComponentImpl.applicationCoroutineScopeProvider.get(), orderDisplayTrackingServiceProvider.get(), DoubleCheck.lazy(appComponentImpl.appConfigRepoProvider));
+      this.newMideTiaNotificationHandlerProvider = (Provider<analytics.events6.NewMideTiaNotificationHandler>) () ->
+          new analytics.events6.NewMideTiaNotificationHandler(appComponentImpl.mainApplicationProvider.get(), mainActivityProvider.get(),
+              appComponentImpl.appStateProvider.get(), appComponentImpl.cartProvider, orderHttpServiceProvider.get(),
+              appComponentImpl.orderNotificationAnalyticsProvider, appComponentImpl.wakeLockManager(), activityUnlockerProvider.get(),
+              appComponentImpl.isSystemAlertWindowPermissionGrantedProvider.get(), appComponentImpl.connectivityListenerProvider.get(),
+              appComponentImpl.applicationCoroutineScopeProvider.get(), orderDisplayTrackingServiceProvider.get());
     }
 
     @Override
@@ -2120,12 +2390,21 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.messages.dialog.PopupDialog messagePopupDialog) {
-      throw notWired("inject(PopupDialog)");
+      injectMessageBaseDialog(messagePopupDialog);
+    }
+
+    /** MessageBaseDialog's members: the ringer, the activity, the application and the app state. */
+    private void injectMessageBaseDialog(app.messages.dialog.MessageBaseDialog<?> dialog) {
+      dialog.ringer = appComponentImpl.responsibleRingerProvider.get();
+      dialog.mainActivity = mainActivityProvider.get();
+      dialog.mainApplication = appComponentImpl.mainApplicationProvider.get();
+      dialog.appState = appComponentImpl.appStateProvider.get();
     }
 
     @Override
     public void inject(app.messages.dialog.MessageHtmlDialog messageHtmlDialog) {
-      throw notWired("inject(MessageHtmlDialog)");
+      injectMessageBaseDialog(messageHtmlDialog);
+      messageHtmlDialog.progressScreenHandler = progressScreenHandlerProvider.get();
     }
 
     @Override
@@ -2235,7 +2514,7 @@ public final class DaggerAppComponent {
 
     @Override
     public orderflow.init.GetScreenVisibility getScreenVisibility() {
-      throw notWired("getScreenVisibility()");
+      return new app.visibility.GetScreenVisibilityImpl(activityLifeCycleStreamsProvider.get());
     }
   }
 }
