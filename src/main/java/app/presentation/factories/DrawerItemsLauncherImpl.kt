@@ -4,13 +4,14 @@ import analytics5.ResourceProvider
 import android.content.Context
 import app.deeplink2.EarningsDeepLink
 import app.deeplink2.HtmlDeepLink
-import app.deeplink2.ResolvedDeepLinkNavigator
-import app.deeplink.DocumentListDeepLink
-import app.deeplink.GarvoLorDeepLink
-import app.deeplink.RaldeVoDeepLink
-import app.deeplink.PaymentsDeepLink
-import app.deeplink.ProfileContainerDeepLink
-import app.deeplink.ReferAndEarnDeepLink
+import app.deeplink2.DeepLink
+import app.deeplink2.DeepLinkNavigator
+import app.deeplink2.DocumentListDeepLink
+import app.deeplink2.EarningsTransparencyDeepLink as GarvoLorDeepLink
+import app.deeplink2.RaldeVoDeepLink
+import app.deeplink2.PaymentsDeepLink
+import app.deeplink2.ProfileDeepLink as ProfileContainerDeepLink
+import app.deeplink2.ReferAndEarnDeepLink
 import app.deeplink2.WalletDeepLink
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.base.BaseActivity
@@ -24,7 +25,7 @@ class DrawerItemsLauncherImpl(
     private val activity: BaseActivity,
     private val resourceProvider: ResourceProvider,
     private val redirectionUrlBuilder: RootConfigUrls,
-    private val resolvedDeepLinkNavigator: ResolvedDeepLinkNavigator
+    private val resolvedDeepLinkNavigator: DeepLinkNavigator<DeepLink>
 ) : DrawerItemsLauncher {
 
 
@@ -34,8 +35,7 @@ class DrawerItemsLauncherImpl(
     private fun createPrivacyPolicyItem() : HtmlDeepLink {
         return HtmlDeepLink(
             title = resourceProvider.getString(R.string.privacy_policy),
-            uri = redirectionUrlBuilder.getPrivacyPolicyUrl(),
-            removeToolbar = false
+            url = redirectionUrlBuilder.privacyPolicyUrl
         )
     }
 

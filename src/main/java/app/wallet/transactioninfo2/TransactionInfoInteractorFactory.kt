@@ -30,12 +30,12 @@ class TransactionInfoInteractorFactory {
             dispatchers = dispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            modelStore = TransactionStateStore(modelDispatcher = dispatchers.stateDispatcher),
-            mapper = TransactionInfoMapper(),
+            reducer = TransactionStateStore(stateDispatcher = dispatchers.stateDispatcher),
+            vmMapper = TransactionInfoMapper(),
             presenter = presenter,
             listener = dependency.listener,
             params = dependency.params,
-            supportCaller = AnalyticsSupportCaller(analytics)
+            analytics = AnalyticsSupportCaller(analytics)
         )
     }
 

@@ -22,7 +22,7 @@ public class ContactBottomSheetBehaviour<V extends View> extends BottomSheetBeha
 
     // Always declines nested scrolls started by child views
     @Override
-    public boolean b(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int nestedScrollAxes, int type) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int nestedScrollAxes, int type) {
         return false;
     }
 }

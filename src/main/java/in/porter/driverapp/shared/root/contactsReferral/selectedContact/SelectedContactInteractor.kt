@@ -25,7 +25,7 @@ import contacts.selection.SelectedContactMapper
 import contacts.selection.SelectedContactVM
 import contacts.selection.SelectedContactsView
 import app.ui2.UiActions
-import java.io.IOException
+import `in`.porter.kmputils.commons.data.exceptions.NetworkException
 
 // ========================================
 // INTERACTOR IMPLEMENTATION
@@ -149,7 +149,7 @@ class SelectedContactInteractor(
                     uiUtility.showToast(
                         throwable.message ?: selectedContactsStrings.someErrorOccuredString
                     )
-                is IOException ->
+                is NetworkException ->
                     uiUtility.showToast(selectedContactsStrings.noInternetString)
                 is ErrorResponse ->
                     uiUtility.showToast(throwable.message)

@@ -34,11 +34,11 @@ class TransactionInfoInteractor(
 ) : BaseStateVMInteractorV2<TransactionInfoParams, TransactionState, TransactionInfoVM>(
     dispatchers = dispatchers,
     exceptionHandler = interactorCoroutineExceptionHandler,
-    store = reducer,
+    reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    presenter = presenter,
-    initialParams = params
+    basePresenter = presenter,
+    params = params
 ) {
     lateinit var router: TransactionInfoMarker
 
