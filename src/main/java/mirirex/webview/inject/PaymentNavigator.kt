@@ -118,6 +118,7 @@ class PaymentNavigator(
         return ParentComponentAdapter(this)
     }
 
+    @JvmName("parentComponentAdapter")
     private fun getParentComponent(): ParentComponentAdapter {
         return parentComponent
     }

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.premium_subscription.active_header
 
 import kotlinx.serialization.Serializable
-import xn1.LocalizedStrings
+import app.localization2.FormattedStrings as LocalizedStrings
 
 /**
  * All three fields are required, so localized JSON missing any key fails to decode.

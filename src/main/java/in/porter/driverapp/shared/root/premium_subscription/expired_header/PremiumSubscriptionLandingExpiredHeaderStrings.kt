@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.premium_subscription.expired_header
 
 import kotlinx.serialization.Serializable
-import strings.ExpiredHeaderStrings
+import app.localization2.FormattedStrings as ExpiredHeaderStrings
 
 /**
  * No field has a default, so decoding fails when any key is missing.

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.premium_subscription.purchase_view
 
 import kotlinx.serialization.Serializable
-import strings.AdSpaceParams
+import app.localization2.FormattedStrings as AdSpaceParams
 
 /**
  * Property names double as serialized keys here, so renaming one changes the format.

@@ -1,7 +1,7 @@
 package `in`.porter.driverapp.shared.root.premium_subscription.premium_subscription_landing_home.view
 
 import kotlinx.serialization.Serializable
-import xn1.LandingHomeStrings
+import app.localization2.FormattedStrings as LandingHomeStrings
 
 /**
  * Property names are the serialized keys, so renaming one changes the expected input.
