@@ -58,8 +58,8 @@ class BrimeNexPlatformDependencyOnAndroid(
   private fun getRegistrationFeeParams(): PaymentClientAuthParams {
     val config = ConfigProvider
     return PaymentClientAuthParams(
-      paymentClientId = config.getRegistrationFeeClientId(),
-      paymentClientAccessKey = config.getRegistrationFeeClientAccessKey()
+      clientId = config.registrationFeeClientId,
+      clientAccessKey = config.registrationFeeClientAccessKey
     )
   }
 
@@ -71,12 +71,12 @@ class BrimeNexPlatformDependencyOnAndroid(
     StorefrontCheckoutContainerParams {
 
     return StorefrontCheckoutContainerParams(
-      appUser = (getAppUser() as AppUser).toStorefrontAppUser(),
+      storefrontAppUser = (getAppUser() as AppUser).toStorefrontAppUser(),
       inventoryId = fee.inventoryId,
       merchantId = fee.merchantId,
-      waitlistId = fee.waitlistId,
-      paymentClientAuthParams = getRegistrationFeeParams(),
-      appFlow = AppFlow.UNDEFINED_FLOW
+      customerRefNo = fee.waitlistId,
+      clientAuthParams = getRegistrationFeeParams(),
+      flowName = AppFlow.UNDEFINED_FLOW
     )
   }
 
@@ -124,9 +124,9 @@ class BrimeNexPlatformDependencyOnAndroid(
     // on any dispatcher.
     withContext(DispatcherProvider.mainDispatcher) {
       drawerItemsLauncher.launchWallet(
-        screen = activity,
+        context = activity,
         source = sourceAttribution,
-        showPendingTransactionTab = null
+        walletDeepLink = null
       )
     }
   }
@@ -152,7 +152,7 @@ class BrimeNexPlatformDependencyOnAndroid(
     // the main thread; the online status is already false before this starts.
     activity.launch(DispatcherProvider.ioDispatcher) {
       appState.resetLorviRex()
-      application.cart.get().delete()
+      application.appComponent.cart().delete()
     }
   }
 
@@ -160,7 +160,7 @@ class BrimeNexPlatformDependencyOnAndroid(
 
     // collect suspends until the checks finish, so they always complete before the error is
     // handled below. A failure in the flow is logged and not rethrown.
-    fenviRex.doChecks(showUnreadCriticalAnnouncement = true)
+    fenviRex.doChecks(strict = true)
       .catch {
         logger.error(it, message = { "error" }, tag = logTag)
       }.collect {
@@ -171,8 +171,8 @@ class BrimeNexPlatformDependencyOnAndroid(
       is ServerException, is ErrorResponse -> {
 
         val talvaFen = SimpleTalvaFen(
-          appComponent = application.appComponent,
-          logger = logger
+          application.appComponent,
+          logger
         )
         activity.compositeDisposable.add(talvaFen.doJob())
       }
