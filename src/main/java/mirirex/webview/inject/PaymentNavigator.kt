@@ -118,7 +118,7 @@ class PaymentNavigator(
         return ParentComponentAdapter(this)
     }
 
-    @JvmName("getParentComponentAdapter")
+    @JvmName("parentComponentAdapter")
     private fun getParentComponent(): ParentComponentAdapter {
         return parentComponent
     }
