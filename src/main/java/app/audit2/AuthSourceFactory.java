@@ -6,10 +6,10 @@ import dagger.internal.Provider;
 import com.zenrevan.android.driverapp.data.auth.AuthRepository;
 
 /**
- * Builds a new DriverUuidProvider on every get() and caches nothing, so any one-instance rule has
+ * Builds a new GetDriverUUidImpl on every get() and caches nothing, so any one-instance rule has
  * to come from whoever holds this factory.
  */
-public final class AuthSourceFactory implements Factory<DriverUuidProvider> {
+public final class AuthSourceFactory implements Factory<GetDriverUUidImpl> {
     private final Provider<AuthRepository> authRepository;
 
     public AuthSourceFactory(Provider<AuthRepository> authRepository) {
@@ -17,7 +17,7 @@ public final class AuthSourceFactory implements Factory<DriverUuidProvider> {
     }
 
     @Override
-    public DriverUuidProvider get() {
+    public GetDriverUUidImpl get() {
         return newInstance(authRepository.get());
     }
 
@@ -25,7 +25,7 @@ public final class AuthSourceFactory implements Factory<DriverUuidProvider> {
         return new AuthSourceFactory(authRepository);
     }
 
-    public static DriverUuidProvider newInstance(AuthRepository authRepository) {
-        return new DriverUuidProvider(authRepository);
+    public static GetDriverUUidImpl newInstance(AuthRepository authRepository) {
+        return new GetDriverUUidImpl(authRepository);
     }
 }
