@@ -1,27 +1,29 @@
 package com.zenrevan.android.driverapp.epoxy_views;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.zenrevan.android.driverapp.R;
 
-import y8.i_2;
-import y8.k_2;
-import y8.t_2;
-import y8.v_2;
-import y8.w_2;
-import y8.x_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Model for the loading footer row; it has no attributes of its own, so equality and hash depend
  * only on the base model and on which listeners are set.
  */
-public class LoadingEpoxyViewModel_ extends LoadingEpoxyViewModel implements k_2<EmptyHolder> {
-  public t_2<LoadingEpoxyViewModel_, EmptyHolder> boundListener;
+public class LoadingEpoxyViewModel_ extends LoadingEpoxyViewModel implements GeneratedModel<EmptyHolder> {
+  public OnModelBoundListener<LoadingEpoxyViewModel_, EmptyHolder> boundListener;
 
-  public v_2<LoadingEpoxyViewModel_, EmptyHolder> unbindListener;
+  public OnModelUnboundListener<LoadingEpoxyViewModel_, EmptyHolder> unbindListener;
 
-  public x_2<LoadingEpoxyViewModel_, EmptyHolder> visibilityStateListener;
+  public OnModelVisibilityStateChangedListener<LoadingEpoxyViewModel_, EmptyHolder> visibilityStateListener;
 
-  public w_2<LoadingEpoxyViewModel_, EmptyHolder> visibilityListener;
+  public OnModelVisibilityChangedListener<LoadingEpoxyViewModel_, EmptyHolder> visibilityListener;
 
   @Override
   public void addTo(EpoxyController controller) {
@@ -83,7 +85,7 @@ public class LoadingEpoxyViewModel_ extends LoadingEpoxyViewModel implements k_2
   }
 
   @Override
-  public EmptyHolder createNewHolder() {
+  public EmptyHolder createNewHolder(ViewParent parent) {
     return new EmptyHolder();
   }
 
@@ -98,7 +100,7 @@ public class LoadingEpoxyViewModel_ extends LoadingEpoxyViewModel implements k_2
   }
 
   @Override
-  public void handlePreBind(i_2 holder, EmptyHolder object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, EmptyHolder object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 

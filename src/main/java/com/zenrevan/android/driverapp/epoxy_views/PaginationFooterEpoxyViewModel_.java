@@ -4,25 +4,25 @@ import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.zenrevan.android.driverapp.R;
 
-import y8.i_2;
-import y8.k_2;
-import y8.t_2;
-import y8.v_2;
-import y8.w_2;
-import y8.x_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Footer model with no attributes; equality and hash depend only on the base model and on which
  * listeners are set.
  */
-public class PaginationFooterEpoxyViewModel_ extends PaginationFooterEpoxyViewModel implements k_2<EmptyHolder> {
-  public t_2<PaginationFooterEpoxyViewModel_, EmptyHolder> boundListener;
+public class PaginationFooterEpoxyViewModel_ extends PaginationFooterEpoxyViewModel implements GeneratedModel<EmptyHolder> {
+  public OnModelBoundListener<PaginationFooterEpoxyViewModel_, EmptyHolder> boundListener;
 
-  public v_2<PaginationFooterEpoxyViewModel_, EmptyHolder> unbindListener;
+  public OnModelUnboundListener<PaginationFooterEpoxyViewModel_, EmptyHolder> unbindListener;
 
-  public x_2<PaginationFooterEpoxyViewModel_, EmptyHolder> visibilityStateListener;
+  public OnModelVisibilityStateChangedListener<PaginationFooterEpoxyViewModel_, EmptyHolder> visibilityStateListener;
 
-  public w_2<PaginationFooterEpoxyViewModel_, EmptyHolder> visibilityListener;
+  public OnModelVisibilityChangedListener<PaginationFooterEpoxyViewModel_, EmptyHolder> visibilityListener;
 
   @Override
   public void addTo(EpoxyController controller) {
@@ -97,7 +97,7 @@ public class PaginationFooterEpoxyViewModel_ extends PaginationFooterEpoxyViewMo
   }
 
   @Override
-  public void handlePreBind(i_2 holder, EmptyHolder object, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, EmptyHolder object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
-import uuid.UuidUtils;
+import uuid.UuidGenerator;
 
 /**
  * Every request carries a creation time from nowUnixLong and a fresh UUID as its id, unless
@@ -44,7 +44,7 @@ public abstract class BaseRequest {
       output.encodeLongElement(serialDesc, 0, self.createdAt);
     }
 
-    if ((output.shouldEncodeElementDefault(serialDesc, 1)) || (!Intrinsics.areEqual(self.requestId, UuidUtils.generateUUID()))) {
+    if ((output.shouldEncodeElementDefault(serialDesc, 1)) || (!Intrinsics.areEqual(self.requestId, UuidGenerator.INSTANCE.generateUUID()))) {
       output.encodeStringElement(serialDesc, 1, self.requestId);
     }
   }
@@ -62,7 +62,7 @@ public abstract class BaseRequest {
     }
 
     if ((seen & 2) == 0) {
-      this.requestId = UuidUtils.generateUUID();
+      this.requestId = UuidGenerator.INSTANCE.generateUUID();
     } else {
       this.requestId = requestId;
     }
@@ -76,7 +76,7 @@ public abstract class BaseRequest {
   public BaseRequest() {
     super();
     this.createdAt = DateTime.Companion.nowUnixLong();
-    this.requestId = UuidUtils.generateUUID();
+    this.requestId = UuidGenerator.INSTANCE.generateUUID();
   }
 
   public static final class Companion {

@@ -148,7 +148,7 @@ internal class RxAppCallExecutor<ResponseType>(private val call: Call<ResponseTy
 
     private fun maybeRetryLater(throwable: Throwable): ObservableSource<ResponseType> =
         when {
-            retryLaterEnabled -> RetryLaterHandler(call, throwable, components).handle()
+            retryLaterEnabled -> RetryLaterHandler(call, throwable, components).saveForRetryLater()
             else -> Observable.error(throwable)
         }
 

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.annimon.stream.Optional;
 import com.zenrevan.android.driverapp.R;
 
-import resources.attrs.styleable.widget.Styleable;
+import app.ui.resources.StyleableIds;
 
 /**
  * Row showing a customer's icon, name and order id, with a call button. The name and order id can
@@ -53,7 +53,7 @@ public class CustomerLayout extends FrameLayout {
 
   private void readAttributes(Context context, AttributeSet attrs, int defStyle) {
     TypedArray typedArray =
-        context.getTheme().obtainStyledAttributes(attrs, Styleable.CustomerLayout, defStyle, 0);
+        context.getTheme().obtainStyledAttributes(attrs, StyleableIds.CustomerLayout, defStyle, 0);
     // Index 0 is the name and index 1 the order id. An unset attribute gives null, which shows as
     // empty text.
     String name = typedArray.getString(0);
@@ -98,13 +98,13 @@ public class CustomerLayout extends FrameLayout {
 
   @OnClick(R.id.btn_call_customer)
   void onCustomerCallClick(View view) {
-    callListener.a(listener -> {
+    callListener.ifPresent(listener -> {
       listener.onCallClick(CustomerLayout.this);
     });
   }
 
   public void setCallListener(CallListener callListener) {
-    this.callListener = Optional.b(callListener);
+    this.callListener = Optional.ofNullable(callListener);
   }
 
   public interface CallListener {

@@ -27,11 +27,11 @@ public final class KtorURLBuilder {
             String value = entry.getValue();
             parametersBuilder.append(key, value);
         }
-        // Always HTTPS; port 0 and the mask 444 leave the other parts at the builder's defaults,
+        // Always HTTPS; port 0 and the other parts at the builder's defaults,
         // with only host and parameters set.
-        URLBuilder urlBuilder = new URLBuilder(URLProtocol.Companion.getHTTPS(), host, 0, null, null, null, parametersBuilder.build(), null, false, 444, null);
+        URLBuilder urlBuilder = new URLBuilder(URLProtocol.Companion.getHTTPS(), host, 0, null, null, java.util.Collections.emptyList(), parametersBuilder.build(), "", false);
         // The url is split on slashes into path segments, so it should not hold a query or host.
-        URLBuilderKt.appendPathSegments(urlBuilder, url);
+        URLBuilderKt.appendPathSegments(urlBuilder, new String[]{url}, false);
         return urlBuilder.buildString();
     }
 }

@@ -1,20 +1,20 @@
 package `in`.porter.kmputils.commons.usecases.jwt
 
-import h22.a_2
+import kotlinx.serialization.DeserializationStrategy
 import io.ktor.util.decodeBase64String
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
 class GetJWTPayload {
-    fun <T> decode(jwtPayload: String, json: Json, deserializer: a_2<T>): T {
+    fun <T> decode(jwtPayload: String, json: Json, deserializer: DeserializationStrategy<T>): T {
         return json.decodeFromString(deserializer, jwtPayload)
     }
 
     suspend operator fun <Payload> invoke(
         json: Json,
         token: String,
-        deserializer: a_2<Payload>,
+        deserializer: DeserializationStrategy<Payload>,
     ): Payload = withContext(Dispatchers.Default) {
         // Expects header.payload.signature; a token without a dot throws IndexOutOfBounds. The
         // signature is never checked.

@@ -2,9 +2,9 @@ package com.zenrevan.android.driverapp.util.extensions.rx;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tw1.i_2;
+import io.reactivex.functions.Predicate;
 
-public final class FilterByTypeKt$filterByType$5<T> implements i_2 {
+public final class FilterByTypeKt$filterByType$5<T> implements Predicate {
     static {
         new FilterByTypeKt$filterByType$5<>();
     }

@@ -2,9 +2,9 @@ package com.zenrevan.android.driverapp.util.extensions.rx;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tw1.h_2;
+import io.reactivex.functions.Function;
 
-public final class FilterByTypeKt$filterByType$6<T, R> implements h_2 {
+public final class FilterByTypeKt$filterByType$6<T, R> implements Function {
     static {
         new FilterByTypeKt$filterByType$6<>();
     }
