@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.trackers.appopen
 
-import app.config2.AppConfigRepository
+import analytics3.AppConfigProvider
 import app.apprunning.AppRunningTrackerMode
 import app.prefs4.AppState
 import com.annimon.stream.Optional
@@ -8,9 +8,7 @@ import com.zenrevan.android.driverapp.http.EmptyResponse
 import com.zenrevan.android.driverapp.http.executors.ExecutorsDependencies
 import com.zenrevan.android.driverapp.http.executors.RxAppCallExecutor
 import app.config.extensions.configObservable
-import dagger.internal.Provider
-import app.config.extensions.configObservable
-import dagger.internal.Provider
+import dagger.Lazy
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledFuture
@@ -31,10 +29,10 @@ import app.driver.tracker.StateTracker
  */
 class AppRunningTracker(
   private val appState: AppState,
-  private val appConfigRepo: AppConfigRepository,
+  private val appConfigRepo: AppConfigProvider,
   private val stateTracker: StateTracker,
   private val callComponents: ExecutorsDependencies,
-  private val driverApiInterface: Provider<DriverApi>,
+  private val driverApiInterface: Lazy<DriverApi>,
   private val coroutineScope: CoroutineScope
 ) : CoroutineScope by coroutineScope {
 
