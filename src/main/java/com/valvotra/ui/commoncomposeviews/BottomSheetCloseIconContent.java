@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.Modifier;
 
-import commonviews.CommonComposables;
+import ui.commoncomposeviews.CloseIconKt;
 
 /**
  * Composable body with no parameters of its own, shared as a single instance so the lambda
@@ -32,7 +32,7 @@ public final class BottomSheetCloseIconContent extends Lambda implements Functio
     if ((($changed & 11) != 2) || !$composer.getSkipping()) {
       // The close action is the no-op singleton, so tapping this icon changes nothing; 3078 and 6
       // are the change and default masks passed through unchanged.
-      CommonComposables.CloseIcon(Modifier.Companion, null, null, BottomSheetCloseNoOpAction.INSTANCE, $composer, 3078, 6);
+      CloseIconKt.CloseIcon(Modifier.Companion, null, null, BottomSheetCloseNoOpAction.INSTANCE, $composer, 3078, 6);
       return;
     }
     // Reached only when the change bits equal 2 and the composer is skipping, so the previously

@@ -8,9 +8,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.Nullable;
 
-import r1.f_2;
+import androidx.compose.ui.Modifier;
 
-import toolbarui.ToolbarKt;
 
 /**
  * Composable content that draws the same titled toolbar but passes null as the click handler.
@@ -28,7 +27,7 @@ public final class ToolbarNoActionContentLambda extends Lambda implements Functi
         } else {
             // Passes null for the handler, and its flag arguments differ from the titled
             // variant's. They must change together with the arguments.
-            ToolbarKt.Toolbar("Toolbar title", f_2.l2_3, null, composer, 54, 4);
+            ToolbarKt.Toolbar("Toolbar title", Modifier.Companion, null, composer, 54, 4);
         }
     }
 

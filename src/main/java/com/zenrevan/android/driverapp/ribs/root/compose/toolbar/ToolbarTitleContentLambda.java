@@ -8,9 +8,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.Nullable;
 
-import r1.f_2;
+import androidx.compose.ui.Modifier;
 
-import toolbarui.ToolbarKt;
 
 /**
  * Composable content that draws a toolbar with a fixed title and the shared no-op click handler.
@@ -29,7 +28,7 @@ public final class ToolbarTitleContentLambda extends Lambda implements Function2
         } else {
             // The integer arguments are passed exactly as given and must stay consistent with the
             // arguments supplied to Toolbar.
-            ToolbarKt.Toolbar("Toolbar title", f_2.l2_3, ToolbarEmptyClickLambda.INSTANCE, composer, 438, 0);
+            ToolbarKt.Toolbar("Toolbar title", Modifier.Companion, ToolbarEmptyClickLambda.INSTANCE, composer, 438, 0);
         }
     }
 
