@@ -1,6 +1,6 @@
 package app.location5
 
-import schedulers.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import io.reactivex.Single
 import app.location.tracking.PermissionChecker
 import app.permission3.PermissionRequester
@@ -14,7 +14,7 @@ class LocationPermissionRequester(
      * Requests fine location with request code 17, subscribing on the main-thread scheduler.
      */
     override fun invoke(): Single<Boolean> = PermissionRequester(
-        application = application,
+        mainApplication = application,
         permission = "android.permission.ACCESS_FINE_LOCATION",
         requestCode = 17,
     ).requestPermission()

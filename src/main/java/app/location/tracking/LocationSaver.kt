@@ -1,6 +1,6 @@
 package app.location.tracking
 
-import app.location.DeviceLocation
+import app.location.PorterLocation
 import app.location3.LocationDataSource
 import java.sql.SQLException
 import kotlinx.coroutines.CoroutineScope
@@ -17,18 +17,18 @@ class LocationSaver(
      * Returns at once and the save runs in a coroutine on the injected scope, so callers don't
      * wait for the write.
      */
-    override operator fun invoke(location: DeviceLocation) {
+    override operator fun invoke(location: PorterLocation) {
         launch {
             saveLocationToDB(location)
         }
     }
 
-    private suspend fun saveLocationToDB(location: DeviceLocation) {
+    private suspend fun saveLocationToDB(location: PorterLocation) {
         try {
             locationsRepo.insertLocation(location)
         } catch (e: SQLException) {
             logger.error(
-                exception = e,
+                throwable = e,
                 message = { "Save Location to DB failure: $location" },
                 tag = "SaveLocationImpl"
             )

@@ -22,10 +22,10 @@ class ForegroundLocationPermissionRequester(
         forceShowRationale: Boolean
     ): PermissionRequest2 {
         return PermissionRequest2(
-            appPermission = toPermissionType(accuracy),
+            permission = toPermissionType(accuracy),
             forceShowRationale = forceShowRationale,
-            rationalDialogParams = rationalDialogParams,
-            settingsDialogParams = settingsDialogParams
+            rationaleParams = rationalDialogParams,
+            settingsParams = settingsDialogParams
         )
     }
 
@@ -50,7 +50,7 @@ class ForegroundLocationPermissionRequester(
         settingsDialogParams: PermissionDialogParams?,
         forceShowRationale: Boolean,
         isMandatory: Boolean,
-        requestCode: Int?
+        requestCode: Int? = null
     ): Boolean {
         // This message is logged on every attempt, including the first one.
         logger().debug(
@@ -58,7 +58,7 @@ class ForegroundLocationPermissionRequester(
             tag = "ForegroundLocationPermissionRequester"
         )
         val result = resolvingPermissionChecker.requestPermissions(
-            permissionRequests = listOf(
+            requests = listOf(
                 buildRequest(
                     accuracy = accuracy,
                     rationalDialogParams = rationalDialogParams,

@@ -19,11 +19,11 @@ class GenericLocationPermissionRequesterImpl(
                 resolvingPermissionChecker,
                 permissionChecker,
             ).invoke(
-                locationAccuracy = LocationAccuracy.FINE,
+                accuracy = LocationAccuracy.FINE,
                 rationalDialogParams = params.foregroundLocationDialogParams.rationalDialogParams,
                 settingsDialogParams = params.foregroundLocationDialogParams.settingsDialogParams,
-                forceRationale = params.permission.forceForegroundRationale,
-                mandatory = params.permission.foregroundMandatory,
+                forceShowRationale = params.permission.forceForegroundRationale,
+                isMandatory = params.permission.foregroundMandatory,
                 requestCode = 12323,
             )
 
@@ -33,8 +33,8 @@ class GenericLocationPermissionRequesterImpl(
             ).invoke(
                 rationalDialogParams = params.backgroundLocationDialogParams.rationalDialogParams,
                 settingsDialogParams = params.backgroundLocationDialogParams.settingsDialogParams,
-                forceRationale = params.permission.forceBackgroundRationale,
-                mandatory = params.permission.backgroundMandatory,
+                forceShowRationale = params.permission.forceBackgroundRationale,
+                isMandatory = params.permission.backgroundMandatory,
                 requestCode = 12323,
             )
 
@@ -44,11 +44,11 @@ class GenericLocationPermissionRequesterImpl(
                 resolvingPermissionChecker,
                 permissionChecker,
             ).invoke(
-                locationAccuracy = LocationAccuracy.FINE,
+                accuracy = LocationAccuracy.FINE,
                 rationalDialogParams = params.foregroundLocationDialogParams.rationalDialogParams,
                 settingsDialogParams = params.foregroundLocationDialogParams.settingsDialogParams,
-                forceRationale = params.permission.forceForegroundRationale,
-                mandatory = params.permission.foregroundMandatory,
+                forceShowRationale = params.permission.forceForegroundRationale,
+                isMandatory = params.permission.foregroundMandatory,
             )
         }
         // Background is requested only after foreground was granted, and its result becomes the
@@ -59,8 +59,8 @@ class GenericLocationPermissionRequesterImpl(
         ).invoke(
             rationalDialogParams = params.backgroundLocationDialogParams.rationalDialogParams,
             settingsDialogParams = params.backgroundLocationDialogParams.settingsDialogParams,
-            forceRationale = params.permission.forceBackgroundRationale,
-            mandatory = params.permission.backgroundMandatory,
+            forceShowRationale = params.permission.forceBackgroundRationale,
+            isMandatory = params.permission.backgroundMandatory,
             requestCode = 12323,
         ) else when (params.permission.backgroundMandatory) {
             // If background is mandatory and foreground was denied, invoke restarts the whole
