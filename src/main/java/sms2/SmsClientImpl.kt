@@ -2,7 +2,7 @@ package sms2
 
 import io.reactivex.Completable
 import android.content.Context
-import app.phone.ClientProvider
+import com.google.android.gms.auth.api.phone.SmsRetriever as ClientProvider
 
 class SmsClientImpl(
 	private val context: Context,
