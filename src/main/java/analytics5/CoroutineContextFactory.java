@@ -7,10 +7,10 @@ import dagger.internal.Provider;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Creates a new CoroutineService on every get(), reading the coroutine context from its provider
+ * Creates a new JsonMapper on every get(), reading the coroutine context from its provider
  * each time.
  */
-public final class CoroutineContextFactory implements Factory<CoroutineService> {
+public final class CoroutineContextFactory implements Factory<JsonMapper> {
   private final Provider<CoroutineContext> coroutineContextProvider;
 
   public CoroutineContextFactory(Provider<CoroutineContext> coroutineContextProvider) {
@@ -25,12 +25,12 @@ public final class CoroutineContextFactory implements Factory<CoroutineService> 
   /**
    * Static path for building the service without a factory instance.
    */
-  public static CoroutineService newInstance(CoroutineContext coroutineContext) {
-    return new CoroutineService(coroutineContext);
+  public static JsonMapper newInstance(CoroutineContext coroutineContext) {
+    return new JsonMapper(coroutineContext);
   }
 
   @Override
-  public CoroutineService get() {
+  public JsonMapper get() {
     return newInstance(coroutineContextProvider.get());
   }
 }

@@ -31,6 +31,6 @@ public final class ActivityWeakReferenceFactory implements Factory<WeakReference
   public static WeakReference<Activity> provideActivityWeakReference(Activity activity) {
     // A null result from the module throws here, so the problem shows up when the binding is
     // provided rather than later when it is used.
-    return Preconditions.checkNotNullFromProvides(ActivityModule.INSTANCE.provideActivityWeakReference(activity));
+    return Preconditions.checkNotNullFromProvides(ActivityRefs.ActivityReferenceProvider.provideActivityWeakReference(activity));
   }
 }

@@ -11,10 +11,10 @@ import com.zenrevan.android.driverapp.data.auth.AuthRepository;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Builds FirebaseAnalyticsWrapper from four providers; every get() resolves all four again and
+ * Builds FirebaseAnalyticsManagerImpl from four providers; every get() resolves all four again and
  * returns a new wrapper.
  */
-public final class AnalyticsFactory implements Factory<FirebaseAnalyticsWrapper> {
+public final class AnalyticsFactory implements Factory<FirebaseAnalyticsManagerImpl> {
     private final Provider<FirebaseAnalytics> firebaseProvider;
     private final Provider<AuthRepository> authProvider;
     /**
@@ -50,24 +50,24 @@ public final class AnalyticsFactory implements Factory<FirebaseAnalyticsWrapper>
 
 
     /**
-     * Arguments pass straight through in the FirebaseAnalyticsWrapper constructor's order:
+     * Arguments pass straight through in the FirebaseAnalyticsManagerImpl constructor's order:
      * FirebaseAnalytics, AuthRepository, AppConfigProvider, CoroutineScope. Keep both in step when
      * one changes.
      */
-    public static FirebaseAnalyticsWrapper newInstance
+    public static FirebaseAnalyticsManagerImpl newInstance
     (FirebaseAnalytics firebaseAnalytics,
      AuthRepository authRepository,
      AppConfigProvider dispatcherProvider,
      CoroutineScope scope
 
     ) {
-        return new FirebaseAnalyticsWrapper
+        return new FirebaseAnalyticsManagerImpl
                 (firebaseAnalytics,authRepository,dispatcherProvider,scope);
     }
 
 
     @Override
-    public FirebaseAnalyticsWrapper get() {
+    public FirebaseAnalyticsManagerImpl get() {
         return newInstance(firebaseProvider.get(),
                 authProvider.get(),
                 dispatcherProvider.get(),
