@@ -14,25 +14,25 @@ import network2.PublishEventMetaData;
  * Supplies PublishEventMetaData through the module method. Every get() calls that method again and
  * keeps nothing between calls, so each caller gets whatever the module returns that time.
  */
-public final class PublishEventMetaDataFactory implements Internal.Factory<PublishEventMetaData> {
+public final class PublishEventMetaDataFactory implements dagger.internal.Factory<PublishEventMetaData> {
   private final AnalyticsModule module;
 
-  private final Internal.Provider<CoroutineContext> coroutineContextProvider;
+  private final dagger.internal.Provider<CoroutineContext> coroutineContextProvider;
 
-  private final Internal.Provider<EventSource> eventSourceProvider;
+  private final dagger.internal.Provider<EventSource> eventSourceProvider;
 
-  private final Internal.Provider<EventStore> eventStoreProvider;
+  private final dagger.internal.Provider<EventStore> eventStoreProvider;
 
-  private final Internal.Provider<EventSender> eventSenderProvider;
+  private final dagger.internal.Provider<EventSender> eventSenderProvider;
 
-  private final Internal.Provider<CanUseKafkaClient> eventConfigProvider;
+  private final dagger.internal.Provider<CanUseKafkaClient> eventConfigProvider;
 
   public PublishEventMetaDataFactory(AnalyticsModule module,
-      Internal.Provider<CoroutineContext> coroutineContextProvider,
-      Internal.Provider<EventSource> eventSourceProvider,
-      Internal.Provider<EventStore> eventStoreProvider,
-      Internal.Provider<EventSender> eventSenderProvider,
-      Internal.Provider<CanUseKafkaClient> eventConfigProvider) {
+      dagger.internal.Provider<CoroutineContext> coroutineContextProvider,
+      dagger.internal.Provider<EventSource> eventSourceProvider,
+      dagger.internal.Provider<EventStore> eventStoreProvider,
+      dagger.internal.Provider<EventSender> eventSenderProvider,
+      dagger.internal.Provider<CanUseKafkaClient> eventConfigProvider) {
     this.module = module;
     this.coroutineContextProvider = coroutineContextProvider;
     this.eventSourceProvider = eventSourceProvider;
@@ -42,11 +42,11 @@ public final class PublishEventMetaDataFactory implements Internal.Factory<Publi
   }
 
   public static PublishEventMetaDataFactory create(AnalyticsModule module,
-      Internal.Provider<CoroutineContext> coroutineContextProvider,
-      Internal.Provider<EventSource> eventSourceProvider,
-      Internal.Provider<EventStore> eventStoreProvider,
-      Internal.Provider<EventSender> eventSenderProvider,
-      Internal.Provider<CanUseKafkaClient> eventConfigProvider) {
+      dagger.internal.Provider<CoroutineContext> coroutineContextProvider,
+      dagger.internal.Provider<EventSource> eventSourceProvider,
+      dagger.internal.Provider<EventStore> eventStoreProvider,
+      dagger.internal.Provider<EventSender> eventSenderProvider,
+      dagger.internal.Provider<CanUseKafkaClient> eventConfigProvider) {
     return new PublishEventMetaDataFactory(module, coroutineContextProvider, eventSourceProvider, eventStoreProvider, eventSenderProvider, eventConfigProvider);
   }
 
@@ -57,7 +57,7 @@ public final class PublishEventMetaDataFactory implements Internal.Factory<Publi
   public static PublishEventMetaData providesPublishEventMetaData(AnalyticsModule module,
       CoroutineContext coroutineContext, EventSource eventSource, EventStore eventStore,
       EventSender eventSender, Provider<CanUseKafkaClient> eventConfig) {
-    return Internal.Preconditions.checkNotNullFromProvides(module.providesPublishEventMetaData(coroutineContext, eventSource, eventStore, eventSender, eventConfig));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesPublishEventMetaData(coroutineContext, eventSource, eventStore, eventSender, eventConfig));
   }
 
   @Override

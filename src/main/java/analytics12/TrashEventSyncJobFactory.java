@@ -7,27 +7,27 @@ import app.sync2.SyncJobMarker;
  * Supplies the SyncJobMarker. Each get() calls the module method anew with freshly resolved
  * arguments.
  */
-public final class TrashEventSyncJobFactory implements Internal.Factory<SyncJobMarker> {
+public final class TrashEventSyncJobFactory implements dagger.internal.Factory<SyncJobMarker> {
   private final AnalyticsModule module;
 
-  private final Internal.Provider<IdGenerator.FileStore> fileStoreProvider;
+  private final dagger.internal.Provider<workmanager.WorkManagerProvider> fileStoreProvider;
 
   /**
    * Holds an EventConfig provider; the component passes its kafkaRepositoryProvider here.
    */
-  private final Internal.Provider<EventConfig> trashRepositoryProvider;
+  private final dagger.internal.Provider<EventConfig> trashRepositoryProvider;
 
   public TrashEventSyncJobFactory(AnalyticsModule module,
-      Internal.Provider<IdGenerator.FileStore> fileStoreProvider,
-      Internal.Provider<EventConfig> trashRepositoryProvider) {
+      dagger.internal.Provider<workmanager.WorkManagerProvider> fileStoreProvider,
+      dagger.internal.Provider<EventConfig> trashRepositoryProvider) {
     this.module = module;
     this.fileStoreProvider = fileStoreProvider;
     this.trashRepositoryProvider = trashRepositoryProvider;
   }
 
   public static TrashEventSyncJobFactory create(AnalyticsModule module,
-      Internal.Provider<IdGenerator.FileStore> fileStoreProvider,
-      Internal.Provider<EventConfig> trashRepositoryProvider) {
+      dagger.internal.Provider<workmanager.WorkManagerProvider> fileStoreProvider,
+      dagger.internal.Provider<EventConfig> trashRepositoryProvider) {
     return new TrashEventSyncJobFactory(module, fileStoreProvider, trashRepositoryProvider);
   }
 
@@ -35,8 +35,8 @@ public final class TrashEventSyncJobFactory implements Internal.Factory<SyncJobM
    * The $analytics_release suffix is part of the module method's name and must match it exactly.
    */
   public static SyncJobMarker providesTrashEventSyncJob$analytics_release(AnalyticsModule module,
-      IdGenerator.FileStore fileStore, EventConfig trashRepository) {
-    return Internal.Preconditions.checkNotNullFromProvides(module.providesTrashEventSyncJob$analytics_release(fileStore, trashRepository));
+      workmanager.WorkManagerProvider fileStore, EventConfig trashRepository) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.providesTrashEventSyncJob$partnerApp_V5_134_3_productionRelease(fileStore, trashRepository));
   }
 
   @Override

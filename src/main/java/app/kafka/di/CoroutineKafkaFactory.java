@@ -6,10 +6,10 @@ import dagger.internal.Provider;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Calls the KafkaEventListener constructor directly. A constructor cannot return null, so no
+ * Calls the LegacyEventManager constructor directly. A constructor cannot return null, so no
  * not-null check is needed, unlike the module-backed factories.
  */
-public final class CoroutineKafkaFactory implements Factory<KafkaEventListener> {
+public final class CoroutineKafkaFactory implements Factory<LegacyEventManager> {
   private final Provider<CoroutineContext> contextProvider;
 
   private final Provider<PlatformKafkaClient> clientProvider;
@@ -25,13 +25,13 @@ public final class CoroutineKafkaFactory implements Factory<KafkaEventListener> 
     return new CoroutineKafkaFactory(contextProvider, clientProvider);
   }
 
-  public static KafkaEventListener newInstance(CoroutineContext contextProvider,
+  public static LegacyEventManager newInstance(CoroutineContext contextProvider,
       javax.inject.Provider<PlatformKafkaClient> clientProvider) {
-    return new KafkaEventListener(contextProvider, clientProvider);
+    return new LegacyEventManager(contextProvider, clientProvider);
   }
 
   @Override
-  public KafkaEventListener get() {
+  public LegacyEventManager get() {
     // The client stays a provider, so the listener can obtain PlatformKafkaClient after it is
     // constructed rather than at construction.
     return newInstance(this.contextProvider.get(), clientProvider);

@@ -13,7 +13,7 @@ import app.events.config.EventConfigProvider;
 import country.CountryRepo;
 import fenlelix.AppCoroutineScope;
 import network2.EventSource;
-import platform.FileStore;
+import workmanager.WorkManagerProvider;
 import app.http.HttpClientProvider;
 import properties.PropertiesProvider;
 import time.DateTimeUtility;
@@ -40,7 +40,7 @@ public final class KafkaComponentFactory implements Factory<AnalyticsComponent> 
 
   private final Provider<HttpClientProvider> remoteConfigProvider;
 
-  private final Provider<FileStore> remoteConfigRepoProvider;
+  private final Provider<WorkManagerProvider> remoteConfigRepoProvider;
 
   private final Provider<EventSource> metadataProviderOwner;
 
@@ -59,7 +59,7 @@ public final class KafkaComponentFactory implements Factory<AnalyticsComponent> 
       Provider<AnalyticsDataMapper> dataMapperProvider2,
       Provider<AppCoroutineScope> metadataProvider,
       Provider<HttpClientProvider> remoteConfigProvider,
-      Provider<FileStore> remoteConfigRepoProvider,
+      Provider<WorkManagerProvider> remoteConfigRepoProvider,
       Provider<EventSource> metadataProviderOwner,
       Provider<ConnectivityChecker> networkProvider, Provider<CountryRepo> pushProvider) {
     this.applicationProvider = applicationProvider;
@@ -83,7 +83,7 @@ public final class KafkaComponentFactory implements Factory<AnalyticsComponent> 
       Provider<AnalyticsDataMapper> dataMapperProvider2,
       Provider<AppCoroutineScope> metadataProvider,
       Provider<HttpClientProvider> remoteConfigProvider,
-      Provider<FileStore> remoteConfigRepoProvider,
+      Provider<WorkManagerProvider> remoteConfigRepoProvider,
       Provider<EventSource> metadataProviderOwner,
       Provider<ConnectivityChecker> networkProvider, Provider<CountryRepo> pushProvider) {
     return new KafkaComponentFactory(applicationProvider, contextProvider, analyticsProvider, kafkaConfigProvider, dataMapperProvider, dataMapperProvider2, metadataProvider, remoteConfigProvider, remoteConfigRepoProvider, metadataProviderOwner, networkProvider, pushProvider);
@@ -97,7 +97,7 @@ public final class KafkaComponentFactory implements Factory<AnalyticsComponent> 
       DateTimeUtility dateTimeUtility, EventConfigProvider eventConfigProvider,
       PropertiesProvider propertiesProvider, AnalyticsDataMapper analyticsDataMapper,
       AppCoroutineScope appCoroutineScope, HttpClientProvider httpClientProvider,
-      FileStore fileStore, EventSource eventSource, ConnectivityChecker connectivityChecker,
+      WorkManagerProvider fileStore, EventSource eventSource, ConnectivityChecker connectivityChecker,
       CountryRepo countryRepo) {
     return Preconditions.checkNotNullFromProvides(KafkaModule.INSTANCE.provideKafkaComponent(application, context, dateTimeUtility, eventConfigProvider, propertiesProvider, analyticsDataMapper, appCoroutineScope, httpClientProvider, fileStore, eventSource, connectivityChecker, countryRepo));
   }
