@@ -60,23 +60,23 @@ public final class InteractorFactory implements Factory<GetStandardAndroidSystem
   }
 
   public static GetStandardAndroidSystemAlertWindowPermission newInstance(
-      Lazy<ResolvingPermissionChecker> dispatcher,
-      Lazy<OverlayPermissionChecker> ordersRepo,
-      Lazy<DummyOrderGate> timerFactory,
+      Provider<ResolvingPermissionChecker> dispatcher,
+      Provider<OverlayPermissionChecker> ordersRepo,
+      Provider<DummyOrderGate> timerFactory,
       AlertPopup deviceInfo,
       BaseActivity viewBase,
-      Lazy<AppState> locationRepo) {
+      Provider<AppState> locationRepo) {
     return new GetStandardAndroidSystemAlertWindowPermission(dispatcher, ordersRepo, timerFactory, deviceInfo, viewBase, locationRepo);
   }
 
   @Override
   public GetStandardAndroidSystemAlertWindowPermission get() {
     return newInstance(
-        DoubleCheck.lazy(dispatcher),
-        DoubleCheck.lazy(ordersRepo),
-        DoubleCheck.lazy(timerFactory),
+        DoubleCheck.provider(dispatcher),
+        DoubleCheck.provider(ordersRepo),
+        DoubleCheck.provider(timerFactory),
         deviceInfo.get(),
         viewBase.get(),
-        DoubleCheck.lazy(locationRepo));
+        DoubleCheck.provider(locationRepo));
   }
 }

@@ -62,22 +62,22 @@ public final class NotificationServiceMembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(NotificationService instance) {
-    injectAnalytics(instance, DoubleCheck.lazy(analyticsProvider));
+    injectAnalytics(instance, DoubleCheck.provider(analyticsProvider));
     injectAppState(instance, helperProvider.get());
     injectCoroutineScope(instance, coroutineScopeProvider.get());
-    injectCountryRepo(instance, DoubleCheck.lazy(countryRepoProvider));
+    injectCountryRepo(instance, DoubleCheck.provider(countryRepoProvider));
     injectMainApplication(instance, mainApplicationProvider.get());
     injectNotificationAckService(instance, notificationAckServiceProvider.get());
     injectNotificationServiceManager(instance, notificationServiceManagerProvider.get());
     injectObjectMapper(instance, objectMapperProvider.get());
-    injectRemoteConfigRepo(instance, DoubleCheck.lazy(remoteConfigRepoProvider));
+    injectRemoteConfigRepo(instance, DoubleCheck.provider(remoteConfigRepoProvider));
   }
 
   /**
    * Analytics, country repo and remote config arrive as Lazy, so each is resolved only on its
    * first get(), not at injection.
    */
-  public static void injectAnalytics(NotificationService instance, Lazy<OrderNotificationAnalytics> analytics) {
+  public static void injectAnalytics(NotificationService instance, Provider<OrderNotificationAnalytics> analytics) {
     instance.analytics = analytics;
   }
 
@@ -85,14 +85,14 @@ public final class NotificationServiceMembersInjector implements MembersInjector
    * The AppState is stored in the field named helper.
    */
   public static void injectAppState(NotificationService instance, AppState helper) {
-    instance.helper = helper;
+    instance.appState = helper;
   }
 
   public static void injectCoroutineScope(NotificationService instance, CoroutineScope coroutineScope) {
     instance.coroutineScope = coroutineScope;
   }
 
-  public static void injectCountryRepo(NotificationService instance, Lazy<CountryRepo> countryRepo) {
+  public static void injectCountryRepo(NotificationService instance, Provider<CountryRepo> countryRepo) {
     instance.countryRepo = countryRepo;
   }
 
@@ -114,7 +114,7 @@ public final class NotificationServiceMembersInjector implements MembersInjector
     instance.objectMapper = objectMapper;
   }
 
-  public static void injectRemoteConfigRepo(NotificationService instance, Lazy<RemoteConfigRepo> remoteConfigRepo) {
+  public static void injectRemoteConfigRepo(NotificationService instance, Provider<RemoteConfigRepo> remoteConfigRepo) {
     instance.remoteConfigRepo = remoteConfigRepo;
   }
 }

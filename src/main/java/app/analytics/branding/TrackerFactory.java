@@ -2,7 +2,7 @@ package app.analytics.branding;
 
 import dagger.internal.Provider;
 
-import analytics7.EventRecorder2;
+import analytics7.EventRecorder;
 import analytics14.MetadataFormatter;
 
 /**
@@ -10,11 +10,11 @@ import analytics14.MetadataFormatter;
  * metadata formatter second.
  */
 public final class TrackerFactory implements dagger.internal.Factory<BrandingAnalytics> {
-  private final Provider<EventRecorder2> eventRecorderProvider;
+  private final Provider<EventRecorder> eventRecorderProvider;
 
   private final Provider<MetadataFormatter> analyticsSinkProvider;
 
-  public TrackerFactory(Provider<EventRecorder2> eventRecorderProvider,
+  public TrackerFactory(Provider<EventRecorder> eventRecorderProvider,
       Provider<MetadataFormatter> analyticsSinkProvider) {
     this.eventRecorderProvider = eventRecorderProvider;
     this.analyticsSinkProvider = analyticsSinkProvider;
@@ -25,12 +25,12 @@ public final class TrackerFactory implements dagger.internal.Factory<BrandingAna
     return newInstance(eventRecorderProvider.get(), analyticsSinkProvider.get());
   }
 
-  public static TrackerFactory create(Provider<EventRecorder2> eventRecorderProvider,
+  public static TrackerFactory create(Provider<EventRecorder> eventRecorderProvider,
       Provider<MetadataFormatter> analyticsSinkProvider) {
     return new TrackerFactory(eventRecorderProvider, analyticsSinkProvider);
   }
 
-  public static BrandingAnalytics newInstance(EventRecorder2 eventRecorder,
+  public static BrandingAnalytics newInstance(EventRecorder eventRecorder,
       MetadataFormatter analyticsSink) {
     return new BrandingAnalytics(eventRecorder, analyticsSink);
   }

@@ -45,7 +45,7 @@ public final class InteractorFactory implements Factory<InteractorState> {
    * the store or cart themselves.
    */
   public static InteractorState newInstance(AppConfigProvider appConfigProvider, AppState appState,
-      Lazy<InOrderStateStore> inOrderStateStore, Lazy<Cart> cart) {
+      Provider<InOrderStateStore> inOrderStateStore, Provider<Cart> cart) {
     return new InteractorState(appConfigProvider, appState, inOrderStateStore, cart);
   }
 
@@ -53,6 +53,6 @@ public final class InteractorFactory implements Factory<InteractorState> {
   public InteractorState get() {
     // The store and cart providers are wrapped with DoubleCheck.lazy instead of being called, so
     // this method never invokes get() on them.
-    return newInstance(appConfigProviderProvider.get(), appStateProvider.get(), DoubleCheck.lazy(inOrderStateStoreProvider), DoubleCheck.lazy(cartProvider));
+    return newInstance(appConfigProviderProvider.get(), appStateProvider.get(), DoubleCheck.provider(inOrderStateStoreProvider), DoubleCheck.provider(cartProvider));
   }
 }

@@ -35,7 +35,7 @@ object AlveMexComposables {
                 .padding(vertical = 8.dp)
                 .fillMaxWidth()
                 .height(220.dp),
-            rawResourceId = RawResources.schedule_order_skimmer,
+            rawRes = RawResources.schedule_order_skimmer,
             contentScale = ContentScale.FillBounds
         )
     }

@@ -5,12 +5,12 @@ import dagger.internal.Provider;
 
 import training.data.TrainingSyncCondition;
 
-import analytics7.EventRecorder2;
+import analytics7.EventRecorder;
 
 import analytics3.AppConfigProvider;
 
 /**
- * @see DummyOrderAssistant#DummyOrderAssistant(TrainingSyncCondition, EventRecorder2, AppConfigProvider)
+ * @see DummyOrderAssistant#DummyOrderAssistant(TrainingSyncCondition, EventRecorder, AppConfigProvider)
  */
 public final class DummyOrderAssistantFactory implements Factory<DummyOrderAssistant> {
   /**
@@ -25,19 +25,19 @@ public final class DummyOrderAssistantFactory implements Factory<DummyOrderAssis
    * Bypasses the providers and passes the arguments to the constructor in the same order.
    */
   public static DummyOrderAssistant newInstance(TrainingSyncCondition trainingSyncCondition,
-      EventRecorder2 eventRecorder, AppConfigProvider appConfigProvider) {
+      EventRecorder eventRecorder, AppConfigProvider appConfigProvider) {
     return new DummyOrderAssistant(trainingSyncCondition, eventRecorder, appConfigProvider);
   }
 
   private final Provider<TrainingSyncCondition> trainingSyncCondition;
 
-  private final Provider<EventRecorder2> eventRecorder;
+  private final Provider<EventRecorder> eventRecorder;
 
   private final Provider<AppConfigProvider> appConfigProvider;
 
   private DummyOrderAssistantFactory(
       Provider<TrainingSyncCondition> trainingSyncConditionProvider,
-      Provider<EventRecorder2> eventRecorderProvider,
+      Provider<EventRecorder> eventRecorderProvider,
       Provider<AppConfigProvider> appConfigProvider) {
     this.trainingSyncCondition = trainingSyncConditionProvider;
     this.eventRecorder = eventRecorderProvider;

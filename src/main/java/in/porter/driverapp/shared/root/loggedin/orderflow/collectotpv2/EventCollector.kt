@@ -9,7 +9,7 @@ internal class EventCollector(private val interactor: CalnoRioInteractor) : Flow
     override suspend fun emit(value: Unit) {
         with(interactor) {
             // Only the context is passed; the other arguments keep their defaults.
-            supportChat.invoke(coroutineContext = interactor.coroutineContext)
+            contactCustomerSupport.invoke(coroutineContext = interactor.coroutineContext)
         }
     }
 }

@@ -7,5 +7,5 @@ internal suspend fun resendOtpCoroutine(
     request: ResendOtpRequest,
 ) {
     // Errors from the API call are not caught here; they reach the caller.
-    interactor.otpApi.resendOtp(request)
+    interactor.calnoRioService.resendOtp(request)
 }

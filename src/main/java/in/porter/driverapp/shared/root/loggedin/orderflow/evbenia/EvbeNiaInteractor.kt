@@ -78,7 +78,7 @@ class EvbeNiaInteractor(
     internal val reducer: EvbeNiaViewModel,
     vmMapper: EvbeNiaVMMapper,
     internal val presenter: OrderMapView,
-    private val params: EvbeNiaParams,
+    internal val params: EvbeNiaParams,
     private val navigationLauncher: NavigationLauncher,
     internal val recordAppEvent: ClickEventTracker,
     private val listener: EvbeNiaListener,
@@ -290,7 +290,7 @@ class EvbeNiaInteractor(
         // Distance passed to the nearby check
         private val nearbyRadius: Int = 300
 
-        private fun isNearWaypoint(currLocation: Location): Boolean {
+        internal fun isNearWaypoint(currLocation: Location): Boolean {
             val waypointLocation = params.orderState.waypoint.locationDetails.place.location
             return isWaypointNearby.invoke(currLocation, waypointLocation, nearbyRadius)
         }

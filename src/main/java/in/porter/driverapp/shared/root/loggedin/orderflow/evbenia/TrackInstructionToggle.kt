@@ -7,6 +7,6 @@ class TrackInstructionToggle(private val interactor: EvbeNiaInteractor) {
     suspend operator fun invoke(isExpanded: Boolean) =
         interactor.centralAnalytics.trackOrderInstructionTextExpanded(
             isExpanded = isExpanded,
-            orderId = interactor.params.order.clientOrderId
+            externalOrderId = interactor.params.order.clientOrderId
         )
 }

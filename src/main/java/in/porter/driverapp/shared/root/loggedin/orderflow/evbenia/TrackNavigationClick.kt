@@ -5,6 +5,6 @@ class TrackNavigationClick(private val interactor: EvbeNiaInteractor) {
      * Order state is read from params each time this runs.
      */
     suspend operator fun invoke() = interactor.centralAnalytics.trackNavigationBtnClick(
-        navigationState = interactor.params.orderState
+        orderState = interactor.params.orderState
     )
 }

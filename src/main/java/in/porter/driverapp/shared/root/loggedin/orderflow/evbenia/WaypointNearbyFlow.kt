@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.map
 
 internal class WaypointNearbyFlow(
     private val source: Flow<Location>,
-    private val handler: EvbeNiaInteractor.IsWaypointNearbyHandler
+    private val handler: EvbeNiaInteractor.WaypointNearbyHandler
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         // Each location yields one nearby flag; repeated equal values are not filtered, and each
