@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia
 
-import geo.DeviceLocation
+import app.location.PorterLocation as DeviceLocation
 import `in`.porter.driverapp.shared.location.Location
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
