@@ -1,7 +1,7 @@
 package app.mqtt.events;
 
 import analytics3.RemoteConfigRepo;
-import analytics7.EventRecorder2;
+import analytics7.EventRecorder;
 import app.prefs4.AppState;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -16,13 +16,13 @@ public final class SessionFactory implements Factory<MqttEventsAnalytics> {
 
   private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
-  private final Provider<EventRecorder2> eventRecorderProvider;
+  private final Provider<EventRecorder> eventRecorderProvider;
 
   private final Provider<CoroutineScope> scopeProvider;
 
   public SessionFactory(Provider<AppState> sessionRepositoryProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider,
-      Provider<EventRecorder2> eventRecorderProvider, Provider<CoroutineScope> scopeProvider) {
+      Provider<EventRecorder> eventRecorderProvider, Provider<CoroutineScope> scopeProvider) {
     this.sessionRepositoryProvider = sessionRepositoryProvider;
     this.remoteConfigRepoProvider = remoteConfigRepoProvider;
     this.eventRecorderProvider = eventRecorderProvider;
@@ -31,12 +31,12 @@ public final class SessionFactory implements Factory<MqttEventsAnalytics> {
 
   public static SessionFactory create(Provider<AppState> sessionRepositoryProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider,
-      Provider<EventRecorder2> eventRecorderProvider, Provider<CoroutineScope> scopeProvider) {
+      Provider<EventRecorder> eventRecorderProvider, Provider<CoroutineScope> scopeProvider) {
     return new SessionFactory(sessionRepositoryProvider, remoteConfigRepoProvider, eventRecorderProvider, scopeProvider);
   }
 
-  public static MqttEventsAnalytics newInstance(dagger.Lazy<AppState> sessionRepository,
-      dagger.Lazy<RemoteConfigRepo> remoteConfigRepo, EventRecorder2 eventRecorder,
+  public static MqttEventsAnalytics newInstance(Provider<AppState> sessionRepository,
+      Provider<RemoteConfigRepo> remoteConfigRepo, EventRecorder eventRecorder,
       CoroutineScope scope) {
     return new MqttEventsAnalytics(sessionRepository, remoteConfigRepo, eventRecorder, scope);
   }
@@ -46,6 +46,6 @@ public final class SessionFactory implements Factory<MqttEventsAnalytics> {
     // App state and remote config are wrapped lazily. Each resolves on first use and then stays
     // cached for that instance. Recorder and scope are resolved right away. Every get() makes
     // fresh lazies.
-    return newInstance(DoubleCheck.lazy(sessionRepositoryProvider), DoubleCheck.lazy(remoteConfigRepoProvider), eventRecorderProvider.get(), scopeProvider.get());
+    return newInstance(DoubleCheck.provider(sessionRepositoryProvider), DoubleCheck.provider(remoteConfigRepoProvider), eventRecorderProvider.get(), scopeProvider.get());
   }
 }
