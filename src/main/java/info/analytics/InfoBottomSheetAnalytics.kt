@@ -14,14 +14,14 @@ class InfoBottomSheetAnalytics(
     triggerSource: String,
 ) : EventTracker(
     eventRecorder,
-    staticProperties = mapOf(
+    featureContext = mapOf(
         Properties.BottomSheet.TRIGGER_SOURCE to triggerSource
     )
 ) {
 
     fun trackInfoBottomSheetShown() {
         recordEvent(
-            ImpressionEvent.Shown(null, InfoBottomSheetEvent.InfoBottomSheetShown)
+            ImpressionEvent.ViewShownEvent(null, InfoBottomSheetEvent.InfoBottomSheetShown)
         )
     }
 
@@ -30,13 +30,13 @@ class InfoBottomSheetAnalytics(
      */
     fun trackInfoBottomSheetDismissed() {
         recordEvent(
-            GestureEvent.Click(null, InfoBottomSheetEvent.DismissButtonClicked)
+            GestureEvent.ClickEvent(null, InfoBottomSheetEvent.DismissButtonClicked)
         )
     }
 
     fun trackCrossButtonClicked() {
         recordEvent(
-            GestureEvent.Click(null, InfoBottomSheetEvent.CrossButtonClicked)
+            GestureEvent.ClickEvent(null, InfoBottomSheetEvent.CrossButtonClicked)
         )
     }
 
@@ -45,7 +45,7 @@ class InfoBottomSheetAnalytics(
      */
     fun trackInfoVideoPlayPausedToggled(isPlaying: Boolean) {
         recordEvent(
-            GestureEvent.Click(
+            GestureEvent.ClickEvent(
                 mapOf(Properties.BottomSheet.IS_PLAYING to isPlaying),
                 InfoBottomSheetEvent.VideoPlayPauseClicked,
             )
