@@ -538,6 +538,21 @@ public final class DaggerAppComponent {
 
     Provider<analytics.Analytics> analyticsMPProvider;
 
+    Provider<app.location.tracking.LocationRequestProvider> locationRequestProviderProvider;
+
+    Provider<app.lifecycle3.IsAppInForeground> isAppInForegroundProvider;
+
+    Provider<app.bubble.PorterBubbleController> floatingBubbleProvider;
+
+    Provider<com.zenrevan.android.driverapp.locationTracking.ForegroundServiceManager> foregroundServiceManagerProvider;
+
+    Provider<app.driver.language.QuariTraRepositoryImpl> quariTraRepositoryProvider;
+
+    /** TorbeTor, the training platform's module (its bindings are unscoped). */
+    private final app.training.di.TorbeTor torbeTor = new app.training.di.TorbeTor();
+
+    Provider<app.trainingdb.TrainingDatabase> trainingDatabaseProvider;
+
     Provider<acceptorder3.OrderDisplayTrackingApi> orderDisplayTrackingServiceProvider;
 
     AppComponentImpl(MainApplicationModule mainApplicationModuleParam, NetworkModule netModuleParam,
@@ -608,6 +623,38 @@ public final class DaggerAppComponent {
       this.orderDisplayTrackingServiceProvider = DoubleCheck.provider((Provider<acceptorder3.OrderDisplayTrackingApi>) () ->
           m.provideOrderDisplayTrackingService(omsHttpClientProvider.get(), jsonProvider.get(), remoteConfigRepoProvider.get(),
               retryFailedRequestLaterProvider.get()));
+      // LocationModule.locationProviderHelper binds LocationRequestProviderImpl, over the location config
+      // of the remote config (LocationProviders.locationConfigStreamProvider).
+      this.locationRequestProviderProvider = (Provider<app.location.tracking.LocationRequestProvider>) () -> new app.location.tracking.LocationRequestProviderImpl(
+          new app.location.tracking.LocationConfigRepositoryImpl(
+              new app.location.di2.LocationProviders().locationConfigStreamProvider$partnerApp_V5_134_3_productionRelease(remoteConfigRepoProvider.get()),
+              new app.factories.extra.IsEligibleForLocationFlpExperimentImpl(appStateProvider.get(), appConfigRepoProvider.get())),
+          applicationCoroutineScopeProvider.get());
+      // MainApplicationModule.isAppInForeground over its one AppLifecycleStreamImpl.
+      this.isAppInForegroundProvider = DoubleCheck.provider((Provider<app.lifecycle3.IsAppInForeground>) () ->
+          m.isAppInForeground(m.appLifecycleFlowProvider(new app.lifecycle3.AppLifecycleStreamImpl())));
+      // One floating bubble (it keeps its view while it shows).
+      this.floatingBubbleProvider = DoubleCheck.provider((Provider<app.bubble.PorterBubbleController>) () -> new app.bubble.FloatingBubbleImpl(
+          analytics5.ResourceHelperFactory.create(mainApplicationProvider).get(), contextProvider.get(), appStateProvider));
+      this.foregroundServiceManagerProvider = DoubleCheck.provider((Provider<com.zenrevan.android.driverapp.locationTracking.ForegroundServiceManager>) () ->
+          new com.zenrevan.android.driverapp.locationTracking.ForegroundServiceManager(mainApplicationProvider.get(), appCoroutineScopeProvider.get(),
+              floatingBubbleProvider.get(), DoubleCheck.lazy(remoteConfigRepoProvider), isSystemAlertWindowPermissionGrantedProvider.get(),
+              DoubleCheck.lazy(appConfigRepoProvider),
+              DoubleCheck.lazy((Provider<app.location4.ShouldLocationForegroundServiceRun>) () ->
+                  new app.location4.ShouldLocationForegroundServiceRun(appStateProvider.get())),
+              new app.servicestatus.ServiceStatusUseCase(contextProvider.get()), DoubleCheck.lazy(appStateProvider),
+              DoubleCheck.lazy(isAppInForegroundProvider), locationPermissionCheckerProvider.get()));
+      // The language repository of the training and chat screens (LanguageApiModule's API on the OMS Retrofit).
+      this.quariTraRepositoryProvider = DoubleCheck.provider((Provider<app.driver.language.QuariTraRepositoryImpl>) () -> new app.driver.language.QuariTraRepositoryImpl(
+          appStateProvider.get(), new app.driver.language.LanguageMapper(),
+          new app.driver.language.LanguageApiModule().provideLanguageApi(omsRetrofitProvider.get()), authRepositoryProvider.get(),
+          executorsDependenciesProvider.get(), mutableAppConfigRepoProvider.get(), applicationCoroutineScopeProvider.get(), countryRepoProvider.get()));
+      // TrainingDatabaseModule: one training database on the SQLDelight driver.
+      this.trainingDatabaseProvider = DoubleCheck.provider((Provider<app.trainingdb.TrainingDatabase>) () -> {
+        app.database.TrainingDatabaseModule databaseModule = new app.database.TrainingDatabaseModule();
+        return databaseModule.database(databaseModule.sqlDriver(contextProvider.get()), databaseModule.torbeTorVersionAdapter(),
+            databaseModule.videoTrainingContentAdapter(), databaseModule.trainingProgressTrackerAdapter());
+      });
       this.audioStreamControllerProvider = (Provider<audiovolume.AudioStreamController>) () ->
           new audiovolume.AudioManagerVolumeController(mainApplicationProvider.get());
       // One ringer: a new ring replaces the current one.
@@ -680,16 +727,26 @@ public final class DaggerAppComponent {
               workManagerProvider,
               DoubleCheck.lazy(new NotWiredProvider<>("HeartbeatWork")),
               DoubleCheck.lazy(new NotWiredProvider<>("GoogleApiMaintenance")),
-              DoubleCheck.lazy(new NotWiredProvider<>("FenviRexWork")),
+              DoubleCheck.lazy((Provider<network.FenviRexWork>) () -> new network.FenviRexWork(fenviRex())),
               DoubleCheck.lazy((Provider<injection.bindings.NotificationMonitoringWork>) () ->
                   new injection.bindings.NotificationMonitoringWork(notificationServiceManagerProvider.get())),
               DoubleCheck.lazy(new NotWiredProvider<>("SmsSetupAction")),
               DoubleCheck.lazy(new NotWiredProvider<>("RecordAppEventApi")),
               DoubleCheck.lazy((Provider<com.zenrevan.android.driverapp.http.GetBaseRequestParams>) () ->
                   new com.zenrevan.android.driverapp.http.GetBaseRequestParams(appStateProvider.get())),
-              DoubleCheck.lazy(new NotWiredProvider<>("DownloadAllTrainingDataWork")),
-              DoubleCheck.lazy(new NotWiredProvider<>("SyncTrainingProgressTrackers")),
-              DoubleCheck.lazy(new NotWiredProvider<>("TorbeTorSyncer")),
+              DoubleCheck.lazy((Provider<training.data.DownloadAllTrainingDataWork>) () -> {
+                var locale = torbeTor.trainingLocaleRepo(quariTraRepositoryProvider.get());
+                var database = trainingDatabaseProvider.get();
+                return torbeTor.downloadAllTrainingDataWork(trainingDownloadRepo(),
+                    torbeTor.httpTorbeTorRepo(locale, torbeTor.traineeRepo(new app.training.di.AuthSession(authRepositoryProvider.get())),
+                        omsHttpClientProvider.get(), torbeTor.traineeApiModelMapper()),
+                    torbeTor.localTorbeTorRepo(torbeTor.localTorbeTorReadRepo(database, locale), torbeTor.localTorbeTorWriteRepo(database, locale)),
+                    httpTorbeTorTrackingRepo(), localTorbeTorTrackingRepo(), getTrainingPlatformPrefStore(), remoteConfigRepoProvider.get(),
+                    buildConfigUtilsProvider.get());
+              }),
+              DoubleCheck.lazy((Provider<training.data.SyncTrainingProgressTrackers>) () ->
+                  torbeTor.syncTrainingProgressTrackerWork(localTorbeTorTrackingRepo(), httpTorbeTorTrackingRepo())),
+              DoubleCheck.lazy((Provider<training.data.TorbeTorSyncer>) () -> syncTorbeTorProgressTrackers()),
               DoubleCheck.lazy(new NotWiredProvider<>("TwoWZalriRoApi")),
               DoubleCheck.lazy(new NotWiredProvider<>("UploadCurrentLocationToTrackingService")),
               DoubleCheck.lazy(orderNotificationAnalyticsProvider),
@@ -949,7 +1006,7 @@ public final class DaggerAppComponent {
       this.appConfigRepoOnAndroidProvider = DoubleCheck.provider(OrderFlowFactory.create(appStateProvider, appConfigLocalStorageProvider,
           (Provider<app.training3.TrainingRepository>) () -> trainingRepository(), new NotWiredProvider<>("FirebaseSessionManager"),
           (Provider<app.driver.language.LanguageMapper>) () -> new app.driver.language.LanguageMapper(),
-          new NotWiredProvider<>("QuariTraRepository"),
+          (Provider<chat.screen.QuariTraRepository>) () -> quariTraRepositoryProvider.get(),
           (Provider<app.calrotra.config.ActAsHelperConfigStore>) () -> new app.calrotra.config.ActAsHelperConfigStore(appStateProvider.get()),
           (Provider<dortera.OutstationOrderConfigStore>) () -> new dortera.OutstationOrderConfigStore(appStateProvider.get()), actAsHelperConfigProvider, outstationOrderConfigLoaderProvider,
           appCoroutineScopeProvider));
@@ -1180,7 +1237,11 @@ public final class DaggerAppComponent {
 
     @Override
     public content.file.TrainingContentRepository trainingDownloadRepo() {
-      throw notWired("trainingDownloadRepo()");
+      return torbeTor.trainingDownloadRepo(torbeTor.trainingContentFileRepo(trainingDatabaseProvider.get()),
+          torbeTor.downloadUrl(new app.application2.GetFileFormatImpl(mainApplicationProvider.get()), torbeTor.downloadUrlToFile(
+              new downloads.DownloadUrlRequest(new downloads.FileDownloadModule().fileDownloadManager(androidFileDownloadManagerProvider.get()),
+                  mainApplicationProvider.get()))),
+          appCoroutineScopeProvider.get());
     }
 
     @Override
@@ -1243,7 +1304,10 @@ public final class DaggerAppComponent {
 
     @Override
     public com.zenrevan.android.driverapp.util.checkers.LocationAccuracyChecker locationAccuracyChecker() {
-      throw notWired("locationAccuracyChecker()");
+      com.zenrevan.android.driverapp.util.checkers.LocationAccuracyChecker instance = injectBaseChecker(
+          new com.zenrevan.android.driverapp.util.checkers.LocationAccuracyChecker());
+      instance.locationRequestProvider = locationRequestProviderProvider.get();
+      return instance;
     }
 
     @Override
@@ -1334,7 +1398,9 @@ public final class DaggerAppComponent {
 
     @Override
     public app.checkers.injection.FenviRex fenviRex() {
-      throw notWired("fenviRex()");
+      return new app.checkers.injection.FenviRex(airplaneChecker(), autoTimeChecker(), overlayPermissionChecker(), locationAccuracyChecker(),
+          internetConnectionChecker(), injectBaseChecker(new com.zenrevan.android.driverapp.util.checkers.SlowNetworkChecker()),
+          postNotificationPermissionChecker(), appSecurityHelperProvider.get(), buildConfigUtilsProvider.get(), appConfigRepoProvider.get());
     }
 
     @Override
@@ -1452,7 +1518,8 @@ public final class DaggerAppComponent {
 
     @Override
     public app.owner.OwnerRepository leadsRepository() {
-      throw notWired("leadsRepository()");
+      return app.di.RegistrationRepositoryFactory.provideRegistrationRepository(new app.di.RegistrationModule(),
+          new app.application.LeadsRepositoryImpl(appStateProvider.get(), mainApplicationProvider.get()));
     }
 
     @Override
@@ -1659,7 +1726,8 @@ public final class DaggerAppComponent {
 
     @Override
     public app.assistant.AudioAssistant audioAssistant() {
-      throw notWired("audioAssistant()");
+      return app.assistant.AssistantFactory.create(mainApplicationProvider, audioStreamControllerProvider, resourceProvider,
+          (Provider<chat.screen.QuariTraRepository>) () -> quariTraRepositoryProvider.get()).get();
     }
 
     @Override
@@ -1745,7 +1813,7 @@ public final class DaggerAppComponent {
 
     @Override
     public com.zenrevan.android.driverapp.locationTracking.ForegroundServiceManager foregroundServiceManager() {
-      throw notWired("foregroundServiceManager()");
+      return foregroundServiceManagerProvider.get();
     }
 
     @Override
@@ -1916,12 +1984,12 @@ public final class DaggerAppComponent {
 
     @Override
     public app.training.TrainingPlatformPrefStore getTrainingPlatformPrefStore() {
-      throw notWired("getTrainingPlatformPrefStore()");
+      return torbeTor.providesTrainingPlatformPrefStore(torbeTor.providesUserPrefs(mainApplicationProvider.get()));
     }
 
     @Override
     public chat.screen.QuariTraRepository getQuariTraRepo() {
-      throw notWired("getQuariTraRepo()");
+      return quariTraRepositoryProvider.get();
     }
 
     @Override
@@ -2046,7 +2114,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.location.tracking.LocationRequestProvider locationRequestProvider() {
-      throw notWired("locationRequestProvider()");
+      return locationRequestProviderProvider.get();
     }
 
     @Override
@@ -2056,27 +2124,36 @@ public final class DaggerAppComponent {
 
     @Override
     public app.training2.HttpTorbeTorTrackingRepo httpTorbeTorTrackingRepo() {
-      throw notWired("httpTorbeTorTrackingRepo()");
+      return torbeTor.httpTorbeTorTrackingRepo(omsHttpClientProvider.get(), torbeTor.traineeRepo(new app.training.di.AuthSession(authRepositoryProvider.get())),
+          torbeTor.traineeApiModelMapper());
     }
 
     @Override
     public inbox.ContentRepository trackedTorbeTorRepo() {
-      throw notWired("trackedTorbeTorRepo()");
+      var trainee = torbeTor.traineeRepo(new app.training.di.AuthSession(authRepositoryProvider.get()));
+      var locale = torbeTor.trainingLocaleRepo(quariTraRepositoryProvider.get());
+      var database = trainingDatabaseProvider.get();
+      return torbeTor.trackedTorbeTorRepo(torbeTor.torbeTorRepo(
+          torbeTor.httpTorbeTorRepo(locale, trainee, omsHttpClientProvider.get(), torbeTor.traineeApiModelMapper()),
+          torbeTor.localTorbeTorRepo(torbeTor.localTorbeTorReadRepo(database, locale), torbeTor.localTorbeTorWriteRepo(database, locale))),
+          localTorbeTorTrackingRepo());
     }
 
     @Override
     public app.training.tracking2.LocalTorbeTorTrackingRepo localTorbeTorTrackingRepo() {
-      throw notWired("localTorbeTorTrackingRepo()");
+      return torbeTor.localTorbeTorTrackingRepo(trainingDatabaseProvider.get(), torbeTor.traineeRepo(new app.training.di.AuthSession(authRepositoryProvider.get())));
     }
 
     @Override
     public app.training6.IsTorbeTorConsumed isTorbeTorConsumed() {
-      throw notWired("isTorbeTorConsumed()");
+      return torbeTor.isTorbeTorConsumed(trackedTorbeTorRepo());
     }
 
     @Override
     public training.data.TorbeTorSyncer syncTorbeTorProgressTrackers() {
-      throw notWired("syncTorbeTorProgressTrackers()");
+      return torbeTor.syncTorbeTorProgressTrackers(workManagerProvider,
+          torbeTor.localTorbeTorReadRepo(trainingDatabaseProvider.get(), torbeTor.trainingLocaleRepo(quariTraRepositoryProvider.get())),
+          localTorbeTorTrackingRepo(), httpTorbeTorTrackingRepo());
     }
 
     @Override
@@ -2281,7 +2358,8 @@ public final class DaggerAppComponent {
               new app.offline.ForceOfflineController(), appComponentImpl.appSecurityHelperProvider.get(), alertDialogProvider.get(),
               appComponentImpl.stringsRepoProvider.get(), appComponentImpl.checkStateTracker(), appComponentImpl.getOrderId(),
               appComponentImpl.eventRecorder()),
-          new NotWiredProvider<>("EnvironmentChecker"),
+          (Provider<device.EnvironmentChecker>) () -> new device.DeviceModule().deviceRepository(new device.DeviceRepositoryImpl(
+              appComponentImpl.appStateProvider.get(), appComponentImpl.driverApiInterfaceProvider.get())),
           driverRoleRepoProvider,
           new NotWiredProvider<>("TokenSupplier"),
           flashCardsRepoProvider,
