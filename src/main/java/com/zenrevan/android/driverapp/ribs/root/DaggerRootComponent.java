@@ -1070,7 +1070,9 @@ public final class DaggerRootComponent {
 
     @Override
     public app.presentation.factories.DrawerItemsLauncher drawerItemsLauncher() {
-      throw notWired("drawerItemsLauncher()");
+      return new app.presentation.factories.DrawerItemsLauncherImpl(Preconditions.checkNotNullFromComponent(parentComponent.baseActivity()),
+          Preconditions.checkNotNullFromComponent(appComponent.resourceProvider()),
+          Preconditions.checkNotNullFromComponent(appComponent.redirectionUrlBuilder()), providesResolvedDeepLinkNavigatorProvider.get());
     }
 
     @Override

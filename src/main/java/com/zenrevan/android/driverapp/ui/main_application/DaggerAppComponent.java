@@ -555,6 +555,10 @@ public final class DaggerAppComponent {
 
     Provider<acceptorder3.OrderDisplayTrackingApi> orderDisplayTrackingServiceProvider;
 
+    Provider<app.wallet.notification.WalletNotificationRepository> walletNotificationRepositoryProvider;
+
+    Provider<nudge3.PlatformNudgeManager> platformNudgeManagerProvider;
+
     AppComponentImpl(MainApplicationModule mainApplicationModuleParam, NetworkModule netModuleParam,
         CoroutineContext coroutineContextParam, NudgeManager nudgeManagerParam) {
       this.mainApplicationModule = mainApplicationModuleParam;
@@ -657,6 +661,17 @@ public final class DaggerAppComponent {
       });
       this.audioStreamControllerProvider = (Provider<audiovolume.AudioStreamController>) () ->
           new audiovolume.AudioManagerVolumeController(mainApplicationProvider.get());
+      // WalletNotificationModule binds WalletNotificationRepositoryImpl: one subject for its writer and its readers.
+      this.walletNotificationRepositoryProvider = DoubleCheck.provider((Provider<app.wallet.notification.WalletNotificationRepository>) () ->
+          new app.wallet.notification.WalletNotificationModule().provideWalletNotificationRepository(
+              new app.wallet.notification.WalletNotificationRepositoryImpl()));
+      // MainApplicationModule.platformNudgeManager (@Singleton) over the builder's NudgeManager.
+      this.platformNudgeManagerProvider = DoubleCheck.provider((Provider<nudge3.PlatformNudgeManager>) () -> {
+        if (nudgeManager == null) {
+          throw notWired("platformNudgeManager() (the builder was given no NudgeManager)");
+        }
+        return app.di5.PlatformNudgeManagerFactory.platformNudgeManager(m, nudgeManager);
+      });
       // One ringer: a new ring replaces the current one.
       this.responsibleRingerProvider = DoubleCheck.provider((Provider<app.factories.ResponsibleRinger>) () -> new app.factories.ResponsibleRinger(
           mainApplicationProvider.get(), analyticsManagerProvider.get(), audioStreamControllerProvider.get(), applicationCoroutineScopeProvider.get()));
@@ -725,12 +740,13 @@ public final class DaggerAppComponent {
               DoubleCheck.lazy((Provider<app.network.driver.FailedRequestApi>) () ->
                   netModule.provideFailedRequestApiInterface(netModule.provideFailedRequestRetrofit(okHttpClientProvider.get()))),
               workManagerProvider,
-              DoubleCheck.lazy(new NotWiredProvider<>("HeartbeatWork")),
+              DoubleCheck.lazy(heartbeatWorkProvider(m)),
               DoubleCheck.lazy(new NotWiredProvider<>("GoogleApiMaintenance")),
               DoubleCheck.lazy((Provider<network.FenviRexWork>) () -> new network.FenviRexWork(fenviRex())),
               DoubleCheck.lazy((Provider<injection.bindings.NotificationMonitoringWork>) () ->
                   new injection.bindings.NotificationMonitoringWork(notificationServiceManagerProvider.get())),
-              DoubleCheck.lazy(new NotWiredProvider<>("SmsSetupAction")),
+              DoubleCheck.lazy((Provider<app.sms3.SmsSetupAction>) () -> new app.sms3.SmsSetupAction(
+                  new sms2.SmsClientModule().provideSmsClient(new sms2.SmsClientImpl(contextProvider.get())))),
               DoubleCheck.lazy(new NotWiredProvider<>("RecordAppEventApi")),
               DoubleCheck.lazy((Provider<com.zenrevan.android.driverapp.http.GetBaseRequestParams>) () ->
                   new com.zenrevan.android.driverapp.http.GetBaseRequestParams(appStateProvider.get())),
@@ -754,6 +770,42 @@ public final class DaggerAppComponent {
               DoubleCheck.lazy((Provider<app.logupload.UploadLogFileWork>) () -> new app.logupload.UploadLogFileWork(
                   m.provideFirebaseStorageProvider(new app.logger.FirebaseStorageProvider()))),
               (Provider<app.sync2.EventWorkerFactory>) () -> m.provideAnalyticsWorkerFactory(analyticsComponentProvider.get())))));
+    }
+
+    /**
+     * HeartbeatWork of HeartbeatWorkerFactory: HeartbeatModule's uploader on the OMS client and the
+     * device readers (telephony, display, data saver, developer mode) over the system services.
+     */
+    private Provider<com.zenrevan.android.driverapp.integrations.workmanager.workers.heartbeat.HeartbeatWork> heartbeatWorkProvider(MainApplicationModule m) {
+      final Provider<TelephonyManager> telephonyManager = () -> (TelephonyManager) contextProvider.get().getSystemService(Context.TELEPHONY_SERVICE);
+      return heartbeat.HeartbeatWorkerFactory.create(getLoggedInDriverRoleProvider, analyticsManagerProvider, mainApplicationProvider, appStateProvider,
+          cartProvider,
+          (Provider<app.heartbeat.HeartbeatUploader>) () -> new heartbeat.HeartbeatModule().provideHeartbeatApi(omsHttpClientProvider.get()),
+          (Provider<com.zenrevan.android.driverapp.http.GetBaseRequestParams>) () ->
+              new com.zenrevan.android.driverapp.http.GetBaseRequestParams(appStateProvider.get()),
+          remoteConfigRepoProvider,
+          (Provider<app.permissions2.PermissionChecker>) () -> new app.permissions2.PermissionCheckerImpl(
+              new payments.sdk.factories.ApplicationPermissionChecker(applicationProvider.get(), new app.permission2.PermissionMapper())),
+          (Provider<app.inject.GetConnectivityDetails>) () -> new app.inject.GetConnectivityDetails(applicationProvider.get(),
+              new app.inject.GetConnectivityDetailsForMarshmallowAndAbove(new signalstrength.SignalLevel(
+                  new signalstrength.CellularSignalStrength(telephonyManager.get(), signalStrengthStreamProvider.get()),
+                  new signalstrength.WifiSignalLevel((android.net.wifi.WifiManager) contextProvider.get().getApplicationContext()
+                      .getSystemService(Context.WIFI_SERVICE)))),
+              new app.inject.GetConnectivityDetailsVersionBelowMarshmallow()),
+          powerStatsProvider, isGpsEnabledDeferredProvider,
+          app.usecases.ServiceFactory.create(locationRequestProviderProvider, applicationProvider, cartProvider, appStateProvider),
+          isSystemAlertWindowPermissionGrantedProvider, deviceIdProvider, porterLocationRepoProvider,
+          (Provider<app.servicestatus.ServiceStatusUseCase>) () -> new app.servicestatus.ServiceStatusUseCase(contextProvider.get()),
+          floatingBubbleProvider,
+          (Provider<app.device2.BooleanCheck>) () -> m.provideIsDeveloperModeOn(contextProvider.get()),
+          (Provider<app.device2.DisplayStateReader>) () -> new app.device2.DisplayStateReader(
+              (android.hardware.display.DisplayManager) contextProvider.get().getSystemService(Context.DISPLAY_SERVICE)),
+          (Provider<telephony2.NetworkGenerationProvider>) () -> new telephony2.NetworkGenerationProviderImpl(telephonyManager.get(), contextProvider.get()),
+          (Provider<telephony2.NetworkOperatorNameProvider>) () -> new telephony2.NetworkOperatorNameProvider(telephonyManager.get()),
+          connectivity.ConnectivityStatusFactory.create((Provider<android.net.ConnectivityManager>) () ->
+              (android.net.ConnectivityManager) contextProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE)),
+          (Provider<telephony2.DataRoamingChecker>) () -> new telephony2.DataRoamingChecker(telephonyManager.get(), contextProvider.get().getContentResolver()),
+          mutableUserPropertiesRepoProvider, isAppInForegroundProvider, rootPrefsProvider, appConfigRepoProvider);
     }
 
     /**
@@ -1909,7 +1961,7 @@ public final class DaggerAppComponent {
 
     @Override
     public nudge3.PlatformNudgeManager platformNudgeManager() {
-      throw notWired("platformNudgeManager()");
+      return platformNudgeManagerProvider.get();
     }
 
     @Override
@@ -1974,7 +2026,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.wallet.notification.WalletNotificationRepository provideWalletNotificationRepository() {
-      throw notWired("provideWalletNotificationRepository()");
+      return walletNotificationRepositoryProvider.get();
     }
 
     @Override
@@ -2391,7 +2443,7 @@ public final class DaggerAppComponent {
           orderHttpServiceProvider,
           appComponentImpl.partnerMapDataRepositoryProvider,
           new NotWiredProvider<>("PaymentSdkBridge"),
-          new NotWiredProvider<>("PlatformNudgeManager"),
+          appComponentImpl.platformNudgeManagerProvider,
           apiCallAuthLoggerProvider,
           appComponentImpl.responsibleRingerProvider,
           saveLoginDetailsProvider,
