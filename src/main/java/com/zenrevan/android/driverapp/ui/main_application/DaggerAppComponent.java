@@ -538,7 +538,26 @@ public final class DaggerAppComponent {
 
     Provider<analytics.Analytics> analyticsMPProvider;
 
+    Provider<app.location.tracking.LocationRequestProvider> locationRequestProviderProvider;
+
+    Provider<app.lifecycle3.IsAppInForeground> isAppInForegroundProvider;
+
+    Provider<app.bubble.PorterBubbleController> floatingBubbleProvider;
+
+    Provider<com.zenrevan.android.driverapp.locationTracking.ForegroundServiceManager> foregroundServiceManagerProvider;
+
+    Provider<app.driver.language.QuariTraRepositoryImpl> quariTraRepositoryProvider;
+
+    /** TorbeTor, the training platform's module (its bindings are unscoped). */
+    private final app.training.di.TorbeTor torbeTor = new app.training.di.TorbeTor();
+
+    Provider<app.trainingdb.TrainingDatabase> trainingDatabaseProvider;
+
     Provider<acceptorder3.OrderDisplayTrackingApi> orderDisplayTrackingServiceProvider;
+
+    Provider<app.wallet.notification.WalletNotificationRepository> walletNotificationRepositoryProvider;
+
+    Provider<nudge3.PlatformNudgeManager> platformNudgeManagerProvider;
 
     AppComponentImpl(MainApplicationModule mainApplicationModuleParam, NetworkModule netModuleParam,
         CoroutineContext coroutineContextParam, NudgeManager nudgeManagerParam) {
@@ -608,8 +627,51 @@ public final class DaggerAppComponent {
       this.orderDisplayTrackingServiceProvider = DoubleCheck.provider((Provider<acceptorder3.OrderDisplayTrackingApi>) () ->
           m.provideOrderDisplayTrackingService(omsHttpClientProvider.get(), jsonProvider.get(), remoteConfigRepoProvider.get(),
               retryFailedRequestLaterProvider.get()));
+      // LocationModule.locationProviderHelper binds LocationRequestProviderImpl, over the location config
+      // of the remote config (LocationProviders.locationConfigStreamProvider).
+      this.locationRequestProviderProvider = (Provider<app.location.tracking.LocationRequestProvider>) () -> new app.location.tracking.LocationRequestProviderImpl(
+          new app.location.tracking.LocationConfigRepositoryImpl(
+              new app.location.di2.LocationProviders().locationConfigStreamProvider$partnerApp_V5_134_3_productionRelease(remoteConfigRepoProvider.get()),
+              new app.factories.extra.IsEligibleForLocationFlpExperimentImpl(appStateProvider.get(), appConfigRepoProvider.get())),
+          applicationCoroutineScopeProvider.get());
+      // MainApplicationModule.isAppInForeground over its one AppLifecycleStreamImpl.
+      this.isAppInForegroundProvider = DoubleCheck.provider((Provider<app.lifecycle3.IsAppInForeground>) () ->
+          m.isAppInForeground(m.appLifecycleFlowProvider(new app.lifecycle3.AppLifecycleStreamImpl())));
+      // One floating bubble (it keeps its view while it shows).
+      this.floatingBubbleProvider = DoubleCheck.provider((Provider<app.bubble.PorterBubbleController>) () -> new app.bubble.FloatingBubbleImpl(
+          analytics5.ResourceHelperFactory.create(mainApplicationProvider).get(), contextProvider.get(), appStateProvider));
+      this.foregroundServiceManagerProvider = DoubleCheck.provider((Provider<com.zenrevan.android.driverapp.locationTracking.ForegroundServiceManager>) () ->
+          new com.zenrevan.android.driverapp.locationTracking.ForegroundServiceManager(mainApplicationProvider.get(), appCoroutineScopeProvider.get(),
+              floatingBubbleProvider.get(), DoubleCheck.lazy(remoteConfigRepoProvider), isSystemAlertWindowPermissionGrantedProvider.get(),
+              DoubleCheck.lazy(appConfigRepoProvider),
+              DoubleCheck.lazy((Provider<app.location4.ShouldLocationForegroundServiceRun>) () ->
+                  new app.location4.ShouldLocationForegroundServiceRun(appStateProvider.get())),
+              new app.servicestatus.ServiceStatusUseCase(contextProvider.get()), DoubleCheck.lazy(appStateProvider),
+              DoubleCheck.lazy(isAppInForegroundProvider), locationPermissionCheckerProvider.get()));
+      // The language repository of the training and chat screens (LanguageApiModule's API on the OMS Retrofit).
+      this.quariTraRepositoryProvider = DoubleCheck.provider((Provider<app.driver.language.QuariTraRepositoryImpl>) () -> new app.driver.language.QuariTraRepositoryImpl(
+          appStateProvider.get(), new app.driver.language.LanguageMapper(),
+          new app.driver.language.LanguageApiModule().provideLanguageApi(omsRetrofitProvider.get()), authRepositoryProvider.get(),
+          executorsDependenciesProvider.get(), mutableAppConfigRepoProvider.get(), applicationCoroutineScopeProvider.get(), countryRepoProvider.get()));
+      // TrainingDatabaseModule: one training database on the SQLDelight driver.
+      this.trainingDatabaseProvider = DoubleCheck.provider((Provider<app.trainingdb.TrainingDatabase>) () -> {
+        app.database.TrainingDatabaseModule databaseModule = new app.database.TrainingDatabaseModule();
+        return databaseModule.database(databaseModule.sqlDriver(contextProvider.get()), databaseModule.torbeTorVersionAdapter(),
+            databaseModule.videoTrainingContentAdapter(), databaseModule.trainingProgressTrackerAdapter());
+      });
       this.audioStreamControllerProvider = (Provider<audiovolume.AudioStreamController>) () ->
           new audiovolume.AudioManagerVolumeController(mainApplicationProvider.get());
+      // WalletNotificationModule binds WalletNotificationRepositoryImpl: one subject for its writer and its readers.
+      this.walletNotificationRepositoryProvider = DoubleCheck.provider((Provider<app.wallet.notification.WalletNotificationRepository>) () ->
+          new app.wallet.notification.WalletNotificationModule().provideWalletNotificationRepository(
+              new app.wallet.notification.WalletNotificationRepositoryImpl()));
+      // MainApplicationModule.platformNudgeManager (@Singleton) over the builder's NudgeManager.
+      this.platformNudgeManagerProvider = DoubleCheck.provider((Provider<nudge3.PlatformNudgeManager>) () -> {
+        if (nudgeManager == null) {
+          throw notWired("platformNudgeManager() (the builder was given no NudgeManager)");
+        }
+        return app.di5.PlatformNudgeManagerFactory.platformNudgeManager(m, nudgeManager);
+      });
       // One ringer: a new ring replaces the current one.
       this.responsibleRingerProvider = DoubleCheck.provider((Provider<app.factories.ResponsibleRinger>) () -> new app.factories.ResponsibleRinger(
           mainApplicationProvider.get(), analyticsManagerProvider.get(), audioStreamControllerProvider.get(), applicationCoroutineScopeProvider.get()));
@@ -678,18 +740,29 @@ public final class DaggerAppComponent {
               DoubleCheck.lazy((Provider<app.network.driver.FailedRequestApi>) () ->
                   netModule.provideFailedRequestApiInterface(netModule.provideFailedRequestRetrofit(okHttpClientProvider.get()))),
               workManagerProvider,
-              DoubleCheck.lazy(new NotWiredProvider<>("HeartbeatWork")),
+              DoubleCheck.lazy(heartbeatWorkProvider(m)),
               DoubleCheck.lazy(new NotWiredProvider<>("GoogleApiMaintenance")),
-              DoubleCheck.lazy(new NotWiredProvider<>("FenviRexWork")),
+              DoubleCheck.lazy((Provider<network.FenviRexWork>) () -> new network.FenviRexWork(fenviRex())),
               DoubleCheck.lazy((Provider<injection.bindings.NotificationMonitoringWork>) () ->
                   new injection.bindings.NotificationMonitoringWork(notificationServiceManagerProvider.get())),
-              DoubleCheck.lazy(new NotWiredProvider<>("SmsSetupAction")),
+              DoubleCheck.lazy((Provider<app.sms3.SmsSetupAction>) () -> new app.sms3.SmsSetupAction(
+                  new sms2.SmsClientModule().provideSmsClient(new sms2.SmsClientImpl(contextProvider.get())))),
               DoubleCheck.lazy(new NotWiredProvider<>("RecordAppEventApi")),
               DoubleCheck.lazy((Provider<com.zenrevan.android.driverapp.http.GetBaseRequestParams>) () ->
                   new com.zenrevan.android.driverapp.http.GetBaseRequestParams(appStateProvider.get())),
-              DoubleCheck.lazy(new NotWiredProvider<>("DownloadAllTrainingDataWork")),
-              DoubleCheck.lazy(new NotWiredProvider<>("SyncTrainingProgressTrackers")),
-              DoubleCheck.lazy(new NotWiredProvider<>("TorbeTorSyncer")),
+              DoubleCheck.lazy((Provider<training.data.DownloadAllTrainingDataWork>) () -> {
+                var locale = torbeTor.trainingLocaleRepo(quariTraRepositoryProvider.get());
+                var database = trainingDatabaseProvider.get();
+                return torbeTor.downloadAllTrainingDataWork(trainingDownloadRepo(),
+                    torbeTor.httpTorbeTorRepo(locale, torbeTor.traineeRepo(new app.training.di.AuthSession(authRepositoryProvider.get())),
+                        omsHttpClientProvider.get(), torbeTor.traineeApiModelMapper()),
+                    torbeTor.localTorbeTorRepo(torbeTor.localTorbeTorReadRepo(database, locale), torbeTor.localTorbeTorWriteRepo(database, locale)),
+                    httpTorbeTorTrackingRepo(), localTorbeTorTrackingRepo(), getTrainingPlatformPrefStore(), remoteConfigRepoProvider.get(),
+                    buildConfigUtilsProvider.get());
+              }),
+              DoubleCheck.lazy((Provider<training.data.SyncTrainingProgressTrackers>) () ->
+                  torbeTor.syncTrainingProgressTrackerWork(localTorbeTorTrackingRepo(), httpTorbeTorTrackingRepo())),
+              DoubleCheck.lazy((Provider<training.data.TorbeTorSyncer>) () -> syncTorbeTorProgressTrackers()),
               DoubleCheck.lazy(new NotWiredProvider<>("TwoWZalriRoApi")),
               DoubleCheck.lazy(new NotWiredProvider<>("UploadCurrentLocationToTrackingService")),
               DoubleCheck.lazy(orderNotificationAnalyticsProvider),
@@ -697,6 +770,42 @@ public final class DaggerAppComponent {
               DoubleCheck.lazy((Provider<app.logupload.UploadLogFileWork>) () -> new app.logupload.UploadLogFileWork(
                   m.provideFirebaseStorageProvider(new app.logger.FirebaseStorageProvider()))),
               (Provider<app.sync2.EventWorkerFactory>) () -> m.provideAnalyticsWorkerFactory(analyticsComponentProvider.get())))));
+    }
+
+    /**
+     * HeartbeatWork of HeartbeatWorkerFactory: HeartbeatModule's uploader on the OMS client and the
+     * device readers (telephony, display, data saver, developer mode) over the system services.
+     */
+    private Provider<com.zenrevan.android.driverapp.integrations.workmanager.workers.heartbeat.HeartbeatWork> heartbeatWorkProvider(MainApplicationModule m) {
+      final Provider<TelephonyManager> telephonyManager = () -> (TelephonyManager) contextProvider.get().getSystemService(Context.TELEPHONY_SERVICE);
+      return heartbeat.HeartbeatWorkerFactory.create(getLoggedInDriverRoleProvider, analyticsManagerProvider, mainApplicationProvider, appStateProvider,
+          cartProvider,
+          (Provider<app.heartbeat.HeartbeatUploader>) () -> new heartbeat.HeartbeatModule().provideHeartbeatApi(omsHttpClientProvider.get()),
+          (Provider<com.zenrevan.android.driverapp.http.GetBaseRequestParams>) () ->
+              new com.zenrevan.android.driverapp.http.GetBaseRequestParams(appStateProvider.get()),
+          remoteConfigRepoProvider,
+          (Provider<app.permissions2.PermissionChecker>) () -> new app.permissions2.PermissionCheckerImpl(
+              new payments.sdk.factories.ApplicationPermissionChecker(applicationProvider.get(), new app.permission2.PermissionMapper())),
+          (Provider<app.inject.GetConnectivityDetails>) () -> new app.inject.GetConnectivityDetails(applicationProvider.get(),
+              new app.inject.GetConnectivityDetailsForMarshmallowAndAbove(new signalstrength.SignalLevel(
+                  new signalstrength.CellularSignalStrength(telephonyManager.get(), signalStrengthStreamProvider.get()),
+                  new signalstrength.WifiSignalLevel((android.net.wifi.WifiManager) contextProvider.get().getApplicationContext()
+                      .getSystemService(Context.WIFI_SERVICE)))),
+              new app.inject.GetConnectivityDetailsVersionBelowMarshmallow()),
+          powerStatsProvider, isGpsEnabledDeferredProvider,
+          app.usecases.ServiceFactory.create(locationRequestProviderProvider, applicationProvider, cartProvider, appStateProvider),
+          isSystemAlertWindowPermissionGrantedProvider, deviceIdProvider, porterLocationRepoProvider,
+          (Provider<app.servicestatus.ServiceStatusUseCase>) () -> new app.servicestatus.ServiceStatusUseCase(contextProvider.get()),
+          floatingBubbleProvider,
+          (Provider<app.device2.BooleanCheck>) () -> m.provideIsDeveloperModeOn(contextProvider.get()),
+          (Provider<app.device2.DisplayStateReader>) () -> new app.device2.DisplayStateReader(
+              (android.hardware.display.DisplayManager) contextProvider.get().getSystemService(Context.DISPLAY_SERVICE)),
+          (Provider<telephony2.NetworkGenerationProvider>) () -> new telephony2.NetworkGenerationProviderImpl(telephonyManager.get(), contextProvider.get()),
+          (Provider<telephony2.NetworkOperatorNameProvider>) () -> new telephony2.NetworkOperatorNameProvider(telephonyManager.get()),
+          connectivity.ConnectivityStatusFactory.create((Provider<android.net.ConnectivityManager>) () ->
+              (android.net.ConnectivityManager) contextProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE)),
+          (Provider<telephony2.DataRoamingChecker>) () -> new telephony2.DataRoamingChecker(telephonyManager.get(), contextProvider.get().getContentResolver()),
+          mutableUserPropertiesRepoProvider, isAppInForegroundProvider, rootPrefsProvider, appConfigRepoProvider);
     }
 
     /**
@@ -949,7 +1058,7 @@ public final class DaggerAppComponent {
       this.appConfigRepoOnAndroidProvider = DoubleCheck.provider(OrderFlowFactory.create(appStateProvider, appConfigLocalStorageProvider,
           (Provider<app.training3.TrainingRepository>) () -> trainingRepository(), new NotWiredProvider<>("FirebaseSessionManager"),
           (Provider<app.driver.language.LanguageMapper>) () -> new app.driver.language.LanguageMapper(),
-          new NotWiredProvider<>("QuariTraRepository"),
+          (Provider<chat.screen.QuariTraRepository>) () -> quariTraRepositoryProvider.get(),
           (Provider<app.calrotra.config.ActAsHelperConfigStore>) () -> new app.calrotra.config.ActAsHelperConfigStore(appStateProvider.get()),
           (Provider<dortera.OutstationOrderConfigStore>) () -> new dortera.OutstationOrderConfigStore(appStateProvider.get()), actAsHelperConfigProvider, outstationOrderConfigLoaderProvider,
           appCoroutineScopeProvider));
@@ -1180,7 +1289,11 @@ public final class DaggerAppComponent {
 
     @Override
     public content.file.TrainingContentRepository trainingDownloadRepo() {
-      throw notWired("trainingDownloadRepo()");
+      return torbeTor.trainingDownloadRepo(torbeTor.trainingContentFileRepo(trainingDatabaseProvider.get()),
+          torbeTor.downloadUrl(new app.application2.GetFileFormatImpl(mainApplicationProvider.get()), torbeTor.downloadUrlToFile(
+              new downloads.DownloadUrlRequest(new downloads.FileDownloadModule().fileDownloadManager(androidFileDownloadManagerProvider.get()),
+                  mainApplicationProvider.get()))),
+          appCoroutineScopeProvider.get());
     }
 
     @Override
@@ -1243,7 +1356,10 @@ public final class DaggerAppComponent {
 
     @Override
     public com.zenrevan.android.driverapp.util.checkers.LocationAccuracyChecker locationAccuracyChecker() {
-      throw notWired("locationAccuracyChecker()");
+      com.zenrevan.android.driverapp.util.checkers.LocationAccuracyChecker instance = injectBaseChecker(
+          new com.zenrevan.android.driverapp.util.checkers.LocationAccuracyChecker());
+      instance.locationRequestProvider = locationRequestProviderProvider.get();
+      return instance;
     }
 
     @Override
@@ -1334,7 +1450,9 @@ public final class DaggerAppComponent {
 
     @Override
     public app.checkers.injection.FenviRex fenviRex() {
-      throw notWired("fenviRex()");
+      return new app.checkers.injection.FenviRex(airplaneChecker(), autoTimeChecker(), overlayPermissionChecker(), locationAccuracyChecker(),
+          internetConnectionChecker(), injectBaseChecker(new com.zenrevan.android.driverapp.util.checkers.SlowNetworkChecker()),
+          postNotificationPermissionChecker(), appSecurityHelperProvider.get(), buildConfigUtilsProvider.get(), appConfigRepoProvider.get());
     }
 
     @Override
@@ -1452,7 +1570,8 @@ public final class DaggerAppComponent {
 
     @Override
     public app.owner.OwnerRepository leadsRepository() {
-      throw notWired("leadsRepository()");
+      return app.di.RegistrationRepositoryFactory.provideRegistrationRepository(new app.di.RegistrationModule(),
+          new app.application.LeadsRepositoryImpl(appStateProvider.get(), mainApplicationProvider.get()));
     }
 
     @Override
@@ -1659,7 +1778,8 @@ public final class DaggerAppComponent {
 
     @Override
     public app.assistant.AudioAssistant audioAssistant() {
-      throw notWired("audioAssistant()");
+      return app.assistant.AssistantFactory.create(mainApplicationProvider, audioStreamControllerProvider, resourceProvider,
+          (Provider<chat.screen.QuariTraRepository>) () -> quariTraRepositoryProvider.get()).get();
     }
 
     @Override
@@ -1745,7 +1865,7 @@ public final class DaggerAppComponent {
 
     @Override
     public com.zenrevan.android.driverapp.locationTracking.ForegroundServiceManager foregroundServiceManager() {
-      throw notWired("foregroundServiceManager()");
+      return foregroundServiceManagerProvider.get();
     }
 
     @Override
@@ -1841,7 +1961,7 @@ public final class DaggerAppComponent {
 
     @Override
     public nudge3.PlatformNudgeManager platformNudgeManager() {
-      throw notWired("platformNudgeManager()");
+      return platformNudgeManagerProvider.get();
     }
 
     @Override
@@ -1906,7 +2026,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.wallet.notification.WalletNotificationRepository provideWalletNotificationRepository() {
-      throw notWired("provideWalletNotificationRepository()");
+      return walletNotificationRepositoryProvider.get();
     }
 
     @Override
@@ -1916,12 +2036,12 @@ public final class DaggerAppComponent {
 
     @Override
     public app.training.TrainingPlatformPrefStore getTrainingPlatformPrefStore() {
-      throw notWired("getTrainingPlatformPrefStore()");
+      return torbeTor.providesTrainingPlatformPrefStore(torbeTor.providesUserPrefs(mainApplicationProvider.get()));
     }
 
     @Override
     public chat.screen.QuariTraRepository getQuariTraRepo() {
-      throw notWired("getQuariTraRepo()");
+      return quariTraRepositoryProvider.get();
     }
 
     @Override
@@ -2046,7 +2166,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.location.tracking.LocationRequestProvider locationRequestProvider() {
-      throw notWired("locationRequestProvider()");
+      return locationRequestProviderProvider.get();
     }
 
     @Override
@@ -2056,27 +2176,36 @@ public final class DaggerAppComponent {
 
     @Override
     public app.training2.HttpTorbeTorTrackingRepo httpTorbeTorTrackingRepo() {
-      throw notWired("httpTorbeTorTrackingRepo()");
+      return torbeTor.httpTorbeTorTrackingRepo(omsHttpClientProvider.get(), torbeTor.traineeRepo(new app.training.di.AuthSession(authRepositoryProvider.get())),
+          torbeTor.traineeApiModelMapper());
     }
 
     @Override
     public inbox.ContentRepository trackedTorbeTorRepo() {
-      throw notWired("trackedTorbeTorRepo()");
+      var trainee = torbeTor.traineeRepo(new app.training.di.AuthSession(authRepositoryProvider.get()));
+      var locale = torbeTor.trainingLocaleRepo(quariTraRepositoryProvider.get());
+      var database = trainingDatabaseProvider.get();
+      return torbeTor.trackedTorbeTorRepo(torbeTor.torbeTorRepo(
+          torbeTor.httpTorbeTorRepo(locale, trainee, omsHttpClientProvider.get(), torbeTor.traineeApiModelMapper()),
+          torbeTor.localTorbeTorRepo(torbeTor.localTorbeTorReadRepo(database, locale), torbeTor.localTorbeTorWriteRepo(database, locale))),
+          localTorbeTorTrackingRepo());
     }
 
     @Override
     public app.training.tracking2.LocalTorbeTorTrackingRepo localTorbeTorTrackingRepo() {
-      throw notWired("localTorbeTorTrackingRepo()");
+      return torbeTor.localTorbeTorTrackingRepo(trainingDatabaseProvider.get(), torbeTor.traineeRepo(new app.training.di.AuthSession(authRepositoryProvider.get())));
     }
 
     @Override
     public app.training6.IsTorbeTorConsumed isTorbeTorConsumed() {
-      throw notWired("isTorbeTorConsumed()");
+      return torbeTor.isTorbeTorConsumed(trackedTorbeTorRepo());
     }
 
     @Override
     public training.data.TorbeTorSyncer syncTorbeTorProgressTrackers() {
-      throw notWired("syncTorbeTorProgressTrackers()");
+      return torbeTor.syncTorbeTorProgressTrackers(workManagerProvider,
+          torbeTor.localTorbeTorReadRepo(trainingDatabaseProvider.get(), torbeTor.trainingLocaleRepo(quariTraRepositoryProvider.get())),
+          localTorbeTorTrackingRepo(), httpTorbeTorTrackingRepo());
     }
 
     @Override
@@ -2281,7 +2410,8 @@ public final class DaggerAppComponent {
               new app.offline.ForceOfflineController(), appComponentImpl.appSecurityHelperProvider.get(), alertDialogProvider.get(),
               appComponentImpl.stringsRepoProvider.get(), appComponentImpl.checkStateTracker(), appComponentImpl.getOrderId(),
               appComponentImpl.eventRecorder()),
-          new NotWiredProvider<>("EnvironmentChecker"),
+          (Provider<device.EnvironmentChecker>) () -> new device.DeviceModule().deviceRepository(new device.DeviceRepositoryImpl(
+              appComponentImpl.appStateProvider.get(), appComponentImpl.driverApiInterfaceProvider.get())),
           driverRoleRepoProvider,
           new NotWiredProvider<>("TokenSupplier"),
           flashCardsRepoProvider,
@@ -2313,7 +2443,7 @@ public final class DaggerAppComponent {
           orderHttpServiceProvider,
           appComponentImpl.partnerMapDataRepositoryProvider,
           new NotWiredProvider<>("PaymentSdkBridge"),
-          new NotWiredProvider<>("PlatformNudgeManager"),
+          appComponentImpl.platformNudgeManagerProvider,
           apiCallAuthLoggerProvider,
           appComponentImpl.responsibleRingerProvider,
           saveLoginDetailsProvider,
