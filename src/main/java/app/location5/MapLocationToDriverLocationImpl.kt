@@ -10,7 +10,7 @@ import app.deviceid.DeviceIdProvider
 import app.di2.isMockLocation
 import app.prefs4.AppState
 import com.zenrevan.android.driverapp.data.db.DriverLocation
-import component.ComponentMarker
+import app.common.CompanionMarker
 import time.DateTimeUtility
 
 class MapLocationToDriverLocationImpl(
@@ -25,40 +25,40 @@ class MapLocationToDriverLocationImpl(
 
     override suspend operator fun invoke(location: Location): DriverLocation {
         val driverLocation = DriverLocation()
-        driverLocation.setDriverId(0)
-        driverLocation.setLatitude(location.latitude)
-        driverLocation.setLongitude(location.longitude)
-        driverLocation.setOrderId(cart.getOrderId())
+        driverLocation.driverId = 0
+        driverLocation.latitude = location.latitude
+        driverLocation.longitude = location.longitude
+        driverLocation.orderId = cart.getOrderId()
         // The driver timestamp is the fix time corrected for clock drift. The location timestamp
         // below is instead the current time when the mapping runs.
-        driverLocation.setDriverTimestamp(convertToTrueTime(location.time))
-        driverLocation.setProvider(location.provider)
-        driverLocation.setElapsedRealTime(location.elapsedRealtimeNanos)
-        driverLocation.setAltitude(location.getAltitude())
-        driverLocation.setSpeed(location.speed)
-        driverLocation.setBearing(location.bearing)
-        driverLocation.setAccuracy(location.getAccuracy())
+        driverLocation.driverTimestamp = convertToTrueTime(location.time)
+        driverLocation.provider = location.provider
+        driverLocation.elapsedRealTime = location.elapsedRealtimeNanos
+        driverLocation.altitude = location.getAltitude()
+        driverLocation.speed = location.speed.toDouble()
+        driverLocation.bearing = location.bearing.toDouble()
+        driverLocation.accuracy = location.getAccuracy().toDouble()
         // These flags record whether the fix carried each optional value, because the getters
         // above return a value even when it is absent.
-        driverLocation.setSpeedPresent(location.hasSpeed())
-        driverLocation.setAccuracyPresent(location.hasAccuracy())
-        driverLocation.setAltitudePresent(location.hasAltitude())
-        driverLocation.setBearingPresent(location.hasBearing())
-        driverLocation.setRevision(2)
-        driverLocation.setBaseTimestamp(appState.getBaseLocationTimestamp())
-        driverLocation.setBaseElapsedRealtimeNanos(appState.getBaseElapsedRealtimeNanos())
-        driverLocation.setLocationTimestamp(dateTimeUtility.now().unixMillisLong)
-        driverLocation.setLocationMocked(location.isMockLocation)
-        driverLocation.setDeviceRooted(isRooted.isEnvironmentUnsafe)
+        driverLocation.speedPresent = location.hasSpeed()
+        driverLocation.accuracyPresent = location.hasAccuracy()
+        driverLocation.altitudePresent = location.hasAltitude()
+        driverLocation.bearingPresent = location.hasBearing()
+        driverLocation.revision = 2
+        driverLocation.baseTimestamp = appState.getBaseLocationTimestamp()
+        driverLocation.baseElapsedRealtimeNanos = appState.getBaseElapsedRealtimeNanos()
+        driverLocation.locationTimestamp = dateTimeUtility.now().unixMillisLong
+        driverLocation.isLocationMocked = location.isMockLocation()
+        driverLocation.isDeviceRooted = isRooted.isEnvironmentUnsafe()
         // Always false at this point, since no geo-region check happens during mapping.
-        driverLocation.setLocationOutsideGeoRegion(false)
-        driverLocation.setInBatterySaverMode(powerStats.isBatterySaverOn)
-        driverLocation.setLocationPowerMode(powerStats.locationPowerSaveMode)
-        driverLocation.setDeviceId(getDeviceId())
-        driverLocation.setGeoRegionId(appConfigRepo.getAppConfig().geoRegionId)
+        driverLocation.isLocationOutsideGeoRegion = false
+        driverLocation.isInBatterySaverMode = powerStats.isBatterySaverOn()
+        driverLocation.locationPowerMode = powerStats.locationPowerSaveMode
+        driverLocation.deviceId = getDeviceId()
+        driverLocation.geoRegionId = appConfigRepo.getAppConfig().geoRegionId
         // A new UUID is made on each call, so mapping the same Location twice gives two distinct
         // records.
-        driverLocation.setUuid(UuidGenerator.generateUUID())
+        driverLocation.uuid = UuidGenerator.generateUUID()
         return driverLocation
     }
 
@@ -69,5 +69,5 @@ class MapLocationToDriverLocationImpl(
         return deviceTimeStamp + dateTimeUtility.systemClockDriftInterval().millisecondsLong
     }
 
-    companion object : ComponentMarker
+    companion object : CompanionMarker
 }

@@ -1588,9 +1588,29 @@ public final class DaggerAppComponent {
       return featureEncounterManagerProvider.get();
     }
 
+    /**
+     * One tracker for the app (ComponentFactory's LocationTracker): its requests come from
+     * LocationRequestProviderImpl over the remote location config, and each location is mapped by
+     * MapLocationToDriverLocationImpl.
+     */
+    private final Provider<app.di2.LocationTracker> locationTrackerProvider = DoubleCheck.provider(
+        (Provider<app.di2.LocationTracker>) () -> app.di2.ComponentFactory.newInstance(mainApplicationProvider.get(),
+            deferredDbHelperProvider.get(), new app.platform.LocationCallbackHandler(), DoubleCheck.lazy(porterLocationRepoProvider),
+            new app.location.tracking.LocationRequestProviderImpl(new app.location.tracking.LocationConfigRepositoryImpl(
+                new app.location.di2.LocationProviders.PorterLocationConfigProvider(remoteConfigRepoProvider.get()),
+                new app.factories.extra.IsEligibleForLocationFlpExperimentImpl(appStateProvider.get(), appConfigRepoProvider.get())),
+                applicationCoroutineScopeProvider.get()),
+            new app.location8.GetLastLocationFromDBImpl(deferredDbHelperProvider.get(), locationRepoProvider.get(), appConfigRepoProvider),
+            appCoroutineScopeProvider.get(),
+            new app.location5.MapLocationToDriverLocationImpl(powerStatsProvider.get(), appConfigRepoProvider.get(),
+                deviceRootedProvider.get(), appStateProvider.get(), cartProvider.get(), deviceIdProvider.get(), dateTimeUtilityProvider.get()),
+            new app.location5.GetLocationMode(appStateProvider.get(), cartProvider.get(), lastCancelledOrderTrackerProvider.get()),
+            new app.usecases.LocationConfigProvider(remoteConfigRepoProvider.get()), locationRepoProvider.get(),
+            DoubleCheck.lazy(appConfigRepoProvider), remoteConfigRepoProvider.get(), analyticsManagerProvider.get()));
+
     @Override
     public app.di2.LocationTracker locationTracker() {
-      throw notWired("locationTracker()");
+      return locationTrackerProvider.get();
     }
 
     @Override
