@@ -1656,17 +1656,13 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * One tracker for the app (ComponentFactory's LocationTracker): its requests come from
-     * LocationRequestProviderImpl over the remote location config, and each location is mapped by
-     * MapLocationToDriverLocationImpl.
+     * One tracker for the app (ComponentFactory's LocationTracker) over the location request provider;
+     * each location is mapped by MapLocationToDriverLocationImpl.
      */
     private final Provider<app.di2.LocationTracker> locationTrackerProvider = DoubleCheck.provider(
         (Provider<app.di2.LocationTracker>) () -> app.di2.ComponentFactory.newInstance(mainApplicationProvider.get(),
             deferredDbHelperProvider.get(), new app.platform.LocationCallbackHandler(), DoubleCheck.lazy(porterLocationRepoProvider),
-            new app.location.tracking.LocationRequestProviderImpl(new app.location.tracking.LocationConfigRepositoryImpl(
-                new app.location.di2.LocationProviders.PorterLocationConfigProvider(remoteConfigRepoProvider.get()),
-                new app.factories.extra.IsEligibleForLocationFlpExperimentImpl(appStateProvider.get(), appConfigRepoProvider.get())),
-                applicationCoroutineScopeProvider.get()),
+            locationRequestProviderProvider.get(),
             new app.location8.GetLastLocationFromDBImpl(deferredDbHelperProvider.get(), locationRepoProvider.get(), appConfigRepoProvider),
             appCoroutineScopeProvider.get(),
             new app.location5.MapLocationToDriverLocationImpl(powerStatsProvider.get(), appConfigRepoProvider.get(),
