@@ -199,7 +199,7 @@ class BrimeNexPlatformDependencyOnAndroid(
     // The dialog is shown through the fragment manager, which must be used on the UI thread.
     activity.runOnUiThread {
       DrariRelEncounterInfoDialog()
-        .showPopup(activity.supportFragmentManager)
+        .show(activity.supportFragmentManager, "DrariRelEncounterInfo")
     }
   }
 }

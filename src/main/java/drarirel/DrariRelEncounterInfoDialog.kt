@@ -13,10 +13,8 @@ import com.zenrevan.android.driverapp.ui.base.BaseBottomSheetPopup
  */
 internal class DrariRelEncounterInfoDialog : BaseBottomSheetPopup() {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_text_item
-    override val customTag: BaseBottomSheetPopup.BottomSheetTag
-        get() = BaseBottomSheetPopup.BottomSheetTag.DrariRelEncounterInfo
+    override fun getLayoutId(): Int = R.layout.dialog_text_item
+    override fun getCustomTag(): BaseBottomSheetPopup.BottomSheetTag = BaseBottomSheetPopup.BottomSheetTag.DrariRelEncounterInfo
     private lateinit var binding: LinearBoldTextBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -36,18 +36,18 @@ class TalveVanConfiguratorFactory {
     // The listener and the VAS config manager come straight from the dependency. The event tracker
     // wraps the given eventRecorder.
     return TalveVanConfiguratorInteractor(
-      interactorDispatchers = dispatchers,
+      dispatchers = dispatchers,
       interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
       localeStream = localeStream,
-      tripConfigMapper = TripConfigMapper(strings),
-      viewModel = viewModel,
-      trainingView = presenter,
-      parentListener = dependency.listener,
+      vmMapper = TripConfigMapper(strings),
+      reducer = viewModel,
+      presenter = presenter,
+      listener = dependency.listener,
       params = dependency.params,
-      vasConfigsManger = dependency.vasConfigsManager,
+      vasConfigsManager = dependency.vasConfigsManager,
       uiUtility = uiUtility,
       strings = strings,
-      vasEventTracker = TalveVanVasEventTracker(
+      analytics = TalveVanVasEventTracker(
         eventRecorder = eventRecorder
       )
     )

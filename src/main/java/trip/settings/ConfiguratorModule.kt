@@ -36,10 +36,10 @@ internal abstract class ConfiguratorModule {
             dependency: TalveVanConfiguratorDependency
         ): TalveVanConfiguratorInteractor {
             return TalveVanConfiguratorFactory().build(
-                cHandler = parentComponent.interactorCoroutineExceptionHandler(),
-                localeProvider = parentComponent.appLanguageRepository().provideLocaleStream(),
-                sharedDependency = dependency,
-                energyTrainingViewContract = presenter,
+                interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+                localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+                dependency = dependency,
+                presenter = presenter,
                 stringsRepo = parentComponent.stringsRepo(),
                 uiUtility = parentComponent.uiUtility(),
                 eventRecorder = parentComponent.eventRecorder()

@@ -1,6 +1,6 @@
 package trip.settings
 
-import com.zenrevan.android.driverapp.ribs.root.BaseViewRouter
+import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer
 import kotlinx.coroutines.Dispatchers
 import solratro.TalveVanConfiguratorContract
@@ -13,7 +13,7 @@ internal class ConfiguratorRouter(
     view: ComposeBottomSheetContainer,
     interactor: ConfiguratorInteractor,
     component: TalveVanConfiguratorBuilder.ConfiguratorComponent
-) : BaseViewRouter<ComposeBottomSheetContainer, ConfiguratorInteractor, TalveVanConfiguratorBuilder.ConfiguratorComponent>(
+) : BaseViewRouterV2<ComposeBottomSheetContainer, ConfiguratorInteractor, TalveVanConfiguratorBuilder.ConfiguratorComponent>(
     view,
     interactor,
     component,

@@ -61,7 +61,7 @@ import videoplayer.VideoPlayerComposeView
  */
 @Composable
 fun TalveVanConfiguratorContent(
-    vm: TripConfigVm.TrainingVm,
+    vm: TripConfigVm.TrainingVM,
     uiEventsHandler: UiEventsHandler<UiEvent>,
 ) {
     // clip runs before background so the background gets the rounded top corners. The padding sits
@@ -99,7 +99,7 @@ fun TalveVanConfiguratorContent(
  */
 @Composable
 private fun ConfiguratorContent(
-    trainingVm: TripConfigVm.TrainingVm,
+    trainingVm: TripConfigVm.TrainingVM,
     isServiceabilityEnabled: Boolean,
     isServiceabilityChanges: MutableState<Boolean>,
     uiEventsHandler: UiEventsHandler<UiEvent>,
@@ -133,7 +133,7 @@ private fun ConfiguratorContent(
 
 @Composable
 private fun ConfiguratorHeaderContent(
-    trainingVm: TripConfigVm.TrainingVm,
+    trainingVm: TripConfigVm.TrainingVM,
     isServiceabilityEnabled: Boolean,
     isServiceabilityChanges: MutableState<Boolean>,
     uiEventsHandler: UiEventsHandler<UiEvent>,
@@ -212,7 +212,7 @@ private fun ConfiguratorHeaderContent(
 }
 
 @Composable
-private fun SettingsIconContent(trainingVm: TripConfigVm.TrainingVm) {
+private fun SettingsIconContent(trainingVm: TripConfigVm.TrainingVM) {
     // toDrawableResource can return null, and then no icon circle is drawn at all.
     val iconResource = trainingVm.talveVanIcon.toDrawableResource()
     iconResource?.let {
@@ -235,7 +235,7 @@ private fun SettingsIconContent(trainingVm: TripConfigVm.TrainingVm) {
 }
 
 @Composable
-private fun TitleContent(trainingVm: TripConfigVm.TrainingVm) {
+private fun TitleContent(trainingVm: TripConfigVm.TrainingVM) {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -361,7 +361,7 @@ private fun PreferenceItem(
 
 @Composable
 private fun VideoContent(
-    trainingVm: TripConfigVm.TrainingVm,
+    trainingVm: TripConfigVm.TrainingVM,
     uiEventsHandler: UiEventsHandler<UiEvent>,
 ) {
     Card(
@@ -471,7 +471,7 @@ private fun ThumbnailContent(thumbnailUrl: String) {
 
 @Composable
 private fun VideoPlayerContent(
-    trainingVm: TripConfigVm.TrainingVm,
+    trainingVm: TripConfigVm.TrainingVM,
     uiEventsHandler: UiEventsHandler<UiEvent>,
 ) {
     Box(

@@ -155,13 +155,13 @@ private fun VmContent(
         // Each vm type has its own content composable. A loading message for any of them adds the
         // overlay below.
         when (vm) {
-            is TripConfigVm.WarningVm -> {
+            is TripConfigVm.WarningVM -> {
                 TalveVanWarningContent(vm = vm, uiEventsHandler = uiEventsHandler)
             }
-            is TripConfigVm.RetryVm -> {
+            is TripConfigVm.RetryVM -> {
                 TalveVanRetryContent(vm = vm, uiEventsHandler = uiEventsHandler)
             }
-            is TripConfigVm.TrainingVm -> {
+            is TripConfigVm.TrainingVM -> {
                 TalveVanConfiguratorContent(vm = vm, uiEventsHandler = uiEventsHandler)
             }
         }
