@@ -34,8 +34,8 @@ internal class TalveVanConfiguratorBuilder(dependency: ParentComponent) : ViewBu
         // The view gets the interactor's vmStream and the bridge's handler, so the screen shows VM
         // state and sends events back through the bridge.
         view.initialize(
-            vmStream = component.interactorMP().vmStream,
-            eventsHandler = composeUpstreamBridge.uiEventsHandler,
+            uiStateFlow = component.interactorMP().vmStream,
+            uiEventsHandler = composeUpstreamBridge.uiEventsHandler,
             content = TalveVanComposables.composableLambda
         )
 
