@@ -2640,7 +2640,7 @@ public final class DaggerAppComponent {
 
     @Override
     public orderflow.init.LocationModeChecker checkLocationMode() {
-      throw notWired("checkLocationMode()");
+      return new app.location5.ModeUpdateChecker(appComponentImpl.locationTracker());
     }
 
     @Override
