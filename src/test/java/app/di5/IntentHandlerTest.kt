@@ -17,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
  * Issue 18, job 7 (the system's intents): IntentHandler, made by its Dagger factory from the app's
  * graph, hears the app's local broadcasts. A notification message, which has no branch of its own,
  * opens MainActivity with the intent's action and extras, brought to the front of a new task.
- * (The GPS-issue branch needs the graph's locationTracker(), not wired yet.)
  */
 @RunWith(RobolectricTestRunner::class)
 class IntentHandlerTest {
