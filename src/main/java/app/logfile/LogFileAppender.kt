@@ -4,9 +4,8 @@ import android.content.Context
 import app.crypto2.AsymmetricEncryptor
 import app.crypto2.SymmetricEncryptor
 import app.log.LogEntry
-import app.logutil.LogFileTimestamps
+import app.logfile.LogFileTimestamps
 import app.logutil.LogJsonSerializer
-import app.logutil.toMP
 import com.soywiz.klock.DateTimeTz
 import log.crypto.EncryptedLogFormatter
 import logger.android.FileLoggerConfig
