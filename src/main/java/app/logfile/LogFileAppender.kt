@@ -68,10 +68,12 @@ class LogFileAppender(
             ".log"
     }
 
+    @JvmName("getEncryptorNow")
     private fun getEncryptor(): EncryptedLogFormatter {
         return encryptor
     }
 
+    @JvmName("getCompressorNow")
     private fun getCompressor(): LogFileCompressor {
         return compressor
     }
