@@ -416,12 +416,35 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
 
     @Override
     public brimenex2.BrimeNexPlatformDependency offlinePlatformDependency() {
-      throw notWired("offlinePlatformDependency()");
+      return brimenex.MainRootFactory.newInstance(parentComponent.mainApplication(), parentComponent.mainActivity(),
+          parentComponent.drawerItemsLauncher(), parentComponent.resolvedDeepLinkNavigator(), parentComponent.fenviRex(),
+          drawerInitializerProvider.get(), launchSendbirdNotificationCentre(), new chat.FeedChannelResolver(parentComponent.buildConfigUtil()),
+          parentComponent.appState(), rawDeepLinkNavigator(), parentComponent.getAppUser());
     }
 
     @Override
     public app.root.home.LorviNorPlatformDependency onlinePlatformDependency() {
-      throw notWired("onlinePlatformDependency()");
+      return app.lorvinor.MainPresenterFactory.newInstance(parentComponent.mainApplication(), parentComponent.mainActivity(),
+          parentComponent.appState(), parentComponent.drawerItemsLauncher(), parentComponent.resolvedDeepLinkNavigator(),
+          parentComponent.fenviRex(), drawerInitializerProvider.get(), launchSendbirdNotificationCentre(),
+          new chat.FeedChannelResolver(parentComponent.buildConfigUtil()), rawDeepLinkNavigator(),
+          parentComponent.connectivityChangeReceiver(), parentComponent.languageRepository());
+    }
+
+    private in.porter.kmputils.flux.components.sendbird.LaunchSendbirdNotificationCentreAndroid launchSendbirdNotificationCentre() {
+      return app.provider.LaunchSendbirdNotificationCentreFactory.newInstance(parentComponent.mainActivity(),
+          parentComponent.sendbirdSDKInitializer(), parentComponent.sendbirdStringsProvider(), parentComponent.uiUtility(),
+          parentComponent.coroutineScope());
+    }
+
+    // The raw deep-link navigator resolves a RawDeepLink through DeepLinkResolver before it navigates.
+    private app.deeplink2.ResolvedDeepLinkNavigator rawDeepLinkNavigator() {
+      return app.deeplink2.PresenterFactory.newInstance(parentComponent.resolvedDeepLinkNavigator(),
+          app.deeplink2.ModelFactory.newInstance(app.earnings.data.DependencyFactory.newInstance(parentComponent.authRepository(),
+              app.server.hosts.CrmHostProviderFactory.newInstance(parentComponent.countryRepo(), parentComponent.buildConfigUtil()),
+              app.factories.SingletonFactory.newInstance(), parentComponent.appLanguageRepository(), parentComponent.getUrlConfig(),
+              parentComponent.getAppConfigRepo()),
+              new url.validation.UrlValidator(parentComponent.deeplinkWebUrlConfigProvider())));
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -32,7 +33,7 @@ public final class LinearBoldTextBinding implements ViewBinding {
 
   @NonNull
   public static LinearBoldTextBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false returns the new root rather than parent, which is what
     // bind needs. Parent still supplies the layout params, and the root is added by hand only when
     // asked.

@@ -38,7 +38,7 @@ import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.components.sendbird.LaunchSendbirdNotificationCentreAndroid
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import logger.android.LoggingAwareDefaults
+import logger.android.LoggerProvider
 import org.joda.time.Duration
 import training.TrainingStep
 
@@ -111,7 +111,7 @@ class LorviNorPlatformDependencyOnAndroid(
     activity.launch(ioDispatcher) {
       with(application) {
         appState.resetLorviRex()
-        cart.get().delete()
+        appComponent.cart().delete()
       }
     }
   }
@@ -124,7 +124,7 @@ class LorviNorPlatformDependencyOnAndroid(
     when (reason) {
       // Only a GPS failure has follow-up work, which clears the stored GPS issue flag in the
       // background. Every other reason changes nothing beyond the status.
-      OnlineBlockReason.GPS_ISSUE -> activity.launch(ioDispatcher) { application.appState.seGPSIssue(false) }
+      OnlineBlockReason.GPS_ISSUE -> activity.launch(ioDispatcher) { appState.seGPSIssue(false) }
       else -> {}
     }
   }
@@ -132,7 +132,7 @@ class LorviNorPlatformDependencyOnAndroid(
   override suspend fun onGoOnlineFailure(error: Exception) {
     // The flow is collected here, so the checks finish before the error branch runs. The catch
     // logs and swallows check errors so the branch below still runs.
-    fenviRex.doChecks(isCachedApiNeeded = true)
+    fenviRex.doChecks(strict = true)
       .catch { logger.error(message = { "error" }, tag = logTag) }
       .collect { logger.info(message = { "Master checker complete" }, tag = logTag) }
 
@@ -177,20 +177,20 @@ class LorviNorPlatformDependencyOnAndroid(
   }
 
   override suspend fun setDrawerOpenerSwipeable(isSwipeEnabled: Boolean) {
-    drawerInitializer.setSwipeableTag(screen = HomeScreen.Home, isSwipeable = isSwipeEnabled)
+    drawerInitializer.setSwipeableTag(tag = HomeScreen.Home, swipeable = isSwipeEnabled)
   }
 
-  override fun getRegistrationFeeClientId(): String = ConfigProvider.instance.registrationFeeClientId
+  override val registrationFeeClientId: String get() = ConfigProvider.registrationFeeClientId
 
-  override fun getRegistrationFeeClientAccessKey(): String = ConfigProvider.instance.registrationFeeClientAccessKey
+  override val registrationFeeClientAccessKey: String get() = ConfigProvider.registrationFeeClientAccessKey
 
-  companion object : LoggingAwareDefaults {
+  companion object : LoggerProvider {
     private fun unknownExceptionMessage(e: Exception?): String = ("Unknown exception occurred while going online $e")
 
     private fun showWaitlistEncounterPopup(platform: LorviNorPlatformDependencyOnAndroid) {
       val popup = DrariRelEncounterInfoDialog()
       val supportFragmentManager: FragmentManager = platform.activity.supportFragmentManager
-      popup.showPopup(supportFragmentManager)
+      popup.show(supportFragmentManager, "DrariRelEncounterInfo")
     }
   }
 

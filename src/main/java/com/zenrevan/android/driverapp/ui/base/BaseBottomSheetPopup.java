@@ -318,6 +318,21 @@ public abstract class BaseBottomSheetPopup
         Toast.makeText(getContext(), getResources().getString(message), Toast.LENGTH_SHORT).show();
     }
 
+    @Override
+    public void showMessage(String message) {
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showErrorView(Throwable throwable) {
+        showMessage(throwable.getMessage());
+    }
+
+    @Override
+    public void goBack() {
+        getActivity().onBackPressed();
+    }
+
     @NotNull
     @Override
     public CoroutineContext getCoroutineContext() {
