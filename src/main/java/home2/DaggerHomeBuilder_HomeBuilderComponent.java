@@ -449,7 +449,10 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
 
     @Override
     public config.ConfigProvider2 outstationOrderRepository() {
-      throw notWired("outstationOrderRepository()");
+      // The outstation trips setting over the gateway client, as the home's trip-settings API.
+      return new outstationordersdata.OutstationOrderRepositoryImpl(
+          new app.outstation.OutstationStatusClient(parentComponent.gatewayOkHttpClient(), parentComponent.json()),
+          parentComponent.getMutableAppConfigRepo(), parentComponent.getDriverUUID());
     }
 
     @Override
