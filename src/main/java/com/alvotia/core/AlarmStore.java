@@ -64,7 +64,7 @@ public class AlarmStore {
      * A stored map that fails to parse is removed and an empty map is returned. With nothing
      * stored, the caller gets a new mutable map.
      */
-    public Map<String, ProtoMessage> getAlarmMap() {
+    public Map<String, AlarmRecord> getAlarmMap() {
         refreshAlarmState();
         final PrefsEditor editor = getEditor();
         try {
@@ -73,7 +73,7 @@ public class AlarmStore {
                 final PolicyMap map = new PolicyMap(new JSONObject(mapJsonStr));
                 return map.toMap();
             }
-        } catch (final JSONException | MapSerializationException e) {
+        } catch (final JSONException | SerializationException2 e) {
             editor.remove(alarmMapKey).commit();
         }
         return new HashMap<>();
@@ -91,22 +91,22 @@ public class AlarmStore {
     private PrefsEditor getEditor() {
         try {
             return SharedPrefsStore.getInstance(AppContext.getContext())
-                    .get(PrefsConstants.AlarmHelperNames.getAlarmHelperClassName());
+                    .get(SdkClassNames.AlarmHelperNames.getAlarmHelperClassName());
         } catch (final IllegalArgumentException e) {
             return SharedPrefsStore.getInstance(AppContext.getContext())
-                    .get(PrefsConstants.AlarmHelperNames.getAlarmHelperClassName());
+                    .get(SdkClassNames.AlarmHelperNames.getAlarmHelperClassName());
         }
     }
 
     /**
      * If serialization fails, the previous map is removed rather than left in place.
      */
-    public void setAlarmMap(final Map<String, ProtoMessage> alarmMap) {
+    public void setAlarmMap(final Map<String, AlarmRecord> alarmMap) {
         refreshAlarmState();
         final PrefsEditor editor = getEditor();
         try {
             editor.putString(alarmMapKey, new PolicyMap(alarmMap).toJson().toString()).commit();
-        } catch (MapSerializationException e) {
+        } catch (SerializationException2 e) {
             editor.remove(alarmMapKey).commit();
         }
     }

@@ -18,17 +18,17 @@ public class AnalyticsEvent2 extends BaseEvent {
 
 
     @Override
-    public String getEventType() {
+    public String getType() {
         return StringConstants4.constant15;
     }
 
     @Override
-    public Map<String, Serializable> buildPayload() {
+    public Map<String, Serializable> getPayload() {
         HashMap<String,Serializable> payload = new HashMap<>();
         payload.put(HeaderKeys.keyThree, settings.getStartTime());
         payload.put(HeaderKeys.keyFour, settings.getEndTime());
         payload.put(HeaderKeys.keyFive, settings.getCount());
-        payload.put(HeaderKeys.keySix, settings.getSource());
+        payload.put(HeaderKeys.keySix, settings.getLevel());
         payload.put(HeaderKeys.keySeven, settings.getTimestamp());
         CollectionUtils.putIfNotNull(payload, HeaderKeys.keyOne, settings.getName());
         CollectionUtils.putIfNotNull(payload, HeaderKeys.keyTwo, settings.getLabel());

@@ -18,8 +18,8 @@ public class AppStateReporter implements SensorSource {
   }
 
   private void clearStoredKey() {
-    if (preferences.checkState(IntCodeNames.IntCodeNamesB.getCodeB())) {
-      preferences.setLevel(IntCodeNames.IntCodeNamesB.getCodeB());
+    if (preferences.checkState(SdkClassNames.IntCodeNamesB.getCodeB())) {
+      preferences.setLevel(SdkClassNames.IntCodeNamesB.getCodeB());
     }
   }
 

@@ -14,12 +14,12 @@ public abstract class BaseEvent2 {
         this.timestamp = BaseBuilder.getTimestamp(builder);
     }
 
-    public DeviceRecord build() {
+    public NetworkRequest2 build() {
         Map<String, Serializable> payload = getPayload();
         addCommonFields(payload);
         addFields(payload);
 
-        return new DeviceRecord.Builder()
+        return new NetworkRequest2.Builder()
                 .setAttributes(payload)
                 .setName(getType())
                 .setCategory(getName())
@@ -29,11 +29,11 @@ public abstract class BaseEvent2 {
     /**
      * Like {@link #build()}, but also sets the record's active flag.
      */
-    public DeviceRecord buildWithSync(boolean sendImmediately) {
+    public NetworkRequest2 buildWithSync(boolean sendImmediately) {
         Map<String, Serializable> payload = getPayload();
         addCommonFields(payload);
         addFields(payload);
-        return new DeviceRecord.Builder()
+        return new NetworkRequest2.Builder()
                 .setAttributes(payload)
                 .setName(getType())
                 .setCategory(getName())
@@ -54,7 +54,7 @@ public abstract class BaseEvent2 {
         payload.put(ConstantKeys.KEY_03, info.getPackageName());
         payload.put(ConstantKeys.KEY_07, info.getBatteryLevel());
         payload.put(KeyNames2.key06, String.valueOf(info.getScreenDensity()));
-        payload.put(ConstantKeys.KEY_06, info.getSdkVersion());
+        payload.put(ConstantKeys.KEY_06, info.getSdkLevel());
         String timestampKey = ConstantKeys.KEY_02;
         if (!payload.containsKey(timestampKey)) {
             payload.put(timestampKey, timestamp);

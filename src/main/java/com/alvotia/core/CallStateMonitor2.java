@@ -55,7 +55,7 @@ public class CallStateMonitor2 {
                 listener = callStateListener;
                 TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 if (SdkUtils.isAndroid12OrLater()) {
-                    if (permissionChecker.isGranted(Manifest.permission.READ_PHONE_STATE)) {
+                    if (permissionChecker.isPermissionGranted(Manifest.permission.READ_PHONE_STATE)) {
                         tm.registerTelephonyCallback(ContextCompat.getMainExecutor(context), telephonyCallback);
                         registered = true;
                     }

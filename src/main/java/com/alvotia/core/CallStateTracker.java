@@ -5,7 +5,7 @@ import java.util.List;
 public interface CallStateTracker {
     Integer getActivityType();
 
-    List<PageSnapshot> getTransitions();
+    List<TimedKey> getTransitions();
 
     void reset();
 }

@@ -84,7 +84,7 @@ public class ConditionalTask implements Refreshable
 		if (isEnabled() && isStale()) {
 			ListenerParamsComponent snapshot = loadSnapshot();
 			if (snapshot != null) {
-				DeviceRecord request = requestFactory.buildPayload(snapshot);
+				NetworkRequest2 request = requestFactory.buildPayload(snapshot);
 				resultListener.send(request, new StatusListener()
 				{
 					@Override

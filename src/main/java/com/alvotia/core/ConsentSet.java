@@ -1,6 +1,6 @@
 package com.alvotia.core;
 
-import com.alvotia.ConsentTypes;
+import com.alvotia.AlvotiaConsent;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -19,13 +19,13 @@ public class ConsentSet {
     /**
      * The consent entries of this set.
      */
-    private final Set<ConsentEntry> entries;
+    private final Set<ClientInfo> entries;
 
     /**
      * Keeps the caller's set itself, so later changes to it show through this object and its
      * equals and hashCode.
      */
-    public ConsentSet(Set<ConsentEntry> entries) {
+    public ConsentSet(Set<ClientInfo> entries) {
         this.entries = entries;
     }
 
@@ -38,20 +38,20 @@ public class ConsentSet {
      * @return A consent set stamped with the current time and time zone.
      */
     public static ConsentSet fromConsents(Set<String> consentIds, boolean consentUndecided) {
-        Set<ConsentEntry> entries = new HashSet<>();
+        Set<ClientInfo> entries = new HashSet<>();
 
         // Time and zone are read once, so every entry in the new set carries identical values.
         long nowMillis = System.currentTimeMillis();
         String timeZone = TimeZone.getDefault().getID();
 
-        for (String consentType : ConsentTypes.ALL) {
+        for (String consentType : AlvotiaConsent.ALL) {
             String value;
             // A non-null ID set decides each type explicitly; only a null set falls back to the
             // undecided flag.
             if (consentIds != null) value = consentIds.contains(consentType) ? "given_explicit" : "denied";
             else value = consentUndecided ? "undefined" : "given_by_terms";
 
-            entries.add(new ConsentEntry.Builder()
+            entries.add(new ClientInfo.ClientInfoBuilder()
                 .setId(consentType)
                 .setName(value)
                 .setTimestamp(nowMillis)
@@ -69,7 +69,7 @@ public class ConsentSet {
                     ? "given_explicit"
                     : "denied";
             }
-            entries.add(new ConsentEntry.Builder()
+            entries.add(new ClientInfo.ClientInfoBuilder()
                 .setId(consentType)
                 .setName(value)
                 .setTimestamp(nowMillis)
@@ -85,7 +85,7 @@ public class ConsentSet {
      * @return {@code true} if any entry is given explicitly or given by terms.
      */
     public boolean hasGivenConsent() {
-        for (ConsentEntry entry : entries) {
+        for (ClientInfo entry : entries) {
             if ("given_explicit".equals(entry.getName())
                     || "given_by_terms".equals(entry.getName())) return true;
         }
@@ -102,7 +102,7 @@ public class ConsentSet {
         // null.
         if (!entries.isEmpty()) {
             timestamp = 0L;
-            for (ConsentEntry entry : entries) {
+            for (ClientInfo entry : entries) {
                 if (entry.getTimestamp() > timestamp) timestamp = entry.getTimestamp();
             }
         }
@@ -118,7 +118,7 @@ public class ConsentSet {
 
         if (!entries.isEmpty()) {
             Long timestamp = 0L;
-            for (ConsentEntry entry : entries) {
+            for (ClientInfo entry : entries) {
                 // The strict comparison keeps the first of equally recent entries in set iteration
                 // order. If no timestamp exceeds zero, the result stays null.
                 if (entry.getTimestamp() > timestamp) {
@@ -144,7 +144,7 @@ public class ConsentSet {
      */
     public boolean isAllUndefined() {
         // An empty set counts as all undefined.
-        for (ConsentEntry entry : entries) {
+        for (ClientInfo entry : entries) {
             if (!"undefined".equals(entry.getName())) return false;
         }
         return true;
@@ -154,7 +154,7 @@ public class ConsentSet {
      * @return {@code true} if any consent value is denied.
      */
     public boolean hasDenied() {
-        for (ConsentEntry entry : entries) {
+        for (ClientInfo entry : entries) {
             if ("denied".equals(entry.getName())) return true;
         }
         return false;
@@ -170,7 +170,7 @@ public class ConsentSet {
 
         // Denied entries add no ID and are not counted. So {a explicit, b denied} gives {a}, {a
         // denied} gives an empty set, and an empty consent set gives null.
-        for (ConsentEntry entry : entries) {
+        for (ClientInfo entry : entries) {
             if ("given_explicit".equals(entry.getName())) typeIds.add(entry.getId());
             else if ("given_by_terms".equals(entry.getName())
                     || "undefined".equals(entry.getName())) ++emptyCount;
@@ -188,7 +188,7 @@ public class ConsentSet {
 
         // Returns on the first explicit entry. Otherwise {a denied, b undefined} gives true, {a
         // undefined, b given by terms} gives null, and an empty set gives null.
-        for (ConsentEntry entry : entries) {
+        for (ClientInfo entry : entries) {
             if ("undefined".equals(entry.getName()) || "given_by_terms".equals(entry.getName())) {
                 ++emptyCount;
             } else if ("given_explicit".equals(entry.getName())) {
@@ -220,18 +220,18 @@ public class ConsentSet {
      *         Other entries will fill in the rest of the set.
      */
     public static ConsentSet withConsents(ConsentSet base, Set<String> types, String consentToken) {
-        Set<ConsentEntry> consents = new HashSet<>();
+        Set<ClientInfo> consents = new HashSet<>();
 
         // Entries named in types are dropped, then re-added with the new token. Types absent from
         // base are added too, and an empty types set yields a copy of base's entries.
-        for (ConsentEntry entry : base.getEntries()) {
+        for (ClientInfo entry : base.getEntries()) {
             if (!types.contains(entry.getId())) consents.add(entry);
         }
 
         for (String consentType : types) {
             // Each new entry reads the clock on its own, so their timestamps may differ by a few
             // milliseconds.
-            consents.add(new ConsentEntry.Builder()
+            consents.add(new ClientInfo.ClientInfoBuilder()
                 .setId(consentType)
                 .setName(consentToken)
                 .setTimestamp(System.currentTimeMillis())
@@ -245,7 +245,7 @@ public class ConsentSet {
     /**
      * @return The set of consent entries backing this object.
      */
-    public Set<ConsentEntry> getEntries() {return entries;}
+    public Set<ClientInfo> getEntries() {return entries;}
 
     /**
      *

@@ -26,7 +26,7 @@ public class DeviceDataManagerRequests {
      */
     public static DeviceSnapshot buildRequest(PreferenceStore preferences) {
         return new DeviceSnapshot.DeviceSnapshotBuilder().setDeviceId(SdkClassNames.KeyNamesC.getKeyO()).setAppVersion(REQUEST_TAG)
-                .setAppVersion(SdkClassNames.KeyNamesC.getCodeO()).setFirstSeen(resolveIntervalMillis(preferences))
+                .setSdkVersion(SdkClassNames.KeyNamesC.getCodeO()).setFirstSeen(resolveIntervalMillis(preferences))
                 .setLastSeen(MAX_INTERVAL_MILLIS)
                 .setCarrier(SdkClassNames.KeyNamesC.getKeyP())
                 .setLocale(RETRY_REQUEST_TAG).setBatteryLevel(SdkClassNames.KeyNamesC.getCodeN())

@@ -67,7 +67,7 @@ public final class DeviceEventJson {
             }
 
             if (!json.isNull(KEY_06)) {
-                ep.device = new Measurement3();
+                ep.device = new NetworkData();
                 ep.device.fromJson(json.getJSONObject(KEY_06));
             }
 

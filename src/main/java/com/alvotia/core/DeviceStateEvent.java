@@ -83,8 +83,8 @@ public class DeviceStateEvent extends BaseEvent {
     public NetworkRequest2 buildWithSync(boolean useBackoff) {
         return super.buildWithSync(useBackoff)
                 .toBuilder()
-                .setSuccessMessage(this.successMessage)
-                .setFailureMessage(this.failureMessage)
+                .setCategory(this.successMessage)
+                .setTag(this.failureMessage)
                 .build();
     }
 

@@ -23,7 +23,7 @@ public class DiskCache {
         try {
             cache.write(key, value);
         } catch (IOException e) {
-            if (DebugLog.isEnabled()) {
+            if (SdkInfo.isEnabled()) {
                 Log.w(TAG, "Writing the key '" + key + "' from the cache has failed", e);
             }
         }
@@ -37,7 +37,7 @@ public class DiskCache {
         try {
             return cache.read(key);
         } catch (IOException e) {
-            if (DebugLog.isEnabled()) {
+            if (SdkInfo.isEnabled()) {
                 Log.w(TAG, "Reading the key '" + key + "' from the cache has failed", e);
             }
         }

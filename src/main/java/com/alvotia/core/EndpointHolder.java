@@ -4,7 +4,7 @@ public class EndpointHolder {
 
     private static final HttpRequest primaryEndpoint = HttpRequest
             .post(
-                    SdkClassNames.ServiceUrlNames.getServiceUrl5() + SdkClassNames.ServiceUrlNames.getServiceUrl6()
+                    SdkClassNames.ServiceUrlNames.getServiceUrl5() + SdkClassNames.ServiceUrlNames.getVisitsPath()
             );
 
     private static final HttpRequest secondaryEndpoint = HttpRequest

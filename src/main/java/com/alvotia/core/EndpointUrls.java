@@ -6,9 +6,9 @@ public class EndpointUrls {
    private static final HttpRequest EVENTS_V3_SECONDARY;
 
    static {
-      CONFIGS_URL = HttpRequest.post(ServerConfig.ServiceUrlNames.getConfigsBaseUrl() + "/configs");
-      EVENTS_V3_PRIMARY = HttpRequest.post(ServerConfig.ServiceUrlNames.getEventsBaseUrl() + "/events/v3");
-      EVENTS_V3_SECONDARY = HttpRequest.post(ServerConfig.ServiceUrlNames.getSecondaryEventsBaseUrl() + "/events/v3");
+      CONFIGS_URL = HttpRequest.post(SdkClassNames.ServiceUrlNames.getServiceUrl1() + "/configs");
+      EVENTS_V3_PRIMARY = HttpRequest.post(SdkClassNames.ServiceUrlNames.getServiceUrl2() + "/events/v3");
+      EVENTS_V3_SECONDARY = HttpRequest.post(SdkClassNames.ServiceUrlNames.getServiceUrl3() + "/events/v3");
    }
 
    private EndpointUrls() {

@@ -14,7 +14,7 @@ public class EntitySetPayload implements JsonSerializable {
     public EntitySetPayload(ConsentSet installSet) {
         entries = new HashSet<>();
 
-        for (ConsentEntry install : installSet.getEntries()) {
+        for (ClientInfo install : installSet.getEntries()) {
             entries.add(new InstallRecord(install));
         }
     }
@@ -35,7 +35,7 @@ public class EntitySetPayload implements JsonSerializable {
     }
 
     public ConsentSet toSetModel() {
-        Set<ConsentEntry> models = new HashSet<>();
+        Set<ClientInfo> models = new HashSet<>();
 
         for (InstallRecord recScreenEntries : entries) {
             models.add(recScreenEntries.toModel());

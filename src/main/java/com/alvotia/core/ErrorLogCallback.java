@@ -9,7 +9,7 @@ public class ErrorLogCallback implements ErrorCallback {
     private Module source;
     private String tag;
 
-    public ErrorLogCallback(@Nullable LogSink logger, ModuleTypes.ModuleType source, String tag) {
+    public ErrorLogCallback(@Nullable LogSink logger, Module source, String tag) {
         this.logger = logger;
         this.source = source;
         this.tag = tag;

@@ -18,7 +18,7 @@ public class ErrorReport implements Marker {
     }
 
     public String getErrorMessage() {
-        return ExceptionFormatter.format(error);
+        return ApiException.describe(error);
     }
 
 

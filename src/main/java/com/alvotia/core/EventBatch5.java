@@ -21,7 +21,7 @@ public class EventBatch5 {
         ArrayList<Object> obsList = new ArrayList<>(events.size());
         for (WifiAccessPoint event : events) {
             if (event != null) {
-                obsList.add(new DeviceInfoMap(event).toMap());
+                obsList.add(new EventPayload4(event).toMap());
             }
         }
         payload.put(EventKeys.TIMESTAMP, timestamp);

@@ -25,7 +25,7 @@ public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHa
     private final PreferenceStore storage;
     private final TimestampStore clock;
     private final AlarmScheduler locationCache;
-    private final List<DeviceRecord> pendingEvents;
+    private final List<NetworkRequest2> pendingEvents;
     private final ConsentManager featureFlags;
     private final DeviceInfoProvider2 deviceInfo;
     private final LogSink logger;
@@ -35,7 +35,7 @@ public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHa
     public EventsApiClient secondaryTransmitter;
     public BatchSender primarySender;
     public BatchSender secondarySender;
-    public EventRegistration<DeviceRecord> eventQueue;
+    public EventRegistration<NetworkRequest2> eventQueue;
     public EventRegistration<BooleanValue> stateQueue;
     public EventRegistration<NamedValue> resultQueue;
     public EventFactory requestFactory;
@@ -91,9 +91,9 @@ public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHa
 
         eventQueue = new EventRegistration<>(CoreConstants.DEFAULT_EVENT,
             EMPTY,
-            new ResultListener2<DeviceRecord>() {
+            new ResultListener2<NetworkRequest2>() {
                 @Override
-                public void onResult(DeviceRecord data) {
+                public void onResult(NetworkRequest2 data) {
                     if (started)
                         handleEvent(data);
                     else
@@ -244,7 +244,7 @@ public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHa
 
     private void flushPending() {
         resumeSenders();
-        for (DeviceRecord data : pendingEvents)
+        for (NetworkRequest2 data : pendingEvents)
             handleEvent(data);
         pendingEvents.clear();
     }
@@ -269,7 +269,7 @@ public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHa
 
     @Override
     public void stop() {
-        eventBus.registerHandler(DeviceRecord.class, eventQueue);
+        eventBus.registerHandler(NetworkRequest2.class, eventQueue);
         eventBus.registerHandler(BooleanValue.class, stateQueue);
         eventBus.registerHandler(NamedValue.class, resultQueue);
         primarySender.start();
@@ -291,7 +291,7 @@ public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHa
     }
 
     @Override
-    public void send(final DeviceRecord data, final StatusListener listener) {
+    public void send(final NetworkRequest2 data, final StatusListener listener) {
         RequestOptions options = new RequestOptions.Builder()
             .setPersist(true)
             .setListener(new StoreObserver() {
@@ -312,7 +312,7 @@ public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHa
     }
 
     @Override
-    public void sendWithOptions(final DeviceRecord record, final RequestOptions options, final StatusListener listener) {
+    public void sendWithOptions(final NetworkRequest2 record, final RequestOptions options, final StatusListener listener) {
         eventBus.scheduleTask(EMPTY, CoreConstants.SUBMIT_EVENT, new Runnable() {
             @Override
             public void run() {
@@ -332,7 +332,7 @@ public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHa
         });
     }
 
-    public void handleEvent(final DeviceRecord record) {
+    public void handleEvent(final NetworkRequest2 record) {
         if (!CoreConstants.DEFAULT_EVENT.isEnabled())
             return;
         eventBus.scheduleTask(EMPTY, CoreConstants.DEFAULT_EVENT, new Runnable() {

@@ -8,7 +8,7 @@ public class EventPayload2 implements JsonSerializable {
     public String source;
     public SignalReading location;
     public Measurement2 network;
-    public Measurement3 device;
+    public NetworkData device;
     public ScoredRecord scoredRecord;
 
     public EventPayload2() {
@@ -28,7 +28,7 @@ public class EventPayload2 implements JsonSerializable {
         }
         Measurement data = event.getMeasurement();
         if (data != null) {
-            this.device = new Measurement3(data);
+            this.device = new NetworkData(data);
         }
         Event2 event2 = event.getEvent();
         if (event2 != null) {

@@ -9,6 +9,7 @@ public class EventRecord5 implements JsonSerializable {
     public long startTime;
     public long endTime;
     public String source;
+    public String category;
     public String locale;
     public int priority;
     public int retryCount;

@@ -21,7 +21,7 @@ public class EventRecord6 implements JsonSerializable {
             mTargetClass = Class.forName(className);
         } catch (ClassNotFoundException ignored) {}
 
-        return (new ScanRecord2.Builder())
+        return (new ScanRecord2.RecordBuilder())
             .setKind(version)
             .setDuration(duration)
             .setStartTime(startTime)
@@ -66,6 +66,7 @@ public class EventRecord6 implements JsonSerializable {
     public String className;
     public String source;
     public long startTime;
+    public long endTime;
     public long duration;
     public Map<String, Object> extras;
     public int flags;

@@ -104,7 +104,7 @@ public class EventStore implements ItemStore, StatusListener2 {
         if (databaseHelper == null) {
             return null;
         }
-        cursor = databaseHelper.queryTable(TABLE_NAME);
+        cursor = databaseHelper.query(TABLE_NAME);
         databaseProvider.release();
         return cursor;
     }

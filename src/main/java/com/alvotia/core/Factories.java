@@ -3,11 +3,11 @@ package com.alvotia.core;
 import android.content.Context;
 
 public interface Factories {
-    interface Factory<T> extends FactoryBase {
+    interface Factory<T> extends RegistryEntry {
         T create();
     }
 
-    interface ExceptionHandlerFactory<T> extends FactoryBase {
+    interface ExceptionHandlerFactory<T> extends RegistryEntry {
         T create(final Context context, Thread.UncaughtExceptionHandler previous);
     }
 }

@@ -870,7 +870,7 @@ public class FingerprintStore implements StatusListener2 {
     try {
       DatabaseHelper db = pool.getWritableDatabase();
       if (db != null) {
-        Cursor cursor = db.queryTable(tableNameFor(type));
+        Cursor cursor = db.query(tableNameFor(type));
         pool.release();
         return cursor;
       } else

@@ -16,7 +16,7 @@ public class InstallRecord implements JsonSerializable {
   }
 
   @Override public JSONObject toJson() throws SerializationException2 {
-    return Q2JsonCodec.toJson(this);
+    return InstallRecordJsonCodec.toJson(this);
   }
 
   public Map<String, Serializable> toMap() {
@@ -53,6 +53,6 @@ public class InstallRecord implements JsonSerializable {
 
   @Override
   public void fromJson(JSONObject json) throws SerializationException2 {
-    Q2JsonCodec.fromJson(this, json);
+    InstallRecordJsonCodec.fromJson(this, json);
   }
 }

@@ -13,7 +13,7 @@ public final class IntentUtils{
 	 * Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK. A null
 	 * intent from the builder is passed through.
 	 */
-	public static Intent prepareIntent(final Context context, AlarmScheduler2 intentBuilder){
+	public static Intent prepareIntent(final Context context, IntentBuilder intentBuilder){
 		final Intent intent2 = intentBuilder.buildIntent();
 		if (intent2 != null && !(context instanceof Activity)) {
 			intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -41,7 +41,7 @@ public class KeyAttestation {
         try {
             certificates = generateCertificates(alias, challenge);
         } catch (WrappedException e) {
-            return new ProviderKey(e);
+            return new ProviderKey(new AttestationException(e));
         }
         if (certificates != null
                 && certificates.length > 0) {

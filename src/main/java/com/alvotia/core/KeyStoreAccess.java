@@ -12,7 +12,7 @@ public interface KeyStoreAccess {
 
     void remove(String alias);
 
-    void install(KeyGenSpecHolder keyGenSpecHolder);
+    void install(KeyGenSpecHolder keyGenSpecHolder) throws AttestationException;
 
     Certificate[] getCertificates(String alias);
 }

@@ -30,8 +30,8 @@ public class LocalizedEvent extends BaseEvent {
   }
 
   @Override
-  public DeviceRecord buildWithSync(boolean includeSyncTime) {
-    final DeviceRecord deviceInfo = super.buildWithSync(includeSyncTime);
+  public NetworkRequest2 buildWithSync(boolean includeSyncTime) {
+    final NetworkRequest2 deviceInfo = super.buildWithSync(includeSyncTime);
     String customProperties;
     if (deviceInfo.getAttributes() != null && deviceInfo.getAttributes().get("custom_properties") != null)
         customProperties = deviceInfo.getAttributes().get("custom_properties").toString();
@@ -39,8 +39,8 @@ public class LocalizedEvent extends BaseEvent {
         customProperties = "null";
 
     return deviceInfo.toBuilder()
-            .setSuccessMessage(successMessage + customProperties)
-            .setFailureMessage(failureMessage + customProperties)
+            .setCategory(successMessage + customProperties)
+            .setTag(failureMessage + customProperties)
             .build();
   }
 

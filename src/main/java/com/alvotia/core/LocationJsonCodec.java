@@ -10,7 +10,7 @@ public final class LocationJsonCodec {
     private static final String longitudeKey = StringCipher.decryptToString(new byte[]{});
 
 
-    public static JSONObject toJson(Measurement3 measurement) throws SerializationException2 {
+    public static JSONObject toJson(NetworkData measurement) throws SerializationException2 {
         try {
             JSONObject result = new JSONObject();
             result.put(versionKey, measurement.count);
@@ -22,7 +22,7 @@ public final class LocationJsonCodec {
         }
     }
 
-    public static void fromJson(Measurement3 measurement, JSONObject src) throws SerializationException2 {
+    public static void fromJson(NetworkData measurement, JSONObject src) throws SerializationException2 {
         try {
             if(!src.isNull(versionKey)) {
                 measurement.count = src.getInt(versionKey);

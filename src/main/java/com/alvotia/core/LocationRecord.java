@@ -21,9 +21,9 @@ public class LocationRecord implements JsonSerializable {
 
     public LocationData toModel() {
         LocationData.LocationDataBuilder builder = new LocationData.LocationDataBuilder();
-        return builder.latitude(latitude)
-                .longitude(longitude)
-                .enabled(enabled).build();
+        return builder.setLatitude(latitude)
+                .setLongitude(longitude)
+                .setMock(enabled).build();
     }
 
     public Map<String, Serializable> toMap() {
@@ -42,7 +42,7 @@ public class LocationRecord implements JsonSerializable {
     public LocationRecord(LocationData data) {
         latitude = data.getLatitude();
         longitude = data.getLongitude();
-        enabled = data.getEnabled();
+        enabled = data.getMock();
     }
 
     @Override

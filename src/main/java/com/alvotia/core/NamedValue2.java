@@ -67,11 +67,11 @@ public class NamedValue2 implements JsonSerializable {
 
     @Override
     public JSONObject toJson() throws SerializationException2 {
-        return NamedValueJsonCodec.toJson(this);
+        return HbqJson.toJson(this);
     }
 
     @Override
     public void fromJson(JSONObject json) throws SerializationException2 {
-        NamedValueJsonCodec.fromJson(this, json);
+        HbqJson.fromJson(this, json);
     }
 }

@@ -9,7 +9,7 @@ public interface NetworkClient {
 
     void start();
 
-    void send(DeviceRecord data, StatusListener listener);
+    void send(NetworkRequest2 data, StatusListener listener);
 
-    void sendWithOptions(DeviceRecord record, RequestOptions options, StatusListener listener);
+    void sendWithOptions(NetworkRequest2 record, RequestOptions options, StatusListener listener);
 }

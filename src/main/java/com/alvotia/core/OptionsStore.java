@@ -4,7 +4,7 @@ import com.alvotia.core.SharedPrefsStore.PrefsEditor;
 
 import android.content.Context;
 
-import com.alvotia.ConsentTypes;
+import com.alvotia.AlvotiaConsent;
 import com.alvotia.AlvotiaOptions;
 
 import java.util.Collections;
@@ -491,14 +491,14 @@ public class OptionsStore {
             optionsBuilder.backgroundWakeupEnabled(prefs.getBoolean(backgroundWakeupEnabled));
         }
 
-        // Consent given true maps to ConsentTypes.ALL, false to an empty set, and an absent key to
+        // Consent given true maps to AlvotiaConsent.ALL, false to an empty set, and an absent key to
         // null. Consent counts as required only when stored as true.
         Boolean requiresConsent = (requiresUserPrivacyConsent != null) ? readBooleanFrom(prefs, requiresUserPrivacyConsent) : null;
         Boolean consentGiven = (userPrivacyConsentGivenKey != null) ? readBooleanFrom(prefs, userPrivacyConsentGivenKey) : null;
 
         ConsentRecord legacyProjection = ConsentRecord.fromConsents(
                 consentGiven != null
-                        ? (consentGiven ? ConsentTypes.ALL : Collections.<String>emptySet())
+                        ? (consentGiven ? AlvotiaConsent.ALL : Collections.<String>emptySet())
                         : null,
                 requiresConsent != null && requiresConsent
         );

@@ -13,12 +13,12 @@ public class PayloadEvent2 extends BaseEvent {
     }
 
     @Override
-    public String getEventType() {
+    public String getType() {
         return StringConstants4.constant06;
     }
 
     @Override
-    public Map<String, Serializable> toMap() {
+    public Map<String, Serializable> getPayload() {
         Map<String, Serializable> map = new HashMap<>();
         map.put(KeyNames.KEY_FIRST, payload.getTimestamp());
         map.put(KeyNames.KEY_SECOND, payload.isFlagged());

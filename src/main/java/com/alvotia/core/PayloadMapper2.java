@@ -9,7 +9,7 @@ public class PayloadMapper2 {
     public static Map<String, Serializable> buildPayload(Result2 result) {
         Map<String, Serializable> payload = new HashMap<>();
         payload.put(AuthEventSource.TIMESTAMP, result.getTimestamp());
-        putIfPresent(payload, AuthEventSource.SOURCE, result.getSource());
+        putIfPresent(payload, AuthEventSource.SOURCE, result.getSourceText());
         putIfPresent(payload, AuthEventSource.DURATION, result.getDuration());
         putIfPresent(payload, AuthEventSource.SIZE, result.getSize());
         putIfPresent(payload, AuthEventSource.ERROR_CODE, result.getErrorCode());

@@ -47,7 +47,7 @@ public class PhoneInfoCollector implements SnapshotSource {
     }
 
     private Integer getNetworkType(TelephonyManager telephonyManager) {
-        if (!permissionChecker.isGranted("android.permission.READ_PHONE_STATE")) {
+        if (!permissionChecker.isPermissionGranted("android.permission.READ_PHONE_STATE")) {
             return null;
         }
 

@@ -93,17 +93,17 @@ public class RegionConfigStore {
             
             if(legacyConfig != null && coreConfig == null){
                 this.saveRegionScope(infraPrefs, EMPTY_VALUE);
-                this.config = SignalParams.builder().setLegacyConfig(legacyConfig).setGlobalRegion(Boolean.FALSE).build();
+                this.config = SignalParams.builder().withLabel(legacyConfig).withEnabled(Boolean.FALSE).build();
                 return;
             }
             if(legacyConfig == null && coreConfig != null){
                 this.saveRegionScope(infraPrefs, GLOBAL_SCOPE);
-                this.config = SignalParams.builder().setCoreConfig(coreConfig).setGlobalRegion(Boolean.TRUE).build();
+                this.config = SignalParams.builder().withToken(coreConfig).withEnabled(Boolean.TRUE).build();
                 return;
             }
             if(legacyConfig == null && coreConfig == null){
                 this.saveRegionScope(infraPrefs, GLOBAL_SCOPE);
-                this.config = SignalParams.builder().setGlobalRegion(Boolean.TRUE).build();
+                this.config = SignalParams.builder().withEnabled(Boolean.TRUE).build();
                 return;
             }
             
@@ -114,22 +114,22 @@ public class RegionConfigStore {
                 if(ts1.longValue() > ts2.longValue()){
                     this.saveRegionScope(infraPrefs, EMPTY_VALUE);
                     this.config = SignalParams.builder()
-                        .setCoreConfig(coreConfig)
-                        .setCoreTimestamp(ts2)
-                        .setLegacyConfig(legacyConfig)
-                        .setLegacyTimestamp(ts1)
-                        .setGlobalRegion(Boolean.FALSE)
+                        .withToken(coreConfig)
+                        .withTimestamp(ts2)
+                        .withLabel(legacyConfig)
+                        .withExpiry(ts1)
+                        .withEnabled(Boolean.FALSE)
                         .build();
                     this.fallbackScope = GLOBAL_SCOPE;
                     return;
                 }
                 this.saveRegionScope(infraPrefs, GLOBAL_SCOPE);
                 this.config = SignalParams.builder()
-                    .setCoreConfig(coreConfig)
-                    .setCoreTimestamp(ts2)
-                    .setLegacyConfig(legacyConfig)
-                    .setLegacyTimestamp(ts1)
-                    .setGlobalRegion(Boolean.TRUE)
+                    .withToken(coreConfig)
+                    .withTimestamp(ts2)
+                    .withLabel(legacyConfig)
+                    .withExpiry(ts1)
+                    .withEnabled(Boolean.TRUE)
                     .build();
                 this.fallbackScope = EMPTY_VALUE;
                 return;
@@ -137,10 +137,10 @@ public class RegionConfigStore {
             if(ts1 != null){
                 this.saveRegionScope(infraPrefs, EMPTY_VALUE);
                 this.config = SignalParams.builder()
-                    .setCoreConfig(coreConfig)
-                    .setLegacyConfig(legacyConfig)
-                    .setLegacyTimestamp(ts1)
-                    .setGlobalRegion(Boolean.FALSE)
+                    .withToken(coreConfig)
+                    .withLabel(legacyConfig)
+                    .withExpiry(ts1)
+                    .withEnabled(Boolean.FALSE)
                     .build();
                 this.fallbackScope = GLOBAL_SCOPE;
                 return;
@@ -148,10 +148,10 @@ public class RegionConfigStore {
             
             this.saveRegionScope(infraPrefs, GLOBAL_SCOPE);
             this.config = SignalParams.builder()
-                .setCoreConfig(coreConfig)
-                .setCoreTimestamp(ts2)
-                .setLegacyConfig(legacyConfig)
-                .setGlobalRegion(Boolean.TRUE)
+                .withToken(coreConfig)
+                .withTimestamp(ts2)
+                .withLabel(legacyConfig)
+                .withEnabled(Boolean.TRUE)
                 .build();
             this.fallbackScope = EMPTY_VALUE;
         } finally {
@@ -163,7 +163,7 @@ public class RegionConfigStore {
         final String storedJson = holder.get(className).getString(REMOTE_CONFIG_KEY);
         if(storedJson != null){
             try{
-                return LocationJson.fromJsonString(storedJson).getVersion();
+                return LocationJson.fromJsonString(storedJson).getStartTime();
             } catch(SerializationException2 e){
                 return null;
             }

@@ -15,12 +15,12 @@ public class ReportPayload extends BaseEvent {
   }
 
   @Override
-  public String getName() {
+  public String getType() {
     return EventNames.valueTwenty;
   }
 
   @Override
-  public Map<String, Serializable> getParameters() {
+  public Map<String, Serializable> getPayload() {
     Map<String, Serializable> params = new HashMap<>();
     try {
       params.put(ReportKeys.KEY_MESSAGES, data.getMessages() != null ? new ArrayList<>(StringCipher.decryptList(data.getMessages())) : null);

@@ -10,7 +10,7 @@ public class RequestFactory implements Transformer {
     }
     
     @Override
-    public DeviceRecord buildPayload(Marker source){
+    public NetworkRequest2 buildPayload(Marker source){
         final DeviceInfo3 info = this.provider.getDeviceInfo();
         final long now = this.clock.getLastEventTimestamp();
         

@@ -29,11 +29,11 @@ public class Result2 {
     }
 
     public String getStatus() {
-        return status != null ? status.getBodyText() : null;
+        return status != null ? status.getMessage() : null;
     }
 
     public String getSourceText() {
-        return sourceData != null ? sourceData.getText().replace("", "") : null;
+        return sourceData != null ? sourceData.getUrl().replace("", "") : null;
     }
 
     public Integer getStatusCode() {

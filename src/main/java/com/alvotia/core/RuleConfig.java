@@ -38,7 +38,7 @@ public class RuleConfig implements JsonConvertible {
     }
 
     @Override
-    public JSONObject toJson() throws SerializationException2 { return RuleJson.toJson(this); }
+    public JSONObject toJson() throws SerializationException2 { return EventJson2.toJson(this); }
 
     public RuleConfig(JSONObject json) throws SerializationException2 { this(); this.fromJson(json); }
 
@@ -56,7 +56,7 @@ public class RuleConfig implements JsonConvertible {
     }
 
     @Override
-    public void fromJson(JSONObject json) throws SerializationException2 { RuleJson.fromJson(this, json); }
+    public void fromJson(JSONObject json) throws SerializationException2 { EventJson2.fromJson(this, json); }
 
     private static String actionName(Integer action) {
         if (action == null) { return null; }

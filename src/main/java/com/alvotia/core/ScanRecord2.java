@@ -74,7 +74,7 @@ public class ScanRecord2 {
     public String toString() { return super.toString(); }
 
     public static ScanRecord2 fromSource(RequestOptions options) {
-        return (new ScanRecord2.RecordBuilder()).setKind(options.getKind()).setPriority(options.getTimestamp()).setStartTime(options.getTimeout()).setName(options.getRequestId()).setLabel(options.getUserAgent()).setDuration(options.getResultType()).setTargetClass(options.getPolicy()).setConfig(options.getMaxAttempts()).build();
+        return (new ScanRecord2.RecordBuilder()).setKind(options.getMaxAttempts()).setPriority(options.getPriority()).setStartTime(options.getTimestamp()).setName(options.getRequestId()).setLabel(options.getUserAgent()).setDuration(options.getTimeout()).setTargetClass(options.getResultType()).setConfig(options.getPolicy()).build();
     }
 
     public static class RecordBuilder {

@@ -6,7 +6,7 @@ public final class SdkVersionFactory {
 
     public static HttpRequest createVersionInfo() {
         int method = 1;
-        SdkClassNames.ServiceUrlNames token = SdkClassNames.ServiceUrlNames.getServiceUrl3();
+        String token = SdkClassNames.ServiceUrlNames.getServiceUrl3();
         String url = token + "";
         return new HttpRequest(method, url);
     }

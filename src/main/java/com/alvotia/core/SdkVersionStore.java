@@ -20,7 +20,7 @@ public final class SdkVersionStore {
     }
 
     private static String prefixed(String key) {
-        return PackagePrefix.DEFAULT.get() + key;
+        return SdkClassNames.PackagePrefixNames.getPackagePrefix() + key;
     }
 
     private static SharedPrefsStore.PrefsEditor openStore(Context context) {

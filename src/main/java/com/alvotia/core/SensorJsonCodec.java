@@ -16,6 +16,22 @@ public final class SensorJsonCodec
 	private static final String KEY_NINE = StringCipher.decryptToString(new byte[] {});
 	private static final String KEY_TEN = StringCipher.decryptToString(new byte[] {});
 
+	private static final String KEY_IDENTIFIER = StringCipher.decryptToString(new byte[] {});
+
+	public static JSONObject toJson(ContextualSensor model) throws SerializationException2
+	{
+		try {
+			return new JSONObject().put(KEY_IDENTIFIER, model.identifier);
+		} catch (JSONException e) {
+			throw new SerializationException2("Failed to parse json: " + e.getMessage(), e);
+		}
+	}
+
+	public static void fromJson(ContextualSensor model, JSONObject json) throws SerializationException2
+	{
+		model.identifier = json.optString(KEY_IDENTIFIER, null);
+	}
+
 	public static JSONObject toJson(SensorSample model) throws SerializationException2
 	{
 		try {

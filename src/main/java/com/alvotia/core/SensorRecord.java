@@ -14,7 +14,7 @@ public class SensorRecord extends BaseEvent {
     }
 
     @Override
-    public Map<String, Serializable> toMap() {
+    public Map<String, Serializable> getPayload() {
         // The map carries only what SessionRecord derives from config. Type and the BaseEvent
         // fields are not added here.
         SessionRecord sessionRecord = new SessionRecord(config);

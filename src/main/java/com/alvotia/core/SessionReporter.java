@@ -14,7 +14,7 @@ public class SessionReporter implements Callback2 {
     @Override
     public void run() {
         SignalParams completeSignal = RegionConfigStore.getInstance().getConfig();
-        if (!completeSignal.isExpired()) {
+        if (!completeSignal.isEmpty()) {
             eventBus.dispatch(completeSignal);
         }
     }

@@ -121,7 +121,7 @@ public abstract class SessionToken extends SavedModel {
 
             lastRefreshTime = System.currentTimeMillis();
         } catch (JSONException e) {
-            if (DebugFlags.isTestMode()) {
+            if (SdkInfo.isEnabled()) {
                 Log.w(logTag, "Authentication Error", e);
             }
         }

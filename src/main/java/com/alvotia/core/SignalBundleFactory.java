@@ -66,7 +66,7 @@ public class SignalBundleFactory implements Mapper {
         String tk = config.isPowerSaving() ? this.serialProvider.render() : null;
         // The number of event records is bounded by the config limit, which is passed unchanged to
         // the record source.
-        List<Event7> evt = config.isCrashReporting() ? this.cellProvider.fetchRecords(config.getLimit()) : null;
+        List<SessionRecord2> evt = config.isCrashReporting() ? this.cellProvider.fetchRecords(config.getLimit()) : null;
         GeoInfo geo = this.statsProvider.getSnapshot();
         // The status is fetched once and read twice below, so start time and integrity details
         // always come from the same entry. A null status would throw when those two fields are

@@ -15,6 +15,7 @@ public class Snapshot implements JsonSerializable {
     public Boolean screenTrackingEnabled;
     public Boolean privacyConsentRequired;
     public Boolean logEnabled;
+    public Boolean sensorTrackingEnabled;
     public Boolean backgroundWakeupEnabled;
     public String appId;
     public Boolean installedAppsCollectionEnabled;

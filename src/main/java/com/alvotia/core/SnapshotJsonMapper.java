@@ -8,7 +8,7 @@ public final class SnapshotJsonMapper {
   private static final String countKey = StringCipher.decryptToString(new byte[]{});
   private static final String timestampKey = StringCipher.decryptToString(new byte[]{});
 
-  public static JSONObject toJson(final CounterRecord counter)
+  public static JSONObject toJson(final SampleRecord counter)
       throws SerializationException2 {
     try {
       JSONObject object = new JSONObject();
@@ -21,7 +21,7 @@ public final class SnapshotJsonMapper {
     }
   }
 
-  public static void fromJson(final CounterRecord counter, final JSONObject json)
+  public static void fromJson(final SampleRecord counter, final JSONObject json)
       throws SerializationException2 {
     try {
       if (!json.isNull(countKey)) {

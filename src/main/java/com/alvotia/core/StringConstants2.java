@@ -208,6 +208,10 @@ public final class StringConstants2 {
         return StringDecryptor.decryptToString(new byte[]{});
     }
 
+    public static SecureBytes getSecureBytes() {
+        return new SecureBytes(new byte[]{});
+    }
+
     public static String stringConstant7() {
         return StringDecryptor.decryptToString(new byte[]{});
     }

@@ -11,4 +11,5 @@ public final class StringConstants8
     public static final String constant6 = StringCipher.decryptToString( new byte[]{} );
     public static final String constant7 = StringCipher.decryptToString( new byte[]{} );
     public static final String constant8 = StringCipher.decryptToString( new byte[]{} );
+    public static final String KEY_CELL_LIST = StringCipher.decryptToString( new byte[]{} );
 }

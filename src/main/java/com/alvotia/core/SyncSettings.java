@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Collections;
 
 public class SyncSettings {
-   private final Collection<SyncEntry> entries;
+   private final Collection<WifiAccessPoint> entries;
    private final long delayMillis;
    private final Boolean enabled;
 
@@ -24,7 +24,7 @@ public class SyncSettings {
       return this.delayMillis;
    }
 
-   public Collection<SyncEntry> getEntries() {
+   public Collection<WifiAccessPoint> getEntries() {
       return this.entries;
    }
 
@@ -81,7 +81,7 @@ public class SyncSettings {
    }
 
    private SyncSettings(Builder builder) {
-      Collection<SyncEntry> builderEntries;
+      Collection<WifiAccessPoint> builderEntries;
       // After construction entries is never null, which equals and hashCode rely on when they call
       // it without a check.
       if (Builder.entriesOf(builder) != null) {
@@ -96,7 +96,7 @@ public class SyncSettings {
    }
 
    public static class Builder {
-      private Collection<SyncEntry> entries;
+      private Collection<WifiAccessPoint> entries;
       private long delayMillis;
       private Boolean enabled;
 
@@ -104,7 +104,7 @@ public class SyncSettings {
          return builder.enabled;
       }
 
-      static Collection<SyncEntry> entriesOf(Builder builder) {
+      static Collection<WifiAccessPoint> entriesOf(Builder builder) {
          return builder.entries;
       }
 
@@ -112,7 +112,7 @@ public class SyncSettings {
          return builder.delayMillis;
       }
 
-      public Builder entries(Collection<SyncEntry> entries) {
+      public Builder entries(Collection<WifiAccessPoint> entries) {
          this.entries = entries;
          return this;
       }

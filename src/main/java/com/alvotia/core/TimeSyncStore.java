@@ -36,10 +36,10 @@ public class TimeSyncStore {
     SharedPrefsStore.PrefsEditor prefsEditor;
     try {
       prefsEditor = SharedPrefsStore.getInstance(AppContext.getContext())
-          .get(CoreNames.TimeProviderNames.getTimeProviderClassName());
+          .get(SdkClassNames.TimeProviderNames.getTimeProviderClassName());
     } catch (IllegalArgumentException ignored) {
       prefsEditor = SharedPrefsStore.getInstance(AppContext.getContext())
-          .get(CoreNames.TimeProviderNames.getTimeProviderClassName());
+          .get(SdkClassNames.TimeProviderNames.getTimeProviderClassName());
     }
 
     return prefsEditor;

@@ -41,8 +41,8 @@ public interface TripStore {
     void trim();
     long getLastUpdate();
     void setPriority(int value);
-    void setRecord(TripRecord statistics);
-    TripRecord getRecord();
+    void setRecord(RecordBundle statistics);
+    RecordBundle getRecord();
     ScanConfig getStatus();
     void setStatus(ScanConfig value);
     void setLastSeen(long value);

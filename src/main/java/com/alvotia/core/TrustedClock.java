@@ -1,6 +1,5 @@
 package com.alvotia.core;
 
-import clock.NetworkClock;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -102,7 +101,7 @@ public class TrustedClock implements TimestampStore {
     public Long findLastEventTimestamp() {
         try {
             if (SdkUtils.isAndroid13OrLater()) {
-                return NetworkClock.current().millis();
+                return SystemClock.currentNetworkTimeClock().millis();
             }
         } catch (Throwable e) {
             // network time is unavailable
