@@ -68,7 +68,7 @@ public class BiometricKeyStore implements StateProvider {
         final KeyGenSpecHolder keyGenSpecHolder = new KeyGenSpecHolder(spec, 0);
         try {
             keyStore.install(keyGenSpecHolder);
-        } catch (WrappedException e) {
+        } catch (AttestationException e) {
         }
     }
 
