@@ -3,7 +3,7 @@ package com.alvotia.core;
 /**
  * A key could not be generated or attested in the Android key store.
  */
-public class AttestationException extends Exception {
+public class AttestationException extends WrappedException {
     public AttestationException(Throwable cause) {
         super(cause);
     }

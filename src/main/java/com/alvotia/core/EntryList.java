@@ -13,7 +13,7 @@ public class EntryList implements JsonSerializable
      */
     public Collection<IdentifierRecord> entries;
 
-    public EntryList(JSONObject object) throws CodecException
+    public EntryList(JSONObject object) throws SerializationException2
     {
         this();
         fromJson(object);
@@ -56,13 +56,13 @@ public class EntryList implements JsonSerializable
     }
 
     @Override
-    public void fromJson(JSONObject object) throws CodecException
+    public void fromJson(JSONObject object) throws SerializationException2
     {
         ItemListJson.fromJson(this, object);
     }
 
     @Override
-    public JSONObject toJson() throws CodecException
+    public JSONObject toJson() throws SerializationException2
     {
         return ItemListJson.toJson(this);
     }

@@ -10,7 +10,7 @@ public final class JsonSerializer2 {
 
     private static final String KEY_ITEMS = StringCipher.decode(new byte[]{});
 
-    public static JSONObject toJson(EntitySetPayload payload) throws SerializationException {
+    public static JSONObject toJson(EntitySetPayload payload) throws SerializationException2 {
 
         try {
             JSONObject jsonObject = new JSONObject();
@@ -34,7 +34,7 @@ public final class JsonSerializer2 {
         }
     }
 
-    public static void fromJson(EntitySetPayload payload, JSONObject jsonObject) throws SerializationException {
+    public static void fromJson(EntitySetPayload payload, JSONObject jsonObject) throws SerializationException2 {
 
         try {
 

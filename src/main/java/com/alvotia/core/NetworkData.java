@@ -24,18 +24,18 @@ public class NetworkData implements JsonSerializable {
         this.total = measurement.getWeight();
     }
 
-    public NetworkData(JSONObject json) throws SerializationException {
+    public NetworkData(JSONObject json) throws SerializationException2 {
         this();
         fromJson(json);
     }
 
     @Override
-    public JSONObject toJson() throws SerializationException {
+    public JSONObject toJson() throws SerializationException2 {
         return LocationJsonCodec.toJson(this);
     }
 
     @Override
-    public void fromJson(JSONObject json) throws SerializationException {
+    public void fromJson(JSONObject json) throws SerializationException2 {
         LocationJsonCodec.fromJson(this, json);
     }
 }

@@ -18,7 +18,7 @@ public class PositionRecord implements JsonConvertible {
 
     public PositionRecord() { }
 
-    public PositionRecord(JSONObject json) throws CodecException {
+    public PositionRecord(JSONObject json) throws SerializationException2 {
         this();
 
         fromJson(json);
@@ -34,12 +34,12 @@ public class PositionRecord implements JsonConvertible {
     }
 
     @Override
-    public void fromJson(JSONObject json) throws CodecException {
+    public void fromJson(JSONObject json) throws SerializationException2 {
         RecordJson3.fromJson(this, json);
     }
 
     @Override
-    public JSONObject toJson() throws CodecException {
+    public JSONObject toJson() throws SerializationException2 {
         return RecordJson3.toJson(this);
     }
 
