@@ -36,12 +36,9 @@ class PublishAuditVerificationAttemptUseCase(
      * after creation, the files remain if publishing fails.
      */
     operator fun invoke(audit: VerificationResult.Reviewing.Pending): Completable {
-        return andThenDefer(
-            andThenDefer(
-                auditRepo.createAuditVerification(audit),
-                deleteCapturedImages(audit)
-            ), brandingRepo.refresh()
-        )
+        return auditRepo.createAuditVerification(audit)
+            .andThenDefer(deleteCapturedImages(audit))
+            .andThenDefer(brandingRepo.refresh())
     }
 
 }

@@ -22,7 +22,7 @@ public final class Function1Adapter implements Function {
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        return DocumentsImpl.invokeMapper(this.function, obj);
+        return this.function.invoke(obj);
     }
 
     @Override // java.util.function.Function

@@ -236,7 +236,7 @@ class OnboardingStatusInteractor(
         maybeLaunchPostAcquisitionScreen()
     }
 
-    private suspend fun refreshOnboardingPage() {
+    internal suspend fun refreshOnboardingPage() {
         // With no stored language nothing is refreshed here. The refresh happens later, from the
         // selection listener.
         getCurrentQuariTra()?.let {
@@ -254,7 +254,7 @@ class OnboardingStatusInteractor(
         reducer.updateOwnerStatus(isUserOwner())
     }
 
-    private suspend fun trackTrainingVideoPlayed() {
+    internal suspend fun trackTrainingVideoPlayed() {
         (getCurrentTrainingStepUseCase() as? TrainingStep.VideoStep)?.let {
             val rowIndex = getTrainingVideoFilePathUseCase(it)
             analytics.onTrainingVideoPlayed(currentTrainingStep = it, filePath = rowIndex.orEmpty())

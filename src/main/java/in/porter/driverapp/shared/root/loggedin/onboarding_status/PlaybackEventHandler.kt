@@ -10,7 +10,7 @@ class PlaybackEventHandler(
         // Only errors and Idle get extra handling; every event still reaches the completion check
         // below.
         when (playerEvent) {
-            is PlaybackEvent.ErrorEvent -> {
+            is PlaybackEvent.Error -> {
                 listener.handlePlaybackError(playerEvent)
             }
 

@@ -4,7 +4,7 @@ import entities.onboarding.OnboardingStatus
 import kotlinx.coroutines.flow.FlowCollector
 import training.TrainingStep
 
-class TeldaRaCollector(private val collector: FlowCollector<TrainingStep>) :
+class TeldaRaCollector(private val collector: FlowCollector<TrainingStep?>) :
         FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // A value that is not an OnboardingStatus throws ClassCastException and ends the

@@ -9,7 +9,7 @@ import training.TrainingStep
  * Each collect re-collects the upstream and turns every status into its active training step.
  */
 class TeldaRaFlow(private val upstream: Flow<OnboardingStatus>) :
-        Flow<TrainingStep> {
-    override suspend fun collect(collector: FlowCollector<TrainingStep>) =
+        Flow<TrainingStep?> {
+    override suspend fun collect(collector: FlowCollector<TrainingStep?>) =
         upstream.collect(TeldaRaCollector(collector))
 }

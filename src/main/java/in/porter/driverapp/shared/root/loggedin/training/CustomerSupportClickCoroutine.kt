@@ -7,7 +7,7 @@ class CustomerSupportClickCoroutine(
         // Logged before connecting, so the click is recorded even if connecting fails or suspends.
         interactor.trainingListAnalytics.onCustomerSupportClicked()
         interactor.onboardingCustomerSupport.connect(
-            sourcePage = "training_list_screen",
+            screenName = "training_list_screen",
             coroutineContext = interactor.coroutineContext
         )
     }

@@ -5,6 +5,6 @@ import training.TrainingStep
 class MissingFilesDownloadCoroutine(private val interactor: TrainingListInteractor) {
     suspend operator fun invoke(steps: List<TrainingStep>) {
         // Passes every step. Choosing which files are missing is left to videoDownloader.
-        interactor.videoDownloader.downloadMissingFiles(steps = steps)
+        interactor.videoDownloader.downloadMissingFiles(trainingSteps = steps)
     }
 }

@@ -55,15 +55,15 @@ class TrainingListInteractor(
         private val reducer: TrainingListStore,
         private val vmMapper: TrainingStepsMapper,
         private val presenter: TrainingStepsView,
-        private val listener: TrainingListListener,
+        internal val listener: TrainingListListener,
         private val strings: TrainingListStrings,
         private val videoPlayerStrings: VideoPlayerStrings,
         private val params: TrainingListParams,
         private val trainingRepository: TrainingRepo,
         private val platformDependency: TrainingVideoDownloader,
         private val uiUtility: UiActions,
-        private val trainingListAnalytics: TrainingListAnalytics,
-        private val onboardingCustomerSupport: CustomerSupportLauncher,
+        internal val trainingListAnalytics: TrainingListAnalytics,
+        internal val onboardingCustomerSupport: CustomerSupportLauncher,
         private val completeTrainingUseCase: SuspendResultSupplier,
         private val setCurrentTrainingStep: StepHandler,
         private val getCurrentTrainingStepUseCase: GetTrainingProgress,
@@ -81,12 +81,12 @@ class TrainingListInteractor(
         presenter,
         params
 ) {
-    private val videoDownloader: MissingFilesDownloader = MissingFilesDownloader()
+    internal val videoDownloader: MissingFilesDownloader = MissingFilesDownloader()
     // Must be assigned before any step is opened or the player closed. Otherwise Kotlin throws
     // UninitializedPropertyAccessException.
     lateinit var router: TrainingVideoPlayer
 
-    private fun detachVideoPlayer() {
+    internal fun detachVideoPlayer() {
         // Detaching is launched so that non-suspending player callbacks such as dismiss can call
         // it.
         launch {
@@ -296,7 +296,7 @@ class TrainingListInteractor(
     }
 
     inner class VideoPlayerListenerImpl : VideoPlayerListener {
-        private suspend fun completeTrainingOnVideoCompleted(isVideoCompleted: Boolean) {
+        internal suspend fun completeTrainingOnVideoCompleted(isVideoCompleted: Boolean) {
             // Only a fully watched video completes the training.
             if (!isVideoCompleted) {
                 return
@@ -325,7 +325,7 @@ class TrainingListInteractor(
             }
         }
 
-        private suspend fun handlePlaybackError(error: PlaybackEvent.Error) {
+        internal suspend fun handlePlaybackError(error: PlaybackEvent.Error) {
             // With no current step, or a step that is not a video, the player just shows the toast
             // and closes, with no analytics.
             val trainingStep = getCurrentTrainingStepUseCase() ?: run {
@@ -386,7 +386,7 @@ class TrainingListInteractor(
         }
     }
 
-    private inner class MissingFilesDownloader {
+    internal inner class MissingFilesDownloader {
         // Ids of videos already downloaded, so they are not fetched again
         private val downloadedStepIds = mutableSetOf<Int>()
 

@@ -10,7 +10,7 @@ class VideoPlaybackEventCoroutine(
         // Only errors and idle have side effects here. Other events fall through to the completion
         // check.
         when (playbackEvent) {
-            is PlaybackEvent.ErrorEvent -> listener.handlePlaybackError(errorEvent = playbackEvent)
+            is PlaybackEvent.Error -> listener.handlePlaybackError(error = playbackEvent)
             is PlaybackEvent.Idle -> interactor.detachVideoPlayer()
             else -> Unit
         }
@@ -19,6 +19,6 @@ class VideoPlaybackEventCoroutine(
         val completed = playbackEvent.playProgress == playbackEvent.totalLength
         // Called for every event, including errors and idle, with false unless progress equals
         // total length.
-        listener.completeTrainingOnVideoCompleted(currentlyCompleted = completed)
+        listener.completeTrainingOnVideoCompleted(isVideoCompleted = completed)
     }
 }

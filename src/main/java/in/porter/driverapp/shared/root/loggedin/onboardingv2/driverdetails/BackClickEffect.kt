@@ -7,8 +7,8 @@ internal class BackClickEffect(
      * The tap is recorded before the listener is told to dismiss, so the event goes out first.
      */
     override suspend fun invoke(p1: Unit) {
-        interactor.eventRecorder.recordBackTap()
-        interactor.dependencies.listener.onDismiss()
+        interactor.createDriverAnalytics.recordBackTap()
+        interactor.dependency.listener.onDismiss()
 
     }
 }

@@ -4,10 +4,10 @@ internal class CustomerSupportClickEffect(
     private val interactor: CreateDriverInteractor,
 ) : suspend (Unit) -> Unit {
     override suspend fun invoke(p1: Unit) {
-        interactor.eventRecorder.recordCustomerSupportTap()
+        interactor.createDriverAnalytics.recordCustomerSupportTap()
         // Tags the support request with this screen's name and runs it in the interactor's
         // coroutine context.
-        interactor.customerSupport.connect(
+        interactor.onboardingCustomerSupport.connect(
             "driver_details_screen",
             interactor.coroutineContext
         )

@@ -14,7 +14,7 @@ internal class DocumentCapturedEffect(
         // Closes the capture flow first, then marks the document Captured with the images keyed by
         // string.
         interactor.router.detachEvmeLioCapture()
-        interactor.viewModel.updateDocumentState(
+        interactor.reducer.updateDocumentState(
             CreateDriverState.DocumentImageState.Captured(
                 documentImageMap
             )

@@ -7,6 +7,6 @@ internal class DriverNameChangeEffect(
      * Stores the text exactly as typed; this effect does no trimming or validation.
      */
     override suspend fun invoke(p1: String) {
-        interactor.viewModel.updateDriverName(p1)
+        interactor.reducer.updateDriverName(p1)
     }
 }

@@ -7,7 +7,7 @@ internal class DriverOwnerSelectionEffect(
      * The same flag is sent as an analytics event and saved in the view model.
      */
     override suspend fun invoke(p1: Boolean) {
-        interactor.eventRecorder.recordIsOwnerDriving(p1)
-        interactor.viewModel.updateIsOwnerDriving(p1)
+        interactor.createDriverAnalytics.recordIsOwnerDriving(p1)
+        interactor.reducer.updateIsOwnerDriving(p1)
     }
 }

@@ -7,6 +7,6 @@ internal class MobileNumberChangeEffect(
      * Stores the number exactly as typed; no format or length check happens here.
      */
     override suspend fun invoke(p1: String) {
-        interactor.viewModel.updateDriverNumber(p1)
+        interactor.reducer.updateDriverNumber(p1)
     }
 }

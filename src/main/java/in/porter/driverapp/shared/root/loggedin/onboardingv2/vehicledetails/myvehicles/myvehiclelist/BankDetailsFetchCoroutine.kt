@@ -11,7 +11,7 @@ class BankDetailsFetchCoroutine(
      * Fetches bank details for the owner role's id. Repository failures reach the caller
      * unchanged.
      */
-    suspend fun invoke(): BankDetails {
+    suspend fun invoke(): BankDetails? {
         return interactor
             .bankDetailsRepo
             .getBankDetails(role.id)

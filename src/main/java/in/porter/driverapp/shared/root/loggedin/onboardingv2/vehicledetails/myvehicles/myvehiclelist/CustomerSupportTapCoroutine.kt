@@ -12,12 +12,12 @@ class CustomerSupportTapCoroutine(
 
         val scrLabel = "my_vehicles_screen"
         interactor.myVehiclesAnalytics.recordCustomerSupportTap(
-            vehicleCategories = vehicleCategoryIds,
+            vehicleCategoryIds = vehicleCategoryIds,
             ownerId = owner.id,
             registrationFeeMode = interactor.currState.registrationFeeMode
         )
         // Passes the interactor's coroutine context to the support connection, after the tap is
         // recorded.
-        interactor.onboardingCustomerSupport.connect(scrLabel, interactor.coroutineContext)
+        interactor.customerSupport.connect(scrLabel, interactor.coroutineContext)
     }
 }

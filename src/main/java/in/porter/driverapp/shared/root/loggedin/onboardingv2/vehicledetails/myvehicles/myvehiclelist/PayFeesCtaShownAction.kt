@@ -9,6 +9,6 @@ internal suspend fun MyVehiclesInteractor.payFeesCtaShownAction(isPayFeesEnabled
     // The shown event fires either way. The nudge lists only inactive vehicles, possibly none, and
     // fires only when enabled.
     if (isPayFeesEnabled) {
-        myVehiclesAnalytics.logPayFeesEnabledNudge(vehiclesList = inActiveVehicles)
+        myVehiclesAnalytics.logPayFeesEnabledNudge(vehicles = inActiveVehicles)
     }
 }

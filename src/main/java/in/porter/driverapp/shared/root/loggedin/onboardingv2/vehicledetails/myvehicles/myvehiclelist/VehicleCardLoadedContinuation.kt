@@ -12,7 +12,7 @@ internal fun MyVehiclesInteractor.onVehicleCardLoaded(vehicleId: String) {
     if (vehicle != null && vehicle.status is Vehicle.VehicleStatus.Verified) {
         myVehiclesAnalytics.recordVehicleCardLoaded(
             vehicleNumber = vehicle.vehicleNumber,
-            driverStatus = "no_driver_added"
+            state = "no_driver_added"
         )
     }
 }

@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.compose.c
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -18,7 +18,7 @@ public val TextAndIconContentLambda: @Composable (() -> Unit) = {
   TextAndIconComposeView(
     iconRes = R.drawable.photo_camera,
     text = "Upload",
-    textStyle = SpanStyle(
+    textStyle = TextStyle(
       color = colorResource(id = R.color.onboarding_blue_color),
       fontSize = 14.sp,
       fontWeight = FontWeight.Bold,
