@@ -52,16 +52,16 @@ class TrainingListInteractor(
         dispatchers: StateVMDispatchers,
         interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
         localeStream: Flow<Locale>,
-        private val reducer: TrainingListStore,
+        internal val reducer: TrainingListStore,
         private val vmMapper: TrainingStepsMapper,
         private val presenter: TrainingStepsView,
         internal val listener: TrainingListListener,
-        private val strings: TrainingListStrings,
+        internal val strings: TrainingListStrings,
         private val videoPlayerStrings: VideoPlayerStrings,
         private val params: TrainingListParams,
         private val trainingRepository: TrainingRepo,
         private val platformDependency: TrainingVideoDownloader,
-        private val uiUtility: UiActions,
+        internal val uiUtility: UiActions,
         internal val trainingListAnalytics: TrainingListAnalytics,
         internal val onboardingCustomerSupport: CustomerSupportLauncher,
         private val completeTrainingUseCase: SuspendResultSupplier,
@@ -71,7 +71,7 @@ class TrainingListInteractor(
         private val getTrainingVideoFilePathUseCase: GetTrainingStepTitle,
         private val attemptNudgeUseCase: MarkTrainingVideoWatched,
         private val reFetchTrainingVideoUseCase: MarkStepWatched,
-        private val fetchTrainingDataUseCase: GetTrainingState
+        internal val fetchTrainingDataUseCase: GetTrainingState
 ) : BaseStateVMInteractorV2<TrainingListParams, TrainingListState, TrainingStepsViewModel>(
         dispatchers,
         interactorCoroutineExceptionHandler,
@@ -98,7 +98,7 @@ class TrainingListInteractor(
         return currState.training?.trainingSteps?.find { it.id == id }
     }
 
-    private fun maybeHandleDeeplink() {
+    internal fun maybeHandleDeeplink() {
         params.deeplLinkTrainingId?.let { trainingId ->
             launch {
                 // Clicks from a deeplink pass false, so they are not reported as press events.

@@ -16,8 +16,8 @@ internal class DrivingLicenceImageDetailsFetcher(
             tag = "CreateDriverInteractor"
         )
         // The id comes from the screen params, so every call asks for the same document.
-        return interactor.dependencies.evmeLioRepo.getDocumentImageDetails(
-            interactor.dependencies.params.evmeLio.id
+        return interactor.dependency.evmeLioRepo.getDocumentImageDetails(
+            interactor.dependency.params.evmeLio.id
         )
     }
 }
