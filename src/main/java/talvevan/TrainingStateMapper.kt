@@ -21,11 +21,11 @@ class TrainingStateMapper(private val talveVanStrings: TalveVanStrings) :
             is VasConfig.ActAsHelperConfig -> talveVanStrings.completeTrainingToGetHelperOrders
             is VasConfig.LabourConfig -> talveVanStrings.completeTrainingToGetLabourOrders
             is VasConfig.RentalConfig -> talveVanStrings.completeTrainingToGetRentalOrders
-            is VasConfig.DowngradeConfig2 -> textForDowngradableVehicle(config)
+            is VasConfig.DowngradeConfig -> textForDowngradableVehicle(config)
         }
     }
 
-    private fun textForDowngradableVehicle(config: VasConfig.DowngradeConfig2): String? {
+    private fun textForDowngradableVehicle(config: VasConfig.DowngradeConfig): String? {
         // A null downgradable vehicle, or any type not listed, yields null.
         return when (config.downgradableVehicle?.vehicleType) {
             DowngradeVehicleType.ThreeWheeler -> talveVanStrings.completeTrainingToGetThreeWheelerOrders
