@@ -20,7 +20,7 @@ class TalbeRaRepositoryImpl(
      * Holds the branding state fed by both refresh() and update(). getStream() returns this same
      * object.
      */
-    private val talbeRaSubject = uZ.a_2.create<BrandingState>()
+    private val talbeRaSubject = io.reactivex.subjects.BehaviorSubject.create<BrandingState>()
 
     override fun refresh(): Completable {
         return talbeRaApiExecutor.getTalbeRaReport()

@@ -22,14 +22,14 @@ class TalbeRaCancelDocument(
         // the delete ends the chain before the document state changes or is stored.
         return Single.just(cancelledDoc.capturedImage.file)
             .doOnSuccess {
-                deleteNonSuspended(it)
+                it.deleteNonSuspended()
             }.map {
                 // The cancelled capture becomes NotCapturedDocument for the same required
                 // document, so it can be captured again.
                 recordTalbeRaPendingDocUpdate(
                     talbeRa = talbeRa,
-                    ongoingAudit = audit,
-                    updatedCapture = BrandingDocumentState.PendingDocument.CaptureStatus.NotCapturedDocument(
+                    audit = audit,
+                    updatedDoc = BrandingDocumentState.PendingDocument.CaptureStatus.NotCapturedDocument(
                         cancelledDoc.requiredDocument
                     )
                 )

@@ -12,7 +12,7 @@ import app.fileupload.FlowType
 import app.elridor.instructions.PreSignedUrlDetail
 import app.prefs4.AppState
 import logger.android.logger
-import m10.rxCompletable
+import kotlinx.coroutines.rx2.rxCompletable
 import io.reactivex.Completable
 
 internal class UploadBrandingDocumentViaPreSignedUrl(
@@ -61,7 +61,7 @@ internal class UploadBrandingDocumentViaPreSignedUrl(
         // response, so the two must stay the same.
         val message = capturedBrandingDocument.requiredDocument.shortName
         val imageList = mapOf(
-            message to capturedBrandingDocument.capturedImage.toMP()
+            message to capturedBrandingDocument.capturedImage
         )
         val msisdn = appState.getMsisdn()
         val documentList =

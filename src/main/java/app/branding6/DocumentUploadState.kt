@@ -1,7 +1,7 @@
 package app.branding6
 
 import app.branding.BrandingDocumentState
-import app.branding.TalbeRaStatus
+import app.branding.BrandingState as TalbeRaStatus
 import app.branding.VerificationResult
 
 /**

@@ -35,21 +35,21 @@ class DocProgressVMMapper(
     // A single document hides the progress bar. An empty list still gives a visible bar with no
     // items.
     if (docs.size == 1) return DocumentProgressVM(
-        isVisible = false,
+        showProgress = false,
         progressItems = emptyList()
     )
     // The index is the zero-based position in audit order.
     val progressItems = docs.mapIndexed { index, doc ->
       val progressStatus = progressStatusFor(state, doc)
       ProgressItem(
-          index = index,
+          step = index,
           title = doc.name,
           status = progressStatus,
           color = colorFor(progressStatus)
       )
     }
     return DocumentProgressVM(
-        isVisible = true,
+        showProgress = true,
         progressItems = progressItems
     )
   }

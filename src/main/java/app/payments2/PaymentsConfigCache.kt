@@ -14,7 +14,7 @@ interface PaymentsConfigCache {
     /**
      * The version is stored apart from the config, so each must be set explicitly.
      */
-    suspend fun getConfigVersion(): Int
+    suspend fun getConfigVersion(): Int?
 
     suspend fun setConfigVersion(version: Int)
 }

@@ -29,7 +29,7 @@ class PaymentsConfigCacheImpl(
         }
     }
 
-    override suspend fun getConfigVersion(): Int {
+    override suspend fun getConfigVersion(): Int? {
         return withContext(DispatcherProvider.ioDispatcher) {
             userPrefs.readIntSuspend(KEY_PAYMENT_CONFIG_VERSION)
         }

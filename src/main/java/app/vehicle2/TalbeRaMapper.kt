@@ -7,7 +7,7 @@ import app.branding4.TalbeRaRequest
 import `in`.porter.driverapp.shared.root.branding.data.models.PaymentModeAM
 import `in`.porter.driverapp.shared.root.branding.data.models.TalbeRaConfigAM
 import `in`.porter.driverapp.shared.root.branding.data.models.TalbeRaRequestAM
-import `in`.porter.driverapp.shared.root.branding.data.models.TalbeRaRequestStatus
+import `in`.porter.driverapp.shared.root.branding.data.models.TalbeRaRequestStatusAM as TalbeRaRequestStatus
 
 class TalbeRaMapper {
     /**
@@ -35,7 +35,7 @@ class TalbeRaMapper {
      * Maps the server model to the app model field by field; requestId passes through unchanged.
      */
     fun map(am: TalbeRaRequestAM) = TalbeRaRequest(
-        config = mapConfig(am.config),
+        talbeRaConfig = mapConfig(am.config),
         status = mapStatus(am.requestStatus),
         requestId = am.requestId,
         paymentMode = mapPaymentMode(am.paymentMode)

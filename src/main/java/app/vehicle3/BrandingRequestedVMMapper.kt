@@ -2,8 +2,6 @@ package app.vehicle3
 
 import analytics5.ResourceProvider
 import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.PaymentMode
-import analytics5.ResourceProvider
-import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.PaymentMode
 import app.data.Html2
 import com.zenrevan.android.driverapp.R
 import `in`.porter.kmputils.commons.Money
@@ -16,7 +14,7 @@ class BrandingRequestedVMMapper(private val resourceProvider: ResourceProvider) 
                 // Storefront text embeds the request's config fee as currency, while wallet text
                 // states no amount.
                 PaymentMode.Storefront -> resourceProvider.getFormattedString(
-                    id = R.string.your_branding_slot_will_be_confirmed_after_successful_payment_to,
+                    R.string.your_branding_slot_will_be_confirmed_after_successful_payment_to,
                     Money(params.request.config.fee).toCurrencyString()
                 )
             }

@@ -2,7 +2,6 @@ package app.branding.vehicle
 
 import io.reactivex.Completable
 import io.reactivex.Observable
-import UY.r_2
 import io.reactivex.Single
 import app.branding.BrandingDocumentState
 import app.network2.CallHolder
@@ -17,8 +16,8 @@ import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.reques
 import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.BrandingTorbeTorAM
 import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.TalbeRaReportAM
 import `in`.porter.driverapp.shared.root.branding.data.models.VerificationAttemptRequest
-import m10.rxCompletable
-import m10.rxSingle
+import kotlinx.coroutines.rx2.rxCompletable
+import kotlinx.coroutines.rx2.rxSingle
 import retrofit2.Call
 
 /**
@@ -87,6 +86,7 @@ class TalbeRaApiExecutor(
         when (val role = getLoggedInDriverRole()) {
             is Result2.Failure -> throw role.exception
             is Result2.Success -> role.value
+            is Result2.Error -> throw role.cause
         }
     }
 
@@ -106,8 +106,8 @@ class TalbeRaApiExecutor(
         brandingDocsVerificationService.createVerificationAttempt(
             driverId = role.id,
             auditId = auditId,
-            request = VerificationAttemptRequest(
-                verificationDocuments = documents
+            verificationRequest = VerificationAttemptRequest(
+                documents = documents
             )
         )
     }
@@ -119,5 +119,5 @@ class TalbeRaApiExecutor(
     /**
      * A new executor is built for each request from the shared dependencies.
      */
-    private fun <T> executeWrappedCall(wrappedCall: CallHolder<T>): r_2<T> = RxApiCallExecutor(rxAppCallComponents).execute(wrappedCall)
+    private fun <T> executeWrappedCall(wrappedCall: CallHolder<T>): Observable<T> = RxApiCallExecutor<T>(rxAppCallComponents).execute(wrappedCall)
 }

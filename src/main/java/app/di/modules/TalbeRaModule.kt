@@ -18,7 +18,7 @@ internal abstract class TalbeRaModule {
          */
         @JvmStatic
         fun provideUiUtility(talbeRaActivity: TalbeRaActivity): UiActions = UiUtilityImpl(
-            talbeRaActivity.rootView,
+            talbeRaActivity.findViewById<android.view.ViewGroup>(android.R.id.content)!!,
             talbeRaActivity,
             EnglishLocale
         )

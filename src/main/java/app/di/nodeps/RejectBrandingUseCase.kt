@@ -23,7 +23,7 @@ class RejectBrandingUseCase {
         // Each rejected document is requested again. The pending list matches the rejected list
         // one-for-one and in the same order.
         val pendingDocuments = rejectedDocuments.map {
-            BrandingDocumentState.PendingDocument.NotSubmitted.Requested(it.requiredDocument)
+            BrandingDocumentState.PendingDocument.CaptureStatus.NotCapturedDocument(it.requiredDocument)
         }
 
         // The id and dates are carried over unchanged. Only the document reviews differ from the
@@ -53,7 +53,7 @@ class RejectBrandingUseCase {
         audit: VerificationResult.Reviewing
     ) = when (approved) {
         is AuditOutcome.AuditRun.StartedAudit -> approved.copy(
-            approval = audit
+            audit = audit
         )
         is AuditOutcome.AuditRun.SuccessfulAudit -> throw IllegalStateException("Illegal branding approval state $approved")
     }
@@ -65,7 +65,7 @@ class RejectBrandingUseCase {
         is AuditOutcome.AuditFailure.FailedAuditRun.FailedAudit,
         is AuditOutcome.AuditFailure.IdleAudit -> throw IllegalStateException("Illegal branding approval state $unapproved")
         is AuditOutcome.AuditFailure.FailedAuditRun.RestartedAudit -> unapproved.copy(
-            approval = audit
+            audit = audit
         )
     }
 }

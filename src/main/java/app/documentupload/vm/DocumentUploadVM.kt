@@ -1,6 +1,6 @@
 package app.documentupload.vm
 
-import app.deliverynote.header.TipViewModel
+import app.deliverynote.header.TipVM as TipViewModel
 import app.file.FileInfo
 
 /**

@@ -3,7 +3,7 @@ package app.talbera.mapper
 import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.ActualBrandingDocumentStatus
 import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.ActualDocumentAM
 import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.RequiredDocumentAM
-import com.zenrevan.android.driverapp.ui.vehicle_branding.domain.models.ActualBrandingDocument
+import app.branding.BrandingDocumentState as ActualBrandingDocument
 
 class ActualBrandingDocumentMapper(
     private val s3ImageMapper: S3ImageMapper,
@@ -48,7 +48,7 @@ class ActualBrandingDocumentMapper(
     )
 
     private fun mapToNotCaptured(requiredDocumentAM: RequiredDocumentAM) =
-        ActualBrandingDocument.PendingBrandingDocument.UploadPendingDocument.NotCapturedDocument(
+        ActualBrandingDocument.PendingDocument.CaptureStatus.NotCapturedDocument(
             requiredDocument = requiredBrandingDocAMMapper.mapToDomain(requiredDocumentAM)
         )
 

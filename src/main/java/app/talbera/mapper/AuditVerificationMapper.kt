@@ -4,8 +4,8 @@ import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.respon
 import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.AuditVerificationAM
 import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.BrandingAuditVerificationStatus
 import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.TalbeRaAM
-import com.zenrevan.android.driverapp.ui.vehicle_branding.domain.models.ActualBrandingDocument
-import com.zenrevan.android.driverapp.ui.vehicle_branding.domain.models.BrandingAuditVerification
+import app.branding.BrandingDocumentState as ActualBrandingDocument
+import app.branding.DocumentReview as BrandingAuditVerification
 
 class AuditVerificationMapper(
     private val actualBrandingDocumentMapper: ActualBrandingDocumentMapper
@@ -20,7 +20,7 @@ class AuditVerificationMapper(
                 actualBrandingDocumentMapper.map(
                     requiredDocumentAM = requiredDocument,
                     actualDocumentAM = null
-                ) as ActualBrandingDocument.PendingBrandingDocument.UploadPendingDocument.NotCapturedDocument
+                ) as ActualBrandingDocument.PendingDocument.CaptureStatus.NotCapturedDocument
             }
 
     private fun mapActualDocument(
@@ -53,7 +53,7 @@ class AuditVerificationMapper(
 
     private fun mapPendingAudit(vbAm: TalbeRaAM) =
         BrandingAuditVerification.Pending(
-            MUST_NOT_CAPTURE_DOCUMENTS = mapNotCapturedDocuments(vbAm)
+            documents = mapNotCapturedDocuments(vbAm)
         )
 
     /**
@@ -71,12 +71,12 @@ class AuditVerificationMapper(
 
     private fun mapUploadedAudit(vbAm: TalbeRaAM, avAm: AuditVerificationAM) =
         BrandingAuditVerification.Uploaded(
-            uploaded_documents = filterUploadedDocuments(vbAm, avAm)
+            documents = filterUploadedDocuments(vbAm, avAm)
         )
 
     private fun mapRejectedAudit(vbAm: TalbeRaAM, avAm: AuditVerificationAM) =
         BrandingAuditVerification.AgentRejected(
-            agentRejectedDocuments = filterRejectedDocuments(vbAm, avAm)
+            documents = filterRejectedDocuments(vbAm, avAm)
         )
 
     private fun filterVerifiedDocuments(vbAm: TalbeRaAM, avAm: AuditVerificationAM) =
@@ -85,7 +85,7 @@ class AuditVerificationMapper(
 
     private fun mapApprovedAudit(vbAm: TalbeRaAM, avAm: AuditVerificationAM) =
         BrandingAuditVerification.Approved(
-            approved_documents = filterVerifiedDocuments(vbAm, avAm)
+            documents = filterVerifiedDocuments(vbAm, avAm)
         )
 
     /**

@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.respon
 import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.BrandingAuditStatus
 import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.BrandingAuditVerificationStatus
 import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.TalbeRaAM
-import com.zenrevan.android.driverapp.ui.vehicle_branding.domain.models.BrandingAuditVerification
+import app.branding.DocumentReview as BrandingAuditVerification
 import app.branding.VerificationResult
 
 class BrandingAuditMapper(private val auditVerificationMapper: AuditVerificationMapper) {
@@ -13,9 +13,9 @@ class BrandingAuditMapper(private val auditVerificationMapper: AuditVerification
         auditAm: BrandingAuditAM
     ) = VerificationResult.Reviewing.Pending.PendingDocumentCapture(
         id = auditAm.id,
-        start_date = auditAm.startDate,
-        end_date = auditAm.endDate,
-        verification_info = auditVerificationMapper.map(
+        startDate = auditAm.startDate,
+        endDate = auditAm.endDate,
+        auditVerification = auditVerificationMapper.map(
             vbAm = vbAm, avAm = null
         ) as BrandingAuditVerification.Pending
     )
@@ -25,9 +25,9 @@ class BrandingAuditMapper(private val auditVerificationMapper: AuditVerification
         auditAm: BrandingAuditAM
     ) = VerificationResult.Reviewing.VerificationUploaded(
         id = auditAm.id,
-        start_date = auditAm.startDate,
-        end_date = auditAm.endDate,
-        review_info = auditVerificationMapper.map(
+        startDate = auditAm.startDate,
+        endDate = auditAm.endDate,
+        auditVerification = auditVerificationMapper.map(
             vbAm = vbAm, avAm = auditAm.auditVerification
         ) as BrandingAuditVerification.Uploaded
     )
@@ -41,9 +41,9 @@ class BrandingAuditMapper(private val auditVerificationMapper: AuditVerification
         auditAm: BrandingAuditAM
     ) = VerificationResult.Reviewing.Pending.PendingAgentRejected(
         id = auditAm.id,
-        start_date = auditAm.startDate,
-        end_date = auditAm.endDate,
-        review_info = auditVerificationMapper.map(
+        startDate = auditAm.startDate,
+        endDate = auditAm.endDate,
+        auditVerification = auditVerificationMapper.map(
             vbAm = vbAm, avAm = auditAm.auditVerification
         ) as BrandingAuditVerification.AgentRejected,
         pendingAuditVerification = auditVerificationMapper.map(
@@ -76,9 +76,9 @@ class BrandingAuditMapper(private val auditVerificationMapper: AuditVerification
             auditAm.status != BrandingAuditStatus.SUCCESS -> throw IllegalArgumentException("Illegal Audit State ${auditAm.status}, audit_api_model: $auditAm")
             else -> VerificationResult.Success(
                 id = auditAm.id,
-                start_date = auditAm.startDate,
-                end_date = auditAm.endDate,
-                review_info = auditVerificationMapper.map(vbAm, auditAm.auditVerification) as BrandingAuditVerification.Approved
+                startDate = auditAm.startDate,
+                endDate = auditAm.endDate,
+                auditVerification = auditVerificationMapper.map(vbAm, auditAm.auditVerification) as BrandingAuditVerification.Approved
             )
         }
 
@@ -87,9 +87,9 @@ class BrandingAuditMapper(private val auditVerificationMapper: AuditVerification
         auditVerification: BrandingAuditVerification.Pending
     ) = VerificationResult.Unverified.NotUploaded(
         id = auditAm.id,
-        start_date = auditAm.startDate,
-        end_date = auditAm.endDate,
-        review_info = auditVerification
+        startDate = auditAm.startDate,
+        endDate = auditAm.endDate,
+        auditVerification = auditVerification
     )
 
     private fun mapUploadedFailureAudit(
@@ -97,9 +97,9 @@ class BrandingAuditMapper(private val auditVerificationMapper: AuditVerification
         auditVerification: BrandingAuditVerification.Uploaded
     ) = VerificationResult.Unverified.Uploaded(
         id = auditAm.id,
-        start_date = auditAm.startDate,
-        end_date = auditAm.endDate,
-        review_info = auditVerification
+        startDate = auditAm.startDate,
+        endDate = auditAm.endDate,
+        auditVerification = auditVerification
     )
 
     private fun mapRejectedFailureAudit(
@@ -107,9 +107,9 @@ class BrandingAuditMapper(private val auditVerificationMapper: AuditVerification
         auditVerification: BrandingAuditVerification.AgentRejected
     ) = VerificationResult.Unverified.AgentRejected(
         id = auditAm.id,
-        start_date = auditAm.startDate,
-        end_date = auditAm.endDate,
-        review_info = auditVerification
+        startDate = auditAm.startDate,
+        endDate = auditAm.endDate,
+        auditVerification = auditVerification
     )
 
     /**

@@ -13,8 +13,8 @@ class TalbeRaConfigMapper(private val reqDocumentAMMapper: RequiredDocumentMappe
         BrandingLocation(
             locality = brandingLocationAM.locality,
             address = brandingLocationAM.address,
-            poc_mobile_no = brandingLocationAM.pocMobileNo,
-            geo_coordinate = GeoCoordinate(
+            pocContactNo = brandingLocationAM.pocMobileNo,
+            coordinate = GeoCoordinate(
                 brandingLocationAM.geoCoordinate.lat,
                 brandingLocationAM.geoCoordinate.lng
             )
@@ -38,7 +38,7 @@ class TalbeRaConfigMapper(private val reqDocumentAMMapper: RequiredDocumentMappe
         TalbeRaConfig(
             id = configAm.id,
             fee = configAm.fee,
-            snapshot_url = configAm.snapshotUrl,
+            snapShotUrl = configAm.snapshotUrl,
             locations = configAm.locations
                 .map {
                     mapLocation(it)
@@ -47,8 +47,8 @@ class TalbeRaConfigMapper(private val reqDocumentAMMapper: RequiredDocumentMappe
                 .map {
                     reqDocumentAMMapper.mapToDomain(it)
                 },
-            alternate_contact_no = configAm.alternateContactNo,
-            branding_scene = mapBrandingType(
+            alternateContactNo = configAm.alternateContactNo,
+            brandingType = mapBrandingType(
                 brandingType = configAm.brandingType
             )
         )

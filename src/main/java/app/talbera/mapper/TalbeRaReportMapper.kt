@@ -55,9 +55,9 @@ class TalbeRaReportMapper(
         return BrandingState.Branded(
             currentBrandingConfig = currentBrandingConfig,
             openBrandingRequest = openBrandingRequest,
-            brandingDate = talbeRa.brandingDate,
-            brandingConfig = brandingConfigAMMapper.mapToDomain(talbeRa.config),
-            brandingApprovalStatus = mapBrandingState(vbReportAm, talbeRa)
+            initialBrandedDateTime = talbeRa.brandingDate,
+            config = brandingConfigAMMapper.mapToDomain(talbeRa.config),
+            brandingApproval = mapBrandingState(vbReportAm, talbeRa)
         )
     }
 
@@ -88,15 +88,15 @@ class TalbeRaReportMapper(
         // The verified flag decides which audit statuses are accepted. Verified allows STARTED and
         // SUCCESS; unverified allows STARTED, FAILURE and EXPIRED.
         return when (vbAm.isVerified) {
-            true -> vbReportAm.latestAudit?.let { mapVerifiedAudit(vbAm, it) } ?: AuditOutcome.AuditFailure.IdleAudit.instance
-            false -> vbReportAm.latestAudit?.let { mapUnverifiedAudit(vbAm, it) } ?: AuditOutcome.AuditFailure.IdleAudit.instance
+            true -> vbReportAm.latestAudit?.let { mapVerifiedAudit(vbAm, it) } ?: AuditOutcome.AuditFailure.IdleAudit
+            false -> vbReportAm.latestAudit?.let { mapUnverifiedAudit(vbAm, it) } ?: AuditOutcome.AuditFailure.IdleAudit
         }
     }
 
     private fun mapVerifiedAudit(vbAm: TalbeRaAM, auditAM: BrandingAuditAM): AuditOutcome.AuditRun =
         when (auditAM.status) {
             BrandingAuditStatus.STARTED -> mapToStartedAudit(vbAm, auditAM)
-                .let { AuditOutcome.AuditRun.OngoingAudit(it) }
+                .let { AuditOutcome.AuditRun.StartedAudit(it) }
             BrandingAuditStatus.SUCCESS -> mapToSuccessAudit(vbAm, auditAM)
             // A verified branding whose latest audit failed or expired is an inconsistent
             // response. error throws IllegalStateException and the whole report fails to map.

@@ -14,7 +14,7 @@ class TalbeRaRequestMapper(
         return TalbeRaRequest(
             config = vbConfigAMMapper.mapToDomain(vbRequestAm.config),
             requestedAt = vbRequestAm.requestedAt,
-            requestStatus = mapRequestStatus(vbRequestAm.requestStatus),
+            talbeRaRequestStatus = mapRequestStatus(vbRequestAm.requestStatus),
             paymentMode = mapPaymentMode(vbRequestAm.paymentMode)
         )
     }
