@@ -11,7 +11,7 @@ private suspend fun ObteVoContainerInteractor.InternetConnectivityHandlerCorouti
     // unchanged.
     if (it is ConnectivityState.NotConnected) {
         // The no-internet popup is attached before the relevant children are detached.
-        attachPopupDialog(params.getClickId(), PopUpType.NoInternetConnection)
+        attachPopupDialog(params.clickId, PopUpType.NoInternetConnection)
         handler.detachRelevantChildren()
     }
 }
