@@ -3,15 +3,15 @@ package wallet.transactions
 import analytics.events.GestureEvent.ClickEvent
 import analytics.events2.AnalyticsEvent
 import analytics14.AnalyticsTracker
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 import app.tds.deduction.TDSStatus
 import app.tds.deduction.Transaction
 import tds.analytics.TdsStatusLogMapper
 
-internal class WalletTransactionsAnalytics constructor(
+class WalletTransactionsAnalytics constructor(
     private val analytics: AnalyticsTracker,
-    eventRecorder: EventRecorder
+    eventRecorder: EventRecorder2
 ) : WalletTransactionsListener, EventTracker(eventRecorder) {
 
     /**
@@ -34,7 +34,7 @@ internal class WalletTransactionsAnalytics constructor(
             "txns_id" to transaction?.uuid,
             "txns_failure_reason" to transaction?.statusReason
         )
-        recordEvent(ClickEvent(eventName = whichClick, info = properties))
+        recordEvent(ClickEvent(attributes = properties, eventIdentifiers = whichClick))
     }
 
     override fun transactionItemClick(transaction: Transaction?) {
@@ -55,7 +55,7 @@ internal class WalletTransactionsAnalytics constructor(
         transactionAmount: String,
         transactionType: String
     ) {
-        val properties: Map<String, String?> = mapOf(
+        val properties: Map<String, String> = mapOf(
             "transaction_time" to transactionTime,
             "transaction_amount" to transactionAmount,
             "transaction_type" to transactionType
@@ -63,8 +63,8 @@ internal class WalletTransactionsAnalytics constructor(
         // Transaction events use the "Wallet" screen name, while button presses use "WalletV3".
         analytics.recordAnalyticsEvent(
             eventName = eventName,
-            properties = properties,
-            screenName = "Wallet"
+            metadata = properties,
+            currentScreen = "Wallet"
         )
     }
 
@@ -80,7 +80,7 @@ internal class WalletTransactionsAnalytics constructor(
         recordEvent(
             ClickEvent(
                 properties,
-                AnalyticsEvent.TdsEntryClicked
+                AnalyticsEvent.TDSEntryClicked
             )
         )
     }

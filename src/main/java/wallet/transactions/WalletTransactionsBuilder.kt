@@ -1,7 +1,7 @@
 package wallet.transactions
 
 import analytics14.AnalyticsTracker
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics3.RemoteConfigRepo
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
@@ -29,7 +29,7 @@ internal class WalletTransactionsBuilder {
         contactCustomerSupport: SupportChat,
         stringsRepo: LocalizationRepository,
         localStream: Flow<Locale>,
-        eventRecorder: EventRecorder,
+        eventRecorder: EventRecorder2,
         uiUtility: UiActions,
         remoteConfigRepo: RemoteConfigRepo
     ): WalletTransactionsInteractor {
@@ -46,23 +46,23 @@ internal class WalletTransactionsBuilder {
         // The same translation object feeds both the mapper and the interactor, so their text
         // always comes from one source.
         return WalletTransactionsInteractor(
-            viewModel = WalletTransactionsViewModel(
+            reducer = WalletTransactionsViewModel(
                 baseDispatcher = stateVmInteractorDispatcher.stateDispatcher
             ),
-            uiDispatchers = stateVmInteractorDispatcher,
-            mapper = WalletTransactionsMapper(translation),
-            stateExceptionHandler = interactorCoroutineExceptionHandler,
+            dispatchers = stateVmInteractorDispatcher,
+            vmMapper = WalletTransactionsMapper(translation),
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             presenter = dependency.presenter,
             params = dependency.params,
-            walletViewModel = dependency.walletRepo,
+            walletRepo = dependency.walletRepo,
             analytics = WalletTransactionsAnalytics(
                 analytics = analytics,
                 eventRecorder = eventRecorder
             ),
             contactCustomerSupport = contactCustomerSupport,
             localStream = localStream,
-            translation = translation,
-            pricingTranslation = cancellationTranslation,
+            strings = translation,
+            cancellationPenaltyInfoStrings = cancellationTranslation,
             uiUtility = uiUtility,
             remoteConfigRepo = remoteConfigRepo
         )

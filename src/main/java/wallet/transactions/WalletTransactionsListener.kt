@@ -6,7 +6,7 @@ import app.tds.deduction.Transaction
 /**
  * Both click callbacks accept a null transaction, so implementations must handle it.
  */
-internal interface WalletTransactionsListener {
+interface WalletTransactionsListener {
 
     fun footerReached()
 

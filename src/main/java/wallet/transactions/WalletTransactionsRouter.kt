@@ -1,7 +1,7 @@
 package wallet.transactions
 
 import app.obvovio.container.GarvoTixContainerParams
-import app.infobottomsheet.InfoBottomSheetDependency
+import infobottomsheet.InfoBottomSheetDependency
 import app.wallet.transactioninfo2.TransactionInfoDependency
 import zendetor.ZendeTorDependency
 
@@ -9,7 +9,7 @@ import zendetor.ZendeTorDependency
  * Each child screen has a matching attach and detach call. All of them suspend, so call them from
  * a coroutine.
  */
-internal interface WalletTransactionsRouter {
+interface WalletTransactionsRouter {
 
     suspend fun attachOrderDetails(garvoTixParams: GarvoTixContainerParams)
 

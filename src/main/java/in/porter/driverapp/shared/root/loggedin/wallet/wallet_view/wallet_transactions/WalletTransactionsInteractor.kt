@@ -27,14 +27,14 @@ import app.wallet.transactioninfo2.TransactionInfoParams
 import app.transaction2.TransactionInfo
 import app.ui2.UiActions
 import app.tds.deduction.Transaction
-import walletrepo.WalletRepo
+import app.wallet2.WalletViewModel as WalletRepo
 import wallet.transactions.WalletTransactionsAnalytics
 import wallet.transactions.WalletTransactionsParams
 import wallet.transactions.WalletTransactionsRouter
-import wallettransactionsstate.WalletTransactionsReducer
+import app.wallet.transactions.WalletTransactionsViewModel as WalletTransactionsReducer
 import app.wallet.transactions.WalletTransactionsState
 import wallet.transactions2.WalletTransactionsMapper
-import wallettransactionsvm.WalletTransactionsPresenter
+import wallet.transactions2.WalletTransactionsComponent as WalletTransactionsPresenter
 import wallet.transactions2.WalletTransactionsVM
 
 class WalletTransactionsInteractor(
@@ -154,9 +154,9 @@ class WalletTransactionsInteractor(
                 // sheet is removed. The support call receives this coroutine's context.
                 detachTransactionInfo()
                 contactCustomerSupport(
-                    source = "wallet_recharge_failure_screen",
-                    supportClickProperties = mapOf("source_type" to "failure_screen"),
-                    interactorScopeContext = coroutineContext
+                    screenName = "wallet_recharge_failure_screen",
+                    supportMeta = mapOf("source_type" to "failure_screen"),
+                    coroutineContext = coroutineContext
                 )
             }
         }
@@ -182,7 +182,7 @@ class WalletTransactionsInteractor(
                 // A transaction without an orderId opens TDS details only when the title is
                 // exactly "T.D.S.", the subtitle starts with "For : CRN" and remote config allows
                 // it. Any other click without an orderId does nothing.
-                if (transaction.title == "T.D.S." && transaction.subtitle.startsWith("For : CRN") && remoteConfigRepo.remoteConfig.getCanShowTdsDetails()) {
+                if (transaction.title == "T.D.S." && transaction.subtitle.startsWith("For : CRN") && remoteConfigRepo.remoteConfig.canShowTdsDetails) {
                     // Extract CRN only if this is a TDS transaction
                     val crn: String? = extractCrn(transaction.subtitle)
                     val tdsDetails = uiUtility.withLoader {
@@ -194,11 +194,11 @@ class WalletTransactionsInteractor(
                         return
                     }
                     val zendeTorParams = ZendeTorParams(
-                        userPhoneNumber = params.appUser.msisdn(),
-                        crn = crn,
+                        msisdn = params.appUser.msisdn(),
+                        orderId = crn,
                         zendeTor = tdsDetails,
-                        screenName = "WALLET_TRANSACTION",
-                        analyticsFlowName = flowName
+                        source = "WALLET_TRANSACTION",
+                        flowName = flowName
                     )
                     analytics.tdsEntryClicked(tdsDetails.status)
                     val dependency = ZendeTorDependency(
@@ -214,9 +214,9 @@ class WalletTransactionsInteractor(
 
             // orderId is known to be non-null here because the null case always returned above.
             val orderDetailsParams = GarvoTixContainerParams(
-                userPhoneNumber = params.appUser.msisdn(),
+                msisdn = params.appUser.msisdn(),
                 orderId = transaction.orderId,
-                analyticsFlowName = flowName
+                flowName = flowName
             )
             router.attachOrderDetails(orderDetailsParams)
 
@@ -270,7 +270,7 @@ class WalletTransactionsInteractor(
             }
             return TransactionInfoParams(
                 transactionInfo = info,
-                analyticsFlowName = flowName
+                flowName = flowName
             )
         }
 

@@ -1,0 +1,52 @@
+package wallet.transactions.di
+
+import android.view.ViewGroup
+import app.obvovio.container.GarvoTixContainerParams
+import app.veldenor.listener.GarvoTixContainerBuilder
+import app.wallet.transactioninfo.TransactionInfoBuilder
+import app.wallet.transactioninfo2.TransactionInfoDependency
+import infobottomsheet.InfoBottomSheetDependency
+import kotlinx.coroutines.Dispatchers
+import ribs.base.routers.SingleRibRouter
+import wallet.transactions.WalletTransactionsRouter
+import zendetor.ZendeTorDependency
+
+/**
+ * Attaches the screens that a transaction row opens, one at a time, on the wallet view's group.
+ */
+class WalletTransactionsRibRouter(
+    viewGroup: ViewGroup,
+    interactor: WalletTransactionsInteractorNode,
+    component: WalletTransactionsComponent,
+    private val transactionInfoBuilder: TransactionInfoBuilder,
+    private val garvoTixContainerBuilder: GarvoTixContainerBuilder
+) : SingleRibRouter<ViewGroup, WalletTransactionsInteractorNode, WalletTransactionsComponent>(
+    viewGroup, interactor, component, Dispatchers.Main
+), WalletTransactionsRouter {
+
+    override suspend fun attachOrderDetails(garvoTixParams: GarvoTixContainerParams) {
+        attachRouter { garvoTixContainerBuilder.build(it, garvoTixParams) }
+    }
+
+    override suspend fun detachVeldeNorDetails() = detachRouter()
+
+    // The info bottom sheet's RIB (app/infobottomsheet) is out of the build.
+    override suspend fun attachInfoBottomSheet(dependency: InfoBottomSheetDependency) {
+        TODO("the info bottom sheet's RIB is out of the build")
+    }
+
+    override suspend fun detachInfoBottomSheet() = detachRouter()
+
+    override suspend fun attachTransactionInfo(dependency: TransactionInfoDependency) {
+        attachRouter { transactionInfoBuilder.build(it, dependency) }
+    }
+
+    override suspend fun detachTransactionInfo() = detachRouter()
+
+    // The TDS details screen that ZendeTorDependency opens is in no file.
+    override suspend fun attachZendeTor(dorlaVoDependency: ZendeTorDependency) {
+        TODO("the TDS details screen is in no file")
+    }
+
+    override suspend fun detachZendeTor() = detachRouter()
+}
