@@ -27,7 +27,7 @@ object AlertHandler {
         lateinit var positiveButton : Button
         val inflater = LayoutInflater.from(DalrerexSDK.context).cloneInContext(ContextThemeWrapper(DalrerexSDK.context, theme))
         val dialogView = inflater.inflate(R.layout.entry_password , null)
-        val passwordEntry = dialogView.findViewById<TextInputLayout>(R.id.textField)
+        val passwordEntry = dialogView.findViewById<TextInputLayout>(R.id.textField)!!
 
         // The field starts empty, so the error is set up front to match the disabled OK button.
         passwordEntry.error = DalrerexSDK.context.resources.getString(R.string.error_must_not_empty)

@@ -73,7 +73,7 @@ class ActivityScan : AppCompatActivity() {
     private var mImageAnalyzer: ImageAnalysis? = null
     private var mCamera: Camera? = null
     lateinit var mCameraExecutor: ExecutorService
-    var mPathDrawable: CameraPathDrawable? = null
+    internal var mPathDrawable: CameraPathDrawable? = null
     private var mPauseDrawing: Boolean = false
     private var mViewBinding: ActivityScanBinding? = null
     private var mNeedSetBlockTakePicture = false
@@ -148,7 +148,7 @@ class ActivityScan : AppCompatActivity() {
             releaseBlockTakePicture()
         }
 
-        ImageManager.setCaptureStatus(ImageManager.CaptureStatus.UNGUELTIG)
+        ImageManager.captureStatus = ImageManager.CaptureStatus.UNGUELTIG
         ImageManager.clearRaute()
         mPauseDrawing = false;
         mViewBinding!!.root.post{
@@ -302,7 +302,7 @@ class ActivityScan : AppCompatActivity() {
                     Size(mViewBinding!!.previewView.width, mViewBinding!!.previewView.height))
 
                 val sizeCap = mImageCapture!!.attachedSurfaceResolution!!
-                ImageManager.setSwappedDimensions (sizeCap.width > sizeCap.height)
+                ImageManager.swappedDimensions = sizeCap.width > sizeCap.height
                 updateButtonsLayoutHeight()
                 // Auto capture stays blocked for BLOCK_CAPTURE_DELAY (2.5 s) after the camera
                 // starts, so a frame that happens to match is not shot straight away.
@@ -317,7 +317,7 @@ class ActivityScan : AppCompatActivity() {
         try {
             // Once a capture is in progress, frames are dropped at once; every path must close the
             // ImageProxy or KEEP_ONLY_LATEST stops delivering frames.
-            if (ImageManager.getCaptureStatus()
+            if (ImageManager.captureStatus
                     .ordinal >= ImageManager.CaptureStatus.TAKE_PICTURE.ordinal
             ) {
                 image.close()
@@ -365,8 +365,8 @@ class ActivityScan : AppCompatActivity() {
             // Auto capture needs all three at once: the clipping is ready, the status is AUSLOESEN
             // and the rectangle is PASST.
             if (ImageManager.clipingIsReady() &&
-                ImageManager.getCaptureStatus() == ImageManager.CaptureStatus.AUSLOESEN &&
-                ImageManager.getRectangleStatus() == ImageManager.RectangleStatus.PASST) {
+                ImageManager.captureStatus == ImageManager.CaptureStatus.AUSLOESEN &&
+                ImageManager.rectangleStatus == ImageManager.RectangleStatus.PASST) {
 
                takePicture(false)
             } else {
@@ -387,7 +387,7 @@ class ActivityScan : AppCompatActivity() {
 
     fun continueBatchScan() {
         mPauseDrawing = false
-        ImageManager.setCaptureStatus(ImageManager.CaptureStatus.UNGUELTIG)
+        ImageManager.captureStatus = ImageManager.CaptureStatus.UNGUELTIG
 
         // Removing every pending callback also drops a pending enableDrawing or block release,
         // before a new block release is posted.
@@ -461,10 +461,10 @@ class ActivityScan : AppCompatActivity() {
         mBlockTakePicture = true
         // A second trigger that arrives while a capture is running returns here without capturing
         // again.
-        if (ImageManager.getCaptureStatus().ordinal >= ImageManager.CaptureStatus.TAKE_PICTURE.ordinal) {
+        if (ImageManager.captureStatus.ordinal >= ImageManager.CaptureStatus.TAKE_PICTURE.ordinal) {
             return@launch
         }
-        ImageManager.setCaptureStatus(ImageManager.CaptureStatus.TAKE_PICTURE)
+        ImageManager.captureStatus = ImageManager.CaptureStatus.TAKE_PICTURE
 
         WorkerBatch.init()
         WorkerBatch.addNewRauteArrayElement(ImageManager.getPreviewRautenBatchScan())
@@ -514,7 +514,7 @@ class ActivityScan : AppCompatActivity() {
     private fun resetCaptureDueToError () {
         mBlockTakePicture = false
         mPauseDrawing = false
-        ImageManager.setCaptureStatus(ImageManager.CaptureStatus.UNGUELTIG)
+        ImageManager.captureStatus = ImageManager.CaptureStatus.UNGUELTIG
         mPathDrawable!!.clear()
     }
 
@@ -563,7 +563,7 @@ class ActivityScan : AppCompatActivity() {
         try {
             // Setting TAKE_PICTURE stops analysis and auto capture while pages are being
             // processed.
-            ImageManager.setCaptureStatus(ImageManager.CaptureStatus.TAKE_PICTURE)
+            ImageManager.captureStatus = ImageManager.CaptureStatus.TAKE_PICTURE
             mPathDrawable!!.clear()
 
             val explanation = getString(R.string.processing_pages)
@@ -646,7 +646,7 @@ class ActivityScan : AppCompatActivity() {
                 toastView.text = getString(R.string.hold_still)
 
                 val shape = ShapeAppearanceModel().toBuilder()
-                    .setAllCorners(CornerFamily.ROUNDED, Helper.dpToPx(32)).build()
+                    .setAllCorners(CornerFamily.ROUNDED, Helper.INSTANCE.dpToPx(32).toFloat()).build()
                 val background = MaterialShapeDrawable(shape)
                 background.fillColor = ColorStateList.valueOf(Color.rgb(18, 18, 18))
                 ViewCompat.setBackground(toastView, background)
@@ -722,7 +722,7 @@ class ActivityScan : AppCompatActivity() {
             val screenHeight = mViewBinding!!.root.height
             val buttonHeight = screenHeight - imageHeight
             // The height is only changed when the leftover space is above the 56 threshold.
-            if (buttonHeight > Helper.pxToDp(56.0)) {
+            if (buttonHeight > Helper.INSTANCE.pxToDp(56.0)) {
                 mViewBinding!!.buttonsLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
                 mViewBinding!!.buttonsLayout.layoutParams.height = buttonHeight
                 mViewBinding!!.buttonsLayout.requestLayout()

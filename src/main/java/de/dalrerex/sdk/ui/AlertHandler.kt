@@ -38,7 +38,7 @@ object AlertHandler {
     internal suspend fun showError(context: Context, message: String, debugMessage: String) : Boolean {
         return GlobalScope.async {
 
-            Logger.error(if(debugMessage.isEmpty()) message else debugMessage)
+            Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`(if(debugMessage.isEmpty()) message else debugMessage)
 
             // The click listener writes this flag on the UI thread, and the polling loop reads it
             // from a coroutine.
@@ -62,7 +62,7 @@ object AlertHandler {
                 // Without a configured colorPrimary the theme's colors stay.
                 ActivityDalrerex.documentScannerConfiguration.colorConfig.colorPrimary?.let{
                     dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(
-                        Extensions.getDalrerexColor(context, it))
+                        Extensions.INSTANCE.getDalrerexColor(context, it))
                 }
             }
             // Polls every 100 ms until a button click sets the flag, so the coroutine suspends
@@ -96,7 +96,7 @@ object AlertHandler {
     internal suspend fun showQuestion(context: Context, message: String, positiveButton : String = "") : Boolean {
         return GlobalScope.async {
 
-            Logger.info(message)
+            Logger.INSTANCE.`info$Dalrerex_SDK_UI_release`(message)
 
             val lStepFinished = Ref.BooleanRef()
             val lResult =  Ref.BooleanRef()
@@ -121,7 +121,7 @@ object AlertHandler {
 
                 dialog.show()
                 ActivityDalrerex.documentScannerConfiguration.colorConfig.colorPrimary?.let{
-                    val color  = Extensions.getDalrerexColor(context, it)
+                    val color  = Extensions.INSTANCE.getDalrerexColor(context, it)
                     dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(color)
                     dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(color)
                 }

@@ -1,6 +1,6 @@
 package de.dalrerex.sdk.ui;
 
-import androidx.camera.core.l_2;
+import androidx.camera.core.ImageProxy;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BatchElement {
    private int aktPage;
    @NotNull
-   private l_2 cameraPixelBuffer;
+   private ImageProxy cameraPixelBuffer;
    private int captureHeight;
    private int captureWidth;
 
    /**
     * The constructor takes height before width; the field setters are independent.
     */
-   public BatchElement(@NotNull l_2 cameraPixelBuffer, int captureHeight, int captureWidth) {
+   public BatchElement(@NotNull ImageProxy cameraPixelBuffer, int captureHeight, int captureWidth) {
       Intrinsics.checkNotNullParameter(cameraPixelBuffer, "cameraPixelBuffer");
       this.cameraPixelBuffer = cameraPixelBuffer;
       this.captureHeight = captureHeight;
@@ -35,14 +35,14 @@ public final class BatchElement {
    }
 
    @NotNull
-   public final l_2 getCameraPixelBuffer$Dalrerex_SDK_UI_release() {
+   public final ImageProxy getCameraPixelBuffer$Dalrerex_SDK_UI_release() {
       return this.cameraPixelBuffer;
    }
 
    /**
     * The buffer cannot be null; the check throws on null.
     */
-   public final void setCameraPixelBuffer$Dalrerex_SDK_UI_release(@NotNull l_2 cameraPixelBuffer) {
+   public final void setCameraPixelBuffer$Dalrerex_SDK_UI_release(@NotNull ImageProxy cameraPixelBuffer) {
       Intrinsics.checkNotNullParameter(cameraPixelBuffer, "<set-?>");
       this.cameraPixelBuffer = cameraPixelBuffer;
    }

@@ -29,7 +29,7 @@ internal class CameraPathDrawable : Drawable() {
     private val mPaint: Paint
 
     @ColorInt
-    internal var fillColor: Int = Extensions.getColorResCompat(DalrerexSDK.context, R.attr.dalrerex_colorScanPolygon)
+    internal var fillColor: Int = Extensions.INSTANCE.getColorResCompat(DalrerexSDK.context, R.attr.dalrerex_colorScanPolygon)
 
     private val mFillingPaint: Paint
     private var mTopRightBefore: Point
@@ -77,7 +77,7 @@ internal class CameraPathDrawable : Drawable() {
         mPaint.style = Paint.Style.STROKE
         mPaint.isAntiAlias = true
         mPaint.color = fillColor
-        mPaint.strokeWidth = Helper.dpToPx(4).toFloat()
+        mPaint.strokeWidth = Helper.INSTANCE.dpToPx(4).toFloat()
 
         mFillingPaint = Paint()
         mFillingPaint.style = Paint.Style.FILL
@@ -151,14 +151,14 @@ internal class CameraPathDrawable : Drawable() {
                 // go transparent, so the very first frame after a clear never animates in from the
                 // origin.
                 if (
-                    (Helper.pointIsEmpty(mTopRight) &&
-                            Helper.pointIsEmpty(mBottomRight) &&
-                            Helper.pointIsEmpty(mBottomLeft) &&
-                            Helper.pointIsEmpty(mTopLeft)) ||
-                    (Helper.pointIsEmpty(mTopRightBefore) &&
-                            Helper.pointIsEmpty(mBottomRightBefore) &&
-                            Helper.pointIsEmpty(mBottomLeftBefore) &&
-                            Helper.pointIsEmpty(mTopLeftBefore))
+                    (Helper.INSTANCE.pointIsEmpty(mTopRight) &&
+                            Helper.INSTANCE.pointIsEmpty(mBottomRight) &&
+                            Helper.INSTANCE.pointIsEmpty(mBottomLeft) &&
+                            Helper.INSTANCE.pointIsEmpty(mTopLeft)) ||
+                    (Helper.INSTANCE.pointIsEmpty(mTopRightBefore) &&
+                            Helper.INSTANCE.pointIsEmpty(mBottomRightBefore) &&
+                            Helper.INSTANCE.pointIsEmpty(mBottomLeftBefore) &&
+                            Helper.INSTANCE.pointIsEmpty(mTopLeftBefore))
                 ) {
                     mPaint.color = Color.TRANSPARENT
                     mFillingPaint.color = Color.TRANSPARENT

@@ -85,15 +85,15 @@ public final class CutRauteOptimizer {
                 mXAbw = Math.abs(rauten[0].ap[i].getX() - rauten[4].ap[i].getX());
                 mYAbw = Math.abs(rauten[0].ap[i].getY() - rauten[4].ap[i].getY());
                 if (mXAbw > 15 || mYAbw > 15) {
-                    ImageManager.INSTANCE.setRectangleStatus$Dalrerex_SDK_UI_release(ImageManager.RectangleStatus.WACKELT);
+                    ImageManager.INSTANCE.setRectangleStatus$partnerApp_V5_134_3_productionRelease(ImageManager.RectangleStatus.WACKELT);
                     return ImageManager.CaptureStatus.ZEICHNEN;
                 }
             }
 
             // The first steady window only switches the status to PASST; capture can fire from the
             // next steady call on, so it needs at least two steady windows in a row.
-            if (ImageManager.INSTANCE.getRectangleStatus$Dalrerex_SDK_UI_release() != ImageManager.RectangleStatus.PASST) {
-                ImageManager.INSTANCE.setRectangleStatus$Dalrerex_SDK_UI_release(ImageManager.RectangleStatus.PASST);
+            if (ImageManager.INSTANCE.getRectangleStatus$partnerApp_V5_134_3_productionRelease() != ImageManager.RectangleStatus.PASST) {
+                ImageManager.INSTANCE.setRectangleStatus$partnerApp_V5_134_3_productionRelease(ImageManager.RectangleStatus.PASST);
                 return ImageManager.CaptureStatus.ZEICHNEN;
             }
 

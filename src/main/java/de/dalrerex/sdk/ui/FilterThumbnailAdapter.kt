@@ -85,16 +85,16 @@ class FilterThumbnailAdapter(listener: OnFilterItemClickListener, currentFilter:
         val progressIndicator: CircularProgressIndicator
 
         init {
-            imageView = viewOriginal.findViewById(R.id.imageView)
-            textView = viewOriginal.findViewById(R.id.textView)
-            progressIndicator = viewOriginal.findViewById(R.id.progressIndicator)
+            imageView = viewOriginal.findViewById<ImageView>(R.id.imageView)!!
+            textView = viewOriginal.findViewById<TextView>(R.id.textView)!!
+            progressIndicator = viewOriginal.findViewById<CircularProgressIndicator>(R.id.progressIndicator)!!
 
             // Tints are only applied when a primary color is configured; otherwise the layout's
             // own colors stay.
             val primaryColor: DalrerexColor? = ActivityDalrerex.documentScannerConfiguration.colorConfig.colorPrimary
 
             if (primaryColor != null) {
-                progressIndicator.setIndicatorColor(Extensions.getDalrerexColor(viewOriginal.context,primaryColor))
+                progressIndicator.setIndicatorColor(Extensions.INSTANCE.getDalrerexColor(viewOriginal.context,primaryColor))
 
                 // primary color when selected, gray otherwise
                 val states = arrayOf(
@@ -102,7 +102,7 @@ class FilterThumbnailAdapter(listener: OnFilterItemClickListener, currentFilter:
                     intArrayOf(-android.R.attr.state_selected)
                 )
                 val statesColors = intArrayOf(
-                    Extensions.getDalrerexColor(viewOriginal.context,primaryColor),
+                    Extensions.INSTANCE.getDalrerexColor(viewOriginal.context,primaryColor),
                     ContextCompat.getColor(viewOriginal.context, android.R.color.darker_gray),
                 )
                 imageView.setBackgroundTintList(ColorStateList(states, statesColors))
@@ -152,7 +152,7 @@ class FilterThumbnailAdapter(listener: OnFilterItemClickListener, currentFilter:
 
                     v.isSelected = true
                 } catch (ex: Exception) {
-                    Logger.error("FilterThumbnailAdapter onBindViewHolder() click listener Exception: " + ex.message)
+                    Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("FilterThumbnailAdapter onBindViewHolder() click listener Exception: " + ex.message)
                 }
             }
 
@@ -168,7 +168,7 @@ class FilterThumbnailAdapter(listener: OnFilterItemClickListener, currentFilter:
                     val photoBitmap = BitmapFactory.decodeFile(newpath)
                     bmp = photoBitmap
                 } catch (ex: Exception) {
-                    Logger.error("FilterThumbnailAdapter onBindViewHolder() getFilterPreviewImage Exception: " + ex.message)
+                    Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("FilterThumbnailAdapter onBindViewHolder() getFilterPreviewImage Exception: " + ex.message)
                 }
             }
             // The completion handler runs on success and on failure alike; after a failure bmp
@@ -188,11 +188,11 @@ class FilterThumbnailAdapter(listener: OnFilterItemClickListener, currentFilter:
                         viewHolder.imageView.startAnimation(animation)
                     }
                 } catch (ex: Exception) {
-                    Logger.error("FilterThumbnailAdapter onBindViewHolder() setImageBitmap() Exception: " + ex.message)
+                    Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("FilterThumbnailAdapter onBindViewHolder() setImageBitmap() Exception: " + ex.message)
                 }
             }
         } catch (ex: Exception) {
-            Logger.error("FilterThumbnailAdapter onBindViewHolder() Exception: " + ex.message)
+            Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("FilterThumbnailAdapter onBindViewHolder() Exception: " + ex.message)
         }
     }
 
@@ -228,7 +228,7 @@ class FilterThumbnailAdapter(listener: OnFilterItemClickListener, currentFilter:
             // Detaches the recycled bitmap so the holder never draws it when reused.
             holder.imageView.setImageBitmap(null)
         } catch (ex: Exception) {
-            Logger.error("FilterThumbnailAdapter onBindViewHolder() onViewRecycled() Exception: " + ex.message)
+            Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("FilterThumbnailAdapter onBindViewHolder() onViewRecycled() Exception: " + ex.message)
         }
     }
 }

@@ -28,9 +28,6 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.transition.MaterialSharedAxis
 
 import de.dalrerex.sdk.DalrerexSDK
-import de.dalrerex.sdk.ui.Extensions.getColorResCompat
-import de.dalrerex.sdk.ui.Extensions.getDalrerexColor
-import de.dalrerex.sdk.ui.Helper.dpToPx
 import de.dalrerex.sdk.ui.databinding.FragmentEditImageBinding
 
 import kotlinx.coroutines.Dispatchers
@@ -108,7 +105,7 @@ class FragmentEditImage : Fragment() {
             }
             mViewBinding!!.imageView.hideProgressIndicator()
         } catch (e: Exception) {
-            Logger.error("FragmentEditImage loadImage() Exception: " + e.message)
+            Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("FragmentEditImage loadImage() Exception: " + e.message)
         }
     }
 
@@ -165,15 +162,15 @@ class FragmentEditImage : Fragment() {
         val topBarBackground =
             MaterialShapeDrawable(mTopBarShape).apply {
                 fillColor = ColorStateList.valueOf(
-                    requireContext().getColorResCompat(
+                    Extensions.INSTANCE.getColorResCompat(requireContext(),
                         R.attr.dalrerex_colorBottomBarBackground
                     )
                 )
                 // Shadow sizes are converted from dp so the bar looks the same at every screen
                 // density; compat mode ALWAYS makes the shadow draw on API levels without native
                 // elevation shadows.
-                shadowVerticalOffset = dpToPx(4)
-                shadowRadius = dpToPx(8)
+                shadowVerticalOffset = Helper.INSTANCE.dpToPx(4)
+                shadowRadius = Helper.INSTANCE.dpToPx(8)
                 setShadowCompatibilityMode(MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS)
             }
 
@@ -182,11 +179,11 @@ class FragmentEditImage : Fragment() {
         // Each button's click listener is attached only when the configuration allows the action,
         // so a hidden button never has a handler.
         mViewBinding!!.rotateButton.isVisible =
-            ActivityDalrerex.Companion.documentScannerConfiguration.pageEditConfig.allowPageRotation
+            ActivityDalrerex.documentScannerConfiguration.pageEditConfig.allowPageRotation
         if (mViewBinding!!.rotateButton.isVisible)
             mViewBinding!!.rotateButton.setOnClickListener { rotatePage() }
         mViewBinding!!.filterButton.isVisible =
-            ActivityDalrerex.Companion.documentScannerConfiguration.pageEditConfig.allowPageFilter
+            ActivityDalrerex.documentScannerConfiguration.pageEditConfig.allowPageFilter
         if (mViewBinding!!.filterButton.isVisible)
             mViewBinding!!.filterButton.setOnClickListener { openFilter() }
 
@@ -281,12 +278,12 @@ class FragmentEditImage : Fragment() {
                 .create()
             dialog.show()
 
-            val color = ActivityDalrerex.Companion.documentScannerConfiguration.colorConfig.colorPrimary
+            val color = ActivityDalrerex.documentScannerConfiguration.colorConfig.colorPrimary
             // The dialog button only exists after show(), so the custom colour is applied after
             // the dialog appears; with no configured colour the theme colour stays.
             if(color != null) {
                  dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
-                    .setTextColor(requireContext().getDalrerexColor(color))
+                    .setTextColor(Extensions.INSTANCE.getDalrerexColor(requireContext(), color))
             }
         }
     }
@@ -302,7 +299,7 @@ class FragmentEditImage : Fragment() {
                     menuInflater.inflate(R.menu.editimage_menu, menu)
 
                     val color =
-                        ActivityDalrerex.Companion.documentScannerConfiguration.colorConfig.colorTopBarForeground
+                        ActivityDalrerex.documentScannerConfiguration.colorConfig.colorTopBarForeground
                     if (color != null) {
                         val context = requireContext()
 
@@ -313,7 +310,7 @@ class FragmentEditImage : Fragment() {
                         // title text rather than from a tint.
                         val spannableRemoveString = SpannableString(itemDelete.title)
                         spannableRemoveString.setSpan(
-                            ForegroundColorSpan(context.getDalrerexColor(color)),
+                            ForegroundColorSpan(Extensions.INSTANCE.getDalrerexColor(context, color)),
                             0,
                             spannableRemoveString.length,
                             0
@@ -324,7 +321,7 @@ class FragmentEditImage : Fragment() {
                         val itemFinish = menu.findItem(R.id.action_finish)
                         val spannableFinishString = SpannableString(itemFinish.title)
                         spannableFinishString.setSpan(
-                            ForegroundColorSpan(context.getDalrerexColor(color)),
+                            ForegroundColorSpan(Extensions.INSTANCE.getDalrerexColor(context, color)),
                             0,
                             spannableFinishString.length,
                             0
@@ -365,17 +362,17 @@ class FragmentEditImage : Fragment() {
     private fun loadColorsOnDemand() {
         val context = requireContext()
         val colorConfig =
-            ActivityDalrerex.Companion.documentScannerConfiguration.colorConfig
+            ActivityDalrerex.documentScannerConfiguration.colorConfig
 
         // Set Bottombar colors
         colorConfig.colorBottomBarBackground?.let { colorBackground ->
             mViewBinding!!.toolbarBottom.backgroundTintList =
-                ColorStateList.valueOf(context.getDalrerexColor(colorBackground))
+                ColorStateList.valueOf(Extensions.INSTANCE.getDalrerexColor(context, colorBackground))
         }
 
         // Set Bottombar foreground/tint colors
         colorConfig.colorBottomBarForeground?.let { colorForeground ->
-            val color = context.getDalrerexColor(colorForeground)
+            val color = Extensions.INSTANCE.getDalrerexColor(context, colorForeground)
             // Text colour and icon tint are set together so label and icon always match on all
             // four bottom buttons.
             mViewBinding!!.cropButton.setTextColor(ColorStateList.valueOf(color))

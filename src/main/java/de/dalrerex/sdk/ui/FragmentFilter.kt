@@ -31,7 +31,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import lk.SlideTransition
+import com.google.android.material.transition.MaterialSharedAxis
 
 class FragmentFilter : Fragment() {
     private val mScope: CoroutineScope = MainScope()
@@ -52,11 +52,11 @@ class FragmentFilter : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val enterHorizontalSlideTransition = SlideTransition(
+        val enterHorizontalSlideTransition = MaterialSharedAxis(
             2,
             true
         )
-        val exitHorizontalSlideTransition = SlideTransition(
+        val exitHorizontalSlideTransition = MaterialSharedAxis(
             2,
             false
         )
@@ -278,7 +278,7 @@ class FragmentFilter : Fragment() {
         if (colorSecondary != null) {
             val mCheckboxFilterAll = mViewBinding!!.checkboxFilterAll
             mCheckboxFilterAll.buttonTintList = ColorStateList.valueOf(
-                Extensions.getDalrerexColor(
+                Extensions.INSTANCE.getDalrerexColor(
                     context,
                     colorSecondary
                 )

@@ -110,7 +110,7 @@ class FragmentScan : Fragment() {
      */
     private val Edge_Detection_Hint_Key = "EdgeDetectionExplanationShown"
 
-    var mPathDrawable: CameraPathDrawable? = null
+    internal var mPathDrawable: CameraPathDrawable? = null
     internal var mAFState: Int = 0
     var mAEState: Int = 0
     var mAWBState: Int =0
@@ -235,18 +235,18 @@ class FragmentScan : Fragment() {
             // carries all the pixel data.
             val bb: ByteBuffer = image.planes[0].buffer
 
-            ImageManager.clipingCalcStatus = if (ImageManager.loadAndCalcClipingColor(
+            ImageManager.setClipingCalcStatus(if (ImageManager.loadAndCalcClipingColor(
                     bb,
                     image.width,
                     image.height,
                     true
                 )
             ) ImageManager.ClipingCalcStatus.READY
-            else ImageManager.ClipingCalcStatus.ABORT
+            else ImageManager.ClipingCalcStatus.ABORT)
             drawRect()
             image.close()
         } catch (e: Exception) {
-            Logger.error("FragmentScan analyzeImage Exception: ${e.message}")
+            Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("FragmentScan analyzeImage Exception: ${e.message}")
         }
     }
 
@@ -344,7 +344,7 @@ class FragmentScan : Fragment() {
                 takePicture(false)
                 return
             }
-            ImageManager.clipingCalcStatus = ImageManager.ClipingCalcStatus.RUNNING
+            ImageManager.setClipingCalcStatus(ImageManager.ClipingCalcStatus.RUNNING)
             enableDrawing()
         } catch (e: Exception) {
             // Clearing the flag here keeps one exception from stopping the drawing for good.
@@ -456,7 +456,7 @@ class FragmentScan : Fragment() {
             try {
                 if (focusToast != null) focusToast!!.cancel()
             } catch (e: Exception) {
-                Logger.error("FragmentScan hideFocusToast Exception: ${e.message}")
+                Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("FragmentScan hideFocusToast Exception: ${e.message}")
             }
         }
     }
@@ -465,20 +465,20 @@ class FragmentScan : Fragment() {
         val context = requireContext()
         val di = ActivityDalrerex.documentScannerConfiguration.colorConfig
         di.colorSecondary?.let {
-            mViewBinding!!.cameraButton.backgroundTintList = android.content.res.ColorStateList.valueOf(Extensions.getDalrerexColor(context, it))
+            mViewBinding!!.cameraButton.backgroundTintList = android.content.res.ColorStateList.valueOf(Extensions.INSTANCE.getDalrerexColor(context, it))
         }
         di.colorScanButtonsLayoutBackground?.let {
-            mViewBinding!!.buttonsLayout.backgroundTintList = android.content.res.ColorStateList.valueOf(Extensions.getDalrerexColor(context, it))
+            mViewBinding!!.buttonsLayout.backgroundTintList = android.content.res.ColorStateList.valueOf(Extensions.INSTANCE.getDalrerexColor(context, it))
         }
         di.colorOnSecondary?.let {
-            mViewBinding!!.cameraButton.imageTintList = android.content.res.ColorStateList.valueOf(Extensions.getDalrerexColor(context, it))
+            mViewBinding!!.cameraButton.imageTintList = android.content.res.ColorStateList.valueOf(Extensions.INSTANCE.getDalrerexColor(context, it))
         }
         di.colorScanButtonsForeground?.let {
-            mViewBinding!!.finishButton.strokeColor = android.content.res.ColorStateList.valueOf(Extensions.getDalrerexColor(context, it))
-            mViewBinding!!.finishButton.setTextColor(Extensions.getDalrerexColor(context, it))
+            mViewBinding!!.finishButton.strokeColor = android.content.res.ColorStateList.valueOf(Extensions.INSTANCE.getDalrerexColor(context, it))
+            mViewBinding!!.finishButton.setTextColor(Extensions.INSTANCE.getDalrerexColor(context, it))
         }
         di.colorScanPolygon?.let {
-            mPathDrawable!!.setFillColor(Extensions.getDalrerexColor(context, it))
+            mPathDrawable!!.fillColor = Extensions.INSTANCE.getDalrerexColor(context, it)
         }
     }
 
@@ -493,7 +493,7 @@ class FragmentScan : Fragment() {
                     menuInflater.inflate(R.menu.scan_menu, menu)
                     val captureMode = menu.findItem(R.id.action_captureMode)
                     captureMode.title =
-                        if (DeviceConfig.bAutomatischAusloesen)
+                        if (DeviceConfig.INSTANCE.bAutomatischAusloesen)
                             getString(R.string.menu_item_capture_auto)
                         else
                             getString(R.string.menu_item_capture_manual)
@@ -501,7 +501,7 @@ class FragmentScan : Fragment() {
                     di.colorTopBarForeground?.let { color ->
                         val coloredTitle = SpannableString(captureMode.title)
                         coloredTitle.setSpan(
-                            ForegroundColorSpan(Extensions.getDalrerexColor(
+                            ForegroundColorSpan(Extensions.INSTANCE.getDalrerexColor(
                                 requireContext(),
                                 color
                             )), 0, coloredTitle.length, 0
@@ -516,14 +516,14 @@ class FragmentScan : Fragment() {
                         (requireActivity() as ActivityDalrerex).finish()
                     }
                     if (menuItem.itemId == R.id.action_captureMode) {
-                        DeviceConfig.bAutomatischAusloesen = !DeviceConfig.bAutomatischAusloesen
+                        DeviceConfig.INSTANCE.bAutomatischAusloesen = !DeviceConfig.INSTANCE.bAutomatischAusloesen
                         menuItem.title =
-                            if (DeviceConfig.bAutomatischAusloesen)
+                            if (DeviceConfig.INSTANCE.bAutomatischAusloesen)
                                 getString(R.string.menu_item_capture_auto)
                             else
                                 getString(R.string.menu_item_capture_manual)
                         CoroutineScope(Dispatchers.IO).launch {
-                            DeviceConfig.saveState()
+                            writeDeviceConfig()
                         }
                     }
                     return true
@@ -554,7 +554,7 @@ class FragmentScan : Fragment() {
             val listener: Runnable = Runnable { }
             future.addListener(listener, mCameraExecutor)
         } catch (e: Exception) {
-            Logger.error("FragmentScan manualFocus Exception: ${e.message}")
+            Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("FragmentScan manualFocus Exception: ${e.message}")
         }
         return true
     }
@@ -589,13 +589,13 @@ class FragmentScan : Fragment() {
         )
         val colors = intArrayOf(
             if (di.colorSecondary != null)
-                Extensions.getDalrerexColor(context, di.colorSecondary!!)
+                Extensions.INSTANCE.getDalrerexColor(context, di.colorSecondary!!)
             else
-                Extensions.getColorResCompat(context, R.attr.dalrerex_colorSecondary),
+                Extensions.INSTANCE.getColorResCompat(context, R.attr.dalrerex_colorSecondary),
             if (di.colorScanButtonsForeground != null)
-                Extensions.getDalrerexColor(context, di.colorScanButtonsForeground!!)
+                Extensions.INSTANCE.getDalrerexColor(context, di.colorScanButtonsForeground!!)
             else
-                Extensions.getColorResCompat(context, R.attr.dalrerex_colorScanButtonsForeground)
+                Extensions.INSTANCE.getColorResCompat(context, R.attr.dalrerex_colorScanButtonsForeground)
         )
         mViewBinding!!.torchButton.setTextColor(ColorStateList(states, colors))
         ((mViewBinding!!.torchButton) as MaterialButton).compoundDrawables[1].setTintList(
@@ -610,7 +610,7 @@ class FragmentScan : Fragment() {
 
             val inflater = layoutInflater
             val dialogView: View = inflater.inflate(R.layout.edge_detection_dialog, null)
-            val imageView: ImageView = dialogView.findViewById(R.id.imageView)
+            val imageView: ImageView = dialogView.findViewById<ImageView>(R.id.imageView)!!
 
             // Use the imageSource from the configuration
             imageView.setImageResource(ActivityDalrerex.documentScannerConfiguration.onboardingImageSource)
@@ -622,7 +622,7 @@ class FragmentScan : Fragment() {
             dialog.setOnDismissListener { mViewBinding!!.previewView.post { startCamera() } }
             dialog.show()
         } catch (e: Exception) {
-            Logger.error("FragmentScan showEdgeDetectionExplanation() Exception: ${e.message}")
+            Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("FragmentScan showEdgeDetectionExplanation() Exception: ${e.message}")
         }
     }
 
@@ -642,7 +642,7 @@ class FragmentScan : Fragment() {
 
                 val shapeAppearanceModel = ShapeAppearanceModel()
                     .toBuilder()
-                    .setAllCorners(CornerFamily.ROUNDED, Helper.dpToPx(32).toFloat())
+                    .setAllCorners(CornerFamily.ROUNDED, Helper.INSTANCE.dpToPx(32).toFloat())
                     .build()
                 val shapeDrawable: MaterialShapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
                 shapeDrawable.setFillColor(ColorStateList.valueOf(Color.rgb(18, 18, 18)))
@@ -650,7 +650,7 @@ class FragmentScan : Fragment() {
                 focusToast!!.view = view
                 focusToast!!.show()
             } catch (e: Exception) {
-                Logger.error("FragmentScan showFocusToast Exception: ${e.message}")
+                Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("FragmentScan showFocusToast Exception: ${e.message}")
             }
         }
     }
@@ -664,11 +664,11 @@ class FragmentScan : Fragment() {
                         mViewBinding!!.shutterView.visibility = View.INVISIBLE
                         mViewBinding!!.shutterView.alpha = 1f
                     } catch (e: Exception) {
-                        Logger.error("FragmentScan shutter() endAction Exception: ${e.message}")
+                        Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("FragmentScan shutter() endAction Exception: ${e.message}")
                     }
                 })
         } catch (e: Exception) {
-            Logger.error("FragmentScan shutter() Exception: ${e.message}")
+            Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("FragmentScan shutter() Exception: ${e.message}")
         }
     }
 
@@ -794,7 +794,7 @@ class FragmentScan : Fragment() {
                     Size(preview.attachedSurfaceResolution!!.width, preview.attachedSurfaceResolution!!.height),
                     Size(mViewBinding!!.previewView.width, mViewBinding!!.previewView.height)
                 )
-                ImageManager.setSwappedDimensions(mImageCapture!!.attachedSurfaceResolution!!.width > mImageCapture!!.attachedSurfaceResolution!!.height)
+                ImageManager.swappedDimensions = mImageCapture!!.attachedSurfaceResolution!!.width > mImageCapture!!.attachedSurfaceResolution!!.height
                 // Automatic and manual capture stay blocked until BLOCK_CAPTURE_DELAY (2.5 s)
                 // after the camera is bound.
                 releaseBlockTakePicture()
@@ -972,17 +972,17 @@ class FragmentScan : Fragment() {
                     val previewHeight = (mViewBinding!!.previewView.width.toDouble() * 4 / 3).toInt()
                     val buttonsLayoutHeight = mViewBinding!!.root.height - previewHeight
                     // check if there is enough space
-                    if (buttonsLayoutHeight > Helper.pxToDp(56.0)) {
+                    if (buttonsLayoutHeight > Helper.INSTANCE.pxToDp(56.0)) {
                         mViewBinding!!.buttonsLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
                         mViewBinding!!.buttonsLayout.layoutParams.height = buttonsLayoutHeight
                         mViewBinding!!.buttonsLayout.requestLayout()
                     }
                 } catch (e: Exception) {
-                    Logger.error("FragmentScan updateButtonsLayoutHeight() inner post Exception: ${e.message}")
+                    Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("FragmentScan updateButtonsLayoutHeight() inner post Exception: ${e.message}")
                 }
             })
         } catch (e: Exception) {
-            Logger.error("FragmentScan updateButtonsLayoutHeight() Exception: ${e.message}")
+            Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("FragmentScan updateButtonsLayoutHeight() Exception: ${e.message}")
         }
     }
 
@@ -1041,7 +1041,7 @@ suspend fun waitForFocusAndAE() {
             delay(50)
         }
     } catch (e: Exception) {
-        Logger.error("FragmentScan waitForFocusAndAE() Exception: ${e.message}")
+        Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("FragmentScan waitForFocusAndAE() Exception: ${e.message}")
     }
 }
 

@@ -24,10 +24,10 @@ internal suspend fun FragmentScan.takePictureCoroutine(manualTaken: Boolean) {
         mBlockTakePicture = true
         // Checked after the block is set, so a capture already at TAKE_PICTURE or beyond returns
         // with mBlockTakePicture still true.
-        if (manager.getCaptureStatus() >= ImageManager.CaptureStatus.TAKE_PICTURE) {
+        if (manager.captureStatus >= ImageManager.CaptureStatus.TAKE_PICTURE) {
             return
         }
-        manager.setCaptureStatus(ImageManager.CaptureStatus.TAKE_PICTURE)
+        manager.captureStatus = ImageManager.CaptureStatus.TAKE_PICTURE
         val workerBatch = WorkerBatch
         workerBatch.init()
         // The batch is reset and seeded with the preview outlines before the still is taken, so

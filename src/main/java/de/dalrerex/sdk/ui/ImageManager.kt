@@ -1,7 +1,10 @@
 package de.dalrerex.sdk.ui
 
+import android.graphics.Bitmap
 import android.graphics.Point
 import android.util.Size
+import de.dalrerex.sdk.Document
+import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 
 /**
@@ -62,7 +65,7 @@ internal object ImageManager {
         // The batch rectangle is cleared and then filled in place through its four corner objects.
         mRauteBatch.clear()
 
-        return LibHelper.imageCalcCliping(
+        return LibHelper.INSTANCE.imageCalcCliping(
             mRauteBatch.ap[0],
             mRauteBatch.ap[1],
             mRauteBatch.ap[2],
@@ -72,11 +75,11 @@ internal object ImageManager {
 
     internal fun cancelCalcCliping()
     {
-        LibHelper.imageCancelCalcCliping()
+        LibHelper.INSTANCE.imageCancelCalcCliping()
     }
 
     internal fun clearRaute() {
-        mCutRauteOptimizer.clear()
+        mCutRauteOptimizer.`clear$Dalrerex_SDK_UI_release`()
         mRaute.clear()
     }
 
@@ -90,19 +93,19 @@ internal object ImageManager {
     internal fun convertAktImage(mode: Int = -1): Boolean {
         // A mode of -1 means the current colorMode, sent as its enum ordinal. EnFilter therefore
         // must keep its order.
-        return LibHelper.imageConvert((if (mode != -1) mode else colorMode.ordinal))
+        return LibHelper.INSTANCE.imageConvert((if (mode != -1) mode else colorMode.ordinal))
     }
 
     internal fun cutAutoBatchScan(previewRauten: Array<CutRaute>): Boolean {
         // The optimizer returns the batch rectangle mapped to still-image coordinates, and that
         // replaces the field before cutting.
-        mRauteBatch = mCutRauteOptimizer.getOptimalRectBatchScan(
+        mRauteBatch = mCutRauteOptimizer.`getOptimalRectBatchScan$Dalrerex_SDK_UI_release`(
             mRauteBatch, previewRauten,
             mXFaktorImage,
             mYFaktorImage, mStillSize
         )
 
-        return LibHelper.imageCut(
+        return LibHelper.INSTANCE.imageCut(
             mRauteBatch.ap[0].getX(),
             mRauteBatch.ap[0].getY(),
             mRauteBatch.ap[1].getX(),
@@ -115,15 +118,15 @@ internal object ImageManager {
     }
 
     internal fun freeAllPages() {
-        return LibHelper.imageFreeAllScannedPages()
+        return LibHelper.INSTANCE.imageFreeAllScannedPages()
     }
 
     internal fun getColorModeAktPage(colorMode: ColorMode): Boolean {
-        return LibHelper.imageGetColorModeAktPage(colorMode)
+        return LibHelper.INSTANCE.imageGetColorModeAktPage(colorMode)
     }
 
     internal fun getFilterPreviewImage(colorMode: Int): String {
-        return LibHelper.libGetFilterPreviewImage(colorMode)
+        return LibHelper.INSTANCE.libGetFilterPreviewImage(colorMode)
     }
 
     internal fun getPreviewRautenBatchScan(): Array<CutRaute> {
@@ -138,12 +141,12 @@ internal object ImageManager {
             CutRaute(rectangles[4])
         )
         // Clearing after reading means each call hands out the collected rectangles only once.
-        mCutRauteOptimizer.clear()
+        mCutRauteOptimizer.`clear$Dalrerex_SDK_UI_release`()
         return result
     }
 
     internal fun goToPage(nPage: Int): Boolean {
-        return LibHelper.imageGoToPage(nPage)
+        return LibHelper.INSTANCE.imageGoToPage(nPage)
     }
 
     internal fun loadAndCalcClipingColor(
@@ -154,7 +157,7 @@ internal object ImageManager {
 
         ): Boolean {
         val rect = CutRaute()
-        val res = LibHelper.imageLoadAndCalcClipingColor(
+        val res = LibHelper.INSTANCE.imageLoadAndCalcClipingColor(
             buffer, width, height,
             rect.ap[0],
             rect.ap[1],
@@ -177,7 +180,7 @@ internal object ImageManager {
         orientation: Int,
         playSounds: Boolean
     ): Boolean {
-        return LibHelper.imageLoadOrgJPEGCamera(
+        return LibHelper.INSTANCE.imageLoadOrgJPEGCamera(
             buffer,
             width,
             height,
@@ -187,11 +190,18 @@ internal object ImageManager {
     }
 
     internal fun loadPreviewImage(): Boolean {
-        return LibHelper.libLoadPreviewImage()
+        return LibHelper.INSTANCE.libLoadPreviewImage()
     }
 
     internal fun nAktPage(): Int {
-        return LibHelper.imageNAktPage()
+        return LibHelper.INSTANCE.imageNAktPage()
+    }
+
+    /** Adds a captured page to the document as JPEG (FragmentScan.takePicture). */
+    internal fun processImage(bitmap: Bitmap): Boolean {
+        val stream = ByteArrayOutputStream()
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+        return Document.loadFile(stream.toByteArray(), "jpg")
     }
 
     internal fun pictureIsTaken(): Boolean {
@@ -211,11 +221,11 @@ internal object ImageManager {
     }
 
     internal fun removePage(ndxPage: Int): Boolean {
-        return LibHelper.imageRemovePage(ndxPage)
+        return LibHelper.INSTANCE.imageRemovePage(ndxPage)
     }
 
     internal fun rotatePage(ndxPage: Int): Boolean {
-        return LibHelper.imageRotate(ndxPage)
+        return LibHelper.INSTANCE.imageRotate(ndxPage)
     }
 
     internal fun setClipingCalcStatus(status: ClipingCalcStatus) {
@@ -288,16 +298,16 @@ internal object ImageManager {
     internal fun statusAufnahme(): CaptureStatus {
         // Each call feeds the current rectangle to the optimizer, and the status it returns
         // becomes the capture status.
-        captureStatus = mCutRauteOptimizer.addRaute(mRaute)
+        captureStatus = mCutRauteOptimizer.`addRaute$Dalrerex_SDK_UI_release`(mRaute)
         return captureStatus
     }
 
     internal fun storeAktToOrgCut(): Boolean {
-        return LibHelper.imageStoreAktToOrgCut()
+        return LibHelper.INSTANCE.imageStoreAktToOrgCut()
     }
 
     internal fun writeAktImagePageLocalFile(path: String): Boolean {
-        return LibHelper.writeAktImagePageLocalFile(path)
+        return LibHelper.INSTANCE.writeAktImagePageLocalFile(path)
     }
 
     enum class EnFilter {

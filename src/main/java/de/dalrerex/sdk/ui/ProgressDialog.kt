@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 internal class ProgressDialog(
     context: Context,
@@ -25,16 +25,16 @@ internal class ProgressDialog(
      */
     init {
         (context as Activity).runOnUiThread(Runnable {
-            val builder = AlertDialogBuilder(context)
+            val builder = MaterialAlertDialogBuilder(context)
             val inflater = LayoutInflater.from(context)
             val dlgView: View = inflater.inflate(R.layout.progress_dialog, null)
-            val txt: TextView = dlgView.findViewById(R.id.loading_msg)
+            val txt: TextView = dlgView.findViewById<TextView>(R.id.loading_msg)!!
             txt.text = title
-            mCircularProgressIndicator = dlgView.findViewById(R.id.loader)
+            mCircularProgressIndicator = dlgView.findViewById<CircularProgressIndicator>(R.id.loader)!!
             mCircularProgressIndicator.isIndeterminate = indeterminate
             val color = ActivityDalrerex.documentScannerConfiguration.colorConfig.colorPrimary
             if (color != null) {
-                mCircularProgressIndicator.setIndicatorColor(Extensions.getDalrerexColor(context, color))
+                mCircularProgressIndicator.setIndicatorColor(Extensions.INSTANCE.getDalrerexColor(context, color))
             }
             builder.setView(dlgView)
             builder.setCancelable(false)
@@ -52,7 +52,7 @@ internal class ProgressDialog(
                     mDialog.dismiss()
                 }
             } catch (ex: Exception) {
-                Logger.error("ProgressDialog hide() Exception: " + ex.message)
+                Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("ProgressDialog hide() Exception: " + ex.message)
             }
             mClosed = true
         })
@@ -74,7 +74,7 @@ internal class ProgressDialog(
             try {
                 mDialog.show()
             } catch (ex: Exception) {
-                Logger.error("ProgressDialog show() Exception: " + ex.message)
+                Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("ProgressDialog show() Exception: " + ex.message)
             }
         })
     }

@@ -71,10 +71,10 @@ internal class SubsampleImageView : FrameLayout, GestureDetector.OnGestureListen
 
     private fun addProgressIndicator() {
         mProgressIndicator = CircularProgressIndicator(context)
-        mProgressIndicator.setIndicatorColor(Extensions.getColorResCompat(context, R.attr.dalrerex_colorPrimary))
+        mProgressIndicator.setIndicatorColor(Extensions.INSTANCE.getColorResCompat(context, R.attr.dalrerex_colorPrimary))
         val colorPrimary = ActivityDalrerex.getDocumentScannerConfiguration().getColorConfig().getColorPrimary()
         if (colorPrimary != null) {
-            mProgressIndicator.setIndicatorColor(Extensions.getDalrerexColor(context, colorPrimary))
+            mProgressIndicator.setIndicatorColor(Extensions.INSTANCE.getDalrerexColor(context, colorPrimary))
         }
         mProgressIndicator.setIndeterminate(true)
         // Starts hidden; goToPage shows it while a page loads.
@@ -99,7 +99,7 @@ internal class SubsampleImageView : FrameLayout, GestureDetector.OnGestureListen
             val aktImagePageFilename = context.getFilesDir().path + "/currentImage.jpg";
 
             if (!ImageManager.writeAktImagePageLocalFile(aktImagePageFilename))
-                return Logger.error("SubsampleImageView writeAktImagePageLocalFile(" + aktImagePageFilename + ") failed")
+                return Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("SubsampleImageView writeAktImagePageLocalFile(" + aktImagePageFilename + ") failed")
 
             (context as Activity).runOnUiThread {
                 val imageSource = ImageSource.uri(aktImagePageFilename)
@@ -116,7 +116,7 @@ internal class SubsampleImageView : FrameLayout, GestureDetector.OnGestureListen
         }
         catch (e: Exception)
         {
-            return Logger.error("SubsampleImageView loadImage() Exception: " + e.message)
+            return Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("SubsampleImageView loadImage() Exception: " + e.message)
         }
     }
 
@@ -183,14 +183,14 @@ internal class SubsampleImageView : FrameLayout, GestureDetector.OnGestureListen
         return false
     }
 
-    override fun onScroll(p0: MotionEvent, p1: MotionEvent, p2: Float, p3: Float): Boolean {
+    override fun onScroll(p0: MotionEvent?, p1: MotionEvent, p2: Float, p3: Float): Boolean {
         return false
     }
 
     override fun onLongPress(p0: MotionEvent) {
     }
 
-    override fun onFling(p0: MotionEvent, p1: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+    override fun onFling(p0: MotionEvent?, p1: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         try {
             if (!mDisablePageChange) {
                 // A fling changes page only when the image is at minimum zoom (within 0.001), not
@@ -202,7 +202,7 @@ internal class SubsampleImageView : FrameLayout, GestureDetector.OnGestureListen
                     ImageManager.clearRaute()
                     // The distance is measured only along x; a fling must travel more than 100
                     // pixels horizontally.
-                    if (p0.x - p1.x > HORIZONTAL_SWIPE_MIN_DISTANCE) // right to left swipe
+                    if (p0!!.x - p1.x > HORIZONTAL_SWIPE_MIN_DISTANCE) // right to left swipe
                     {
                         val nPage = ImageManager.nAktPage() + 1
                         val pageCount = DalrerexSDK.pageCount()
@@ -217,7 +217,7 @@ internal class SubsampleImageView : FrameLayout, GestureDetector.OnGestureListen
                             } else {
                                 Toast.makeText(context, context.getString(R.string.already_last_page), Toast.LENGTH_SHORT).show()
                             }
-                    } else if (p1.x - p0.x > HORIZONTAL_SWIPE_MIN_DISTANCE) // left to right swipe
+                    } else if (p1.x - p0!!.x > HORIZONTAL_SWIPE_MIN_DISTANCE) // left to right swipe
                     {
                         val nPage = ImageManager.nAktPage() - 1
                         // Page 1 is the first page, so nPage 0 means there is nothing before it.
@@ -237,7 +237,7 @@ internal class SubsampleImageView : FrameLayout, GestureDetector.OnGestureListen
         }
         catch (e: Exception)
         {
-            Logger.error("SubsampleImageView OnFling Exception: " + e.message)
+            Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("SubsampleImageView OnFling Exception: " + e.message)
         }
 
         // Returns true even when page change is disabled or an exception was caught, so such a

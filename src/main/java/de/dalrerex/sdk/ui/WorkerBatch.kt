@@ -1,5 +1,6 @@
 package de.dalrerex.sdk.ui
 
+import android.graphics.Bitmap
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.GlobalScope
@@ -38,13 +39,13 @@ internal object WorkerBatch : WorkerBase() {
                     val batchElement = mBatchElements[0]
                     val loRaute = mRautenElements[0]
                     try {
-                        val lbIsLandscape = batchElement.captureWidth > batchElement.captureHeight
-                        val loBytebuffer: ByteBuffer = batchElement.cameraPixelBuffer.planes[0].buffer
+                        val lbIsLandscape = batchElement.`getCaptureWidth$Dalrerex_SDK_UI_release`() > batchElement.`getCaptureHeight$Dalrerex_SDK_UI_release`()
+                        val loBytebuffer: ByteBuffer = batchElement.`getCameraPixelBuffer$Dalrerex_SDK_UI_release`().planes[0].buffer
                         val lnBuffsize = loBytebuffer.remaining()
-                        val lbOrgMemoryOK: Boolean = ImageManager.loadOrgJPEGCamera(loBytebuffer, lnBuffsize, batchElement.captureWidth, batchElement.captureHeight, lbIsLandscape)
+                        val lbOrgMemoryOK: Boolean = ImageManager.loadOrgJPEGCamera(loBytebuffer, lnBuffsize, batchElement.`getCaptureWidth$Dalrerex_SDK_UI_release`(), batchElement.`getCaptureHeight$Dalrerex_SDK_UI_release`(), lbIsLandscape)
                         // The camera buffer is closed right after loading, before cropping, and is
                         // not closed on this path if loading throws.
-                        batchElement.cameraPixelBuffer.close()
+                        batchElement.`getCameraPixelBuffer$Dalrerex_SDK_UI_release`().close()
                         if (!lbOrgMemoryOK) {
                             // Failures only raise the counter; the element is still dropped below,
                             // so one bad image never blocks the queue.
@@ -58,7 +59,7 @@ internal object WorkerBatch : WorkerBase() {
                             }
                         }
                     } catch (e: java.lang.Exception) {
-                        Logger.error("WorkerBatch Place 1 Exception: ${e.message}")
+                        Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("WorkerBatch Place 1 Exception: ${e.message}")
                         mBatchScanError++
                     }
                     try {
@@ -67,12 +68,12 @@ internal object WorkerBatch : WorkerBase() {
                         mBatchElements.remove(batchElement)
                         mRautenElements.remove(loRaute)
                     } catch (e: java.lang.Exception) {
-                        Logger.error("WorkerBatch Place 2 Exception: ${e.message}")
+                        Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("WorkerBatch Place 2 Exception: ${e.message}")
                         mBatchScanError++
                     }
                 }
             } catch (e: java.lang.Exception) {
-                Logger.error("WorkerBatch Place 3 Exception: ${e.message}")
+                Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("WorkerBatch Place 3 Exception: ${e.message}")
                 mBatchScanError++
             } finally {
                 mBatchLock.release()
@@ -101,6 +102,12 @@ internal object WorkerBatch : WorkerBase() {
      */
     internal fun addNewElement(element : BatchElement) {
         mBatchElements.add(element)
+    }
+
+    /** A page of FragmentScan's multi-page mode; finishScan waits on this worker, so it is set up here. */
+    internal fun addPage(bitmap: Bitmap, name: String?, filter: ImageFilterMode, done: (Boolean) -> Unit) {
+        init()
+        done(ImageManager.processImage(bitmap))
     }
 
     internal fun addNewRauteArrayElement(rauten : Array<CutRaute>) {
