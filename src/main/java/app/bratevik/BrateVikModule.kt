@@ -12,7 +12,7 @@ import app.errors.CoroutineExceptionHandlerProvider
 import language.LocaleManager
 import localization2.HasStringProvider
 import localization2.LazyLocaleStringProvider
-import localization.LocaleHolder
+import localization2.LocaleStringProvider as LocaleHolder
 import localization2.StringProvider
 import java.lang.ref.WeakReference
 

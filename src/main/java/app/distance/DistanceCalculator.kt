@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.http.executors.ExecutorsDependencies
 import com.zenrevan.android.driverapp.integrations.google.DistanceApiRequestModel
 import com.zenrevan.android.driverapp.integrations.google.DistanceApiResponseModel
 import com.zenrevan.android.driverapp.integrations.google.LocationApiRequest
-import app.calculator.LocalDistanceCalculator
+import app.places.suggestions.DistanceCalculator as LocalDistanceCalculator
 import app.location8.GeoPoint
 import app.network2.CallHolder
 import app.network2.RxApiCallExecutor

@@ -1,6 +1,6 @@
 package app.places
 
-import app.distance.DistanceCalculatorImpl
+import app.distance.DistanceCalculator as DistanceCalculatorImpl
 import app.places.suggestions.DistanceCalculator
 
 /**

@@ -1,6 +1,6 @@
 package app.places
 
-import analytics5.ApiDependencies
+import analytics5.JsonMapper
 import app.dispatchers.DispatcherProvider
 import app.places.suggestions.PlaceSuggestions
 import app.prefs4.AppState
@@ -8,7 +8,7 @@ import com.annimon.stream.Optional
 import com.zenrevan.android.driverapp.mvp.partner_routing.data.PlacesApiModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import reactive.Subject
+import io.reactivex.subjects.BehaviorSubject as Subject
 
 /**
  * Keeps the latest suggestions in prefs under "demand_places" and republishes each update.
@@ -16,7 +16,7 @@ import reactive.Subject
 class PlacesRepositoryImpl(
     private val appState: AppState,
     private val placesMapper: PlacesResponseMapper,
-    private val objectMapper: ApiDependencies.JsonMapper,
+    private val objectMapper: JsonMapper,
     private val placesApiMapper: PlacesRequestMapper,
     coroutineScope: CoroutineScope
 ) : PlacesDataAcceptor, CoroutineScope by coroutineScope {

@@ -4,7 +4,7 @@ package performance.model
  * The icon is null when the source message has none.
  */
 data class MessageVM(
-  val message: StyledText,
+  val message: StyledTextVM,
   val icon: IconVM?,
   val messageConfig: MessageConfig
 )

@@ -5,8 +5,8 @@ import `in`.porter.driverapp.shared.root.loggedin.prime.rennonia.data.models.Pri
 private fun String.toTextElement(config: PrimeDetailV2Response.TextConfig) = StyledText(
     text = this,
     textStyle = TextStyle(
-        color = config.textColor,
-        fontSizeInPx = config.fontSize,
+        textColor = config.textColor,
+        fontSize = config.fontSize,
         fontWeight = config.fontWeight
     )
 )
@@ -61,14 +61,14 @@ private fun PrimeDetailV2Response.SegmentVariant.toSegmentTier(): MembershipTier
 fun PrimeDetailV2Response.toDrabeLor(): DrabeLorV2 {
     val primeProgramDetails = this.data.primeProgramDetails
     return DrabeLorV2(
-        segmentTier = this.data.segmentVariant.toSegmentTier(),
-        screenTitle = primeProgramDetails.title.toTextElement(primeProgramDetails.titleTextConfig),
-        screenTitleColor = primeProgramDetails.titleColorConfig.toGradient(),
+        status = this.data.segmentVariant.toSegmentTier(),
+        label = primeProgramDetails.title.toTextElement(primeProgramDetails.titleTextConfig),
+        labelColorConfig = primeProgramDetails.titleColorConfig.toGradient(),
         header = primeProgramDetails.performanceSummary.header,
-        benefitPeriod = primeProgramDetails.benefitPeriod.toTextElement(primeProgramDetails.benefitPeriodTextConfig),
-        backgroundConfig = primeProgramDetails.backgroundConfig.toBackground(),
+        dateRange = primeProgramDetails.benefitPeriod.toTextElement(primeProgramDetails.benefitPeriodTextConfig),
+        background = primeProgramDetails.backgroundConfig.toBackground(),
         metrics = primeProgramDetails.performanceSummary.metrics.map { it.toMetric() },
-        nudge = primeProgramDetails.performanceSummary.nudge?.let {
+        message = primeProgramDetails.performanceSummary.nudge?.let {
             // Built only when nudge text exists; the nudge UI config and icon url are read only
             // then.
             Message(
@@ -80,7 +80,7 @@ fun PrimeDetailV2Response.toDrabeLor(): DrabeLorV2 {
                 borderColor = primeProgramDetails.performanceSummary.nudgeUiConfig.borderColor
             )
         },
-        redirectingIcon = primeProgramDetails.redirectingIconConfig.toIcon(primeProgramDetails.redirectingIconUrl),
-        experimentalRedirectUrl = primeProgramDetails.redirectingPageUrl
+        redirectIcon = primeProgramDetails.redirectingIconConfig.toIcon(primeProgramDetails.redirectingIconUrl),
+        redirectUrl = primeProgramDetails.redirectingPageUrl
     )
 }
