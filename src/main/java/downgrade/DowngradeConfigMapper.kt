@@ -7,9 +7,9 @@ class DowngradeConfigMapper {
     /**
      * Only the first downgradable vehicle is kept; an empty list maps to null.
      */
-    fun mapToDomain(config: DowngradeConfig): VasConfig.DowngradeConfig2 {
-        return VasConfig.DowngradeConfig2(
-            downgradeConfig = config.downgradableVehicles.firstOrNull()
+    fun mapToDomain(config: DowngradeConfig): VasConfig.DowngradeConfig {
+        return VasConfig.DowngradeConfig(
+            downgradableVehicle = config.downgradableVehicles.firstOrNull()
         )
     }
 }

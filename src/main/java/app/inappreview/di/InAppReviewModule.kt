@@ -1,8 +1,8 @@
 package app.inappreview.di
 
 import app.inappreview.InAppReviewManager
-import app.inappreview.launch.LaunchAndroidInAppReview
-import app.inappreview.launch.LaunchInAppReview
+import app.reviewlaunch.LaunchAndroidInAppReview
+import app.reviewlaunch.LaunchInAppReview
 import app.userprefs.UserPrefsWrapper
 
 class InAppReviewModule {
