@@ -15,5 +15,5 @@ interface OneTimeLatLongFetcher {
         TimeoutCancellationException::class,
         CancellationException::class,
     )
-    suspend fun fetchCurrentLatLng(): PorterLatLong
+    suspend fun fetchCurrentLatLng(): PorterLatLong?
 }

@@ -622,7 +622,7 @@ public final class DaggerRootComponent {
 
     @Override
     public app.permissions.location.LocationPermissionRequester genericLocationPermissionRequester() {
-      throw notWired("genericLocationPermissionRequester()");
+      return new app.permissions.location.GenericLocationPermissionRequesterImpl(resolvingPermissionCheckerProvider.get(), permissionChecker());
     }
 
     @Override
@@ -915,7 +915,11 @@ public final class DaggerRootComponent {
 
     @Override
     public locationupload.ResolveAndUploadLocations forceCaptureAndUploadToTrackingService() {
-      throw notWired("forceCaptureAndUploadToTrackingService()");
+      // A fresh accurate fix (GPS turned on, the loader shown if asked), then the upload of the stored locations.
+      return new locationupload.ResolveAndUploadLocations(new landerel.GetLandeRel(enableGPS(),
+          (javax.inject.Provider<app.location7.LocationRepo>) () -> Preconditions.checkNotNullFromComponent(appComponent.porterLocationRepo()),
+          fullScreenLoader(), Preconditions.checkNotNullFromComponent(appComponent.analyticsManager())),
+          Preconditions.checkNotNullFromComponent(appComponent.uploadLocationsToTrackingService()));
     }
 
     @Override
@@ -955,7 +959,10 @@ public final class DaggerRootComponent {
 
     @Override
     public app.shared.model.CustomerCareListener makeCCPhoneCall() {
-      throw notWired("makeCCPhoneCall()");
+      // AppModule.provideMakeCCPhoneCall binds the activity's dialer (MakeCCPhoneCallOnAndroid) as it is.
+      return new com.zenrevan.android.driverapp.ribs.base.RibComponent(providesActivityProvider.get(),
+          new phoneCall.GetCustomerCareNumber(Preconditions.checkNotNullFromComponent(appComponent.appConfigRepo())),
+          Preconditions.checkNotNullFromComponent(appComponent.stringsRepo()));
     }
 
     @Override

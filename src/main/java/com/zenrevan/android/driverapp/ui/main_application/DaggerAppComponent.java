@@ -559,6 +559,12 @@ public final class DaggerAppComponent {
 
     Provider<nudge3.PlatformNudgeManager> platformNudgeManagerProvider;
 
+    Provider<app.suspension.SuspensionNotificationRepo> suspensionNotificationRepositoryProvider;
+
+    Provider<io.ktor.client.HttpClient> trackingAndroidHttpClientProvider;
+
+    Provider<app.location4.TrackingServiceUploader> trackingServiceUploaderProvider;
+
     AppComponentImpl(MainApplicationModule mainApplicationModuleParam, NetworkModule netModuleParam,
         CoroutineContext coroutineContextParam, NudgeManager nudgeManagerParam) {
       this.mainApplicationModule = mainApplicationModuleParam;
@@ -610,6 +616,25 @@ public final class DaggerAppComponent {
       // SuspensionRepositoryModule binds SuspensionRepositoryImpl: one suspension state for its readers.
       this.suspensionRepositoryProvider = DoubleCheck.provider((Provider<app.suspension.SuspensionRepository>)
           app.suspension.SuspensionRepositoryImpl::new);
+      // SuspensionRepositoryModule binds SuspensionNotificationRepoImpl: one subject for the push handler and its readers.
+      this.suspensionNotificationRepositoryProvider = DoubleCheck.provider((Provider<app.suspension.SuspensionNotificationRepo>) () ->
+          new app.suspension.SuspensionRepositoryModule().providesSuspensionNotificationRepo(new app.suspension.SuspensionNotificationRepoImpl()));
+      // The location uploads: HttpClientModule's tracking client under NetworkModule's tracking service
+      // (the host of NetworkModule's tracking URL), the locations to upload from the database or a one-time fix.
+      this.trackingAndroidHttpClientProvider = DoubleCheck.provider((Provider<io.ktor.client.HttpClient>) () ->
+          httpClientModule.providesTrackingAndroidHttpClient(httpClientFactoryProvider.get()));
+      this.trackingServiceUploaderProvider = app.location4.UploaderFactory.create(deferredDbHelperProvider, analyticsManagerProvider, appStateProvider,
+          com.zenrevan.android.driverapp.http.TrackingApiServiceFactory.create(netModule, trackingAndroidHttpClientProvider,
+              com.zenrevan.android.driverapp.http.TrackingServiceUrlFactory.create(netModule, countryRepoProvider, buildConfigUtilsProvider)),
+          getLoggedInDriverRoleProvider, appConfigRepoProvider, remoteConfigRepoProvider,
+          (Provider<talvaFen.GetLocationsToUpload>) () -> new talvaFen.GetLocationsToUpload(deferredDbHelperProvider.get(), oneTimeLocationFetcher(),
+              porterLocationRepoProvider, mainApplicationProvider.get(), mapLocationToDriverLocation(), permissionChecker(), locationRepoProvider.get(),
+              appConfigRepoProvider.get()),
+          (Provider<app.usecases.LocationConfigProvider>) () -> new app.usecases.LocationConfigProvider(remoteConfigRepoProvider.get()),
+          (Provider<app.location5.GetLocationMode>) () -> new app.location5.GetLocationMode(appStateProvider.get(), cartProvider.get(),
+              lastCancelledOrderTrackerProvider.get()),
+          appCoroutineScopeProvider, locationRepoProvider, (Provider<app.di2.LocationTracker>) () -> locationTracker(),
+          (Provider<root.config.ApiCallAuthLogger>) () -> new root.config.ApiCallAuthLogger(sharedAnalyticsProvider.get()), dateTimeUtilityProvider);
       // The advertising id is read once and kept.
       this.adIdRepoProvider = DoubleCheck.provider((Provider<analytics3.AdIdRepo>) () -> new analytics3.AdIdRepo(m.adIdProvider()));
       // MainApplicationModule.analyticsMP: the shared analytics clients over their own Kinesis client
@@ -717,6 +742,10 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private android.app.NotificationManager notificationManager() {
+      return (android.app.NotificationManager) contextProvider.get().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
     /** analytics5.ResourceHelperFactory's form: a new helper over the application. */
     private com.zenrevan.android.driverapp.util.ResourceHelper resourceHelper() {
       com.zenrevan.android.driverapp.util.ResourceHelper helper = new com.zenrevan.android.driverapp.util.ResourceHelper();
@@ -736,7 +765,8 @@ public final class DaggerAppComponent {
       this.workManagerProvider = DoubleCheck.provider((Provider<androidx.work.WorkManager>) () -> m.provideWorkManager(
           m.provideWorkManagerConfiguration(new app.workmanager.AppWorkerFactory(mainApplicationProvider.get(), appStateProvider.get(),
               new http.CallExecutor(executorsDependenciesProvider.get()),
-              DoubleCheck.lazy(new NotWiredProvider<>("UploadLocationsToTrackingService")),
+              DoubleCheck.lazy((Provider<com.zenrevan.android.driverapp.locationTracking.trackingService.UploadLocationsToTrackingService>) () ->
+                  uploadLocationsToTrackingService()),
               DoubleCheck.lazy((Provider<app.network.driver.FailedRequestApi>) () ->
                   netModule.provideFailedRequestApiInterface(netModule.provideFailedRequestRetrofit(okHttpClientProvider.get()))),
               workManagerProvider,
@@ -764,7 +794,9 @@ public final class DaggerAppComponent {
                   torbeTor.syncTrainingProgressTrackerWork(localTorbeTorTrackingRepo(), httpTorbeTorTrackingRepo())),
               DoubleCheck.lazy((Provider<training.data.TorbeTorSyncer>) () -> syncTorbeTorProgressTrackers()),
               DoubleCheck.lazy(new NotWiredProvider<>("TwoWZalriRoApi")),
-              DoubleCheck.lazy(new NotWiredProvider<>("UploadCurrentLocationToTrackingService")),
+              DoubleCheck.lazy((Provider<com.zenrevan.android.driverapp.locationTracking.trackingService.UploadCurrentLocationToTrackingService>) () ->
+                  com.zenrevan.android.driverapp.locationTracking.trackingService.UploadCurrentLocationToTrackingServiceImpl_Factory.newInstance(
+                      sharedAnalyticsProvider.get(), trackingServiceUploaderProvider.get())),
               DoubleCheck.lazy(orderNotificationAnalyticsProvider),
               DoubleCheck.lazy((Provider<analytics7.EventRecorder2>) () -> eventRecorder()),
               DoubleCheck.lazy((Provider<app.logupload.UploadLogFileWork>) () -> new app.logupload.UploadLogFileWork(
@@ -1083,7 +1115,8 @@ public final class DaggerAppComponent {
               DoubleCheck.lazy((Provider<app.suspension.SuspensionNotificationRepo>) () -> suspensionNotificationRepository()),
               DoubleCheck.lazy(new NotWiredProvider<>("PlaceSuggestionsProcessor")),
               new app.places.PlacesResponseMapper(new app.places.PlaceResponseMapper()),
-              DoubleCheck.lazy(new NotWiredProvider<>("LocationRequestConsumer")), DoubleCheck.lazy(new NotWiredProvider<>("MarketingNotificationManager")),
+              DoubleCheck.lazy(new NotWiredProvider<>("LocationRequestConsumer")), DoubleCheck.lazy((Provider<app.notification.di.MarketingNotificationManager>) () ->
+                  new app.notification.di.MarketingNotificationManager(mainApplicationProvider.get(), notificationManager())),
               mutableChatInfoRepoProvider.get(),
               new app.notification.di.ChatNotificationManager(mainApplicationProvider.get(),
                   (android.app.NotificationManager) contextProvider.get().getSystemService(Context.NOTIFICATION_SERVICE), resourceProvider.get()),
@@ -1100,10 +1133,13 @@ public final class DaggerAppComponent {
                   workManagerProvider, orderNotificationAnalyticsProvider, featureFlagManagerProvider),
               launchActivityFromBackgroundPrefsProvider.get(), DoubleCheck.lazy(orderNotificationAnalyticsProvider),
               authRepositoryProvider.get(), deviceIdProvider.get(), isSystemAlertWindowPermissionGrantedProvider.get(),
-              DoubleCheck.lazy(new NotWiredProvider<>("GeneralNotificationManager")), DoubleCheck.lazy(remoteConfigRepoProvider),
+              DoubleCheck.lazy((Provider<app.notification.di.GeneralNotificationManager>) () ->
+                  new app.notification.di.GeneralNotificationManager(mainApplicationProvider.get(), notificationManager())), DoubleCheck.lazy(remoteConfigRepoProvider),
               new cache.ClearCacheUseCase(httpClientFactoryProvider), getCurrentStateProvider.get(), DoubleCheck.lazy(appConfigRepoProvider),
-              DoubleCheck.lazy(new NotWiredProvider<>("AcceptOrderOverlayUseCase")), DoubleCheck.lazy(new NotWiredProvider<>("RefreshPrimeV2Detail")),
-              DoubleCheck.lazy(new NotWiredProvider<>("MissedSelviNiaNotificationManager")), DoubleCheck.lazy(lastCancelledOrderTrackerProvider)),
+              DoubleCheck.lazy((Provider<acceptorder.overlay.AcceptOrderOverlayUseCase>) () ->
+                  new acceptorder.overlay.AcceptOrderOverlayUseCase(contextProvider.get(), DoubleCheck.lazy(orderNotificationAnalyticsProvider))), DoubleCheck.lazy(new NotWiredProvider<>("RefreshPrimeV2Detail")),
+              DoubleCheck.lazy((Provider<app.notification.di.MissedSelviNiaNotificationManager>) () ->
+                  new app.notification.di.MissedSelviNiaNotificationManager(mainApplicationProvider.get(), notificationManager())), DoubleCheck.lazy(lastCancelledOrderTrackerProvider)),
           signalStrengthListenerRegistrarProvider,
           remoteConfigRepoProvider,
           (Provider<analytics7.EventRecorder2>) () -> eventRecorder(),
@@ -1608,7 +1644,7 @@ public final class DaggerAppComponent {
 
     @Override
     public usecases.location.SuspendableAction uploadLocation() {
-      throw notWired("uploadLocation()");
+      return trackingServiceUploaderProvider.get();
     }
 
     @Override
@@ -1623,7 +1659,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.location4.RxTalvaFen rxTalvaFen) {
-      throw notWired("inject(RxTalvaFen)");
+      app.location4.RxTalvaFenMembersInjector.create(trackingServiceUploaderProvider).injectMembers(rxTalvaFen);
     }
 
     @Override
@@ -1638,7 +1674,23 @@ public final class DaggerAppComponent {
 
     @Override
     public location.provider.OneTimeLatLongFetcher oneTimeLatLongFetcher() {
-      throw notWired("oneTimeLatLongFetcher()");
+      return new app.location.onetime.OneTimeLatLongFetcherImpl(oneTimeLocationFetcher());
+    }
+
+    /** The current fix from the fused location client, mapped as the tracker maps its locations. */
+    private app.location.onetime.OneTimeLocationFetcher oneTimeLocationFetcher() {
+      return new app.location.onetime.OneTimeLocationFetcherImpl(applicationProvider.get(), permissionChecker(), mapLocationToDriverLocation(),
+          isAppInForegroundProvider.get(), foregroundServiceManagerProvider);
+    }
+
+    private app.permissions2.PermissionChecker permissionChecker() {
+      return new app.permissions2.PermissionCheckerImpl(
+          new payments.sdk.factories.ApplicationPermissionChecker(applicationProvider.get(), new app.permission2.PermissionMapper()));
+    }
+
+    private app.location5.MapLocationToDriverLocation mapLocationToDriverLocation() {
+      return new app.location5.MapLocationToDriverLocationImpl(powerStatsProvider.get(), appConfigRepoProvider.get(),
+          deviceRootedProvider.get(), appStateProvider.get(), cartProvider.get(), deviceIdProvider.get(), dateTimeUtilityProvider.get());
     }
 
     @Override
@@ -1744,8 +1796,7 @@ public final class DaggerAppComponent {
             locationRequestProviderProvider.get(),
             new app.location8.GetLastLocationFromDBImpl(deferredDbHelperProvider.get(), locationRepoProvider.get(), appConfigRepoProvider),
             appCoroutineScopeProvider.get(),
-            new app.location5.MapLocationToDriverLocationImpl(powerStatsProvider.get(), appConfigRepoProvider.get(),
-                deviceRootedProvider.get(), appStateProvider.get(), cartProvider.get(), deviceIdProvider.get(), dateTimeUtilityProvider.get()),
+            mapLocationToDriverLocation(),
             new app.location5.GetLocationMode(appStateProvider.get(), cartProvider.get(), lastCancelledOrderTrackerProvider.get()),
             new app.usecases.LocationConfigProvider(remoteConfigRepoProvider.get()), locationRepoProvider.get(),
             DoubleCheck.lazy(appConfigRepoProvider), remoteConfigRepoProvider.get(), analyticsManagerProvider.get()));
@@ -2104,7 +2155,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.suspension.SuspensionNotificationRepo suspensionNotificationRepository() {
-      throw notWired("suspensionNotificationRepository()");
+      return suspensionNotificationRepositoryProvider.get();
     }
 
     @Override
@@ -2214,7 +2265,8 @@ public final class DaggerAppComponent {
 
     @Override
     public com.zenrevan.android.driverapp.locationTracking.trackingService.UploadLocationsToTrackingService uploadLocationsToTrackingService() {
-      throw notWired("uploadLocationsToTrackingService()");
+      return com.zenrevan.android.driverapp.locationTracking.trackingService.UploadLocationsToTrackingServiceImpl_Factory.newInstance(
+          mainApplicationProvider.get(), trackingServiceUploaderProvider.get());
     }
 
     @Override
@@ -2265,7 +2317,9 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(com.zenrevan.android.driverapp.ui.base.BaseSupportFragmentV2 baseSupportFragmentV2) {
-      throw notWired("inject(BaseSupportFragmentV2)");
+      baseSupportFragmentV2.setResourceHelper(resourceHelper());
+      baseSupportFragmentV2.setAnalyticsManager(analyticsManagerProvider.get());
+      // navigation.Navigator: no file makes one (the navigator field stays unset).
     }
 
     @Override
@@ -2375,6 +2429,8 @@ public final class DaggerAppComponent {
 
     Provider<fenvirex.error2.MasterCheckErrorNavController> masterCheckErrorNavControllerProvider;
 
+    Provider<app.home.goonline.GoOnlineStatusRepository> goOnlineStatusRepositoryProvider;
+
     MembersInjector<MainActivity> mainActivityMembersInjector;
 
     MainActivityComponentImpl(AppComponentImpl appComponentImpl, AppModule appModuleParam) {
@@ -2432,6 +2488,19 @@ public final class DaggerAppComponent {
               appComponentImpl.getDriverUUidProvider, appComponentImpl.porterLocationRepoProvider, ui.OmsNetworkFactory.create(),
               appComponentImpl.remoteConfigRepoProvider), appComponentImpl.rolesRepoProvider, appComponentImpl.appCoroutineScopeProvider);
       initializeNotificationHandlers(appModuleParam);
+      // GoOnlineStatusRepositoryDiModule: one go-online status for the activity's screens (it keeps the
+      // last status and follows the suspension streams); the suspension changes go through
+      // HandleSuspensionStateChange (the stored suspension state, the analytics and the nudges).
+      this.goOnlineStatusRepositoryProvider = DoubleCheck.provider((Provider<app.home.goonline.GoOnlineStatusRepository>) () ->
+          app.di4.GoOnlineStatusRepositoryFactory.goOnlineStatusRepo(new app.di4.GoOnlineStatusRepositoryDiModule(),
+              appComponentImpl.getLoggedInDriverRoleProvider.get(), appComponentImpl.omsOkHttpClientProvider.get(),
+              new app.zalriro.factory.GoOnlineStatusStorageOnAndroid(appComponentImpl.appStateProvider.get()),
+              new app.preferences.SuspensionNotificationRepo(appComponentImpl.suspensionNotificationRepository()),
+              new app.preferences.SuspensionRepo(appComponentImpl.suspensionRepository(), new app.suspension2.HandleSuspensionStateChange(
+                  app.preferences.PreferencesStoreFactory.newInstance(appComponentImpl.sharedPreferencesProvider.get()),
+                  appComponentImpl.analyticsManagerProvider.get(), appComponentImpl.platformNudgeManagerProvider.get(),
+                  appComponentImpl.coroutineExceptionHandlerProvider.get())),
+              appComponentImpl.appCoroutineScopeProvider.get()));
       this.mainActivityMembersInjector = MainActivityMembersInjector.create(
           appComponentImpl.abTestManagerProvider,
           activityNotificationHandlerProvider,
@@ -2460,7 +2529,7 @@ public final class DaggerAppComponent {
           flashCardsRepoProvider,
           deviceLocaleProvider,
           new NotWiredProvider<>("GetSystemAlertWindowPermission"),
-          new NotWiredProvider<>("GoOnlineStatusRepository"),
+          goOnlineStatusRepositoryProvider,
           gpsIssueSetterProvider,
           appComponentImpl.handleDataOnLoginProvider,
           appComponentImpl.lastCancelledOrderTrackerProvider,
@@ -2469,7 +2538,7 @@ public final class DaggerAppComponent {
           launchOnboardingStatusProvider,
           (Provider<com.zenrevan.android.driverapp.util.checkers.LocationAccuracyChecker>) () -> appComponentImpl.locationAccuracyChecker(),
           locationDbMigrationProvider,
-          new NotWiredProvider<>("LocationTracker"),
+          appComponentImpl.locationTrackerProvider,
           new NotWiredProvider<>("DriverLocationSource"),
           mainActivityIOContextProvider,
           partnerAppEventsProvider,
@@ -2662,7 +2731,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.home.goonline.GoOnlineStatusRepository goOnlineStatusRepository() {
-      throw notWired("goOnlineStatusRepository()");
+      return goOnlineStatusRepositoryProvider.get();
     }
 
     @Override

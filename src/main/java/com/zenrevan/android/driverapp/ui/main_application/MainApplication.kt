@@ -6,12 +6,15 @@ import analytics7.EventRecorder2
 import android.app.Application
 import analytics14.AnalyticsTracker
 import androidx.core.content.pm.PackageInfoCompat
+import app.analytics.CommonAttributeEnricher
 import app.dependencies.AppDependencies
 import app.dependencies.Environment
 import app.di5.AppNotificationHandler
 import app.errors.CoroutineErrorProcessor
 import app.di5.MainApplicationModule
+import app.ixtelin.nudge.IxtelinNudgeClient
 import app.mqtt.events.ShouldEnableMqtt
+import app.nudge.NudgeConfig
 import acceptorder3.OrderDisplayTrackingApi
 import app.connectivity3.ConnectivityMonitor
 import app.localization2.LocalizationRepository
@@ -21,6 +24,7 @@ import country.CountryRepo
 import io.ktor.client.HttpClient
 import io.reactivex.disposables.CompositeDisposable
 import `in`.porter.kmputils.commons.localization.Locale
+import `in`.porter.kmputils.porternudge.di.PorterNudgeModule
 import com.zenrevan.android.driverapp.model.notifications.MessageNotification
 import com.zenrevan.android.driverapp.model.notifications.Notification
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
@@ -38,6 +42,7 @@ import kotlinx.serialization.json.Json
 import logger.android.CommonAppAttributes
 import logger.android.LoggerProvider
 import mqtt.MqttResult
+import nudge.NudgeManager
 import signalstrength.SignalStrengthListenerRegistrar
 import tracking.OrderEventLogger
 import ui.PorterAlvotiaAgent
@@ -138,6 +143,7 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
         appComponent = DaggerAppComponent.builder()
             .coroutineContext(coroutineContext)
             .mainApplicationModule(MainApplicationModule(this))
+            .nudgeManager(nudgeManager())
             .build()
         appComponent.inject(this)
         TypefaceUtil.init(this)
@@ -150,6 +156,15 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
         }
         launch { OnCreateDeferredActionCoroutine(this@MainApplication).invoke() }
     }
+
+    /**
+     * The app's nudges (PorterNudgeModule over the Ixtelin client, with the common user attributes).
+     * The Ixtelin app key is in no file of the tree: the client is given an empty key, which its
+     * initialise() rejects; until then the SDK queues the calls.
+     */
+    private fun nudgeManager(): NudgeManager = PorterNudgeModule().provideNudgeManager(
+        IxtelinNudgeClient(this, NudgeConfig.IxtelinNudgeConfigs(""), CommonAttributeEnricher(this))
+    )
 
     /** Only an emulated host calls this (a device ends the process): the app's coroutines end with it. */
     override fun onTerminate() {
