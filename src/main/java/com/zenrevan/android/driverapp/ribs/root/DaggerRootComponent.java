@@ -225,6 +225,12 @@ public final class DaggerRootComponent {
 
     Provider<app.onboarding4.OnboardeeDataSource> providePelnoVexRepoProvider;
 
+    Provider<app.assistant2.AssistantHelper> assistantHelperProvider;
+
+    Provider<fenvirex.error2.MasterCheckErrorNavController> masterCheckErrorNavControllerProvider;
+
+    Provider<app.di.factories3.ActivityIntentHandler> activityIntentHandlerProvider;
+
     RootSubcomponentImpl(RootBuilder.RootDependency parentComponentParam,
         MainApplicationComponent appComponentParam, RootView viewParam, RootListener rootListenerParam,
         SharedFlow<? extends RootViewState> rootLaunchModeFlowParam, SharedFlow<? extends RibEvent> rootRibEntryEventFlowParam,
@@ -235,6 +241,18 @@ public final class DaggerRootComponent {
       initialize(viewParam, rootListenerParam, rootLaunchModeFlowParam, rootRibEntryEventFlowParam,
           activityResultStreamParam, activityLifeCycleStreamsParam, appCompatActivityParam, bindViewParam);
       initializeRootModule();
+      initializeIntentHandler();
+      // One hint helper for the root's screens (it keeps the hint on show and the pending audio): the app's
+      // audio assistant, and the screen kept awake over the lock screen while a hint plays.
+      this.assistantHelperProvider = DoubleCheck.provider((Provider<app.assistant2.AssistantHelper>) () -> {
+        app.assistant.ScreenAwakeManager screenAwakeManager = app.assistant.ScreenAwakeManagerFactory.newInstance();
+        app.assistant.ScreenAwakeManagerInjector.injectWakeLockManager(screenAwakeManager,
+            Preconditions.checkNotNullFromComponent(appComponent.wakeLockManager()));
+        app.assistant.ScreenAwakeManagerInjector.injectActivityUnlocker(screenAwakeManager,
+            app.factories.root.UiHelperModule.provideActivityUnlocker(activityWeakReferenceProvider.get()));
+        return new app.assistant2.AssistantHelper(Preconditions.checkNotNullFromComponent(appComponent.audioAssistant()), screenAwakeManager,
+            Preconditions.checkNotNullFromComponent(appComponent.eventRecorder()), Preconditions.checkNotNullFromComponent(appComponent.appConfigRepo()));
+      });
       // The activity's permission checker, in the form of the chat RIB's: the app's permission state,
       // and the activity's requests, their results and the settings dialog. One for the root's screens.
       this.resolvingPermissionCheckerProvider = DoubleCheck.provider((Provider<app.permissions2.ResolvingPermissionChecker>) () -> {
@@ -272,6 +290,61 @@ public final class DaggerRootComponent {
       this.provideTalbeRenAnalyticsProvider = DoubleCheck.provider((Provider<cash.analytics.TalbeRenAnalytics>) () ->
           RootModule.Companion.provideTalbeRenAnalytics(Preconditions.checkNotNullFromComponent(appComponent.eventRecorder()),
               Preconditions.checkNotNullFromComponent(parentComponent.talbeRenRepo())));
+    }
+
+    /**
+     * ActivityIntentHandler (the activity's new intents that are no new order: notification taps, permission
+     * requests, deep links, the checks' error screens), one for the root; its parts are asked for when an
+     * intent needs them. The error screens attach through one MasterCheckErrorNavController of the root.
+     */
+    private void initializeIntentHandler() {
+      this.masterCheckErrorNavControllerProvider = DoubleCheck.provider((Provider<fenvirex.error2.MasterCheckErrorNavController>) () ->
+          new fenvirex.error2.MasterCheckErrorNavController(Preconditions.checkNotNullFromComponent(appComponent.mainApplication()),
+              new java.lang.ref.WeakReference<>(providesActivityProvider.get()), Preconditions.checkNotNullFromComponent(appComponent.appState()),
+              Preconditions.checkNotNullFromComponent(appComponent.orderRepository())));
+      this.activityIntentHandlerProvider = DoubleCheck.provider((Provider<app.di.factories3.ActivityIntentHandler>) () -> new app.di.factories3.ActivityIntentHandler(
+          Preconditions.checkNotNullFromComponent(parentComponent.mainActivity()), Preconditions.checkNotNullFromComponent(appComponent.mainApplication()),
+          Preconditions.checkNotNullFromComponent(appComponent.jacksonObjectMapper()),
+          (dagger.Lazy<analytics5.AnalyticsTracker>) () -> Preconditions.checkNotNullFromComponent(appComponent.analyticsManager()),
+          (dagger.Lazy<com.zenrevan.android.driverapp.util.checkers.AutoTimeChecker>) () -> Preconditions.checkNotNullFromComponent(appComponent.autoTimeChecker()),
+          (dagger.Lazy<com.zenrevan.android.driverapp.util.checkers.OverlayPermissionChecker>) () -> Preconditions.checkNotNullFromComponent(appComponent.overlayPermissionChecker()),
+          (dagger.Lazy<com.zenrevan.android.driverapp.util.checkers.InternetConnectionChecker>) () -> Preconditions.checkNotNullFromComponent(appComponent.internetConnectionChecker()),
+          (dagger.Lazy<com.zenrevan.android.driverapp.util.checkers.AirplaneChecker>) () -> Preconditions.checkNotNullFromComponent(appComponent.airplaneChecker()),
+          (dagger.Lazy<com.zenrevan.android.driverapp.util.checkers.LocationAccuracyChecker>) () -> Preconditions.checkNotNullFromComponent(appComponent.locationAccuracyChecker()),
+          (dagger.Lazy<com.zenrevan.android.driverapp.util.checkers.PostNotificationChecker>) () -> Preconditions.checkNotNullFromComponent(appComponent.postNotificationPermissionChecker()),
+          (dagger.Lazy<app.presentation.factories.DrawerItemsLauncher>) () -> drawerItemsLauncher(),
+          DoubleCheck.lazy(masterCheckErrorNavControllerProvider),
+          (dagger.Lazy<app.deeplink2.DeepLinkNavigator<app.deeplink2.RawDeepLink>>) () -> app.deeplink2.PresenterFactory.newInstance(
+              providesResolvedDeepLinkNavigatorProvider.get(),
+              app.deeplink2.ModelFactory.newInstance(app.earnings.data.DependencyFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.authRepository()),
+                  app.server.hosts.CrmHostProviderFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.countryRepo()),
+                      Preconditions.checkNotNullFromComponent(appComponent.buildConfigUtil())),
+                  app.factories.SingletonFactory.newInstance(), Preconditions.checkNotNullFromComponent(appComponent.appLanguageRepository()),
+                  Preconditions.checkNotNullFromComponent(appComponent.getUrlConfig()), Preconditions.checkNotNullFromComponent(appComponent.appConfigRepo())),
+                  new url.validation.UrlValidator(Preconditions.checkNotNullFromComponent(appComponent.deeplinkWebUrlConfigProvider())))),
+          (dagger.Lazy<app.apkinstaller.ApkInstallerIntentHandler>) () -> new app.apkinstaller.ApkInstallerIntentHandler(
+              Preconditions.checkNotNullFromComponent(appComponent.analyticsManager()), Preconditions.checkNotNullFromComponent(parentComponent.baseActivity())),
+          (dagger.Lazy<app.adjust.AdjustInitializer>) () -> Preconditions.checkNotNullFromComponent(appComponent.adjustManager()),
+          (dagger.Lazy<app.callbacks2.CustomMessageCallback>) () -> chat.factories.LaunchChatFactory.provideLaunchChat(
+              Preconditions.checkNotNullFromComponent(appComponent.appLevelCoroutineScope()), providesActivityProvider.get(),
+              Preconditions.checkNotNullFromComponent(appComponent.chatInfoRepo()), activityResultStreamProvider.get(),
+              chat.factories.StartSendbirdChannelActivityFactory.provideStartSendbirdChannelActivity()),
+          (dagger.Lazy<analytics5.Cart>) () -> Preconditions.checkNotNullFromComponent(appComponent.cart()),
+          (dagger.Lazy<in.porter.kmputils.flux.components.sendbird.LaunchSendbirdNotificationCentreAndroid>) () ->
+              app.provider.LaunchSendbirdNotificationCentreFactory.newInstance(providesActivityProvider.get(),
+                  Preconditions.checkNotNullFromComponent(appComponent.sendbirdSDKInitializer()), sendbirdStringsProvider(), provideUiUtilityProvider.get(),
+                  Preconditions.checkNotNullFromComponent(appComponent.coroutineScope())),
+          (dagger.Lazy<notification.SendbirdNotificationHandler>) () -> Preconditions.checkNotNullFromComponent(appComponent.mutableSendbirdNotificationRepo()),
+          new chat.FeedChannelResolver(Preconditions.checkNotNullFromComponent(appComponent.buildConfigUtil())),
+          genericLocationPermissionRequester(), Preconditions.checkNotNullFromComponent(appComponent.appLanguageRepository()),
+          (dagger.Lazy<analytics3.RemoteConfigRepo>) () -> Preconditions.checkNotNullFromComponent(appComponent.remoteConfigRepo()),
+          Preconditions.checkNotNullFromComponent(appComponent.appConfigRepo()), Preconditions.checkNotNullFromComponent(appComponent.stringsRepo()),
+          Preconditions.checkNotNullFromComponent(appComponent.coroutineExceptionHandler()),
+          Preconditions.checkNotNullFromComponent(appComponent.onlineStatusRepo()),
+          Preconditions.checkNotNullFromComponent(parentComponent.progressScreenHandler()),
+          (dagger.Lazy<app.offline.ForceOfflineController>) () -> new app.offline.ForceOfflineController(),
+          (dagger.Lazy<analytics.events6.OrderNotificationTracker>) () -> new analytics.events6.OrderNotificationTracker(
+              Preconditions.checkNotNullFromComponent(appComponent.centralAnalyticsManager()))));
     }
 
     private void initialize(RootView viewParam, RootListener rootListenerParam,
@@ -325,7 +398,7 @@ public final class DaggerRootComponent {
               (dagger.Lazy<analytics5.Cart>) () -> Preconditions.checkNotNullFromComponent(appComponent.cart())),
           (Provider<com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole>) () ->
               new com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole(Preconditions.checkNotNullFromComponent(appComponent.authRepository())),
-          new NotWiredProvider<>("ActivityIntentHandler"),
+          (Provider<app.di.factories3.ActivityIntentHandler>) () -> activityIntentHandlerProvider.get(),
           (Provider<app.di.factories5.LaunchOnboardingStatus>) () -> Preconditions.checkNotNullFromComponent(parentComponent.launchZalvaTix()),
           (Provider<app.di.factories5.InteractorState>) () -> new app.di.factories5.InteractorState(
               Preconditions.checkNotNullFromComponent(appComponent.appConfigRepo()), Preconditions.checkNotNullFromComponent(appComponent.appState()),
@@ -537,7 +610,7 @@ public final class DaggerRootComponent {
 
     @Override
     public app.assistant2.AssistantHelper getAssistantHelper() {
-      throw notWired("getAssistantHelper()");
+      return assistantHelperProvider.get();
     }
 
     @Override
@@ -967,7 +1040,23 @@ public final class DaggerRootComponent {
 
     @Override
     public app.webview3.KmpWebViewConfigurationProvider kmpWebViewConfigurationProvider() {
-      throw notWired("kmpWebViewConfigurationProvider()");
+      // The web pages' PartnerAppInterface: the clipboard, the external browser and the TWA on this activity,
+      // the customer-care call (the cart's number first, else the app config's) and the nudge and analytics events.
+      AppCompatActivity activity = appCompatActivityProvider.get();
+      analytics5.ResourceProvider resourceProvider = Preconditions.checkNotNullFromComponent(appComponent.resourceProvider());
+      com.zenrevan.android.driverapp.ui.main_application.MainApplication application = Preconditions.checkNotNullFromComponent(appComponent.mainApplication());
+      return new app.webview3.KmpWebViewConfigurationProvider(Preconditions.checkNotNullFromComponent(appComponent.appState()), activity,
+          new app.clipboard.ClipboardCopier(application), new app.activity2.ActivityHolder(activity),
+          new phoneCall.CallCustomerCareImpl(resourceProvider, new phoneCall.ActivityPhoneCaller(Preconditions.checkNotNullFromComponent(parentComponent.baseActivity()),
+              new app.permission3.ActivityPermissionContext(providesActivityProvider.get())), activity,
+              new phoneCall.GetPhoneCallResultUIMessage(resourceProvider), Preconditions.checkNotNullFromComponent(appComponent.appState()),
+              Preconditions.checkNotNullFromComponent(appComponent.cart()),
+              new phoneCall.GetCustomerCareNumber(Preconditions.checkNotNullFromComponent(appComponent.appConfigRepo()))),
+          new app.di.factories5.TwaLauncher(new app.feedback.ToastMessenger(application, resourceProvider), activity),
+          Preconditions.checkNotNullFromComponent(appComponent.platformNudgeManager()),
+          new app.analytics8.AnalyticsEventRecorder(Preconditions.checkNotNullFromComponent(appComponent.analyticsManager())),
+          Preconditions.checkNotNullFromComponent(appComponent.authRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.coroutineExceptionHandler()));
     }
 
     @Override
