@@ -1821,14 +1821,40 @@ public final class DaggerAppComponent {
       return diagnoseTestOrderNotificationRepoProvider.get();
     }
 
+    // Vehicle branding over one app.branding.vehicle.TalbeRaModule: its Retrofit API on the OMS Retrofit, the
+    // verification attempts on the OMS client (as the merchandise audit's), one repository (it holds the branding state).
+    private final app.branding.vehicle.TalbeRaModule talbeRaModule = new app.branding.vehicle.TalbeRaModule();
+
+    private final Provider<app.branding.vehicle.TalbeRaApiExecutor> talbeRaApiExecutorProvider = DoubleCheck.provider(
+        (Provider<app.branding.vehicle.TalbeRaApiExecutor>) () -> new app.branding.vehicle.TalbeRaApiExecutor(
+            app.branding.vehicle.TalbeRaApiFactory.getTalbeRaApi(this.talbeRaModule, this.omsRetrofitProvider.get()),
+            this.executorsDependenciesProvider.get(), this.getLoggedInDriverRoleProvider.get(),
+            app.branding.vehicle.BrandingDocsVerificationServiceFactory.provideBrandingDocsVerificationService(this.talbeRaModule,
+                new app.vehicle2.VerificationAttemptRepoImpl(this.omsOkHttpClientProvider.get(), json()))));
+
+    private final Provider<app.branding7.BrandingRepository> talbeRaRepoProvider = DoubleCheck.provider(
+        (Provider<app.branding7.BrandingRepository>) () -> {
+          app.talbera.mapper.RequiredDocumentMapper requiredDocumentMapper = new app.talbera.mapper.RequiredDocumentMapper(
+              new app.talbera.mapper.DocumentTipMapper(new app.talbera.mapper.S3ImageMapper()));
+          app.talbera.mapper.TalbeRaConfigMapper configMapper = new app.talbera.mapper.TalbeRaConfigMapper(requiredDocumentMapper);
+          return app.branding.vehicle.TalbeRaRepoFactory.talbeRaRepo(this.talbeRaModule, new feature.TalbeRaRepositoryImpl(
+              this.talbeRaApiExecutorProvider.get(),
+              new app.talbera.mapper.TalbeRaReportMapper(configMapper,
+                  new app.talbera.mapper.BrandingAuditMapper(new app.talbera.mapper.AuditVerificationMapper(
+                      new app.talbera.mapper.ActualBrandingDocumentMapper(new app.talbera.mapper.S3ImageMapper(), requiredDocumentMapper))),
+                  new app.talbera.mapper.BlacklistingMapper(), new app.talbera.mapper.TalbeRaRequestMapper(configMapper)),
+              new app.talbera.mapper.BrandingTorbeTorMapper()));
+        });
+
     @Override
     public app.branding7.BrandingAuditRepository brandingAuditRepo() {
-      throw notWired("brandingAuditRepo()");
+      return app.branding.vehicle.BrandingAuditRepoFactory.getBrandingAuditRepo(talbeRaModule,
+          new feature.TalbeRaAuditRepositoryImpl(talbeRaApiExecutorProvider.get()));
     }
 
     @Override
     public app.branding7.BrandingRepository talbeRaRepo() {
-      throw notWired("talbeRaRepo()");
+      return talbeRaRepoProvider.get();
     }
 
     @Override
@@ -2208,9 +2234,14 @@ public final class DaggerAppComponent {
       return apiLoggerProvider.get();
     }
 
+    // The prime details on the gateway client (partnerplatform paths, as the home's performance repositories).
+    private final Provider<app.prime.PrimeRepository> primeV2RepoProvider = DoubleCheck.provider(
+        (Provider<app.prime.PrimeRepository>) () -> prime.data.repo.ReferrerServiceFactory.newInstance(
+            performancecard.PrimeDetailServiceFactory.providePrimeDetailService(this.gatewayHttpClientProvider.get()), sharedAppState()));
+
     @Override
     public app.prime.PrimeRepository primeV2Repo() {
-      throw notWired("primeV2Repo()");
+      return primeV2RepoProvider.get();
     }
 
     @Override
@@ -2661,7 +2692,10 @@ public final class DaggerAppComponent {
 
     @Override
     public app.inappreview.InAppReviewManager inAppReviewManager() {
-      throw notWired("inAppReviewManager()");
+      app.inappreview.di.InAppReviewModule inAppReviewModule = new app.inappreview.di.InAppReviewModule();
+      return app.inappreview.di.InAppReviewManagerFactory.providesInAppReviewManager(inAppReviewModule, appComponentImpl.rootPrefs(),
+          app.inappreview.di.LaunchInAppReviewModule.providesLaunchInAppReview(inAppReviewModule,
+              new app.reviewlaunch.LaunchAndroidInAppReview(activityProvider.get())));
     }
 
     @Override
