@@ -2237,7 +2237,7 @@ public final class DaggerAppComponent {
     // The prime details on the gateway client (partnerplatform paths, as the home's performance repositories).
     private final Provider<app.prime.PrimeRepository> primeV2RepoProvider = DoubleCheck.provider(
         (Provider<app.prime.PrimeRepository>) () -> prime.data.repo.ReferrerServiceFactory.newInstance(
-            performancecard.PrimeDetailServiceFactory.providePrimeDetailService(this.gatewayHttpClientProvider.get()), sharedAppState()));
+            new prime.remote.KtorPrimeDetailApi(this.gatewayHttpClientProvider.get(), json()), sharedAppState()));
 
     @Override
     public app.prime.PrimeRepository primeV2Repo() {
