@@ -1113,7 +1113,11 @@ public final class DaggerAppComponent {
               DoubleCheck.lazy(driverApiInterfaceProvider), DoubleCheck.lazy(appComponentsProvider), DoubleCheck.lazy(trainingRepositoryProvider),
               DoubleCheck.lazy((Provider<app.wallet.notification.WalletNotificationRepository>) () -> provideWalletNotificationRepository()),
               DoubleCheck.lazy((Provider<app.suspension.SuspensionNotificationRepo>) () -> suspensionNotificationRepository()),
-              DoubleCheck.lazy(new NotWiredProvider<>("PlaceSuggestionsProcessor")),
+              DoubleCheck.lazy((Provider<app.places.suggestions.PlaceSuggestionsProcessor>) () ->
+                  new app.places.suggestions.PlaceSuggestionsProcessor(new app.places.PlacesModule().providePlaceDataAcceptor(
+                      new app.places.PlacesRepositoryImpl(appStateProvider.get(),
+                          new app.places.PlacesResponseMapper(new app.places.PlaceResponseMapper()), jsonMapperProvider.get(),
+                          new app.places.PlacesRequestMapper(new app.places.PlaceRequestMapper()), appCoroutineScopeProvider.get())))),
               new app.places.PlacesResponseMapper(new app.places.PlaceResponseMapper()),
               DoubleCheck.lazy(new NotWiredProvider<>("LocationRequestConsumer")), DoubleCheck.lazy((Provider<app.notification.di.MarketingNotificationManager>) () ->
                   new app.notification.di.MarketingNotificationManager(mainApplicationProvider.get(), notificationManager())),
@@ -1137,7 +1141,8 @@ public final class DaggerAppComponent {
                   new app.notification.di.GeneralNotificationManager(mainApplicationProvider.get(), notificationManager())), DoubleCheck.lazy(remoteConfigRepoProvider),
               new cache.ClearCacheUseCase(httpClientFactoryProvider), getCurrentStateProvider.get(), DoubleCheck.lazy(appConfigRepoProvider),
               DoubleCheck.lazy((Provider<acceptorder.overlay.AcceptOrderOverlayUseCase>) () ->
-                  new acceptorder.overlay.AcceptOrderOverlayUseCase(contextProvider.get(), DoubleCheck.lazy(orderNotificationAnalyticsProvider))), DoubleCheck.lazy(new NotWiredProvider<>("RefreshPrimeV2Detail")),
+                  new acceptorder.overlay.AcceptOrderOverlayUseCase(contextProvider.get(), DoubleCheck.lazy(orderNotificationAnalyticsProvider))), DoubleCheck.lazy((Provider<app.prime.performance2.RefreshPrimeV2Detail>) () ->
+                  new app.prime.performance2.RefreshPrimeV2Detail(primeV2Repo(), getDriverUUidProvider.get(), getPorterPrimeFlag())),
               DoubleCheck.lazy((Provider<app.notification.di.MissedSelviNiaNotificationManager>) () ->
                   new app.notification.di.MissedSelviNiaNotificationManager(mainApplicationProvider.get(), notificationManager())), DoubleCheck.lazy(lastCancelledOrderTrackerProvider)),
           signalStrengthListenerRegistrarProvider,
