@@ -55,18 +55,18 @@ class FireStoreChannelIdFetcher(
             delay(initialDelay)
             initialDelay *= 2
             var response = fireStoreChannelInfoService.getFireStoreChannelInfo(request)
-            var retriableError = response.shouldRetry
-            var channelId = response.channelId
+            var retriableError = response?.shouldRetry == true
+            var channelId = response?.channelId
 
             // Retry for getting channel id for specific retry count.
             while ((channelId.isNullOrBlank()) && (retry-- > 0) && (retriableError)) {
                 delay(initialDelay)
                 initialDelay *= 2
                 response = fireStoreChannelInfoService.getFireStoreChannelInfo(request)
-                retriableError = response.shouldRetry
-                channelId = response.channelId
+                retriableError = response?.shouldRetry == true
+                channelId = response?.channelId
             }
-            if (channelId.isNullOrBlank()) null else response.channelId
+            if (channelId.isNullOrBlank()) null else response?.channelId
         } catch (error: ErrorResponse) {
             logger.error(error) { errorMessage(error) }
             null

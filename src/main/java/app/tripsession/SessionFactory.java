@@ -8,10 +8,10 @@ import app.connectivity2.ConnectivityChangeReceiver;
 import app.prefs4.AppState;
 
 /**
- * Builds a new OnlineStatusFlow on every get(). Nothing is cached here, so any sharing has to come
+ * Builds a new CheckOnlineAwareNetworkConnection on every get(). Nothing is cached here, so any sharing has to come
  * from the providers passed in.
  */
-public final class SessionFactory implements Factory<OnlineStatusFlow> {
+public final class SessionFactory implements Factory<CheckOnlineAwareNetworkConnection> {
   private final Provider<ConnectivityChangeReceiver> sessionProvider;
 
   private final Provider<AppState> configProvider;
@@ -28,13 +28,13 @@ public final class SessionFactory implements Factory<OnlineStatusFlow> {
     return new SessionFactory(sessionProvider, configProvider);
   }
 
-  public static OnlineStatusFlow newInstance(ConnectivityChangeReceiver session, AppState config) {
+  public static CheckOnlineAwareNetworkConnection newInstance(ConnectivityChangeReceiver session, AppState config) {
     // The arguments are positional, so the receiver must come first and the AppState second.
-    return new OnlineStatusFlow(session, config);
+    return new CheckOnlineAwareNetworkConnection(session, config);
   }
 
   @Override
-  public OnlineStatusFlow get() {
+  public CheckOnlineAwareNetworkConnection get() {
     // Both providers are asked on each call. Their instances are shared only if those providers
     // cache them.
     return newInstance(sessionProvider.get(), configProvider.get());
