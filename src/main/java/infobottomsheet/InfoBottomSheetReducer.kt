@@ -1,14 +1,13 @@
 package infobottomsheet
 
-import infobottomsheetparams.InfoBottomSheetParams
-import infobottomsheetstate.InfoBottomSheetState
+import evrovex.StateStoreState
 import app.mvi.StringScreen
 
-class InfoBottomSheetReducer : StringScreen<InfoBottomSheetParams, InfoBottomSheetState, InfoBottomSheetVM>() {
+class InfoBottomSheetReducer : StringScreen<InfoBottomSheetParams, StateStoreState, InfoBottomSheetVM>() {
     /**
      * state is ignored; the view model is built only from params' title, details and infoVideo.
      */
-    override fun map(params: InfoBottomSheetParams, state: InfoBottomSheetState): InfoBottomSheetVM {
+    override fun map(params: InfoBottomSheetParams, state: StateStoreState): InfoBottomSheetVM {
         return InfoBottomSheetVM(title = params.title, details = params.details, infoVideoVM = params.infoVideo)
     }
 }

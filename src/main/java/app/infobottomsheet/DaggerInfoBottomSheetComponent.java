@@ -6,7 +6,7 @@ import analytics3.RemoteConfigRepo;
 
 import app.ui.infobottomsheet.InfoBottomSheetBridge;
 
-import bottomsheet.InfoBottomSheetDependency;
+import infobottomsheet.InfoBottomSheetDependency;
 
 import com.zenrevan.android.driverapp.ribs.base.RibMembersInjector;
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer;

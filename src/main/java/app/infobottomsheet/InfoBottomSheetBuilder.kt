@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer
 import dagger.BindsInstance
 import dagger.Component
-import infosheet.InfoBottomSheetDependency
+import infobottomsheet.InfoBottomSheetDependency
 import `in`.porter.driverapp.shared.root.base.infobottomsheet.InfoBottomSheetInteractor
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
@@ -33,7 +33,7 @@ class InfoBottomSheetBuilder(dependency: InfoBottomSheetParentComponent) :
     // instance.
     val v = createView(parentViewGroup)
 
-    val component = app.infobottomsheet.DaggerInfoBottomSheetBuilder_InfoBottomSheetComponent.builder()
+    val component = DaggerInfoBottomSheetComponent.builder()
       .parentComponent(dependency)
       .view(v)
       .composeUpstreamBridge(composeBridge)
@@ -43,12 +43,11 @@ class InfoBottomSheetBuilder(dependency: InfoBottomSheetParentComponent) :
     // Runs after the component is built, because the view model stream comes from the component's
     // interactor. Int.MAX_VALUE sets no practical cap on the window height.
     v.initialize(
-      vmStream = component.interactor().vmStream,
+      uiStateFlow = component.interactor().vmStream,
       uiEventsHandler = composeBridge.uiEventsHandler,
-      isCollapsable = true,
-      maxWindowHeight = Int.MAX_VALUE,
-      dismissedEvent = InfoBottomSheetEvent.DismissedEvent,
-      composable = { vm, uiEventFlow, modifier ->
+      isDismissible = true,
+      dismissUIEvent = InfoBottomSheetEvent.DismissedEvent,
+      content = { vm, uiEventFlow, modifier ->
         InfoBottomSheetComposeView(vm, uiEventFlow, modifier)
       }
     )

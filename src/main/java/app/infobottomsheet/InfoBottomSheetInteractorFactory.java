@@ -1,6 +1,6 @@
 package app.infobottomsheet;
 
-import bottomsheet.InfoBottomSheetDependency;
+import infobottomsheet.InfoBottomSheetDependency;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

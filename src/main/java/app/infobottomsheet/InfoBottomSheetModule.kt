@@ -4,7 +4,7 @@ import com.zenrevan.android.driverapp.ui.base.ComposeBottomSheetContainer
 import dagger.Module
 import dagger.Provides
 import infobottomsheet.InfoBottomSheetEvents
-import infosheet.InfoBottomSheetDependency
+import infobottomsheet.InfoBottomSheetDependency
 import infosheet.InteractorBuilder
 import `in`.porter.driverapp.shared.root.base.infobottomsheet.InfoBottomSheetInteractor
 

@@ -18,5 +18,5 @@ class InfoBottomSheetRouter(
     view = view,
     interactor = interactor,
     component = component,
-    coroutineDispatcher = Dispatchers.Main
+    dispatcher = Dispatchers.Main
   )

@@ -1,16 +1,16 @@
 package app.ui.infobottomsheet
 
 import app.base.ComposeUiEventsRenderer
-import app.ui.infobottomsheet.InfoBottomSheetUiEvents.CrossClickedEvent
-import app.ui.infobottomsheet.InfoBottomSheetUiEvents.DismissedEvent
-import app.ui.infobottomsheet.InfoBottomSheetUiEvents.VideoPlayedOrPausedEvent
+import app.ui.infobottomsheet.InfoBottomSheetEvent.CrossClickedEvent
+import app.ui.infobottomsheet.InfoBottomSheetEvent.DismissedEvent
+import app.ui.infobottomsheet.InfoBottomSheetEvent.VideoPlayedOrPausedEvent
 import infobottomsheet.InfoBottomSheetEvents
-import infobottomsheet.InfoBottomSheetState
+import infobottomsheet.InfoBottomSheetVM
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 
-class InfoBottomSheetBridge : ComposeUiEventsRenderer<InfoBottomSheetState, InfoBottomSheetUiEvents>(),
+class InfoBottomSheetBridge : ComposeUiEventsRenderer<InfoBottomSheetVM, InfoBottomSheetEvent>(),
     InfoBottomSheetEvents {
 
     /**

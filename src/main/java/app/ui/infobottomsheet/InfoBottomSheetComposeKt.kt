@@ -31,9 +31,9 @@ import app.base.DrawableResources
 import app.base.FontResources
 import app.base.UiEventsHandler
 import app.video2.VideoListener
-import infobottomsheet.InfoBottomSheetState
+import infobottomsheet.InfoBottomSheetVM
 import videoplayer.VideoPlayerComposeView
-import material3.defaults.Text
+import androidx.compose.material3.Text
 
 /**
  * Renders the info sheet: a close control above a white rounded panel holding an optional video,
@@ -42,7 +42,7 @@ import material3.defaults.Text
  */
 @Composable
 fun InfoBottomSheetComposeView(
-    vm: InfoBottomSheetState,
+    vm: InfoBottomSheetVM,
     uiEventsHandler: UiEventsHandler<InfoBottomSheetEvent>,
     modifier: Modifier
 ) {

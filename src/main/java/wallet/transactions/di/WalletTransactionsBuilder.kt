@@ -1,6 +1,7 @@
 package wallet.transactions.di
 
 import android.view.ViewGroup
+import app.infobottomsheet.InfoBottomSheetBuilder
 import app.wallet.transactioninfo.TransactionInfoBuilder
 import com.uber.rib.core.ViewRouter
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
@@ -13,7 +14,8 @@ import wallet.transactions.WalletTransactionsDependency
  */
 class WalletTransactionsBuilder(private val dependency: ParentComponent) {
 
-    interface ParentComponent : RibDependency, TransactionInfoBuilder.ParentComponent
+    interface ParentComponent : RibDependency, TransactionInfoBuilder.ParentComponent,
+        InfoBottomSheetBuilder.InfoBottomSheetParentComponent
 
     fun build(viewGroup: ViewGroup, sharedDependency: WalletTransactionsDependency): ViewRouter<*, *, *> =
         DaggerWalletTransactionsComponent.builder()

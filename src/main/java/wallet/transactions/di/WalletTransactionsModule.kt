@@ -1,6 +1,7 @@
 package wallet.transactions.di
 
 import android.view.ViewGroup
+import app.infobottomsheet.InfoBottomSheetBuilder
 import app.obvovio.container.GarvoTixContainerListener
 import app.veldenor.listener.GarvoTixContainerBuilder
 import app.wallet.transactioninfo.TransactionInfoBuilder
@@ -57,6 +58,7 @@ object WalletTransactionsModule {
                 override fun requestGarvoTixContainerListener(): GarvoTixContainerListener =
                     interactorMP.GarvoTixListenerImpl()
             }
-        )
+        ),
+        infoBottomSheetBuilder = InfoBottomSheetBuilder(parentComponent)
     )
 }

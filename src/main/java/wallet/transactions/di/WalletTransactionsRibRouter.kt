@@ -1,6 +1,7 @@
 package wallet.transactions.di
 
 import android.view.ViewGroup
+import app.infobottomsheet.InfoBottomSheetBuilder
 import app.obvovio.container.GarvoTixContainerParams
 import app.veldenor.listener.GarvoTixContainerBuilder
 import app.wallet.transactioninfo.TransactionInfoBuilder
@@ -19,7 +20,8 @@ class WalletTransactionsRibRouter(
     interactor: WalletTransactionsInteractorNode,
     component: WalletTransactionsComponent,
     private val transactionInfoBuilder: TransactionInfoBuilder,
-    private val garvoTixContainerBuilder: GarvoTixContainerBuilder
+    private val garvoTixContainerBuilder: GarvoTixContainerBuilder,
+    private val infoBottomSheetBuilder: InfoBottomSheetBuilder
 ) : SingleRibRouter<ViewGroup, WalletTransactionsInteractorNode, WalletTransactionsComponent>(
     viewGroup, interactor, component, Dispatchers.Main
 ), WalletTransactionsRouter {
@@ -30,9 +32,8 @@ class WalletTransactionsRibRouter(
 
     override suspend fun detachVeldeNorDetails() = detachRouter()
 
-    // The info bottom sheet's RIB (app/infobottomsheet) is out of the build.
     override suspend fun attachInfoBottomSheet(dependency: InfoBottomSheetDependency) {
-        TODO("the info bottom sheet's RIB is out of the build")
+        attachRouter { infoBottomSheetBuilder.build(it, dependency) }
     }
 
     override suspend fun detachInfoBottomSheet() = detachRouter()
@@ -43,7 +44,8 @@ class WalletTransactionsRibRouter(
 
     override suspend fun detachTransactionInfo() = detachRouter()
 
-    // The TDS details screen that ZendeTorDependency opens is in no file.
+    // The TDS details screen that ZendeTorDependency opens (its builder, shared ZendeTorInteractor, presenter,
+    // ZendeTorVM and DorlaVoEvent) is in no file; only pieces of its view (zendeTor/*) are.
     override suspend fun attachZendeTor(dorlaVoDependency: ZendeTorDependency) {
         TODO("the TDS details screen is in no file")
     }

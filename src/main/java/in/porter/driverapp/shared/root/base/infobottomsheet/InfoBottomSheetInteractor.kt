@@ -2,14 +2,14 @@ package `in`.porter.driverapp.shared.root.base.infobottomsheet
 
 import app.state4.StateVMDispatchers
 import infobottomsheet.InfoBottomSheetReducer
-import app.state5.InfoBottomSheetState
+import evrovex.InfoBottomSheetStore
+import evrovex.StateStoreState
 import coroutine2.InteractorCoroutineExceptionHandler
 import info.analytics.InfoBottomSheetAnalytics
-import info.bottomsheet.InfoBottomSheetListener
-import info.bottomsheet.InfoBottomSheetParams
+import infobottomsheet.InfoBottomSheetListener
+import infobottomsheet.InfoBottomSheetParams
 import infobottomsheet.InfoBottomSheetEvents
 import infobottomsheet.InfoBottomSheetVM
-import infobottomsheet.InfoBottomSheetVMMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -20,13 +20,13 @@ class InfoBottomSheetInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
-    reducer: InfoBottomSheetReducer,
-    vmMapper: InfoBottomSheetVMMapper,
+    reducer: InfoBottomSheetStore,
+    vmMapper: InfoBottomSheetReducer,
     private val presenter: InfoBottomSheetEvents,
     internal val listener: InfoBottomSheetListener,
     internal val analytics: InfoBottomSheetAnalytics,
     params: InfoBottomSheetParams,
-) : BaseStateVMInteractorV2<InfoBottomSheetParams, InfoBottomSheetState,
+) : BaseStateVMInteractorV2<InfoBottomSheetParams, StateStoreState,
     InfoBottomSheetVM>(
     dispatchers,
     interactorCoroutineExceptionHandler,
