@@ -23,9 +23,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import role.RolesRepository
-import util.generateUUID
+import uuid.UuidGenerator.generateUUID
 import webview.AdditionalSupportParams
-import option.foldable.find
 import kotlin.coroutines.CoroutineContext
 
 class ContactCustomerSupportAndroid(
@@ -73,8 +72,8 @@ class ContactCustomerSupportAndroid(
         when (contact?.type) {
             CustomerSupportContact.Type.WEBVIEW -> openWebView(contact.value, screenName, coroutineContext, supportMeta)
             // An explicit ccNumber takes priority over the configured number.
-            CustomerSupportContact.Type.PHONE_NUMBER -> makeCCPhoneCall(ccNumber ?: contact.value)
-            else -> makeCCPhoneCall(ccNumber)
+            CustomerSupportContact.Type.PHONE_NUMBER -> makeCCPhoneCall.invoke(ccNumber ?: contact.value)
+            else -> makeCCPhoneCall.invoke(ccNumber)
         }
     }
 
@@ -128,7 +127,7 @@ class ContactCustomerSupportAndroid(
                 true,
                 true,
                 true,
-                flow = AppFlow.UNDEFINED_FLOW
+                flowName = AppFlow.UNDEFINED_FLOW
             )
 
             webViewNavController.attach(
@@ -171,7 +170,7 @@ class ContactCustomerSupportAndroid(
             true,
             true,
             true,
-            flow = AppFlow.UNDEFINED_FLOW,
+            flowName = AppFlow.UNDEFINED_FLOW,
             additionalSupportParams = additionalSupportParams
         )
         webViewNavController.attach(
@@ -200,7 +199,7 @@ class ContactCustomerSupportAndroid(
     ): Map<String, String> {
         val useCaseIds = rolesRepo.getRoles()
         // Only the first driver role found is used; without one, the driver keys are omitted.
-        val currentDriverId = useCaseIds.find { it is Role.DriverRole }.orNull()?.id
+        val currentDriverId = useCaseIds.find { it is Role.DriverRole }?.id
         val currentPhoneNumber =
             sharedPrefs.getString("logged_in_mobile").toString()
 
@@ -211,7 +210,7 @@ class ContactCustomerSupportAndroid(
                 "driver_uuid" to currentDriverId,
                 "current_phone_number" to currentPhoneNumber,
                 "msisdn" to appState.getMsisdn(),
-                "language" to appState.getLanguage().orElse("en"),
+                "language" to (appState.getLanguage().orElse("en") ?: "en"),
                 "screen" to (screenName ?: "")
             )
         } + supportMeta

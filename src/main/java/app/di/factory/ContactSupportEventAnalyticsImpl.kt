@@ -2,7 +2,7 @@ package app.di.factory
 
 import analytics.events.SdkEvent
 import analytics13.TrackingEvent
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 import app.dispatchers.DispatcherProvider
 import app.webview.error.WebError
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import webviewerror.WebViewErrorMapper
 
 class ContactSupportEventAnalyticsImpl constructor(
-    eventRecorder: EventRecorder,
+    eventRecorder: EventRecorder2,
 ) : EventTracker(eventRecorder), WebPageRecorder {
 
     override suspend fun recordEvent(eventInfo: String) {
@@ -25,9 +25,9 @@ class ContactSupportEventAnalyticsImpl constructor(
         val trackingEvent = TrackingEvent(eventName = eventJson.eventName)
         recordEvent(
             SdkEvent.StateEvent(
-                eventAttrs = eventJson.attributes,
+                attributes = eventJson.attributes,
                 eventName = eventJson.eventName,
-                trackingEvent = trackingEvent
+                eventIdentifiers = trackingEvent
             )
         )
     }
@@ -41,7 +41,7 @@ class ContactSupportEventAnalyticsImpl constructor(
             SdkEvent.StateEvent(
                 timestampAttributes() + mapOf("reason" to reason, "source" to errorType.url),
                 eventName = "webview_page_failure",
-                trackingEvent = trackingEvent
+                eventIdentifiers = trackingEvent
             )
         )
     }
@@ -50,9 +50,9 @@ class ContactSupportEventAnalyticsImpl constructor(
         val trackingEvent = TrackingEvent(eventName = "webview_page_success")
         recordEvent(
             SdkEvent.StateEvent(
-                eventAttrs = timestampAttributes(),
+                attributes = timestampAttributes(),
                 eventName = "webview_page_success",
-                trackingEvent = trackingEvent
+                eventIdentifiers = trackingEvent
             )
         )
     }

@@ -13,15 +13,15 @@ import android.os.Build
 import android.os.PowerManager
 import android.provider.Settings
 import androidx.core.content.ContextCompat
-import app.battery.BatteryStatsProvider
+import app.battery.BatteryStatusProvider
 import app.common.RecordingExceptionHandler
 import app.common.newMutableSharedFlow
-import app.connectivity3.ConnectivityChecker
-import app.di.singleton.DiagnoseTestOrderNotificationRepo
+import app.connectivity3.ConnectivityMonitor
+import app.di.singleton.TestOrderNotificationStore
 import app.dispatchers.DispatcherProvider
-import app.permissions.location.LocationPermission
+import app.location.tracking.PermissionChecker
 import app.logging3.ActivityLogger
-import app.optimization.BatteryOptimizationRequest
+import app.permissions.RequestBatteryOptimization
 import app.webview2.DiagnoseController
 import `in`.porter.kmputils.flux.components.webview.data.DiagnoseRequest
 import `in`.porter.kmputils.flux.components.webview.data.DiagnoseResponse
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withContext
-import location.provider.GpsEnablerRequest
+import location.provider.GpsEnabler
 import logger.android.LoggerProvider
 import java.lang.ref.WeakReference
 
@@ -41,12 +41,12 @@ import java.lang.ref.WeakReference
  */
 class DeviceDiagnosticsUsecaseImpl(
     private val context: Context,
-    private val requestBatteryOptimization: BatteryOptimizationRequest,
-    private val locationPermissionRequest: LocationPermission,
-    private val connectivityListener: ConnectivityChecker,
-    private val powerStats: BatteryStatsProvider,
+    private val requestBatteryOptimization: RequestBatteryOptimization,
+    private val locationPermissionRequest: PermissionChecker,
+    private val connectivityListener: ConnectivityMonitor,
+    private val powerStats: BatteryStatusProvider,
     private val activity: WeakReference<Activity>,
-    private val diagnoseTestOrderNotificationRepo: DiagnoseTestOrderNotificationRepo,
+    private val diagnoseTestOrderNotificationRepo: TestOrderNotificationStore,
 ) : DiagnoseController {
 
     /**
@@ -214,22 +214,22 @@ class DeviceDiagnosticsUsecaseImpl(
         val result = when (request.type) {
             DiagnoseType.INTERNET_CONNECTION -> {
                 DiagnoseResponse(
-                    type = DiagnoseType.INTERNET_CONNECTION,
-                    result = connectivityListener.isNetworkAvailable(),
+                    category = DiagnoseType.INTERNET_CONNECTION,
+                    state = connectivityListener.isNetworkAvailable(),
                 )
             }
 
             DiagnoseType.LOCATION_SETTING -> {
                 DiagnoseResponse(
-                    type = DiagnoseType.LOCATION_SETTING,
-                    result = isGpsEnabled(),
+                    category = DiagnoseType.LOCATION_SETTING,
+                    state = isGpsEnabled(),
                 )
             }
 
             DiagnoseType.LOCATION_PERMISSION -> {
                 DiagnoseResponse(
-                    type = DiagnoseType.LOCATION_PERMISSION,
-                    result = ContextCompat.checkSelfPermission(
+                    category = DiagnoseType.LOCATION_PERMISSION,
+                    state = ContextCompat.checkSelfPermission(
                         context,
                         Manifest.permission.ACCESS_FINE_LOCATION,
                     ) == PackageManager.PERMISSION_GRANTED,
@@ -238,36 +238,36 @@ class DeviceDiagnosticsUsecaseImpl(
 
             DiagnoseType.BATTERY_LEVEL -> {
                 DiagnoseResponse(
-                    type = DiagnoseType.BATTERY_LEVEL,
-                    result = batteryLevel(),
+                    category = DiagnoseType.BATTERY_LEVEL,
+                    state = batteryLevel(),
                 )
             }
 
             DiagnoseType.BATTERY_OPTIMIZATION -> {
                 DiagnoseResponse(
-                    type = DiagnoseType.BATTERY_OPTIMIZATION,
-                    result = powerStats.isBatteryOptimizationEnabled(),
+                    category = DiagnoseType.BATTERY_OPTIMIZATION,
+                    state = powerStats.isBatteryOptimizationEnabled(),
                 )
             }
 
             DiagnoseType.BATTERY_SAVER -> {
                 DiagnoseResponse(
-                    type = DiagnoseType.BATTERY_SAVER,
-                    result = powerStats.isBatterySaverOn(),
+                    category = DiagnoseType.BATTERY_SAVER,
+                    state = powerStats.isBatterySaverOn(),
                 )
             }
 
             DiagnoseType.OVERLAY_PERMISSION -> {
                 DiagnoseResponse(
-                    type = DiagnoseType.OVERLAY_PERMISSION,
-                    result = canDrawOverlays(),
+                    category = DiagnoseType.OVERLAY_PERMISSION,
+                    state = canDrawOverlays(),
                 )
             }
 
             else -> {
                 DiagnoseResponse(
-                    type = DiagnoseType.UNKNOWN,
-                    result = false,
+                    category = DiagnoseType.UNKNOWN,
+                    state = false,
                 )
             }
         }
@@ -277,7 +277,7 @@ class DeviceDiagnosticsUsecaseImpl(
     /**
      * Suspends until the GPS request returns, then publishes its result as LOCATION_SETTING.
      */
-    override suspend fun invokeEnableGPS(enableGPS: GpsEnablerRequest) {
+    override suspend fun invokeEnableGPS(enableGPS: GpsEnabler) {
         val isGpsEnabled = enableGPS()
         deviceSettingFlow.tryEmit(DiagnoseType.LOCATION_SETTING to isGpsEnabled)
     }

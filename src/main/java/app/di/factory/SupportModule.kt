@@ -45,14 +45,15 @@ class SupportModule {
         // weakly so the use case does not keep a destroyed screen alive. powerStats feeds both the
         // battery optimization request and batteryManager.
         return DeviceDiagnosticsUsecaseImpl(
-            application = appComponent.mainApplication(),
-            locationPermissionRequester = LocationPermissionRequester(appComponent.mainApplication()),
+            context = appComponent.mainApplication(),
+            locationPermissionRequest = LocationPermissionRequester(appComponent.mainApplication()),
             requestBatteryOptimization = RequestBatteryOptimization(
-                application = appComponent.mainApplication(),
+                context = appComponent.mainApplication(),
                 powerStats = appComponent.powerStats(),
+                eventRecorder = appComponent.eventRecorder(),
             ),
-            connectivityMonitor = appComponent.connectivityListener(),
-            batteryManager = appComponent.powerStats(),
+            connectivityListener = appComponent.connectivityListener(),
+            powerStats = appComponent.powerStats(),
             activity = WeakReference(activity),
             diagnoseTestOrderNotificationRepo = appComponent.diagnoseTestOrderNotificationRepo(),
 
@@ -60,7 +61,7 @@ class SupportModule {
     }
 
     @Provides
-    fun onboardingCustomerSupport(
+    internal fun onboardingCustomerSupport(
         onboardingCustomerSupportImpl: CustomerSupportLauncherImpl,
     ): CustomerSupportLauncher {
         return onboardingCustomerSupportImpl
@@ -72,8 +73,7 @@ class SupportModule {
         return WebViewPlugin(
             appComponent = appComponent,
             activity = activity,
-            rootView = activity.getRootViewGroup(),
-            isMinimal = true,
+            parentViewGroup = activity.getRootViewGroup(),
         )
     }
 }

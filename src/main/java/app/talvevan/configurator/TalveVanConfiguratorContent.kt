@@ -173,7 +173,7 @@ private fun ConfiguratorHeaderContent(
                         .width(40.dp)
                         .height(20.dp),
                     thumbSize = 21.dp,
-                    thumbPadding = 15.dp,
+                    trackWidth = 15.dp,
                     checked = isServiceabilityEnabled,
                     // The switch is locked (no change handler) while training is mandatory
                     onCheckedChange =
@@ -350,7 +350,7 @@ private fun PreferenceItem(
                 .width(40.dp)
                 .height(20.dp),
             thumbSize = 21.dp,
-            thumbPadding = 15.dp,
+            trackWidth = 15.dp,
             checked = item.isEnabled,
             onCheckedChange = {
                 uiEventsHandler.emit(UiEvent.PreferenceUpdates(item.id))
@@ -438,7 +438,7 @@ private fun VideoContent(
 }
 
 @Composable
-private fun ThumbnailContent(thumbnailUrl: String) {
+private fun ThumbnailContent(thumbnailUrl: String?) {
     Box(
         modifier =
             Modifier
@@ -508,7 +508,7 @@ private fun VideoPlayerContent(
             VideoPlayerComposeView(
                 videoUrl = trainingVm.videoUrl ?: "",
                 thumbnailUrl = trainingVm.thumbnailUrl,
-                retryLabel = trainingVm.retryLabel,
+                retryText = trainingVm.retryLabel,
                 modifier =
                     Modifier
                         .fillMaxWidth()

@@ -91,7 +91,7 @@ private fun BoxScope.AnimatedLoader(loadingMessage: String) {
             ) {
                 LottieComposeView(
                     modifier = Modifier.fillMaxSize(),
-                    resourcePath = RawResources.loader_icon,
+                    rawRes = RawResources.loader_icon,
                     alignment = Alignment.Center
                 )
             }
