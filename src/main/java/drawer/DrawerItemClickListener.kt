@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.TalbeRaActivity
 import analytics3.AppConfigRepository
 import analytics3.RemoteConfigRepo
-import configapi.AppConfigApiRepository
+import app.config2.AppConfigRepository as AppConfigApiRepository
 import encounter.EncounterTracker
 import analytics.events.GestureEvent
 import analytics10.AttributeName
@@ -18,14 +18,14 @@ import analytics10.EventName
 import firebase.FirebaseAnalyticsManager
 import app.shared.model.AppFlow
 import `in`.porter.driverapp.shared.entities.appconfig.DrawerItem
-import `in`.porter.kmputils.flux.components.sendbird.LaunchSendbirdNotificationCentre
+import `in`.porter.kmputils.flux.components.sendbird.LaunchSendbirdNotificationCentreAndroid as LaunchSendbirdNotificationCentre
 import app.presentation.factories.DrawerItemsLauncher
 import app.localization.Language
 import app.logging3.startActivityLogged
-import analytics7.EventRecorder
-import redirection.RedirectionUrlBuilder
+import analytics7.EventRecorder2 as EventRecorder
+import root.config.RootConfigUrls as RedirectionUrlBuilder
 import analytics5.ResourceProvider
-import sendbird.SendbirdNotificationFeedURLProvider
+import chat.FeedChannelResolver as SendbirdNotificationFeedURLProvider
 import analytics14.AnalyticsTracker
 import chat.screen.QuariTraRepository
 import app.util5.toValueOrNull
@@ -126,9 +126,7 @@ class DrawerItemClickListener(
         val webViewParams = WebViewParams(
                 title = null,
                 url = url,
-                shouldTriggerOtpOnDismiss = true,
-                isLoansUrl = true,
-                appFlow = AppFlow.UNDEFINED_FLOW
+                flowName = AppFlow.UNDEFINED_FLOW
             )
         activity.launchWebview(webViewParams)
             // Counted only after the webview launch request returns.

@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.IconRowBinding
 import app.binding.ImageLayoutBinding
-import app.ui.enableStatusBarEdge
+import viewext.enableStatusBarEdge
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import `in`.porter.kmputils.instrumentation.base.BaseDiffCallback
 import `in`.porter.kmputils.instrumentation.base.BaseRecyclerAdapter
@@ -46,7 +47,7 @@ class ItemAdapter(
   inner class DetailViewHolder(private val binding: IconRowBinding) : BaseViewHolder<DrawerItemVM>(binding) {
     override fun bind(item: DrawerItemVM) {
       binding.amountView.text = item.title
-      Glide.with(context).load(j.a_2.getDrawable(context, item.image)).into(binding.iconView)
+      Glide.with(context).load(ContextCompat.getDrawable(context, item.image)).into(binding.iconView)
       binding.iconView.setImageResource(item.image)
       // Both branches set visibility, so a holder that was bound before never keeps a stale title.
       if (item.extra != null) {

@@ -7,7 +7,7 @@ import dagger.internal.Provider;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics14.AnalyticsTracker;
+import analytics5.AnalyticsTracker;
 
 import com.zenrevan.android.driverapp.ui.base.BaseDrawerLayout;
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity;

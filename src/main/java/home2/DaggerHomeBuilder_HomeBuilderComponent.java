@@ -127,6 +127,8 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
 
     private Provider<HomeDrawerHost> drawerInitializerProvider;
 
+    private Provider<ForceGoOfflineUseCase> forceGoOfflineUseCaseProvider;
+
     private Provider<HomeInteractor> provideHomeInteractorMPProvider;
 
     private Provider<CoroutineScope> coroutineScopeProvider;
@@ -221,7 +223,23 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
           new app.prime.refresh.ExperimentalPerformanceRepoHandler(parentComponentParam.getPorterPrimeFlag(),
               performanceModule.provideExperimentalPerformanceRepo(performanceModule.provideExperimentalPerformanceService(parentComponentParam.gatewayHttpClient())),
               parentComponentParam.getDriverUUID(), parentComponentParam.analytics()));
-      this.drawerInitializerProvider = new NotWiredProvider<HomeDrawerHost>("HomeDrawerHost");
+      // One drawer a home scope: its rows come from the remote config, its clicks go through DrawerItemClickListener.
+      this.drawerInitializerProvider = (Provider) DoubleCheck.provider(ActivityPresenterFactory.create(
+          () -> parentComponentParam.mainActivity(), bindRecyclerViewProvider, () -> bindViewParam,
+          () -> new drawer.GetDrawerItems(parentComponentParam.getRemoteConfigRepo(), parentComponentParam.countryRepo()),
+          () -> parentComponentParam.analyticsManager(), () -> new drawer.DrawerItemVMMapper(),
+          () -> new drawer.DrawerItemClickListener(parentComponentParam.mainActivity(), () -> parentComponentParam.analytics(),
+              () -> parentComponentParam.firebaseAnalyticsManager(), () -> parentComponentParam.drawerItemsLauncher(),
+              () -> parentComponentParam.featureEncounterManager(), launchSendbirdNotificationCentre(),
+              new chat.FeedChannelResolver(parentComponentParam.buildConfigUtil()),
+              new root.config.RootConfigUrls(parentComponentParam.getUrlConfig(), parentComponentParam.getAuthenticatedUrl(), parentComponentParam.buildConfigUtil()),
+              parentComponentParam.quariTraRepository(), parentComponentParam.getRemoteConfigRepo(), parentComponentParam.resourceProvider(),
+              parentComponentParam.eventRecorder(), parentComponentParam.getMutableAppConfigRepo(), parentComponentParam.appConfigApiRepo())));
+      // The device-blacklist check over the risk service on the OMS client, as the login's risk assessment is built.
+      this.forceGoOfflineUseCaseProvider = DoubleCheck.provider((Provider<ForceGoOfflineUseCase>) () -> new in.porter.driverapp.shared.hawkeye.riskassessment.usecase.DeviceBlacklistManager(
+          riskassessment.RiskAssessmentServiceFactory2.buildRiskAssessmentService(parentComponentParam.omsOkHttpClient()),
+          ui.OmsNetworkFactory.newInstance(), parentComponentParam.getRemoteConfigRepo(), parentComponentParam.alertDialog(),
+          parentComponentParam.getDriverUUID()));
       this.provideHomeInteractorMPProvider = DoubleCheck.provider(HomeInteractorFactory.create(
           parentComponentProvider, bindHomeDependencyProvider, providesPlatformDependencyProvider,
           () -> parentComponentParam.onlineStatusRepo(),
@@ -236,8 +254,7 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
           app.usecases.CoroutineRepoFactory.create(() -> parentComponentParam.coroutineScope(), () -> parentComponentParam.responsibleRinger()),
           () -> parentComponentParam.getScreenVisibility(),
           provideRefreshPrimeV2DetailProvider, drawerInitializerProvider,
-          new NotWiredProvider<InitOrderFlowStateUseCase>("InitOrderFlowStateUseCase"),
-          new NotWiredProvider<ForceGoOfflineUseCase>("ForceGoOfflineUseCase")));
+          () -> new orderflow.init.InitOrderFlowStateUseCaseImpl(), forceGoOfflineUseCaseProvider));
       this.coroutineScopeProvider = () -> parentComponentParam.coroutineScope();
       this.presenterProvider = DoubleCheck.provider(PresenterFactory.create());
       this.homeScopeInteractorProvider = DoubleCheck.provider(HomePresenterFactory.create(

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dispatchers.DispatcherProvider
 import com.zenrevan.android.driverapp.ui.base.BaseDrawerLayout
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
-import dagger.internal.Provider
+import dagger.Lazy
 import drawer.DrawerItemClickListener
 import drawer.DrawerItemVM
 import drawer.DrawerItemVMMapper
@@ -29,10 +29,10 @@ constructor(
   private val mainActivity: MainActivity,
   private val drawerList: RecyclerView,
   private val drawerLayout: BaseDrawerLayout<*>,
-  private val getDrawerItems: Provider<GetDrawerItems>,
-  private val analyticsManager: Provider<AnalyticsTracker>,
+  private val getDrawerItems: Lazy<GetDrawerItems>,
+  private val analyticsManager: Lazy<AnalyticsTracker>,
   private val drawerItemVMMapper: DrawerItemVMMapper,
-  private val drawerItemClickListener: Provider<DrawerItemClickListener>,
+  private val drawerItemClickListener: Lazy<DrawerItemClickListener>,
 ) : HomeDrawerHost {
 
   // Swipeable state per screen tag; swipe is enabled only while every tag is true

@@ -5,6 +5,7 @@ import alertdialog.AlertDialogShower
 import alertdialog.DefaultLabels
 import analytics3.RemoteConfigRepo
 import app.offline.ForceOfflineController
+import app.riskassessment.ForceGoOfflineUseCase
 import app.status.OnlineBlockReason
 import audit2.AuditTokenProvider
 import `in`.porter.driverapp.shared.hawkeye.riskassessment.entities.CheckDeviceBlacklistedRequest
@@ -18,8 +19,8 @@ class DeviceBlacklistManager(
     private val remoteConfigRepo: RemoteConfigRepo,
     private val alertDialog: AlertDialogShower,
     private val getDriverUUid: AuditTokenProvider
-) {
-    suspend operator fun invoke(forceGoOfflineStream: ForceOfflineController) {
+) : ForceGoOfflineUseCase {
+    override suspend operator fun invoke(forceGoOfflineStream: ForceOfflineController) {
         // The flag is checked first, so no token is requested while the check is disabled. A null
         // token also skips the check silently.
         if (!this.isBlacklistCheckEnabled()) return
