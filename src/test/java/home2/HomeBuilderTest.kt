@@ -1,0 +1,126 @@
+package home2
+
+import analytics3.RemoteConfigRepo
+import android.content.Context
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.test.core.app.ApplicationProvider
+import app.home.HomeDependency
+import app.home.HomeParams
+import analytics3.AppConfigProvider
+import app.factories.ResponsibleRinger
+import app.wallet.notification.WalletNotificationRepository
+import app.offline.ForceOfflineController
+import app.prefs4.AppState
+import app.shared.model.AppFlow
+import app.userprefs.UserPrefsWrapper
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import coroutine2.InteractorCoroutineExceptionHandler
+import drivers.status.OnlineStatusRepository
+import home.HomeScreen
+import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
+import `in`.porter.driverapp.shared.entities.remoteconfig.RemoteConfig
+import `in`.porter.driverapp.shared.locations.commons.entities.LocationConfig
+import `in`.porter.driverapp.shared.root.loggedin.home.HomeAction
+import io.ktor.client.HttpClient
+import java.lang.reflect.Proxy
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Issue 7: the home RIB, built by the program's HomeBuilder and its hand-kept component, attaches and
+ * starts the shared HomeInteractor, whose drawer actions reach the drawer that the component builds
+ * (DrawerInitializer on the home view). The parent scope is a stand-in that gives the few objects
+ * this path uses; everything else it hands out fails if called.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeBuilderTest {
+
+    private val errors = mutableListOf<Throwable>()
+    private val drawerActions = MutableSharedFlow<HomeAction>(extraBufferCapacity = 4)
+
+    @Test
+    fun attachingHomeStartsItsInteractorAndTheDrawerFollowsIt() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        val record = CoroutineExceptionHandler { _, e -> errors += e }
+        val config = RemoteConfig(httpClientConfig = AppConfigDetails.DEFAULT_HTTP_CLIENT_CONFIG, locationConfig = LocationConfig(emptyList()))
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val given = mapOf<String, Any>(
+            "mainApplication" to app,
+            "appState" to AppState(app.getSharedPreferences("home_test", Context.MODE_PRIVATE), unused(), unused(), unused(),
+                unused(), unused(), EmptyCoroutineContext),
+            "responsibleRinger" to ResponsibleRinger(app, unused(), unused(), CoroutineScope(Job())),
+            "mainActivity" to activity, "baseActivity" to activity,
+            "rootPrefs" to UserPrefsWrapper(unused()),
+            "gatewayOkHttpClient" to HttpClient(), "omsOkHttpClient" to HttpClient(),
+            "coroutineScope" to CoroutineScope(Job()),
+            "getAppConfigRepo" to answering<AppConfigProvider>("getAppConfigStream" to emptyFlow<Any>()),
+            "walletNotificationRepository" to answering<WalletNotificationRepository>("getWalletNotificationsFlow" to emptyFlow<Any>()),
+            "interactorCoroutineExceptionHandler" to InteractorCoroutineExceptionHandler(record, record, record),
+            "onlineStatusRepo" to object : OnlineStatusRepository {
+                override val onlineStatusStream = emptyFlow<Boolean>()
+                override suspend fun setOnlineStatus(isOnline: Boolean) = Unit
+            },
+            "getRemoteConfigRepo" to object : RemoteConfigRepo {
+                override val remoteConfigStream = flowOf(config)
+                override val remoteConfig = config
+                override suspend fun refreshRemoteConfig() = Unit
+            },
+        )
+        val parent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(HomeBuilder.ParentComponent::class.java)) { _, method, _ ->
+            given[method.name] ?: if (method.returnType.isInterface) unused(method.returnType)
+            else error("home asks its parent for ${method.name}")
+        } as HomeBuilder.ParentComponent
+        val params = HomeParams(
+            AppFlow.OFFLINE_FLOW, emptyFlow(), ForceOfflineController(), emptyFlow(), emptyFlow(),
+            unused(), unused(), unused(), emptyFlow(), emptyFlow(), emptyFlow(), emptyFlow(), drawerActions
+        )
+
+        val router = HomeBuilder(parent).build(FrameLayout(activity), HomeDependency(params, unused()))
+        router.dispatchAttach(null)
+        settle { drawerActions.subscriptionCount.value > 0 }
+
+        drawerActions.tryEmit(HomeAction.SetSwipeAbleTag(HomeScreen.Home, false))
+        settle { router.view.getDrawerLockMode(GravityCompat.START) == DrawerLayout.LOCK_MODE_LOCKED_CLOSED }
+        assertEquals(emptyList<Throwable>(), errors)
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, router.view.getDrawerLockMode(GravityCompat.START))
+
+        drawerActions.tryEmit(HomeAction.SetSwipeAbleTag(HomeScreen.Home, true))
+        settle { router.view.getDrawerLockMode(GravityCompat.START) == DrawerLayout.LOCK_MODE_UNLOCKED }
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, router.view.getDrawerLockMode(GravityCompat.START))
+        router.dispatchDetach()
+        assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    /** Runs the main looper until [done] holds or 5 s pass (the interactor works off the main thread too). */
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private inline fun <reified T : Any> unused(): T = unused(T::class.java) as T
+
+    private fun unused(type: Class<*>, answers: Map<String, Any> = emptyMap()): Any =
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+            answers[method.name] ?: error("home does not call ${type.simpleName}.${method.name} here")
+        }
+
+    private inline fun <reified T : Any> answering(vararg answers: Pair<String, Any>): T = unused(T::class.java, answers.toMap()) as T
+}
