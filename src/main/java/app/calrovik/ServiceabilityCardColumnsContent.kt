@@ -36,10 +36,10 @@ fun ServiceabilityCardColumnsContent(
             resName?.let {
                 // A click emits the item's id, not its index.
                 ServiceabilityCard(
-                    name = it,
+                    text = it,
                     icon = items[index].icon,
-                    isAvailable = items[index].settingTurnedOn,
-                    onClick = { uiEventsHandler.emit(TalveVanEvent.SettingsClicks(items[index].id))  }
+                    checked = items[index].settingTurnedOn,
+                    onCheckedChange = { uiEventsHandler.emit(TalveVanEvent.SettingsClicks(items[index].id))  }
                 )
             }
         }
@@ -56,6 +56,6 @@ fun TripSettingIcon?.toDrawableResource(): Int? {
         TripSettingIcon.Labour -> DrawableResources.ic_load_assist_serviceability
         TripSettingIcon.OutStation -> DrawableResources.ic_outstation_serviceability
         TripSettingIcon.Rental -> DrawableResources.ic_hourly_package_serviceability
-        null -> null
+        TripSettingIcon.Default, null -> null
     }
 }
