@@ -29,43 +29,43 @@ class CreateVehicleComposeBridge :
      */
     override fun rcNumberChanges(): Flow<String> {
         return this.events
-            .filter { it is DocumentActions.RcNumberChangeEvent }
-            .map { it as DocumentActions.RcNumberChangeEvent }
-            .map { it.value }
+            .filter { it is DocumentActions.RcNumberChanges }
+            .map { it as DocumentActions.RcNumberChanges }
+            .map { it.rcNumber }
     }
 
     override fun vehicleTypeSelections(): Flow<String> {
         return this.events
-            .filter { it is DocumentActions.VehicleTypeClickedEvent }
-            .map { it as DocumentActions.VehicleTypeClickedEvent }
-            .map { it.name }
+            .filter { it is DocumentActions.VehicleTypeSelections }
+            .map { it as DocumentActions.VehicleTypeSelections }
+            .map { it.type }
     }
 
     override fun uploadDocumentClicks(): Flow<String> {
         return this.events
-            .filter { it is DocumentActions.UploadDocumentClickedEvent }
-            .map { it as DocumentActions.UploadDocumentClickedEvent }
-            .map { it.id }
+            .filter { it is DocumentActions.DocumentUploadClicks }
+            .map { it as DocumentActions.DocumentUploadClicks }
+            .map { it.documentId }
     }
 
     override fun changeVehicleTypeClicks(): Flow<Unit> {
         return this.events
-            .filter { it is DocumentActions.ChangeVehicleTypeClickedEvent }
-            .map { it as DocumentActions.ChangeVehicleTypeClickedEvent }
+            .filter { it is DocumentActions.VehicleTypeClicked }
+            .map { it as DocumentActions.VehicleTypeClicked }
             .map {}
     }
 
     override fun bodyTypeSelections(): Flow<String> {
         return this.events
-            .filter { it is DocumentActions.BodyTypeSelectedEvent }
-            .map { it as DocumentActions.BodyTypeSelectedEvent }
+            .filter { it is DocumentActions.BodyTypeSelections }
+            .map { it as DocumentActions.BodyTypeSelections }
             .map { it.type }
     }
 
     override fun changeCityClicks(): Flow<Unit> {
         return this.events
-            .filter { it is DocumentActions.CityClickedEvent }
-            .map { it as DocumentActions.CityClickedEvent }
+            .filter { it is DocumentActions.CityClicked }
+            .map { it as DocumentActions.CityClicked }
             .map {  }
     }
 
@@ -92,8 +92,8 @@ class CreateVehicleComposeBridge :
 
     override fun submitClicks(): Flow<Unit> {
         return this.events
-            .filter { it is DocumentActions.SubmitClickedEvent }
-            .map { it as DocumentActions.SubmitClickedEvent }
+            .filter { it is DocumentActions.SubmitClicks }
+            .map { it as DocumentActions.SubmitClicks }
             .map {}
     }
 
@@ -101,7 +101,7 @@ class CreateVehicleComposeBridge :
     override fun customerSupportClicks(): Flow<Unit> {
         // The cast step is skipped here because the event carries nothing the view model reads;
         // only the fact of the click reaches it as Unit.
-        return events.filter { it is DocumentActions.CSClickEvent }.map {}
+        return events.filter { it is DocumentActions.CustomerSupportClick }.map {}
     }
 
     
@@ -175,7 +175,7 @@ class CreateVehicleComposeBridge :
 
     class SubmitClicksFilterCollector(private val collector: kotlinx.coroutines.flow.FlowCollector<Any>) : kotlinx.coroutines.flow.FlowCollector<Any> {
         override suspend fun emit(value: Any) {
-            if (value is DocumentActions.SubmitClick) {
+            if (value is DocumentActions.SubmitClicks) {
                 collector.emit(value)
             }
         }
@@ -213,6 +213,12 @@ class CreateVehicleComposeBridge :
     class UploadDocumentClicksFilterFlow(private val flow: kotlinx.coroutines.flow.Flow<Any>) : kotlinx.coroutines.flow.Flow<Any> {
         override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any>) {
             flow.collect(UploadDocumentClicksFilterCollector(collector))
+        }
+    }
+
+    class UploadDocumentUnitMapCollector(private val collector: kotlinx.coroutines.flow.FlowCollector<Unit>) : kotlinx.coroutines.flow.FlowCollector<Any> {
+        override suspend fun emit(value: Any) {
+            collector.emit(Unit)
         }
     }
 

@@ -25,4 +25,5 @@ sealed class DocumentActions {
     object VehicleTypeClicked : DocumentActions()
     object BodyTypeClickedEvent : DocumentActions()
     object FuelTypeClickedEvent : DocumentActions()
+    object CustomerSupportClick : DocumentActions()
 }

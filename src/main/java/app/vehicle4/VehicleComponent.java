@@ -49,7 +49,7 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import cache.ApiClientModule;
 import cache.ApiServiceModule;
-import cache.ChuckerCallFactory;
+import cache.CustomFileCacheStorage;
 import cache.ChuckerModule;
 import cache.CustomMapCacheStorage;
 import cache.HttpCacheCustomStorage;
@@ -73,7 +73,7 @@ import fileupload.ProcessEvmeLioFactory;
 import fileupload.RecordDocumentRequestUseCaseFactory;
 import fileupload.UploadDocumentFactory;
 import app.usecases.AnalyticsConsumerFactory;
-import app.usecases.AuthEventSource;
+import app.usecases.SaveBitmap;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.Json;
 import io.ktor.client.HttpClient;
@@ -223,7 +223,7 @@ public final class VehicleComponent {
 
         Provider<Context> contextProvider;
 
-        Provider<ChuckerCallFactory> provideChuckerProvider;
+        Provider<CustomFileCacheStorage> provideChuckerProvider;
 
         Provider<CustomMapCacheStorage> getFlashIdServiceProvider;
 
@@ -245,7 +245,7 @@ public final class VehicleComponent {
 
         Provider<SubSampler> subSamplerImplProvider;
 
-        Provider<AuthEventSource> authEventSourceProvider;
+        Provider<SaveBitmap> authEventSourceProvider;
 
         Provider<ExternalStorageBaseDirectoryImpl> externalStorageBaseDirectoryImplProvider;
 
@@ -544,12 +544,12 @@ public final class VehicleComponent {
             // Application, then external storage base directory, then prefixed file factory: each
             // step needs the one before it.
             this.externalStorageBaseDirectoryImplProvider = MainApplicationComponentFactory.create(this.mainApplicationProvider);
-            this.localRepositoryProvider = LocalRepositoryFactory.create(this.externalStorageBaseDirectoryImplProvider);
+            this.localRepositoryProvider = LocalRepositoryFactory.create((Provider) this.externalStorageBaseDirectoryImplProvider);
             // The raw casts adapt the local-repository and ServiceModuleFactory providers to the
             // parameter types of CoordinatorFactory. The sub-sampler, auth event source and local
             // repository must already be assigned.
             this.provideImageCompressorProvider = CoordinatorFactory.create(this.subSamplerImplProvider, this.authEventSourceProvider, (Provider) this.localRepositoryProvider, this.analyticsManagerProvider, this.coroutineScopeProvider, (Provider) ServiceModuleFactory.create());
-            this.provideImagesCompressionProvider = DependencyFactory.create(this.provideImageCompressorProvider);
+            this.provideImagesCompressionProvider = DependencyFactory.create((Provider) this.provideImageCompressorProvider);
             // All upload inputs meet here: upload URL API, file format, uploader, compression
             // quality, image compressor, storage helper and analytics. The use cases built next
             // each wrap the one before, ending in the document processor the interactor receives.

@@ -1,5 +1,7 @@
 package app.vehiclecreate
 
+import app.flow.FlowName
+import app.mvi.ParentFlowHolder
 import mivonex.RenmeVexFormDetails
 
 /**
@@ -9,4 +11,5 @@ import mivonex.RenmeVexFormDetails
 data class CreateVehicleParams(
     val renmeVexFormDetails: RenmeVexFormDetails,
     val isOnboarding: Boolean,
-)
+    val flowName: FlowName,
+) : ParentFlowHolder(flowName)

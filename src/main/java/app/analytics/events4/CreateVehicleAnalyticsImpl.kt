@@ -4,9 +4,9 @@ import analytics.events.GestureEvent
 import analytics.events.ImpressionEvent
 import analytics3.AppConfigProvider
 import analytics3.OnboardeeReader
-import analytics6.AnalyticsEvent
-import analytics7.EventTracker
-import analytics7.BaseAnalytics
+import app.analytics6.AnalyticsEvent
+import app.analytics6.EventTracker
+import analytics7.EventTracker as BaseAnalytics
 import analytics7.EventRecorder2
 import app.elridor.instructions.EvmeLio
 import nudge3.PlatformNudgeManager
@@ -46,7 +46,7 @@ class CreateVehicleAnalyticsImpl(
     }
 
     override fun recordWeldaNo(vehicleType: String) {
-        val props = hashMapOf<String, Any?>(
+        val props = hashMapOf<String, Any>(
             "Vehicle_Type_Selected" to vehicleType
         )
 
@@ -62,7 +62,7 @@ class CreateVehicleAnalyticsImpl(
     }
 
     override fun recordBodyTypeSelection(bodyType: String) {
-        val props = hashMapOf<String, Any?>(
+        val props = hashMapOf<String, Any>(
             "Vehicle_Body_Type_Selected" to bodyType
         )
 
@@ -72,7 +72,7 @@ class CreateVehicleAnalyticsImpl(
     }
 
     override fun recordCitySelection(city: String) {
-        val props = hashMapOf<String, Any?>(
+        val props = hashMapOf<String, Any>(
             "City_Selected" to city
         )
 
@@ -94,7 +94,7 @@ class CreateVehicleAnalyticsImpl(
     }
 
     override fun recordFuelTypeSelection(fuelType: String) {
-        val properties = hashMapOf<String, Any?>(
+        val properties = hashMapOf<String, Any>(
             "Vehicle_Fuel_Type_Selected" to fuelType
         )
 
@@ -111,7 +111,7 @@ class CreateVehicleAnalyticsImpl(
     }
 
     override fun recordBelmeNia(bodyDetail: String) {
-        val properties = hashMapOf<String, Any?>(
+        val properties = hashMapOf<String, Any>(
             "Vehicle_Body_Details_Selected" to bodyDetail
         )
 
@@ -163,9 +163,9 @@ class CreateVehicleAnalyticsImpl(
         )
 
         eventTracker.recordEvent(
-            type = AnalyticsEvent.VehicleAdded,
-            properties = newUxProps,
-            screenName = "vehicle_details_screen"
+            event = AnalyticsEvent.VehicleAdded,
+            attributes = newUxProps,
+            currentScreen = "vehicle_details_screen"
         )
 
         recordAttributesEvent(props = properties)
@@ -181,7 +181,7 @@ class CreateVehicleAnalyticsImpl(
         // records UploadDocumentClicked.
         val event = when (evmeLio.status) {
             is EvmeLio.DocumentStatus.Rejected -> {
-                TrackingEvent.ReUploadDocumentClicked
+                TrackingEvent.ReUploadDocument
             }
 
             else -> {
@@ -190,7 +190,7 @@ class CreateVehicleAnalyticsImpl(
         }
 
         val properties = mapOf(
-            "doc_type" to evmeLio.type.getTypeName()
+            "doc_type" to evmeLio.type.typeName
         )
 
         recordEvent(
@@ -215,8 +215,8 @@ class CreateVehicleAnalyticsImpl(
             "geo_region_id" to appConfigRepo.getAppConfig().geoRegionId.toString()
         )
         recordEvent(event = GestureEvent.ClickEvent(
-            clickProperties = properties,
-            type = TrackingEvent.OnboardingSupportClicked
+            attributes = properties,
+            eventIdentifiers = TrackingEvent.OnboardingSupportClicked
         ))
     }
 
@@ -225,8 +225,8 @@ class CreateVehicleAnalyticsImpl(
      */
     private fun recordScreenOpenEvent() {
         val event = ImpressionEvent.ViewShownEvent(
-            properties = null,
-            type = TrackingEvent.VehicleDetailsLoaded
+            attributes = null,
+            eventIdentifiers = TrackingEvent.VehicleDetailsLoaded
         )
         recordEvent(event)
     }
@@ -234,8 +234,8 @@ class CreateVehicleAnalyticsImpl(
     private fun recordAttributesEvent(props: Map<String, String>) {
 
         val event = GestureEvent.ClickEvent(
-            clickProperties = props,
-            type = TrackingEvent.VehicleAdded
+            attributes = props,
+            eventIdentifiers = TrackingEvent.VehicleAdded
         )
 
         recordEvent(event)

@@ -16,6 +16,9 @@ import app.telemetry.ApiCallTracker
 import app.ui2.UiActions
 import app.ui6.FullScreenLoader
 import app.userprefs.UserPrefsWrapper
+import app.vehiclecreate.CreateVehicleDependency
+import app.vehiclecreate.CreateVehicleListener
+import app.vehiclecreate.CreateVehicleParams
 import bankdetails.repo.BankDetailsRepo
 import coroutine2.InteractorCoroutineExceptionHandler
 import customersupport.CustomerSupportLauncher
@@ -100,10 +103,34 @@ class MyVehiclesInteractor internal constructor(
             }
         }
         launch {
+            presenter.addVehicleClicks().collectSafeForeground {
+                val detail = currState.ownerAndVehiclesDetail
+                myVehiclesAnalytics.recordAddVehicleTap(
+                    vehicleCategoryIds = detail.vehicles.map { it.category.vehicleId },
+                    ownerId = detail.owner.id
+                )
+                // The form's cities, vehicles and documents come from the backend for this onboardee.
+                val formDetails = uiUtility.withLoader("AddVehicleClicks") {
+                    vehicleRepository.getFormDetails(dependency.params.onboardeeId)
+                } ?: return@collectSafeForeground
+                router.attachCreateVehicle(
+                    CreateVehicleDependency(
+                        params = CreateVehicleParams(formDetails, isOnboarding = true, flowName = dependency.params.flowName),
+                        listener = CreateVehicleListenerImpl(),
+                        onboardingAnalytics = dependency.onboardingAnalytics,
+                    )
+                )
+            }
+        }
+        launch {
             presenter.trainingClicks().collectSafeForeground {
                 myVehiclesAnalytics.recordTrainingTap(vehicleId = null, leadId = null)
                 dependency.listener.attachOnboardingTraining()
             }
         }
+    }
+
+    inner class CreateVehicleListenerImpl : CreateVehicleListener {
+        override suspend fun onDismiss() = CreateVehicleDismissCoroutine(this@MyVehiclesInteractor).invoke()
     }
 }
