@@ -1,6 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.myvehiclelist
 
 import app.analytics.events4.CreateVehicleAnalyticsImpl
+import app.elridor.instructions.EvmeLio
 import app.flow.FlowName
 import app.ixlatra.CreateVehicleStore
 import app.myvehicles.MyVehiclesChildRouter
@@ -77,7 +78,8 @@ class AddVehicleTest {
     @Test
     fun addingAVehicleOpensTheCreateVehicleFormOnTheFetchedForm() = runBlocking {
         val ace = Vehicle(1, mivonex.VehicleType("t1", "Tata Ace", ""), null, BodyType("b1", "Open", ""), "ace-open", FuelType("f1", "Diesel"))
-        val form = RenmeVexFormDetails(listOf(CityVehicleMap(City("c1", "Bengaluru"), listOf(1))), listOf(ace), emptyList())
+        val form = RenmeVexFormDetails(listOf(CityVehicleMap(City("c1", "Bengaluru"), listOf(1))), listOf(ace),
+            listOf(EvmeLio("rc", "RC", EvmeLio.DocumentType.RC("rc"), EvmeLio.DocumentStatus.NotSubmitted())))
         val fetchedFor = mutableListOf<String>()
         val formApi = object : VehicleRepository {
             override suspend fun getFormDetails(onboardeeId: String) = form.also { fetchedFor += onboardeeId }
@@ -92,7 +94,7 @@ class AddVehicleTest {
             OwnerDetails("o1", null, "Owner", "9000000001", "owner", "u1", emptyList(), true), null, null)
         val params = MyVehiclesParams("o1", detail, none(), true, null, object : FlowName {})
         val store = MyVehiclesStateStore(unconfined, params)
-        val support = none<customersupport.CustomerSupportLauncher>()
+        val support = only<customersupport.CustomerSupportLauncher> { name, _ -> if (name == "isCustomerSupportAvailable") false else null }
         val myStrings = strings(MyVehiclesStrings.serializer())
         val onboardingStrings = strings(OnboardingStrings.serializer())
         val myVehicles = MyVehiclesInteractor(
