@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.zenrevan.android.driverapp.mvp.document.platform.TipView;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
@@ -38,7 +39,7 @@ public final class PartialBrandingDocumentUploadBinding implements ViewBinding {
   public final Button btnProceed;
 
   @NonNull
-  public final View tipView;
+  public final TipView tipView;
 
   @NonNull
   public final ImageView imageLoader;
@@ -46,7 +47,7 @@ public final class PartialBrandingDocumentUploadBinding implements ViewBinding {
   private PartialBrandingDocumentUploadBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView titleText, @NonNull View viewCaptureDocImage,
       @NonNull ImageView imgCapturedDoc, @NonNull View viewCancelDoc, @NonNull Button btnProceed,
-      @NonNull View tipView, @NonNull ImageView imageLoader) {
+      @NonNull TipView tipView, @NonNull ImageView imageLoader) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.viewCaptureDocImage = viewCaptureDocImage;
@@ -113,7 +114,7 @@ public final class PartialBrandingDocumentUploadBinding implements ViewBinding {
       }
 
       id = R.id.tipView;
-      View tipView = ViewBindings.findChildViewById(rootView, id);
+      TipView tipView = ViewBindings.findChildViewById(rootView, id);
       if (tipView == null) {
         break missingId;
       }

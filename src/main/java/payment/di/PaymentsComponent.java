@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 
 import app.dependencies.AppDependencies;
 
-import app.paymentconfig.PaymentConfigStreamProvider;
+import payment.config.PaymentConfigStreamProvider;
 
 import alertdialog.AlertDialogShower;
 

@@ -72,10 +72,10 @@ fun getElteNoRequest(createPaymentResponse: CreatePaymentResponse, json: Json): 
   // merchantId comes from the response's merchantRefId, while merchantAccountId comes from the
   // decoded payload.
   return ElteNoRequest(
-    merchantId = createPaymentResponse.merchantRefId,
+    merchantRefid = createPaymentResponse.merchantRefId,
     payload = payload,
     customer = createPaymentResponse.customer,
     amount = createPaymentResponse.amount,
-    merchantAccountId = payload.accountId
+    accountId = payload.accountId
   )
 }

@@ -1,7 +1,7 @@
 package payments.stream
 
 import analytics3.AppConfigProvider
-import paymentconfig.PaymentConfigStreamProvider
+import payment.config.PaymentConfigStreamProvider
 import `in`.porter.kmputils.payments.config.PaymentConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

@@ -1,6 +1,6 @@
 package app.payments.tap
 
-import app.payments.config.PaymentConfigStreamProvider
+import payment.config.PaymentConfigStreamProvider
 import `in`.porter.kmputils.payments.config.PaymentConfig
 import `in`.porter.kmputils.payments.data.models.CreatePaymentResponse
 import `in`.porter.kmputils.payments.data.models.VerifyPaymentRequest
@@ -28,7 +28,7 @@ class GetChargeIdUseCase(
             tag = "GetChargeID"
         )
         val verifyPaymentRequest = VerifyPaymentRequest(
-            merchantPaymentId = createPaymentResponse.merchantRefId
+            merchantRefId = createPaymentResponse.merchantRefId
         )
         // The counter starts one interval in. With apiPollingTime 3 and totalPollingTime 15, it
         // goes 3→6→9→12→15, giving 4 polls over 12 seconds.

@@ -1,6 +1,6 @@
 package `in`.porter.kmputils.payments.checkout.usecases
 
-import checkoutresult.SdkResult
+import app.sdkresult.SdkResult
 import `in`.porter.kmputils.payments.vendors.checkout.CheckoutPaymentListener
 import logger.android.LoggerProvider
 

@@ -6,7 +6,7 @@ import app.progress.DocProgressMapper
 import app.ui.view.setVisibility
 import app.documentupload.vm.DocumentProgressVM
 import com.zenrevan.android.driverapp.mvp.document.platform.mandatory.MandatoryDocumentView
-import com.zenrevan.android.driverapp.ui.base.MessageView
+import app.mvi.Renderer as MessageView
 
 class BrandingDocumentsProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
   MandatoryDocumentView(context, attrs, defStyleAttr), MessageView<DocumentProgressVM> {

@@ -8,7 +8,7 @@ import databinding.PartialBrandingStatusViewBinding
 import app.documentupload.vm.BrandingStatusInfoVM
 import app.ui.view.setHtml
 import com.zenrevan.android.driverapp.ribs.base.BaseBindingView
-import com.zenrevan.android.driverapp.ui.base.MessageView
+import app.mvi.Renderer as MessageView
 
 class BrandingStatusView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
   BaseBindingView<PartialBrandingStatusViewBinding>(context, attrs, defStyleAttr, R.layout.image_text_3, { mView -> PartialBrandingStatusViewBinding.bind(mView) }),

@@ -11,17 +11,16 @@ import app.documentupload.vm.DocumentUploadVM
 import app.ui.view.setVisibility
 import analytics14.AnalyticsTracker
 import com.zenrevan.android.driverapp.ui.base.BaseViewWithoutLifecycleImplV2
-import com.zenrevan.android.driverapp.ui.base.MessageView
+import app.mvi.Renderer as MessageView
 
 class DocumentUploadView2 constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
   BaseViewWithoutLifecycleImplV2<PartialBrandingDocumentUploadBinding>(context, attrs, defStyleAttr, { view -> PartialBrandingDocumentUploadBinding.bind(view) }), MessageView<DocumentUploadVM> {
 
-  override val layoutId: Int
-    get() = R.layout.tip_panel
+  override fun getLayoutId(): Int = R.layout.tip_panel
 
   // All three must be set before the first render or click. Render uses imageLoader and analytics
   // whenever an image is captured.
-  lateinit var presenter: DocActions
+  internal lateinit var presenter: DocActions
   lateinit var imageLoader: ImageLoader
   lateinit var analytics: AnalyticsTracker
 
@@ -55,7 +54,7 @@ class DocumentUploadView2 constructor(context: Context, attrs: AttributeSet? = n
     // preview_loaded is logged on every render that carries a captured image. Re-rendering the
     // same image logs the event again.
     if (documentUploadVM.capturedImage != null) {
-      imageLoader.load(documentUploadVM.capturedImage, imgCapturedDoc, false)
+      this@DocumentUploadView2.imageLoader.load(documentUploadVM.capturedImage, imgCapturedDoc, false)
       recordPreviewLoaded(documentUploadVM.documentName)
     }
     // Listeners are reassigned on every render and replace the previous ones, so handlers never

@@ -9,18 +9,17 @@ import app.branding.ui.AuditActions
 import app.documentupload.vm.ZalbeFenVM
 import app.ui.view.setVisibility
 import com.zenrevan.android.driverapp.ui.base.BaseViewWithoutLifecycleImplV2
-import com.zenrevan.android.driverapp.ui.base.MessageView
+import app.mvi.Renderer as MessageView
 
 class ZalbeFenView constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
   BaseViewWithoutLifecycleImplV2<PartialBrandingInfoViewBinding>(context, attrs, defStyleAttr, { view -> PartialBrandingInfoViewBinding.bind(view) }),
   MessageView<ZalbeFenVM> {
 
-  override val layoutId: Int
-    get() = R.layout.frame_content
+  override fun getLayoutId(): Int = R.layout.frame_content
 
   // Must be assigned before the container is tapped, or the first tap throws on the unset
   // lateinit.
-  lateinit var presenter: AuditActions
+  internal lateinit var presenter: AuditActions
 
   private fun renderBenefitsAndInstructions(zalbeFenVM: ZalbeFenVM) {
     val binding: PartialBrandingInfoViewBinding = binding
