@@ -12,13 +12,13 @@ class BrandingPaymentAnalytics(
      */
     fun recordEMIClick() {
         analytics.recordButtonPress(
-            action = "branding_installment_click",
-            screen = "BRANDING_PAYMENT_MODE",
+            name = "branding_installment_click",
+            tag = "BRANDING_PAYMENT_MODE",
         )
         analytics.recordAnalyticsEvent(
-            eventNameKey = "payment_type_selected",
-            context = mapOf("payment_method" to "installments"),
-            flowName = "vehicle_branding_page",
+            eventName = "payment_type_selected",
+            metadata = mapOf("payment_method" to "installments"),
+            currentScreen = "vehicle_branding_page",
         )
     }
 
@@ -27,13 +27,13 @@ class BrandingPaymentAnalytics(
      */
     fun recordStorefrontClick() {
         analytics.recordButtonPress(
-            action = "branding_fullpayment_click",
-            screen = "BRANDING_PAYMENT_MODE",
+            name = "branding_fullpayment_click",
+            tag = "BRANDING_PAYMENT_MODE",
         )
         analytics.recordAnalyticsEvent(
-            eventNameKey = "payment_type_selected",
-            context = mapOf("payment_method" to "full_payment"),
-            flowName = "vehicle_branding_page",
+            eventName = "payment_type_selected",
+            metadata = mapOf("payment_method" to "full_payment"),
+            currentScreen = "vehicle_branding_page",
         )
     }
 

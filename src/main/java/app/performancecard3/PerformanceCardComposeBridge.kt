@@ -4,11 +4,11 @@ import app.base.ComposeUiEventsRenderer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import performance.model.PerformanceCardContract
+import performance.model.DrabeLorViewContract
 import performance.model.PrimeCardState
 
 internal class PerformanceCardComposeBridge :
-    PerformanceCardContract, ComposeUiEventsRenderer<PrimeCardState, PerformanceCardEvent>() {
+    DrabeLorViewContract, ComposeUiEventsRenderer<PrimeCardState, PerformanceCardEvent>() {
     /**
      * Each PerformanceCardClicked event becomes one Unit; the empty map drops the object, which
      * carries no data.

@@ -12,8 +12,6 @@ import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_requ
 import obdatec.ValueSubject
 import dagger.internal.Provider
 import logger.android.logger
-import dagger.internal.Provider
-import logger.android.logger
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -128,7 +126,7 @@ class BrandingLocationsPresenter(
 		brandingLocation: BrandingLocation
 	): Single<Long> {
 		val origin = GeoPoint(currLocation.latitude, currLocation.longitude)
-		val destination = GeoPoint(brandingLocation.coordinate.lat, brandingLocation.coordinate.lng)
+		val destination = GeoPoint(brandingLocation.coordinate.lat.toDouble(), brandingLocation.coordinate.lng.toDouble())
 		return distanceCalculator.calculate(origin, destination)
 	}
 
@@ -171,7 +169,7 @@ class BrandingLocationsPresenter(
 		}
 	}
 
-	private fun state() = stateSubject.value
+	private fun state() = stateSubject.getValue()
 
 	private inner class DistanceComparator : Comparator<BrandingLocation> {
 

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
+import com.zenrevan.android.driverapp.ui.widget.toolbar.ToolBar;
 
 /**
  * View binding for R.layout.partial_branding_requested.
@@ -37,11 +38,11 @@ public final class PartialBrandingRequestedBinding implements ViewBinding {
   public final TextView boldTitle;
 
   @NonNull
-  public final View toolbar;
+  public final ToolBar toolbar;
 
   private PartialBrandingRequestedBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout frame, @NonNull TextView boldSubtitle, @NonNull FrameLayout headerLayout,
-      @NonNull TextView regularText, @NonNull TextView boldTitle, @NonNull View toolbar) {
+      @NonNull TextView regularText, @NonNull TextView boldTitle, @NonNull ToolBar toolbar) {
     this.rootView = rootView;
     this.frame = frame;
     this.boldSubtitle = boldSubtitle;
@@ -107,7 +108,7 @@ public final class PartialBrandingRequestedBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      ToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

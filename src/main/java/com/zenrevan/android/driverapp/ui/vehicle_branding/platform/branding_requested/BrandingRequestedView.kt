@@ -26,9 +26,8 @@ class BrandingRequestedView(
     defStyleAttr,
     PartialBrandingRequestedBinding::bind
   ),
-  brandingrequested.BrandingRequestedView, CoroutineScope by CoroutineScope(Dispatchers.Main) {
-  override val layoutId: Int
-    get() = R.layout.partial_branding_requested
+  app.vehicle3.BrandingRequestedView, CoroutineScope by CoroutineScope(Dispatchers.Main) {
+  override fun getLayoutId(): Int = R.layout.partial_branding_requested
 
   lateinit var presenter: BrandingRequestedPresenterContract
 

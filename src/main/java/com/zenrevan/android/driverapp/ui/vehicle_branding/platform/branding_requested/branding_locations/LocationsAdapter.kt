@@ -1,6 +1,5 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_requested.branding_locations
 
-import adapter.AdapterPayload
 import android.content.Context
 import android.view.ViewGroup
 import app.branding.BrandingLocation
@@ -11,7 +10,7 @@ import `in`.porter.kmputils.instrumentation.base.BaseRecyclerAdapter
 class LocationsAdapter(
     private val locationClickListener: LocationClickListener,
     private val context: Context
-) : BaseRecyclerAdapter<BrandingLocation, AdapterPayload>(context, LocationDiffCallback()) {
+) : BaseRecyclerAdapter<BrandingLocation, Unit>(context, LocationDiffCallback()) {
     override fun getViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerAdapter.BaseViewHolder<BrandingLocation> {
         return LocationViewHolder(InfoRowBinding.inflate(inflater, parent, false), locationClickListener)
     }

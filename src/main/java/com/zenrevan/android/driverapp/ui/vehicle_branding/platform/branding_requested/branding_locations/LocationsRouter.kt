@@ -10,7 +10,7 @@ import analytics5.AndroidUtils
 class LocationsRouter(private val view: LocationsView) : BackPressHandler {
     fun launchGoogleMap(location: BrandingLocation) {
         val geoLocation =
-            GeoPoint(latitude = location.coordinate.lat, longitude = location.coordinate.lng)
+            GeoPoint(latitude = location.coordinate.lat.toDouble(), longitude = location.coordinate.lng.toDouble())
         val navigationIntent = AndroidUtils.getNavigationIntent(view.context, geoLocation)
         // The view's context must be a BaseActivity and a navigation intent must exist for the
         // point. Otherwise the cast or the non-null assertion throws.
@@ -20,4 +20,8 @@ class LocationsRouter(private val view: LocationsView) : BackPressHandler {
             tag = "BrandingLocationsRouter"
         )
     }
+
+    override fun detachChild() {}
+
+    override fun handleBackPress(): Boolean = false
 }
