@@ -42,6 +42,7 @@ import acceptorder.compose.ColorPalette as AcceptOrderColorPalette
 import app.R
 import app.theme.ColorPalette
 import coil.compose.AsyncImage
+import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import allera.parse
 import allera.setTestResourceId
@@ -56,10 +57,10 @@ import performance.model.MessageVM
 import performance.model.MetricVM
 import performance.model.PerformanceVM
 import performance.model.PrimeCardState
-import performance.model.StyledText
+import performance.model.StyledTextVM as StyledText
 
 @Composable
-fun PerformanceCardV2ComposeView(
+internal fun PerformanceCardV2ComposeView(
     vm: PrimeCardState,
     uiEventsHandler: UiEventsHandler<PerformanceCardEvent>,
     modifier: Modifier
@@ -71,7 +72,7 @@ fun PerformanceCardV2ComposeView(
 }
 
 @Composable
-fun PerformanceCardView(
+internal fun PerformanceCardView(
     vm: PrimeCardState.Show,
     uiEventsHandler: UiEventsHandler<PerformanceCardEvent>,
     modifier: Modifier
@@ -86,12 +87,12 @@ fun PerformanceCardView(
 
         // Experimental cards appear only when the metrics are present, and a click on them is
         // reported as a single event.
-        vm.performanceVM.experimentalMetrics?.let { ExperimentalCards(it) { uiEventsHandler.emit(PerformanceCardEvent.ExperimentalCardClicked) } }
+        vm.performanceVM.experimentalMetrics?.let { ExperimentalCards(it) { uiEventsHandler.emit(PerformanceCardEvent.ExperimentalPerformanceCardClicked) } }
     }
 }
 
 @Composable
-fun PrimePerformanceCardView(
+internal fun PrimePerformanceCardView(
     vm: PerformanceVM,
     backgroundVM: BackgroundVM,
     uiEventsHandler: UiEventsHandler<PerformanceCardEvent>
@@ -113,7 +114,7 @@ fun PrimePerformanceCardView(
                 .wrapContentHeight()
                 .clip(RoundedCornerShape(12.dp))
                 .background(backgroundVM.gradient.toGradientBrush())
-                .clickable { uiEventsHandler.emit(PerformanceCardEvent.CardClicked) }
+                .clickable { uiEventsHandler.emit(PerformanceCardEvent.PerformanceCardClicked) }
                 .padding(bottom = 8.dp)
                 .setTestResourceId("prime_card")
         ) {
@@ -225,7 +226,7 @@ private fun IconView(icon: IconVM) {
     AsyncImage(
         model = ImageRequest.Builder(LocalContext.current)
             .data(icon.url)
-            .decoderFactory(E4.t_2.b_2())
+            .decoderFactory(SvgDecoder.Factory())
             .build(),
         contentDescription = null,
         modifier = Modifier
@@ -354,9 +355,9 @@ private fun getIconResource(icon: BlurBackground): Int {
     // Because this when is used as an expression, it must cover every BlurBackground value. A new
     // value will not compile until it is mapped here.
     return when (icon) {
-        BlurBackground.GoldBackground -> R.drawable.icon_gold
-        BlurBackground.SilverBackground -> R.drawable.icon_silver
-        BlurBackground.RegularBackground -> R.drawable.icon_regular
+        BlurBackground.Gold -> R.drawable.icon_gold
+        BlurBackground.Silver -> R.drawable.icon_silver
+        BlurBackground.Regular -> R.drawable.icon_regular
     }
 }
 
