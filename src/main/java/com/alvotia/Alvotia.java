@@ -55,7 +55,7 @@ public class Alvotia {
         InitializationManager.initWithCallback(context, new CallbackHandler() {
             @Override
             public void onComplete() {
-                ServiceLocator3.getPowerState().allowConsentTypes(types);
+                ServiceLocator3.getPowerState().setDeniedKeys(types);
             }
 
             @Override
@@ -88,7 +88,10 @@ public class Alvotia {
         InitializationManager.initWithCallback(context, new CallbackHandler() {
             @Override
             public void onComplete() {
-                Map<String, Boolean> result = ServiceLocator3.getPowerState().checkConsent(types);
+                Map<String, Boolean> result = new java.util.HashMap<>();
+                for (Map.Entry<String, ConsentState> entry : ServiceLocator3.getPowerState().getConsentStates(types).entrySet()) {
+                    result.put(entry.getKey(), entry.getValue() == ConsentState.UNDEFINED ? null : entry.getValue() == ConsentState.GIVEN);
+                }
                 runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
@@ -122,7 +125,7 @@ public class Alvotia {
         InitializationManager.initWithCallback(context, new CallbackHandler() {
             @Override
             public void onComplete() {
-                ServiceLocator3.getPreferences().clearAccountId();
+                ServiceLocator3.getPreferences().clearPrimaryValue();
             }
 
             @Override
@@ -149,7 +152,7 @@ public class Alvotia {
         InitializationManager.initWithCallback(context, new CallbackHandler() {
             @Override
             public void onComplete() {
-                ServiceLocator3.getPreferences().clearAddress();
+                ServiceLocator3.getPreferences().clearSecondaryValue();
             }
 
             @Override
@@ -170,7 +173,7 @@ public class Alvotia {
         InitializationManager.initWithCallback(context, new CallbackHandler() {
             @Override
             public void onComplete() {
-                ServiceLocator3.getPowerState().denyConsentTypes(types);
+                ServiceLocator3.getPowerState().setGrantedKeys(types);
             }
 
             @Override
@@ -323,7 +326,7 @@ public class Alvotia {
                                 public void runTask() {
                                     // Without location permission the listener gets a failed
                                     // result and no fetch is started.
-                                    if (!ServiceLocator2.getPermissionChecker().hasLocationPermission()) {
+                                    if (!ServiceLocator2.locateSessionStore().hasPermission()) {
                                         AlvotiaLog.warn("Location permission not granted. Cannot fetch location.");
                                         runOnMainThread(new Runnable() {
                                             @Override
@@ -367,7 +370,7 @@ public class Alvotia {
                                         }
                                     };
 
-                                    ServiceLocator2.getLocationTracker().fetchLocation(lifecycleListener);
+                                    ServiceLocator2.locateStateMachine().onFailure(lifecycleListener);
                                 }
                             })
                             .submit();
@@ -467,11 +470,11 @@ public class Alvotia {
                             .withTask(new VoidTask() {
                                 @Override
                                 public void runTask() {
-                                    ServiceLocator2.getLocationRefresher().execute(false, new Runnable() {
+                                    ServiceLocator2.locateSignalCollector().start(false, new Runnable() {
                                         @Override
                                         public void run() {
                                             AlvotiaLog.info("Refreshing location");
-                                            ServiceLocator2.getLocationTracker().refreshLocation();
+                                            ServiceLocator2.locateStateMachine().onComplete();
                                         }
                                     });
                                 }
@@ -500,7 +503,7 @@ public class Alvotia {
         InitializationManager.initWithCallback(context, new CallbackHandler() {
             @Override
             public void onComplete() {
-                ServiceLocator2.getNullIdReporter().report();
+                ServiceLocator2.locateListenerRegistry().increment();
             }
 
             @Override
@@ -552,7 +555,7 @@ public class Alvotia {
             @Override
             public void onComplete() {
                 ServiceLocator3.getPreferences()
-                        .setAccountId(accountId);
+                        .setPrimaryValue(accountId);
             }
 
             @Override
@@ -586,7 +589,7 @@ public class Alvotia {
             @Override
             public void onComplete() {
                 ServiceLocator3.getPreferences()
-                        .setAddress(new UserAddress(address).toImmutableAddress());
+                        .setSecondaryValue(new UserAddress(address).toImmutableAddress());
             }
 
             @Override
@@ -609,7 +612,7 @@ public class Alvotia {
                 .withTask(new VoidTask() {
                     @Override
                     public void runTask() {
-                        ServiceLocator2.getLocationSwitch().setEnabledAtRuntime(enabled);
+                        ServiceLocator2.locateVisitConfig().setLocalOverride(enabled);
                     }
                 })
                 .submit();

@@ -16,7 +16,7 @@ class EventTrackingTask extends VoidTask {
 
     @Override
     public void runTask() {
-        ServiceLocator3.getLocale().trackEvent(new LabeledAttributes(callback.eventName,
+        ServiceLocator3.getLocale().dispatch(new LabeledAttributes(callback.eventName,
                 callback.properties != null ? callback.properties.toMap() : null));
     }
 }

@@ -22,7 +22,7 @@ class InstallationIdCallback implements CallbackHandler {
     @Override
     public void onComplete() {
         if (waitForResult) {
-            ServiceLocator3.getWifi().enqueue(new DelayedResultCallback(listener));
+            ServiceLocator3.getWifi().setListener(new DelayedResultCallback(listener));
         }
     }
 

@@ -16,7 +16,7 @@ class LocalizedEventTrackingTask extends VoidTask {
     }
     @Override
     public void runTask() {
-        ServiceLocator2.getLocationTracker().trackLocalizedEvent(new RequestFactory3(
+        ServiceLocator2.locateStateMachine().onSuccess(new RequestFactory3(
                 callback.eventName,
                 callback.properties != null ? callback.properties.toMap() : null));
     }

@@ -24,13 +24,13 @@ public interface ComponentProvider extends SignalSource{
 
 	PreferenceStore getTelephonyInfo();
 
-	JobScheduler2 getBatteryInfo();
+	JobScheduler getBatteryInfo();
 
 	TimestampStore getAccountInfo();
 
 	Listener3 getDeviceId();
 
-	DeviceInfoProvider2 getAppInfo();
+	RequestFactoryHolder getAppInfo();
 
 	ActivityMonitor getLocaleInfo();
 
@@ -72,7 +72,7 @@ public interface ComponentProvider extends SignalSource{
 
 	Tracker getPolicyState();
 
-	SignalData getSignals();
+	Job getSignals();
 
 	GeoLookup getConfig();
 

@@ -23,6 +23,15 @@ public final class CoreConstants {
     public static final Module SESSION_EVENT = new Module("SESSION_EVENT");
     public static final Module SUBMIT_EVENT = new Module("SUBMIT_EVENT");
     public static final Module sdkState = new Module("sdkState");
+    public static final Module EVENT_TASK_MODE = new Module("EVENT_TASK_MODE");
+
+    /** For SDK tasks that fail outside a caller: logged, the app goes on. */
+    public static final Thread.UncaughtExceptionHandler uncaughtHandler = new Thread.UncaughtExceptionHandler() {
+        @Override
+        public void uncaughtException(Thread thread, Throwable throwable) {
+            AlvotiaLog.errorWithCause("Uncaught error in " + thread.getName(), throwable);
+        }
+    };
 
     private CoreConstants() {
     }

@@ -10,20 +10,20 @@ public class DatabaseCleaner {
         DatabaseCleaner.class);
 
     private Context context;
-    private ComponentRegistry databaseRegistry;
+    private SdkRegistry databaseRegistry;
 
     public DatabaseCleaner(Context context) {
         this.context = context;
-        this.databaseRegistry = ComponentRegistry.getInstance();
+        this.databaseRegistry = SdkRegistry.getInstance();
     }
 
     public void deleteAllDatabases() {
-        for (ComponentRegistry.SdkType sdkType : databaseRegistry.getSdkTypes()) {
+        for (SdkRegistry.SdkType sdkType : databaseRegistry.getSdkTypes()) {
             deleteDatabasesFor(sdkType);
         }
     }
 
-    private void deleteDatabasesFor(ComponentRegistry.SdkType sdkType) {
+    private void deleteDatabasesFor(SdkRegistry.SdkType sdkType) {
         ComponentDescriptor descriptor = databaseRegistry.getDescriptor(
             sdkType);
         if (descriptor == null) {

@@ -27,7 +27,7 @@ public class FeatureCache {
   }
 
   public boolean hasAllEntries(List<String> uris) {
-    List<String> names = store.getPackageNames();
+    List<String> names = store.getComponentNames();
     return names != null && names.containsAll(uris);
   }
 

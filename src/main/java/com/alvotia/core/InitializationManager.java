@@ -160,7 +160,7 @@ public class InitializationManager {
                         InitializationManager.reportInitStatus(callback);
                     }
                 })
-                .proceed(CoreConstants.uncaughtHandler)
+                .withUncaughtExceptionHandler(CoreConstants.uncaughtHandler)
                 .completeEmpty();
 
             // Measured on the caller's thread right after the task is queued. For example,
@@ -247,7 +247,7 @@ public class InitializationManager {
             AlvotiaLog.warn("Missing required manifest components for " + descriptor.getDescription() + ".");
         }
 
-        ComponentInitializer initializer = descriptor.getInitializer();
+        SdkInitializer2 initializer = descriptor.getInitializer();
         if (initializer != null) {
             initializer.initializeWithOptions(context, options);
         }
@@ -258,7 +258,7 @@ public class InitializationManager {
         if (descriptor == null) {
             return;
         }
-        ComponentInitializer initializer = descriptor.getInitializer();
+        SdkInitializer2 initializer = descriptor.getInitializer();
         if (initializer != null) {
             initializer.initialize(context);
         }

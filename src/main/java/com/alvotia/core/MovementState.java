@@ -38,7 +38,7 @@ public class MovementState {
     if (!hasDetails()) {
       return 0;
     }
-    SignalAttributes attributes = details.getAttributes();
+    Ids attributes = details.getAttributes();
     return attributes != null ? attributes.getIndex() : 0;
   }
 

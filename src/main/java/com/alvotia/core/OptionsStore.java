@@ -47,7 +47,7 @@ public class OptionsStore {
 
     private AtomicReference<Boolean> locationTrackingEnabled;
 
-    private AtomicReference<ConsentRecord> detailedConsent;
+    private AtomicReference<ConsentSet> detailedConsent;
 
 
     private OptionsStore(Context context) {
@@ -89,9 +89,9 @@ public class OptionsStore {
         persistOptOut();
     }
 
-    private ConsentRecord readDetailedConsent() {
+    private ConsentSet readDetailedConsent() {
         String json = prefs().getStringOr(KEY_DETAILED_USER_CONSENT, null);
-        ConsentRecord stored = null;
+        ConsentSet stored = null;
 
         if (json != null) {
             try {
@@ -113,7 +113,7 @@ public class OptionsStore {
             try {
                 Snapshot model = new Snapshot(current);
                 JSONObject raw = model.toJson();
-                prefs().writeString(KEY_IN_LOCO_OPTIONS, raw.toString()).commit();
+                prefs().putString(KEY_IN_LOCO_OPTIONS, raw.toString()).commit();
             } catch (SerializationException2 e) {
                 prefs().remove3(KEY_IN_LOCO_OPTIONS).commit();
             }
@@ -131,12 +131,12 @@ public class OptionsStore {
     }
 
     private void persistDetailedConsent() {
-        ConsentRecord current = detailedConsent.get();
+        ConsentSet current = detailedConsent.get();
         if (current != null) {
             try {
                 EntitySetPayload payload = new EntitySetPayload(current);
                 JSONObject raw = payload.toJson();
-                prefs().writeString(KEY_DETAILED_USER_CONSENT, raw.toString()).commit();
+                prefs().putString(KEY_DETAILED_USER_CONSENT, raw.toString()).commit();
             } catch (SerializationException2 e) {
                 prefs().remove3(KEY_DETAILED_USER_CONSENT).commit();
             }
@@ -205,7 +205,7 @@ public class OptionsStore {
                         SdkClassNames.OptionsNames.getEngagementOptionsClassName(),
                         SdkClassNames.OptionsNames.getEngagementLocationKey(),
                         SdkClassNames.OptionsNames.getEngagementLogsEnabledKey(),
-                        SdkClassNames.OptionsNames.getInlocoLocationTrackingEnabledKey(),
+                        SdkClassNames.OptionsNames.getEngagementLocationTrackingEnabledKey(),
                         SdkClassNames.OptionsNames.getEngagementScreenTrackingEnabledKey(),
                         SdkClassNames.OptionsNames.getEngagementUserPrivacyConsentGivenKey(),
                         SdkClassNames.OptionsNames.getEngagementRequiresUserPrivacyConsentKey(),
@@ -232,7 +232,7 @@ public class OptionsStore {
     }
 
     private void markMigrated() {
-        prefs().writeBoolean(KEY_OPTIONS_MIGRATED, true).commit();
+        prefs().putBoolean(KEY_OPTIONS_MIGRATED, true).commit();
     }
 
     public boolean isOptedOut() {
@@ -263,7 +263,7 @@ public class OptionsStore {
         return locationTrackingEnabled.get();
     }
 
-    public ConsentRecord getDetailedConsent() {
+    public ConsentSet getDetailedConsent() {
         return detailedConsent.get();
     }
 
@@ -277,7 +277,7 @@ public class OptionsStore {
 
     public boolean isPrivacyConsentNeeded() {
         boolean requiresUserPrivacyConsent = getOptions().isPrivacyConsentRequired();
-        ConsentRecord consentRecord = getDetailedConsent();
+        ConsentSet consentRecord = getDetailedConsent();
 
         // Consent is needed only when the options require it and no consent type has been decided
         // yet.
@@ -338,8 +338,8 @@ public class OptionsStore {
         }
     }
 
-    private ConsentRecord defaultConsent() {
-        return ConsentRecord.fromConsents(null, isPrivacyConsentRequired2());
+    private ConsentSet defaultConsent() {
+        return ConsentSet.fromConsents(null, isPrivacyConsentRequired2());
     }
 
     public AlvotiaOptions resolveOptions(AlvotiaOptions options, boolean optionsManager) {
@@ -413,8 +413,8 @@ public class OptionsStore {
         }
     }
 
-    public void setDetailedConsent(ConsentRecord newValue) {
-        ConsentRecord currentValue = detailedConsent.getAndSet(newValue);
+    public void setDetailedConsent(ConsentSet newValue) {
+        ConsentSet currentValue = detailedConsent.getAndSet(newValue);
         // newValue must not be null. It is persisted when either equals or matches reports a
         // difference from the previous value.
         if (!newValue.equals(currentValue) || !newValue.matches(currentValue)) {
@@ -442,7 +442,7 @@ public class OptionsStore {
     private void writeBoolean(String key, Boolean value) {
         // Null removes the key so a later read returns null rather than false.
         if (value != null) {
-            prefs().writeBoolean(key, value).commit();
+            prefs().putBoolean(key, value).commit();
         } else {
             prefs().remove3(key).commit();
         }
@@ -496,7 +496,7 @@ public class OptionsStore {
         Boolean requiresConsent = (requiresUserPrivacyConsent != null) ? readBooleanFrom(prefs, requiresUserPrivacyConsent) : null;
         Boolean consentGiven = (userPrivacyConsentGivenKey != null) ? readBooleanFrom(prefs, userPrivacyConsentGivenKey) : null;
 
-        ConsentRecord legacyProjection = ConsentRecord.fromConsents(
+        ConsentSet legacyProjection = ConsentSet.fromConsents(
                 consentGiven != null
                         ? (consentGiven ? AlvotiaConsent.ALL : Collections.<String>emptySet())
                         : null,

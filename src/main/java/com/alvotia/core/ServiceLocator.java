@@ -2,7 +2,7 @@ package com.alvotia.core;
 
 public interface ServiceLocator extends SignalSource {
   Controllable getSession();
-  LocationList getListenerRegistry();
+  UptimeProvider getListenerRegistry();
   LocationSource getPermissionChecker();
   LifecycleCallbacks getConfigStore();
   LocationManagerWrapper getLocationManager();
@@ -10,10 +10,11 @@ public interface ServiceLocator extends SignalSource {
   TaskCallback getLocationTracker();
   OpenClose getReportSender();
   Callback4 getHttpRequester();
-  LifecycleMonitor getStateMachine();
-  PeriodicCalculator getStateProvider();
-  EventStore getStateStore();
+  EventCallback getStateMachine();
+  StateProvider getStateProvider();
+  TripStore getStateStore();
   ResultCallback3 getPolicyEngine();
+  SignalProvider getHost();
   NetworkState getDeviceInfo();
   SyncListener getSessionManager();
   StateChecker getSessionStore();
@@ -28,5 +29,5 @@ public interface ServiceLocator extends SignalSource {
   AddressEventReporter getStateReporter();
   Listener3 getDispatcher();
   Refreshable getBatchUploader();
-  LocationCollectionStatus getVisitConfig();
+  ToggleSettings getVisitConfig();
 }

@@ -26,7 +26,7 @@ public class ServiceLocator2 {
 
     public static StateProvider locateSystemInfoCollector() {
         try {
-            return resolveRoot().getSystemInfoCollector();
+            return resolveRoot().getStateProvider();
         } catch (NullPointerException ex) {
             return fallback(StateProvider.class);
         }
@@ -178,7 +178,7 @@ public class ServiceLocator2 {
 
     public static LocationService2 locateEventsTracker() {
         try {
-            return resolveRoot().getEventTracker();
+            return resolveRoot().getEventProcessor();
         } catch (NullPointerException ex) {
             return fallback(LocationService2.class);
         }
@@ -226,7 +226,7 @@ public class ServiceLocator2 {
 
     public static AddressEventReporter locateScheduler() {
         try {
-            return resolveRoot().getScheduler();
+            return resolveRoot().getStateReporter();
         } catch (NullPointerException ex) {
             return fallback(AddressEventReporter.class);
         }

@@ -48,11 +48,11 @@ public class ServiceLocator3 {
         }
     }
 
-    public static JobScheduler2 getTelephony() {
+    public static JobScheduler getTelephony() {
         try {
             return componentProvider().getBatteryInfo();
         } catch (NullPointerException e) {
-            return defaultFor(JobScheduler2.class);
+            return defaultFor(JobScheduler.class);
         }
     }
 
@@ -100,11 +100,11 @@ public class ServiceLocator3 {
         }
     }
 
-    public static SignalStorage getStorage() {
+    public static Job getStorage() {
         try {
             return componentProvider().getSignals();
         } catch (NullPointerException e) {
-            return defaultFor(SignalStorage.class);
+            return defaultFor(Job.class);
         }
     }
 
@@ -132,11 +132,11 @@ public class ServiceLocator3 {
         }
     }
 
-    public static PackageSource getSystemInfo() {
+    public static AlarmScheduler getSystemInfo() {
         try {
             return getBackendOrNull().getBatteryInfo();
         } catch (NullPointerException e) {
-            return defaultFor(PackageSource.class);
+            return defaultFor(AlarmScheduler.class);
         }
     }
 
@@ -304,11 +304,11 @@ public class ServiceLocator3 {
         }
     }
 
-    public static DeviceInfoProvider2 getEvents() {
+    public static RequestFactoryHolder getEvents() {
         try {
             return componentProvider().getAppInfo();
         } catch (NullPointerException e) {
-            return defaultFor(DeviceInfoProvider2.class);
+            return defaultFor(RequestFactoryHolder.class);
         }
     }
 

@@ -21,7 +21,7 @@ public class StartupTracker {
     public BackupCheckStore backupCheckStore;
     public BackupStore prefs;
 
-    private ErrorDetails result = ErrorDetails.empty();
+    private InstallDetails result = InstallDetails.empty();
 
     public StartupTracker(Context context) {
         appContext = context.getApplicationContext();
@@ -40,7 +40,7 @@ public class StartupTracker {
         return instance;
     }
 
-    public ErrorDetails getInstallState() {
+    public InstallDetails getInstallState() {
         return result;
     }
 
@@ -50,7 +50,7 @@ public class StartupTracker {
             int backups = prefs.getBackupCount();
 
             if (packageInfo == null) {
-                this.result = ErrorDetails.fromError(new ApiException("Error obtaining package info"));
+                this.result = InstallDetails.fromError(new ApiException("Error obtaining package info"));
                 return;
             }
             final long firstInstallTime = packageInfo.getFirstInstallTime();
@@ -58,7 +58,7 @@ public class StartupTracker {
             Long lastFirstInstall = backupCheckStore.read();
 
             if (isBackupRestored(firstInstallTime, lastSavedTimedMillis)) {
-                this.result = ErrorDetails.builder()
+                this.result = InstallDetails.builder()
                         .setType("backup")
                         .setStartTime(firstInstallTime)
                         .setEndTime(lastSavedTimedMillis)
@@ -70,7 +70,7 @@ public class StartupTracker {
                 prefs.setBackupCount(++backups);
 
             } else if (lastFirstInstall != null && lastFirstInstall != firstInstallTime) {
-                this.result = ErrorDetails.builder()
+                this.result = InstallDetails.builder()
                         .setType("changed_first_install_time")
                         .setStartTime(firstInstallTime)
                         .setCheckTime(lastFirstInstall)
@@ -78,14 +78,14 @@ public class StartupTracker {
                         .setEndTime(lastSavedTimedMillis)
                         .build();
             } else if (lastSavedTimedMillis != null) {
-                this.result = ErrorDetails.builder()
+                this.result = InstallDetails.builder()
                         .setType("none")
                         .setStartTime(firstInstallTime)
                         .setEndTime(lastSavedTimedMillis)
                         .setCheckTime(lastFirstInstall)
                         .build();
             } else {
-                this.result = ErrorDetails.builder()
+                this.result = InstallDetails.builder()
                         .setType("fresh_install")
                         .setStartTime(firstInstallTime)
                         .setCheckTime(lastFirstInstall)
@@ -95,7 +95,7 @@ public class StartupTracker {
             backupCheckStore.write(firstInstallTime);
 
         } catch (Throwable e) {
-            this.result = ErrorDetails.fromError(e);
+            this.result = InstallDetails.fromError(e);
         }
     }
 

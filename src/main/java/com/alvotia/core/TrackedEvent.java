@@ -17,13 +17,13 @@ public class TrackedEvent implements Comparable<TrackedEvent>, Marker {
 
     private TrackedEvent(Builder builder) {
         this.session = Builder.getSession(builder);
-        this.timestamp = Builder.getTimestamp(builder) != 0 ? Builder.getTimestamp(builder) : ServiceLocator3.getLocationManager().now();
-        this.tag = Builder.getTag(builder) != null ? Builder.getTag(builder) : ServiceLocator3.getLocationManager().getDefaultTag();
+        this.timestamp = Builder.getTimestamp(builder) != 0 ? Builder.getTimestamp(builder) : ServiceLocator3.getLocationManager().getCurrentTime();
+        this.tag = Builder.getTag(builder) != null ? Builder.getTag(builder) : ServiceLocator3.getLocationManager().getLastEventId();
         this.sequence = Builder.getSequence(builder);
         this.source = Builder.getSource(builder);
         this.context = buildContext(builder);
         this.owner = Builder.getOwner(builder);
-        this.duration = Builder.getDuration(builder) != null ? Builder.getDuration(builder) : ServiceLocator2.locateDurationProvider().defaultDuration();
+        this.duration = Builder.getDuration(builder) != null ? Builder.getDuration(builder) : ServiceLocator2.locateListenerRegistry().getValue();
         this.label = Builder.getLabel(builder);
         this.name = Builder.getName(builder);
         this.expiry = Builder.getExpiry(builder);
