@@ -2,6 +2,7 @@ package ui
 
 import analytics3.RemoteConfigRepo
 import androidx.test.core.app.ApplicationProvider
+import com.alvotia.core.AppContext
 import com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole
 import com.zenrevan.android.driverapp.data.auth.Role
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
@@ -15,10 +16,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Issue 19, job 1: the app's device-signal agent (from the app's component) starts the SDK, names
- * the signed-in driver as the SDK's account and reports the driver's events with their attributes,
- * only while the remote config switches the SDK on. The SDK's facade is the stand-in of
- * stubs/com/alvotia (its core is out of the build), which logs what it is handed under "Alvotia".
+ * Issue 19, job 1: the app's device-signal agent (from the app's component) starts the SDK through its
+ * own facade (com.alvotia.Alvotia), names the signed-in driver as the SDK's account and hands it the
+ * driver's events, only while the remote config switches the SDK on. The SDK's app id (alvotia.xml) is
+ * a vendor key in no file, so the SDK reports it missing and drops what it is handed, with a warning.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceSignalsTest {
@@ -37,22 +38,27 @@ class DeviceSignalsTest {
         }
     }
 
-    private fun reported() = ShadowLog.getLogsForTag("Alvotia").map { it.msg }.filter { it.startsWith("event ") }
+    private fun logged() = ShadowLog.getLogsForTag("Alvotia").map { it.msg }
+
+    private fun waitFor(what: String) {
+        val end = System.currentTimeMillis() + 5_000
+        while (logged().none { it.startsWith(what) } && System.currentTimeMillis() < end) Thread.sleep(50)
+    }
 
     @Test
-    fun theSignedInDriversEventsAreReportedUnderHisAccountWhileTheSdkIsOn() = runBlocking {
+    fun theSignedInDriverAndHisEventsGoToTheSdkWhileItIsOn() = runBlocking {
         sdkSwitched(on = true)
         auth.addRoles(listOf(Role("9000000001", "tok-1", "drv-7", Role.Type.driver)))
         agent.init()
-
-        // The agent works on the IO dispatcher: report until the SDK, started, has the account.
-        val expected = "event go-online {account_id=drv-7} of drv-7"
-        val end = System.currentTimeMillis() + 5_000
-        while (expected !in reported() && System.currentTimeMillis() < end) {
-            events.logGoOnline()
-            Thread.sleep(50)
-        }
-        assertTrue(reported().toString(), expected in reported())
+        waitFor("Setting accountId")
+        assertEquals(app, AppContext.getContext())
+        assertTrue(logged().toString(), "Setting accountId" in logged())
+        waitFor("SDK initialization unsuccessful")
+        ShadowLog.clear()
+        events.logGoOnline()
+        waitFor("SDK initialization unsuccessful")
+        assertTrue(logged().toString(), logged().any { it.startsWith("App ID not found") })
+        assertTrue(logged().toString(), logged().any { it.startsWith("SDK initialization unsuccessful") })
 
         sdkSwitched(on = false)
         Thread.sleep(200)
@@ -60,6 +66,6 @@ class DeviceSignalsTest {
         events.logGoOnline()
         events.logOnboarding("onb-1")
         Thread.sleep(300)
-        assertEquals(emptyList<String>(), reported())
+        assertEquals(emptyList<String>(), logged())
     }
 }
