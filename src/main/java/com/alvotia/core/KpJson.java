@@ -9,7 +9,7 @@ public final class KpJson {
     private final static String intKey = StringDecoder.decryptToString(new byte[] {});
     private final static String doubleKey = StringDecoder.decryptToString(new byte[] {});
 
-    public static JSONObject toJson(DeviceData obj) throws SerializationException2 {
+    public static JSONObject toJson(ScoredRecord obj) throws SerializationException2 {
         try {
             JSONObject json = new JSONObject();
 
@@ -23,7 +23,7 @@ public final class KpJson {
         }
     }
 
-    public static void fromJson(DeviceData obj, JSONObject json) throws SerializationException2 {
+    public static void fromJson(ScoredRecord obj, JSONObject json) throws SerializationException2 {
         try {
             if (!json.isNull(stringKey)) {
                 obj.label = json.getString(stringKey);

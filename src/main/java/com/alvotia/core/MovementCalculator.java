@@ -15,14 +15,14 @@ public class MovementCalculator {
     }
 
     public PredictedGeofenceEvent computeMovement(SignalBundle previousSignalBundle, SignalBundle currentSignalBundle) {
-        final CellSnapshot currentCell = currentSignalBundle.getCell();
+        final TimedRequest currentCell = currentSignalBundle.getCell();
         double actualDistance = 0;
-        final double currentAverageVelocity = (currentCell != null && currentCell.getClock() != null) ? currentCell.getClock().getAverageVelocity() : 0;
+        final double currentAverageVelocity = (currentCell != null && currentCell.getClock() != null) ? currentCell.getClock().getAccuracy() : 0;
 
         PredictedGeofenceEvent.Builder predictedGeofenceEventBuilder = new PredictedGeofenceEvent.Builder();
 
         if (previousSignalBundle != null) {
-            final CellSnapshot previousCell = previousSignalBundle.getCell();
+            final TimedRequest previousCell = previousSignalBundle.getCell();
             final LocationData2 prevLocationData = (previousCell == null ? null : previousCell.getClock());
             final LocationData2 currentLocationData = (currentCell == null ? null : currentCell.getClock());
 

@@ -193,7 +193,7 @@ public class PermissionChecker implements PermissionChecker2 {
 
     @Override
     public List<String> getDeclaredPermissions() {
-        final String[] permissionNames = ServiceLocator3.getSystemInfo().getPermissionNames();
+        final String[] permissionNames = ServiceLocator3.getSystemInfo().getRequestedPermissions();
         return permissionNames != null ? Arrays.asList(permissionNames) : null;
     }
 }

@@ -46,7 +46,7 @@ public class PhonePermissionMonitor
                     @Override
                     public void onResult(StringHolder input)
                     {
-                        eventBus.getChannel(CLASS_NAME).schedule(new Runnable()
+                        eventBus.getChannel(CLASS_NAME).postDelayed(new Runnable()
                         {
                             @Override
                             public void run()
@@ -139,7 +139,7 @@ public class PhonePermissionMonitor
     }
 
     @Override
-    public void run2()
+    public void execute()
     {
         // Nothing is checked until run2 registers the handler.
         eventBus.registerHandler(StringHolder.class, registration);
@@ -157,7 +157,7 @@ public class PhonePermissionMonitor
     private void updatePermissionState()
     {
         Boolean wasGranted = phoneStateStore.getCallStatePermission();
-        Boolean isGranted = permissionChecker.checkPermission(Manifest.permission.READ_PHONE_STATE);
+        Boolean isGranted = permissionChecker.hasPermission(Manifest.permission.READ_PHONE_STATE);
         // A stored value of null never equals the current result. The first check after an empty
         // store therefore saves the permission and resets the tracker.
         if (!isGranted.equals(wasGranted))

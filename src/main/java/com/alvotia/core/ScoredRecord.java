@@ -24,7 +24,7 @@ public class ScoredRecord implements JsonSerializable {
 
     @Override
     public JSONObject toJson() throws SerializationException2 {
-        return ScoredRecordJsonCodec.toJson(this);
+        return KpJson.toJson(this);
     }
 
     public Event2 toModel() {
@@ -37,6 +37,6 @@ public class ScoredRecord implements JsonSerializable {
 
     @Override
     public void fromJson(JSONObject json) throws SerializationException2 {
-        ScoredRecordJsonCodec.fromJson(this, json);
+        KpJson.fromJson(this, json);
     }
 }

@@ -50,7 +50,7 @@ public class StateSyncer implements Callback4 {
         if (!current.equals(previousState)) {
             final ScreenStateEvent stateEvent = new ScreenStateEvent(current);
             storage.setLocationPermission(currentState);
-            scheduler.scheduleUpdate(currentState, new Runnable() {
+            scheduler.start(currentState, new Runnable() {
                 @Override
                 public void run() {
                     getEventBus(StateSyncer.this).dispatch(stateEvent);

@@ -88,7 +88,7 @@ public class StringSetCache implements SetStore {
 
     private Set<String> fetchValues(boolean force) {
         if (cachedValues == null) {
-            cachedValues = source.getValues(force);
+            cachedValues = source.getInstalledPackageNames(force);
         }
         return cachedValues;
     }

@@ -1,7 +1,7 @@
 package com.alvotia.core;
 
 public class TimedEventFactory {
-  public PeriodicTimer create(long intervalInMillis, long firstFireTimeOffsetInMillis, ResultListener3 listener) {
-    return new PeriodicTimer(intervalInMillis, firstFireTimeOffsetInMillis, listener);
+  public TimedEvent create(long intervalInMillis, long firstFireTimeOffsetInMillis, ResultListener3 listener) {
+    return new TimedEvent(intervalInMillis, firstFireTimeOffsetInMillis, listener);
   }
 }
