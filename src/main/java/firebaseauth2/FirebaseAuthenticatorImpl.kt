@@ -93,7 +93,7 @@ class FirebaseAuthenticatorImpl(
         )
     }
 
-    private suspend fun signInWithToken(firebaseToken: String?): String? {
+    private suspend fun signInWithToken(firebaseToken: String): String? {
         return firebaseAuthWrapper.signInWithToken(firebaseToken)
     }
 

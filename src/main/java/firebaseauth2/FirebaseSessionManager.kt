@@ -5,7 +5,7 @@ package firebaseauth2
  */
 interface FirebaseSessionManager {
 
-    suspend fun signIn(): String
+    suspend fun signIn(): String?
 
     suspend fun signOutSuspended()
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import analytics3.RemoteConfigRepo;
-import firebaseauth.config.FirebaseAuthConfigStreamProvider;
+import authconfig.FirebaseAuthConfigStreamProvider;
 
 /**
  * Dagger factory for FirebaseAuthConfigStreamProvider, built from RemoteConfigRepo. The module is

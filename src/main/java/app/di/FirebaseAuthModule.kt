@@ -11,7 +11,7 @@ import auth.token.TokenSupplier
 import dagger.Module
 import dagger.Provides
 import firebaseauth2.FirebaseSessionManager
-import firebaseauth.config.FirebaseAuthConfigStreamProvider
+import authconfig.FirebaseAuthConfigStreamProvider
 
 @Module
 class FirebaseAuthModule {

@@ -3,7 +3,7 @@ package app.firebase
 import android.content.Context
 import app.firebase.prefs.FirebasePrefsImpl
 import app.firebase.prefs.FirebaseTokenSource
-import app.firebase.authconfig.FirebaseAuthConfigStreamProvider
+import authconfig.FirebaseAuthConfigStreamProvider
 import analytics.Analytics
 import com.google.firebase.auth.FirebaseAuth
 import firebaseauth2.FirebaseAuthWrapper
@@ -20,8 +20,7 @@ object AuthModule {
     }
 
     /**
-     * Parameter names differ from the target's: firebasePrefs is passed as firebaseTokenStore and
-     * the config stream provider as firebaseProfileProvider.
+     * The authenticator over the token store, the token API, the auth wrapper and the sign-in config.
      */
     @JvmStatic
     fun provideFirebaseAuthenticator(
@@ -32,9 +31,9 @@ object AuthModule {
         coroutineScope: CoroutineScope,
         analytics: Analytics,
     ): FirebaseSessionManager = FirebaseAuthenticatorImpl(
-        firebaseTokenStore = firebasePrefs,
+        firebasePrefs = firebasePrefs,
         firebaseTokenService = firebaseTokenService,
-        firebaseProfileProvider = firebaseAuthConfigStreamProvider,
+        firebaseAuthConfigStreamProvider = firebaseAuthConfigStreamProvider,
         firebaseAuthWrapper = firebaseAuthWrapper,
         analytics = analytics,
         coroutineScope = coroutineScope

@@ -2,7 +2,7 @@ package app.firebase.prefs
 
 interface FirebaseTokenSource {
     /**
-     * Suspending lookup that may return null.
+     * Suspending lookup; a failed request throws.
      */
-    suspend fun getToken(): String?
+    suspend fun getToken(): String
 }

@@ -52,7 +52,7 @@ internal class LocationRequestManager(
         locationRequest: LocationRequest
     ): Observable<LocationUploadRequest> {
         return porterLocationRepo.get()
-            .getLocations()
+            .locations
             .asObservable()
             .map {
                 LocationUploadRequest(locationRequest, it)
@@ -102,12 +102,12 @@ internal class LocationRequestManager(
 
     private suspend fun recordLocationRejected(locationRequest: LocationRequest) {
         val locationRequestRejectedEvent = FirestoreLocationRequestRejectedEvent(
-            channelUuId = locationRequest.channelUUID,
+            channelUUID = locationRequest.channelUUID,
             orderId = locationRequest.orderId,
-            locationTrackingMode = appConfigRepo.getAppConfig().firestoreLocationMode.name,
-            isDriverOnline = appState.get().isOnline(),
-            driverState = stateTracker.getCurrentState().name,
-            isAllowed = checkIfRequestValid(locationRequest)
+            firestoreLocationMode = appConfigRepo.getAppConfig().firestoreLocationMode.name,
+            isOnline = appState.get().isOnline(),
+            currentState = stateTracker.currentState.name,
+            isRequestValid = checkIfRequestValid(locationRequest)
         )
         analyticsManager.recordDataEvent(
             FIRESTORE_LOCATION_REQUEST_REJECTED_EVENT,

@@ -66,22 +66,22 @@ internal class UploadLocationToFirestore(
       val authResult = firebaseAuthenticator.signIn()
       if (authResult == null) {
         throw TrackingExperienceException.FireStoreAuthenticationException(
-          exception = exception,
+          reason = exception,
           crn = crn,
-          channelId = channelId
+          channelID = channelId
         )
       } else {
         throw TrackingExperienceException.FireStoreLocUploadException(
-          exception = exception,
+          reason = exception,
           crn = crn,
-          channelId = channelId
+          channelID = channelId
         )
       }
     } else {
       throw TrackingExperienceException.FireStoreLocUploadException(
-        exception = exception,
+        reason = exception,
         crn = crn,
-        channelId = channelId
+        channelID = channelId
       )
     }
   }
@@ -100,9 +100,9 @@ internal class UploadLocationToFirestore(
       )
     } else {
       throw TrackingExperienceException.FireStoreLocUploadException(
-        exception = result.throwable,
+        reason = result.throwable,
         crn = orderId,
-        channelId = channelID
+        channelID = channelID
       )
     }
   }
@@ -131,7 +131,7 @@ internal class UploadLocationToFirestore(
       "error_stacktrace" to throwable.stackTraceToString()
     )
     analyticsManager.recordAnalyticsEvent(
-      name = FIRESTORE_LOCATION_REQUEST_FAILURE_EVENT, payload = analyticsPayload
+      eventName = FIRESTORE_LOCATION_REQUEST_FAILURE_EVENT, attributes = analyticsPayload
     )
   }
 
@@ -184,7 +184,7 @@ internal class UploadLocationToFirestore(
       val currentTimeStamp = dateTimeUtility.now().unixMillisLong
       val firestoreDriverLocation = FirestoreDriverLocation(
         location = location,
-        updatedAt = currentTimeStamp
+        uploadTs = currentTimeStamp
       )
       setDataInDocument(firestoreDriverLocation, document)
       LocationUploadResult.Success(firestoreDriverLocation)
@@ -206,10 +206,9 @@ internal class UploadLocationToFirestore(
         runWithExponentialBackOff(
           maxRetries = MAX_RETRIES,
           baseDelay = TimeSpan(BASE_DELAY),
-          exponentialFactor = EXPONENTIAL_FACTOR
-        ) {
-          uploadLocation(fireStoreLocationUploadRequest, it)
-        }
+          exponentialFactor = EXPONENTIAL_FACTOR,
+          job = { uploadLocation(fireStoreLocationUploadRequest, it) }
+        )
       } catch (e: Exception) {
         RecordingExceptionHandler(e)
         LocationUploadResult.Failure(e)

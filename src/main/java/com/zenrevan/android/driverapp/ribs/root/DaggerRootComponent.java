@@ -560,7 +560,7 @@ public final class DaggerRootComponent {
 
     @Override
     public app.retention.NetworkInterceptor chuckerInterceptor() {
-      throw notWired("chuckerInterceptor()");
+      return Preconditions.checkNotNullFromComponent(appComponent.chuckerInterceptor());
     }
 
     @Override

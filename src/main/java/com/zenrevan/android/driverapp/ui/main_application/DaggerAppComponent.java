@@ -350,6 +350,14 @@ public final class DaggerAppComponent {
 
     Provider<io.ktor.client.HttpClient> omsOkHttpClientProvider;
 
+    Provider<firebaseauth2.FirebaseSessionManager> firebaseAuthenticatorProvider;
+
+    private volatile Object locationRequestManager;
+
+    // One Google API client (location services) for the app.
+    final Provider<app.platform.GoogleApiClientWrapper> googleApiClientWrapperProvider = DoubleCheck.provider(
+        (Provider<app.platform.GoogleApiClientWrapper>) () -> new app.platform.GoogleApiClientWrapper(contextProvider.get()));
+
     Provider<io.ktor.client.HttpClient> basicHttpClientProvider;
 
     Provider<io.ktor.client.HttpClient> gatewayHttpClientProvider;
@@ -771,7 +779,8 @@ public final class DaggerAppComponent {
                   netModule.provideFailedRequestApiInterface(netModule.provideFailedRequestRetrofit(okHttpClientProvider.get()))),
               workManagerProvider,
               DoubleCheck.lazy(heartbeatWorkProvider(m)),
-              DoubleCheck.lazy(new NotWiredProvider<>("GoogleApiMaintenance")),
+              DoubleCheck.lazy((Provider<app.location6.GoogleApiMaintenance>) () ->
+                  app.location6.ForegroundServiceFactory.newInstance(googleApiClientWrapperProvider.get(), foregroundServiceManager())),
               DoubleCheck.lazy((Provider<network.FenviRexWork>) () -> new network.FenviRexWork(fenviRex())),
               DoubleCheck.lazy((Provider<injection.bindings.NotificationMonitoringWork>) () ->
                   new injection.bindings.NotificationMonitoringWork(notificationServiceManagerProvider.get())),
@@ -1088,7 +1097,8 @@ public final class DaggerAppComponent {
       this.outstationOrderConfigLoaderProvider = (Provider<com.zenrevan.android.driverapp.ui.outstation_orders.data.OutstationOrderConfigLoader>) () ->
           new com.zenrevan.android.driverapp.ui.outstation_orders.data.OutstationOrderConfigLoader(appStateProvider.get(), jsonMapperProvider.get());
       this.appConfigRepoOnAndroidProvider = DoubleCheck.provider(OrderFlowFactory.create(appStateProvider, appConfigLocalStorageProvider,
-          (Provider<app.training3.TrainingRepository>) () -> trainingRepository(), new NotWiredProvider<>("FirebaseSessionManager"),
+          (Provider<app.training3.TrainingRepository>) () -> trainingRepository(),
+          (Provider<firebaseauth2.FirebaseSessionManager>) () -> firebaseAuthenticatorProvider.get(),
           (Provider<app.driver.language.LanguageMapper>) () -> new app.driver.language.LanguageMapper(),
           (Provider<chat.screen.QuariTraRepository>) () -> quariTraRepositoryProvider.get(),
           (Provider<app.calrotra.config.ActAsHelperConfigStore>) () -> new app.calrotra.config.ActAsHelperConfigStore(appStateProvider.get()),
@@ -1119,7 +1129,7 @@ public final class DaggerAppComponent {
                           new app.places.PlacesResponseMapper(new app.places.PlaceResponseMapper()), jsonMapperProvider.get(),
                           new app.places.PlacesRequestMapper(new app.places.PlaceRequestMapper()), appCoroutineScopeProvider.get())))),
               new app.places.PlacesResponseMapper(new app.places.PlaceResponseMapper()),
-              DoubleCheck.lazy(new NotWiredProvider<>("LocationRequestConsumer")), DoubleCheck.lazy((Provider<app.notification.di.MarketingNotificationManager>) () ->
+              DoubleCheck.lazy((Provider<com.zenrevan.android.driverapp.locationTracking.LocationRequestConsumer>) () -> locationRequestManager()), DoubleCheck.lazy((Provider<app.notification.di.MarketingNotificationManager>) () ->
                   new app.notification.di.MarketingNotificationManager(mainApplicationProvider.get(), notificationManager())),
               mutableChatInfoRepoProvider.get(),
               new app.notification.di.ChatNotificationManager(mainApplicationProvider.get(),
@@ -1254,6 +1264,16 @@ public final class DaggerAppComponent {
       this.dynamicStringsOkHttpClientProvider = DoubleCheck.provider((Provider<io.ktor.client.HttpClient>) () -> httpClientModule.providesStringsOkHttpClient(httpClientFactoryProvider.get(),
           new app.usecases.NestHostProvider(buildConfigUtilsProvider.get())));
       this.appConfigApiServiceProvider = DoubleCheck.provider(app.di5.AppConfigRepoServiceFactory.create(mainApplicationModuleParam, omsHttpClientProvider));
+      // FirebaseAuthModule and AuthModule: one authenticator for the app (it keeps its own scope); the token
+      // comes from the OMS API (drivers/firebase_token), the sign-in from Firebase Auth (a stand-in that refuses).
+      this.firebaseAuthenticatorProvider = DoubleCheck.provider((Provider<firebaseauth2.FirebaseSessionManager>) () -> {
+        app.di.FirebaseAuthModule firebaseAuthModule = new app.di.FirebaseAuthModule();
+        return app.firebase.AuthModule.provideFirebaseAuthenticator(app.firebase.AuthModule.provideFirebasePrefs(contextProvider.get()),
+            app.di.FirebaseTokenServiceFactory.provideFirebaseTokenService(firebaseAuthModule, omsHttpClientProvider.get()),
+            app.firebase.AuthModule.provideFirebaseAuthWrapper(app.di.FirebaseAuthFactory.provideFirebaseAuth(firebaseAuthModule)),
+            app.di.FirebaseAuthConfigStreamProviderFactory.provideFirebaseAuthConfigStreamProvider(firebaseAuthModule, remoteConfigRepoProvider.get()),
+            appCoroutineScopeProvider.get(), analyticsMPProvider.get());
+      });
       this.acceptOrderStateRepoProvider = DoubleCheck.provider(app.di5.AcceptOrderStateRepoFactory.create(mainApplicationModuleParam,
           (Provider<app.order.acceptance.AcceptOrderStateRepoImpl>) () -> new app.order.acceptance.AcceptOrderStateRepoImpl(appStateProvider.get())));
       this.appUserProvider = DoubleCheck.provider(app.di5.AppUserFactory.create(mainApplicationModuleParam,
@@ -1578,7 +1598,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.platform.GoogleApiClientWrapper googleApiClientWrapper() {
-      throw notWired("googleApiClientWrapper()");
+      return googleApiClientWrapperProvider.get();
     }
 
     @Override
@@ -1593,7 +1613,7 @@ public final class DaggerAppComponent {
 
     @Override
     public auth.token.TokenSupplier firebaseAuthInitializer() {
-      throw notWired("firebaseAuthInitializer()");
+      return app.di.FirebaseAuthInitializerFactory.provideFirebaseAuthInitializer(new app.di.FirebaseAuthModule(), firebaseAuthenticatorProvider.get());
     }
 
     @Override
@@ -1608,7 +1628,7 @@ public final class DaggerAppComponent {
 
     @Override
     public firebaseauth2.FirebaseSessionManager firebaseAuthenticator() {
-      throw notWired("firebaseAuthenticator()");
+      return firebaseAuthenticatorProvider.get();
     }
 
     @Override
@@ -1626,9 +1646,43 @@ public final class DaggerAppComponent {
       return dynamicStringsOkHttpClientProvider.get();
     }
 
+    /**
+     * The Firestore location requests (a push asks for the driver's locations in a trip's channel): one
+     * manager for the app, both the consumer that AppNotificationHandler hands the requests to and the
+     * listener whose pipe uploads them (begun on the app scope when the manager is made). Firestore and
+     * Firebase Auth are stand-ins here (see stubs/com/google/firebase).
+     */
+    private com.zenrevan.android.driverapp.locationTracking.LocationRequestManager locationRequestManager() {
+      Object local = locationRequestManager;
+      if (local == null) {
+        synchronized (this) {
+          local = locationRequestManager;
+          if (local == null) {
+            com.zenrevan.android.driverapp.locationTracking.LocationRequestManager manager =
+                new com.zenrevan.android.driverapp.locationTracking.LocationRequestManager(
+                    porterLocationRepoProvider,
+                    () -> com.zenrevan.android.driverapp.locationTracking.UploadLocationToFirestore_Factory.newInstance(
+                        analyticsManagerProvider.get(), remoteConfigRepoProvider.get(), dateTimeUtilityProvider.get(),
+                        firebaseAuthenticatorProvider.get(), appCoroutineScopeProvider.get()),
+                    () -> new com.zenrevan.android.driverapp.locationTracking.CheckFirestoreLocationUploadAllowed(appStateProvider.get(),
+                        stateTrackerProvider.get(), appConfigRepoProvider.get()),
+                    analyticsManagerProvider.get(), appStateProvider, remoteConfigRepoProvider.get(), jsonProvider.get(),
+                    stateTrackerProvider.get(), appConfigRepoProvider.get());
+            kotlinx.coroutines.BuildersKt.launch(appCoroutineScopeProvider.get(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> manager.begin(continuation));
+            locationRequestManager = local = manager;
+          }
+        }
+      }
+      return (com.zenrevan.android.driverapp.locationTracking.LocationRequestManager) local;
+    }
+
     @Override
     public app.places.suggestions.DistanceCalculator distanceCalculator() {
-      throw notWired("distanceCalculator()");
+      // PlacesModule over the Google route distance call (GoogleDistanceApiModule on the Jackson Retrofit).
+      return app.places.DistanceCalculatorFactory.provideDistanceCalculator(new app.places.PlacesModule(),
+          app.distance.ApiExecutorFactory.newInstance(rxAppCallComponents(),
+              app.distance.GoogleApiFactory.provideGoogleApi(new app.distance.GoogleDistanceApiModule(), retrofitWithJackson())));
     }
 
     @Override
@@ -1909,7 +1963,16 @@ public final class DaggerAppComponent {
 
     @Override
     public app.adjust.AdjustInitializer adjustManager() {
-      throw notWired("adjustManager()");
+      // The attribution SDK's initializer: the deferred deep link goes through the app's DeepLinkResolver (as the
+      // root's deep link navigator resolves it), the URL strategy from MainApplicationModule's AdjustConfigProvider.
+      return app.adjust.ServiceFactory.newInstance(mainApplicationProvider.get(),
+          (Provider<app.deeplink2.DeepLinkResolver>) () -> app.deeplink2.ModelFactory.newInstance(
+              app.earnings.data.DependencyFactory.newInstance(authRepository(),
+                  app.server.hosts.CrmHostProviderFactory.newInstance(countryRepo(), buildConfigUtil()),
+                  app.factories.SingletonFactory.newInstance(), appLanguageRepository(), getUrlConfig(), appConfigRepo()),
+              new url.validation.UrlValidator(deeplinkWebUrlConfigProvider())),
+          (Provider<deeplink.DeeplinkProvider>) () -> app.di5.AdjustUrlConfigProviderFactory.provideAdjustUrlConfigProvider(
+              mainApplicationModule, new analytics11.AdjustConfigProvider()));
     }
 
     @Override
@@ -2075,8 +2138,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public com.chuckerteam.chucker.api.ChuckerInterceptor chuckerInterceptor() {
-      throw notWired("chuckerInterceptor()");
+    public app.retention.NetworkInterceptor chuckerInterceptor() {
+      return chuckerInterceptorProvider.get();
     }
 
     @Override
@@ -2541,7 +2604,7 @@ public final class DaggerAppComponent {
           appComponentImpl.abTestManagerProvider,
           activityNotificationHandlerProvider,
           appComponentImpl.sharedAnalyticsProvider,
-          new NotWiredProvider<>("GoogleApiClientWrapper"),
+          appComponentImpl.googleApiClientWrapperProvider,
           appComponentImpl.appConfigRepoProvider,
           appComponentImpl.appStateProvider,
           new NotWiredProvider<>("AppUpdateManager"),
@@ -2561,7 +2624,7 @@ public final class DaggerAppComponent {
           (Provider<device.EnvironmentChecker>) () -> new device.DeviceModule().deviceRepository(new device.DeviceRepositoryImpl(
               appComponentImpl.appStateProvider.get(), appComponentImpl.driverApiInterfaceProvider.get())),
           driverRoleRepoProvider,
-          new NotWiredProvider<>("TokenSupplier"),
+          (Provider<auth.token.TokenSupplier>) () -> appComponentImpl.firebaseAuthInitializer(),
           flashCardsRepoProvider,
           deviceLocaleProvider,
           new NotWiredProvider<>("GetSystemAlertWindowPermission"),

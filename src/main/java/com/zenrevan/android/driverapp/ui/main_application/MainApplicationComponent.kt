@@ -98,7 +98,7 @@ import audit2.AuditTokenProvider
 import auth.token.TokenSupplier
 import chat.screen.QuariTraRepository
 import chat.sendbird.SendbirdSdkInitializer
-import com.chuckerteam.chucker.api.ChuckerInterceptor
+import app.retention.NetworkInterceptor
 import com.zenrevan.android.driverapp.data.auth.AuthRepository
 import com.zenrevan.android.driverapp.data.auth.AuthRepositoryImpl
 import com.zenrevan.android.driverapp.data.db.DbHelper
@@ -516,7 +516,7 @@ interface MainApplicationComponent : TrainingComponent {
 
     fun responsibleRinger(): ResponsibleRinger
 
-    fun chuckerInterceptor(): ChuckerInterceptor
+    fun chuckerInterceptor(): NetworkInterceptor
 
     fun appLanguageRepository(): LocaleManager
 
