@@ -15,10 +15,10 @@ import app.permission2.PermissionEvents;
 import app.permission2.PermissionMapper;
 
 /**
- * Builds a new PermissionsUiContextImpl on every get(), with no caching. The fields are declared
+ * Builds a new PermissionsUIContextImpl on every get(), with no caching. The fields are declared
  * in a different order from the constructor parameters.
  */
-public final class ActivityComponentFactory implements Factory<PermissionsUiContextImpl> {
+public final class ActivityComponentFactory implements Factory<PermissionsUIContextImpl> {
 
     private final Provider<Activity> activityProvider;
 
@@ -64,7 +64,7 @@ public final class ActivityComponentFactory implements Factory<PermissionsUiCont
         return new ActivityComponentFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
-    public static PermissionsUiContextImpl newInstance(
+    public static PermissionsUIContextImpl newInstance(
             Activity activity,
             PermissionEvents appPermissionEvents,
             EventStreamReader eventStreamReader,
@@ -72,7 +72,7 @@ public final class ActivityComponentFactory implements Factory<PermissionsUiCont
             PermissionMapper permissionMapper,
             AlertDialogShower alertDialogShower
     ) {
-        return new PermissionsUiContextImpl(activity, appPermissionEvents, eventStreamReader, permissionChecker, permissionMapper, alertDialogShower);
+        return new PermissionsUIContextImpl(activity, appPermissionEvents, eventStreamReader, permissionChecker, permissionMapper, alertDialogShower);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class ActivityComponentFactory implements Factory<PermissionsUiCont
      * them.
      */
     @Override
-    public PermissionsUiContextImpl get() {
+    public PermissionsUIContextImpl get() {
         return newInstance(activityProvider.get(), sessionProvider.get(), optionsProvider.get(), storeProvider.get(), settingsProvider.get(), dialogProvider.get());
     }
 }
