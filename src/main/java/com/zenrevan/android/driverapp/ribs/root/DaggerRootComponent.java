@@ -635,12 +635,19 @@ public final class DaggerRootComponent {
 
     @Override
     public devicecontrol.SupportChat contactCustomerSupport() {
-      throw notWired("contactCustomerSupport()");
+      // SupportModule: the phone call, or the support web view with the device diagnostics, on this activity.
+      app.di.factory.SupportModule supportModule = new app.di.factory.SupportModule();
+      com.zenrevan.android.driverapp.ui.main_activity.MainActivity activity = Preconditions.checkNotNullFromComponent(parentComponent.mainActivity());
+      return supportModule.contactSupportAndroid(new app.di.factory.ContactCustomerSupportAndroid(makeCCPhoneCall(),
+          supportModule.webViewNavController(appComponent, activity), Preconditions.checkNotNullFromComponent(appComponent.appConfigRepo()),
+          Preconditions.checkNotNullFromComponent(appComponent.provideSharedPrefs()), Preconditions.checkNotNullFromComponent(appComponent.rolesRepo()),
+          Preconditions.checkNotNullFromComponent(appComponent.appState()), supportModule.deviceDiagnosticsUsecase(appComponent, activity),
+          supportModule.contactSupportEventAnalytics(appComponent), Preconditions.checkNotNullFromComponent(appComponent.coroutineExceptionHandler())));
     }
 
     @Override
     public customersupport.CustomerSupportLauncher onboardingCustomerSupport() {
-      throw notWired("onboardingCustomerSupport()");
+      return new customersupport.CustomerSupportLauncherImpl(Preconditions.checkNotNullFromComponent(appComponent.appConfigRepo()), contactCustomerSupport());
     }
 
     @Override
