@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,6 +43,7 @@ fun VideoPlayerComposeView(
     modifier: Modifier = Modifier,
     showPipButton: Boolean = false,
     listener: VideoListener? = null,
+    pauseVideo: Boolean = false,
 ) {
     val context = LocalContext.current
     // ExoPlayerView releases this player when it leaves composition.
@@ -71,6 +73,8 @@ fun VideoPlayerComposeView(
         player.addListener(playerListener)
         onDispose { player.removeListener(playerListener) }
     }
+    // The caller asks for a pause (e.g. when its screen hides the video); playing stays a tap.
+    LaunchedEffect(pauseVideo) { if (pauseVideo) player.pause() }
     val ui = VideoPlayerUI(
         state = state,
         controls = VideoPlayerUI.PlaybackControls(

@@ -66,14 +66,14 @@ fun TDSKnowMoreSection(
             // width gives about 184.5dp of height. pauseVideo is read from vm.shouldPauseVideo on
             // each recomposition.
             VideoPlayerComposeView(
-                url = vm.videoUrl,
+                videoUrl = vm.videoUrl,
                 thumbnailUrl = vm.thumbnailUrl,
                 retryText = "Retry",
                 modifier = Modifier
                     .fillMaxSize()
                     .aspectRatio(16f / 9f),
                 pauseVideo = vm.shouldPauseVideo,
-                videoListener = TdsVideoListener(uiEventsHandler),
+                listener = TdsVideoListener(uiEventsHandler),
             ) // 16:9 aspect ratio
 
             // Separates the video from the text block inside the card.

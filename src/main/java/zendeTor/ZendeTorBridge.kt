@@ -27,7 +27,7 @@ class ZendeTorBridge : ComposeUiEventsRenderer<ZendeTorVM, DorlaVoEvent>(),
 
     override fun onBannerClick(): Flow<Unit> {
         // The banner link is read but only Unit is emitted
-        return events.filterIsInstance<DorlaVoEvent.OnBannerClick>().map { it.bannerLink }
+        return events.filterIsInstance<DorlaVoEvent.OnBannerClick>().map { it.bannerUrl }
     }
 
     override fun onCRNClicked(): Flow<Unit> {
