@@ -133,11 +133,12 @@ public final class DaggerAppComponent {
       return this;
     }
 
-    /** The application module and the coroutine context are required; no wired binding reads the others yet. */
+    /** The application module, the coroutine context and the NudgeManager are required; the network module has a default. */
     @Override
     public AppComponent build() {
       Preconditions.checkBuilderRequirement(mainApplicationModule, MainApplicationModule.class);
       Preconditions.checkBuilderRequirement(coroutineContext, CoroutineContext.class);
+      Preconditions.checkBuilderRequirement(nudgeManager, NudgeManager.class);
       if (netModule == null) {
         this.netModule = new NetworkModule();
       }
@@ -699,12 +700,8 @@ public final class DaggerAppComponent {
           new app.wallet.notification.WalletNotificationModule().provideWalletNotificationRepository(
               new app.wallet.notification.WalletNotificationRepositoryImpl()));
       // MainApplicationModule.platformNudgeManager (@Singleton) over the builder's NudgeManager.
-      this.platformNudgeManagerProvider = DoubleCheck.provider((Provider<nudge3.PlatformNudgeManager>) () -> {
-        if (nudgeManager == null) {
-          throw notWired("platformNudgeManager() (the builder was given no NudgeManager)");
-        }
-        return app.di5.PlatformNudgeManagerFactory.platformNudgeManager(m, nudgeManager);
-      });
+      this.platformNudgeManagerProvider = DoubleCheck.provider((Provider<nudge3.PlatformNudgeManager>) () ->
+          app.di5.PlatformNudgeManagerFactory.platformNudgeManager(m, nudgeManager));
       // One ringer: a new ring replaces the current one.
       this.responsibleRingerProvider = DoubleCheck.provider((Provider<app.factories.ResponsibleRinger>) () -> new app.factories.ResponsibleRinger(
           mainApplicationProvider.get(), analyticsManagerProvider.get(), audioStreamControllerProvider.get(), applicationCoroutineScopeProvider.get()));
@@ -786,7 +783,8 @@ public final class DaggerAppComponent {
                   new injection.bindings.NotificationMonitoringWork(notificationServiceManagerProvider.get())),
               DoubleCheck.lazy((Provider<app.sms3.SmsSetupAction>) () -> new app.sms3.SmsSetupAction(
                   new sms2.SmsClientModule().provideSmsClient(new sms2.SmsClientImpl(contextProvider.get())))),
-              DoubleCheck.lazy(new NotWiredProvider<>("RecordAppEventApi")),
+              DoubleCheck.lazy((Provider<driver.events.EventRecorder>) () -> app.injection3.RecordAppEventApiFactory.provideRecordAppEventApi(
+                  new app.injection3.AppEventApiModule(), omsOkHttpClientProvider.get())),
               DoubleCheck.lazy((Provider<com.zenrevan.android.driverapp.http.GetBaseRequestParams>) () ->
                   new com.zenrevan.android.driverapp.http.GetBaseRequestParams(appStateProvider.get())),
               DoubleCheck.lazy((Provider<training.data.DownloadAllTrainingDataWork>) () -> {
@@ -802,7 +800,11 @@ public final class DaggerAppComponent {
               DoubleCheck.lazy((Provider<training.data.SyncTrainingProgressTrackers>) () ->
                   torbeTor.syncTrainingProgressTrackerWork(localTorbeTorTrackingRepo(), httpTorbeTorTrackingRepo())),
               DoubleCheck.lazy((Provider<training.data.TorbeTorSyncer>) () -> syncTorbeTorProgressTrackers()),
-              DoubleCheck.lazy(new NotWiredProvider<>("TwoWZalriRoApi")),
+              // TwoWZalriRoModule over the OMS client, as the audit screen's (RenlaTecModule) builds it.
+              DoubleCheck.lazy((Provider<renlatec.TwoWZalriRoApi>) () -> audit.provider.TwoWZalriRoRepoFactory.provideTwoWZalriRoRepo(
+                  audit.provider.TwoWZalriRoModule.provideTwoWZalriRoService(omsOkHttpClientProvider.get()),
+                  audit.provider.TwoWZalriRoModule.provideTwoWZalriRoUploadService(omsOkHttpClientProvider.get(), storageHelperProvider.get()),
+                  new app.vehicle2.VerificationAttemptRepoImpl(omsOkHttpClientProvider.get(), json()), getDriverUUidProvider.get())),
               DoubleCheck.lazy((Provider<com.zenrevan.android.driverapp.locationTracking.trackingService.UploadCurrentLocationToTrackingService>) () ->
                   com.zenrevan.android.driverapp.locationTracking.trackingService.UploadCurrentLocationToTrackingServiceImpl_Factory.newInstance(
                       sharedAnalyticsProvider.get(), trackingServiceUploaderProvider.get())),
@@ -1503,7 +1505,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.bratevik.BrateVik.Builder brateVikBuilder() {
-      throw notWired("brateVikBuilder()");
+      return new BrateVikBuilder(this);
     }
 
     @Override
@@ -2432,6 +2434,746 @@ public final class DaggerAppComponent {
     @Override
     public di.MainActivityComponent.Factory mainActivityComponentFactory() {
       return new MainActivityComponentFactory(this);
+    }
+  }
+
+  private static final class BrateVikBuilder implements app.bratevik.BrateVik.Builder {
+    private final AppComponentImpl appComponentImpl;
+
+    private androidx.appcompat.app.AppCompatActivity appCompatActivity;
+
+    private app.activity4.ActivityResultSource activityResultStream;
+
+    private app.lifecycle4.EventStreamReader activityLifeCycleStreams;
+
+    private app.permission2.PermissionEvents permissionStreams;
+
+    private BrateVikBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public BrateVikBuilder appCompatActivity(androidx.appcompat.app.AppCompatActivity appCompatActivity) {
+      this.appCompatActivity = Preconditions.checkNotNull(appCompatActivity);
+      return this;
+    }
+
+    @Override
+    public BrateVikBuilder activityResultStream(app.activity4.ActivityResultSource activityResultStream) {
+      this.activityResultStream = Preconditions.checkNotNull(activityResultStream);
+      return this;
+    }
+
+    @Override
+    public BrateVikBuilder activityLifeCycleStreams(app.lifecycle4.EventStreamReader activityLifeCycleStreams) {
+      this.activityLifeCycleStreams = Preconditions.checkNotNull(activityLifeCycleStreams);
+      return this;
+    }
+
+    @Override
+    public BrateVikBuilder permissionStreams(app.permission2.PermissionEvents permissionStreams) {
+      this.permissionStreams = Preconditions.checkNotNull(permissionStreams);
+      return this;
+    }
+
+    @Override
+    public app.bratevik.BrateVik build() {
+      Preconditions.checkBuilderRequirement(appCompatActivity, androidx.appcompat.app.AppCompatActivity.class);
+      Preconditions.checkBuilderRequirement(activityResultStream, app.activity4.ActivityResultSource.class);
+      Preconditions.checkBuilderRequirement(activityLifeCycleStreams, app.lifecycle4.EventStreamReader.class);
+      Preconditions.checkBuilderRequirement(permissionStreams, app.permission2.PermissionEvents.class);
+      return new BrateVikImpl(appComponentImpl, appCompatActivity, activityResultStream, activityLifeCycleStreams, permissionStreams);
+    }
+  }
+
+  /**
+   * The activity-level graph of a screen outside the root (BrateVikFactory, the support web view): its four
+   * inputs and app/bratevik's BrateVikModule, the rest from the app graph, in the form of the root graph.
+   */
+  private static final class BrateVikImpl implements app.bratevik.BrateVik {
+    private final AppComponentImpl appComponentImpl;
+
+    private final androidx.appcompat.app.AppCompatActivity appCompatActivity;
+
+    private final android.app.Activity activity;
+
+    private final app.activity4.ActivityResultSource activityResultStream;
+
+    private final app.lifecycle4.EventStreamReader activityLifeCycleStreams;
+
+    Provider<coroutine2.InteractorCoroutineExceptionHandler> interactorCoroutineExceptionHandlerProvider;
+
+    Provider<localization2.HasStringProvider> provideStringMapperProvider;
+
+    Provider<app.jaltaren.JaltaRenUsecase> jaltaRenUsecaseProvider;
+
+    Provider<app.permissions2.ResolvingPermissionChecker> resolvingPermissionCheckerProvider;
+
+    Provider<app.assistant2.AssistantHelper> assistantHelperProvider;
+
+    BrateVikImpl(AppComponentImpl appComponentImpl, androidx.appcompat.app.AppCompatActivity appCompatActivityParam,
+        app.activity4.ActivityResultSource activityResultStreamParam, app.lifecycle4.EventStreamReader activityLifeCycleStreamsParam,
+        app.permission2.PermissionEvents permissionStreamsParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.appCompatActivity = appCompatActivityParam;
+      this.activity = app.bratevik.ActivityModule.providesActivity(appCompatActivityParam);
+      this.activityResultStream = activityResultStreamParam;
+      this.activityLifeCycleStreams = activityLifeCycleStreamsParam;
+      this.interactorCoroutineExceptionHandlerProvider = DoubleCheck.provider((Provider<coroutine2.InteractorCoroutineExceptionHandler>) () ->
+          app.bratevik.BrateVikModule.interactorCoroutineExceptionHandler(appComponentImpl.coroutineExceptionHandlerProvider()));
+      this.provideStringMapperProvider = DoubleCheck.provider((Provider<localization2.HasStringProvider>) () ->
+          app.bratevik.BrateVikModule.provideStringMapper(app.bratevik.BrateVikModule.provideDynamicStringProvider(
+              appComponentImpl.appLanguageRepositoryProvider.get())));
+      this.jaltaRenUsecaseProvider = (Provider<app.jaltaren.JaltaRenUsecase>) () -> new app.jaltaren.JaltaRenUsecase(
+          appComponentImpl.omsHttpClient(), new app.offline.ForceOfflineController(), appComponentImpl.appSecurityHelper(), alertDialog(),
+          appComponentImpl.stringsRepo(), appComponentImpl.checkStateTracker(), appComponentImpl.getOrderId(), appComponentImpl.eventRecorder());
+      this.resolvingPermissionCheckerProvider = DoubleCheck.provider((Provider<app.permissions2.ResolvingPermissionChecker>) () -> {
+        payments.sdk.factories.ApplicationPermissionChecker applicationPermissionChecker = new payments.sdk.factories.ApplicationPermissionChecker(
+            appComponentImpl.application(), new app.permission2.PermissionMapper());
+        return new app.permissions2.ResolvingPermissionCheckerImpl(new app.permissions2.PermissionCheckerImpl(applicationPermissionChecker),
+            new payments.sdk.factories.PermissionsUIContextImpl(activity, permissionStreamsParam, activityLifeCycleStreams,
+                applicationPermissionChecker, new app.permission2.PermissionMapper(), alertDialog()));
+      });
+      this.assistantHelperProvider = DoubleCheck.provider((Provider<app.assistant2.AssistantHelper>) () -> {
+        app.assistant.ScreenAwakeManager screenAwakeManager = app.assistant.ScreenAwakeManagerFactory.newInstance();
+        app.assistant.ScreenAwakeManagerInjector.injectWakeLockManager(screenAwakeManager, appComponentImpl.wakeLockManager());
+        app.assistant.ScreenAwakeManagerInjector.injectActivityUnlocker(screenAwakeManager,
+            app.factories.root.UiHelperModule.provideActivityUnlocker(new java.lang.ref.WeakReference<>(activity)));
+        return new app.assistant2.AssistantHelper(appComponentImpl.audioAssistant(), screenAwakeManager, appComponentImpl.eventRecorder(),
+            appComponentImpl.appConfigRepo());
+      });
+    }
+
+    @Override
+    public void inject(app.config.di.WebViewPlugin webViewNavController) {
+      webViewNavController.configProvider = kmpWebViewConfigurationProvider();
+    }
+
+    @Override
+    public app.location.tracking.DriverLocationSource locationService() {
+      return appComponentImpl.provideLocationService();
+    }
+
+    @Override
+    public app.deviceid.DeviceIdProvider getGetDeviceId() {
+      return appComponentImpl.getDeviceId();
+    }
+
+    @Override
+    public analytics3.RemoteConfigRepo getRemoteConfigRepo() {
+      return appComponentImpl.remoteConfigRepo();
+    }
+
+    @Override
+    public analytics3.AppConfigProvider getAppConfigRepo() {
+      return appComponentImpl.appConfigRepo();
+    }
+
+    @Override
+    public analytics3.AppConfigStore getMutableAppConfigRepo() {
+      return appComponentImpl.mutableAppConfigRepo();
+    }
+
+    @Override
+    public attribution.AttributionEventTracker getAttributionEventTracker() {
+      return appComponentImpl.getAttributionEventTracker();
+    }
+
+    @Override
+    public root.config.AuthenticatedUrlBuilder getAuthenticatedUrl() {
+      return appComponentImpl.getAuthenticatedUrl();
+    }
+
+    @Override
+    public app.remoteconfig.UrlConfigProvider getUrlConfig() {
+      return appComponentImpl.getUrlConfig();
+    }
+
+    @Override
+    public analytics3.AdIdRepo getAdIdRepo() {
+      return appComponentImpl.adIdRepo();
+    }
+
+    @Override
+    public time.DateTimeUtility getDateTimeUtility() {
+      return appComponentImpl.getDateTimeUtility();
+    }
+
+    @Override
+    public coroutine2.InteractorCoroutineExceptionHandler interactorCoroutineExceptionHandler() {
+      return interactorCoroutineExceptionHandlerProvider.get();
+    }
+
+    @Override
+    public audit2.AuditTokenProvider getDriverUUID() {
+      return appComponentImpl.getDriverUUid();
+    }
+
+    @Override
+    public app.jaltaren.DeveloperOptionChecker isDeveloperOptionEnabled() {
+      return new app.jaltaren.DeveloperOptionChecker(appComponentImpl.appSecurityHelper(),
+          appComponentImpl.buildConfigUtil(), appComponentImpl.appConfigRepo());
+    }
+
+    @Override
+    public app.activity4.ActivityResultSource activityResultStream() {
+      return activityResultStream;
+    }
+
+    @Override
+    public app.retention.NetworkInterceptor chuckerInterceptor() {
+      return appComponentImpl.chuckerInterceptor();
+    }
+
+    @Override
+    public io.ktor.client.HttpClient gatewayHttpClient() {
+      return appComponentImpl.gatewayHttpClient();
+    }
+
+    @Override
+    public io.ktor.client.HttpClient gatewayOkHttpClient() {
+      return appComponentImpl.gatewayOkHttpClient();
+    }
+
+    @Override
+    public io.ktor.client.HttpClient omsHttpClient() {
+      return appComponentImpl.omsHttpClient();
+    }
+
+    @Override
+    public io.ktor.client.HttpClient omsOkHttpClient() {
+      return appComponentImpl.omsOkHttpClient();
+    }
+
+    @Override
+    public io.ktor.client.HttpClient basicHttpClient() {
+      return appComponentImpl.getBasicHttpClient();
+    }
+
+    @Override
+    public io.ktor.client.HttpClient dynamicStringsOkHttpClient() {
+      return appComponentImpl.dynamicStringsOkHttpClient();
+    }
+
+    @Override
+    public app.http.HttpClientProvider gatewayOkHttpClientProvider() {
+      return appComponentImpl.gatewayOkHttpClientProvider();
+    }
+
+    @Override
+    public app.http.HttpClientProvider basicHttpClientProvider() {
+      return appComponentImpl.basicHttpClientProvider();
+    }
+
+    @Override
+    public analytics3.OnboardeeReader onboardeeRepo() {
+      return appComponentImpl.getOnboardeeRepo();
+    }
+
+    @Override
+    public app.assistant2.AssistantHelper getAssistantHelper() {
+      return assistantHelperProvider.get();
+    }
+
+    @Override
+    public country.CountryRepo countryRepo() {
+      return appComponentImpl.countryRepo();
+    }
+
+    @Override
+    public app.ui2.UiActions uiUtility() {
+      return app.bratevik.BrateVikModule.provideUiUtility(activity, appComponentImpl.appLanguageRepositoryProvider.get());
+    }
+
+    @Override
+    public app.config2.AppConfigRepository appConfigApiRepo() {
+      return appComponentImpl.appConfigApiRepo();
+    }
+
+    @Override
+    public android.content.Context context() {
+      return appComponentImpl.context();
+    }
+
+    @Override
+    public devicecontrol.SupportChat contactCustomerSupport() {
+      // SupportModule: the phone call, or the support web view with the device diagnostics, on this activity.
+      app.di.factory.SupportModule supportModule = new app.di.factory.SupportModule();
+      return supportModule.contactSupportAndroid(new app.di.factory.ContactCustomerSupportAndroid(makeCCPhoneCall(),
+          supportModule.webViewNavController(appComponentImpl, activity), appComponentImpl.appConfigRepo(),
+          appComponentImpl.provideSharedPrefs(), appComponentImpl.rolesRepo(),
+          appComponentImpl.appState(), supportModule.deviceDiagnosticsUsecase(appComponentImpl, activity),
+          supportModule.contactSupportEventAnalytics(appComponentImpl), appComponentImpl.coroutineExceptionHandler()));
+    }
+
+    @Override
+    public customersupport.CustomerSupportLauncher onboardingCustomerSupport() {
+      return new customersupport.CustomerSupportLauncherImpl(appComponentImpl.appConfigRepo(), contactCustomerSupport());
+    }
+
+    @Override
+    public app.ui6.FullScreenLoader fullScreenLoader() {
+      return new activity.LoadingIndicator(new java.lang.ref.WeakReference<>(activity));
+    }
+
+    @Override
+    public app.jaltaren.JaltaRenUsecase jaltaRenUseCase() {
+      return jaltaRenUsecaseProvider.get();
+    }
+
+    @Override
+    public root.config.BuildConfigUtil buildConfigUtil() {
+      return appComponentImpl.buildConfigUtil();
+    }
+
+    @Override
+    public app.dependencies.AppDependencies appDependencies() {
+      return appComponentImpl.getBaseAppDependencies();
+    }
+
+    @Override
+    public com.zenrevan.android.driverapp.ui.main_application.MainApplication mainApplication() {
+      return appComponentImpl.mainApplication();
+    }
+
+    @Override
+    public com.zenrevan.android.driverapp.data.auth.AuthRepository authRepository() {
+      return appComponentImpl.authRepository();
+    }
+
+    @Override
+    public app.battery.BatteryStatusProvider powerStats() {
+      return appComponentImpl.powerStats();
+    }
+
+    @Override
+    public app.scheduleorder2.ScheduleOrderCart scheduleOrderCart() {
+      return appComponentImpl.scheduleOrderCart();
+    }
+
+    @Override
+    public app.earnings.ui.CalendarController datePickerDialog() {
+      return app.factories.root.UiHelperModule.provideDatePickerDialog(activity);
+    }
+
+    @Override
+    public androidx.appcompat.app.AppCompatActivity appCompatActivity() {
+      return appCompatActivity;
+    }
+
+    @Override
+    public app.permissions.location.LocationPermissionRequester genericLocationPermissionRequester() {
+      return new app.permissions.location.GenericLocationPermissionRequesterImpl(resolvingPermissionCheckerProvider.get(), permissionChecker());
+    }
+
+    @Override
+    public app.security.DeviceSecurityChecks appSecurityHelper() {
+      return appComponentImpl.appSecurityHelper();
+    }
+
+    @Override
+    public app.permissions2.PermissionChecker permissionChecker() {
+      return new app.permissions2.PermissionCheckerImpl(new payments.sdk.factories.ApplicationPermissionChecker(
+          appComponentImpl.application(), new app.permission2.PermissionMapper()));
+    }
+
+    @Override
+    public app.permissions2.ResolvingPermissionChecker resolvingPermissionChecker() {
+      return resolvingPermissionCheckerProvider.get();
+    }
+
+    @Override
+    public encounter.EncounterTracker featureEncounterManager() {
+      return appComponentImpl.featureEncounterManager();
+    }
+
+    @Override
+    public android.app.Application application() {
+      return appComponentImpl.application();
+    }
+
+    @Override
+    public analytics14.AnalyticsTracker analytics() {
+      return appComponentImpl.getSharedAnalytics();
+    }
+
+    @Override
+    public analytics.Analytics analyticsMP() {
+      return appComponentImpl.analyticsMP();
+    }
+
+    @Override
+    public fenlelix.AppCoroutineScope appLevelCoroutineScope() {
+      return appComponentImpl.appLevelCoroutineScope();
+    }
+
+    @Override
+    public driver.onboarding.OnboardingStatusRepository onboardingRepository() {
+      return appComponentImpl.onboardingRepository();
+    }
+
+    @Override
+    public app.payment3.PaymentSdkBridge paymentManager() {
+      throw notWired("paymentManager()");
+    }
+
+    @Override
+    public app.localization2.LocalizationRepository stringsRepo() {
+      return appComponentImpl.stringsRepo();
+    }
+
+    @Override
+    public language.LocaleManager appLanguageRepository() {
+      return appComponentImpl.appLanguageRepositoryProvider.get();
+    }
+
+    @Override
+    public alertdialog.AlertDialogShower alertDialog() {
+      return app.bratevik.BrateVikModule.provideAlertDialog(new java.lang.ref.WeakReference<>(activity), appComponentImpl.appLanguageRepositoryProvider.get());
+    }
+
+    @Override
+    public kotlinx.coroutines.CoroutineScope coroutineScope() {
+      return appComponentImpl.coroutineScope();
+    }
+
+    @Override
+    public initializer.SuspendProvider<location.provider.BooleanCheck> deferredIsGpsEnabled() {
+      return appComponentImpl.deferredIsGpsEnabled();
+    }
+
+    @Override
+    public location.provider.OneTimeLatLongFetcher oneTimeLatLongFetcher() {
+      return appComponentImpl.oneTimeLatLongFetcher();
+    }
+
+    @Override
+    public app.lifecycle4.EventStreamReader activityLifeCycleStreams() {
+      return activityLifeCycleStreams;
+    }
+
+    @Override
+    public androidx.work.WorkManager workManager() {
+      return appComponentImpl.workManager();
+    }
+
+    @Override
+    public kotlinx.serialization.json.Json json() {
+      return appComponentImpl.json();
+    }
+
+    @Override
+    public android.app.Activity activity() {
+      return activity;
+    }
+
+    @Override
+    public app.userprefs.UserPrefsWrapper rootPrefs() {
+      return appComponentImpl.rootPrefs();
+    }
+
+    @Override
+    public app.di2.LocationTracker locationTracker() {
+      return appComponentImpl.locationTracker();
+    }
+
+    @Override
+    public analytics5.AnalyticsTracker analyticsManager() {
+      return appComponentImpl.analyticsManager();
+    }
+
+    @Override
+    public crashlytics.Crashlytics porterCrashlytics() {
+      return appComponentImpl.porterCrashlytics();
+    }
+
+    @Override
+    public kotlinx.coroutines.CoroutineExceptionHandler coroutineExceptionHandler() {
+      return appComponentImpl.coroutineExceptionHandler();
+    }
+
+    @Override
+    public storage.files.FileOperations<java.io.File> storageHelper() {
+      return appComponentImpl.storageHelper();
+    }
+
+    @Override
+    public app.location7.LocationRepo porterLocationRepo() {
+      return appComponentImpl.porterLocationRepo();
+    }
+
+    @Override
+    public android.content.SharedPreferences sharedPreference() {
+      return appComponentImpl.provideSharedPrefs();
+    }
+
+    @Override
+    public location.provider.GpsEnabler enableGPS() {
+      return new app.gps.EnableGPSImpl(appComponentImpl.locationRequestProvider(),
+          activity, activityResultStream);
+    }
+
+    @Override
+    public role.RolesRepository rolesRepo() {
+      return appComponentImpl.rolesRepo();
+    }
+
+    @Override
+    public app.training3.TrainingRepository trainingRepository() {
+      return appComponentImpl.trainingRepository();
+    }
+
+    @Override
+    public content.file.TrainingContentRepository trainingDownloadRepo() {
+      return appComponentImpl.trainingDownloadRepo();
+    }
+
+    @Override
+    public app.language.LanguageRepository languageRepository() {
+      return appComponentImpl.languageRepository();
+    }
+
+    @Override
+    public chat.sendbird.SendbirdSdkInitializer sendbirdSDKInitializer() {
+      return appComponentImpl.sendbirdSDKInitializer();
+    }
+
+    @Override
+    public app.session2.ChatInfoReader chatInfoRepo() {
+      return appComponentImpl.chatInfoRepo();
+    }
+
+    @Override
+    public app.session2.ChatInfoRepo mutableChatInfoRepo() {
+      return appComponentImpl.mutableChatInfoRepo();
+    }
+
+    @Override
+    public app.training6.TrainingStatusStore getTrainingPrefStore() {
+      return appComponentImpl.getTrainingPrefStore();
+    }
+
+    @Override
+    public tracking.OrderEventLogger porterAlvotiaEventManager() {
+      return appComponentImpl.porterAlvotiaEventManager();
+    }
+
+    @Override
+    public notification.SendbirdNotificationSource sendbirdNotificationRepo() {
+      return appComponentImpl.sendbirdNotificationRepo();
+    }
+
+    @Override
+    public notification.SendbirdNotificationHandler mutableSendbirdNotificationRepo() {
+      return appComponentImpl.mutableSendbirdNotificationRepo();
+    }
+
+    @Override
+    public training.data.TorbeTorSyncer syncTorbeTorProgressTrackers() {
+      return appComponentImpl.syncTorbeTorProgressTrackers();
+    }
+
+    @Override
+    public inbox.ContentRepository trackedTorbeTorRepo() {
+      return appComponentImpl.trackedTorbeTorRepo();
+    }
+
+    @Override
+    public analytics7.EventRecorder2 eventRecorder() {
+      return appComponentImpl.eventRecorder();
+    }
+
+    @Override
+    public app.training6.IsTorbeTorConsumed isTorbeTorConsumed() {
+      return appComponentImpl.isTorbeTorConsumed();
+    }
+
+    @Override
+    public flashinfo.FlashValuesStore stagingFlashIdRepo() {
+      return appComponentImpl.stagingServerRepo();
+    }
+
+    @Override
+    public analytics5.ResourceProvider resourceProvider() {
+      return appComponentImpl.resourceProvider();
+    }
+
+    @Override
+    public app.factories.ResponsibleRinger responsibleRinger() {
+      return appComponentImpl.responsibleRinger();
+    }
+
+    @Override
+    public app.di5.VideoDownloaderHolder fetchVideoDownloader() {
+      return appComponentImpl.fetchVideoDownloader();
+    }
+
+    @Override
+    public app.data.UtmParamsStore marketingRepositoryMP() {
+      return appComponentImpl.marketingRepositoryMP();
+    }
+
+    @Override
+    public app.network.logging.ApiLogger apiLogger() {
+      return appComponentImpl.apiLogger();
+    }
+
+    @Override
+    public localization2.HasStringProvider stringMapper() {
+      return provideStringMapperProvider.get();
+    }
+
+    @Override
+    public app.provider.StateProvider sendbirdStringsProvider() {
+      return new app.sendbird.di.SendbirdModule().provideSendbirdStringsProvider(
+          new app.sendbird.session.LocalizedStringProvider(appComponentImpl.context()));
+    }
+
+    @Override
+    public chat.screen.QuariTraRepository quariTraRepository() {
+      return appComponentImpl.getQuariTraRepo();
+    }
+
+    @Override
+    public app.permission3.UserResultTracker userResultTracker() {
+      return appComponentImpl.userResultTracker();
+    }
+
+    @Override
+    public app.abtest.ABTestManager abTestManager() {
+      return appComponentImpl.getAbTestManager();
+    }
+
+    @Override
+    public app.attribution2.CanLogAttributionEvents canLogAttributionEvents() {
+      return appComponentImpl.canLogAttributionEvents();
+    }
+
+    @Override
+    public app.driver.tracker.StateTracker stateTracker() {
+      return appComponentImpl.provideStateTracker();
+    }
+
+    @Override
+    public locationupload.ResolveAndUploadLocations forceCaptureAndUploadToTrackingService() {
+      // A fresh accurate fix (GPS turned on, the loader shown if asked), then the upload of the stored locations.
+      return new locationupload.ResolveAndUploadLocations(new landerel.GetLandeRel(enableGPS(),
+          (javax.inject.Provider<app.location7.LocationRepo>) () -> appComponentImpl.porterLocationRepo(),
+          fullScreenLoader(), appComponentImpl.analyticsManager()),
+          appComponentImpl.uploadLocationsToTrackingService());
+    }
+
+    @Override
+    public app.suspension.SuspensionRepository suspensionRepository() {
+      return appComponentImpl.suspensionRepository();
+    }
+
+    @Override
+    public app.suspension.SuspensionNotificationRepo suspensionNotificationRepository() {
+      return appComponentImpl.suspensionNotificationRepository();
+    }
+
+    @Override
+    public app.wallet.notification.WalletNotificationRepository walletNotificationRepository() {
+      return appComponentImpl.provideWalletNotificationRepository();
+    }
+
+    @Override
+    public app.prefs4.AppState appState() {
+      return appComponentImpl.appState();
+    }
+
+    @Override
+    public app.products.DefaultProductsLoader getDefaultProducts() {
+      return appComponentImpl.getDefaultProducts();
+    }
+
+    @Override
+    public partner.map.PartnerMapDataStore partnerMapDataRepo() {
+      return appComponentImpl.partnerMapDataRepo();
+    }
+
+    @Override
+    public orderflow.CartReader cartReader() {
+      return appComponentImpl.cartReader();
+    }
+
+    @Override
+    public app.shared.model.CustomerCareListener makeCCPhoneCall() {
+      // AppModule.provideMakeCCPhoneCall binds the activity's dialer (MakeCCPhoneCallOnAndroid) as it is.
+      return new com.zenrevan.android.driverapp.ribs.base.RibComponent(activity,
+          new phoneCall.GetCustomerCareNumber(appComponentImpl.appConfigRepo()),
+          appComponentImpl.stringsRepo());
+    }
+
+    @Override
+    public app.webview3.KmpWebViewConfigurationProvider kmpWebViewConfigurationProvider() {
+      // The web pages' PartnerAppInterface: the clipboard, the external browser and the TWA on this activity,
+      // the customer-care call (the cart's number first, else the app config's) and the nudge and analytics events.
+      analytics5.ResourceProvider resourceProvider = appComponentImpl.resourceProvider();
+      com.zenrevan.android.driverapp.ui.main_application.MainApplication application = appComponentImpl.mainApplication();
+      return new app.webview3.KmpWebViewConfigurationProvider(appComponentImpl.appState(), appCompatActivity,
+          new app.clipboard.ClipboardCopier(application), new app.activity2.ActivityHolder(appCompatActivity),
+          new phoneCall.CallCustomerCareImpl(resourceProvider, new phoneCall.ActivityPhoneCaller((com.zenrevan.android.driverapp.ui.base.BaseActivity) appCompatActivity,
+              new app.permission3.ActivityPermissionContext(activity)), appCompatActivity,
+              new phoneCall.GetPhoneCallResultUIMessage(resourceProvider), appComponentImpl.appState(),
+              appComponentImpl.cart(),
+              new phoneCall.GetCustomerCareNumber(appComponentImpl.appConfigRepo())),
+          new app.di.factories5.TwaLauncher(new app.feedback.ToastMessenger(application, resourceProvider), appCompatActivity),
+          appComponentImpl.platformNudgeManager(),
+          new app.analytics8.AnalyticsEventRecorder(appComponentImpl.analyticsManager()),
+          appComponentImpl.authRepository(),
+          appComponentImpl.coroutineExceptionHandler());
+    }
+
+    @Override
+    public app.lifecycle4.AppEventReader appLifeCycleEventStream() {
+      return appComponentImpl.appLifeCycleEventStream();
+    }
+
+    @Override
+    public root.config.FeatureFlags2 featureFlagManager() {
+      return appComponentImpl.featureFlagManager();
+    }
+
+    @Override
+    public orderflow.data.DestinationDetailsRepository evbeNiaRepo() {
+      return appComponentImpl.evbeNiaRepo();
+    }
+
+    @Override
+    public orders.notification.OrderNotificationSource orderNotificationsRepo() {
+      return appComponentImpl.orderNotificationsRepo();
+    }
+
+    @Override
+    public app.owner.OwnerRepository leadsRepository() {
+      return appComponentImpl.leadsRepository();
+    }
+
+    @Override
+    public app.model.s3.DocumentRepository documentRepository() {
+      return appComponentImpl.documentRepository();
+    }
+
+    @Override
+    public app.tripdetails.VelvaRexImpressionsRepo velvaRexImpressionsRepo() {
+      return appComponentImpl.getVelvaRexImpressionsRepo();
+    }
+
+    @Override
+    public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
+      return appComponentImpl.getFirebaseAnalyticsManager();
+    }
+
+    @Override
+    public nudge3.PlatformNudgeManager platformNudgeManager() {
+      return appComponentImpl.platformNudgeManager();
+    }
+
+    @Override
+    public app.apprunning.TokenUpdater fcmTokenRepository() {
+      return appComponentImpl.fcmTokenRepositoryMP();
     }
   }
 
