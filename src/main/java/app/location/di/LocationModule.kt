@@ -6,7 +6,7 @@ import app.location.tracking.LocationConfigSource
 import app.location.tracking.LocationRequestProvider
 import app.location.tracking.LocationRequestProviderImpl
 import app.location.tracking.LocationSaver
-import app.location.tracking.SaveLocation
+import app.location.tracking.LocationSaver2 as SaveLocation
 import app.location.tracking.LocationTrackingServicesImpl
 
 /**

@@ -2029,7 +2029,8 @@ public final class DaggerAppComponent {
 
     @Override
     public app.location.tracking.DriverLocationSource provideLocationService() {
-      throw notWired("provideLocationService()");
+      return new app.location.di.LocationModule().provideLocationService(new app.location.tracking.LocationTrackingServicesImpl(
+          locationTrackerProvider.get(), porterLocationRepoProvider.get(), applicationCoroutineScopeProvider.get()));
     }
 
     @Override
@@ -3380,7 +3381,7 @@ public final class DaggerAppComponent {
           (Provider<com.zenrevan.android.driverapp.util.checkers.LocationAccuracyChecker>) () -> appComponentImpl.locationAccuracyChecker(),
           locationDbMigrationProvider,
           appComponentImpl.locationTrackerProvider,
-          new NotWiredProvider<>("DriverLocationSource"),
+          (Provider<app.location.tracking.DriverLocationSource>) () -> appComponentImpl.provideLocationService(),
           mainActivityIOContextProvider,
           partnerAppEventsProvider,
           masterCheckErrorNavControllerProvider,
