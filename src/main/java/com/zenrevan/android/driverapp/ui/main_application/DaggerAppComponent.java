@@ -2146,6 +2146,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public com.zenrevan.android.driverapp.http.HttpClientFactory httpClientFactory() {
+      return httpClientFactoryProvider.get();
+    }
+
+    @Override
     public language.LocaleManager appLanguageRepository() {
       return appLanguageRepositoryProvider.get();
     }

@@ -518,6 +518,8 @@ interface MainApplicationComponent : TrainingComponent {
 
     fun chuckerInterceptor(): NetworkInterceptor
 
+    fun httpClientFactory(): com.zenrevan.android.driverapp.http.HttpClientFactory
+
     fun appLanguageRepository(): LocaleManager
 
     fun platformNudgeManager(): PlatformNudgeManager
