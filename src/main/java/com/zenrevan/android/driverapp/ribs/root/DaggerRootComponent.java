@@ -429,7 +429,7 @@ public final class DaggerRootComponent {
           (Provider<app.tripsession.CheckOnlineAwareNetworkConnection>) () -> new app.tripsession.CheckOnlineAwareNetworkConnection(
               Preconditions.checkNotNullFromComponent(appComponent.connectivityChangeReceiver()), Preconditions.checkNotNullFromComponent(appComponent.appState())),
           (Provider<app.scheduleorder2.ScheduleOrderCart>) () -> Preconditions.checkNotNullFromComponent(appComponent.scheduleOrderCart()),
-          new NotWiredProvider<>("LogoutAction"),
+          (Provider<app.di.factories5.LogoutAction>) this::logoutAction,
           (Provider<com.zenrevan.android.driverapp.locationTracking.ForegroundServiceManager>) () -> Preconditions.checkNotNullFromComponent(appComponent.foregroundServiceManager()),
           (Provider<training.data.TrainingSyncAction>) () -> Preconditions.checkNotNullFromComponent(appComponent.getOutOfDummyOrderState()),
           (Provider<training.data.TrainingSyncCondition>) () -> Preconditions.checkNotNullFromComponent(appComponent.isDummyOrderRunning()),
@@ -457,6 +457,51 @@ public final class DaggerRootComponent {
           (Provider<analytics14.AnalyticsTracker>) () -> Preconditions.checkNotNullFromComponent(appComponent.getSharedAnalytics()),
           (Provider<analytics3.RemoteConfigRepo>) () -> Preconditions.checkNotNullFromComponent(appComponent.remoteConfigRepo())));
       this.rootRouterProvider = DoubleCheck.provider(RouterFactory.create(rootSubcomponentProvider, bindViewProvider, rootRibInteractorProvider));
+    }
+
+    /**
+     * The root's LogoutAction (MainActivityFactory's sixteen parts), made anew for each logout: the
+     * training data cleared over the app's Torbe tracking repos, the activity's loading view shown
+     * while it clears, and the HTTP cache cleared through an HttpClientFactory over the app's parts,
+     * built as the document-upload graph builds it.
+     */
+    private app.di.factories5.LogoutAction logoutAction() {
+      com.zenrevan.android.driverapp.ui.main_activity.MainActivity mainActivity = Preconditions.checkNotNullFromComponent(parentComponent.mainActivity());
+      androidx.work.WorkManager workManager = Preconditions.checkNotNullFromComponent(appComponent.workManager());
+      android.content.Context context = Preconditions.checkNotNullFromComponent(appComponent.context());
+      Provider<analytics3.RemoteConfigRepo> remoteConfigRepo = () -> Preconditions.checkNotNullFromComponent(appComponent.remoteConfigRepo());
+      app.network3.HttpClientModule httpClientModule = new app.network3.HttpClientModule();
+      Provider<cache.CustomFileCacheStorage> customFileCacheStorage = DoubleCheck.provider(() -> httpClientModule.provideCustomFileCacheStorage(context));
+      Provider<cache.CustomMapCacheStorage> customMapCacheStorage = DoubleCheck.provider(() -> httpClientModule.provideCustomMapCacheStorage(
+          customFileCacheStorage, context, () -> Preconditions.checkNotNullFromComponent(appComponent.analyticsManager()), remoteConfigRepo));
+      Provider<com.zenrevan.android.driverapp.http.HttpClientFactory> httpClientFactory = DoubleCheck.provider(() -> com.zenrevan.android.driverapp.http.DriverApiClientFactory.newInstance(
+          Preconditions.checkNotNullFromComponent(appComponent.apiLogger()), Preconditions.checkNotNullFromComponent(appComponent.authRepository()),
+          app.factories.SingletonFactory.newInstance(),
+          app.server.hosts.OmsHostProviderFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.countryRepo()),
+              Preconditions.checkNotNullFromComponent(appComponent.buildConfigUtil())),
+          Preconditions.checkNotNullFromComponent(appComponent.appLanguageRepository()), Preconditions.checkNotNullFromComponent(appComponent.appState()),
+          Preconditions.checkNotNullFromComponent(appComponent.countryRepo()), Preconditions.checkNotNullFromComponent(appComponent.chuckerInterceptor()),
+          Preconditions.checkNotNullFromComponent(appComponent.stagingServerRepo()), Preconditions.checkNotNullFromComponent(appComponent.buildConfigUtil()),
+          context, DoubleCheck.provider(() -> httpClientModule.provideHttpCacheCustomStorage(customMapCacheStorage)), remoteConfigRepo,
+          Preconditions.checkNotNullFromComponent(appComponent.getDeviceId())));
+      return app.di.factories5.MainActivityFactory.newInstance(mainActivity, rootRibNavControllerProvider.get(),
+          Preconditions.checkNotNullFromComponent(appComponent.firebaseAuthenticator()),
+          app.training.di.TrainingCoordinatorFactory.newInstance(workManager,
+              Preconditions.checkNotNullFromComponent(appComponent.localTorbeTorTrackingRepo()),
+              Preconditions.checkNotNullFromComponent(appComponent.httpTorbeTorTrackingRepo()),
+              Preconditions.checkNotNullFromComponent(appComponent.getTrainingPlatformPrefStore()),
+              Preconditions.checkNotNullFromComponent(appComponent.mainApplication())),
+          new asyncload.AsyncLoadPresenter(app.factories.root.AsyncLoadViewFactory.provideAsyncLoadView(mainActivity)),
+          Preconditions.checkNotNullFromComponent(appComponent.appState()), Preconditions.checkNotNullFromComponent(appComponent.cart()),
+          Preconditions.checkNotNullFromComponent(parentComponent.goOnlineStatusRepository()),
+          Preconditions.checkNotNullFromComponent(appComponent.suspensionRepository()),
+          app.workmanager.ApiServiceFactory.newInstance(workManager),
+          app.di.training.PrefStoreAndRepoFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.getTrainingPrefStore()),
+              Preconditions.checkNotNullFromComponent(appComponent.trainingRepository())),
+          Preconditions.checkNotNullFromComponent(appComponent.getAbTestManager()),
+          new com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole(Preconditions.checkNotNullFromComponent(appComponent.authRepository())),
+          remoteConfigRepo.get(), Preconditions.checkNotNullFromComponent(appComponent.porterMqttManager()),
+          new cache.ClearCacheUseCase(httpClientFactory));
     }
 
     @Override
