@@ -44,12 +44,12 @@ sealed interface RibEvent {
   ) : RibEvent
 
   /**
-   * listener is private, so callers cannot read it. It still counts in equals, hashCode and
-   * toString.
+   * The root hands listener to the failure screen it attaches, for its retry. It counts in equals,
+   * hashCode and toString.
    */
   data class AttachFailureView(
     val failureParams: FailureParams,
-    private val listener: FailureListener
+    val listener: FailureListener
   ) : RibEvent
 
   data object DetachFailureView : RibEvent

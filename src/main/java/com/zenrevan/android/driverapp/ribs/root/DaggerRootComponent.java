@@ -1366,7 +1366,11 @@ public final class DaggerRootComponent {
 
     @Override
     public failure.FailureListener requestFailureListener() {
-      return Preconditions.checkNotNullFromComponent(parentComponent.failureListener());
+      // The failure screen's retry goes to the listener that came with its AttachFailureView event.
+      return () -> {
+        failure.FailureListener listener = rootRibInteractorProvider.get().getFailureListener();
+        if (listener != null) listener.onRetryClicked();
+      };
     }
   }
 }

@@ -11,6 +11,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import com.zenrevan.android.driverapp.ribs.base.RibEvent
 import com.uber.rib.core.Bundle
 import com.uber.rib.workflow.core.Step
+import failure.FailureListener
 import `in`.porter.driverapp.shared.root.RootInteractor
 import `in`.porter.driverapp.shared.root.RootViewState
 import kotlinx.coroutines.flow.SharedFlow
@@ -27,6 +28,10 @@ class RootRibInteractor(
 ) : BaseInteractor<RootInteractor, RootRibInteractor.RootInteractorListener, RootRouter>(interactorMP = rootInteractorMP), LoggedStateStreams {
 
     interface RootInteractorListener
+
+    /** The listener of the failure screen that the root attached last: its retry goes there. */
+    var failureListener: FailureListener? = null
+        private set
 
     /**
      * If the deeplinks child does not consume back, the deeplinks RIB is detached and false is
@@ -88,7 +93,10 @@ class RootRibInteractor(
                 RibEvent.AttachOnboardingStatus -> rootRibNavController.attachOnboardingStatus()
                 is RibEvent.CancelOrderNotificationBottomSheet -> rootRibNavController.attachCancelOrderNotificationBottomSheet(event.cancellationNotificationBottomSheetDependency)
                 RibEvent.DetachFailureView -> rootRibNavController.detachFailure()
-                is RibEvent.AttachFailureView -> rootRibNavController.attachFailure(event.failureParams)
+                is RibEvent.AttachFailureView -> {
+                    failureListener = event.listener
+                    rootRibNavController.attachFailure(event.failureParams)
+                }
                 is RibEvent.AttachPelnoVex -> rootRibNavController.attachPelnoVex(event.documents, event.officeDetails)
                 is RibEvent.HandleIntent -> rootRibNavController.handleIntent(event.intent)
                 is RibEvent.Logout -> rootRibNavController.logout(event.logoutAction)
