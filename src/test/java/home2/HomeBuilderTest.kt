@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.home.HomeDependency
 import app.home.HomeParams
@@ -15,13 +16,17 @@ import app.wallet.notification.WalletNotificationRepository
 import app.offline.ForceOfflineController
 import app.prefs4.AppState
 import app.shared.model.AppFlow
+import app.country3.Country2
+import com.zenrevan.android.driverapp.R
 import app.userprefs.UserPrefsWrapper
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import coroutine2.InteractorCoroutineExceptionHandler
+import country.CountryRepo
 import drivers.status.OnlineStatusRepository
 import home.HomeScreen
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
+import `in`.porter.driverapp.shared.entities.appconfig.DrawerItemsConfig
 import `in`.porter.driverapp.shared.entities.remoteconfig.RemoteConfig
 import `in`.porter.driverapp.shared.locations.commons.entities.LocationConfig
 import `in`.porter.driverapp.shared.root.loggedin.home.HomeAction
@@ -68,6 +73,7 @@ class HomeBuilderTest {
             "rootPrefs" to UserPrefsWrapper(unused()),
             "gatewayOkHttpClient" to HttpClient(), "omsOkHttpClient" to HttpClient(),
             "coroutineScope" to CoroutineScope(Job()),
+            "countryRepo" to answering<CountryRepo>("getCountry" to Country2.India),
             "getAppConfigRepo" to answering<AppConfigProvider>("getAppConfigStream" to emptyFlow<Any>()),
             "walletNotificationRepository" to answering<WalletNotificationRepository>("getWalletNotificationsFlow" to emptyFlow<Any>()),
             "interactorCoroutineExceptionHandler" to InteractorCoroutineExceptionHandler(record, record, record),
@@ -93,6 +99,10 @@ class HomeBuilderTest {
         val router = HomeBuilder(parent).build(FrameLayout(activity), HomeDependency(params, unused()))
         router.dispatchAttach(null)
         settle { drawerActions.subscriptionCount.value > 0 }
+        // The interactor starts the drawer: its list shows the default rows under the header row.
+        val rows = router.view.findViewById<RecyclerView>(R.id.widget_recycler_view)!!
+        settle { (rows.adapter?.itemCount ?: 0) > 1 }
+        assertEquals(DrawerItemsConfig.DEFAULT_DRAWER_ITEMS.size + 1, rows.adapter?.itemCount)
 
         drawerActions.tryEmit(HomeAction.SetSwipeAbleTag(HomeScreen.Home, false))
         settle { router.view.getDrawerLockMode(GravityCompat.START) == DrawerLayout.LOCK_MODE_LOCKED_CLOSED }

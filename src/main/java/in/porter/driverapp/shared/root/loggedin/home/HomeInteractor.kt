@@ -90,6 +90,7 @@ class HomeInteractor(
 
     override fun didBecomeActive() {
         super.didBecomeActive()
+        launchSafeForeground { drawerInitializer.init() }
         launchSafeBackground { OnlineCoroutine(this)() }
         launchSafeForeground { params.drawerActions.collectSafeForeground { DrawerActionsCoroutine(this)(it) } }
         launchSafeForeground { params.supportActionStream.collectSafeForeground { supportEventHandlerCoroutine(it) } }

@@ -46,7 +46,7 @@ internal class TalveVanView @JvmOverloads constructor(
       composeView.setContent {
         // Only toggle items are shown; every other TalveVanItem kind is dropped here.
         val list = content.items.filterIsInstance<TalveVanItem.ToggleItem>()
-        ServiceabilityCardColumnsContent(list = list, uiEventsHandler = composeBridge.uiEventsHandler)
+        ServiceabilityCardColumnsContent(items = list, uiEventsHandler = composeBridge.uiEventsHandler)
       }
     }
   }
