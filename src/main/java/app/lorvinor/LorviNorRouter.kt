@@ -50,7 +50,9 @@ import lorrodor.LorroDorBuilder
 import lorrodor.LorroDorRouter
 import app.lorrodor.input.LorroDorDependency
 import mirono.PendingDocumentsReminderCardBuilder
+import norvatia.RallaLioInput
 import rallalio.RallaLioBuilder
+import rallalio.wiring.SharedDependency
 import renvador.ValraRixBuilder
 import ribs.base.routers.SingleRibRouter
 import rnr.di.TeldaVanDependencies
@@ -118,9 +120,15 @@ class LorviNorRouter internal constructor(
 
     private val bottomFrame: ViewGroup = view.findViewById<ViewGroup>(R.id.bottom_frame)!!
     private val frame: ViewGroup = view.findViewById<ViewGroup>(R.id.frame)!!
+    private val cards: ViewGroup = view.findViewById<ViewGroup>(R.id.container)!!
 
     suspend fun attachHomeFooter(params: HomeFooterParams, listener: HomeFooterListener) {
         includedRouters.add(attachChild(bottomFrame) { homeFooterBuilder.build(view, it, params, listener) })
+    }
+
+    /** The pending delivery notes card stays among the cards; its list opens over the page. */
+    suspend fun attachRallaLio(params: RallaLioInput) {
+        includedRouters.add(attachChild(cards) { rallaLioBuilder.build(frame, it, SharedDependency(params)) })
     }
 
     suspend fun attachWebView(webViewParams: WebViewParams) {

@@ -1,5 +1,8 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.online_home
 
+import app.country3.Country2
+import country.CountryRepo
+import norvatia.RallaLioInput
 import analytics3.AppConfigProvider
 import analytics3.InOrderStateStore
 import analytics3.RemoteConfigRepo
@@ -123,6 +126,7 @@ class LorviNorInteractor internal constructor(
     override fun didBecomeActive() {
         super.didBecomeActive()
         launch { router.attachHomeFooter(HomeFooterParams(HomeFooterParams.DriverState.Online(params.forceGoOfflineStream.forceGoOfflineStream), flowName), HomeFooterListenerImpl()) }
+        launch { router.attachRallaLio(RallaLioInput(CountryRepo.country == Country2.India, flowName)) }
         launchSafeBackground { analytics.recordPageLoad() }
         launch {
             presenter.notificationClicks().collectSafeForeground {
