@@ -28,7 +28,6 @@ import app.vehiclecreate.CreateVehicleDependency
 import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.data.auth.AuthRepository
-import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import coroutine2.InteractorCoroutineExceptionHandler
@@ -39,6 +38,8 @@ import io.ktor.client.HttpClient
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.renmevex.CreateVehicleInteractor
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import lordalia.LordaLiaBuilder
+import onboarding.documentcapture2.EvmeLioCaptureBuilder
 import kotlinx.serialization.json.Json
 import language.LocaleManager
 import nudge3.PlatformNudgeManager
@@ -55,7 +56,7 @@ class CreateVehicleBuilder(
   dependency: CreateVehicleParentComponent,
 ) : ViewBuilder<ComposeFrameLayoutContainer, CreateVehicleRouter, CreateVehicleBuilder.CreateVehicleParentComponent>(dependency) {
 
-  interface CreateVehicleParentComponent : RibDependency {
+  interface CreateVehicleParentComponent : LordaLiaBuilder.Dependencies, EvmeLioCaptureBuilder.EvmeLioCaptureParentComponent {
     fun eventTracker(): EventTracker
   }
 

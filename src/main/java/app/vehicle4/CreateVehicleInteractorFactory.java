@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import analytics7.EventRecorder2;
 import app.analytics6.EventTracker;
-import app.document.ProcessEvmeLio;
+import app.document.UploadDocument;
 import app.vehiclecreate.CreateVehicleDependency;
 import app.vehicledetails.CreateVehicleEvents;
 import in.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.renmevex.CreateVehicleInteractor;
@@ -26,35 +26,35 @@ public final class CreateVehicleInteractorFactory implements Factory<CreateVehic
 
     private final Provider<CreateVehicleDependency> createVehicleDependencyProvider;
 
-    private final Provider<ProcessEvmeLio> processEvmeLioProvider;
+    private final Provider<UploadDocument> uploadDocumentProvider;
 
     private final Provider<EventRecorder2> eventRecorderProvider;
 
     private final Provider<EventTracker> eventTrackerProvider;
 
-    public CreateVehicleInteractorFactory(Provider<CreateVehicleBuilder.CreateVehicleParentComponent> parentComponentProvider, Provider<CreateVehicleEvents> createVehicleEventsProvider, Provider<CreateVehicleDependency> createVehicleDependencyProvider, Provider<ProcessEvmeLio> processEvmeLioProvider, Provider<EventRecorder2> eventRecorderProvider, Provider<EventTracker> eventTrackerProvider) {
+    public CreateVehicleInteractorFactory(Provider<CreateVehicleBuilder.CreateVehicleParentComponent> parentComponentProvider, Provider<CreateVehicleEvents> createVehicleEventsProvider, Provider<CreateVehicleDependency> createVehicleDependencyProvider, Provider<UploadDocument> uploadDocumentProvider, Provider<EventRecorder2> eventRecorderProvider, Provider<EventTracker> eventTrackerProvider) {
         this.parentComponentProvider = parentComponentProvider;
         this.createVehicleEventsProvider = createVehicleEventsProvider;
         this.createVehicleDependencyProvider = createVehicleDependencyProvider;
-        this.processEvmeLioProvider = processEvmeLioProvider;
+        this.uploadDocumentProvider = uploadDocumentProvider;
         this.eventRecorderProvider = eventRecorderProvider;
         this.eventTrackerProvider = eventTrackerProvider;
     }
 
-    public static CreateVehicleInteractorFactory create(Provider<CreateVehicleBuilder.CreateVehicleParentComponent> parentComponentProvider, Provider<CreateVehicleEvents> createVehicleEventsProvider, Provider<CreateVehicleDependency> createVehicleDependencyProvider, Provider<ProcessEvmeLio> processEvmeLioProvider, Provider<EventRecorder2> eventRecorderProvider, Provider<EventTracker> eventTrackerProvider) {
-        return new CreateVehicleInteractorFactory(parentComponentProvider, createVehicleEventsProvider, createVehicleDependencyProvider, processEvmeLioProvider, eventRecorderProvider, eventTrackerProvider);
+    public static CreateVehicleInteractorFactory create(Provider<CreateVehicleBuilder.CreateVehicleParentComponent> parentComponentProvider, Provider<CreateVehicleEvents> createVehicleEventsProvider, Provider<CreateVehicleDependency> createVehicleDependencyProvider, Provider<UploadDocument> uploadDocumentProvider, Provider<EventRecorder2> eventRecorderProvider, Provider<EventTracker> eventTrackerProvider) {
+        return new CreateVehicleInteractorFactory(parentComponentProvider, createVehicleEventsProvider, createVehicleDependencyProvider, uploadDocumentProvider, eventRecorderProvider, eventTrackerProvider);
     }
 
     /**
      * The six arguments are passed to CreateVehicleModule.provideCreateVehicleInteractorMP in this
      * order. A null result throws in checkNotNullFromProvides instead of reaching the caller.
      */
-    public static CreateVehicleInteractor provideCreateVehicleInteractorMP(CreateVehicleBuilder.CreateVehicleParentComponent createVehicleParentComponent, CreateVehicleEvents createVehicleEvents, CreateVehicleDependency createVehicleDependency, ProcessEvmeLio processEvmeLio, EventRecorder2 eventRecorder2, EventTracker eventTracker) {
-        return Preconditions.checkNotNullFromProvides(CreateVehicleModule.provideCreateVehicleInteractorMP(createVehicleParentComponent, createVehicleEvents, createVehicleDependency, processEvmeLio, eventRecorder2, eventTracker));
+    public static CreateVehicleInteractor provideCreateVehicleInteractorMP(CreateVehicleBuilder.CreateVehicleParentComponent createVehicleParentComponent, CreateVehicleEvents createVehicleEvents, CreateVehicleDependency createVehicleDependency, UploadDocument uploadDocument, EventRecorder2 eventRecorder2, EventTracker eventTracker) {
+        return Preconditions.checkNotNullFromProvides(CreateVehicleModule.provideCreateVehicleInteractorMP(createVehicleParentComponent, createVehicleEvents, createVehicleDependency, uploadDocument, eventRecorder2, eventTracker));
     }
 
     @Override
     public CreateVehicleInteractor get() {
-        return provideCreateVehicleInteractorMP(this.parentComponentProvider.get(), this.createVehicleEventsProvider.get(), this.createVehicleDependencyProvider.get(), this.processEvmeLioProvider.get(), this.eventRecorderProvider.get(), this.eventTrackerProvider.get());
+        return provideCreateVehicleInteractorMP(this.parentComponentProvider.get(), this.createVehicleEventsProvider.get(), this.createVehicleDependencyProvider.get(), this.uploadDocumentProvider.get(), this.eventRecorderProvider.get(), this.eventTrackerProvider.get());
     }
 }

@@ -3,7 +3,8 @@ package app.vehicle4
 import analytics7.EventRecorder2
 import app.analytics.events4.CreateVehicleAnalyticsImpl
 import app.analytics6.EventTracker
-import app.document.ProcessEvmeLio
+import app.document.UploadDocument
+import app.document.UploadDocumentImage
 import app.ixlatra.CreateVehicleStore
 import app.state4.DispatcherFactory
 import app.vehicle4.CreateVehicleBuilder.CreateVehicleComponent
@@ -14,6 +15,8 @@ import app.vehicledetails.CreateVehicleMapper
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import dagger.Module
 import dagger.Provides
+import lordalia.LordaLiaBuilder
+import onboarding.documentcapture2.EvmeLioCaptureBuilder
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.renmevex.CreateVehicleInteractor
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.renmevex.CreateVehicleStrings
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.view.OnboardingStrings
@@ -36,13 +39,14 @@ abstract class CreateVehicleModule {
       parentComponent: CreateVehicleParentComponent,
       presenter: CreateVehicleEvents,
       dependency: CreateVehicleDependency,
-      processEvmeLio: ProcessEvmeLio,
+      uploadDocument: UploadDocument,
       eventRecorder: EventRecorder2,
       eventTracker: EventTracker,
     ): CreateVehicleInteractor {
       val dispatchers = DispatcherFactory.createStateVMInteractorDispatcher()
       val formParser = FormParser(dependency.params.renmeVexFormDetails)
       val stringsRepo = parentComponent.stringsRepo()
+      val strings = stringsRepo.getScreenStrings("create_vehicle") as CreateVehicleStrings
       return CreateVehicleInteractor(
         dispatchers,
         parentComponent.interactorCoroutineExceptionHandler(),
@@ -51,7 +55,7 @@ abstract class CreateVehicleModule {
         CreateVehicleMapper(
           formParser,
           FormValidator(formParser),
-          stringsRepo.getScreenStrings("create_vehicle") as CreateVehicleStrings,
+          strings,
           stringsRepo.getScreenStrings("onboarding") as OnboardingStrings,
           parentComponent.onboardingCustomerSupport(),
         ),
@@ -62,6 +66,9 @@ abstract class CreateVehicleModule {
           parentComponent.getAppConfigRepo(), parentComponent.onboardeeRepo(), eventTracker,
         ),
         formParser,
+        strings,
+        parentComponent.uiUtility(),
+        UploadDocumentImage(parentComponent.uiUtility(), stringsRepo, uploadDocument),
       )
     }
 
@@ -71,6 +78,8 @@ abstract class CreateVehicleModule {
       component: CreateVehicleComponent,
       container: ComposeFrameLayoutContainer,
       interactor: CreateVehicleRibInteractor,
-    ): CreateVehicleRouter = CreateVehicleRouter(container, interactor, component)
+      parentComponent: CreateVehicleParentComponent,
+    ): CreateVehicleRouter =
+      CreateVehicleRouter(container, interactor, component, LordaLiaBuilder(parentComponent), EvmeLioCaptureBuilder(parentComponent))
   }
 }

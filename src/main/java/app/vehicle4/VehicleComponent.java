@@ -17,8 +17,6 @@ import app.application2.ServiceHolderFactory;
 import app.createvehicle.CreateVehicleComposeBridge;
 import app.deviceid.DeviceIdProvider;
 import app.document.GetImagePostCompressionQuality;
-import app.document.ProcessEvmeLio;
-import app.document.RecordDocumentRequestUseCase;
 import app.document.UploadDocument;
 import app.factories.SingletonFactory;
 import app.fileupload.FileUploader;
@@ -69,8 +67,6 @@ import fileupload.FileUploadUrlApiFactory;
 import fileupload.FileUploadUrlServiceFactory;
 import fileupload.FileUploaderFactory;
 import fileupload.GetImagePostCompressionQualityFactory;
-import fileupload.ProcessEvmeLioFactory;
-import fileupload.RecordDocumentRequestUseCaseFactory;
 import fileupload.UploadDocumentFactory;
 import app.usecases.AnalyticsConsumerFactory;
 import app.usecases.SaveBitmap;
@@ -256,10 +252,6 @@ public final class VehicleComponent {
         Provider<ImageCompressorAdapter> provideImagesCompressionProvider;
 
         Provider<UploadDocument> uploadDocumentProvider;
-
-        Provider<RecordDocumentRequestUseCase> recordDocumentRequestUseCaseProvider;
-
-        Provider<ProcessEvmeLio> processEvmeLioProvider;
 
         Provider<EventRecorder2> eventRecorderProvider;
 
@@ -551,24 +543,22 @@ public final class VehicleComponent {
             this.provideImageCompressorProvider = CoordinatorFactory.create(this.subSamplerImplProvider, this.authEventSourceProvider, (Provider) this.localRepositoryProvider, this.analyticsManagerProvider, this.coroutineScopeProvider, (Provider) ServiceModuleFactory.create());
             this.provideImagesCompressionProvider = DependencyFactory.create((Provider) this.provideImageCompressorProvider);
             // All upload inputs meet here: upload URL API, file format, uploader, compression
-            // quality, image compressor, storage helper and analytics. The use cases built next
-            // each wrap the one before, ending in the document processor the interactor receives.
+            // quality, image compressor, storage helper and analytics; the interactor uploads the
+            // captured documents with it.
             this.uploadDocumentProvider = UploadDocumentFactory.create(this.getFileUploadUrlApiProvider, this.getFileFormatImplProvider, this.fileUploaderProvider, this.getImagePostCompressionQualityProvider, (Provider) this.provideImagesCompressionProvider, this.storageHelperProvider, this.analyticsProvider);
-            this.recordDocumentRequestUseCaseProvider = RecordDocumentRequestUseCaseFactory.create(this.uploadDocumentProvider);
-            this.processEvmeLioProvider = ProcessEvmeLioFactory.create(this.recordDocumentRequestUseCaseProvider);
             this.eventRecorderProvider = new EventRecorderProvider(createVehicleParentComponentParam);
             this.getEventTrackerProvider = new GetEventTrackerProvider(createVehicleParentComponentParam);
             // DoubleCheck keeps one interactor per component. It receives the parent component
             // provider and the bridge-as-presenter, along with the shared dependency, the document
             // pipeline and both event sinks, so all of these must be assigned before this line.
-            this.interactorMPProvider = DoubleCheck.provider(CreateVehicleInteractorFactory.create(this.create_vehicleParentComponentProvider, this.presenterProvider, this.sharedDependencyProvider, this.processEvmeLioProvider, this.eventRecorderProvider, this.getEventTrackerProvider));
+            this.interactorMPProvider = DoubleCheck.provider(CreateVehicleInteractorFactory.create(this.create_vehicleParentComponentProvider, this.presenterProvider, this.sharedDependencyProvider, this.uploadDocumentProvider, this.eventRecorderProvider, this.getEventTrackerProvider));
             // Shares interactorMPProvider and presenterProvider. The rib interactor therefore
             // works with the same interactor that interactorMP() returns and the same bridge
             // instance.
             this.create_vehicleRibInteractorProvider = DoubleCheck.provider(VehicleScreenFactory.create(this.interactorMPProvider, this.presenterProvider, this.analyticsProvider, this.getRemoteConfigRepoProvider));
             // Built from this component, the view and the cached rib interactor. Calling router()
             // repeatedly never creates a second rib interactor for the same component.
-            this.create_vehicleRouterProvider = DoubleCheck.provider(VehicleFlowRouterFactory.create(this.create_vehicleComponentProvider, this.viewProvider, this.create_vehicleRibInteractorProvider));
+            this.create_vehicleRouterProvider = DoubleCheck.provider(VehicleFlowRouterFactory.create(this.create_vehicleComponentProvider, this.viewProvider, this.create_vehicleRibInteractorProvider, this.create_vehicleParentComponentProvider));
         }
 
         /**

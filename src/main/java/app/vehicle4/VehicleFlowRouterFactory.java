@@ -6,8 +6,8 @@ import dagger.internal.Provider;
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer;
 
 /**
- * Builds a CreateVehicleRouter from the component, a ComposeFrameLayoutContainer and the rib
- * interactor. Each get() calls the module again.
+ * Builds a CreateVehicleRouter from the component, a ComposeFrameLayoutContainer, the rib
+ * interactor and the parent component (its option sheets' dependencies). Each get() calls the module again.
  */
 public final class VehicleFlowRouterFactory implements Factory<CreateVehicleRouter> {
 
@@ -17,26 +17,29 @@ public final class VehicleFlowRouterFactory implements Factory<CreateVehicleRout
 
     private final Provider<CreateVehicleRibInteractor> ribInteractorProvider;
 
-    public VehicleFlowRouterFactory(Provider<CreateVehicleBuilder.CreateVehicleComponent> componentProvider, Provider<ComposeFrameLayoutContainer> containerProvider, Provider<CreateVehicleRibInteractor> ribInteractorProvider) {
+    private final Provider<CreateVehicleBuilder.CreateVehicleParentComponent> parentComponentProvider;
+
+    public VehicleFlowRouterFactory(Provider<CreateVehicleBuilder.CreateVehicleComponent> componentProvider, Provider<ComposeFrameLayoutContainer> containerProvider, Provider<CreateVehicleRibInteractor> ribInteractorProvider, Provider<CreateVehicleBuilder.CreateVehicleParentComponent> parentComponentProvider) {
         this.componentProvider = componentProvider;
         this.containerProvider = containerProvider;
         this.ribInteractorProvider = ribInteractorProvider;
+        this.parentComponentProvider = parentComponentProvider;
     }
 
-    public static VehicleFlowRouterFactory create(Provider<CreateVehicleBuilder.CreateVehicleComponent> componentProvider, Provider<ComposeFrameLayoutContainer> containerProvider, Provider<CreateVehicleRibInteractor> ribInteractorProvider) {
-        return new VehicleFlowRouterFactory(componentProvider, containerProvider, ribInteractorProvider);
+    public static VehicleFlowRouterFactory create(Provider<CreateVehicleBuilder.CreateVehicleComponent> componentProvider, Provider<ComposeFrameLayoutContainer> containerProvider, Provider<CreateVehicleRibInteractor> ribInteractorProvider, Provider<CreateVehicleBuilder.CreateVehicleParentComponent> parentComponentProvider) {
+        return new VehicleFlowRouterFactory(componentProvider, containerProvider, ribInteractorProvider, parentComponentProvider);
     }
 
     /**
      * A null router from CreateVehicleModule.router throws in checkNotNullFromProvides, so get()
      * never returns null.
      */
-    public static CreateVehicleRouter router(CreateVehicleBuilder.CreateVehicleComponent createVehicleComponent, ComposeFrameLayoutContainer composeFrameLayoutContainer, CreateVehicleRibInteractor createVehicleRibInteractor) {
-        return Preconditions.checkNotNullFromProvides(CreateVehicleModule.router(createVehicleComponent, composeFrameLayoutContainer, createVehicleRibInteractor));
+    public static CreateVehicleRouter router(CreateVehicleBuilder.CreateVehicleComponent createVehicleComponent, ComposeFrameLayoutContainer composeFrameLayoutContainer, CreateVehicleRibInteractor createVehicleRibInteractor, CreateVehicleBuilder.CreateVehicleParentComponent createVehicleParentComponent) {
+        return Preconditions.checkNotNullFromProvides(CreateVehicleModule.router(createVehicleComponent, composeFrameLayoutContainer, createVehicleRibInteractor, createVehicleParentComponent));
     }
 
     @Override
     public CreateVehicleRouter get() {
-        return router(this.componentProvider.get(), this.containerProvider.get(), this.ribInteractorProvider.get());
+        return router(this.componentProvider.get(), this.containerProvider.get(), this.ribInteractorProvider.get(), this.parentComponentProvider.get());
     }
 }

@@ -16,11 +16,11 @@ class AddVehicleSuspendLambda(
         // The status must be Submitted, since any other state makes this cast throw
         // ClassCastException.
         interactor.renmeVexRepo.createVehicle(
-            onboardingProfileId = interactor.dependency.params.onboardeeId,
-            cityId = city.id,
-            properties = properties,
-            rcNumber = interactor.currState.rcNumberState.rcNumber,
-            evmeLioId = (status as DocumentStatus.Submitted).copyId,
+            onboardeeId = interactor.dependency.params.onboardeeId,
+            geoRegionId = city.id,
+            externalId = properties,
+            vehicleNumber = interactor.currState.rcNumberState.rcNumber,
+            documentExternalId = (status as DocumentStatus.Submitted).copyId,
         )
     }
 }

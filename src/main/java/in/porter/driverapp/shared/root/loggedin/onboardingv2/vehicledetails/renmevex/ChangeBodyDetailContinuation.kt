@@ -15,9 +15,9 @@ internal class ChangeBodyDetailContinuation(private val interactor: CreateVehicl
         interactor.router.attachLordaLia(
             params = LordaLiaParams(
                 title = interactor.strings.bodyDetailsSelection,
-                optionTitles = bodyDetails.map { it.name },
-                subTitle = interactor.strings.bodyDetailsSelection,
-                initialSelection = currentState.bodyDetail?.name,
+                items = bodyDetails.map { it.name },
+                noneSelectedErrorMsg = interactor.strings.bodyDetailsSelection,
+                defaultSelected = currentState.bodyDetail?.name,
                 flowName = interactor.flowName,
             ),
             listener = interactor.BodyDetailLordaLiaListener(bodyDetails),

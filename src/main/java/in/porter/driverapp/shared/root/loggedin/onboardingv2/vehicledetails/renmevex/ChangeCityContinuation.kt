@@ -11,9 +11,9 @@ internal class ChangeCityContinuation(private val interactor: CreateVehicleInter
         interactor.router.attachLordaLia(
             params = LordaLiaParams(
                 title = interactor.strings.citySelectionTitle,
-                optionTitles = interactor.formParser.cities.map { it.cityName },
-                subTitle = interactor.strings.citySelectionTitle,
-                initialSelection = null,
+                items = interactor.formParser.getCities().map { it.cityName },
+                noneSelectedErrorMsg = interactor.strings.citySelectionTitle,
+                defaultSelected = null,
                 flowName = interactor.flowName,
             ),
             listener = interactor.CitySelectionListener(),

@@ -10,7 +10,7 @@ internal class ChangeFuelTypeContinuation(private val interactor: CreateVehicleI
         // Fuel types are narrowed by all four earlier choices: city, vehicle type, body detail and
         // body type.
         val fuelTypes = interactor.formParser.getFuelType(
-            cityId = currentState.city,
+            city = currentState.city,
             vehicleType = currentState.vehicleType,
             bodyDetail = currentState.bodyDetail,
             bodyType = currentState.bodyType,
@@ -20,9 +20,9 @@ internal class ChangeFuelTypeContinuation(private val interactor: CreateVehicleI
         interactor.router.attachLordaLia(
             params = LordaLiaParams(
                 title = interactor.strings.fuelTypeSelection,
-                optionTitles = fuelTypes.map { it.name },
-                subTitle = interactor.strings.fuelTypeSelection,
-                initialSelection = currentState.fuelType?.name,
+                items = fuelTypes.map { it.name },
+                noneSelectedErrorMsg = interactor.strings.fuelTypeSelection,
+                defaultSelected = currentState.fuelType?.name,
                 flowName = interactor.flowName,
             ),
             listener = interactor.FuelTypeSelectionListener(fuelTypes),

@@ -4,7 +4,7 @@ import app.analytics.events4.CreateVehicleAnalytics
 import app.ixlatra.CreateVehicleState
 import app.ixlatra.CreateVehicleStore
 import app.state4.StateVMDispatchers
-import app.vehicle4.CreateVehicleRouter
+import app.vehiclecreate.CreateVehicleChildRouter
 import app.vehiclecreate.CreateVehicleDependency
 import app.vehiclecreate.CreateVehicleParams
 import app.vehicledetails.CreateVehicleEvents
@@ -15,11 +15,26 @@ import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import app.camera.CameraImage
+import app.document.UploadDocumentImage
+import app.elridor.instructions.EvmeLio
+import app.elridor.instructions.EvmeLioImageDetails
+import app.onboarding.mapping.toFileUrlDetails
+import app.ui2.UiActions
+import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.request.RecordDocumentRequest
+import logger.android.logger
+import mivonex.BodyDetail
 import mivonex.FormParser
+import mivonex.FuelType
+import onboarding.documentcapture.EvmeLioCaptureDependency
+import onboarding.documentcapture.EvmeLioCaptureListener
+import onboarding.documentcapture.EvmeLioCaptureParams
+import selection.LordaLiaListener
 
 /**
- * The create-vehicle form: the driver picks the vehicle and body type from the form's options and
- * types the registration number; back goes to the dependency's listener.
+ * The create-vehicle form: the driver picks city, vehicle, body and fuel type from the form's options
+ * (city, body detail and fuel type on option sheets), types the registration number and captures
+ * the documents (uploaded and recorded); submit creates the vehicle and back goes to the dependency's listener.
  */
 class CreateVehicleInteractor internal constructor(
     dispatchers: StateVMDispatchers,
@@ -31,6 +46,9 @@ class CreateVehicleInteractor internal constructor(
     val dependency: CreateVehicleDependency,
     internal val createVehicleAnalytics: CreateVehicleAnalytics,
     internal val formParser: FormParser,
+    internal val strings: CreateVehicleStrings,
+    internal val uiUtility: UiActions,
+    private val uploadDocumentImage: UploadDocumentImage,
 ) : BaseStateVMInteractorV2<CreateVehicleParams, CreateVehicleState, CreateVehicleVM>(
     dispatchers = dispatchers,
     exceptionHandler = coroutineExceptionHandler,
@@ -40,7 +58,9 @@ class CreateVehicleInteractor internal constructor(
     basePresenter = presenter,
     params = dependency.params,
 ) {
-    lateinit var router: CreateVehicleRouter
+    lateinit var router: CreateVehicleChildRouter
+
+    internal val renmeVexRepo get() = dependency.renmeVexRepo
 
     override fun didBecomeActive() {
         super.didBecomeActive()
@@ -51,5 +71,93 @@ class CreateVehicleInteractor internal constructor(
         launch { presenter.bodyTypeSelections().collectSafeForeground { BodyTypeSelectionContinuation(this@CreateVehicleInteractor)(it) } }
         launch { presenter.changeBodyTypeClicks().collectSafeForeground { ChangeBodyTypeContinuation(this@CreateVehicleInteractor)() } }
         launch { presenter.rcNumberChanges().collectSafeForeground { reducer.updateVehicleRc(it) } }
+        launch { presenter.uploadDocumentClicks().collectSafeForeground { launch { UploadDocumentSuspendLambda(this@CreateVehicleInteractor)(it) } } }
+        launch { presenter.changeCityClicks().collectSafeForeground { ChangeCityContinuation(this@CreateVehicleInteractor)() } }
+        launch { presenter.changeBodyDetailClicks().collectSafeForeground { ChangeBodyDetailContinuation(this@CreateVehicleInteractor)() } }
+        launch { presenter.changeFuelTypeClicks().collectSafeForeground { ChangeFuelTypeContinuation(this@CreateVehicleInteractor)() } }
+        // Submit is enabled only on a valid form, whose first document (the RC) is submitted.
+        launch {
+            presenter.submitClicks().collectSafeForeground {
+                AddVehicleSuspendLambda(this@CreateVehicleInteractor, currState.documents.first().status)()
+                dependency.listener.onVehicleAdded()
+            }
+        }
+    }
+
+    internal fun logError(e: Exception, message: String) =
+        logger().error(e, message = { message }, tag = "CreateVehicleInteractor")
+
+    /** Opens the document capture on the fetched image details (null when the fetch gave nothing). */
+    internal suspend fun attachEvmeLioCapture(document: EvmeLio, imageDetails: EvmeLioImageDetails?) {
+        router.attachEvmeLioCapture(
+            EvmeLioCaptureDependency(
+                listener = ImageCaptureListener(document),
+                params = EvmeLioCaptureParams(evmeLioImageDetails = imageDetails ?: return, flowName = flowName),
+                onboardingAnalytics = dependency.onboardingAnalytics,
+                flowName = flowName,
+            )
+        )
+    }
+
+    /**
+     * The captured images are uploaded and recorded for the onboardee; the recorded document (its
+     * status carries the copy id that submit sends) replaces the one in the form.
+     */
+    private inner class ImageCaptureListener(private val document: EvmeLio) : EvmeLioCaptureListener {
+        override fun onCaptured(imageMap: Map<String, CameraImage>) {
+            launch {
+                router.detachEvmeLioCapture()
+                uiUtility.withLoader("UploadDocument") {
+                    uploadDocumentImage(document, imageMap) { taskResult ->
+                        val preSignedUrlDetails = taskResult.getOrNull() ?: return@uploadDocumentImage
+                        reducer.updateDocument(
+                            dependency.documentRepo.recordDocumentV2(
+                                onboardeeId = dependency.params.onboardeeId,
+                                documentId = document.id,
+                                recordDocumentRequest = RecordDocumentRequest(fileUrlDetails = preSignedUrlDetails.toFileUrlDetails()),
+                            )
+                        )
+                    }
+                }
+            }
+        }
+
+        override fun onNotCaptured() {
+            launch { router.detachEvmeLioCapture() }
+        }
+    }
+
+    // The option sheets' listeners: each detaches its sheet and writes the option picked by title.
+    // They launch in this interactor, since detaching ends the sheet's own scope.
+    internal inner class CitySelectionListener : LordaLiaListener {
+        override suspend fun done(option: String) {
+            launch {
+                router.detachLordaLia()
+                val city = formParser.getCities().first { it.cityName == option }
+                createVehicleAnalytics.recordCitySelection(city.cityName)
+                reducer.updateCity(city)
+            }
+        }
+    }
+
+    internal inner class BodyDetailLordaLiaListener(private val bodyDetails: List<BodyDetail>) : LordaLiaListener {
+        override suspend fun done(option: String) {
+            launch {
+                val bodyDetail = bodyDetails.first { it.name == option }
+                createVehicleAnalytics.recordBelmeNia(bodyDetail.name)
+                BodyDetailDoneContinuation(this@CreateVehicleInteractor, bodyDetail)()
+            }
+        }
+    }
+
+    internal inner class FuelTypeSelectionListener(private val fuelTypes: List<FuelType>) : LordaLiaListener {
+        override suspend fun done(option: String) {
+            launch {
+                router.detachLordaLia()
+                val fuelType = fuelTypes.first { it.name == option }
+                createVehicleAnalytics.recordFuelTypeSelection(fuelType.name)
+                reducer.updateFuelType(fuelType)
+            }
+        }
     }
 }

@@ -28,9 +28,14 @@ import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import my.vehicles.MyVehiclesState
 import my.vehicles.MyVehiclesStateStore
+import zalvaTix.CreateDriverDependency
+import zalvaTix.CreateDriverListener
+import zalvaTix.CreateDriverParams
+import my.vehicles.getEligibleVehicleIdList
 import role.RolesRepository
 import vehicle.analytics.MyVehiclesTracker
 import vehicleregistration.VehicleRegistrationUseCaseProvider
@@ -115,8 +120,10 @@ class MyVehiclesInteractor internal constructor(
                 } ?: return@collectSafeForeground
                 router.attachCreateVehicle(
                     CreateVehicleDependency(
-                        params = CreateVehicleParams(formDetails, isOnboarding = true, flowName = dependency.params.flowName),
+                        params = CreateVehicleParams(formDetails, isOnboarding = true, flowName = dependency.params.flowName, onboardeeId = dependency.params.onboardeeId),
                         listener = CreateVehicleListenerImpl(),
+                        renmeVexRepo = vehicleRepository,
+                        documentRepo = dependency.documentRepo,
                         onboardingAnalytics = dependency.onboardingAnalytics,
                     )
                 )
@@ -130,7 +137,64 @@ class MyVehiclesInteractor internal constructor(
         }
     }
 
+    /** Reloads the owner's vehicles (after the given delay). */
+    internal suspend fun refreshMyVehiclesDetails(delayMillis: Long = 0L) {
+        delay(delayMillis)
+        stateReducer.updateOwnerAndVehicleList(dependency.vehiclesRepo.getMyVehicles(dependency.params.onboardeeId))
+    }
+
+    /** Checks the registration eligibility of the vehicles not yet active. */
+    internal suspend fun loadVehicleEligibility() {
+        val eligibility = dependency.vehicleRegistrationRepo.checkRegistrationEligibility(currState.getEligibleVehicleIdList())
+        UpdateVehiclesEligibility(this, eligibility)()
+    }
+
+    internal suspend fun refreshVehicleDetailsAndEligibility() {
+        refreshMyVehiclesDetails()
+        loadVehicleEligibility()
+    }
+
     inner class CreateVehicleListenerImpl : CreateVehicleListener {
         override suspend fun onDismiss() = CreateVehicleDismissCoroutine(this@MyVehiclesInteractor).invoke()
+
+        override suspend fun onVehicleAdded() = CreateVehicleAddedCoroutine(this@MyVehiclesInteractor, this).invoke()
+
+        /**
+         * After the owner's first vehicle, the driver details form opens for it, on the driver form
+         * (who may drive, the driver's document) fetched for this onboardee.
+         */
+        suspend fun maybeAttachCreateDriver(noVehiclesExistInDriver: Boolean) {
+            if (!noVehiclesExistInDriver || !CreateDriverCheckCoroutine(currState).invoke()) return
+            val detail = currState.ownerAndVehiclesDetail
+            val vehicle = detail.vehicles.first()
+            val form = uiUtility.withLoader("CreateDriverForm") {
+                dependency.vehiclesRepo.getDriverFormDetails(dependency.params.onboardeeId)
+            } ?: return
+            router.attachDriverDetailForm(
+                CreateDriverDependency(
+                    listener = CreateDriverListenerImpl(),
+                    params = CreateDriverParams(
+                        dependency.params.onboardeeId, detail.owner.id, vehicle.id, vehicle.category, form.canOwnerDrive,
+                        detail.owner.name, detail.owner.mobile, form.driverDocuments.first(), flowName,
+                    ),
+                    evmeLioRepo = dependency.documentRepo,
+                    onboardingAnalytics = dependency.onboardingAnalytics,
+                )
+            )
+        }
+    }
+
+    /** The driver form's callbacks are not suspending, so each launches here. */
+    inner class CreateDriverListenerImpl : CreateDriverListener {
+        override fun onDriverCreated() {
+            launch {
+                router.detachDriverDetailForm()
+                refreshVehicleDetailsAndEligibility()
+            }
+        }
+
+        override fun onDismiss() {
+            launch { router.detachDriverDetailForm() }
+        }
     }
 }
