@@ -189,10 +189,10 @@ class AddVehicleTest {
         val dependency = addVehicle(
             only { name, args ->
                 if (name == "getDocumentImageDetails") EvmeLioImageDetails("RC", emptyList(), DocumentUploadInstruction("RC", ""))
-                else rc.copy(status = EvmeLio.DocumentStatus.Submitted("rc-copy-1")).also { recorded += args!!.take(2) }
+                else rc.copy(status = EvmeLio.DocumentStatus.Submitted("rc-copy-1")).also { recorded.add(args!!.take(2)) }
             },
             only { name, _ -> if (name == "getMyVehicles") detail.copy(vehicles = listOf(added)) else DriverFormDetails(true, listOf(licence)) },
-            only { name, args -> eligibilityAskedFor += args!![0]; VehicleEligibility.NoVehicleEligible("none", "none") },
+            only { name, args -> eligibilityAskedFor.add(args!![0]); VehicleEligibility.NoVehicleEligible("none", "none") },
         )
         val clicks = listOf("changeCityClicks", "changeFuelTypeClicks", "submitClicks").associateWith { MutableSharedFlow<Unit>() }
         val picks = listOf("vehicleTypeSelections", "bodyTypeSelections", "rcNumberChanges", "uploadDocumentClicks").associateWith { MutableSharedFlow<String>() }
