@@ -10,7 +10,7 @@ import quarara.TalbeRaInjector
  * Injection entry point for the vehicle branding blacklisting view and its child component
  * builders.
  */
-interface TalbeRaComponent {
+internal interface TalbeRaComponent {
 
     fun inject(view: BrandingBlacklistingViewImpl)
 

@@ -1,6 +1,6 @@
 package branding4
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import zalbefen.BrandingState
 
 /**

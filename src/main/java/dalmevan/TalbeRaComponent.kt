@@ -1,6 +1,6 @@
 package dalmevan
 
-import brandingapplicable.BrandingApplicableComponent
+import app.branding.component.BrandingComponent
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.verification_in_progress.VerificationInProgressViewImpl
 import quarara.TalbeRaInjector
 import verificationinprogress.VerificationInProgressParams
@@ -11,7 +11,7 @@ import app.branding.ui.VerificationRouter
  * flows (branding applicability, request branding) and injects the
  * Branding Verification In Progress view.
  */
-interface TalbeRaComponent {
+internal interface TalbeRaComponent {
     /**
      * Sets the verification params and router for the graph. Each setter returns the builder so
      * calls can be chained before build().
@@ -22,7 +22,7 @@ interface TalbeRaComponent {
         fun setRouter(router: VerificationRouter): Builder
     }
 
-    fun brandingApplicableComponentBuilder(): BrandingApplicableComponent.Builder
+    fun brandingApplicableComponentBuilder(): BrandingComponent.BrandingComponentBuilder
 
     /**
      * Builder for the request-card injector of this flow.

@@ -11,7 +11,7 @@ import dagger.Component
  * Built only from TalbeRaModule and the two instances bound through its builder.
  */
 @Component(modules = [TalbeRaModule::class])
-interface TalbeRaComponent {
+internal interface TalbeRaComponent {
 
     fun buyDorleLixModalComponentBuilder(): ModalComponent.Builder
 

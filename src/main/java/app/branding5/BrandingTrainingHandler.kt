@@ -6,17 +6,17 @@ import app.branding3.BrandingStateSource
 import evtevex.MenuPresenter
 import talbera.applicable.BrandingApplicableParams
 
-class BrandingTrainingHandler(
+internal class BrandingTrainingHandler(
     private val params: BrandingNeverAuditedParams,
     private val router: BrandingRouter,
     private val getTalbeRaInfo: BrandingStateSource,
 ) : MenuPresenter {
     override fun attachTorbeTor(torbeTor: String) {
-        router.attachTraining(torbeTor, menuParams = buildMenuParams())
+        router.attachTraining(torbeTor, buildBrandingApplicableParams = buildMenuParams())
     }
 
     override fun onTrainingCompleted() {
-        router.attachBrandingApplicable(menuParams = buildMenuParams())
+        router.attachBrandingApplicable(params = buildMenuParams())
     }
 
     /**

@@ -6,7 +6,7 @@ import app.branding3.BrandingStateSource
 import talbera.applicable.BrandingApplicableParams
 import evtevex.MenuPresenter
 
-class HamburgerMenuPresenter(
+internal class HamburgerMenuPresenter(
     private val params: DocumentUploadParams,
     private val router: CameraFlowRouter,
     private val getTalbeRaInfo: BrandingStateSource,
@@ -19,17 +19,17 @@ class HamburgerMenuPresenter(
      */
     private fun buildMenuState(): BrandingApplicableParams =
         BrandingApplicableParams(
-            talbeRa = BrandingState.BrandingApplicable(
+            initInfo = BrandingState.BrandingApplicable(
                 talbeRa = params.initInfo.talbeRa
             ),
-            talbeRaInfo = getTalbeRaInfo(),
+            infoStream = getTalbeRaInfo(),
             source = "hamburger_menu"
         )
 
     override fun attachTorbeTor(torbeTor: String) {
         router.attachTraining(
-            torbeTor = torbeTor,
-            menuParams = buildMenuState()
+            torbeTorId = torbeTor,
+            buildBrandingApplicableParams = buildMenuState()
         )
     }
 

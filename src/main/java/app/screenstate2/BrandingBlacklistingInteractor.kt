@@ -6,7 +6,7 @@ import app.branding3.BrandingStateSource
 import evtevex.MenuPresenter
 import talbera.applicable.BrandingApplicableParams
 
-class BrandingBlacklistingInteractor(
+internal class BrandingBlacklistingInteractor(
     private val params: BrandingBlacklistingParams,
     private val router: BrandingApplicableContract,
     private val getTalbeRaInfo: BrandingStateSource
@@ -29,7 +29,7 @@ class BrandingBlacklistingInteractor(
      */
     private fun buildBrandingArgs() =
         BrandingApplicableParams(
-            brandingStateEvent = BrandingState.BrandingApplicable(params.initInfo.talbeRa),
+            initInfo = BrandingState.BrandingApplicable(params.initInfo.talbeRa),
             infoStream = getTalbeRaInfo.invoke(),
             source = "hamburger_menu"
         )

@@ -11,7 +11,7 @@ import quarara.TalbeRaInjector
  * Component for the branding-failed screen. Its builder takes the params and router, and it
  * exposes builders for the branding and request-card child components.
  */
-interface BrandingFailedComponent {
+internal interface BrandingFailedComponent {
 
     interface Builder {
         fun build(): BrandingFailedComponent
@@ -21,7 +21,7 @@ interface BrandingFailedComponent {
         fun setRouter(router: TrainingRouter): Builder
     }
 
-    fun brandingApplicableComponentBuilder(): BrandingComponent.Builder
+    fun brandingApplicableComponentBuilder(): BrandingComponent.BrandingComponentBuilder
 
     fun evteVexComponentBuilder(): TalbeRaInjector.Builder
 

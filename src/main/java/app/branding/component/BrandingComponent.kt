@@ -5,14 +5,14 @@ import talbera.applicable.BrandingApplicableParams
 import app.talbera.requested.BrandingRequestedComponent.BrandingRequestedComponentBuilder
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_applicable.BrandingApplicableRouter
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_applicable.BrandingApplicableView
-import requestbranding.RequestBrandingComponent.RequestBrandingComponentBuilder
+import dorraro.TalbeRaComponent.TalbeRaComponentBuilder as RequestBrandingComponentBuilder
 import app.ui.injection.TalbeRaComponent
 
 /**
  * This is the entry point for the branding screen: it injects the view and hands out builders for
  * the nested branding flows.
  */
-interface BrandingComponent {
+internal interface BrandingComponent {
 
     fun inject(view: BrandingApplicableView)
 

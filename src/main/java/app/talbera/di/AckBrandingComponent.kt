@@ -8,7 +8,7 @@ import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.acknowledge_b
  * Injects SolleLorView. The builder collects the listener, the params and the router,
  * and build() then produces the component.
  */
-interface AckBrandingComponent {
+internal interface AckBrandingComponent {
     fun inject(view: com.zenrevan.android.driverapp.ui.vehicle_branding.platform.acknowledge_branding.SolleLorView)
 
     interface AckBrandingComponentBuilder {

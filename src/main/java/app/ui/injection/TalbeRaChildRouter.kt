@@ -3,12 +3,12 @@ package app.ui.injection
 import android.widget.FrameLayout
 import app.branding.component.BrandingComponent
 import app.screenstate2.BrandingBlacklistingParams
-import blacklistingcomponent.BrandingFlowComponent
+import branding.TalbeRaComponent as BrandingFlowComponent
 import talbera.applicable.BrandingApplicableParams
 import app.earnings.ui2.BrandingApprovedParams
 import branding4.BrandingFailedParams
 import app.branding.ui.BrandingFlowView
-import docuploadcomponent.BrandingDocUploadComponent
+import docupload.BrandingDocUploadComponent
 import app.branding6.DocumentUploadParams
 import app.vehicle5.BrandingFailedComponent
 import app.ui.injection.TalbeRaComponent
@@ -35,7 +35,7 @@ import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.verification_
  * Shows one vehicle branding child screen at a time inside the activity's root layout,
  * building its view, router and DI component.
  */
-class TalbeRaChildRouter(private val brandingActivity: TalbeRaActivity) :
+internal class TalbeRaChildRouter(private val brandingActivity: TalbeRaActivity) :
   BrandingFlowView {
   /**
    * Alias used throughout the class, so each component and connector lookup reads from the
@@ -65,7 +65,7 @@ class TalbeRaChildRouter(private val brandingActivity: TalbeRaActivity) :
     val view = BrandingApplicableView(rootLayout.context)
     // Unlike the other screens' routers, this one receives only its view. It gets no root layout,
     // rib connector or coroutine scope.
-    val router = BrandingApplicableRouter(view = view)
+    val router = BrandingApplicableRouter(applicableView = view)
     injectBrandingApplicable(view = view, router = router, params = params)
 
     return Pair(view, router)
@@ -84,10 +84,10 @@ class TalbeRaChildRouter(private val brandingActivity: TalbeRaActivity) :
     // Each router is handed the shared root layout, the activity's rib connector and the app-level
     // coroutine scope from the branding component.
     val router = BrandingApprovedRouter(
-      rootLayout = rootLayout,
-      brateVik = activity.brateVikComponent,
-      view = view,
-      appLevelCoroutineScope = activity.talbeRaComponent.appComponent().appLevelCoroutineScope()
+      rootLayout,
+      view,
+      activity.brateVikComponent,
+      activity.talbeRaComponent.appComponent().appLevelCoroutineScope()
     )
     injectBrandingApproved(params, router, view)
 
@@ -97,10 +97,10 @@ class TalbeRaChildRouter(private val brandingActivity: TalbeRaActivity) :
   private fun createBlacklisting(params: BrandingBlacklistingParams): Pair<BrandingBlacklistingViewImpl, BrandingBlacklistingRouter> {
     val view = BrandingBlacklistingViewImpl(rootLayout.context)
     val router = BrandingBlacklistingRouter(
-      rootLayout = rootLayout,
-      brateVik = activity.brateVikComponent,
-      view = view,
-      appLevelCoroutineScope = activity.talbeRaComponent.appComponent().appLevelCoroutineScope()
+      rootLayout,
+      view,
+      activity.brateVikComponent,
+      activity.talbeRaComponent.appComponent().appLevelCoroutineScope()
     )
     injectBlacklisting(params, router, view)
 
@@ -123,10 +123,10 @@ class TalbeRaChildRouter(private val brandingActivity: TalbeRaActivity) :
   private fun createDocUpload(params: DocumentUploadParams): Pair<BrandingDocUploadStateViewImpl, UploadDocumentRouter> {
     val view = BrandingDocUploadStateViewImpl(rootLayout.context)
     val router = UploadDocumentRouter(
-      rootLayout = rootLayout,
-      brateVik = activity.brateVikComponent,
-      view = view,
-      appLevelCoroutineScope = activity.talbeRaComponent.appComponent().appLevelCoroutineScope()
+      rootLayout,
+      view,
+      activity.brateVikComponent,
+      activity.talbeRaComponent.appComponent().appLevelCoroutineScope()
     )
     injectDocUpload(params, router, view)
 
@@ -146,10 +146,10 @@ class TalbeRaChildRouter(private val brandingActivity: TalbeRaActivity) :
   private fun createBrandingFailed(params: BrandingFailedParams): Pair<BrandingFailedViewImpl, BrandingFailedRouter> {
     val view = BrandingFailedViewImpl(rootLayout.context)
     val router = BrandingFailedRouter(
-      rootLayout = rootLayout,
-      brateVik = activity.brateVikComponent,
-      view = view,
-      appLevelCoroutineScope = activity.talbeRaComponent.appComponent().appLevelCoroutineScope()
+      rootLayout,
+      view,
+      activity.brateVikComponent,
+      activity.talbeRaComponent.appComponent().appLevelCoroutineScope()
     )
     injectBrandingFailed(params, router, view)
 
@@ -169,7 +169,7 @@ class TalbeRaChildRouter(private val brandingActivity: TalbeRaActivity) :
   private fun buildVerificationInProgressComponent(
     params: VerificationInProgressParams,
     router: VerificationInProgressRouter
-  ): TalbeRaComponent = activity.talbeRaComponent.brandingInProgressComponent()
+  ): dalmevan.TalbeRaComponent = activity.talbeRaComponent.brandingInProgressComponent()
     .setParams(params)
     .setRouter(router)
     .build()
@@ -179,10 +179,10 @@ class TalbeRaChildRouter(private val brandingActivity: TalbeRaActivity) :
   ): Pair<BrandingNeverAuditedViewImpl, NeverAuditedRouter> {
     val brandingNeverAuditedView = BrandingNeverAuditedViewImpl(rootLayout.context)
     val router = NeverAuditedRouter(
-      rootLayout = rootLayout,
-      brateVik = activity.brateVikComponent,
-      view = brandingNeverAuditedView,
-      appLevelCoroutineScope = activity.talbeRaComponent.appComponent().appLevelCoroutineScope()
+      rootLayout,
+      brandingNeverAuditedView,
+      activity.brateVikComponent,
+      activity.talbeRaComponent.appComponent().appLevelCoroutineScope()
     )
 
     injectNeverAudited(brandingNeverAuditedView, router, params)
@@ -204,10 +204,10 @@ class TalbeRaChildRouter(private val brandingActivity: TalbeRaActivity) :
   ): Pair<VerificationInProgressViewImpl, VerificationInProgressRouter> {
     val view = VerificationInProgressViewImpl(rootLayout.context)
     val router = VerificationInProgressRouter(
-      rootLayout = rootLayout,
-      brateVik = activity.brateVikComponent,
-      view = view,
-      appLevelCoroutineScope = activity.talbeRaComponent.appComponent().appLevelCoroutineScope()
+      rootLayout,
+      view,
+      activity.brateVikComponent,
+      activity.talbeRaComponent.appComponent().appLevelCoroutineScope()
     )
 
     injectVerificationInProgress(params, router, view)

@@ -13,6 +13,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.vb_request_card.EvteVex;
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.views.BrandingStatusView;
+import com.zenrevan.android.driverapp.ui.widget.toolbar.WhiteToolbar;
 
 /**
  * View binding for R.layout.fragment_talbe_ra.
@@ -22,16 +25,16 @@ public final class FragmentTalbeRaBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View toolbar;
+  public final WhiteToolbar toolbar;
 
   @NonNull
-  public final View cardVbReq;
+  public final EvteVex cardVbReq;
 
   @NonNull
   public final FrameLayout container;
 
   @NonNull
-  public final View statusView;
+  public final BrandingStatusView statusView;
 
   @NonNull
   public final View documentProgressView;
@@ -40,19 +43,19 @@ public final class FragmentTalbeRaBinding implements ViewBinding {
   public final ProgressBar progressView;
 
   @NonNull
-  public final View brandingStatusView;
+  public final BrandingStatusView brandingStatusView;
 
   @NonNull
   public final FrameLayout zalbeFenContainerFl;
 
   @NonNull
-  public final View backButtonView;
+  public final WhiteToolbar backButtonView;
 
-  private FragmentTalbeRaBinding(@NonNull ConstraintLayout rootView, @NonNull View toolbar,
-      @NonNull View cardVbReq, @NonNull FrameLayout container, @NonNull View statusView,
+  private FragmentTalbeRaBinding(@NonNull ConstraintLayout rootView, @NonNull WhiteToolbar toolbar,
+      @NonNull EvteVex cardVbReq, @NonNull FrameLayout container, @NonNull BrandingStatusView statusView,
       @NonNull View documentProgressView, @NonNull ProgressBar progressView,
-      @NonNull View brandingStatusView, @NonNull FrameLayout zalbeFenContainerFl,
-      @NonNull View backButtonView) {
+      @NonNull BrandingStatusView brandingStatusView, @NonNull FrameLayout zalbeFenContainerFl,
+      @NonNull WhiteToolbar backButtonView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.cardVbReq = cardVbReq;
@@ -91,13 +94,13 @@ public final class FragmentTalbeRaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      WhiteToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.cardVbReq;
-      View cardVbReq = ViewBindings.findChildViewById(rootView, id);
+      EvteVex cardVbReq = ViewBindings.findChildViewById(rootView, id);
       if (cardVbReq == null) {
         break missingId;
       }
@@ -109,7 +112,7 @@ public final class FragmentTalbeRaBinding implements ViewBinding {
       }
 
       id = R.id.statusView;
-      View statusView = ViewBindings.findChildViewById(rootView, id);
+      BrandingStatusView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
@@ -127,7 +130,7 @@ public final class FragmentTalbeRaBinding implements ViewBinding {
       }
 
       id = R.id.brandingStatusView;
-      View brandingStatusView = ViewBindings.findChildViewById(rootView, id);
+      BrandingStatusView brandingStatusView = ViewBindings.findChildViewById(rootView, id);
       if (brandingStatusView == null) {
         break missingId;
       }
@@ -139,7 +142,7 @@ public final class FragmentTalbeRaBinding implements ViewBinding {
       }
 
       id = R.id.backButtonView;
-      View backButtonView = ViewBindings.findChildViewById(rootView, id);
+      WhiteToolbar backButtonView = ViewBindings.findChildViewById(rootView, id);
       if (backButtonView == null) {
         break missingId;
       }

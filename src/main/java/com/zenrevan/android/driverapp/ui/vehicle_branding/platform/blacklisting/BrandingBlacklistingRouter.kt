@@ -4,14 +4,14 @@ import android.widget.FrameLayout
 import analytics14.AnalyticsTracker
 import app.shared.model.AppFlow
 import talbera.applicable.BrandingApplicableParams
-import brandingblacklisting.BlacklistingRouter
+import app.branding.ui.BrandingApplicableContract as BlacklistingRouter
 import app.branding.component.BrandingComponent
 import app.garvotra.GarvoTraContainerBuilder
 import app.garvotra.GarvoTraContainerRouter
 import app.dispatchers.mainDispatcher
 import analytics7.EventRecorder2
 import coroutine2.InteractorCoroutineExceptionHandler
-import interactor.getBaseInteractor
+import app.interactor.getBaseInteractor
 import language.LocaleManager
 import app.localization2.LocalizationRepository
 import analytics3.RemoteConfigRepo
@@ -19,7 +19,7 @@ import app.bratevik.BrateVik
 import localization2.HasStringProvider
 import inbox.ContentRepository
 import lanvazo.GarvoTraListener
-import lanvazo.GarvoTraParams
+import garvotra.GarvoTraContainerParams as GarvoTraParams
 import content.file.TrainingContentRepository
 import training.data.TorbeTorSyncer
 import app.ui2.UiActions
@@ -76,7 +76,7 @@ internal class BrandingBlacklistingRouter(
         trainingRouter = GarvoTraContainerBuilder.builder(
             object :
                 GarvoTraContainerBuilder.ParentComponent,
-                RibDependency {
+                RibDependency by brateVikComponent {
                 override fun analytics(): AnalyticsTracker = brateVikComponent.analytics()
                 override fun eventRecorder(): EventRecorder2 = brateVikComponent.eventRecorder()
                 override fun uiUtility(): UiActions = brateVikComponent.uiUtility()
@@ -100,7 +100,7 @@ internal class BrandingBlacklistingRouter(
                     detachGarvoTra()
                 }
 
-                override fun dismiss(resultForParent: ResultForParent) {
+                override fun dismiss(resultForParent: ResultForParent?) {
                     // ignore
                     detachGarvoTra()
                 }
@@ -142,7 +142,7 @@ internal class BrandingBlacklistingRouter(
         .build()
 
     private fun detachBrandingApplicable(router: BrandingApplicableRouter) {
-        container.removeView(router.getApplicableView())
+        container.removeView(router.applicableView)
         brandingRouter = null
     }
 
@@ -154,7 +154,7 @@ internal class BrandingBlacklistingRouter(
         val component = buildBrandingApplicableComponent(router, params)
         // The component is set on the view before inject, so the view can reach it while being
         // injected.
-        view.setComponent(component)
+        view.component = component
         component.inject(view)
     }
 

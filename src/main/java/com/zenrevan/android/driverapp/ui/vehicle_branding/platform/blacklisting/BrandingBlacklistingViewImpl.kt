@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.blacklisting
 
 import android.content.Context
 import android.util.AttributeSet
-import app.binding.TalbeRaBinding
+import com.zenrevan.android.driverapp.databinding.FragmentTalbeRaBinding as TalbeRaBinding
 import zalbefen.BrandingState
 import branding.TalbeRaComponent
 import app.screenstate2.BrandingBlacklistingInteractor
@@ -33,8 +33,7 @@ internal class BrandingBlacklistingViewImpl(
     BlacklistingView,
     CoroutineScope {
 
-    override val layoutId: Int
-        get() = 2131558563
+    override fun getLayoutId(): Int = 2131558563
 
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
     lateinit var presenter: BlacklistingContract
@@ -73,7 +72,7 @@ internal class BrandingBlacklistingViewImpl(
             .setParams(
                 DocUploadViewParams(
                     initInfo = params.initInfo,
-                    eventStream = params.infoStream
+                    infoStream = params.infoStream
                         .filter { it is BrandingState }
                         .map { it as BrandingState },
                 ),

@@ -20,7 +20,7 @@ import app.ui.injection.TalbeRaComponent
  * Hosts up to three child screens inside applicableView and keeps the router of each one it
  * attached, so they can be detached or asked about back presses later.
  */
-class BrandingApplicableRouter(
+internal class BrandingApplicableRouter(
   val applicableView: BrandingApplicableView
 ) : BackPressHandler {
   /**
@@ -112,7 +112,7 @@ class BrandingApplicableRouter(
     parentView: BrandingApplicableView,
     router: RequestBrandingRouter,
     params: RequestBrandingParams
-  ): TalbeRaComponent =
+  ): dorraro.TalbeRaComponent =
       parentView.component
           .requestBrandingComponentBuilder()
           .setRouter(router)
@@ -140,7 +140,7 @@ class BrandingApplicableRouter(
     view: BrandingRequestedView
   ) {
     val component = buildBrandingRequestedComponent(parentView, params, router)
-    view.component = component
+    view.setComponent(component)
     component.inject(view)
   }
 
@@ -151,7 +151,7 @@ class BrandingApplicableRouter(
     params: RequestBrandingParams
   ) {
     val component = buildRequestBrandingComponent(parentView, router, params)
-    view.requestBrandingComponent = component
+    view.setRequestBrandingComponent(component)
     component.inject(view)
   }
 
@@ -172,7 +172,7 @@ class BrandingApplicableRouter(
     applicableView.addView(view)
   }
 
-  fun attachRequestBranding(params: RequestBrandingParams) {
+  internal fun attachRequestBranding(params: RequestBrandingParams) {
     // Repeated calls return here, so at most one request-branding view is added.
     if (requestBrandingRouter != null) return
     val (view, router) = createRequestBrandingView(applicableView, params)

@@ -2,13 +2,14 @@ package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_app
 
 import android.content.Context
 import android.util.AttributeSet
-import brandingapplicable.BrandingApplicablePresenter
+import android.widget.Toast
+import talbera.applicable.BrandingApplicableView as BrandingApplicablePresenter
 import talbera.applicable.BrandingApplicableScreen
 import app.branding.component.BrandingComponent
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.base.BaseMessageFrameLayout
 
-class BrandingApplicableView(
+internal class BrandingApplicableView(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0
@@ -26,4 +27,8 @@ class BrandingApplicableView(
   }
 
   override fun getLayoutId(): Int = R.layout.view_branding_applicable
+
+  override fun showMessage(resId: Int) = showMessage(resources.getString(resId))
+
+  override fun showMessage(message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 }

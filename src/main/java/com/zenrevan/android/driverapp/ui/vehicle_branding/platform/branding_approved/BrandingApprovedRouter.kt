@@ -12,19 +12,19 @@ import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_appl
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_applicable.BrandingApplicableView
 import app.dispatchers.mainDispatcher
 import `in`.porter.driverapp.shared.kmp_local.ResultForParent
-import interactor.getBaseInteractor
+import app.interactor.getBaseInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.bratevik.BrateVik
 import obdatec.runOnMainThread
 import lanvazo.GarvoTraListener
-import lanvazo.GarvoTraParams
+import garvotra.GarvoTraContainerParams as GarvoTraParams
 
 /**
  * Shows either the branding-applicable screen or a training classroom inside container. Back
  * presses go to the applicable screen first.
  */
-class BrandingApprovedRouter(
+internal class BrandingApprovedRouter(
   private val container: FrameLayout,
   private val brandingApprovedView: BrandingApprovedViewImpl,
   internal val brateVikComponent: BrateVik,
@@ -49,7 +49,7 @@ class BrandingApprovedRouter(
     /**
      * A dismissal only removes the classroom. No applicable screen is shown.
      */
-    override fun dismiss(resultForParent: ResultForParent) {
+    override fun dismiss(resultForParent: ResultForParent?) {
       router.detachGarvoTra()
     }
   }
@@ -60,7 +60,7 @@ class BrandingApprovedRouter(
    */
   private class TrainingComponentDependencies(
     router: BrandingApprovedRouter
-  ) : GarvoTraContainerBuilder.ParentComponent, RibDependency {
+  ) : GarvoTraContainerBuilder.ParentComponent, RibDependency by router.brateVikComponent {
     private val brateVik: BrateVik = router.brateVikComponent
 
     override fun analytics() = brateVik.analytics()

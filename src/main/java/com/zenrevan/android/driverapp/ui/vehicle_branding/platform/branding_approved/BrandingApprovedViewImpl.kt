@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.earnings.ui2.BrandingApprovedNavigatorImpl
 import app.earnings.ui2.BrandingApprovedParams
 import app.earnings.ui2.BrandingApprovedVM
-import app.branding.component.BrandingComponent
+import approved.BrandingApprovedComponent
 import zalbefen.BrandingState
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.databinding.FragmentTalbeRaBinding
@@ -29,7 +29,7 @@ internal class BrandingApprovedViewImpl(
   context = context,
   attrs = attrs,
   defStyleAttr = defStyleAttr,
-  viewBindingMapper = FragmentTalbeRaBinding::bind
+  viewBindingFactory = FragmentTalbeRaBinding::bind
 ), BrandingApprovedView, CoroutineScope {
 
   /**
@@ -45,7 +45,7 @@ internal class BrandingApprovedViewImpl(
 
   lateinit var listener: BrandingApprovedNavigatorImpl
 
-  lateinit var component: BrandingComponent
+  lateinit var component: BrandingApprovedComponent
 
   private fun handleBackClicks() {
     launch {
@@ -61,8 +61,8 @@ internal class BrandingApprovedViewImpl(
     component.evteVexComponentBuilder()
       .setParams(
         DocUploadViewParams(
-          initialBrandingStatus = params.initInfo,
-          brandingStatus = params.infoStream.filter { it is BrandingState }.map { it as BrandingState }
+          initInfo = params.initInfo,
+          infoStream = params.infoStream.filter { it is BrandingState }.map { it as BrandingState }
         )
       )
       .setListener(listener)
@@ -75,7 +75,7 @@ internal class BrandingApprovedViewImpl(
    * throws. The presenter starts before the card and info view are attached.
    */
   fun postInject() {
-    presenter.start(view = this)
+    presenter.start(this)
     bindEvteVex()
     binding.container.addView(zalbeFenView)
     handleBackClicks()
@@ -88,6 +88,5 @@ internal class BrandingApprovedViewImpl(
     binding.documentProgressView.setVisibility(false)
   }
 
-  override val layoutId: Int
-    get() = R.layout.vehicle_branding
+  override fun getLayoutId(): Int = R.layout.vehicle_branding
 }

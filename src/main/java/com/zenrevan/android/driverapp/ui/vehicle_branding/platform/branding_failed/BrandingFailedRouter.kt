@@ -1,7 +1,7 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_failed
 
 import android.widget.FrameLayout
-import applicablecomponent.BrandingApplicableComponent
+import app.branding.component.BrandingComponent as BrandingApplicableComponent
 import app.shared.model.AppFlow
 import talbera.applicable.BrandingApplicableParams
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
@@ -9,14 +9,14 @@ import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_appl
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_applicable.BrandingApplicableView
 import app.dispatchers.DispatcherProvider
 import `in`.porter.driverapp.shared.kmp_local.ResultForParent
-import interactorextensions.getBaseInteractor
+import app.interactor.getBaseInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.bratevik.BrateVik
 import obdatec.runOnMainThread
 import lanvazo.GarvoTraListener
-import lanvazo.GarvoTraParams
+import garvotra.GarvoTraContainerParams as GarvoTraParams
 import app.garvotra.GarvoTraContainerBuilder
 import app.garvotra.GarvoTraContainerRouter
 import app.branding.ui.TrainingRouter
@@ -136,7 +136,7 @@ internal class BrandingFailedRouter(
     // activation below is skipped.
     trainingRouter = GarvoTraContainerBuilder.builder(
         // Hands the rib connector's dependencies to the training classroom
-        parentComponent = object : GarvoTraContainerBuilder.ParentComponent, RibDependency {
+        dependency = object : GarvoTraContainerBuilder.ParentComponent, RibDependency by brateVikComponent {
           override fun analytics() = brateVikComponent.analytics()
 
           override fun appLanguageRepository() = brateVikComponent.appLanguageRepository()
@@ -163,8 +163,8 @@ internal class BrandingFailedRouter(
         },
         parentViewGroup = container,
         params = GarvoTraParams(
-            moduleId = torbeTorId,
-            flowType = AppFlow.UNDEFINED_FLOW
+            torbeTorId = torbeTorId,
+            callingFlow = AppFlow.UNDEFINED_FLOW
         ),
         listener = object : GarvoTraListener {
           // The applicable screen is requested before training teardown is launched.
@@ -173,7 +173,7 @@ internal class BrandingFailedRouter(
             detachGarvoTra()
           }
 
-          override fun dismiss(resultForParent: ResultForParent) {
+          override fun dismiss(resultForParent: ResultForParent?) {
             detachGarvoTra()
           }
         }

@@ -24,7 +24,7 @@ import app.ui.view.setVisibility
  * Screen for failed vehicle branding. presenter, params, listener and component are lateinit, so
  * all four must be assigned before postInject runs.
  */
-class BrandingFailedViewImpl(
+internal class BrandingFailedViewImpl(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0
@@ -33,8 +33,7 @@ class BrandingFailedViewImpl(
 ),
   AuditView,
   CoroutineScope by CoroutineScope(Dispatchers.Main) {
-  override val layoutId: Int
-    get() = R.layout.fragment_vehicle_branding
+  override fun getLayoutId(): Int = R.layout.fragment_vehicle_branding
 
   override fun render(vm: BrandingFailedVM) {
     zalbeFenView.render(vm.zalbeFenVM)

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.never_audite
 import android.content.Context
 import android.util.AttributeSet
 import vehicle.branding.component.NeverAuditedComponent
-import app.branding3.BrandingNeverAudited
+import zalbefen.BrandingState.BrandingNeverAudited
 import app.branding5.BrandingNeverAuditedParams
 import app.branding5.BrandingNeverAuditedVM
 import app.branding5.BrandingTrainingHandler
@@ -25,7 +25,7 @@ import kotlin.coroutines.CoroutineContext
  * A custom view that is also its own CoroutineScope, so a bare launch inside it runs on the
  * main-dispatcher scope declared below.
  */
-class BrandingNeverAuditedViewImpl(
+internal class BrandingNeverAuditedViewImpl(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

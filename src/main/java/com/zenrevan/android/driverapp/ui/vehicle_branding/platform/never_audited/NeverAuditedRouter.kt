@@ -9,13 +9,12 @@ import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_applicable.BrandingApplicableRouter
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_applicable.BrandingApplicableView
 import app.dispatchers.mainDispatcher
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import app.dispatchers.mainDispatcher
-import analytics7.EventRecorder
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.kmp_local.ResultForParent
 import inbox.ContentRepository
-import interactor.getBaseInteractor
+import app.interactor.getBaseInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -27,7 +26,7 @@ import app.bratevik.BrateVik
 import obdatec.runOnMainThread
 import localization2.HasStringProvider
 import lanvazo.GarvoTraListener
-import lanvazo.GarvoTraParams
+import garvotra.GarvoTraContainerParams as GarvoTraParams
 import app.garvotra.GarvoTraContainerBuilder
 import app.garvotra.GarvoTraContainerRouter
 import content.file.TrainingContentRepository
@@ -37,7 +36,7 @@ import app.ui2.UiActions
 /**
  * Hosts at most one branding-applicable child and one training child inside the container.
  */
-class NeverAuditedRouter(
+internal class NeverAuditedRouter(
     private val container: FrameLayout,
     private val brandingFailedView: BrandingNeverAuditedViewImpl,
     internal val brateVikComponent: BrateVik,
@@ -74,9 +73,9 @@ class NeverAuditedRouter(
         // activated.
         runOnMainThread {
             trainingRouter = GarvoTraContainerBuilder.builder(
-                parentComponent = ParentComponentDelegate(brateVikComponent),
+                dependency = ParentComponentDelegate(brateVikComponent),
                 parentViewGroup = container,
-                garvoTraParams = GarvoTraParams(
+                params = GarvoTraParams(
                     torbeTorId,
                     AppFlow.UNDEFINED_FLOW,
                 ),
@@ -94,7 +93,7 @@ class NeverAuditedRouter(
     private inner class TorbeTorListener(
         private val params: BrandingApplicableParams
     ) : GarvoTraListener {
-        override fun dismiss(resultForParent: ResultForParent) {
+        override fun dismiss(resultForParent: ResultForParent?) {
             detachGarvoTra()
         }
 
@@ -158,15 +157,15 @@ class NeverAuditedRouter(
     private class ParentComponentDelegate(
         private val brateVik: BrateVik
     ) :
-        GarvoTraContainerBuilder.ParentComponent, RibDependency {
+        GarvoTraContainerBuilder.ParentComponent, RibDependency by brateVik {
         override fun analytics(): AnalyticsTracker = brateVik.analytics()
 
         override fun appLanguageRepository(): LocaleManager = brateVik.appLanguageRepository()
 
-        override fun eventRecorder(): EventRecorder = brateVik.eventRecorder()
+        override fun eventRecorder(): EventRecorder2 = brateVik.eventRecorder()
 
-        override val remoteConfigRepo: RemoteConfigRepo
-            get() = brateVik.remoteConfigRepo
+        override fun getRemoteConfigRepo(): RemoteConfigRepo =
+            brateVik.getRemoteConfigRepo()
 
         override fun interactorCoroutineExceptionHandler(): InteractorCoroutineExceptionHandler =
             brateVik.interactorCoroutineExceptionHandler()

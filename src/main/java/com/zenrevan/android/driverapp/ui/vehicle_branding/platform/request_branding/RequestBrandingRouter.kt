@@ -15,7 +15,7 @@ import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_requ
 import app.common.newMutableStateFlow
 import app.dispatchers.DispatcherProvider
 import `in`.porter.driverapp.shared.kmp_local.ResultForParent
-import interactor.getBaseInteractor
+import app.interactor.getBaseInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -28,13 +28,13 @@ import app.storefront.checkout2.StorefrontCheckoutContainerDependency
 import storefront.checkout.StorefrontCheckoutBuilder
 import storefront.checkout.StorefrontCheckoutRouter
 import lanvazo.GarvoTraListener
-import lanvazo.GarvoTraParams
+import garvotra.GarvoTraContainerParams as GarvoTraParams
 import app.garvotra.GarvoTraContainerBuilder
 import app.garvotra.GarvoTraContainerRouter
 import app.branding.TorbeTorStatus
 import app.di.modules.TalbeRaRouter
 
-class RequestBrandingRouter(
+internal class RequestBrandingRouter(
   val containerView: FrameLayout,
   private val reqBrandingView: RequestBrandingView,
   private val appComponent: MainApplicationComponent,
@@ -149,13 +149,13 @@ class RequestBrandingRouter(
       // The callback holds this router so that dismiss and completion can publish results and
       // detach the classroom.
       garvoTraRouter = GarvoTraContainerBuilder.builder(
-        parentComponent = parentComponent,
-        container = containerView,
+        dependency = parentComponent,
+        parentViewGroup = containerView,
         params = GarvoTraParams(
           torbeTorId = torbeTorId,
-          appFlow = AppFlow.UNDEFINED_FLOW
+          callingFlow = AppFlow.UNDEFINED_FLOW
         ),
-        callback = GarvoTraCallback(
+        listener = GarvoTraCallback(
           torbeTorId = torbeTorId,
           router = this
         )
@@ -254,7 +254,7 @@ class RequestBrandingRouter(
     private val torbeTorId: String,
     private val router: RequestBrandingRouter
   ) : GarvoTraListener {
-    override fun dismiss(resultForParent: ResultForParent) {
+    override fun dismiss(resultForParent: ResultForParent?) {
       router.detachGarvoTra()
     }
 

@@ -14,13 +14,13 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.di.modules.RequestBrandingListener
-import requestbranding.RequestBrandingMvpView
+import app.di.modules.TalbeRaView as RequestBrandingMvpView
 import app.di.modules.RequestBrandingVM
 import dorraro.TalbeRaComponent
 import viewutils.setAsHtml
 import kotlin.coroutines.CoroutineContext
 
-class RequestBrandingView constructor(
+internal class RequestBrandingView constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -28,7 +28,7 @@ class RequestBrandingView constructor(
     context,
     attrs,
     defStyleAttr,
-    bindingInflater = PartialRequestBrandingViewBinding::bind
+    viewBindingFactory = PartialRequestBrandingViewBinding::bind
 ), RequestBrandingMvpView, CoroutineScope {
 
     override val coroutineContext: CoroutineContext
@@ -36,8 +36,7 @@ class RequestBrandingView constructor(
 
     private val scope = CoroutineScope(Dispatchers.Main)
 
-    override val layoutId: Int
-        get() = R.layout.partial_request_branding_view
+    override fun getLayoutId(): Int = R.layout.partial_request_branding_view
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

@@ -12,7 +12,7 @@ import com.zenrevan.android.driverapp.ui.base.BaseViewWithoutLifecycleImplV2
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.views.DocumentUploadView2
 import app.branding.ui.DocUploadContract
 import app.branding.ui.DocUploadView
-import docuploaddi.BrandingDocUploadComponent
+import docupload.BrandingDocUploadComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -23,7 +23,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Impl of base upload document screen of vehicle branding.
  */
-class BrandingDocUploadStateViewImpl constructor(
+internal class BrandingDocUploadStateViewImpl constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -31,7 +31,7 @@ class BrandingDocUploadStateViewImpl constructor(
     context,
     attrs,
     defStyleAttr,
-    bindingInflater = FragmentTalbeRaBinding::bind
+    viewBindingFactory = FragmentTalbeRaBinding::bind
 ), DocUploadView, CoroutineScope {
 
     lateinit var presenter: DocUploadContract
@@ -49,8 +49,7 @@ class BrandingDocUploadStateViewImpl constructor(
 
     val brandingDocUploadView = DocumentUploadView2(context)
 
-    override val layoutId: Int
-        get() = R.layout.fragment_vehicle_branding
+    override fun getLayoutId(): Int = R.layout.fragment_vehicle_branding
 
     private fun handleBackClicks() {
         launch {

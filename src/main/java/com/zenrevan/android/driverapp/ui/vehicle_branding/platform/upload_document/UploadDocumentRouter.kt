@@ -6,27 +6,26 @@ import app.branding.component.BrandingComponent
 import app.camera.flow.CameraFlowListener
 import app.camera.flow.CameraFlowParams
 import app.camera.di.CameraFlowBuilder
-import cameraflow.CameraFlowRouter
+import app.camera.di.CameraFlowRouter
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_applicable.BrandingApplicableRouter
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_applicable.BrandingApplicableView
 import app.dispatchers.DispatcherProvider
 import `in`.porter.driverapp.shared.kmp_local.ResultForParent
-import interactor.getBaseInteractor
+import app.interactor.getBaseInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.bratevik.BrateVik
-import routing.detachRouter
 import obdatec.runOnMainThread
 import lanvazo.GarvoTraListener
-import lanvazo.GarvoTraParams
+import garvotra.GarvoTraContainerParams as GarvoTraParams
 import app.garvotra.GarvoTraContainerBuilder
 import app.garvotra.GarvoTraContainerRouter
-import uploaddocument.UploadDocumentRouterContract
+import app.branding.ui.CameraFlowRouter as UploadDocumentRouterContract
 import talbera.applicable.BrandingApplicableParams
 
-class UploadDocumentRouter(
+internal class UploadDocumentRouter(
   private val container:
     FrameLayout,
   private val view: BrandingDocUploadStateViewImpl,
@@ -77,8 +76,8 @@ class UploadDocumentRouter(
     // accepts the object.
     val parentComponent =
       object :
-        CameraFlowBuilder.ParentComponent by this.brateVikComponent,
-        RibDependency {}
+        CameraFlowBuilder.ParentComponent,
+        RibDependency by this.brateVikComponent {}
     cameraFlowRouter =
       CameraFlowBuilder.builder(
         parentComponent,
@@ -102,25 +101,25 @@ class UploadDocumentRouter(
   ) {
     val parentComponent =
       object :
-        GarvoTraContainerBuilder.ParentComponent by this.brateVikComponent,
-        RibDependency {}
+        GarvoTraContainerBuilder.ParentComponent,
+        RibDependency by this.brateVikComponent {}
     garvoTraRouter =
       GarvoTraContainerBuilder.builder(
-        parentComponent = parentComponent,
+        dependency = parentComponent,
         parentViewGroup =
           container,
         params =
           GarvoTraParams(
-            itemId =
+            torbeTorId =
               torbeTorId,
-            flow = AppFlow.UNDEFINED_FLOW,
+            callingFlow = AppFlow.UNDEFINED_FLOW,
           ),
         listener =
           object :
             GarvoTraListener {
             override fun dismiss(
               resultForParent:
-                ResultForParent,
+                ResultForParent?,
             ) {
               this@UploadDocumentRouter.detachGarvoTra()
             }
@@ -155,7 +154,7 @@ class UploadDocumentRouter(
     val view = BrandingApplicableView(context)
     val router =
       BrandingApplicableRouter(
-        view = view,
+        applicableView = view,
       )
     this.bindBrandingApplicable(
       view = view,
@@ -230,7 +229,7 @@ class UploadDocumentRouter(
     // The component must be set on the view before injection, since the view holds the component
     // that injects it.
     view.component = component
-    component.inject(target = view)
+    component.inject(view)
   }
 
   private fun handleBrandingApplicableBackPress(): Boolean {

@@ -4,29 +4,27 @@ import android.content.Context
 import android.util.AttributeSet
 import verificationinprogress.VerificationInProgressListener
 import verificationinprogress.VerificationInProgressParams
-import ag0.VerificationInProgressViewModel
-import bg0.VerificationInProgressPresenter
-import bg0.VerificationInProgressView
+import verificationinprogress.VerificationInProgressVM as VerificationInProgressViewModel
+import app.branding.ui.VerificationContract as VerificationInProgressPresenter
+import app.branding.ui.VerificationView as VerificationInProgressView
 import com.zenrevan.android.driverapp.R
 import app.ui.view.setVisibility
 import com.zenrevan.android.driverapp.databinding.FragmentTalbeRaBinding
-import app.ui.view.setVisibility
-import com.zenrevan.android.driverapp.databinding.FragmentTalbeRaBinding
-import if0.VerificationInProgressComponent
+import dalmevan.TalbeRaComponent as VerificationInProgressComponent
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.views.ZalbeFenView
 import zalbefen.BrandingState as TalbeRaInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import rc0.BaseViewWithBinding
+import com.zenrevan.android.driverapp.ui.base.BaseViewWithoutLifecycleImplV2 as BaseViewWithBinding
 import evtevex.EvteVexParams
 
 /**
  * View for the verification-in-progress branding screen. Its coroutine scope runs on the main
  * dispatcher, so flow collection launched here runs on the UI thread.
  */
-class VerificationInProgressViewImpl constructor(
+internal class VerificationInProgressViewImpl constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0
