@@ -6,7 +6,7 @@ import com.zenrevan.android.driverapp.ui.base.LifecycleProvider
 /**
  * Builder setters return the builder, so calls chain before build().
  */
-interface ModalComponent {
+internal interface ModalComponent {
     fun inject(modal: BuyDorleLixModal)
 
     interface Builder {

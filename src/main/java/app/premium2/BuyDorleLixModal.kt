@@ -1,6 +1,8 @@
 package app.premium2
 
 import android.os.Bundle
+import com.zenrevan.android.driverapp.ui.base.LifecycleEvent
+import io.reactivex.Observable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +14,7 @@ import selbevik.DorleLixDialog
 import selbevik.PremiumSupportView
 import dorraro.TalbeRaComponent
 
-class BuyDorleLixModal : BaseBottomSheetPopup(), DorleLixDialog {
+internal class BuyDorleLixModal : BaseBottomSheetPopup(), DorleLixDialog {
 
     lateinit var presenter: PremiumSupportView
 
@@ -34,11 +36,11 @@ class BuyDorleLixModal : BaseBottomSheetPopup(), DorleLixDialog {
         presenter.start(this)
     }
 
-    override val layoutId: Int
-        get() = R.layout.button_text
+    override fun getLayoutId(): Int = R.layout.button_text
 
-    override val customTag: BottomSheetTag
-        get() = BottomSheetTag.BuyDorleLix
+    override fun getCustomTag(): BottomSheetTag = BottomSheetTag.BuyDorleLix
+
+    override fun getLifecycleEvents(): Observable<LifecycleEvent> = lifecycleSubject
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -55,7 +57,7 @@ class BuyDorleLixModal : BaseBottomSheetPopup(), DorleLixDialog {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The click subscription joins disposables, so it is released along with them.
-        binding.actionButton.clicks().doOnSubscribe { disposables.add(it) }
+        binding.button.clicks().doOnSubscribe { disposables.add(it) }
             .subscribe {
                 presenter.onGetCallbackClicked()
             }

@@ -15,8 +15,6 @@ import logger.android.logger
 import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.PaymentMode
 import app.di.modules.RequestZalbeFen
 import app.di.modules.RequestBrandingParams
-import obdatec.FunctionAdapter
-import obdatec.PredicateAdapter
 import obdatec.ValueSubject
 
 internal class BrandingApplicablePresenter(
@@ -54,7 +52,7 @@ internal class BrandingApplicablePresenter(
                     message = { "Branding: BrandingApplicablePresenter handleBrandingApplicableState, no audit triggered" },
                     tag = "BrandingApplicablePresenter"
                 )
-                eventRecorder.recordEvent(ImpressionEvent.Shown(eventProps = emptyMap(), eventName = BrandingPageViewEvent.NewBrandingPageViewedEvent))
+                eventRecorder.recordEvent(ImpressionEvent.ViewShownEvent(attributes = emptyMap(), eventIdentifiers = BrandingPageViewEvent.NewBrandingPageViewedEvent))
                 requestBranding(state.talbeRa)
             }
             state.talbeRaRequest == null -> {
@@ -63,9 +61,9 @@ internal class BrandingApplicablePresenter(
                     tag = "BrandingApplicablePresenter"
                 )
                 router.attachSolleLor(
-                    data = SolleLorParams(
-                        vb = state.talbeRa,
-                        vbConfig = state.talbeRaConfig,
+                    params = SolleLorParams(
+                        talbeRa = state.talbeRa,
+                        config = state.talbeRaConfig,
                         source = params.source
                     ),
                     listener = AcknowledgedListener()
@@ -74,11 +72,11 @@ internal class BrandingApplicablePresenter(
             else -> {
                 // Reached only with a non-null request, so its own payment mode is passed on.
                 router.attachBrandingRequested(
-                    data = BrandingRequestedParams(
-                        talbeRaConfig = state.talbeRaConfig,
-                        talbeRaRequest = state.talbeRaRequest,
-                        paymentMode = state.talbeRaRequest.paymentMode,
-                        showWalletUnlockCta = true,
+                    params = BrandingRequestedParams(
+                        config = state.talbeRaConfig,
+                        request = state.talbeRaRequest,
+                        brandingPaymentMode = PaymentMode.valueOf(state.talbeRaRequest.paymentMode.name),
+                        isRebranding = true,
                         source = params.source
                     )
                 )
@@ -93,13 +91,13 @@ internal class BrandingApplicablePresenter(
     private fun requestBranding(vb: BrandingState.NotBranded) {
         stateSubject
             .map(BrandingApplicableState::talbeRa)
-            .filter(PredicateAdapter(TalbeRaFilter))
-            .map(FunctionAdapter(TalbeRaCaster))
+            .filter(TalbeRaFilter)
+            .map(TalbeRaCaster)
             .let { requestParams ->
                 router.attachRequestBranding(
                     RequestBrandingParams(
-                        vbToAudit = RequestZalbeFen(vb),
-                        vbPrefetch = requestParams.map(::RequestZalbeFen),
+                        initInfo = RequestZalbeFen(vb),
+                        infoStream = requestParams.map(::RequestZalbeFen),
                         source = params.source
                     )
                 )
@@ -148,11 +146,11 @@ internal class BrandingApplicablePresenter(
         override fun onBrandingAcknowledged(vbRequest: TalbeRaRequest) {
             // Unlike the open-request path, the payment mode here is always Wallet.
             router.attachBrandingRequested(
-                data = BrandingRequestedParams(
-                    talbeRaConfig = vbRequest.config,
-                    talbeRaRequest = vbRequest,
-                    paymentMode = PaymentMode.Wallet,
-                    showWalletUnlockCta = true,
+                params = BrandingRequestedParams(
+                    config = vbRequest.config,
+                    request = vbRequest,
+                    brandingPaymentMode = PaymentMode.Wallet,
+                    isRebranding = true,
                     source = params.source
                 )
             )

@@ -28,7 +28,7 @@ internal class TalbeRaModule(private val activity: TalbeRaActivity) {
   }
 
   fun getLifecycleEventProvider(): LifecycleProvider {
-    return activity
+    return LifecycleProvider { activity.lifecycleEvents }
   }
 
   /**

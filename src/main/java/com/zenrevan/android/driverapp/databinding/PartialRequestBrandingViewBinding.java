@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
+import com.zenrevan.android.driverapp.ui.widget.toolbar.WhiteToolbar;
 
 /**
  * View binding for R.layout.partial_request_branding_view.
@@ -29,7 +30,7 @@ public final class PartialRequestBrandingViewBinding implements ViewBinding {
   public final TextView textTwo;
 
   @NonNull
-  public final ImageView imageLoader;
+  public final ImageView imgBrandingSnapshot;
 
   @NonNull
   public final TextView textThree;
@@ -38,15 +39,15 @@ public final class PartialRequestBrandingViewBinding implements ViewBinding {
   public final FrameLayout bodyLayout;
 
   @NonNull
-  public final View toolbar;
+  public final WhiteToolbar toolbar;
 
   private PartialRequestBrandingViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView actionButton, @NonNull TextView textTwo, @NonNull ImageView imageLoader,
-      @NonNull TextView textThree, @NonNull FrameLayout bodyLayout, @NonNull View toolbar) {
+      @NonNull TextView actionButton, @NonNull TextView textTwo, @NonNull ImageView imgBrandingSnapshot,
+      @NonNull TextView textThree, @NonNull FrameLayout bodyLayout, @NonNull WhiteToolbar toolbar) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.textTwo = textTwo;
-    this.imageLoader = imageLoader;
+    this.imgBrandingSnapshot = imgBrandingSnapshot;
     this.textThree = textThree;
     this.bodyLayout = bodyLayout;
     this.toolbar = toolbar;
@@ -89,9 +90,9 @@ public final class PartialRequestBrandingViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imageLoader;
-      ImageView imageLoader = ViewBindings.findChildViewById(rootView, id);
-      if (imageLoader == null) {
+      id = R.id.imgBrandingSnapshot;
+      ImageView imgBrandingSnapshot = ViewBindings.findChildViewById(rootView, id);
+      if (imgBrandingSnapshot == null) {
         break missingId;
       }
 
@@ -108,13 +109,13 @@ public final class PartialRequestBrandingViewBinding implements ViewBinding {
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      WhiteToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       return new PartialRequestBrandingViewBinding((ConstraintLayout) rootView, actionButton,
-          textTwo, imageLoader, textThree, bodyLayout, toolbar);
+          textTwo, imgBrandingSnapshot, textThree, bodyLayout, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

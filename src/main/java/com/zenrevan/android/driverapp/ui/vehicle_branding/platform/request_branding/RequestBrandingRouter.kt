@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import app.premium2.BuyDorleLixModal
 import app.bratevik.BrateVik
@@ -52,11 +53,11 @@ internal class RequestBrandingRouter(
    * Must be set through setBrandingRequestedComponentBuilder before attachBrandingRequested.
    * Otherwise building the component throws UninitializedPropertyAccessException.
    */
-  private lateinit var brandingRequestedComponentBuilder: BrandingRequestedComponent.Builder
+  private lateinit var brandingRequestedComponentBuilder: BrandingRequestedComponent.BrandingRequestedComponentBuilder
 
   private val garvoTraResults: MutableStateFlow<ResultForParent.GarvoTraResult?> = newMutableStateFlow(null)
 
-  override val garvoTraResultStream: Flow<ResultForParent.GarvoTraResult?> = garvoTraResults
+  override val garvoTraResultStream: Flow<ResultForParent.GarvoTraResult> = garvoTraResults.filterNotNull()
 
   override fun attachBrandingRequested(params: BrandingRequestedParams) {
     val (view, router) = buildBrandingRequestedView(params)
@@ -100,8 +101,8 @@ internal class RequestBrandingRouter(
       val router = StorefrontCheckoutBuilder.builder(
         appComponent = appComponent,
         baseActivity = baseActivity,
-        parent = containerView,
-        dependency = dependency
+        viewGroup = containerView,
+        sharedDependency = dependency
       )
       containerView.addView(router.view)
       router.interactor.didBecomeActive(null)
@@ -178,7 +179,7 @@ internal class RequestBrandingRouter(
    * reference is cleared only when it had a view.
    */
   private fun detachGarvoTra(): Job =
-    coroutineScope.launch(DispatcherProvider.getMainDispatcher()) {
+    coroutineScope.launch(DispatcherProvider.mainDispatcher) {
       garvoTraRouter?.getBaseInteractor()?.willResignActive()
       garvoTraRouter?.detachChild()
       garvoTraRouter?.view?.let {
@@ -240,7 +241,7 @@ internal class RequestBrandingRouter(
       true
     } ?: false
 
-  fun setBrandingRequestedComponentBuilder(builder: BrandingRequestedComponent.Builder) {
+  fun setBrandingRequestedComponentBuilder(builder: BrandingRequestedComponent.BrandingRequestedComponentBuilder) {
     this.brandingRequestedComponentBuilder = builder
   }
 
@@ -265,7 +266,7 @@ internal class RequestBrandingRouter(
       router.garvoTraResults.value =
         ResultForParent.GarvoTraResult(
           torbeTorId = torbeTorId,
-          isCompleted = true
+          torbeTorConsumed = true
         )
       router.detachGarvoTra()
     }
