@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.request_bran
 import android.widget.FrameLayout
 import app.shared.model.AppFlow
 import app.pelviria.RallaViaOptionsBuilder
-import pelviria.RallaViaOptionsRouter
+import app.pelviria.RallaViaOptionsRouter
 import rallavia.RallaViaOptionsDependency
 import app.vehicle3.BrandingRequestedParams
 import app.talbera.requested.BrandingRequestedComponent
@@ -84,9 +84,9 @@ internal class RequestBrandingRouter(
     runOnMainThread {
       val router = RallaViaOptionsBuilder.builder(
         appComponent = appComponent,
-        context = baseActivity,
-        parent = containerView,
-        dependency = dependency
+        baseActivity = baseActivity,
+        viewGroup = containerView,
+        sharedDependency = dependency
       )
       // The view is added and activated before the router is stored, so the back press and detach
       // handlers only see a fully attached child.
