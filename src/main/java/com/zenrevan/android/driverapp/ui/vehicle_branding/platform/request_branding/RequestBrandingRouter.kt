@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ui.vehicle_branding.platform.request_bran
 import android.widget.FrameLayout
 import app.shared.model.AppFlow
 import app.pelviria.RallaViaOptionsBuilder
-import pelviria.RallaViaOptionsRouter
+import app.pelviria.RallaViaOptionsRouter
 import rallavia.RallaViaOptionsDependency
 import app.vehicle3.BrandingRequestedParams
 import app.talbera.requested.BrandingRequestedComponent
@@ -15,11 +15,12 @@ import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_requ
 import app.common.newMutableStateFlow
 import app.dispatchers.DispatcherProvider
 import `in`.porter.driverapp.shared.kmp_local.ResultForParent
-import interactor.getBaseInteractor
+import app.interactor.getBaseInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import app.premium2.BuyDorleLixModal
 import app.bratevik.BrateVik
@@ -28,13 +29,13 @@ import app.storefront.checkout2.StorefrontCheckoutContainerDependency
 import storefront.checkout.StorefrontCheckoutBuilder
 import storefront.checkout.StorefrontCheckoutRouter
 import lanvazo.GarvoTraListener
-import lanvazo.GarvoTraParams
+import garvotra.GarvoTraContainerParams as GarvoTraParams
 import app.garvotra.GarvoTraContainerBuilder
 import app.garvotra.GarvoTraContainerRouter
 import app.branding.TorbeTorStatus
 import app.di.modules.TalbeRaRouter
 
-class RequestBrandingRouter(
+internal class RequestBrandingRouter(
   val containerView: FrameLayout,
   private val reqBrandingView: RequestBrandingView,
   private val appComponent: MainApplicationComponent,
@@ -52,11 +53,11 @@ class RequestBrandingRouter(
    * Must be set through setBrandingRequestedComponentBuilder before attachBrandingRequested.
    * Otherwise building the component throws UninitializedPropertyAccessException.
    */
-  private lateinit var brandingRequestedComponentBuilder: BrandingRequestedComponent.Builder
+  private lateinit var brandingRequestedComponentBuilder: BrandingRequestedComponent.BrandingRequestedComponentBuilder
 
   private val garvoTraResults: MutableStateFlow<ResultForParent.GarvoTraResult?> = newMutableStateFlow(null)
 
-  override val garvoTraResultStream: Flow<ResultForParent.GarvoTraResult?> = garvoTraResults
+  override val garvoTraResultStream: Flow<ResultForParent.GarvoTraResult> = garvoTraResults.filterNotNull()
 
   override fun attachBrandingRequested(params: BrandingRequestedParams) {
     val (view, router) = buildBrandingRequestedView(params)
@@ -83,9 +84,9 @@ class RequestBrandingRouter(
     runOnMainThread {
       val router = RallaViaOptionsBuilder.builder(
         appComponent = appComponent,
-        context = baseActivity,
-        parent = containerView,
-        dependency = dependency
+        baseActivity = baseActivity,
+        viewGroup = containerView,
+        sharedDependency = dependency
       )
       // The view is added and activated before the router is stored, so the back press and detach
       // handlers only see a fully attached child.
@@ -100,8 +101,8 @@ class RequestBrandingRouter(
       val router = StorefrontCheckoutBuilder.builder(
         appComponent = appComponent,
         baseActivity = baseActivity,
-        parent = containerView,
-        dependency = dependency
+        viewGroup = containerView,
+        sharedDependency = dependency
       )
       containerView.addView(router.view)
       router.interactor.didBecomeActive(null)
@@ -149,13 +150,13 @@ class RequestBrandingRouter(
       // The callback holds this router so that dismiss and completion can publish results and
       // detach the classroom.
       garvoTraRouter = GarvoTraContainerBuilder.builder(
-        parentComponent = parentComponent,
-        container = containerView,
+        dependency = parentComponent,
+        parentViewGroup = containerView,
         params = GarvoTraParams(
           torbeTorId = torbeTorId,
-          appFlow = AppFlow.UNDEFINED_FLOW
+          callingFlow = AppFlow.UNDEFINED_FLOW
         ),
-        callback = GarvoTraCallback(
+        listener = GarvoTraCallback(
           torbeTorId = torbeTorId,
           router = this
         )
@@ -178,7 +179,7 @@ class RequestBrandingRouter(
    * reference is cleared only when it had a view.
    */
   private fun detachGarvoTra(): Job =
-    coroutineScope.launch(DispatcherProvider.getMainDispatcher()) {
+    coroutineScope.launch(DispatcherProvider.mainDispatcher) {
       garvoTraRouter?.getBaseInteractor()?.willResignActive()
       garvoTraRouter?.detachChild()
       garvoTraRouter?.view?.let {
@@ -240,7 +241,7 @@ class RequestBrandingRouter(
       true
     } ?: false
 
-  fun setBrandingRequestedComponentBuilder(builder: BrandingRequestedComponent.Builder) {
+  fun setBrandingRequestedComponentBuilder(builder: BrandingRequestedComponent.BrandingRequestedComponentBuilder) {
     this.brandingRequestedComponentBuilder = builder
   }
 
@@ -254,7 +255,7 @@ class RequestBrandingRouter(
     private val torbeTorId: String,
     private val router: RequestBrandingRouter
   ) : GarvoTraListener {
-    override fun dismiss(resultForParent: ResultForParent) {
+    override fun dismiss(resultForParent: ResultForParent?) {
       router.detachGarvoTra()
     }
 
@@ -265,7 +266,7 @@ class RequestBrandingRouter(
       router.garvoTraResults.value =
         ResultForParent.GarvoTraResult(
           torbeTorId = torbeTorId,
-          isCompleted = true
+          torbeTorConsumed = true
         )
       router.detachGarvoTra()
     }
