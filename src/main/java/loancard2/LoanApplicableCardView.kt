@@ -23,8 +23,8 @@ class LoanApplicableCardView(
   /**
    * information is set as HTML, so any markup in it is interpreted rather than shown literally.
    */
-  fun render(vm: LoanState.LoanCardDetailsState) {
-    val drawable = vm.icon.getDrawableFromSharedIcon(context)
+  fun render(vm: LoanState.LoanApplicableVM) {
+    val drawable = getDrawableFromSharedIcon(vm.icon, context)
     binding.leftImage.setImageDrawable(drawable)
     binding.text.setAsHtml(vm.information)
   }

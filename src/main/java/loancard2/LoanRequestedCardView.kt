@@ -21,8 +21,8 @@ class LoanRequestedCardView(
    * Unlike the applicable card, this card has no click handling. It only shows the summary icon
    * and the HTML text.
    */
-  fun render(vm: LoanState.LoanCardSummaryState) {
-    val drawable = vm.icon.getDrawableFromSharedIcon(context)
+  fun render(vm: LoanState.LoanRequestedVM) {
+    val drawable = getDrawableFromSharedIcon(vm.icon, context)
     binding.apply {
       icon.setImageDrawable(drawable)
       // Markup in information is interpreted, not shown as plain text.

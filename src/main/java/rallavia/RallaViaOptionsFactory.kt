@@ -44,11 +44,11 @@ class RallaViaOptionsFactory {
             dispatchers = dispatchers,
             interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            state = state,
-            stateMapper = stateMapper,
+            reducer = state,
+            vmMapper = stateMapper,
             presenter = presenter,
             listener = listener,
-            brandingPaymentAnalytics = analyticsWrapper,
+            analytics = analyticsWrapper,
             params = params
         )
     }

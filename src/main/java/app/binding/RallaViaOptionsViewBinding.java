@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
+import com.zenrevan.android.driverapp.databinding.CommonsHeaderWhiteBinding;
 import com.zenrevan.android.driverapp.ribs.root.brandingfeepaymentoptions.RallaViaOptionsView;
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView;
 
@@ -26,11 +27,11 @@ public final class RallaViaOptionsViewBinding implements ViewBinding {
   public final LinearLayout optionsContainer;
 
   @NonNull
-  public final IncludeBinding feeSection;
+  public final CommonsHeaderWhiteBinding feeSection;
 
   private RallaViaOptionsViewBinding(@NonNull RallaViaOptionsView rootView,
       @NonNull RegularTextView paymentText, @NonNull LinearLayout optionsContainer,
-      @NonNull IncludeBinding feeSection) {
+      @NonNull CommonsHeaderWhiteBinding feeSection) {
     this.rootView = rootView;
     this.paymentText = paymentText;
     this.optionsContainer = optionsContainer;
@@ -68,7 +69,7 @@ public final class RallaViaOptionsViewBinding implements ViewBinding {
         break missingId;
       }
       // Runs only after all three lookups succeed, and before the root is cast.
-      IncludeBinding binding_feeSection = IncludeBinding.bind(feeSection);
+      CommonsHeaderWhiteBinding binding_feeSection = CommonsHeaderWhiteBinding.bind(feeSection);
 
       // A root that is not a RallaViaOptionsView fails here with ClassCastException, but
       // only after every child was found.

@@ -14,7 +14,7 @@ import resources.PaymentGateway
 
 class CollectPaymentImpl(
     private val paymentService: PaymentsApi,
-    private val launchPaymentSDK: IncludeBinding,
+    private val launchPaymentSDK: PaymentPayloadHandler,
     private val uiUtility: UiActions,
     private val json: Json,
     private val getPaymentStatus: PaymentResultHandler,
@@ -40,9 +40,8 @@ class CollectPaymentImpl(
 
             // The vendor named in the create response decides how the SDK request is built.
             val requestForPaymentSDK =
-                getRequestForVendor(
-                    vendor = createPaymentResponse.orderData.vendor,
-                    arguments = createPaymentResponse,
+                createPaymentResponse.orderData.vendor.getRequestForVendor(
+                    createPaymentResponse = createPaymentResponse,
                     json = json,
                 )
             val vendorPayResult = launchPaymentSDK(requestForPaymentSDK)
@@ -56,8 +55,8 @@ class CollectPaymentImpl(
                 // to go back.
                 uiUtility.showFullScreenLoader(
                     duration = 60_000L,
-                    serverMessage = "We are processing your payment",
-                    disclaimer = "Please don’t press the back button or \n refresh this page",
+                    titleMessage = "We are processing your payment",
+                    subTitleMessage = "Please don’t press the back button or \n refresh this page",
                 )
             } else {
                 uiUtility.showLoader()
@@ -66,7 +65,7 @@ class CollectPaymentImpl(
         } catch (e: Exception) {
             RecordingExceptionHandler.invoke(e)
             logger.error(e) { "CollectPayment failure" }
-            return PaymentOutcome.PaymentFailure(paymentException = e)
+            return PaymentOutcome.PaymentFailure(exception = e)
         } finally {
             dismissLoaders()
         }

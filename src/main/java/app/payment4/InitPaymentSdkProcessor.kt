@@ -8,7 +8,7 @@ import `in`.porter.kmputils.payments.data.models.VendorInfo
 import `in`.porter.kmputils.payments.vendors.dortarix.entities.DortaRixSDKInitRequest
 import logger.android.LoggerProvider
 import resources.PaymentGateway
-import utils.generateUUID
+import uuid.UuidGenerator.generateUUID
 
 class InitPaymentSdkProcessor(
   private val initDortaRixSDK: DortarixInitializer,

@@ -26,7 +26,7 @@ class RallaViaOptionsBuilder(
     sharedDependency: RallaViaOptionsDependency
   ): RallaViaOptionsRouter {
     val view = createView(parentViewGroup)
-    val component = DaggerRallaViaOptionsBuilder_RallaViaOptionsComponent
+    val component = PelviRiaComponent
       .builder()
       .parentComponent(dependency)
       .view(view)
@@ -35,7 +35,7 @@ class RallaViaOptionsBuilder(
     val interactor = component.interactorMP()
     // This is the only place in this builder where the shared interactor is given its router, so
     // it must happen before the router is returned.
-    interactor.setRouter(component.router())
+    interactor.router = component.router()
     return component.router()
   }
 

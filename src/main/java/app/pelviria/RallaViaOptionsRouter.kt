@@ -3,7 +3,7 @@ package app.pelviria
 import rallavia.RallaViaOptionsSharedRouter
 import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import com.zenrevan.android.driverapp.ribs.root.brandingfeepaymentoptions.RallaViaOptionsView
-import dispatcher.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Also implements the shared router interface, so the shared interactor can route through it. The
@@ -15,5 +15,5 @@ class RallaViaOptionsRouter(
   component: RallaViaOptionsBuilder.RallaViaOptionsComponent
 ) : BaseViewRouterV2<RallaViaOptionsView, RallaViaOptionsInteractorNode,
   RallaViaOptionsBuilder.RallaViaOptionsComponent>(
-  view, interactor, component, AppDispatchers.main
+  view, interactor, component, Dispatchers.Main
 ), RallaViaOptionsSharedRouter

@@ -25,14 +25,14 @@ class ElteNoLauncher(
      */
     override suspend operator fun invoke(request: ElteNoRequest): ElteNoResult {
         val componentName = "LaunchTapImpl"
-        logger.debug(message = { "LaunchTapImpl invoke called" }, componentName = componentName)
+        logger.debug(message = { "LaunchTapImpl invoke called" }, tag = componentName)
         configureTapTheme.invoke(request.payload.tapTheme)
-        logger.debug(message = { "LaunchTapImpl configureTapTheme done" }, componentName = componentName)
+        logger.debug(message = { "LaunchTapImpl configureTapTheme done" }, tag = componentName)
         val session = createTapSession.invoke(request, tapSessionDelegate)
-        logger.debug(message = { "LaunchTapImpl createTapSession.invoke(getDummyCustomer()) done session = $session" }, componentName = componentName)
+        logger.debug(message = { "LaunchTapImpl createTapSession.invoke(getDummyCustomer()) done session = $session" }, tag = componentName)
         session.start(activity)
         analytics.recordVendorSdkInvokedEvent(PaymentGateway.Tap)
-        logger.debug(message = { "LaunchTapImpl session started" }, componentName = componentName)
+        logger.debug(message = { "LaunchTapImpl session started" }, tag = componentName)
         // Suspends until the delegate's stream emits its first result. If the stream completes
         // without emitting, the null becomes a generic failure with code "null".
         val response = tapSessionDelegate.resultStream.firstOrNull()

@@ -14,19 +14,19 @@ import logger.android.LoggerProvider
 abstract class TapLoggingSessionDelegate : SessionDelegate {
 
     override fun asyncPaymentStarted(charge: Charge) =
-        logger.info(message = { "Tap Payment asyncPaymentStarted" }, componentName = "TapLoggingSessionDelegate")
+        logger.info(message = { "Tap Payment asyncPaymentStarted" }, tag = "TapLoggingSessionDelegate")
 
     override fun authorizationSucceed(authorize: Authorize) =
-        logger.info(message = { "Tap Payment authorizationSucceed" }, componentName = "TapLoggingSessionDelegate")
+        logger.info(message = { "Tap Payment authorizationSucceed" }, tag = "TapLoggingSessionDelegate")
 
     override fun cardSaved(charge: Charge) =
-        logger.info(message = { "Tap Payment cardSaved" }, componentName = "TapLoggingSessionDelegate")
+        logger.info(message = { "Tap Payment cardSaved" }, tag = "TapLoggingSessionDelegate")
 
     override fun cardSavingFailed(charge: Charge) =
-        logger.info(message = { "Tap Payment cardSavingFailed" }, componentName = "TapLoggingSessionDelegate")
+        logger.info(message = { "Tap Payment cardSavingFailed" }, tag = "TapLoggingSessionDelegate")
 
     override fun cardTokenizedSuccessfully(token: Token) =
-        logger.info(message = { "Tap Payment cardTokenizedSuccessfully" }, componentName = "TapLoggingSessionDelegate")
+        logger.info(message = { "Tap Payment cardTokenizedSuccessfully" }, tag = "TapLoggingSessionDelegate")
 
     /**
      * Only this overload logs details, namely the token id and the save-card flag. The
@@ -35,23 +35,23 @@ abstract class TapLoggingSessionDelegate : SessionDelegate {
     override fun cardTokenizedSuccessfully(token: Token, saveCardEnabled: Boolean) =
         logger.info(
             message = { "Tap Payment card Tokenized Successfully : ${token.id}, $saveCardEnabled" },
-            componentName = "TapLoggingSessionDelegate",
+            tag = "TapLoggingSessionDelegate",
         )
 
     /**
      * The charge may be null here. It is never read, so a null charge needs no handling.
      */
     override fun paymentInitiated(charge: Charge?) =
-        logger.info(message = { "Tap Payment paymentInitiated" }, componentName = "TapLoggingSessionDelegate")
+        logger.info(message = { "Tap Payment paymentInitiated" }, tag = "TapLoggingSessionDelegate")
 
     override fun savedCardsList(cardsList: CardsList) =
-        logger.info(message = { "Tap Payment savedCardsList" }, componentName = "TapLoggingSessionDelegate")
+        logger.info(message = { "Tap Payment savedCardsList" }, tag = "TapLoggingSessionDelegate")
 
     override fun sessionIsStarting() =
-        logger.info(message = { "Tap Payment sessionIsStarting" }, componentName = "TapLoggingSessionDelegate")
+        logger.info(message = { "Tap Payment sessionIsStarting" }, tag = "TapLoggingSessionDelegate")
 
     override fun userEnabledSaveCardOption(saveCardEnabled: Boolean) =
-        logger.info(message = { "Tap Payment userEnabledSaveCardOption" }, componentName = "TapLoggingSessionDelegate")
+        logger.info(message = { "Tap Payment userEnabledSaveCardOption" }, tag = "TapLoggingSessionDelegate")
 
     companion object : LoggerProvider
 

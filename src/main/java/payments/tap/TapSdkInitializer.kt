@@ -45,19 +45,19 @@ class TapSdkInitializer(
     override operator fun invoke(request: TapSDKInitRequest, isRTL: Boolean): Boolean {
         return try {
             PorterSessionManager.startComponentSession("InitTapSDKImpl")
-            logger.debug(message = { "TapSDKInitRequest " }, componentName = "InitTapSDKImpl")
+            logger.debug(message = { "TapSDKInitRequest " }, tag = "InitTapSDKImpl")
             GoSellSDK.init(activity, request.secretKey, activity.packageName)
             // For non-RTL the SDK locale is forced to English. For RTL the SDK's own locale is
             // left as is.
             if (isRTL.not()) GoSellSDK.setLocale("en")
-            logger.debug(message = { "TapSDKInitRequest  ${activity.packageName}" }, componentName = "InitTapSDKImpl")
+            logger.debug(message = { "TapSDKInitRequest  ${activity.packageName}" }, tag = "InitTapSDKImpl")
             analytics.recordSdkInitSuccess(PaymentGateway.Tap)
             true
         } catch (e: Exception) {
             reportInitFailure(e)
             // e.message.toString() records the text "null" when the exception has no message.
             analytics.recordSdkInitFailure(PaymentGateway.Tap, e.message.toString())
-            logger.debug(message = { "Tap sdk init failure : $e" }, componentName = "InitTapSDKImpl")
+            logger.debug(message = { "Tap sdk init failure : $e" }, tag = "InitTapSDKImpl")
             false
         }
     }

@@ -47,85 +47,85 @@ class TapSessionDelegate(
      * between results depends on the dispatcher in coroutineContext.
      */
     override fun authorizationFailed(authorize: Authorize?) {
-        info { "Tap Payment authorizationFailed" }
+        logger.info { "Tap Payment authorizationFailed" }
         analytics.recordVendorResultFailure(PaymentGateway.Tap, "authorization failure id: ${authorize?.id}")
-        launch { resultFlow.emit(ElteNoFailure(elteNoId = null, errorMessage = "Authorization Failed, authorize:${authorize?.id}")) }
+        launch { resultFlow.emit(ElteNoFailure(chargeId = null, reason = "Authorization Failed, authorize:${authorize?.id}")) }
     }
 
     override fun backendUnknownError(message: String?) {
-        info { "Tap Payment backendUnknownError" }
+        logger.info { "Tap Payment backendUnknownError" }
         launch {
-            resultFlow.emit(ElteNoFailure(elteNoId = null, errorMessage = "Unknown error"))
-            info { "Tap Payment backendUnknownError emitted" }
+            resultFlow.emit(ElteNoFailure(chargeId = null, reason = "Unknown error"))
+            logger.info { "Tap Payment backendUnknownError emitted" }
 
         }
     }
 
     override fun invalidCardDetails() {
-        info { "Tap Payment invalidCardDetails" }
-        launch { resultFlow.emit(ElteNoFailure(elteNoId = null, errorMessage = "Failed due to invalid card details")) }
+        logger.info { "Tap Payment invalidCardDetails" }
+        launch { resultFlow.emit(ElteNoFailure(chargeId = null, reason = "Failed due to invalid card details")) }
     }
 
     override fun invalidCustomerID() {
-        info { "Tap Payment invalidCustomerID" }
-        launch { resultFlow.emit(ElteNoFailure(elteNoId = null, errorMessage = "Invalid Customer Id")) }
+        logger.info { "Tap Payment invalidCustomerID" }
+        launch { resultFlow.emit(ElteNoFailure(chargeId = null, reason = "Invalid Customer Id")) }
     }
 
     override fun invalidTransactionMode() {
-        info { "Tap Payment invalidTransactionMode" }
-        launch { resultFlow.emit(ElteNoFailure(elteNoId = null, errorMessage = "Invalid Transaction mode")) }
+        logger.info { "Tap Payment invalidTransactionMode" }
+        launch { resultFlow.emit(ElteNoFailure(chargeId = null, reason = "Invalid Transaction mode")) }
     }
 
     /**
      * Unlike the other failures, this one keeps the charge id when the SDK supplies a charge.
      */
     override fun paymentFailed(charge: Charge?) {
-        info { "Tap Payment Failed" }
+        logger.info { "Tap Payment Failed" }
         analytics.recordVendorResultFailure(PaymentGateway.Tap, "sdk payment failure")
         launch {
             resultFlow.emit(
                 ElteNoFailure(
-                    elteNoId = charge?.id,
-                    errorMessage = "Unknown error, Charge: ${charge?.id}"
+                    chargeId = charge?.id,
+                    reason = "Unknown error, Charge: ${charge?.id}"
                 )
             )
         }
     }
 
     override fun paymentSucceed(charge: Charge) {
-        debug { "Tap Payment Success" }
+        logger.debug { "Tap Payment Success" }
         analytics.recordVendorResultSuccess(PaymentGateway.Tap)
         launch {
-            resultFlow.emit(ElteNoSuccess(elteNoId = charge.id))
+            resultFlow.emit(ElteNoSuccess(chargeId = charge.id))
         }
     }
 
     override fun sdkError(goSellError: GoSellError?) {
-        info { "Tap Payment sdkError : ${goSellError?.errorMessage}" }
+        logger.info { "Tap Payment sdkError : ${goSellError?.errorMessage}" }
         analytics.recordVendorResultFailure(PaymentGateway.Tap, "sdk error : ${goSellError?.errorMessage}")
         launch {
             resultFlow.emit(
                 ElteNoFailure(
-                    elteNoId = null,
-                    errorMessage = "sdk error"
+                    chargeId = null,
+                    reason = "sdk error"
                 )
             )
         }
     }
 
     override fun sessionCancelled() {
-        info { "Tap Payment sessionCancelled" }
+        logger.info { "Tap Payment sessionCancelled" }
         analytics.recordVendorResultCancelled(PaymentGateway.Tap)
         launch {
-            resultFlow.emit(ElteNoCancelled(elteNoId = ""))
+            resultFlow.emit(ElteNoCancelled(chargeId = ""))
         }
     }
 
     override fun sessionFailedToStart() {
-        info { "Tap Payment sessionFailedToStart" }
+        logger.info { "Tap Payment sessionFailedToStart" }
         analytics.recordVendorResultFailure(PaymentGateway.Tap, "session failed to start")
         launch {
-            resultFlow.emit(ElteNoFailure(elteNoId = null, errorMessage = "Session Failed To Start"))
+            resultFlow.emit(ElteNoFailure(chargeId = null, reason = "Session Failed To Start"))
         }
     }
 
@@ -134,7 +134,7 @@ class TapSessionDelegate(
      * for a later success, failure or cancellation.
      */
     override fun sessionHasStarted() {
-        info { "Tap Payment sessionHasStarted" }
+        logger.info { "Tap Payment sessionHasStarted" }
         analytics.recordVendorScreenVisibility(PaymentGateway.Tap)
     }
 

@@ -30,7 +30,7 @@ abstract class LoanCardModel : EpoxyModelWithHolder<LoanCardModel.LoanCardHolder
 
     private fun createLoanCardDetailsView(
         context: Context,
-        loanCardVM: LoanState.LoanCardDetailsState,
+        loanCardVM: LoanState.LoanApplicableVM,
         listener: LoanCardClickListener,
     ): LoanApplicableCardView {
         return LoanApplicableCardView(context = context).apply {
@@ -41,7 +41,7 @@ abstract class LoanCardModel : EpoxyModelWithHolder<LoanCardModel.LoanCardHolder
 
     private fun createLoanCardSummaryView(
         context: Context,
-        loanCardVM: LoanState.LoanCardSummaryState,
+        loanCardVM: LoanState.LoanRequestedVM,
     ): LoanRequestedCardView {
         return LoanRequestedCardView(context = context).apply {
             render(loanCardVM)
@@ -65,7 +65,7 @@ abstract class LoanCardModel : EpoxyModelWithHolder<LoanCardModel.LoanCardHolder
                 this@LoanCardModel,
                 context,
                 itemView,
-                this
+                it
             )
         }
     }
@@ -76,7 +76,7 @@ abstract class LoanCardModel : EpoxyModelWithHolder<LoanCardModel.LoanCardHolder
 
         override fun bindView(itemView: View) {
             this.itemView = itemView
-            content = itemView.findViewById(R.id.content)
+            content = itemView.findViewById<LinearLayout>(R.id.content)!!
         }
     }
 
@@ -93,18 +93,18 @@ abstract class LoanCardModel : EpoxyModelWithHolder<LoanCardModel.LoanCardHolder
         ) {
             // This is an expression with no else, so every LoanState case needs its own branch
             // here.
-            val loanCardView: BaseBindingView? = when (model.vm) {
-                is LoanState.LoanCardDetailsState -> {
+            val loanCardView: BaseBindingView<*>? = when (model.vm) {
+                is LoanState.LoanApplicableVM -> {
                     model.createLoanCardDetailsView(
                         context,
-                        model.vm as LoanState.LoanCardDetailsState,
+                        model.vm as LoanState.LoanApplicableVM,
                         model.uiEventListener
                     )
                 }
-                is LoanState.LoanCardSummaryState -> {
+                is LoanState.LoanRequestedVM -> {
                     model.createLoanCardSummaryView(
                         context,
-                        model.vm as LoanState.LoanCardSummaryState,
+                        model.vm as LoanState.LoanRequestedVM,
                     )
                 }
                 LoanState.LoanCardEmptyState -> {

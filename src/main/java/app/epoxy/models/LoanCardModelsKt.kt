@@ -10,7 +10,7 @@ fun EpoxyController.renderLoanCard(
 ) {
     // The fixed id means only one loan card per controller build.
     LoanCardEpoxyViewModel()
-        .id("loan_card")
+        .idFromCharSequence("loan_card")
         .uiEventListener(uiEventListener)
         .vm(vm)
         .addTo(this)

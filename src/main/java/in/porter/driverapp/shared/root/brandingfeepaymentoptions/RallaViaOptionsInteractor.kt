@@ -18,7 +18,7 @@ import paymentoptions.RallaViaOptionsVM
 import paymentoptions.RallaViaOptionsView2
 import fenlelix.exhaustive
 
-internal class RallaViaOptionsInteractor(
+class RallaViaOptionsInteractor(
     dispatchers: StateVMDispatchers,
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,
@@ -34,12 +34,12 @@ internal class RallaViaOptionsInteractor(
         RallaViaOptionsVM
         >(
     dispatchers = dispatchers,
-    interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+    exceptionHandler = interactorCoroutineExceptionHandler,
     reducer = reducer,
     vmMapper = vmMapper,
     localeStream = localeStream,
-    viewer = presenter,
-    args = params
+    basePresenter = presenter,
+    params = params
 ) {
 
     // This must be assigned before anything reads it; reading it earlier throws
@@ -59,7 +59,7 @@ internal class RallaViaOptionsInteractor(
     private inner class BackClicksHandler {
         suspend operator fun invoke() = collectSafeBackground(
             flow = presenter.backClicks(),
-            action = { listener.onDismiss() }
+            listener = { listener.onDismiss() }
         )
     }
 
@@ -69,11 +69,11 @@ internal class RallaViaOptionsInteractor(
             // The when is made exhaustive, so a new PaymentOption subtype needs its own branch.
             // Analytics is recorded before the listener is told.
             when (paymentOption) {
-                is PaymentOption.OnetimeOption -> {
+                is PaymentOption.Onetime -> {
                     analytics.recordStorefrontClick()
                     listener.onOnetimeSelected()
                 }
-                is PaymentOption.EmiOption -> {
+                is PaymentOption.EMI -> {
                     analytics.recordEMIClick()
                     listener.onEMISelected()
                 }
@@ -86,7 +86,7 @@ internal class RallaViaOptionsInteractor(
          */
         suspend operator fun invoke() = collectSafeBackground(
             flow = presenter.paymentOptionClicks(),
-            action = { id ->
+            listener = { id ->
                 val selectedOption = currState.paymentOptions.first { it.id == id }
                 handlePaymentOptionSelected(selectedOption)
             }

@@ -9,12 +9,11 @@ import app.common.newMutableSharedFlow
 import app.binding.RallaViaOptionsViewBinding as RibBrandingFeePaymentOptionsBinding
 import viewext.clicks
 import app.common.newMutableSharedFlow
-import databinding.RibBrandingFeePaymentOptionsBinding
 import viewext.clicks
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import paymentoptions.RallaViaOptionsContract
+import paymentoptions.RallaViaOptionsView2 as RallaViaOptionsContract
 import paymentoptions.RallaViaOptionsVM
 import paymentoptions.PaymentOptionVM
 
