@@ -57,7 +57,7 @@ public class ActivityConverter {
                 int arrival = 4;
                 int departure = 4;
 
-                for (com.alvotia.core.ActivityTransitionEvent event : result.getTransitionEvents()) {
+                for (com.google.android.gms.location.ActivityTransitionEvent event : result.getTransitionEvents()) {
                     if (event.getTransitionType() == 1) {
                         arrival = toSafeActivityType(context, event.getActivityType());
                     } else if (event.getTransitionType() == 0) {

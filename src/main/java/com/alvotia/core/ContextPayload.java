@@ -23,7 +23,7 @@ public class ContextPayload extends BaseEvent {
     // Each call builds a new HashMap, so callers can change it without touching the map from
     // StringSetMaps.
     Map<String,Serializable> payloadMap = new HashMap<>();
-    payloadMap.putAll(StringSetMaps.toMap(payload));
+    payloadMap.putAll(com.alvotia.core.PayloadBuilder.buildPayload(payload));
     return payloadMap;
   }
 

@@ -11,7 +11,7 @@ public class IntRange implements JsonSerializable
     public int start;
     public int end;
 
-    public IntRange(JSONObject object) throws CodecException
+    public IntRange(JSONObject object) throws SerializationException2
     {
         this();
         fromJson(object);
@@ -23,18 +23,18 @@ public class IntRange implements JsonSerializable
 
     public IntRange(Entry range)
     {
-        start = range.getStart();
-        end = range.getEnd();
+        start = range.getActivityType();
+        end = range.getTransitionType();
     }
 
     @Override
-    public void fromJson(JSONObject object) throws CodecException
+    public void fromJson(JSONObject object) throws SerializationException2
     {
         PairJsonCodec.fromJson(this, object);
     }
 
     @Override
-    public JSONObject toJson() throws CodecException
+    public JSONObject toJson() throws SerializationException2
     {
         return PairJsonCodec.toJson(this);
     }

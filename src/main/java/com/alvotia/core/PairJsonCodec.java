@@ -11,8 +11,8 @@ public final class PairJsonCodec {
     public static JSONObject toJson(IntRange pair) throws SerializationException2 {
         try {
             JSONObject obj = new JSONObject();
-            obj.put(firstKey, pair.first);
-            obj.put(secondKey, pair.second);
+            obj.put(firstKey, pair.start);
+            obj.put(secondKey, pair.end);
             return obj;
         } catch (JSONException exception) {
             throw new SerializationException2("Failed to parse json: " + exception.getMessage(), exception);
@@ -23,11 +23,11 @@ public final class PairJsonCodec {
     public static void fromJson(IntRange pair, JSONObject json) throws SerializationException2 {
         try {
             if (!json.isNull(firstKey)) {
-                pair.first = json.getInt(firstKey);
+                pair.start = json.getInt(firstKey);
             }
 
             if (!json.isNull(secondKey)) {
-                pair.second = json.getInt(secondKey);
+                pair.end = json.getInt(secondKey);
             }
         } catch (JSONException exception) {
             throw new SerializationException2("Failed to parse json: " + exception.getMessage(), exception);

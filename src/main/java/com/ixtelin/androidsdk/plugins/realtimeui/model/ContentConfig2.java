@@ -43,9 +43,9 @@ public class ContentConfig2 {
       margin.parse(contentObject.optJSONObject("margin"));
       // This has no explicit default, but optBoolean still gives false when the key is absent.
       offsetEnabled = contentObject.optBoolean("enable_offset");
-      offset.parse(contentObject.optJSONObject("offset"));
+      offset.parseJson(contentObject.optJSONObject("offset"));
       buttonsEnabled = contentObject.optBoolean("enable_buttons", false);
-      buttons.parse(contentObject.optJSONObject("coachmark_buttons"));
+      buttons.load(contentObject.optJSONObject("coachmark_buttons"));
       loaded = true;
     }
   }

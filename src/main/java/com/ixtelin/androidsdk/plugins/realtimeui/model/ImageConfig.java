@@ -34,7 +34,7 @@ public class ImageConfig {
       type = image.optString("type");
       border.load(image.optJSONObject("border"));
       aspectRatio.parseJson(image.optJSONObject("aspect_ratio"));
-      offset.parse(image.optJSONObject("offset"));
+      offset.parseJson(image.optJSONObject("offset"));
       angleValue = image.optDouble("angle", 0.0);
       loaded = true;
     } else {
