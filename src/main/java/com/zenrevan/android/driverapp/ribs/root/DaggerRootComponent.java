@@ -462,28 +462,13 @@ public final class DaggerRootComponent {
     /**
      * The root's LogoutAction (MainActivityFactory's sixteen parts), made anew for each logout: the
      * training data cleared over the app's Torbe tracking repos, the activity's loading view shown
-     * while it clears, and the HTTP cache cleared through an HttpClientFactory over the app's parts,
-     * built as the document-upload graph builds it.
+     * while it clears, and the HTTP cache cleared through the app's HttpClientFactory.
      */
     private app.di.factories5.LogoutAction logoutAction() {
       com.zenrevan.android.driverapp.ui.main_activity.MainActivity mainActivity = Preconditions.checkNotNullFromComponent(parentComponent.mainActivity());
       androidx.work.WorkManager workManager = Preconditions.checkNotNullFromComponent(appComponent.workManager());
-      android.content.Context context = Preconditions.checkNotNullFromComponent(appComponent.context());
       Provider<analytics3.RemoteConfigRepo> remoteConfigRepo = () -> Preconditions.checkNotNullFromComponent(appComponent.remoteConfigRepo());
-      app.network3.HttpClientModule httpClientModule = new app.network3.HttpClientModule();
-      Provider<cache.CustomFileCacheStorage> customFileCacheStorage = DoubleCheck.provider(() -> httpClientModule.provideCustomFileCacheStorage(context));
-      Provider<cache.CustomMapCacheStorage> customMapCacheStorage = DoubleCheck.provider(() -> httpClientModule.provideCustomMapCacheStorage(
-          customFileCacheStorage, context, () -> Preconditions.checkNotNullFromComponent(appComponent.analyticsManager()), remoteConfigRepo));
-      Provider<com.zenrevan.android.driverapp.http.HttpClientFactory> httpClientFactory = DoubleCheck.provider(() -> com.zenrevan.android.driverapp.http.DriverApiClientFactory.newInstance(
-          Preconditions.checkNotNullFromComponent(appComponent.apiLogger()), Preconditions.checkNotNullFromComponent(appComponent.authRepository()),
-          app.factories.SingletonFactory.newInstance(),
-          app.server.hosts.OmsHostProviderFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.countryRepo()),
-              Preconditions.checkNotNullFromComponent(appComponent.buildConfigUtil())),
-          Preconditions.checkNotNullFromComponent(appComponent.appLanguageRepository()), Preconditions.checkNotNullFromComponent(appComponent.appState()),
-          Preconditions.checkNotNullFromComponent(appComponent.countryRepo()), Preconditions.checkNotNullFromComponent(appComponent.chuckerInterceptor()),
-          Preconditions.checkNotNullFromComponent(appComponent.stagingServerRepo()), Preconditions.checkNotNullFromComponent(appComponent.buildConfigUtil()),
-          context, DoubleCheck.provider(() -> httpClientModule.provideHttpCacheCustomStorage(customMapCacheStorage)), remoteConfigRepo,
-          Preconditions.checkNotNullFromComponent(appComponent.getDeviceId())));
+      Provider<com.zenrevan.android.driverapp.http.HttpClientFactory> httpClientFactory = () -> Preconditions.checkNotNullFromComponent(appComponent.httpClientFactory());
       return app.di.factories5.MainActivityFactory.newInstance(mainActivity, rootRibNavControllerProvider.get(),
           Preconditions.checkNotNullFromComponent(appComponent.firebaseAuthenticator()),
           app.training.di.TrainingCoordinatorFactory.newInstance(workManager,

@@ -84,11 +84,11 @@ class HomeInteractorTest {
     @Test
     fun openingHomeOfflineShowsTheOfflineHomeAndGoingOnlineTakesItAway() {
         interactor.didBecomeActive()
-        settle { calls.size >= 2 }
-        assertEquals(listOf("detachOnline", "attachOffline OFFLINE_FLOW"), calls.toList())
+        settle { calls.size >= 3 }
+        assertEquals(listOf("detachOnline", "attachOffline OFFLINE_FLOW"), calls.filter { it != "init" })
 
         online.value = true
-        settle { calls.size >= 3 }
+        settle { calls.size >= 4 }
         assertEquals("detachOffline", calls.last())
         interactor.willResignActive()
     }
@@ -96,7 +96,7 @@ class HomeInteractorTest {
     @Test
     fun sideMenuActionsReachTheDrawer() {
         interactor.didBecomeActive()
-        settle { calls.size >= 2 }
+        settle { calls.size >= 3 }
         calls.clear()
 
         drawerActions.tryEmit(HomeAction.Open)
