@@ -1,6 +1,6 @@
 package app.webview
 
-import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
+import app.interactor.base.BaseInteractorForAndroid as BaseInteractor
 import `in`.porter.kmputils.flux.components.webview.WebViewInteractorMP
 import webview.WebViewContract
 

@@ -9,18 +9,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
 
 /**
- * View binding for R.layout.web_view.
+ * View binding for R.layout.web_view; the WebViewView of R.layout.rib_web_view binds itself with it, so the root is a ViewGroup.
  */
 public final class WebViewBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final ViewGroup rootView;
 
   @NonNull
   public final WebView webView;
@@ -52,7 +51,7 @@ public final class WebViewBinding implements ViewBinding {
   @NonNull
   public final TextView movingToChatText;
 
-  private WebViewBinding(@NonNull ConstraintLayout rootView, @NonNull WebView webView,
+  private WebViewBinding(@NonNull ViewGroup rootView, @NonNull WebView webView,
       @NonNull WebView ribWebView, @NonNull WebViewToolbarBinding toolbar, @NonNull WebView ribWebViewProgressbar,
       @NonNull Button supportHideButton, @NonNull View supportPanel, @NonNull TextView intentTitle,
       @NonNull TextView problemIdentifiedText, @NonNull TextView continueChatText,
@@ -72,7 +71,7 @@ public final class WebViewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public ViewGroup getRoot() {
     return rootView;
   }
 
@@ -156,7 +155,7 @@ public final class WebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WebViewBinding((ConstraintLayout) rootView, webView, ribWebView, binding_toolbar,
+      return new WebViewBinding((ViewGroup) rootView, webView, ribWebView, binding_toolbar,
           ribWebViewProgressbar, supportHideButton, supportPanel, intentTitle, problemIdentifiedText,
           continueChatText, movingToChatText);
     }
