@@ -1,19 +1,24 @@
-package app.di.factories5
+package com.zenrevan.android.driverapp.ribs.root
 
 import android.app.Activity
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
 import androidx.work.impl.WorkManagerImpl
+import app.shared.model.AppFlow
 import com.zenrevan.android.driverapp.StartTest
-import com.zenrevan.android.driverapp.ribs.root.RootView
+import com.zenrevan.android.driverapp.ribs.root.base.failure.FailureView
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import failure.FailureListener
+import failure.FailureParams
+import java.io.IOException
 import java.time.Duration
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,34 +30,53 @@ import org.robolectric.shadows.ShadowAlertDialog
 import root.params.LogoutReason
 
 /**
- * Issue 3: logging out (MainActivity.logout, as a force-logout push does) runs through the root
- * graph's LogoutAction: the session is cleared and the root attaches the logged-out screen again,
- * telling the driver why.
+ * Issue 3, the root's jobs from the program's start: logging out (MainActivity.logout, as a
+ * force-logout push does) runs through the root graph's LogoutAction: the session is cleared and
+ * the root attaches the logged-out screen again, telling the driver why; and the failure screen
+ * that the root attaches hands its retry to the listener that came with it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
-class LogoutActionTest {
+class RootJobsTest {
 
     @Test
-    fun logoutClearsTheSessionAndReturnsToTheLoggedOutScreen() {
+    fun logoutClearsTheSessionAndReturnsToTheLoggedOutScreen() = started { activity ->
+        val first = await(activity) { it.isNotEmpty() }.first()
+        runBlocking {
+            activity.appState.setAuthToken("token-1")
+            activity.appState.setIsLoggedIn(true)
+            activity.logout(LogoutReason("Logged out", "You were logged in on another device"))
+        }
+        val attached = await(activity) { views -> views.any { it !== first } && ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals(first.javaClass, attached.last().javaClass)
+        assertEquals("You were logged in on another device", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        runBlocking {
+            assertFalse(activity.appState.isLoggedIn())
+            assertFalse(activity.appState.getAuthTokenOpt().isPresent)
+        }
+    }
+
+    @Test
+    fun theFailureScreensRetryReachesItsListener() = started { activity ->
+        await(activity) { it.isNotEmpty() }
+        var retried = false
+        val listener = object : FailureListener {
+            override fun onRetryClicked() { retried = true }
+        }
+        runBlocking { activity.attachFailure(FailureParams(IOException("no network"), "No internet", null, AppFlow.UNDEFINED_FLOW), listener) }
+        val failure = await(activity) { views -> views.any { it is FailureView } }.first { it is FailureView }
+        failure.findViewById<View>(com.zenrevan.android.driverapp.R.id.btnRetry)!!.performClick()
+        await(activity) { retried }
+        assertTrue(retried)
+    }
+
+    private fun started(job: (MainActivity) -> Unit) {
         val app = RuntimeEnvironment.getApplication() as MainApplication
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
         try {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
-            val first = await(activity) { it.isNotEmpty() }.first()
-            runBlocking {
-                activity.appState.setAuthToken("token-1")
-                activity.appState.setIsLoggedIn(true)
-                activity.logout(LogoutReason("Logged out", "You were logged in on another device"))
-            }
-            val attached = await(activity) { views -> views.any { it !== first } && ShadowAlertDialog.getLatestAlertDialog() != null }
-            assertEquals(first.javaClass, attached.last().javaClass)
-            assertEquals("You were logged in on another device", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
-            runBlocking {
-                assertFalse(activity.appState.isLoggedIn())
-                assertFalse(activity.appState.getAuthTokenOpt().isPresent)
-            }
+            job(activity)
         } finally {
             // WorkManager's instance is static and outlives this test's application (see SuspensionPushBlocksGoOnlineTest).
             for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
