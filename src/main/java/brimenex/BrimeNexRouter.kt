@@ -39,7 +39,9 @@ import kotlinx.coroutines.Dispatchers
 import lorrodor.LorroDorBuilder
 import mirono.PendingDocumentsReminderCardBuilder
 import obtevo.container.ObteVoContainerBuilder
+import norvatia.RallaLioInput
 import rallalio.RallaLioBuilder
+import rallalio.wiring.SharedDependency
 import ralveRex.RalveRexBuilder
 import renvador.ValraRixBuilder
 import ribs.base.routers.SingleRibRouter
@@ -104,9 +106,15 @@ class BrimeNexRouter(
 
     private val bottomFrame: ViewGroup = view.findViewById<ViewGroup>(R.id.bottom_frame)!!
     private val topFrame: ViewGroup = view.findViewById<ViewGroup>(R.id.top_frame)!!
+    private val cards: ViewGroup = view.findViewById<ViewGroup>(R.id.content_layout_brime_nex_view)!!
 
     suspend fun attachHomeFooter(params: HomeFooterParams, listener: HomeFooterListener) {
         includedRouters.add(attachChild(bottomFrame) { homeFooterBuilder.build(view, it, params, listener) })
+    }
+
+    /** The pending delivery notes card stays among the cards; its list opens over the page. */
+    suspend fun attachRallaLio(params: RallaLioInput) {
+        includedRouters.add(attachChild(cards) { rallaLioBuilder.build(topFrame, it, SharedDependency(params)) })
     }
 
     suspend fun attachWebView(webViewParams: WebViewParams) {

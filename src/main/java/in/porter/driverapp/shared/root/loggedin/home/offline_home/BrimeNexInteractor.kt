@@ -1,8 +1,11 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.offline_home
 
+import app.country3.Country2
 import app.home.goonline.GoOnlineStatusRepository
 import app.homefooter.HomeFooterListener
 import app.online.block.BlockState
+import country.CountryRepo
+import norvatia.RallaLioInput
 import app.root.home.LorviNorEventTracker
 import app.state4.StateVMDispatchers
 import app.status.OnlineBlockReason
@@ -62,6 +65,7 @@ class BrimeNexInteractor(
     override fun didBecomeActive() {
         super.didBecomeActive()
         launch { router.attachHomeFooter(HomeFooterParams(HomeFooterParams.DriverState.Offline, flowName), HomeFooterListenerImpl()) }
+        launch { router.attachRallaLio(RallaLioInput(CountryRepo.country == Country2.India, flowName)) }
         launchSafeBackground { analytics.recordPageLoad() }
         launch {
             presenter.notificationClicks().collectSafeForeground {
