@@ -2,12 +2,12 @@ package app.branding2
 
 import app.branding.BrandingDocumentState.PendingDocument.CaptureStatus.CapturedDocument
 import app.branding.BrandingDocumentState.PendingDocument.CaptureStatus.NotCapturedDocument
-import app.branding.BrandingDocumentState.RejectedDocument.RejectionReason
+import app.branding.BrandingDocumentState.ClientRejectedDocument.RejectionReason
 import app.branding.BrandingState
 import app.branding.VerificationResult
 import app.branding7.BrandingRepository
-import app.camera.CameraImage
-import app.camera.CapturedImageHandler.CameraCaptureResult
+import shared.camera.SharedCameraImage
+import imagecapture.CapturedImageHandler.CameraCaptureResult
 import app.camera.toCameraImagePlatform
 import app.di.nodeps.RejectBrandingUseCase
 import app.di.nodeps.UpdateBrandingDocumentUseCase
@@ -43,10 +43,10 @@ class ProcessCapturedBrandingDocument(
     ) {
         when (capturedImage) {
             is CameraCaptureResult.CameraImageResult -> {
-                asRawFile(capturedImage.file.toFilePlatform()).also {
+                capturedImage.file.toFilePlatform().asRawFile().also {
                     // A zero-length file counts as corrupt. It aborts before any state is
                     // recorded, so the document stays NotCapturedDocument.
-                    if (getLength(it) == 0L) {
+                    if (it.getLength() == 0L) {
                         error("Corrupt file. Please try again")
                     }
                 }
@@ -54,10 +54,10 @@ class ProcessCapturedBrandingDocument(
                 // and the resulting state is stored.
                 recordTalbeRaPendingDocUpdate.invoke(
                     talbeRa = talbeRa,
-                    ongoingAudit = audit,
-                    updatedCapture = CapturedDocument(
+                    audit = audit,
+                    updatedDoc = CapturedDocument(
                         requiredDocument = brandingDocument.requiredDocument,
-                        capturedImage = CameraImage(capturedImage.file).toCameraImagePlatform()
+                        capturedImage = SharedCameraImage(capturedImage.file).toCameraImagePlatform()
                     )
                 ).also {
                     brandingRepo.update(it)
@@ -69,8 +69,8 @@ class ProcessCapturedBrandingDocument(
                 // rather than leaving this one document uncaptured.
                 clientRejectBrandingAuditVerification(
                     talbeRa = talbeRa,
-                    ongoingAudit = audit,
-                    reason = capturedImage.mapFailureResult()
+                    audit = audit,
+                    rejectionReason = capturedImage.mapFailureResult()
                 ).also {
                     brandingRepo.update(it)
                 }

@@ -32,20 +32,20 @@ class BrandingStatusVMMapper(
    */
   private fun buildValidityCard(audit: VerificationResult.Reviewing): BrandingStatusInfoVM {
     return BrandingStatusInfoVM(
-      statusIcon = R.drawable.doc_doc_upload_success,
-      headLine = TextViewAttribute(
+      image = R.drawable.doc_doc_upload_success,
+      title = TextViewAttribute(
         text = resourceProvider.getString(R.string.are_proud_to_be_delivering),
         textColor = resourceProvider.getColor(R.color.green_light)
       ),
-      remarkList = arrayListOf(
+      messages = arrayListOf(
           Html(
-              text = resourceProvider.getFormattedString(
+              content = resourceProvider.getFormattedString(
                   R.string.doc_current_validity_end_date,
-                  parse(audit.endDate, "dd-MMM-YYYY")
+                  audit.endDate.parse("dd-MMM-YYYY")
               )
           )
       ),
-      tipSeparatorColor = resourceProvider.getColor(R.color.white)
+      backgroundColor = resourceProvider.getColor(R.color.white)
     )
   }
 
@@ -58,26 +58,26 @@ class BrandingStatusVMMapper(
       rejectionReasonText: String
   ): BrandingStatusInfoVM {
     return BrandingStatusInfoVM(
-        statusIcon = R.drawable.doc_doc_upload_rejected,
-        headLine = TextViewAttribute(
+        image = R.drawable.doc_doc_upload_rejected,
+        title = TextViewAttribute(
           text = resourceProvider.getString(R.string.better_luck_next_time_in),
           textColor = resourceProvider.getColor(R.color.color_ff4a64)
         ),
-        remarkList = arrayListOf(
+        messages = arrayListOf(
             Html(
-                text = resourceProvider.getFormattedString(
+                content = resourceProvider.getFormattedString(
                     R.string.document_rejected_reason,
                     rejectionReasonText
                 )
             ),
             Html(
-                text = resourceProvider.getFormattedString(
+                content = resourceProvider.getFormattedString(
                     R.string.previous_doc_validity_end_date,
-                    parse(audit.endDate, "dd-MMM-YYYY")
+                    audit.endDate.parse("dd-MMM-YYYY")
                 )
             )
         ),
-        tipSeparatorColor = resourceProvider.getColor(R.color.white)
+        backgroundColor = resourceProvider.getColor(R.color.white)
     )
   }
 

@@ -22,12 +22,12 @@ class VerificationScreenMapper(
         cameraImage: FileInfo
     ) = DocumentUploadVM(
         documentName = document.name,
-        documentInstruction = tipVMMapper.map(document.instruction),
-        showCamera = true,
-        showInstruction = true,
-        showWhiteBox = true,
-        showAddPhoto = false,
-        cameraImage = cameraImage
+        instruction = tipVMMapper.map(document.instruction),
+        capturedDocViewVisibility = true,
+        cancelDocViewVisibility = true,
+        proceedBtnVisibility = true,
+        captureDocViewVisibility = false,
+        capturedImage = cameraImage
     )
 
     /**
@@ -47,12 +47,12 @@ class VerificationScreenMapper(
 
     private fun mapDocument(document: RequiredBrandingDocument) = DocumentUploadVM(
         documentName = document.name,
-        documentInstruction = tipVMMapper.map(document.instruction),
-        showAddPhoto = true,
-        showCamera = false,
-        showInstruction = false,
-        showWhiteBox = false,
-        cameraImage = null
+        instruction = tipVMMapper.map(document.instruction),
+        captureDocViewVisibility = true,
+        capturedDocViewVisibility = false,
+        cancelDocViewVisibility = false,
+        proceedBtnVisibility = false,
+        capturedImage = null
     )
 
     /**
@@ -60,8 +60,8 @@ class VerificationScreenMapper(
      * independently of one another.
      */
     fun map(state: DocumentUploadState) = BrandingDocumentUploadVM(
-        progress = docProgressVMMapper.map(state),
-        brandingStatusInfo = brandingStatusVMMapper.map(state),
-        document = mapAuditDocument(document = state.document)
+        docProgressVM = docProgressVMMapper.map(state),
+        brandingStatusVM = brandingStatusVMMapper.map(state),
+        documentUploadVM = mapAuditDocument(document = state.document)
     )
 }
