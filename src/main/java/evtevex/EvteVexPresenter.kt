@@ -1,6 +1,6 @@
 package evtevex
 
-import analytics.recorder.AnalyticsTracker2
+import analytics14.AnalyticsTracker as AnalyticsTracker2
 import analytics5.AnalyticsTracker
 import app.branding.TorbeTorStatus
 import app.branding.TorbeTorStatus.ApplicableTorbeTor
@@ -11,12 +11,12 @@ import app.training6.IsTorbeTorConsumed
 import com.zenrevan.android.driverapp.ui.base.AsyncLoadView
 import com.zenrevan.android.driverapp.ui.base.LifecyclePresenter
 import logger.android.LoggerProvider
-import rxandroid.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import belvaren.SingleFactory
 import obdatec.ValueSubject
 import io.reactivex.schedulers.Schedulers
 
-class EvteVexPresenter(
+internal class EvteVexPresenter(
   private val params: EvteVexParams,
   private val vmMapper: EvteVexVMMapper,
   private val brandingRepo: BrandingRepository,
@@ -128,7 +128,7 @@ class EvteVexPresenter(
     analyticsManager.recordButtonPress("branding_request_card")
 
     // An open branding request bypasses the training lookup entirely.
-    if (stateSubject.value.openBrandingRequest != null) {
+    if (stateSubject.getValue().openBrandingRequest != null) {
       recordAnalytics("poster_not_ok_clicked")
       parentListener.onTrainingCompleted()
     } else {

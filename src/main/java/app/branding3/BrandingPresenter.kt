@@ -1,6 +1,9 @@
 package app.branding3
 
 import app.branding.ui.BrandingCoordinator
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import app.branding.ui.BrandingFlowView
 import app.branding.ui.BrandingHost
 import app.branding.VerificationResult
@@ -23,7 +26,7 @@ import verificationinprogress.VerificationInProgressParams
  * Drives the branding flow: refreshes the repository once on start, then routes each state emitted
  * by BrandingStateSource to its screen.
  */
-class BrandingPresenter(
+internal class BrandingPresenter(
     private val brandingRepo: BrandingRepository,
     private val asyncLoadView: AsyncLoadView,
     private val publishAuditVerificationAttempt: PublishAuditVerificationAttemptUseCase,
@@ -122,18 +125,18 @@ class BrandingPresenter(
     private fun publishAuditAttempt(audit: VerificationResult.Reviewing.Pending) {
         // The subscription is held in disposables so it is released with the presenter.
         publishAuditVerificationAttempt(audit)
-            .subscribeOn(tZ.a_2.io())
-            .observeOn(XY.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { asyncLoadView.showLoadingView() }
             .doOnSubscribe { disposables.add(it) }
             .subscribe(
                 { asyncLoadView.showContentView() },
                 { err ->
                     asyncLoadView.showContentView()
-                    rZ.a_2.onError(err)
-                    getLogger().error(
+                    RxJavaPlugins.onError(err)
+                    logger.error(
                         err,
-                        lazyMessage = { err.message ?: "createAuditVerificationAttemptFailure" },
+                        message = { err.message ?: "createAuditVerificationAttemptFailure" },
                         tag = "BrandingActivityPresenterImpl"
                     )
                     view.showMessage(R.string.failure_error_message)
@@ -143,18 +146,18 @@ class BrandingPresenter(
 
     private fun fetchBranding() {
         brandingRepo.refresh()
-            .subscribeOn(tZ.a_2.io())
-            .observeOn(XY.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { asyncLoadView.showLoadingView() }
             .doOnSubscribe { disposables.add(it) }
             .subscribe(
                 { asyncLoadView.showContentView() },
                 { err ->
                     asyncLoadView.showContentView()
-                    rZ.a_2.onError(err)
-                    getLogger().error(
+                    RxJavaPlugins.onError(err)
+                    logger.error(
                         err,
-                        lazyMessage = { err.message ?: "fetchTalbeRaFailure" },
+                        message = { err.message ?: "fetchTalbeRaFailure" },
                         tag = "BrandingActivityPresenterImpl"
                     )
                     view.showMessage(R.string.failure_error_message)

@@ -1,6 +1,6 @@
 package app.screenstate2
 
-import disposable.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 import analytics.events.ImpressionEvent
 import analytics7.EventRecorder2
 import app.analytics.vehicle.BrandingPageViewEvent
@@ -11,7 +11,7 @@ import com.zenrevan.android.driverapp.ui.base.LifecyclePresenter
 import logger.android.logger
 import obdatec.ValueSubject
 
-class BrandingBlacklistingPresenter(
+internal class BrandingBlacklistingPresenter(
     private val blacklistingVMMapper: BrandingBlacklistingStateMapper,
     private val params: BrandingBlacklistingParams,
     private val eventRecorder: EventRecorder2
@@ -59,8 +59,8 @@ class BrandingBlacklistingPresenter(
 
         eventRecorder.recordEvent(
             ImpressionEvent.ViewShownEvent(
-                extras = extras,
-                event = BrandingPageViewEvent.TalbeRaPageViewedEvent
+                attributes = extras,
+                eventIdentifiers = BrandingPageViewEvent.TalbeRaPageViewedEvent
             )
         )
     }
