@@ -4,9 +4,9 @@ import androidx.fragment.app.FragmentActivity
 import app.dependencies.AppDependencies
 import app.dependencies.AppEnvironment
 import app.dispatchers.DispatcherProvider
-import app.flow.CoroutineScopeName
+import kotlinx.coroutines.CoroutineName as CoroutineScopeName
 import app.throttle.firstOrNull
-import app.session.SessionManager
+import app.session3.PorterSessionManager as SessionManager
 import `in`.dortarix.services.HyperServices
 import `in`.porter.kmputils.payments.exceptions.DortarixSdkInitFailureException
 import `in`.porter.kmputils.payments.exceptions.PaymentSdkAlreadyInitialisedException
@@ -19,7 +19,7 @@ import kotlinx.coroutines.sync.withLock
 import logger.android.LoggerProvider
 import org.json.JSONObject
 import payments.PaymentAnalyticsRecorder
-import payments.api.JuspayInitializer
+import app.payments.dortarix.DortarixInitializer as JuspayInitializer
 import payments.juspay.sdk.HyperServicesHolder
 import payments.juspay.sdk.JUSpayCallbackAdapterHolder
 import resources.PaymentGateway
