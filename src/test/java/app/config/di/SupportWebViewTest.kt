@@ -1,8 +1,6 @@
 package app.config.di
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
@@ -43,7 +41,13 @@ class SupportWebViewTest {
                 flowName = AppFlow.UNDEFINED_FLOW)))
             shadowOf(Looper.getMainLooper()).idle()
 
-            val webView = findWebView(activity.window.decorView)!!
+            val webView = activity.findViewById<WebView>(com.zenrevan.android.driverapp.R.id.ribWebView)!!
+            // The screen's shared interactor hands the page to the view from its own coroutine.
+            for (i in 0 until 200) {
+                if (shadowOf(webView).lastLoadedUrl != null) break
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
             assertEquals(url, shadowOf(webView).lastLoadedUrl)
             assertEquals("9000000001", shadowOf(webView).lastAdditionalHttpHeaders["msisdn"])
         } finally {
@@ -53,11 +57,5 @@ class SupportWebViewTest {
             }
             app.cancel()
         }
-    }
-
-    private fun findWebView(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
-        else -> null
     }
 }
