@@ -129,12 +129,16 @@ class MyVehiclesInteractor internal constructor(
                 )
             }
         }
-        launch {
-            presenter.trainingClicks().collectSafeForeground {
-                myVehiclesAnalytics.recordTrainingTap(vehicleId = null, leadId = null)
-                dependency.listener.attachOnboardingTraining()
-            }
-        }
+        launch { presenter.trainingClicks().collectSafeForeground { onTrainingTap(null) } }
+    }
+
+    /**
+     * Fetches the onboardee's login session again (its roles) for the owner's mobile and saves it,
+     * so that a role gained during onboarding is known before training opens.
+     */
+    internal suspend fun refreshUserRole() {
+        val mobile = currState.ownerAndVehiclesDetail.owner.mobile
+        platformDependency.saveAuthentication(mobile, driverRoleRepo.fetchLoginDetails(mobile))
     }
 
     /** Reloads the owner's vehicles (after the given delay). */
