@@ -2,7 +2,7 @@ package app.location9
 
 import android.content.IntentSender
 import app.permission2.PermissionDialogParamsWrapper
-import app.permissions2.PermissionRequest2
+import app.permissions2.PermissionRequest as PermissionRequest2
 import app.permissions2.ResolvingPermissionChecker
 import app.playservices.PlayServicesResolver
 import com.soywiz.klock.TimeSpan
@@ -60,8 +60,8 @@ class LandeRelServiceImpl(
         requestFactory.permissions.map {
             PermissionRequest2(
                 permission = it,
-                rationaleDialogParams = dialogParamsWrapper.rationaleParams,
-                settingsDialogParams = dialogParamsWrapper.settingsParams
+                rationaleParams = dialogParamsWrapper.rationaleParams,
+                settingsParams = dialogParamsWrapper.settingsParams
             )
         }
 

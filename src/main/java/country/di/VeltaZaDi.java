@@ -10,14 +10,24 @@ import app.geolocation.GeoLocationHeaderData;
 import app.geolocation.GeoLocationSource;
 import app.http.HttpClientProvider;
 import app.location.GetLocationFromGps;
+import app.location9.LandeRelServiceImpl;
 import app.location9.LocationService;
 import app.permissions2.ResolvingPermissionChecker;
+import app.playservices.PlayServicesResolver;
 import dagger.internal.Preconditions;
 import kotlinx.serialization.json.Json;
+import location.context.LocationServicesContext;
+import location.stream.LocationRequestFactory;
+import location.stream.LocationStream;
+import location2.LandeRelSettingsChecker;
+import locationsettings3.LocationSettingsChecker;
+import locationsettings3.LocationSettingsResolverImpl;
 import place.country.GetCountryFromLocation;
 import place.country.GetCountryFromNetwork;
 import place.country.GetCountryName;
 import place.country.GetCountryWithTimeout;
+import playservices.PlayServicesActivityImpl;
+import playservices.PlayServicesContextImpl;
 
 /**
  * Dagger's component for {@link VeltaZa} (hand-kept, like the tree's other Dagger* classes): the
@@ -88,11 +98,19 @@ public final class VeltaZaDi {
     }
 
     /**
-     * No module of the tree binds the GPS LocationService for this component (the activity,
-     * result stream and permission checker it is given are its inputs): it fails only when asked.
+     * The GPS LocationService over the component's activity, result stream and permission
+     * checker: Play services and location settings are resolved on the activity.
      */
     private LocationService locationService() {
-      throw new UnsupportedOperationException("VeltaZaDi: LocationService is not wired yet");
+      Application application = CountryModule.provideApplication(activity);
+      LocationRequestFactory requestFactory = new LocationRequestFactory();
+      return new LandeRelServiceImpl(
+          new PlayServicesResolver(new PlayServicesActivityImpl(
+              new PlayServicesContextImpl(application), activity, activityResultStream)),
+          new LandeRelSettingsChecker(new LocationSettingsResolverImpl(
+              new LocationSettingsChecker(application), activity, activityResultStream)),
+          resolvePermissionChecker, requestFactory,
+          new LocationStream(requestFactory, new LocationServicesContext(application)));
     }
 
     private GetLocationFromGps getLocationFromGps() {
