@@ -21,6 +21,7 @@ import app.webview3.KmpWebViewConfigurationProvider
 import app.withdraw.WithdrawMoneyFlowDependency
 import app.withdrawmoney.di.WithdrawMoneyFlowBuilder
 import com.uber.rib.core.ViewRouter
+import routing.ChildRouter
 import com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.wallet_view.WalletView
 import kotlinx.coroutines.Dispatchers
 import melrovia.MelroViaDependency
@@ -66,7 +67,7 @@ class WalletViewRouter(
     /**
      * The included children, by name. Each is asked first when a back press reaches the screen.
      */
-    val attachedRouters = mutableMapOf<String, ViewRouter<*, *, *>>()
+    val attachedRouters = mutableMapOf<String, ChildRouter<*, *>>()
 
     /**
      * Written only by includeWalletBalance. Readers see it through walletBalanceRouterStream.

@@ -4,26 +4,23 @@ import strings.StringsRepository
 import statevm.StateVMInteractorDispatcher
 import statevm.StateVmFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import ha1.MelroViaDependency
-import ha1.MelroViaInteractorMP
-import ha1.MelroViaPlatformInteractor
+import melrovia.MelroViaDependency
+import melrovia.MelroViaInteractorMP
+import melrovia.MelroViaPlatformInteractor
 import app.data.AppUser
 import uiutility.UiUtility
-import app.data.AppUser
-import uiutility.UiUtility
-import ia1.MelroViaRepositoryImpl
+import `in`.porter.driverapp.shared.root.loggedin.tds_declaration.data.MelroViaRepositoryImpl
 import `in`.porter.driverapp.shared.root.loggedin.tds_declaration.data.MelroViaDomainMapper
 import `in`.porter.driverapp.shared.root.loggedin.tds_declaration.view.MelroViaVMMapper
-import ja1.MelroViaApi
-import ja1.MelroViaRemoteRepository
-import ma1.MelroViaRepository
+import `in`.porter.driverapp.shared.root.loggedin.tds_declaration.data.MelroViaApi
+import `in`.porter.driverapp.shared.root.loggedin.tds_declaration.data.MelroViaRemoteRepository
+import `in`.porter.driverapp.shared.root.loggedin.tds_declaration.data.MelroViaRepository
 import stream.LocaleStream
-import na1.MelroViaStateUpdater
-import oa1.MelroViaScreenStrings
+import obtevo.initialstate.InitialStateStore as MelroViaStateUpdater
+import `in`.porter.driverapp.shared.root.loggedin.tds_declaration.view.MelroViaStrings as MelroViaScreenStrings
 import io.ktor.client.HttpClient
 import locale.LocaleModel
-import locale.LocaleModel
-import yj0.JsonConfig
+import encounter.JsonHolder as JsonConfig
 
 class MelroViaBuilder {
     /**

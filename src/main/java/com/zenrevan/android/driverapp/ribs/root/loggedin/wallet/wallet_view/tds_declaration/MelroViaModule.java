@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.wallet_view.tds_declaration;
 
-import activityresult.ActivityResultStream;
+import app.activity4.ActivityResultSource;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -12,7 +12,7 @@ import in.porter.kmputils.commons.localization.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
-import stream.Stream;
+import kotlinx.coroutines.flow.Flow;
 
 import app.localization2.LocalizationRepository;
 
@@ -50,7 +50,7 @@ public abstract class MelroViaModule {
     @NotNull
     public static final MelroViaPlatformInteractor provideMelroViaPlatformInteractor$partnerApp_V5_98_3_productionRelease(
             @NotNull AppCompatActivity activity,
-            @NotNull ActivityResultStream activityResultStream) {
+            @NotNull ActivityResultSource activityResultStream) {
         return Companion.provideMelroViaPlatformInteractor$partnerApp_V5_98_3_productionRelease(activity, activityResultStream);
     }
 
@@ -74,7 +74,7 @@ public abstract class MelroViaModule {
             InteractorCoroutineExceptionHandler exceptionHandler = parentComponent.interactorCoroutineExceptionHandler();
             // The locale stream is handed over as a stream rather than a snapshot, letting the
             // shared interactor react when the app language changes while the screen is open.
-            Stream<Locale> localeStream = parentComponent.appLanguageRepository().provideLocaleStream();
+            Flow<Locale> localeStream = parentComponent.appLanguageRepository().provideLocaleStream();
             UiActions uiUtility = parentComponent.uiUtility();
             LocalizationRepository stringsRepository = parentComponent.stringsRepo();
 
@@ -98,7 +98,7 @@ public abstract class MelroViaModule {
         @NotNull
         public final MelroViaPlatformInteractor provideMelroViaPlatformInteractor$partnerApp_V5_98_3_productionRelease(
                 @NotNull AppCompatActivity activity,
-                @NotNull ActivityResultStream activityResultStream) {
+                @NotNull ActivityResultSource activityResultStream) {
             // A new implementation per request; it is created here rather than in the shared
             // module because it needs Android types.
             return new MelroViaPlatformInteractorImpl(activity, activityResultStream
