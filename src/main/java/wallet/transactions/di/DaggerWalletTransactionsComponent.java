@@ -82,7 +82,7 @@ public final class DaggerWalletTransactionsComponent {
       this.interactorProvider = DoubleCheck.provider(new Provider<WalletTransactionsInteractorNode>() {
         @Override
         public WalletTransactionsInteractorNode get() {
-          return Preconditions.checkNotNullFromProvides(WalletTransactionsModule.interactor(interactorMPProvider.get()));
+          return injectWalletTransactionsInteractorNode(Preconditions.checkNotNullFromProvides(WalletTransactionsModule.interactor(interactorMPProvider.get())));
         }
       });
       this.routerProvider = DoubleCheck.provider(new Provider<WalletTransactionsRibRouter>() {
