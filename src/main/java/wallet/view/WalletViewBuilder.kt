@@ -30,7 +30,7 @@ class WalletViewBuilder(dependency: WalletViewParent) : ViewBuilder<WalletView, 
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): WalletView {
         // The layout root must be a WalletView or the cast throws; it is not attached here,
         // because the parent group adds it.
-        return inflater.inflate(R.layout.wallet_wallet_view, parentViewGroup, false) as WalletView
+        return inflater.inflate(R.layout.wallet_view, parentViewGroup, false) as WalletView
     }
 
     fun build(parentViewGroup: ViewGroup, sharedDependency: WalletViewDependency): WalletViewRouter {
