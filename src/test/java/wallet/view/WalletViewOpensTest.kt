@@ -1,0 +1,157 @@
+package wallet.view
+
+import analytics.events.AnalyticsEvent
+import analytics.events.ImpressionEvent
+import analytics7.EventRecorder2
+import app.analytics.earnings.EarningsAnalytics
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import app.country.CountryStorageModule
+import app.country.MutableCountryRepoModule
+import app.country3.Country2
+import app.data.AppUser
+import app.json.JsonFactory
+import app.root.rib.RootListener
+import com.zenrevan.android.driverapp.ribs.root.RootBuilder
+import app.di.factories3.AppModule
+import app.shared.model.AppFlow
+import app.loan.eligibility.LoanEligibilityState
+import app.tds.deduction.Wallet
+import app.tds.deduction.WalletBalance
+import app.tds.deduction.WalletStateType
+import app.wallet.data.WalletMapper
+import app.wallet.http.HttpWalletRepo
+import app.wallet.http.WalletApi
+import app.wallet.notification.WalletNotificationRepository
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import coroutine.action.SuspendAction
+import devicecontrol.SupportChat
+import coroutine2.InteractorCoroutineExceptionHandler
+import encounter.json
+import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
+import io.ktor.client.HttpClient
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import loan.LoanRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tdsdeclarationrib.MelroViaRouter
+import wallet.transactions.di.WalletTransactionsRibRouter
+import walletview.WalletViewDependency
+import walletview.WalletViewListener
+import walletview.WalletViewParams
+
+/**
+ * Issue 13, job 1 (the wallet screen): opening the wallet through the program's WalletViewBuilder
+ * attaches its cards in order, the TDS declaration card (app.melrovia.MelroViaBuilder) and after it
+ * the transactions, and records the page-loaded event. The parent scope is the app's activity
+ * graph (root, activity, app), with the exception handler, event recorder and wallet notifications of the
+ * test.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WalletViewOpensTest {
+
+    private val errors = CopyOnWriteArrayList<Throwable>()
+    private val events = CopyOnWriteArrayList<AnalyticsEvent>()
+
+    @Test
+    fun openingTheWalletAttachesTheTdsCardAndThenTheTransactions() {
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        try {
+            openWallet(app)
+        } finally {
+            // As in SuspensionPushBlocksGoOnlineTest: the app graph's WorkManager is static; drop it.
+            for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            }
+            app.cancel()
+        }
+    }
+
+    private fun openWallet(app: MainApplication) {
+        // The country the driver chose, set as IncentiveCampaignCardsTest sets it (the cards show money in its currency).
+        runBlocking {
+            MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
+                CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        val activityGraph = app.appComponent.mainActivityComponentFactory().create(AppModule(activity))
+        // The root RIB's graph (built, not attached) is what the wallet's hosts hand down as RibDependency.
+        val root = RootBuilder(activityGraph).build(FrameLayout(activity), app.appComponent, MutableSharedFlow(),
+            MutableSharedFlow(), object : RootListener { override fun killApp() = Unit }, activity)
+        val graphs = listOf<Any>(root.component, activityGraph, app.appComponent)
+        val record = CoroutineExceptionHandler { _, e -> errors += e }
+        val recorder = object : EventRecorder2 { override fun recordEvent(event: AnalyticsEvent) { events += event } }
+        val given = mapOf<String, Any>(
+            "interactorCoroutineExceptionHandler" to InteractorCoroutineExceptionHandler(record, record, record),
+            "eventRecorder" to recorder, "invoicesAnalytics" to EarningsAnalytics(recorder),
+            "walletNotificationRepository" to Proxy.newProxyInstance(javaClass.classLoader,
+                arrayOf(WalletNotificationRepository::class.java)) { _, m, _ ->
+                if (m.name == "getWalletNotificationsFlow") emptyFlow<Any>() else error(m.name)
+            },
+            "appCompatActivity" to activity, "activity" to activity,
+            // The root graph builds its support chat over appComponent.brateVikBuilder(), which is not wired yet;
+            // the transactions take it only for a tap on support.
+            "contactCustomerSupport" to unused(SupportChat::class.java),
+        )
+        val parent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WalletViewBuilder.WalletViewParent::class.java)) { _, m, _ ->
+            given[m.name] ?: graphs.firstNotNullOfOrNull { graph ->
+                graph.javaClass.methods.find { it.name == m.name && it.parameterCount == 0 && m.returnType.isAssignableFrom(it.returnType) }
+                    ?.apply { isAccessible = true }?.let { method ->
+                        try { method.invoke(graph) } catch (e: InvocationTargetException) { throw e.targetException }
+                    }
+            } ?: if (m.returnType.isInterface) unused(m.returnType) else error("the wallet asks its parent for ${m.name}")
+        } as WalletViewBuilder.WalletViewParent
+
+        val wallet = Wallet(WalletBalance(250f, 100f, 0f, 150f, 0f), emptyList(), 7L, 0f, false, 0, false,
+            Wallet.RechargeConstraints(10.0, 5000.0, WalletStateType.NONE))
+        val appUser = AppUser(object : SuspendAction<String> { override suspend fun invoke() = "9000000001" }, "Driver", "9000000001", "driver-uuid", "role-id")
+        val dependency = WalletViewDependency(
+            WalletViewParams(appUser, LoanEligibilityState.Idle, wallet, "test", AppFlow.WALLET_FLOW),
+            object : WalletViewListener { override fun dismiss(resultForParent: `in`.porter.driverapp.shared.kmp_local.ResultForParent?) = Unit },
+            HttpWalletRepo(WalletApi(HttpClient(), json = json), WalletMapper(), AppConfigDetails()),
+            object : LoanRepository {
+                override suspend fun fetchLoan(loanType: app.loan.eligibility.LoanType) = LoanEligibilityState.Idle
+                override val loanStream = emptyFlow<LoanEligibilityState>()
+            }
+        )
+
+        val router = WalletViewBuilder(parent).build(FrameLayout(activity), dependency)
+        router.dispatchAttach(null)
+        settle { events.any { it is ImpressionEvent.ViewShownEvent } }
+
+        assertEquals(emptyList<Throwable>(), errors)
+        assertEquals(listOf("toolbar", "walletBalance", "loanCard", "melroVia", "transactions"), router.attachedRouters.keys.toList())
+        assertTrue(router.attachedRouters["melroVia"] is MelroViaRouter)
+        assertTrue(router.attachedRouters["transactions"] is WalletTransactionsRibRouter)
+        assertTrue(events.any { it is ImpressionEvent.ViewShownEvent && it.attributes?.get("ledger_balance") == 250f })
+    }
+
+    /** What the graphs do not give (the invoices, only asked for with the Turkey invoice flag on) fails if called. */
+    private fun unused(type: Class<*>): Any = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+        error("the wallet does not call ${type.simpleName}.${method.name} here")
+    }
+
+    /** Runs the main looper until [done] holds or 5 s pass (the interactors work off the main thread too). */
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
