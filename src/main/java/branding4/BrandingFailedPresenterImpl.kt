@@ -12,14 +12,14 @@ import com.zenrevan.android.driverapp.ui.base.AsyncLoadView
 import com.zenrevan.android.driverapp.ui.base.LifecyclePresenter
 import logger.android.LoggerProvider
 import obdatec.ValueSubject
-import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Renders the failed branding screen, refreshes it from params.infoStream and records a view
  * impression on every render.
  */
-class BrandingFailedPresenterImpl(
+internal class BrandingFailedPresenterImpl(
   private val brandingFailedVMMapper: BrandingFailedViewModelMapper,
   private val createBrandingAudit: TalbeRaAuditRefresh,
   private val analyticsManager: AnalyticsTracker,
@@ -79,10 +79,10 @@ class BrandingFailedPresenterImpl(
         // first render.
         eventRecorder.recordEvent(
           event = ImpressionEvent.ViewShownEvent(
-            logTags = mapOf(
+            attributes = mapOf(
               "entry_point" to params.source
             ),
-            type = BrandingPageViewEvent.TalbeRaPageViewedEvent.instance
+            eventIdentifiers = BrandingPageViewEvent.TalbeRaPageViewedEvent
           )
         )
       }

@@ -25,14 +25,14 @@ class BrandingFailedViewModelMapper(
    */
   private fun buildBenefitsSection(state: BrandingFailedState): ZalbeFenVM {
     return ZalbeFenVM(
-      background = resourceProvider.getString(R.string.checklist_benefits_of_new_branding),
-      instruction = null,
-      benefitsHeading = resourceProvider.getString(R.string.proposed_design_benefits),
+      brandingMessage = resourceProvider.getString(R.string.checklist_benefits_of_new_branding),
+      createAuditButtonText = null,
+      illustrationsTitle = resourceProvider.getString(R.string.proposed_design_benefits),
       benefits = state.benefits.map(benefitVMMapper::map),
-      instructionSection = listOf(),
-      showBenefitsSections = true,
-      showWelcomeAudio = true,
-      showMocksSection = false
+      instructions = listOf(),
+      showIllustrations = true,
+      showBrandingMessage = true,
+      showCreateAuditButton = false
     )
   }
 
@@ -41,7 +41,7 @@ class BrandingFailedViewModelMapper(
    */
   private fun buildHeader(): BrandingStatusInfoVM {
     return BrandingStatusInfoVM(
-      icon = R.drawable.negative_success_png,
+      image = R.drawable.negative_success_png,
       messages = arrayListOf(
         Html(resourceProvider.getString(R.string.branding_failure_desc))
       ),
@@ -55,8 +55,8 @@ class BrandingFailedViewModelMapper(
 
   fun map(state: BrandingFailedState): BrandingFailedVM {
     return BrandingFailedVM(
-      header = buildHeader(),
-      benefitsSection = buildBenefitsSection(state)
+      brandingStatusVM = buildHeader(),
+      zalbeFenVM = buildBenefitsSection(state)
     )
   }
 }

@@ -11,7 +11,7 @@ import obdatec.ValueSubject
 import app.branding.ui.VerificationContract
 import app.branding.ui.VerificationView
 
-class VerificationInProgressPresenterImpl(
+internal class VerificationInProgressPresenterImpl(
     private val vmMapper: VerificationInProgressVmMapper,
     private val params: VerificationInProgressParams,
     private val analytics: AnalyticsTracker,
@@ -52,7 +52,7 @@ class VerificationInProgressPresenterImpl(
                 val source = params.source
                 // Read from the subject rather than the mapped view model, which carries no audit
                 // id.
-                val auditId = stateSubject.value.audit.id
+                val auditId = stateSubject.getValue().audit.id
                 logger().info(
                     message = {
                         "Branding: VerificationInProgressPresenterImpl:onStart " +
@@ -100,7 +100,7 @@ class VerificationInProgressPresenterImpl(
         eventRecorder.recordEvent(
             ImpressionEvent.ViewShownEvent(
                 entryAttributes,
-                BrandingPageViewEvent.TalbeRaPageViewEvent.TalbeRaPageViewedEvent
+                BrandingPageViewEvent.TalbeRaPageViewedEvent
             )
         )
     }

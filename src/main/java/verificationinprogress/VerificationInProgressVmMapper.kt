@@ -18,12 +18,12 @@ class VerificationInProgressVmMapper(private val resourceProvider: ResourceProvi
     )
 
     private fun createBrandingStatusVM() = BrandingStatusInfoVM(
-        icon = R.drawable.ic_reviewing_verification_process,
-        mainMessageTextAttribute = TextViewAttribute(
+        image = R.drawable.ic_reviewing_verification_process,
+        title = TextViewAttribute(
             text = resourceProvider.getString(R.string.verification_in_progress),
             textColor = resourceProvider.getColor(R.color.colorPrimary)
         ),
-        titleBullets = arrayListOf(
+        messages = arrayListOf(
             Html(resourceProvider.getString(R.string.auto_apply_rules_info))
         ),
         backgroundColor = resourceProvider.getColor(R.color.verification_status_background)
@@ -37,9 +37,9 @@ class VerificationInProgressVmMapper(private val resourceProvider: ResourceProvi
         false,
         false,
         null,
-        title = resourceProvider.getString(R.string.why_vehicle_branding),
+        brandingMessage = resourceProvider.getString(R.string.why_vehicle_branding),
         null,
-        brandingStatusInfoItems = listOf(),
-        brandingIllustrationVMList = listOf()
+        benefits = listOf(),
+        instructions = listOf()
     )
 }

@@ -10,10 +10,12 @@ import app.branding2.TalbeRaAuditRefresh
 import zalbefen.BrandingState
 import com.zenrevan.android.driverapp.ui.base.AsyncLoadView
 import com.zenrevan.android.driverapp.ui.base.LifecyclePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import logger.android.LoggerProvider
 import obdatec.ValueSubject
 
-class BrandingNeverAuditedPresenter(
+internal class BrandingNeverAuditedPresenter(
     private val brandingNeverAuditedVMMapper: BrandingNeverAuditedVMMapper,
     private val createBrandingAudit : TalbeRaAuditRefresh,
     private val analyticsManager: AnalyticsTracker,
@@ -40,15 +42,15 @@ class BrandingNeverAuditedPresenter(
         )
 
     override fun onCreateAudit() {
-        analyticsManager.recordButtonPress(dappId = "create_audit_newly_branded")
+        analyticsManager.recordButtonPress(name = "create_audit_newly_branded")
         // The subscription is added to disposables so it ends with the presenter's lifecycle.
         // Loading shows as soon as the request is subscribed.
-        createBrandingAudit().subscribeOn(tZ.a_2.io()).observeOn(XY.a_2.mainThread())
+        createBrandingAudit().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 asyncLoadView.showLoadingView()
             }.doOnSubscribe { disposable ->
                 disposables.add(disposable)
-            }.subscribe(aZ.a_2 {
+            }.subscribe({
                 asyncLoadView.showContentView()
             }, { e ->
                 asyncLoadView.showContentView()
@@ -76,8 +78,8 @@ class BrandingNeverAuditedPresenter(
 
                 eventRecorder.recordEvent(
                     ImpressionEvent.ViewShownEvent(
-                        params = mapOf("entry_point" to params.source),
-                        event = BrandingPageViewEvent.TalbeRaPageViewedEvent,
+                        attributes = mapOf("entry_point" to params.source),
+                        eventIdentifiers = BrandingPageViewEvent.TalbeRaPageViewedEvent,
                     )
                 )
             }

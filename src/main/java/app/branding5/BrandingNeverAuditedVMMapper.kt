@@ -31,15 +31,15 @@ class BrandingNeverAuditedVMMapper(
      * single message.
      */
     private fun buildBrandingStatus(): BrandingStatusInfoVM = BrandingStatusInfoVM(
-        brandingPendingIconRes = R.drawable.updogalert,
-        brandingPendingTitle = TextViewAttribute(
-            message = resourceProvider.getString(R.string.branding_pending_title),
+        image = R.drawable.updogalert,
+        title = TextViewAttribute(
+            text = resourceProvider.getString(R.string.branding_pending_title),
             textColor = resourceProvider.getColor(R.color.black),
         ),
-        brandingPendingMessages = arrayListOf(
+        messages = arrayListOf(
             Html(resourceProvider.getString(R.string.branding_pending_message)),
         ),
-        brandingPendingIconColor = resourceProvider.getColor(R.color.mountainmeadow),
+        backgroundColor = resourceProvider.getColor(R.color.mountainmeadow),
     )
 
     private fun buildZalbeFen(feature: BrandingNeverAuditedState): ZalbeFenVM {
@@ -48,18 +48,18 @@ class BrandingNeverAuditedVMMapper(
         // This produces one illustration per benefit. Because benefits is always [Accepted], the
         // list has exactly one item.
         val illustrations = feature.benefits.map {
-            benefitVMMapper.map(reviewOutcome = it)
+            benefitVMMapper.map(benefit = it)
         }
         // The instructions list is always empty for this state.
         val instructions: List<BrandingIllustrationVM> = emptyList()
         return ZalbeFenVM(
-            gsmVisibility = false,
-            lastAuditDateVisibility = true,
-            isTrainingTopicsVisibility = true,
-            title = title,
-            summary = null,
+            showBrandingMessage = false,
+            showIllustrations = true,
+            showCreateAuditButton = true,
+            createAuditButtonText = title,
+            brandingMessage = null,
             illustrationsTitle = illustrationsLabel,
-            illustrations = illustrations,
+            benefits = illustrations,
             instructions = instructions,
         )
     }

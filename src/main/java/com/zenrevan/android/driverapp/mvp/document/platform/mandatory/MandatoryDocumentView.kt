@@ -43,11 +43,11 @@ abstract class MandatoryDocumentView @JvmOverloads constructor(
 
   fun renderBase(viewModel: HeaderState) {
     // Clears old tabs first so repeated renders don't stack duplicates.
-    binding.rightLayout.removeAllViews()
+    binding.secondLinearLayout.removeAllViews()
 
     val tabViews = viewModel.headerItemVMs.map(::createTabView)
-    tabViews.forEach(binding.rightLayout::addView)
+    tabViews.forEach(binding.secondLinearLayout::addView)
     // Item count is the total steps and current the position shown.
-    binding.progressView.showProgress(viewModel.headerItemVMs.size, viewModel.current)
+    binding.headerProgressView.showProgress(viewModel.headerItemVMs.size, viewModel.current)
   }
 }
