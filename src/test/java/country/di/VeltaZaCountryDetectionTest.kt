@@ -26,24 +26,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 
 /**
  * Issue 6 job 1: the country is detected from the GPS location service that VeltaZaDi builds; when
  * location permission is refused, the code falls back to network geolocation, mapped by polygon.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [VeltaZaCountryDetectionTest.ShadowPlayServices::class])
+// The device has Google Play services (Robolectric's has none): the start's shadow, since
+// GoogleApiAvailability is one instance for every test of the JVM.
+@Config(shadows = [com.zenrevan.android.driverapp.StartTest.ShadowGoogleApiAvailability::class])
 class VeltaZaCountryDetectionTest {
-
-    /** The device has Google Play services (Robolectric's has none). */
-    @Implements(com.google.android.gms.common.GoogleApiAvailability::class)
-    class ShadowPlayServices {
-        @Implementation
-        fun isGooglePlayServicesAvailable(context: android.content.Context): Int =
-            com.google.android.gms.common.ConnectionResult.SUCCESS
-    }
 
     @Test
     fun refusedLocationPermissionFallsBackToGeolocation() = runBlocking {

@@ -42,6 +42,10 @@ class StartTest {
         @Implementation
         fun makeGooglePlayServicesAvailable(activity: Activity): com.google.android.gms.tasks.Task<Void> =
             com.google.android.gms.tasks.Tasks.forResult(null)
+
+        @Implementation
+        fun isGooglePlayServicesAvailable(context: android.content.Context): Int =
+            com.google.android.gms.common.ConnectionResult.SUCCESS
     }
 
     @Test
