@@ -2,7 +2,6 @@ package com.zenrevan.android.driverapp.locationTracking;
 
 import analytics3.RemoteConfigRepo;
 
-import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -81,14 +80,14 @@ public final class LocationRequestManager_Factory implements Factory<LocationReq
 
   /**
    * The location repo, the Firestore upload, the upload-allowed check and app state come in as
-   * Lazy. The other five arrive already built. The argument order must match the constructor.
+   * Providers. The other five arrive already built. The argument order must match the constructor.
    */
   public static LocationRequestManager newInstance(
-      Lazy<LocationRepo> porterLocationRepo,
-      Lazy<UploadLocationToFirestore> uploadLocationToFirestore,
-      Lazy<CheckFirestoreLocationUploadAllowed> checkFirestoreLocationUploadAllowed,
+      javax.inject.Provider<LocationRepo> porterLocationRepo,
+      javax.inject.Provider<UploadLocationToFirestore> uploadLocationToFirestore,
+      javax.inject.Provider<CheckFirestoreLocationUploadAllowed> checkFirestoreLocationUploadAllowed,
       AnalyticsTracker analyticsManager,
-      Lazy<AppState> appState,
+      javax.inject.Provider<AppState> appState,
       RemoteConfigRepo remoteConfigRepo,
       Json json,
       StateTracker stateTracker,
@@ -98,10 +97,10 @@ public final class LocationRequestManager_Factory implements Factory<LocationReq
 
   @Override
   public LocationRequestManager get() {
-    // Three DoubleCheck.lazy wrappers delay the location repo, the Firestore upload and the
+    // Three DoubleCheck.provider wrappers delay the location repo, the Firestore upload and the
     // upload-allowed check, and app state is delayed the same way. Each is created on first use
     // and then reused by this manager. The analytics tracker, remote config, Json, state tracker
     // and app config are resolved now, during get().
-    return newInstance(DoubleCheck.lazy(porterLocationRepoProvider), DoubleCheck.lazy(uploadLocationToFirestoreProvider), DoubleCheck.lazy(checkFirestoreLocationUploadAllowedProvider), analyticsManagerProvider.get(), DoubleCheck.lazy(appStateProvider), remoteConfigRepoProvider.get(), jsonProvider.get(), stateTrackerProvider.get(), appConfigRepoProvider.get());
+    return newInstance(DoubleCheck.provider(porterLocationRepoProvider), DoubleCheck.provider(uploadLocationToFirestoreProvider), DoubleCheck.provider(checkFirestoreLocationUploadAllowedProvider), analyticsManagerProvider.get(), DoubleCheck.provider(appStateProvider), remoteConfigRepoProvider.get(), jsonProvider.get(), stateTrackerProvider.get(), appConfigRepoProvider.get());
   }
 }
