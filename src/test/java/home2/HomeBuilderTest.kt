@@ -24,6 +24,7 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import coroutine2.InteractorCoroutineExceptionHandler
 import country.CountryRepo
 import drivers.status.OnlineStatusRepository
+import flashcards.FlashCardsRepo
 import home.HomeScreen
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
 import `in`.porter.driverapp.shared.entities.appconfig.DrawerItemsConfig
@@ -37,6 +38,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
@@ -75,6 +77,7 @@ class HomeBuilderTest {
             "coroutineScope" to CoroutineScope(Job()),
             "countryRepo" to answering<CountryRepo>("getCountry" to Country2.India),
             "getAppConfigRepo" to answering<AppConfigProvider>("getAppConfigStream" to emptyFlow<Any>()),
+            "flashCardsRepo" to answering<FlashCardsRepo>("getCampaignTimestamp" to MutableStateFlow<Long?>(null)),
             "walletNotificationRepository" to answering<WalletNotificationRepository>("getWalletNotificationsFlow" to emptyFlow<Any>()),
             "interactorCoroutineExceptionHandler" to InteractorCoroutineExceptionHandler(record, record, record),
             "onlineStatusRepo" to object : OnlineStatusRepository {

@@ -3,6 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.home
 import analytics3.AppConfigProvider
 import analytics3.InOrderStateStore
 import app.callbacks.SuspendAction
+import app.flashcard.FlashCard
 import app.home.HomeListener
 import app.home.HomeParams
 import app.home.goonline.GoOnlineStatusRepository
@@ -10,6 +11,7 @@ import app.prime.performance2.RefreshPrimeV2Detail
 import app.riskassessment.ForceGoOfflineUseCase
 import app.session2.ChatInfoRepo
 import app.userprefs.UserPrefsWrapper
+import app.webview.WebViewParams
 import brimenex2.BrimeNexDependency
 import brimenex2.BrimeNexParams
 import coroutine2.InteractorCoroutineExceptionHandler
@@ -22,6 +24,9 @@ import home.ChildFlowAttacher
 import home.HomeAnalytics
 import home.HomeDrawerHost
 import home.PlatformDependency
+import incentives2.IncentiveDependency
+import incentives2.IncentiveFlashCardsState
+import incentives2.IncentivePopupCallbacks
 import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -95,6 +100,23 @@ class HomeInteractor(
         launchSafeForeground { params.drawerActions.collectSafeForeground { DrawerActionsCoroutine(this)(it) } }
         launchSafeForeground { params.supportActionStream.collectSafeForeground { supportEventHandlerCoroutine(it) } }
         launchSafeForeground { onlineStatusRepository.onlineStatusStream.distinctUntilChanged().collectSafeForeground { attachHome(it) } }
+        launchSafeForeground { campaignTimestampUsecase.campaignTimestamp.collectSafeForeground { IncentiveCampaignCoroutine(this)(it) } }
+    }
+
+    /** Puts the campaign's incentive card over home as a popup; dismissing it clears the campaign. */
+    suspend fun showIncentivesPopup(flashCard: FlashCard) {
+        homeRouter.attachIncentivesPopup(
+            IncentiveDependency(IncentiveFlashCardsState(params.flow, incentivePopupFlashCard = flashCard), IncentivePopupListenerImpl())
+        )
+    }
+
+    // The popup only dismisses; the web link and progress scroll come from the incentives list, which home does not show.
+    internal inner class IncentivePopupListenerImpl : IncentivePopupCallbacks {
+        override fun handleWebLink(webViewParams: WebViewParams) {}
+        override fun onIncentiveProgressScrolled() {}
+        override fun dismissPopup() {
+            launchSafeForeground { IncentiveDismissCoroutine(this@HomeInteractor)() }
+        }
     }
 
     // The offline home is shown while the driver is offline; going online takes it away.

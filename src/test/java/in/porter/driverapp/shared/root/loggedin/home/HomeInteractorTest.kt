@@ -1,6 +1,11 @@
 package `in`.porter.driverapp.shared.root.loggedin.home
 
 import android.os.Looper
+import app.flashcard.CardConfig
+import app.flashcard.CardSubType
+import app.flashcard.CardType
+import app.flashcard.FlashCard
+import app.flashcard.FlashCardSummary
 import app.home.HomeParams
 import app.offline.ForceOfflineController
 import app.riskassessment.ForceGoOfflineUseCase
@@ -8,11 +13,13 @@ import app.shared.model.AppFlow
 import brimenex2.BrimeNexDependency
 import coroutine2.InteractorCoroutineExceptionHandler
 import drivers.status.OnlineStatusRepository
+import flashcards.FlashCardsRepo
 import home.ChildFlowAttacher
 import home.HomeAnalytics
 import home.HomeDrawerHost
 import home.HomeInteractorFactory
 import home.HomeScreen
+import incentives2.IncentiveDependency
 import io.ktor.client.HttpClient
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -20,6 +27,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +36,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Issue 7, jobs 1 and 7: the home scope's interactor, built by the program's HomeInteractorFactory,
  * puts the offline home on screen while the driver is offline and takes it away when he goes online;
- * the side menu's actions reach the drawer. The router and the drawer are the ports it is given;
+ * the side menu's actions reach the drawer; a campaign notification's timestamp puts the campaign's first incentive
+ * card over home as a popup, and dismissing it clears the campaign. The router and the drawer are the ports it is given;
  * the collaborators that these paths never call fail if called.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +53,23 @@ class HomeInteractorTest {
         }
         override suspend fun detachOffline() { calls += "detachOffline" }
         override suspend fun detachOnline() { calls += "detachOnline" }
+        var popup: IncentiveDependency? = null
+        override fun isIncentivesPopupAttached() = popup != null
+        override suspend fun attachIncentivesPopup(dependency: IncentiveDependency) {
+            popup = dependency; calls += "popup ${dependency.params.incentivePopupFlashCard?.campaignId}"
+        }
+        override suspend fun detachIncentivesPopup() { popup = null; calls += "detachPopup" }
+        override fun isOrderFlowAttached() = false
+        override fun isJalmeLorAttached() = false
+    }
+
+    private val campaignTimestamp = MutableStateFlow<Long?>(null)
+    private val cards = MutableStateFlow<List<FlashCard>?>(null)
+    private val flashCards = object : FlashCardsRepo {
+        override fun getFlashCards() = cards
+        override fun getCampaignTimestamp() = campaignTimestamp
+        override fun updateCampaignTimestamp(timestamp: Long?) { campaignTimestamp.value = timestamp }
+        override suspend fun refresh() { cards.value = listOf(card("c1"), card("c2")) }
     }
 
     private val drawer = object : HomeDrawerHost {
@@ -71,7 +97,7 @@ class HomeInteractorTest {
             getIsDummyOrderRunningStream = unused(), checkLocationMode = unused(), mutableChatInfoRepo = unused(),
             appConfigRepo = unused(), rootPrefs = app.userprefs.UserPrefsWrapper(unused()),
             homeAnalytics = HomeAnalytics(unused(), unused()), homeAPICallExecutor = unused(),
-            flashCardsRepo = unused(), responsibleRinger = unused(), getScreenVisibility = unused(),
+            flashCardsRepo = flashCards, responsibleRinger = unused(), getScreenVisibility = unused(),
             refreshPrimeV2Detail = app.prime.performance2.RefreshPrimeV2Detail(unused(), unused(), unused()),
             contactCustomerSupport = unused(), drawerInitializer = drawer, getInitOrderFlowStateUseCase = unused(),
             deviceBlacklistManager = object : ForceGoOfflineUseCase {
@@ -106,6 +132,28 @@ class HomeInteractorTest {
         assertEquals(listOf("open", "swipe AcceptLayout false", "reset"), calls.toList())
         interactor.willResignActive()
     }
+
+    @Test
+    fun aCampaignShowsItsFirstIncentiveCardAsAPopupUntilDismissed() {
+        interactor.didBecomeActive()
+        settle { calls.size >= 3 }
+        calls.clear()
+
+        campaignTimestamp.value = 1_000L
+        settle { router.popup != null }
+        assertEquals(listOf("popup c1"), calls.toList())
+
+        router.popup!!.listener.dismissPopup()
+        settle { calls.size >= 2 }
+        assertEquals("detachPopup", calls.last())
+        assertNull(campaignTimestamp.value)
+        interactor.willResignActive()
+    }
+
+    private fun card(id: String) = FlashCard(
+        id, CardType.Incentive, CardSubType.TripIncentive, null, FlashCardSummary(0, 1, 0, emptyList()), emptyList(),
+        CardConfig.Progress("")
+    )
 
     /** Runs the main looper until [done] holds or 5 s pass (the interactor works off the main thread too). */
     private fun settle(done: () -> Boolean) {
