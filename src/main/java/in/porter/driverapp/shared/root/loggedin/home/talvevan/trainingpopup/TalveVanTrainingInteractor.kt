@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import talvevan.TrainingFeature
 import talvevan.TrainingStateMapper
-import talvevan.TrainingUiModel
+import talvevan.TalveVanTrainingVM
 import talvevan.training.TalveVanTrainingListener
 import talvevan.training.TalveVanTrainingParams
 import talvevan.training.TalveVanTrainingRouter
@@ -27,7 +27,7 @@ class TalveVanTrainingInteractor(
     private val presenter : TrainingFeature,
     internal val listener  : TalveVanTrainingListener,
     private val params  : TalveVanTrainingParams
-) : BaseStateVMInteractorV2<TalveVanTrainingParams, EmptyState, TrainingUiModel>(
+) : BaseStateVMInteractorV2<TalveVanTrainingParams, EmptyState, TalveVanTrainingVM>(
     dispatchers,
     interactorCoroutineExceptionHandler, reducer, vmMapper, localeStream, presenter, params
 ) {
