@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.locations.commons
 
-import driver.location2.NoLocationFetchedCauses
+import driver.location2.NoLocationFetchedInDesiredIntervalCauses as NoLocationFetchedCauses
 
 /**
  * Every subclass gets the message "No location fetched, " followed by the cause's toString().
