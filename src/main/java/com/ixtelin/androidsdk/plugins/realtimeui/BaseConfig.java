@@ -4,10 +4,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Base of the inline nudge models (coach marks, badges): the id that UIManager gives the nudge and
- * the ui object it was parsed from; the subclasses read their own sections of it.
+ * Base of the inline nudge models (coach marks, badges): a card model (the id that UIManager gives
+ * the nudge is its getId) with the ui object it was parsed from; the subclasses read their own
+ * sections of it.
  */
-public class BaseConfig {
+public class BaseConfig extends RealtimeCardModel {
 
     protected static final String TAG = BaseConfig.class.getSimpleName();
 
@@ -18,16 +19,7 @@ public class BaseConfig {
     protected long viewFindTimeout;
     protected long viewFindInterval;
 
-    private String id;
     private JSONObject jsonConfig;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public JSONObject getJsonConfig() {
         return jsonConfig;

@@ -38,6 +38,8 @@ public class EmbedCardModel extends RealtimeCardModel {
     private JSONObject nudgeConfig = null;
     private String nudgeType = null;
     private boolean initialRender = false;
+    private boolean triggered;
+    private boolean dismissed;
 
     public String getLayoutType() {
         return this.layoutKind;
@@ -174,5 +176,36 @@ public class EmbedCardModel extends RealtimeCardModel {
 
     public boolean isReady() {
         return ready;
+    }
+
+    // UIManager's names for the same values: it parses the ui object, queues the card under its
+    // placeholder (the view id), downloads its files and preloads the view when caching is on.
+
+    public boolean parse(JSONObject ui) {
+        return parseBounds(ui);
+    }
+
+    public String getPlaceholderId() {
+        return getViewId();
+    }
+
+    public boolean hasMedia() {
+        return isDownloadEnabled();
+    }
+
+    public HashMap<String, String> getMediaFiles() {
+        return getFileNames();
+    }
+
+    public boolean shouldPreloadView() {
+        return isCacheEnabled();
+    }
+
+    public void setTriggered(boolean triggered) {
+        this.triggered = triggered;
+    }
+
+    public void setDismissed(boolean dismissed) {
+        this.dismissed = dismissed;
     }
 }

@@ -3,7 +3,7 @@ package com.ixtelin.androidsdk.plugins.realtimeui;
 import com.ixtelin.androidsdk.core.ce.models.MetaInfo;
 
 /**
- * Plain holder for card settings. Accessor names differ from field names: position reads and
+ * Plain holder for card settings. Accessor names differ from field names: setPosition
  * writes the int actionUrl, name uses position, label uses layoutType, visible uses label, and the
  * URL string sits in actionUrl2.
  */
@@ -29,10 +29,9 @@ public class RealtimeCardModel {
     public boolean active;
     private boolean label;
     private int actionUrl;
-
-    public int getPosition() {
-        return actionUrl;
-    }
+    private int version;
+    private boolean unpublished;
+    private String terminateInfo;
 
     public String getCardId() {
         return cardId;
@@ -131,5 +130,72 @@ public class RealtimeCardModel {
 
     public boolean isActive() {
         return active;
+    }
+
+    // UIManager's names for the same values: the id is the key the nudge is kept and logged under
+    // (text), the uuid is the campaign (name), the message name is the label, the type is the
+    // action url, the display type is the card id, and a preview is what isVisible reports.
+
+    public String getId() {
+        return text;
+    }
+
+    public void setId(String id) {
+        this.text = id;
+    }
+
+    public String getUuid() {
+        return getName();
+    }
+
+    public void setUuid(String uuid) {
+        setName(uuid);
+    }
+
+    public String getMessageName() {
+        return getLabel();
+    }
+
+    public void setMessageName(String messageName) {
+        setLabel(messageName);
+    }
+
+    public void setType(String type) {
+        setActionUrl(type);
+    }
+
+    public void setDisplayType(String displayType) {
+        setCardId(displayType);
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    public void setVersion(int version) {
+        this.version = version;
+    }
+
+    /**
+     * The tracking group is the variant code that the event loggers read as the subtitle.
+     */
+    public void setTrackingGroup(String trackingGroup) {
+        setSubtitle(trackingGroup);
+    }
+
+    public boolean isPreview() {
+        return isVisible();
+    }
+
+    public void setPreview(boolean preview) {
+        setVisible(preview);
+    }
+
+    public void setUnpublished(boolean unpublished) {
+        this.unpublished = unpublished;
+    }
+
+    public void setTerminateInfo(String terminateInfo) {
+        this.terminateInfo = terminateInfo;
     }
 }

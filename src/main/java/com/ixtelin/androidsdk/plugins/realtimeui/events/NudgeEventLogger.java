@@ -12,15 +12,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Builds and sends analytics events for the current nudge. Position 4 selects the apx_-prefixed
- * event names and attributes; any other position uses the older names.
+ * Builds and sends analytics events for the current nudge. Version 4 selects the apx_-prefixed
+ * event names and attributes; any other version uses the older names.
  */
 public class NudgeEventLogger {
 
     private static final String TAG = "a";
 
     /**
-     * Starts at 1, but setNudge overwrites it with the nudge priority. Only position 4 reports it,
+     * Starts at 1, but setNudge overwrites it with the nudge priority. Only version 4 reports it,
      * as apx_step.
      */
     protected int step = 1;
@@ -35,9 +35,9 @@ public class NudgeEventLogger {
         attributes.putAttribute("apx_nudge_id", nudge.getUuid());
         attributes.putAttribute("apx_nudge_name", nudge.getMessageName());
         attributes.putAttribute("apx_variant_code", nudge.getSubtitle());
-        if (nudge.getPosition() == 4) {
+        if (nudge.getVersion() == 4) {
             attributes.putAttribute("apx_step", step);
-            String value = nudge.getText();
+            String value = nudge.getCardId();
             // Example: ONBOARDING with layout "default" reports "spot-light". Otherwise text
             // "inline" becomes "tooltip", "cards" becomes "embed-card", and any other text passes
             // through unchanged.
@@ -64,7 +64,7 @@ public class NudgeEventLogger {
             attributes.putAttribute("message_name", nudge.getMessageName());
             if (nudge.getMetaInfo().getAttributes() != null)
                 attributes.putAttributes(nudge.getMetaInfo().getAttributes());
-            attributes.putAttribute("display_type", nudge.getText());
+            attributes.putAttribute("display_type", nudge.getCardId());
         }
         return attributes;
     }
@@ -77,16 +77,16 @@ public class NudgeEventLogger {
         Attributes attributes1 = buildAttributes();
         // A badge that isn't animated logs nothing, though its attributes are built before this
         // check.
-        if ("badge".equals(nudge.getText()) && !nudge.isAnimated())
+        if ("badge".equals(nudge.getCardId()) && !nudge.isAnimated())
             return;
         // Caller attributes are merged after the built ones.
         if (attributes != null)
             attributes1.putAttributes(attributes.getAttributes());
         String eventName;
-        if (nudge.getPosition() == 4) {
+        if (nudge.getVersion() == 4) {
             eventName = "apx_nudge_shown";
         } else {
-            // For other positions, a null or unrecognised action URL logs nothing.
+            // For other versions, a null or unrecognised action URL logs nothing.
             String type = nudge.getActionUrl();
             if (type == null) return;
             switch (type) {
@@ -111,7 +111,7 @@ public class NudgeEventLogger {
         if (attributes != null)
             attributes1.putAttributes(attributes.getAttributes());
         String eventName;
-        if (nudge.getPosition() == 4) {
+        if (nudge.getVersion() == 4) {
             eventName = "apx_nudge_cancelled";
         } else {
             eventName = "walk_through_cancelled";
@@ -123,7 +123,7 @@ public class NudgeEventLogger {
         Attributes attributes1 = buildAttributes();
         if (attributes != null)
             attributes1.putAttributes(attributes.getAttributes());
-        if (nudge.getPosition() == 4) {
+        if (nudge.getVersion() == 4) {
             attributes1.putAttribute("apx_termination_type", "never_show_clicked");
             sendCampaignEvent("apx_nudge_terminated", attributes1);
         } else {
@@ -140,7 +140,7 @@ public class NudgeEventLogger {
     public void logTargetClicked() {
         Attributes attributes = buildAttributes();
         String eventName;
-        if (nudge.getPosition() == 4) {
+        if (nudge.getVersion() == 4) {
             eventName = "apx_nudge_target_clicked";
         } else {
             eventName = "InlineTargetViewClicked";
@@ -162,7 +162,7 @@ public class NudgeEventLogger {
         if (attributes != null)
             attributes1.putAttributes(attributes.getAttributes());
         String eventName;
-        if (nudge.getPosition() == 4) {
+        if (nudge.getVersion() == 4) {
             eventName = "apx_nudge_CTA_clicked";
             attributes1.putAttribute("apx_cta_name", buttonText);
         } else {
@@ -179,7 +179,7 @@ public class NudgeEventLogger {
         if (attributes != null)
             attributes1.putAttributes(attributes.getAttributes());
         String eventName;
-        if (nudge.getPosition() == 4) {
+        if (nudge.getVersion() == 4) {
             eventName = "apx_nudge_dismissed";
             attributes1.putAttribute("apx_dismiss_type", type);
         } else {

@@ -19,17 +19,17 @@ public class TemplateNudgeEvents extends NudgeEventLogger {
 
     public void logTemplateEvent(String eventName) {
         Attributes attributes1 = buildAttributes();
-        // Template and step events go out only for positions other than 4. logNudgeCancelled below
+        // Template and step events go out only for versions other than 4. logNudgeCancelled below
         // does the reverse.
-        if (nudge2.getPosition() != 4) {
+        if (nudge2.getVersion() != 4) {
             sendCampaignEvent(eventName, attributes1);
         }
     }
 
     public void logStepEvent(String eventName, Attributes attributes) {
-        if (nudge2.getPosition() != 4) {
+        if (nudge2.getVersion() != 4) {
             Attributes attributes1 = buildAttributes();
-            // Uses the unprefixed "step" key, because for these positions buildAttributes adds no
+            // Uses the unprefixed "step" key, because for these versions buildAttributes adds no
             // apx_step.
             attributes1.putAttribute("step", step);
             if (attributes != null)
@@ -42,7 +42,7 @@ public class TemplateNudgeEvents extends NudgeEventLogger {
         Attributes attributes1 = buildAttributes();
         if (attributes != null)
             attributes1.putAttributes(attributes.getAttributes());
-        if (nudge2.getPosition() == 4){
+        if (nudge2.getVersion() == 4){
             sendCampaignEvent("apx_nudge_cancelled", attributes1);
         }
     }
