@@ -29,7 +29,7 @@ import com.ixtelin.androidsdk.plugins.realtimeui.model.Story;
 import com.ixtelin.androidsdk.plugins.realtimeui.badge.Badge;
 import com.ixtelin.androidsdk.plugins.realtimeui.state.RtmStateManager;
 import com.ixtelin.androidsdk.plugins.realtimeui.stories.StoryWidgetRegistry;
-import com.ixtelin.androidsdk.plugins.realtimeui.tooltip.InlineNudgeHandler;
+import com.ixtelin.androidsdk.plugins.realtimeui.tooltip.CameraFlowCore;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.ApxToast;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.FileDownloader;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.RealtimeUiHelper;
@@ -114,7 +114,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
     private final HashMap<String, CardEventListener> placeholderHandlers = new HashMap<>();
     private final HashMap<String, Story> storyMessages = new HashMap<>();
     private String currentScreenName;
-    private final InlineNudgeHandler nudgeManager = new InlineNudgeHandler();
+    private final CameraFlowCore nudgeManager = new CameraFlowCore();
     private final InAppHtmlController inAppManager = new InAppHtmlController();
 
     // per campaign: index 0 holds the allowed show count, index 1 the times shown so far
@@ -492,7 +492,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                                         return;
                                     }
                                     if (logger != null) {
-                                        logger.logShowAttempt();
+                                        logger.logDelayMet();
                                     }
 
                                     // Blocks this background thread on a latch until every text
@@ -504,7 +504,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                                     Logger.e(TAG, e.getMessage(), null);
                                     setTypeShowing("IN_APP", false);
                                     if (logger != null) {
-                                        logger.logShowFailed("InApp failed due to " + e.getMessage());
+                                        logger.logNotShown("InApp failed due to " + e.getMessage());
                                     }
                                 }
                             }
@@ -522,7 +522,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                 logCampaignEvent("inapp_show_failed", config.getName(), config.getLabel(), attributes);
 
                 if (logger != null) {
-                    logger.logShowFailed("App is in background");
+                    logger.logNotShown("App is in background");
                 }
             }
         }
@@ -583,14 +583,14 @@ final public class UIManager extends ActivityChangeListener implements EventList
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             Logger.debug("Ixtelin", "Interrupted while resolving dynamic scripts");
-            logger.logShowFailed("Failed to resolve Dynamic Text");
+            logger.logNotShown("Failed to resolve Dynamic Text");
             return;
         }
         if (!failed.get()) {
             showInAppOnMainThread(config, logger);
         } else {
             Logger.debug("Ixtelin", "Error occurred, stopping execution.");
-            logger.logShowFailed("Failed to resolve Dynamic Text");
+            logger.logNotShown("Failed to resolve Dynamic Text");
         }
     }
 
@@ -652,7 +652,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                         return;
                     }
                     if (logger != null) {
-                        logger.logShowAttempt();
+                        logger.logDelayMet();
                     }
 
                     String html = config.getHtml();
@@ -668,7 +668,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                             if (html.contains("apx_evaluate") && length == 0) {
                                 Logger.e(TAG, "HTML contains scripts but length is zero", null);
                                 if (logger != null) {
-                                    logger.logShowFailed("HTML contains scripts but length is zero");
+                                    logger.logNotShown("HTML contains scripts but length is zero");
                                 }
                                 return;
                             }
@@ -705,7 +705,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                                             Logger.e(TAG, "InApp: Failed to show " + e.getMessage());
                                             setTypeShowing("IN_APP", false);
                                             if (logger != null) {
-                                                logger.logShowFailed("InApp failed due to " + e.getMessage());
+                                                logger.logNotShown("InApp failed due to " + e.getMessage());
                                             }
                                         }
                                         return;
@@ -717,7 +717,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                                     setTypeShowing("IN_APP", false);
                                     Logger.e(TAG, "InApp: Failed to evaluate script", null);
                                     if (logger != null) {
-                                        logger.logShowFailed("Failed to evaluate script");
+                                        logger.logNotShown("Failed to evaluate script");
                                     }
                                 }
                             });
@@ -726,7 +726,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                             Logger.e(TAG, "InApp: Failed to show " + e.getMessage());
                             setTypeShowing("IN_APP", false);
                             if (logger != null) {
-                                logger.logShowFailed("InApp failed due to " + e.getMessage());
+                                logger.logNotShown("InApp failed due to " + e.getMessage());
                             }
                         }
                     } else {
@@ -737,7 +737,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                     Logger.e(TAG, e.getMessage(), null);
                     setTypeShowing("IN_APP", false);
                     if (logger != null) {
-                        logger.logShowFailed("InApp failed due to " + e.getMessage());
+                        logger.logNotShown("InApp failed due to " + e.getMessage());
                     }
                 }
             }
@@ -787,7 +787,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                     ApxToast.showErrorToast("A nudge is already being shown. We can't render another one.");
                 }
                 Logger.e(TAG, "A helper message is already being shown", null);
-                logger.logShowFailed("An action already being shown");
+                logger.logNotShown("An action already being shown");
                 return;
             }
             // Recorded here so that a later scr_events can re-flag this message through
@@ -799,7 +799,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                 FileDownloader.registerCallback(id, new ShowHideCallback() {
                     @Override
                     public void onShow() {
-                        logger.logShowFailed("Unable to download image files");
+                        logger.logNotShown("Unable to download image files");
                     }
 
                     @Override
@@ -833,7 +833,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                         ApxToast.showErrorToast("The present activity is not identified. Please contact our support team.");
                     }
                     Logger.e(TAG, "Current activity is null", null);
-                    logger.logShowFailed("Current activity is null");
+                    logger.logNotShown("Current activity is null");
                 }
             }
         }, 0);
@@ -853,7 +853,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                 return;
             }
             if (logger != null) {
-                logger.logShowAttempt();
+                logger.logDelayMet();
             }
             if (titleParams != null && titleParams.optBoolean("is_dyn", false)) {
                 RealtimeUiHelper.resolveDynamicText(titleParams.optString("text"), titleParams.getJSONObject("script"), titleParams.optString("d_type"), titleParams.optJSONObject("mvm"), SDKController.getInstance().getContext(),
@@ -866,7 +866,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                                     }
                                     Logger.e(TAG, "Failed to resolve Dynamic Text at title", null);
                                     setTypeShowing("IN_APP", false);
-                                    logger.logShowFailed("Failed to resolve Dynamic Text at title");
+                                    logger.logNotShown("Failed to resolve Dynamic Text at title");
                                     return;
                                 }
                                 try {
@@ -926,7 +926,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
             }
             if (!nudge.getCardId().equals("badge") && !canShowMessage()) {
                 Logger.e(TAG, "A helper message is already being shown", null);
-                logger.logShowFailed("An action already being shown");
+                logger.logNotShown("An action already being shown");
                 return;
             }
             if (nudge.getCardId().equals("badge")) {
@@ -965,7 +965,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                         FileDownloader.registerCallback(url, new ShowHideCallback() {
                             @Override
                             public void onShow() {
-                                logger.logShowFailed("Unable to download image files");
+                                logger.logNotShown("Unable to download image files");
                                 setTypeShowing("IN_LINE", false);
                             }
 
@@ -973,14 +973,14 @@ final public class UIManager extends ActivityChangeListener implements EventList
                             public void onHide() {
                                 config.setPending(false);
                                 config.prepareWebView();
-                                nudgeManager.showPreparedNudge(config, logger);
+                                nudgeManager.showWebInlineNudge(config, logger);
                             }
                         });
                         return;
                     }
                     config.setPending(false);
                     config.prepareWebView();
-                    nudgeManager.showPreparedNudge(config, logger);
+                    nudgeManager.showWebInlineNudge(config, logger);
                 } catch (Exception e) {
                     Logger.e(TAG, e.getMessage(), null);
                 }
@@ -992,23 +992,23 @@ final public class UIManager extends ActivityChangeListener implements EventList
                 FileDownloader.registerCallback(url, new ShowHideCallback() {
                     @Override
                     public void onHide() {
-                        nudgeManager.showNudge(config, logger);
+                        nudgeManager.showInline(config, logger);
                     }
 
                     @Override
                     public void onShow() {
-                        logger.logShowFailed("Unable to download image files");
+                        logger.logNotShown("Unable to download image files");
                         setTypeShowing("IN_LINE", false);
                     }
                 });
                 return;
             }
-            nudgeManager.showNudge(config, logger);
+            nudgeManager.showInline(config, logger);
         }
     }
 
     public String buildNudgeHtml(BaseConfig nudge) {
-        return nudgeManager.buildHtml(nudge);
+        return nudgeManager.resolveNudgeText(nudge);
     }
 
     // Cleanup
@@ -1218,7 +1218,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
             setTypeShowing("IN_APP", false);
             Logger.e(TAG, "Failed to resolve Dynamic Text at description", null);
             if (logger != null) {
-                logger.logShowFailed("Failed to resolve Dynamic Text at description");
+                logger.logNotShown("Failed to resolve Dynamic Text at description");
             }
             return;
         }
@@ -1276,7 +1276,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
         sdkController.registerToEvent("navigation_events", this);
         sdkController.registerToEvent("scr_events", this);
 
-        nudgeManager.initialize();
+        nudgeManager.registerListeners();
         inAppManager.initialize();
         RtmStateManager.getInstance().initialize();
         storiesManager.initialize();
@@ -1929,7 +1929,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
 
         ContextEvaluator.getInstance().setIsActionBeingShown(false);
 
-        nudgeManager.release();
+        nudgeManager.unregisterAndCleanUp();
         inAppManager.release();
         storiesManager.release();
     }
@@ -2176,7 +2176,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                         }
                         if (!canShowMessage()) {
                             Logger.e(TAG, "A helper message is already being shown", null);
-                            logger.logShowFailed("An action already being shown");
+                            logger.logNotShown("An action already being shown");
                             return;
                         }
                         // Set before the steps are shown, so no other nudge starts in the
