@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.view.WindowMetrics;
 
 /**
- * Fills a NetworkInfo4 with display details. Every lookup swallows its own failure and yields null
+ * Fills a VisitMetadata with display details. Every lookup swallows its own failure and yields null
  * (density yields "unknown"), so build() gets partial data rather than an exception.
  */
 public class DisplayInfoProvider implements Transformer2 {
@@ -20,8 +20,8 @@ public class DisplayInfoProvider implements Transformer2 {
     }
 
     @Override
-    public NetworkInfo4 transform(WifiFlags wifiFlags) {
-        NetworkInfo4.Builder builder = new NetworkInfo4.Builder();
+    public VisitMetadata transform(WifiFlags wifiFlags) {
+        VisitMetadata.Builder builder = new VisitMetadata.Builder();
 
         // With no source flag set, the display is never fetched and an empty builder is built.
         if(wifiFlags.hasAnySource()) {

@@ -35,8 +35,8 @@ public class ProximityScorer implements PairFunction {
         if (!(first != null && second != null) || !(first.getCell() != null && second.getCell() != null)) {
             return DeviceState.create(1);
         }
-        LocationFix locationA = first.getCell().getClock();
-        LocationFix locationB = second.getCell().getClock();
+        LocationData2 locationA = first.getCell().getClock();
+        LocationData2 locationB = second.getCell().getClock();
         if ((locationA == null || locationB == null)) {
             return DeviceState.create(1);
         }

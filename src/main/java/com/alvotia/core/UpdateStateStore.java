@@ -43,7 +43,7 @@ public class UpdateStateStore {
             return null;
         } else {
             try {
-                return (new SettingsJson(new JSONObject(prefs.getString("settings")))).toModel();
+                return (new EventRecord5(new JSONObject(prefs.getString("settings")))).toModel();
             } catch (JSONException e) {
                 prefs.remove3("settings").commit();
                 return null;
@@ -82,7 +82,7 @@ public class UpdateStateStore {
     public void setLastUpdateFailed(boolean failed) { this.openPrefs().putBoolean("last_update_failed", failed).commit(); }
 
     public void setSettings(DeviceSnapshot snapshot) {
-        SettingsJson settingsJson = new SettingsJson(snapshot);
+        EventRecord5 settingsJson = new EventRecord5(snapshot);
         final SharedPrefsStore.PrefsEditor prefs = this.openPrefs();
 
         try {
