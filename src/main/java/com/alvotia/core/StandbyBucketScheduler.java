@@ -59,7 +59,7 @@ public class StandbyBucketScheduler implements LifecycleCallbacks {
     }
 
     private void publishBucket() {
-        Integer bucket = store.getBucket();
+        Integer bucket = store.getStandbyBucket();
 
         IntegerHolder holder = new IntegerHolder(bucket);
         eventBus.dispatch(holder);
@@ -107,7 +107,7 @@ public class StandbyBucketScheduler implements LifecycleCallbacks {
     private Calendar computeStart(Calendar now) {
         String lastDay = state.getLastReportedDay();
         if (lastDay == null) {
-            Integer bucket = store.getBucket();
+            Integer bucket = store.getStandbyBucket();
             persistState(bucket, previousDayKey(now), clock.getLastEventTimestamp());
             return now;
         }
@@ -136,7 +136,7 @@ public class StandbyBucketScheduler implements LifecycleCallbacks {
         long start = Math.max(lastQueryTime, before.getTimeInMillis());
 
         long end = now.getTimeInMillis();
-        List<StandbyState> records = store.queryEvents(start, end);
+        List<StandbyState> records = store.queryUsageEvents(start, end);
 
         if (records == null) return null;
         return filterStandbyChanges(records);
