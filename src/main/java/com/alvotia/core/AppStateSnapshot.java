@@ -14,8 +14,8 @@ public class AppStateSnapshot {
         return new SnapshotBuilder()
                 .setTimestamp(event.getTimestamp())
                 .setId(event.getSource())
-                .setScreenName(event.getContext())
-                .setDetails(event.getOwner())
+                .setScreenName(event.getOwner())
+                .setDetails(event.getContext())
                 .setDeviceInfo(buildDeviceInfo(event))
                 .setFirstEvent(position == 0)
                 .setForeground(position == 1)
@@ -97,7 +97,7 @@ public class AppStateSnapshot {
     // Copies the session's location, if any, into a new instance.
     private static LocationData2 buildDeviceInfo(TrackedEvent event) {
         if (event.hasSession()) {
-            CellData cell = event.getSession().getCell();
+            TimedRequest cell = event.getSession().getCell();
             if (cell != null && cell.getClock() != null) {
                 LocationData2 clock = cell.getClock();
 
@@ -106,7 +106,7 @@ public class AppStateSnapshot {
                         .setAccuracy(clock.getAccuracy())
                         .setLatitude(clock.getLatitude())
                         .setLongitude(clock.getLongitude())
-                        .setAltitude(clock.getAltitudeValue())
+                        .setAltitude(clock.getAltitude())
                         .build();
             }
         }
