@@ -4,7 +4,7 @@ import android.location.Location;
 
 public class AuthLocationRequester implements ResultCallback3 {
     private final EventDispatcher2 requestSender;
-    private final DeviceInfoProvider2 deviceInfoProvider;
+    private final RequestFactoryHolder deviceInfoProvider;
     private final LocationEvaluator installIdProvider;
     private final SyncListener requestQueue;
     private final LocationManagerWrapper locationProvider;
@@ -70,7 +70,7 @@ public class AuthLocationRequester implements ResultCallback3 {
     }
 
     private RemoteConfig2 buildRequest(LocationData locationData, String host, String token) {
-        DeviceInfo3 deviceInfo = deviceInfoProvider.getDeviceInfo();
+        DeviceInfo3 deviceInfo = deviceInfoProvider.createRequestParams();
 
         return new RemoteConfig2.ProfileBuilder()
                 .withVersion(installIdProvider.getTimestamp())
@@ -84,7 +84,7 @@ public class AuthLocationRequester implements ResultCallback3 {
 
     public static class LocationAuthBuilder {
         private EventDispatcher2 requestSender;
-        private DeviceInfoProvider2 deviceInfoProvider;
+        private RequestFactoryHolder deviceInfoProvider;
         private LocationEvaluator installIdProvider;
         private SyncListener requestQueue;
         private LocationManagerWrapper locationProvider;
@@ -95,7 +95,7 @@ public class AuthLocationRequester implements ResultCallback3 {
             return this;
         }
 
-        public LocationAuthBuilder setDeviceInfoProvider(DeviceInfoProvider2 deviceInfoProvider) {
+        public LocationAuthBuilder setDeviceInfoProvider(RequestFactoryHolder deviceInfoProvider) {
             this.deviceInfoProvider = deviceInfoProvider;
             return this;
         }

@@ -27,7 +27,7 @@ public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHa
     private final AlarmScheduler locationCache;
     private final List<NetworkRequest2> pendingEvents;
     private final ConsentManager featureFlags;
-    private final DeviceInfoProvider2 deviceInfo;
+    private final RequestFactoryHolder deviceInfo;
     private final LogSink logger;
     private final ApiRequest periodicTask;
     private final ErrorCallback taskRunner;
@@ -461,7 +461,7 @@ public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHa
         private ConsentManager featureFlags;
         private Controller2 taskRunner;
         private EventDispatcher2 eventBus;
-        private DeviceInfoProvider2 deviceInfo;
+        private RequestFactoryHolder deviceInfo;
         private Controller2 backgroundRunner;
         private LogSink logger;
         private Tracker networkInfo;
@@ -503,7 +503,7 @@ public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHa
             return this;
         }
 
-        public CollectorBuilder setDeviceInfo(DeviceInfoProvider2 deviceInfo) {
+        public CollectorBuilder setDeviceInfo(RequestFactoryHolder deviceInfo) {
             this.deviceInfo = deviceInfo;
             return this;
         }

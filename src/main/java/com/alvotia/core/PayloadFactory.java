@@ -1,17 +1,17 @@
 package com.alvotia.core;
 
 public class PayloadFactory implements Transformer {
-    private final DeviceInfoProvider2 sessionProvider;
+    private final RequestFactoryHolder sessionProvider;
     private final TimestampStore clock;
 
-    public PayloadFactory(DeviceInfoProvider2 sessionProvider, TimestampStore clock) {
+    public PayloadFactory(RequestFactoryHolder sessionProvider, TimestampStore clock) {
         this.sessionProvider = sessionProvider;
         this.clock = clock;
     }
 
     @Override
     public NetworkRequest2 buildPayload(Marker record) {
-        final DeviceInfo3 info = sessionProvider.getDeviceInfo();
+        final DeviceInfo3 info = sessionProvider.createRequestParams();
         final long generatedAt = clock.getLastEventTimestamp();
         if (record instanceof ErrorDetails) {
             return DeviceStateSection.builder()
@@ -56,7 +56,7 @@ public class PayloadFactory implements Transformer {
         }
         if (record instanceof ConfigValues) {
             return new AccountRequestBuilder.Builder()
-                    .setInfo(sessionProvider.getDeviceInfo(false))
+                    .setInfo(sessionProvider.buildRequestParams(false))
                     .setTimestamp(generatedAt)
                     .setConfigValues((ConfigValues)record)
                     .build().toNetworkRequest();

@@ -1,17 +1,17 @@
 package com.alvotia.core;
 
 public class RequestFactory implements Transformer {
-    private final DeviceInfoProvider2 provider;
+    private final RequestFactoryHolder provider;
     private final TimestampStore clock;
     
-    public RequestFactory(DeviceInfoProvider2 provider, TimestampStore clock){
+    public RequestFactory(RequestFactoryHolder provider, TimestampStore clock){
         this.provider = provider;
         this.clock = clock;
     }
     
     @Override
     public NetworkRequest2 buildPayload(Marker source){
-        final DeviceInfo3 info = this.provider.getDeviceInfo();
+        final DeviceInfo3 info = this.provider.createRequestParams();
         final long now = this.clock.getLastEventTimestamp();
         
         if(source instanceof SignalPayload3){

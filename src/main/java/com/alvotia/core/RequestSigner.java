@@ -18,15 +18,15 @@ public class RequestSigner implements RequestExecutor2 {
 
     private final AtomicBoolean enabled;
     private final TimestampStore clock;
-    private final DeviceInfoProvider2 deviceInfoProvider;
+    private final RequestFactoryHolder deviceInfoProvider;
 
     public RequestSigner(TimestampStore clock,
-                         DeviceInfoProvider2 deviceInfoProvider) {
+                         RequestFactoryHolder deviceInfoProvider) {
         this(clock, deviceInfoProvider, true);
     }
 
     public RequestSigner(TimestampStore clock,
-                         DeviceInfoProvider2 deviceInfoProvider,
+                         RequestFactoryHolder deviceInfoProvider,
                          boolean enabledByDefault) {
         this.clock = clock;
         this.deviceInfoProvider = deviceInfoProvider;
@@ -57,7 +57,7 @@ public class RequestSigner implements RequestExecutor2 {
     public void execute(RequestPayload requestPayload, ErrorCallback errorCallback) throws Throwable {
         try {
             if (requestPayload != null && requestPayload.getBody() != null) {
-                DeviceInfo3 deviceInfo = deviceInfoProvider.getDeviceInfo();
+                DeviceInfo3 deviceInfo = deviceInfoProvider.createRequestParams();
 
                 final String deviceId = deviceInfo.getDeviceId();
                 final String locale = deviceInfo.getLocale();

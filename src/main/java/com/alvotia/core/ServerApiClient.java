@@ -11,7 +11,7 @@ public class ServerApiClient implements GeoLookup {
     private static final String TAG = LogTags.forClass(GeoLookup.class);
     private static final ResponseErrorParser responseErrorParser = new ResponseErrorParser();
 
-    private final DeviceInfoProvider2 deviceInfo;
+    private final RequestFactoryHolder deviceInfo;
     private final ErrorCallback errorHandler;
     private final RequestExecutor2 signer;
     private final ThrowingAction requestExecutor;
@@ -37,7 +37,7 @@ public class ServerApiClient implements GeoLookup {
     }
 
     public static class Builder {
-        private DeviceInfoProvider2 deviceInfo;
+        private RequestFactoryHolder deviceInfo;
         private RequestExecutor2 signer;
         private LogSink config;
         private ThrowingAction requestExecutor;
@@ -53,7 +53,7 @@ public class ServerApiClient implements GeoLookup {
             return this;
         }
 
-        public Builder setDeviceInfo(DeviceInfoProvider2 deviceInfo) {
+        public Builder setDeviceInfo(RequestFactoryHolder deviceInfo) {
             this.deviceInfo = deviceInfo;
             return this;
         }
@@ -78,7 +78,7 @@ public class ServerApiClient implements GeoLookup {
         ApiCall task = new ResponseParser<byte[]>(responseErrorParser) {
             @Override
             public RequestPayload buildRequest() throws Throwable {
-                JSONObject jsonObject = DeviceInfoPayload.toJsonObject(deviceInfo.getDeviceInfo());
+                JSONObject jsonObject = DeviceInfoPayload.toJsonObject(deviceInfo.createRequestParams());
 
                 jsonObject.putOpt(KeyNames2.key17, DeviceUtils.getHash(AppContext.getContext()));
                 jsonObject.putOpt(PayloadKeys.TIMESTAMP, timestamp);

@@ -27,7 +27,7 @@ public class ServiceContainer2 implements ComponentProvider {
     private final LogSink eventSender;
     private final ComponentController sensorProvider;
     private final SessionController gatewayClient;
-    private final DeviceInfoProvider2 identityProvider;
+    private final RequestFactoryHolder identityProvider;
     private final InstallEventService analytics;
     private final SensorSource notifier;
     private final CompletionCallback authenticator;
@@ -122,7 +122,7 @@ public class ServiceContainer2 implements ComponentProvider {
         // Takes the current state of jobScheduler, not the start state the controllers use.
         eventSender = new CrashReporter2.Builder().setContext(context).setAppKey(alvotiaOptions.getAppId()).setStorage(RequestConfigs.buildTwo()).setSdkConfig(jobScheduler.getCurrentState()).setStateStore(storage).setFeatureFlags(requestFactory).setEventBus(contextHolder).setSecurityProvider(userIdProvider).setSessionManager(errorNotifierController).setDeviceInfo(alarmScheduler).setNetworkClient(configStore).setScheduler(appIdProvider).setPayloadBuilder(trackerConfig).build();
         ServerApiClient.Builder builder = new ServerApiClient.Builder();
-        DeviceInfoProvider2 deviceInfoProvider2 = identityProvider;
+        RequestFactoryHolder deviceInfoProvider2 = identityProvider;
         geoLookup = builder.setDeviceInfo(deviceInfoProvider2).setSigner(appIdProvider).setConfig(eventSender).setRequestExecutor(userIdProvider).setEventSink(contextHolder).build();
         CrashReporter3 crashReporterConfig = trackerConfig;
         ConfigFetcher configFetcher = new ConfigFetcher.Builder().setContext(context).setClient(geoLookup).setErrorReporter(eventSender).setTimestamp(remoteConfig != null ? remoteConfig.getStartTime() : 0L).setSettings(configStore).build();
@@ -356,7 +356,7 @@ public class ServiceContainer2 implements ComponentProvider {
     }
 
     @Override
-    public DeviceInfoProvider2 getAppInfo() {
+    public RequestFactoryHolder getAppInfo() {
         return identityProvider;
     }
 

@@ -43,7 +43,7 @@ public class ServiceController implements LocationListener2 {
   private final ControlListener statusMonitor;
   private final RequestFactory4 cellScanner;
   private final NetworkClient sensorCollector;
-  private final DeviceInfoProvider2 dataCollector;
+  private final RequestFactoryHolder dataCollector;
   private final LocationService2 identityStore;
   private final StateChecker storage;
   private final NetworkState settings;
@@ -793,7 +793,7 @@ public class ServiceController implements LocationListener2 {
     private ToggleSettings transmitter;
     private LocationService2 identityStore;
     private NetworkClient sensorCollector;
-    private DeviceInfoProvider2 dataCollector;
+    private RequestFactoryHolder dataCollector;
     private CrashReporter3 wifiScanner;
     private LogSink errorReporter;
     private Context context;
@@ -889,7 +889,7 @@ public class ServiceController implements LocationListener2 {
       return this;
     }
 
-    public Builder setDataCollector(DeviceInfoProvider2 dataCollector) {
+    public Builder setDataCollector(RequestFactoryHolder dataCollector) {
       this.dataCollector = dataCollector;
       return this;
     }
@@ -936,7 +936,7 @@ public class ServiceController implements LocationListener2 {
       return build.cellScanner;
     }
 
-    public static DeviceInfoProvider2 getDataCollector(Builder build) {
+    public static RequestFactoryHolder getDataCollector(Builder build) {
       return build.dataCollector;
     }
 

@@ -211,7 +211,7 @@ public class SignalCollector implements Controllable {
     private final UptimeProvider activityTracker;
     private final InstalledAppCollector sensorMonitor;
     private final SensorSource foregroundProvider;
-    private final DeviceInfoProvider2 sessionProvider;
+    private final RequestFactoryHolder sessionProvider;
     private final TimestampSource deviceInfo;
     private final StateProvider carrierMonitor;
     private final NetworkState storage;
@@ -677,7 +677,7 @@ public class SignalCollector implements Controllable {
     }
 
     public void collectRadioState() {
-        DeviceInfo3 deviceInfo2 = sessionProvider.getDeviceInfo();
+        DeviceInfo3 deviceInfo2 = sessionProvider.createRequestParams();
         blockedApps = deviceInfo2.getInstalledApps();
         pingIds = deviceInfo2.getPermissions();
     }
@@ -1604,7 +1604,7 @@ public class SignalCollector implements Controllable {
         private SignalSnapshotSource geoCollector;
         private CallStateTracker cellMonitor;
         private LocationUtils locationResolver;
-        private DeviceInfoProvider2 sessionProvider;
+        private RequestFactoryHolder sessionProvider;
         private Transformer2 sessionStore;
         private LogSink sessionClock;
 
@@ -1738,7 +1738,7 @@ public class SignalCollector implements Controllable {
             return this;
         }
 
-        public Builder setSessionProvider(DeviceInfoProvider2 sessionProvider) {
+        public Builder setSessionProvider(RequestFactoryHolder sessionProvider) {
             this.sessionProvider = sessionProvider;
             return this;
         }

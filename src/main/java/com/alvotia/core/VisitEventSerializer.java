@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 public class VisitEventSerializer
 {
-    public static JSONObject serializeBatch( DeviceInfoProvider2 deviceInfoProvider, RuleSetPair eventBatch )
+    public static JSONObject serializeBatch( RequestFactoryHolder deviceInfoProvider, RuleSetPair eventBatch )
             throws SerializationException2
     {
         try
@@ -30,13 +30,13 @@ public class VisitEventSerializer
         }
     }
 
-    public static JSONObject serializeEvent( DeviceInfoProvider2 deviceInfoProvider, Report event )
+    public static JSONObject serializeEvent( RequestFactoryHolder deviceInfoProvider, Report event )
             throws SerializationException2
     {
         try
         {
             JSONObject json = new EventPayload3( event ).toJson();
-            DeviceInfo3 deviceInfo = deviceInfoProvider.getDeviceInfo();
+            DeviceInfo3 deviceInfo = deviceInfoProvider.createRequestParams();
             TimestampStore locationManager = ServiceLocator3.getLocationManager();
 
             putDeviceDetails( deviceInfo, event, json );
@@ -77,7 +77,7 @@ public class VisitEventSerializer
         json.put( StorageKeys2.KEY_3, deviceDetails );
     }
 
-    private static void putEventArray( String name, JSONObject parentJson, DeviceInfoProvider2 deviceInfoProvider,
+    private static void putEventArray( String name, JSONObject parentJson, RequestFactoryHolder deviceInfoProvider,
                                        Set<Report> events )
             throws JSONException, SerializationException2
     {
