@@ -9,9 +9,9 @@ public class DailyJobScheduler implements Scheduler
 	private static final int JOB_ID_DAILY = 22;
 	public static final long DAY_MILLIS = TimeUnit.DAYS.toMillis(1);
 	private static final String TAG = LogTags.tagFor(DailyJobScheduler.class);
-	private final JobScheduler2 jobScheduler;
+	private final ControlListener jobScheduler;
 
-	public DailyJobScheduler(Context context, JobScheduler2 jobScheduler)
+	public DailyJobScheduler(Context context, ControlListener jobScheduler)
 	{
 		AppContext.setContext(context);
 		this.jobScheduler = jobScheduler;

@@ -29,7 +29,7 @@ public class LocationScheduler extends BaseController
 	public static final long HALF_HOUR_MILLIS;
 
 	private final TimestampStore clock;
-	private final JobScheduler2 jobScheduler;
+	private final ControlListener jobScheduler;
 	private final ConsentManager conditions;
 	private final TripStore storage;
 	private final StateChecker permissions;
@@ -148,7 +148,7 @@ public class LocationScheduler extends BaseController
 	public static void cancelJob()
 	{
 		if (LogLevel3.PRIMARY.isEnabled()) {
-			JobScheduler2 scheduler = ServiceLocator.getJobScheduler();
+			ControlListener scheduler = ServiceLocator.getJobScheduler();
 			scheduler.setLevel(JOB_ID);
 			scheduler.setLevel(ALARM_JOB_ID);
 			scheduler.setLevel(6);
@@ -379,7 +379,7 @@ public class LocationScheduler extends BaseController
 		private final Context context;
 		private final EventDispatcher2 executor;
 		private TimestampStore clock;
-		private JobScheduler2 jobScheduler;
+		private ControlListener jobScheduler;
 		private ConsentManager conditions;
 		private TripStore storage;
 		private StateChecker permissions;
@@ -397,7 +397,7 @@ public class LocationScheduler extends BaseController
 			return covariant.conditions;
 		}
 
-		public static JobScheduler2 getJobScheduler(SchedulerBuilder covariant)
+		public static ControlListener getJobScheduler(SchedulerBuilder covariant)
 		{
 			return covariant.jobScheduler;
 		}
@@ -413,7 +413,7 @@ public class LocationScheduler extends BaseController
 			return covariant.executor;
 		}
 
-		public SchedulerBuilder withJobScheduler(JobScheduler2 jobScheduler)
+		public SchedulerBuilder withJobScheduler(ControlListener jobScheduler)
 		{
 			this.jobScheduler = jobScheduler;
 			return this;

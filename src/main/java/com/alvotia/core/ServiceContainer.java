@@ -10,7 +10,7 @@ public class ServiceContainer implements SignalProvider {
 	private final KeyStoreAccess cellSource;
 	private final DeviceInfoProvider bleSource;
 	private final AlarmScheduler wifiSource;
-	private final JobScheduler2 sensorSource;
+	private final ControlListener sensorSource;
 
 	private ServiceContainer(ServiceContainerBuilder builder) {
 		ScheduledJobManager tc = null;
@@ -41,7 +41,7 @@ public class ServiceContainer implements SignalProvider {
 	}
 
 	@Override
-	public JobScheduler2 getSystemInfo() {
+	public ControlListener getSystemInfo() {
 		return sensorSource;
 	}
 
