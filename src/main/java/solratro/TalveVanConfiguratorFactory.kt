@@ -14,7 +14,7 @@ import `in`.porter.driverapp.shared.root.loggedin.home.talvevan.configuratorv2.T
 import `in`.porter.driverapp.shared.root.loggedin.home.talvevan.configuratorv2.view.TripConfigStrings
 import `in`.porter.kmputils.commons.localization.Locale
 
-class TalveVanConfiguratorFactory {
+internal class TalveVanConfiguratorFactory {
   fun build(
     interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     localeStream: Flow<Locale>,

@@ -1,7 +1,7 @@
 package app.talvevan.analytics
 
 import analytics.events.ImpressionEvent
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 import app.outstation.preferences.VasConfig
 
@@ -13,7 +13,7 @@ class TalveVanVasEventTracker(
     featureContext: Map<String, Any> = mapOf(
         "current_screen" to SCREEN_NAME
     ),
-    eventRecorder: EventRecorder
+    eventRecorder: EventRecorder2
 ) : EventTracker(eventRecorder, featureContext) {
 
     companion object {
