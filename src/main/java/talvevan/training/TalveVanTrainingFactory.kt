@@ -27,12 +27,12 @@ class TalveVanTrainingFactory {
         // "trip_settings", it throws ClassCastException before any interactor exists.
         val stringsModel = stringsRepo.getScreenStrings("trip_settings") as TalveVanStrings
         return TalveVanTrainingInteractor(
-            stateVMInteractorDispatcher = dispatchers,
-            exceptionHandler = interactorCoroutineExceptionHandler,
+            dispatchers = dispatchers,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            stateContainer = EmptyStateContainer(scopeToUse = dispatchers.stateDispatcher),
-            stateMapper = TrainingStateMapper(stringsModel),
-            viewResolver = presenter,
+            reducer = EmptyStateContainer(stateDispatcher = dispatchers.stateDispatcher),
+            vmMapper = TrainingStateMapper(stringsModel),
+            presenter = presenter,
             listener = dependency.listener,
             params = dependency.params
         )
