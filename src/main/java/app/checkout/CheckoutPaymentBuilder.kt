@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.content.Context
 import app.dependencies.AppDependencies
 import app.checkout2.CheckoutPaymentDependency
-import app.layout.LayoutResources
+import com.zenrevan.android.driverapp.R.layout as LayoutResources
 import payments.PaymentAnalyticsRecorder
 import coroutine2.InteractorCoroutineExceptionHandler
 import dagger.BindsInstance

@@ -6,12 +6,10 @@ import app.checkout2.CheckoutPaymentDependency
 import app.common.recordException
 import app.components.getComponentRef
 import app.dispatchers.DispatcherProvider
-import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor
-import rib.SavedState
 import com.zenrevan.android.driverapp.ribs.base.BaseInteractor
 import rib.SavedState
-import app.model.CheckoutPaymentModel
-import app.resources.AppResources
+import app.checkout2.viewmodel.CheckoutPaymentModel
+import com.zenrevan.android.driverapp.R.font as AppResources
 import com.garvatro.components.core.CheckoutComponentsFactory
 import com.garvatro.components.interfaces.Environment
 import com.garvatro.components.interfaces.api.CheckoutComponents
@@ -44,11 +42,11 @@ import `in`.porter.kmputils.payments.vendors.checkout.entities.CheckoutFonts
 import `in`.porter.kmputils.payments.vendors.checkout.entities.CheckoutPaymentSession
 import `in`.porter.kmputils.payments.vendors.checkout.entities.CheckoutTheme
 
-internal class CheckoutPaymentCoordinator(
+class CheckoutPaymentCoordinator(
     sharedInteractor: CheckoutPaymentInteractor,
     private val context: Context,
     private val dependency: CheckoutPaymentDependency,
-) : BaseInteractor<CheckoutPaymentInteractor, CheckoutPaymentModel, IncludeBinding>(sharedInteractor) {
+) : BaseInteractor<CheckoutPaymentInteractor, CheckoutPaymentModel, CheckoutPaymentRouter>(sharedInteractor) {
     /**
      * Null until createCheckoutPaymentComponent has built the components.
      */

@@ -1,6 +1,6 @@
 package app.checkout
 
-import app.checkout.model.CheckoutPaymentModel
+import app.checkout2.viewmodel.CheckoutPaymentModel
 import app.checkout2.CheckoutPaymentDependency
 import app.checkout2.CheckoutPaymentInteractorFactory
 import dagger.Module

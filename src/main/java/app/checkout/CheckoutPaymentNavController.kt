@@ -8,7 +8,7 @@ import app.dependencies.AppDependencies
 import app.checkout2.CheckoutPaymentDependency
 import app.dispatchers.DispatcherProvider
 import payments.PaymentAnalyticsRecorder
-import app.ui.rib.SingleRibHolderNavController
+import app.ui.rib.SingleRIBHolderNavController as SingleRibHolderNavController
 import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -40,6 +40,7 @@ class CheckoutPaymentNavController(
         }
     }
 
+    @JvmName("checkoutComponent")
     private fun getComponent(): CheckoutComponentImpl = component
 
     private fun createComponent() = CheckoutComponentImpl(this@CheckoutPaymentNavController)

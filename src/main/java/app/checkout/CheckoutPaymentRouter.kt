@@ -1,7 +1,7 @@
 package app.checkout
 
 import `in`.porter.kmputils.payments.checkout.CheckoutPaymentView
-import rib.base.BaseViewRouter
+import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2 as BaseViewRouter
 
 /**
  * Adds nothing to BaseViewRouter; it only fixes the view, interactor and component types.

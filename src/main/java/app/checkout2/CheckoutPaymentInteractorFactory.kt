@@ -1,7 +1,7 @@
 package app.checkout2
 
-import app.checkout2.model.CheckoutPaymentModel
-import app.checkout2.model.CheckoutViewModelMapper
+import app.checkout2.viewmodel.CheckoutPaymentModel
+import app.checkout2.viewmodel.CheckoutViewModelMapper
 import app.state12.StateStore
 import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler
@@ -26,16 +26,16 @@ class CheckoutPaymentInteractorFactory {
         // Only params, listener and alertDialog are taken from the dependency; its response,
         // uiUtility and isStaging are not passed to the interactor.
         return CheckoutPaymentInteractor(
-            coroutineDispatcher = dispatcher,
-            interactorCoroutineExceptionHandler = exceptionHandler,
-            stateStore = store,
-            viewModelMapper = viewModelMapper,
-            sdkLocaleStream = localeStream,
-            checkoutPaymentModel = presenter,
+            dispatchers = dispatcher,
+            exceptionHandler = exceptionHandler,
+            reducer = store,
+            vmMapper = viewModelMapper,
+            localeStream = localeStream,
+            presenter = presenter,
             params = dependency.params,
             listener = dependency.listener,
-            analyticsHandler = analytics,
-            alertDialogShower = dependency.alertDialog
+            analytics = analytics,
+            alertDialog = dependency.alertDialog
         )
     }
 }

@@ -30,7 +30,7 @@ public final class HttpClientFactory implements Factory<HttpClient> {
      * Throws if PaymentModule returns null, so a null value never enters the graph.
      */
     public static HttpClient httpClient$payments_release(AppDependencies appDependencies) {
-        return Preconditions.checkNotNullFromProvides(PaymentModule.httpClient$payments_release(appDependencies));
+        return Preconditions.checkNotNullFromProvides(PaymentModule.httpClient$partnerApp_V5_134_3_productionRelease(appDependencies));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class JsonFactory implements Factory<Json> {
      * Throws if PaymentModule returns null, so a null never reaches consumers.
      */
     public static Json json$payments_release(AppDependencies appDependencies) {
-        return Preconditions.checkNotNullFromProvides(PaymentModule.json$payments_release(appDependencies));
+        return Preconditions.checkNotNullFromProvides(PaymentModule.json$partnerApp_V5_134_3_productionRelease(appDependencies));
     }
 
     @Override

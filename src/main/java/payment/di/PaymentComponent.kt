@@ -12,6 +12,7 @@ import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.kmputils.payments.dortarix.DortaRixActivity
 import kotlinx.coroutines.CoroutineScope
+import payment2.PaymentScope
 import payment.config.PaymentConfigStreamProvider
 
 /**
@@ -20,7 +21,7 @@ import payment.config.PaymentConfigStreamProvider
  */
 @Component(
     modules = [
-        NetworkModule::class
+        PaymentModule::class
     ],
     dependencies = [AppDependencies::class]
 )

@@ -27,7 +27,7 @@ object PaymentComponentProvider {
         paymentConfigStreamProvider: PaymentConfigStreamProvider,
         interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler
     ): PaymentComponent {
-        return DaggerPaymentComponent.factory().create(
+        return PaymentsComponent.factory().create(
             appDependencies = appDependencies,
             activity = activity,
             activityResultStream = activityResultStream,

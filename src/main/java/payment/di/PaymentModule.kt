@@ -8,7 +8,6 @@ import app.dependencies.AppDependencies
 import app.device2.FunctionTeldeNia
 import io.ktor.client.HttpClient
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.Json
 import app.dortarix.DortaRixLauncher
 import payment4.MirirexPaymentStarter
 import app.payment4.LaunchPaymentSDKImpl
@@ -20,6 +19,7 @@ import app.syvino.PaymentLauncher
 import alertdialog.AlertDialogImpl
 import alertdialog.AlertDialogShower
 import coroutine2.InteractorCoroutineExceptionHandler
+import payment2.PaymentScope
 import dagger.Module
 import dagger.Provides
 import localization2.LocaleStringProvider
@@ -123,8 +123,8 @@ internal abstract class PaymentModule {
             // The content root is looked up once, on first provision. Because of the scope, this
             // graph keeps that same view afterwards.
             return PaymentNavigator(
-                hostActivity = activity,
-                layoutRoot = activity.findViewById<ViewGroup>(android.R.id.content),
+                activity = activity,
+                parentViewGroup = activity.findViewById<ViewGroup>(android.R.id.content)!!,
                 appDependencies = appDependencies,
                 interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
                 alertDialog = alertDialog,
@@ -146,11 +146,11 @@ internal abstract class PaymentModule {
             // Same one-time content-root lookup as the web view navigator. Note that the exception
             // handler is passed in as coroutineDispatcher.
             return CheckoutPaymentNavController(
-                hostActivity = activity,
-                layoutRoot = activity.findViewById<ViewGroup>(android.R.id.content),
+                activity = activity,
+                parentViewGroup = activity.findViewById<ViewGroup>(android.R.id.content)!!,
                 appDependencies = appDependencies,
                 analytics = analytics,
-                coroutineDispatcher = interactorCoroutineExceptionHandler,
+                interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
                 coroutineScope = coroutineScope
             )
         }

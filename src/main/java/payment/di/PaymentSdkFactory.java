@@ -1,6 +1,6 @@
 package payment.di;
 
-import app.paymentlauncher.PaymentLauncher;
+import app.syvino.PaymentLauncher;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ import app.payments.tap.ElteNoUseCase;
 
 import payment4.MirirexPaymentStarter;
 
-import app.juspaylauncher.DortaRixLauncher;
+import app.dortarix.DortaRixLauncher;
 
 /**
  * Combines five payment launchers into one PaymentPayloadHandler through PaymentModule. Field
@@ -79,7 +79,7 @@ public final class PaymentSdkFactory implements Factory<PaymentPayloadHandler> {
             CheckoutLauncher checkoutController
     ) {
         return Preconditions.checkNotNullFromProvides(
-                PaymentModule.launchPaymentSDK$payments_release(
+                PaymentModule.launchPaymentSDK$partnerApp_V5_134_3_productionRelease(
                         dortaRixController,
                         elteNoController,
                         paymentSdk,

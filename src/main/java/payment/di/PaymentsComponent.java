@@ -54,7 +54,7 @@ import app.paymentvendor.CardDataRepository;
 
 import app.paymentvendor.CardDataRepositoryFactory;
 
-import app.paymentvendor.PaymentVendorRepository;
+import app.vendors.PaymentVendorRepository;
 
 import app.prefs5.UserPrefs;
 
@@ -78,13 +78,13 @@ import payments.PaymentAnalyticsTrackerFactory;
 
 import payments.dortarix.DortaRixActivityInjector;
 
-import payments.dortarix.InitDortaRixSdkImpl;
+import payments.juspay.InitDortaRixSDKImpl;
 
 import payments.dortarix.LaunchDortaRixFactory;
 
 import payments.juspay.LaunchDortaRixImpl;
 
-import payments.dortarix.PaymentCallbackAdapter;
+import payments.juspay.PaymentCallbackAdapter;
 
 import payments.dortarix.PaymentCallbackAdapterFactory;
 
@@ -351,8 +351,8 @@ public final class PaymentsComponent {
             return new PaymentStatusProcessor(createCardFormatter(), createClient(), repositoryProvider.get());
         }
 
-        InitDortaRixSdkImpl createPaymentCardForm() {
-            return new InitDortaRixSdkImpl(bridgeProvider.get(), config, repositoryProvider.get(), activity, contextProvider.get());
+        InitDortaRixSDKImpl createPaymentCardForm() {
+            return new InitDortaRixSDKImpl(bridgeProvider.get(), config, repositoryProvider.get(), activity, contextProvider.get());
         }
 
         InitPaymentSdkProcessor createPaymentFlow() {

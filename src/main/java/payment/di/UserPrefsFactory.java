@@ -30,7 +30,7 @@ public final class UserPrefsFactory implements Factory<UserPrefs> {
      * Throws if PaymentModule returns null, so the config cache never receives null prefs.
      */
     public static UserPrefs userPrefs$payments_release(FragmentActivity fragmentActivity) {
-        return Preconditions.checkNotNullFromProvides(PaymentModule.userPrefs$payments_release(fragmentActivity));
+        return Preconditions.checkNotNullFromProvides(PaymentModule.userPrefs$partnerApp_V5_134_3_productionRelease(fragmentActivity));
     }
 
     @Override

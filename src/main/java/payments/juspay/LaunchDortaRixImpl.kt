@@ -4,13 +4,14 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.activity4.ActivityResultSource
 import `in`.porter.kmputils.payments.entities.DortaRixPaymentRequest
-import `in`.porter.kmputils.payments.juspay.DortaRixActivity
+import `in`.porter.kmputils.payments.dortarix.DortaRixActivity
 import `in`.porter.kmputils.payments.vendors.dortarix.entities.DortaRixPaymentResult
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import logger.android.LoggerProvider
 import payments.PaymentAnalyticsRecorder
-import payments.api.JUSpayLauncher
+import app.dortarix.DortaRixLauncher as JUSpayLauncher
 import resources.PaymentGateway
 
 internal class LaunchDortaRixImpl(

@@ -8,18 +8,18 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
-import checkoutpayment.CheckoutPaymentModel
-import checkoutpayment.CheckoutPaymentViewState
+import app.checkout2.viewmodel.CheckoutPaymentModel
+import app.checkout2.viewmodel.CheckoutViewModel as CheckoutPaymentViewState
 import app.checkout.CheckoutUiRenderer
 import com.garvatro.components.interfaces.api.PaymentMethodComponent
 import databinding.RibCheckoutPaymentViewBinding
-import `in`.porter.kmputils.instrumentation.base.BaseFrameLayout
+import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow
-import savedstate.SavedStateRegistryOwner
-import savedstate.setViewTreeSavedStateRegistryOwner
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import viewext.clicks
 
-internal class CheckoutPaymentView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
+class CheckoutPaymentView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     BaseFrameLayout<RibCheckoutPaymentViewBinding>(context, attrs, defStyle, BindingFactory),
     CheckoutUiRenderer, CheckoutPaymentModel {
 

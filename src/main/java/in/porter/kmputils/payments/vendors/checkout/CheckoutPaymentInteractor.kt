@@ -74,14 +74,8 @@ class CheckoutPaymentInteractor(
         launch {
             alertDialog.show(
                 AlertDialogParams(
-                    title = str(
-                        CheckoutStrings.cancelAlertDialogTitle,
-                        vmMapper.stringProvider,
-                    ),
-                    message = str(
-                        CheckoutStrings.cancelAlertDialogMessage,
-                        vmMapper.stringProvider,
-                    ),
+                    title = CheckoutStrings.cancelAlertDialogTitle.str(vmMapper.stringProvider),
+                    message = CheckoutStrings.cancelAlertDialogMessage.str(vmMapper.stringProvider),
                     showNegativeButton = true,
                     callbacks = createDialogListener()
                 )

@@ -1,0 +1,3 @@
+package com.garvatro.components.interfaces.uicustomisation.font
+
+enum class FontStyle { Normal, Italic }
