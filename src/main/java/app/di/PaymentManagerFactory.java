@@ -12,12 +12,12 @@ import fenlelix.AppCoroutineScope;
 import analytics.Analytics;
 import payment.config.PaymentConfigStreamProvider;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 import app.payment3.PaymentSdkBridge;
 
 /**
  * Dagger factory for PaymentSdkBridge. Field names do not follow their types (analyticsProvider
- * supplies AppCoroutineScope, userProvider supplies EventRecorder), so match fields by position
+ * supplies AppCoroutineScope, userProvider supplies EventRecorder2), so match fields by position
  * and type.
  */
 public final class PaymentManagerFactory implements Factory<PaymentSdkBridge> {
@@ -39,7 +39,7 @@ public final class PaymentManagerFactory implements Factory<PaymentSdkBridge> {
 
   private final Provider<MainApplication> applicationProvider;
 
-  private final Provider<EventRecorder> userProvider;
+  private final Provider<EventRecorder2> userProvider;
 
   /**
    * Argument order must line up with the module's parameters, since arguments are passed by
@@ -50,7 +50,7 @@ public final class PaymentManagerFactory implements Factory<PaymentSdkBridge> {
       Provider<UiActions> paymentStorageProvider,
       Provider<AppCoroutineScope> analyticsProvider, Provider<Analytics> sessionProvider,
       Provider<PaymentConfigStreamProvider> configStreamProvider,
-      Provider<MainApplication> applicationProvider, Provider<EventRecorder> userProvider) {
+      Provider<MainApplication> applicationProvider, Provider<EventRecorder2> userProvider) {
     this.module = module;
     this.paymentProvider = paymentProvider;
     this.activityProvider = activityProvider;
@@ -69,14 +69,14 @@ public final class PaymentManagerFactory implements Factory<PaymentSdkBridge> {
       Provider<UiActions> paymentStorageProvider,
       Provider<AppCoroutineScope> analyticsProvider, Provider<Analytics> sessionProvider,
       Provider<PaymentConfigStreamProvider> configStreamProvider,
-      Provider<MainApplication> applicationProvider, Provider<EventRecorder> userProvider) {
+      Provider<MainApplication> applicationProvider, Provider<EventRecorder2> userProvider) {
     return new PaymentManagerFactory(module, paymentProvider, activityProvider, paymentDataProvider, paymentStorageProvider, analyticsProvider, sessionProvider, configStreamProvider, applicationProvider, userProvider);
   }
 
   public static PaymentSdkBridge paymentManager(PaymentModule module, AppDependencies payment,
       AppCompatActivity activity, ActivityResultSource paymentData, UiActions paymentStorage,
       AppCoroutineScope analytics, Analytics session, PaymentConfigStreamProvider configStream,
-      MainApplication application, EventRecorder user) {
+      MainApplication application, EventRecorder2 user) {
     // Throws if the module returns null. The bridge receives an AppCompatActivity, so it should
     // not outlive that activity.
     return Preconditions.checkNotNullFromProvides(module.paymentManager(payment, activity, paymentData, paymentStorage, analytics, session, configStream, application, user));

@@ -4,7 +4,7 @@ import analytics3.AppConfigProvider
 import kotlinx.coroutines.CoroutineName
 import app.payment3.PaymentSdkBridge
 import app.ui2.UiActions
-import analytics7.EventRecorder
+import analytics7.EventRecorder2 as EventRecorder
 import analytics.Analytics
 import app.dependencies.AppDependencies
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
@@ -57,7 +57,7 @@ class PaymentModule {
         // scope's context.
         return PaymentComponentProvider
             .create(
-                buildDependencies = appDependencies,
+                appDependencies = appDependencies,
                 activity = activity,
                 activityResultStream = activityResultStream,
                 uiUtility = uiUtility,
@@ -65,7 +65,7 @@ class PaymentModule {
                 eventRecorder = eventRecorder,
                 analytics = analytics,
                 paymentConfigStreamProvider = paymentConfigStreamProvider,
-                appScopeCoroutineExceptionHandler = application.interactorCoroutineExceptionHandler,
+                interactorCoroutineExceptionHandler = application.interactorCoroutineExceptionHandler,
             )
             .paymentManager
     }

@@ -783,7 +783,16 @@ public final class DaggerRootComponent {
 
     @Override
     public app.payment3.PaymentSdkBridge paymentManager() {
-      throw notWired("paymentManager()");
+      app.di.PaymentModule paymentModule = new app.di.PaymentModule();
+      return app.di.PaymentManagerFactory.paymentManager(paymentModule,
+          Preconditions.checkNotNullFromComponent(appComponent.getBaseAppDependencies()), appCompatActivityProvider.get(),
+          activityResultStreamProvider.get(), provideUiUtilityProvider.get(),
+          Preconditions.checkNotNullFromComponent(appComponent.appLevelCoroutineScope()),
+          Preconditions.checkNotNullFromComponent(appComponent.analyticsMP()),
+          app.di.PaymentConfigStreamProviderFactory.paymentConfigStreamProvider(paymentModule,
+              Preconditions.checkNotNullFromComponent(appComponent.appConfigRepo())),
+          Preconditions.checkNotNullFromComponent(appComponent.mainApplication()),
+          Preconditions.checkNotNullFromComponent(appComponent.eventRecorder()));
     }
 
     @Override
