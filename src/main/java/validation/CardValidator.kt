@@ -1,7 +1,7 @@
 package validation
 
-import cardmodel.CardScheme
-import cardmodel.ValidationResult
+import com.garvatro.components.card.operations.model.CardScheme
+import com.garvatro.components.card.operations.model.ValidationResult
 
 /**
  * Checks card input. Scheme results are nullable, so callers must handle a null CardScheme.

@@ -74,7 +74,7 @@ class CardComponent(
      * Checks every field; true when all three are accepted.
      */
     fun validate(): Boolean {
-        val numberResult = validator.validateFullCardNumber(cardNumber)
+        val numberResult = validator.validateFullCardNumber(cardNumber, null, null)
         cardNumberError = (numberResult as? ValidationResult.Failure)?.error
         val scheme = (numberResult as? ValidationResult.Success)?.value
         val (month, year) = validator.extractDateToMonthAndYear(expiryDate)

@@ -5,8 +5,8 @@ package com.garvatro.components.card.operations.model
  * and the security-code length.
  */
 enum class CardScheme(
-    internal val prefix: Regex,
-    internal val lengths: Set<Int>,
+    val prefix: Regex,
+    val lengths: Set<Int>,
     val cvvLength: Int,
 ) {
     AMERICAN_EXPRESS(Regex("^3[47]"), setOf(15), 4),

@@ -4,6 +4,7 @@ import com.garvatro.components.card.operations.error.OperationsError
 import com.garvatro.components.card.operations.model.CardScheme
 import com.garvatro.components.card.operations.model.ValidationResult
 import java.util.Calendar
+import validation.CardValidator
 
 /**
  * The card fields' checks: the number (digits, scheme, length, Luhn), the expiry date (MM/YY, not
@@ -11,14 +12,19 @@ import java.util.Calendar
  */
 class CardValidatorImpl(
     private val now: () -> Calendar = { Calendar.getInstance() },
-) {
+) : CardValidator {
     /**
-     * While typing: digits only, and no longer than the scheme allows.
+     * While typing: digits only, and no longer than the scheme allows. The scheme is the card
+     * metadata's (local, else international) when it names a known one, else the number's.
      */
-    fun validatePartialCardNumber(cardNumber: String): ValidationResult<CardScheme?> {
+    override fun validatePartialCardNumber(
+        cardNumber: String,
+        metadataScheme: String?,
+        metadataSchemeLocal: String?,
+    ): ValidationResult<CardScheme?> {
         val number = cardNumber.filterNot { it == ' ' }
         if (number.any { !it.isDigit() }) return ValidationResult.Failure(OperationsError.INVALID_CARD_NUMBER)
-        val scheme = CardScheme.from(number)
+        val scheme = schemeOf(number, metadataScheme, metadataSchemeLocal)
         val maxLength = scheme.lengths.maxOrNull() ?: MAX_CARD_NUMBER_LENGTH
         if (number.length > maxLength) return ValidationResult.Failure(OperationsError.INVALID_CARD_NUMBER)
         return ValidationResult.Success(scheme.takeIf { it != CardScheme.UNKNOWN })
@@ -27,12 +33,16 @@ class CardValidatorImpl(
     /**
      * A complete number: a known scheme, one of its lengths, and the Luhn check.
      */
-    fun validateFullCardNumber(cardNumber: String): ValidationResult<CardScheme?> {
+    override fun validateFullCardNumber(
+        cardNumber: String,
+        metadataScheme: String?,
+        metadataSchemeLocal: String?,
+    ): ValidationResult<CardScheme?> {
         val number = cardNumber.filterNot { it == ' ' }
         if (number.isEmpty() || number.any { !it.isDigit() }) {
             return ValidationResult.Failure(OperationsError.INVALID_CARD_NUMBER)
         }
-        val scheme = CardScheme.from(number)
+        val scheme = schemeOf(number, metadataScheme, metadataSchemeLocal)
         if (scheme == CardScheme.UNKNOWN || number.length !in scheme.lengths || !passesLuhn(number)) {
             return ValidationResult.Failure(OperationsError.INVALID_CARD_NUMBER)
         }
@@ -42,14 +52,14 @@ class CardValidatorImpl(
     /**
      * "MM/YY" or "MMYY" into month and two-digit year; a part that is not there is null.
      */
-    fun extractDateToMonthAndYear(date: String): Pair<String?, String?> {
+    override fun extractDateToMonthAndYear(date: String): Pair<String?, String?> {
         val digits = date.filter { it.isDigit() }
         val month = digits.take(2).takeIf { it.length == 2 }
         val year = digits.drop(2).take(2).takeIf { it.length == 2 }
         return month to year
     }
 
-    fun validateExpiryDate(month: String, year: String): ValidationResult<Unit> {
+    override fun validateExpiryDate(month: String, year: String): ValidationResult<Unit> {
         val monthValue = month.toIntOrNull()
         val yearValue = year.toIntOrNull()
         if (monthValue == null || yearValue == null || monthValue !in 1..12 || year.length != 2) {
@@ -68,7 +78,7 @@ class CardValidatorImpl(
      * The scheme's length (four for American Express, else three); with no scheme yet, three or
      * four digits.
      */
-    fun validateCvv(cvv: String, cardScheme: CardScheme?): ValidationResult<Unit> {
+    override fun validateCvv(cvv: String, cardScheme: CardScheme?): ValidationResult<Unit> {
         if (cvv.isEmpty() || cvv.any { !it.isDigit() }) return ValidationResult.Failure(OperationsError.INVALID_CVV)
         val valid = if (cardScheme == null || cardScheme == CardScheme.UNKNOWN) {
             cvv.length in 3..4
@@ -77,6 +87,12 @@ class CardValidatorImpl(
         }
         return if (valid) ValidationResult.Success(Unit) else ValidationResult.Failure(OperationsError.INVALID_CVV)
     }
+
+    private fun schemeOf(number: String, metadataScheme: String?, metadataSchemeLocal: String?): CardScheme =
+        listOfNotNull(metadataSchemeLocal, metadataScheme)
+            .firstNotNullOfOrNull { name -> CardScheme.entries.firstOrNull { it.name.equals(name.replace(' ', '_'), ignoreCase = true) } }
+            ?.takeIf { it != CardScheme.UNKNOWN }
+            ?: CardScheme.from(number)
 
     private fun passesLuhn(number: String): Boolean {
         var sum = 0
