@@ -55,12 +55,12 @@ class CheckoutPaymentView(context: Context, attrs: AttributeSet? = null, defStyl
     override fun renderCheckoutUIComponent(flowComponent: PaymentMethodComponent) {
         val container = binding.checkoutPaymentContainer
         if (container.isAttachedToWindow) {
-            this.removeView(container)
+            container.removeAllViews()
             this.binding.checkoutPaymentContainer.addView(flowComponent.provideView(container))
         } else {
             // doOnAttach fires once, on the next attach, then unregisters itself.
             container.doOnAttach { inflatedView ->
-                this.removeView(inflatedView)
+                container.removeAllViews()
                 this.binding.checkoutPaymentContainer.addView(
                     flowComponent.provideView(
                         inflatedView
