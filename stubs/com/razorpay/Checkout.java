@@ -13,6 +13,10 @@ public class Checkout {
     public void setKeyID(String keyId) {
     }
 
+    /** Loads nothing: there are no checkout resources to fetch. */
+    public static void preload(android.content.Context context) {
+    }
+
     public void open(Activity activity, JSONObject options) {
         if (activity instanceof PaymentResultWithDataListener) {
             ((PaymentResultWithDataListener) activity).onPaymentError(PAYMENT_CANCELED, "unpaid", new PaymentData());

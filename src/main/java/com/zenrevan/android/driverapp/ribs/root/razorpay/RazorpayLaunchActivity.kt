@@ -100,8 +100,8 @@ class RazorpayLaunchActivity : AppCompatActivity(), PaymentResultWithDataListene
     override fun onPaymentError(code: Int, response: String, paymentData: PaymentData) {
         (application as MainApplication).appComponent.analyticsManager()
             .recordDataEvent(
-                analyticsScreenName = "RazorpayFailure",
-                analyticsEventName = paymentData.data.toString()
+                tag = "RazorpayFailure",
+                value = paymentData.data.toString()
             )
         finishWithResult(toResult(code, response))
     }
@@ -109,8 +109,8 @@ class RazorpayLaunchActivity : AppCompatActivity(), PaymentResultWithDataListene
     override fun onPaymentSuccess(razorpayId: String, paymentData: PaymentData) {
         (application as MainApplication).appComponent.analyticsManager()
             .recordDataEvent(
-                analyticsScreenName = "RazorpaySuccess",
-                analyticsEventName = paymentData.data.toString()
+                tag = "RazorpaySuccess",
+                value = paymentData.data.toString()
             )
         // The Razorpay payment id and signature are returned together so the receiver can verify
         // the payment.
