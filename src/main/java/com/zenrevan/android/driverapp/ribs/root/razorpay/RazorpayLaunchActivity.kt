@@ -10,7 +10,7 @@ import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import m22.JsonProvider
+import kotlinx.serialization.json.Json as JsonProvider
 import org.json.JSONObject
 import th1.PaymentResult
 import th1.RazorpaySdkInput
