@@ -10,7 +10,7 @@ import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import m22.JsonProvider
+import kotlinx.serialization.json.Json as JsonProvider
 import org.json.JSONObject
 import th1.PaymentResult
 import th1.RazorpaySdkInput
@@ -100,8 +100,8 @@ class RazorpayLaunchActivity : AppCompatActivity(), PaymentResultWithDataListene
     override fun onPaymentError(code: Int, response: String, paymentData: PaymentData) {
         (application as MainApplication).appComponent.analyticsManager()
             .recordDataEvent(
-                analyticsScreenName = "RazorpayFailure",
-                analyticsEventName = paymentData.data.toString()
+                tag = "RazorpayFailure",
+                value = paymentData.data.toString()
             )
         finishWithResult(toResult(code, response))
     }
@@ -109,8 +109,8 @@ class RazorpayLaunchActivity : AppCompatActivity(), PaymentResultWithDataListene
     override fun onPaymentSuccess(razorpayId: String, paymentData: PaymentData) {
         (application as MainApplication).appComponent.analyticsManager()
             .recordDataEvent(
-                analyticsScreenName = "RazorpaySuccess",
-                analyticsEventName = paymentData.data.toString()
+                tag = "RazorpaySuccess",
+                value = paymentData.data.toString()
             )
         // The Razorpay payment id and signature are returned together so the receiver can verify
         // the payment.
