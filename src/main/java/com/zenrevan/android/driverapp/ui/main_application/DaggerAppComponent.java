@@ -2820,7 +2820,11 @@ public final class DaggerAppComponent {
 
     @Override
     public app.payment3.PaymentSdkBridge paymentManager() {
-      throw notWired("paymentManager()");
+      app.di.PaymentModule paymentModule = new app.di.PaymentModule();
+      return app.di.PaymentManagerFactory.paymentManager(paymentModule, appComponentImpl.getBaseAppDependencies(),
+          appCompatActivity, activityResultStream, uiUtility(), appComponentImpl.appLevelCoroutineScope(),
+          appComponentImpl.analyticsMP(), app.di.PaymentConfigStreamProviderFactory.paymentConfigStreamProvider(paymentModule,
+              appComponentImpl.appConfigRepo()), appComponentImpl.mainApplication(), appComponentImpl.eventRecorder());
     }
 
     @Override
