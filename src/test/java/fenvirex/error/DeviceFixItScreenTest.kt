@@ -1,0 +1,117 @@
+package fenvirex.error
+
+import android.os.Looper
+import app.flow.FlowName
+import app.issues.IssueChecker
+import app.localization2.LocalizationRepository
+import coroutine2.InteractorCoroutineExceptionHandler
+import devicecontrol.PrioritizedTask
+import devicecontrol.Priority2
+import fenvirex.error.view.FenviRexErrorEvents
+import fenvirex.error.view.FenviRexErrorVM
+import `in`.porter.driverapp.shared.root.fenvirex.error.view.FenviRexErrorStrings
+import `in`.porter.kmputils.commons.localization.EnglishLocale
+import java.lang.reflect.Proxy
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import networkevents.NoNetworkAnalytics
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import root.config.SettingsNavigator
+
+/**
+ * Issue 7, job 8 (the fix-it screen of a failed device check), through the interactor factory that
+ * the master-check error module uses: the screen names the failed check and rings while it is up;
+ * "OK" opens that check's system settings and closes it; the other button takes an online driver
+ * offline, only closes it for an offline one, and is not offered during an order.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeviceFixItScreenTest {
+
+    private val log = CopyOnWriteArrayList<String>()
+    private val strings = FenviRexErrorStrings("No internet", "Turn on high accuracy", "Set the time automatically",
+        "Turn off airplane mode", "Slow network", "Allow notifications", "Allow overlay", "Go offline", "Cancel",
+        "Enable location", "Allow", "OK")
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; log: $log" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private class Screen(val rendered: MutableList<FenviRexErrorVM>, val ok: MutableSharedFlow<Unit>, val other: MutableSharedFlow<Unit>)
+
+    private fun open(checker: IssueChecker, online: Boolean, inOrder: Boolean, run: Screen.() -> Unit) {
+        val handler = CoroutineExceptionHandler { _, e -> log += "crash: $e" }
+        val screen = Screen(CopyOnWriteArrayList(), MutableSharedFlow(extraBufferCapacity = 1), MutableSharedFlow(extraBufferCapacity = 1))
+        val interactor = FenviRexErrorInteractorFactory().build(
+            coroutineExceptionHandler = InteractorCoroutineExceptionHandler(handler, handler, handler),
+            dependency = FenviRexErrorDependency(
+                FenviRexErrorParams(checker, online, inOrder, null, object : FlowName {}),
+                object : FenviRexErrorListener {
+                    override fun dismiss() { log += "closed" }
+                    override fun onDismiss() { log += "dismissed" }
+                }),
+            presenter = object : FenviRexErrorEvents {
+                override fun render(vm: FenviRexErrorVM) { screen.rendered += vm }
+                override fun positiveClicks(): Flow<Unit> = screen.ok
+                override fun negativeClicks(): Flow<Unit> = screen.other
+            },
+            systemSettingsUseCases = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SettingsNavigator::class.java)) { _, m, _ ->
+                log += m.name; kotlin.Unit
+            } as SettingsNavigator,
+            analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(analytics14.AnalyticsTracker::class.java)) { _, _, _ -> null }
+                as analytics14.AnalyticsTracker,
+            ringer = object : PrioritizedTask {
+                override fun start(priority: Priority2) { log += "ringing $priority" }
+                override fun stop() { log += "ringing stopped" }
+            },
+            platformDependency = object : FenviRexErrorActions { override fun goOffline() { log += "gone offline" } },
+            stringsRepo = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LocalizationRepository::class.java)) { _, m, a ->
+                if (m.name == "getScreenStrings") { assertEquals("master_checker_error", a[0]); strings } else null
+            } as LocalizationRepository,
+            localeStream = MutableStateFlow(EnglishLocale),
+            noNetworkLayoutAnalytics = NoNetworkAnalytics(object : analytics7.EventRecorder2 {
+                override fun recordEvent(event: analytics.events.AnalyticsEvent) {}
+            }),
+        )
+        interactor.didBecomeActive()
+        waitFor("the fix-it screen") { screen.rendered.isNotEmpty() && screen.ok.subscriptionCount.value > 0 && screen.other.subscriptionCount.value > 0 }
+        screen.run()
+        interactor.willResignActive()
+    }
+
+    @Test
+    fun okOpensTheChecksSettingsAndTheOtherButtonFollowsTheDriversState() {
+        open(IssueChecker.AIRPLANE_CHECKER, online = true, inOrder = false) {
+            assertEquals(FenviRexErrorVM("Turn off airplane mode", "OK", "Go offline"), rendered.last())
+            ok.tryEmit(Unit)
+            waitFor("the settings") { "closed" in log }
+            other.tryEmit(Unit)
+            waitFor("going offline") { log.count { it == "closed" } == 2 }
+        }
+        assertEquals(listOf("ringing ERROR", "openAirplaneModeSettings", "closed", "gone offline", "closed", "dismissed", "ringing stopped"), log.toList())
+
+        log.clear()
+        open(IssueChecker.AUTO_TIME_CHECKER, online = false, inOrder = false) {
+            assertEquals(FenviRexErrorVM("Set the time automatically", "OK", "Cancel"), rendered.last())
+            other.tryEmit(Unit)
+            waitFor("the screen closed") { "closed" in log }
+        }
+        assertEquals(listOf("ringing ERROR", "closed", "dismissed", "ringing stopped"), log.toList())
+
+        log.clear()
+        open(IssueChecker.LOCATION_ACCURACY_CHECKER, online = true, inOrder = true) {
+            assertEquals(FenviRexErrorVM("Turn on high accuracy", "Enable location", null), rendered.last())
+        }
+    }
+}
