@@ -1925,6 +1925,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.notifications.mqtt.MqttNotificationService mqttNotificationService) {
+      injectNotificationService(mqttNotificationService);
       mqttNotificationService.mqttManager = porterMqttManagerProvider.get();
       mqttNotificationService.mqttConfigProvider = mqttConfig();
       mqttNotificationService.appLevelCoroutineScope = appCoroutineScopeProvider.get();
@@ -2122,7 +2123,17 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.fcm2.FcmTokenReconnector fcmNotificationService) {
+      injectNotificationService(fcmNotificationService);
       app.fcm2.FcmTokenInjector.create(fcmTokenRepositoryProvider).injectMembers(fcmNotificationService);
+    }
+
+    // The members of the NotificationService base that both push channels read on every push.
+    private void injectNotificationService(app.notifications2.NotificationService service) {
+      app.notifications2.NotificationServiceMembersInjector.create(orderNotificationAnalyticsProvider, appStateProvider,
+          applicationCoroutineScopeProvider, countryRepoProvider, mainApplicationProvider,
+          (Provider<app.notifications.NotificationAcknowledger>) () -> new in.porter.driverapp.shared.root.notifications.NotificationAckServiceImpl(
+              gatewayHttpClientProvider.get(), retryFailedRequestLaterProvider.get()),
+          notificationServiceManagerProvider, jsonMapperProvider, remoteConfigRepoProvider).injectMembers(service);
     }
 
     @Override
