@@ -4,8 +4,13 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.messaging.RemoteMessage
+import com.zenrevan.android.driverapp.model.notifications.Notification
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,14 +21,34 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Issue 18, job 1: a push as the manifest's FCM service receives it. A general push is shown as a
  * local notification; the same push again, an expired one and one whose payload does not parse are
- * dropped without showing anything (and without ending the service).
+ * dropped without showing anything, and a later push still comes through.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushThroughFcmServiceTest {
 
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
     private val system = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    private val service = Robolectric.buildService(PorterFirebaseMessagingService::class.java).create().get()
+    private val service: PorterFirebaseMessagingService
+
+    init {
+        dropWorkManager()
+        service = Robolectric.buildService(PorterFirebaseMessagingService::class.java).create().get()
+    }
+
+    // The app graph initializes WorkManager, whose instance is static and outlives a test's application
+    // in the JVM; another test's graph could not initialize it again. Drop it before and after, and end
+    // this app's work.
+    private fun dropWorkManager() {
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    @After
+    fun end() {
+        dropWorkManager()
+        app.cancel()
+    }
 
     private fun receive(payload: String) =
         service.onMessageReceived(RemoteMessage.Builder("driver@fcm").addData("payload", payload).build())
@@ -35,9 +60,10 @@ class PushThroughFcmServiceTest {
     private fun shownTitles(): List<String> =
         shadowOf(system).allNotifications.map { it.extras.getCharSequence("android.title").toString() }
 
-    private fun settle(until: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + 3_000
-        while (!until() && System.currentTimeMillis() < end) {
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
@@ -45,20 +71,27 @@ class PushThroughFcmServiceTest {
 
     @Test
     fun aGeneralPushIsShownOnceAndExpiredOrMalformedOnesAreDropped() {
+        // The device's Android ID, which the app's error reports carry.
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
         val now = System.currentTimeMillis()
         receive(general(now, now + 60_000, "Depot closed"))
-        settle { shownTitles().isNotEmpty() }
+        waitFor("the push shown") { shownTitles().isNotEmpty() }
         assertEquals(listOf("Depot closed"), shownTitles())
 
+        // The same push again, an expired one and one that does not parse show nothing (the expired
+        // one, being new, is still marked as the latest push).
         system.cancelAll()
         receive(general(now, now + 60_000, "Depot closed"))
         receive(general(now + 1, now - 1_000, "Expired"))
         receive("""{"notificationType":"general","sent_ts":""")
-        settle()
+        val state = app.appComponent.appState()
+        waitFor("the expired push marked") { runBlocking { state.getLastNotificationTimestamp(Notification.Type.GENERAL_NOTIFICATION) } == now + 1 }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<String>(), shownTitles())
 
         receive(general(now + 2, now + 60_000, "Depot open again"))
-        settle { shownTitles().isNotEmpty() }
+        waitFor("the new push shown") { shownTitles().isNotEmpty() }
         assertEquals(listOf("Depot open again"), shownTitles())
     }
 }
