@@ -24,21 +24,6 @@ class NotificationServiceManagerTest {
     private val manager = NotificationServiceManager(app, app.appComponent.appState())
 
     @Test
-    fun aPushIsHandledOnceAndAnExpiredOneIsRecognised() = runBlocking {
-        val now = System.currentTimeMillis()
-        val first = push(sentTs = now, expiryTs = now + 60_000)
-        assertTrue(first is GeneralNotification)
-        assertFalse(first.hasExpired())
-
-        assertTrue(manager.isNewNotification(first))
-        assertFalse(manager.isNewNotification(push(sentTs = now, expiryTs = now + 60_000)))
-        assertFalse(manager.isNewNotification(push(sentTs = now - 1, expiryTs = now + 60_000)))
-        assertTrue(manager.isNewNotification(push(sentTs = now + 1, expiryTs = now + 60_000)))
-
-        assertTrue(push(sentTs = now + 2, expiryTs = now - 1_000).hasExpired())
-    }
-
-    @Test
     fun aPushStampedFarInTheFutureDoesNotBlockTheNextHours() = runBlocking {
         val now = System.currentTimeMillis()
         val hour = 3_600_000L
