@@ -1,10 +1,26 @@
 package app.tds.deductiondetails
 
 /**
- * The TDS details screen's view model. Only the parts that its view pieces in the zendeTor package read are
- * written; the screen itself is in no file.
+ * The TDS details screen's view model: the order's amounts and messages, the PAN banner (none for
+ * an operative PAN) and the "know more" video.
  */
-class ZendeTorVM {
+data class ZendeTorVM(
+    val title: String,
+    val orderLabel: String,
+    val orderId: String?,
+    val timestamp: String,
+    val partnerEarningsLabel: String,
+    val partnerEarnings: String,
+    val tdsDeductedLabel: String,
+    val tdsDeducted: String,
+    val tdsRateLabel: String,
+    val tdsRate: String,
+    val totalInfoMessage: String,
+    val detailedTdsInfoMessage: String,
+    val bannerStatus: TdsWarningBannerVM.TdsWarningBannerStatus?,
+    val warningBanner: TdsWarningBannerVM?,
+    val knowMoreVideo: TdsVideoThumbnailVM,
+) {
 
     /**
      * The PAN warning banner: its texts, and the link that its button opens.

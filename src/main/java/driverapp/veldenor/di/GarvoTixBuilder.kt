@@ -6,6 +6,7 @@ import app.infopopup.InfoPopupBuilder
 import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
+import app.dorlavo.ZendeTorBuilder
 import com.zenrevan.android.driverapp.ribs.root.loggedin.order_earning_details.order_earning_detail_view.GarvoTixView
 import dagger.BindsInstance
 import dagger.Component
@@ -45,12 +46,13 @@ class GarvoTixBuilder(
   }
 
   /**
-   * Extends the info popup's parent interface so the router can hand this component to it.
+   * Extends the info popup's and the TDS details screen's parent interfaces so the router can hand
+   * this component to them.
    */
   @Component(dependencies = [GarvoTixParentComponent::class], modules = [GarvoTixModule::class])
   @Singleton
   interface GarvoTixComponent : RibComponent<GarvoTixInteractorBridge>, GarvoTixExposed,
-    InfoPopupBuilder.InfoPopupParentComponent {
+    InfoPopupBuilder.InfoPopupParentComponent, ZendeTorBuilder.ParentComponent {
     @Component.Builder
     interface Builder {
       fun parentComponent(component: GarvoTixParentComponent): Builder

@@ -1,5 +1,6 @@
 package driverapp.veldenor.di
 
+import app.dorlavo.ZendeTorBuilder
 import app.infopopup.InfoPopupBuilder
 import com.zenrevan.android.driverapp.ribs.root.loggedin.order_earning_details.order_earning_detail_view.GarvoTixView
 import dagger.Module
@@ -48,6 +49,6 @@ abstract class GarvoTixModule {
       component: GarvoTixComponent,
       view: GarvoTixView,
       interactor: GarvoTixInteractorBridge,
-    ): GarvoTixRouter = GarvoTixRouter(view, interactor, component, InfoPopupBuilder(component))
+    ): GarvoTixRouter = GarvoTixRouter(view, interactor, component, InfoPopupBuilder(component), ZendeTorBuilder(component))
   }
 }

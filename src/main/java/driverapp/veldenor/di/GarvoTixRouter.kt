@@ -1,5 +1,6 @@
 package driverapp.veldenor.di
 
+import app.dorlavo.ZendeTorBuilder
 import app.infopopup.InfoPopupBuilder
 import com.zenrevan.android.driverapp.ribs.root.loggedin.order_earning_details.order_earning_detail_view.GarvoTixView
 import driverapp.veldenor.di.GarvoTixBuilder.GarvoTixComponent
@@ -9,13 +10,14 @@ import ribs.base.routers.SingleRibRouter
 import zendetor.ZendeTorDependency
 
 /**
- * Attaches the screen's one child at a time: the helper/labour charge info popup.
+ * Attaches the screen's one child at a time: the helper/labour charge info popup or the TDS details.
  */
 class GarvoTixRouter(
   view: GarvoTixView,
   interactor: GarvoTixInteractorBridge,
   component: GarvoTixComponent,
   private val infoPopupBuilder: InfoPopupBuilder,
+  private val zendeTorBuilder: ZendeTorBuilder,
 ) : SingleRibRouter<GarvoTixView, GarvoTixInteractorBridge, GarvoTixComponent>(
   view, interactor, component, Dispatchers.Main
 ), evdazo.GarvoTixRouter {
@@ -28,11 +30,8 @@ class GarvoTixRouter(
     detachRouter()
   }
 
-  /**
-   * The TDS details screen (zendetor) is in no file of the tree, so there is nothing to attach yet.
-   */
   override suspend fun attachTDSInfo(dorlaVoDependency: ZendeTorDependency) {
-    TODO("TDS details screen (zendetor) is in no file")
+    attachRouter { zendeTorBuilder.build(it, dorlaVoDependency) }
   }
 
   override suspend fun detachTDSInfo() {

@@ -1,6 +1,7 @@
 package wallet.transactions.di
 
 import android.view.ViewGroup
+import app.dorlavo.ZendeTorBuilder
 import app.infobottomsheet.InfoBottomSheetBuilder
 import app.obvovio.container.GarvoTixContainerListener
 import app.veldenor.listener.GarvoTixContainerBuilder
@@ -59,6 +60,7 @@ object WalletTransactionsModule {
                     interactorMP.GarvoTixListenerImpl()
             }
         ),
-        infoBottomSheetBuilder = InfoBottomSheetBuilder(parentComponent)
+        infoBottomSheetBuilder = InfoBottomSheetBuilder(parentComponent),
+        zendeTorBuilder = ZendeTorBuilder(object : ZendeTorBuilder.ParentComponent, RibDependency by parentComponent {})
     )
 }

@@ -1,6 +1,7 @@
 package wallet.transactions.di
 
 import android.view.ViewGroup
+import app.dorlavo.ZendeTorBuilder
 import app.infobottomsheet.InfoBottomSheetBuilder
 import app.obvovio.container.GarvoTixContainerParams
 import app.veldenor.listener.GarvoTixContainerBuilder
@@ -21,7 +22,8 @@ class WalletTransactionsRibRouter(
     component: WalletTransactionsComponent,
     private val transactionInfoBuilder: TransactionInfoBuilder,
     private val garvoTixContainerBuilder: GarvoTixContainerBuilder,
-    private val infoBottomSheetBuilder: InfoBottomSheetBuilder
+    private val infoBottomSheetBuilder: InfoBottomSheetBuilder,
+    private val zendeTorBuilder: ZendeTorBuilder
 ) : SingleRibRouter<ViewGroup, WalletTransactionsInteractorNode, WalletTransactionsComponent>(
     viewGroup, interactor, component, Dispatchers.Main
 ), WalletTransactionsRouter {
@@ -44,10 +46,8 @@ class WalletTransactionsRibRouter(
 
     override suspend fun detachTransactionInfo() = detachRouter()
 
-    // The TDS details screen that ZendeTorDependency opens (its builder, shared ZendeTorInteractor, presenter,
-    // ZendeTorVM and DorlaVoEvent) is in no file; only pieces of its view (zendeTor/*) are.
     override suspend fun attachZendeTor(dorlaVoDependency: ZendeTorDependency) {
-        TODO("the TDS details screen is in no file")
+        attachRouter { zendeTorBuilder.build(it, dorlaVoDependency) }
     }
 
     override suspend fun detachZendeTor() = detachRouter()

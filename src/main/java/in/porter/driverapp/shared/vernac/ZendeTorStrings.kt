@@ -4,7 +4,16 @@ import app.localization2.FormattedStrings
 import kotlinx.serialization.Serializable
 
 /**
- * The "tds_deduction_details_info" strings group of PartnerStrings; no code reads a field of it yet.
+ * The "tds_deduction_details_info" strings group of PartnerStrings: the TDS details screen's texts.
  */
 @Serializable
-class ZendeTorStrings : FormattedStrings
+data class ZendeTorStrings(
+    val title: String,
+    val orderLabel: String,
+    val partnerEarningsLabel: String,
+    val tdsDeductedLabel: String,
+    val tdsRateLabel: String,
+    val knowMoreTitle: String,
+    val reduceTdsTxt: String,
+    val mandatoryTxt: String,
+) : FormattedStrings
