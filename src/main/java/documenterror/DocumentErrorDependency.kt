@@ -1,7 +1,15 @@
 package documenterror
 
+import evmelio.EvmeLioApi
+import onboarding.analytics.OnboardingAnalytics
+
 /**
- * What the document-error RIB is attached with (MyVehiclesChildRouter.attachDocumentError). No file
- * constructs one yet: the RIB's shared interactor, which would read it, is in no file.
+ * What the document-error RIB is attached with (MyVehiclesChildRouter.attachDocumentError): its
+ * params and listener, the documents API that re-uploads record through, and the onboarding analytics.
  */
-interface DocumentErrorDependency
+data class DocumentErrorDependency(
+    val params: DocumentErrorParams,
+    val listener: DocumentErrorListener,
+    val documentRepo: EvmeLioApi,
+    val onboardingAnalytics: OnboardingAnalytics,
+)

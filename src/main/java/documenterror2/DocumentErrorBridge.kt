@@ -18,10 +18,10 @@ class DocumentErrorBridge : ComposeUiEventsRenderer<DocumentErrorVM, DocumentErr
         .map {  }
 
     /**
-     * Passes only ReUploadClick events, emitting their id.
+     * Passes only ReUploadDocumentClicks events, emitting their id.
      */
     override fun reUploadClicks(): Flow<String> = events
-        .filterIsInstance<DocumentErrorState.ReUploadClick>()
+        .filterIsInstance<DocumentErrorState.ReUploadDocumentClicks>()
         .map { it.id }
 
     /**

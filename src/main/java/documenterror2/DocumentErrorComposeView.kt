@@ -14,14 +14,14 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.base.ViewUiEvents
+import app.base.UiEventsHandler
 import documenterror.ui.DocumentErrorVM
 import ui.onboardingv2.RoundedSqCloseView
 
 @Composable
 fun DocumentErrorComposeView(
     vm: DocumentErrorVM,
-    uiEventsHandler: ViewUiEvents<DocumentErrorState>,
+    uiEventsHandler: UiEventsHandler<DocumentErrorState>,
     modifier: Modifier
 ) {
 
@@ -66,8 +66,8 @@ fun DocumentErrorComposeView(
             DocumentsView(
                 vm.issueDescription,
                 vm.documentsVM,
-                onReUploadClick = {
-                    uiEventsHandler.emit(DocumentErrorState.ReUploadClick(it))
+                onClick = {
+                    uiEventsHandler.emit(DocumentErrorState.ReUploadDocumentClicks(it))
                 },
                 modifier = Modifier.constrainAs(documents) {
                     top.linkTo(header.bottom, 20.dp)
@@ -100,6 +100,6 @@ fun DocumentErrorComposeView(
 /**
  * Retry is expressed as a return to IdleState.
  */
-private fun ViewUiEvents<DocumentErrorState>.emitRetry() {
+private fun UiEventsHandler<DocumentErrorState>.emitRetry() {
     emit(DocumentErrorState.IdleState)
 }

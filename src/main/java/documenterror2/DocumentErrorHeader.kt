@@ -1,5 +1,6 @@
 package documenterror2
 
+import com.zenrevan.android.driverapp.R as ComposeR
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -46,7 +46,6 @@ import app.usecases.AnalyticsConsumerFactory;
 import app.usecases.SaveBitmap;
 import cache.ApiClientModule;
 import cache.ApiServiceModule;
-import cache.ChuckerCallFactory;
 import cache.ChuckerModule;
 import cache.CustomMapCacheStorage;
 import cache.HttpCacheCustomStorage;
@@ -65,7 +64,7 @@ import dagger.internal.Provider;
 import documenterror.DocumentErrorDependency;
 import documenterror.ui.DocumentErrorView;
 import documenterror2.DocumentErrorBridge;
-import fileupload.CompressionQualityFactory;
+import fileupload.GetImagePostCompressionQualityFactory;
 import fileupload.FileUploadUrlApiFactory;
 import fileupload.FileUploadUrlServiceFactory;
 import fileupload.FileUploaderFactory;
@@ -81,6 +80,7 @@ import nudge3.PlatformNudgeManager;
 import role.RolesRepository;
 import root.config.BuildConfigUtil;
 import storage.files.FileOperations;
+import io.ktor.client.HttpClient;
 
 /**
  * Dagger component for the document error screen. Everything it exposes either comes from the
@@ -92,15 +92,15 @@ public final class DocumentErrorComponent {
      * Each call returns a fresh builder, so each built component gets its own interactor,
      * presenter and router.
      */
-    public static DocumentErrorBuilder.DocumentErrorComponent.Builder builder() {
-        return new Builder();
+    public static documenterror.di.DocumentErrorBuilder.DocumentErrorComponent.Builder builder() {
+        return new BuilderImpl();
     }
 
     /**
      * All four inputs are required. Setters reject null at once with a NullPointerException, and a
      * setter called twice keeps the last value.
      */
-    private static final class Builder implements DocumentErrorBuilder.DocumentErrorComponent.Builder {
+    private static final class BuilderImpl implements DocumentErrorBuilder.DocumentErrorComponent.Builder {
         private DocumentErrorDependency sharedDependencyHolder;
 
         private ComposeBottomSheetContainer containerHolder;
@@ -123,25 +123,25 @@ public final class DocumentErrorComponent {
         }
 
         @Override
-        public Builder composeUpstreamBridge(DocumentErrorBridge bridge) {
+        public BuilderImpl composeUpstreamBridge(DocumentErrorBridge bridge) {
             this.composeUpstreamHolder = Preconditions.checkNotNull(bridge);
             return this;
         }
 
         @java.lang.Override
-        public Builder parentComponent(DocumentErrorBuilder.DocumentErrorParentComponent parentComponent) {
+        public BuilderImpl parentComponent(DocumentErrorBuilder.DocumentErrorParentComponent parentComponent) {
             this.parentComponentHolder = Preconditions.checkNotNull(parentComponent);
             return this;
         }
 
         @java.lang.Override
-        public Builder sharedDependency(DocumentErrorDependency sharedDependency) {
+        public BuilderImpl sharedDependency(DocumentErrorDependency sharedDependency) {
             this.sharedDependencyHolder = Preconditions.checkNotNull(sharedDependency);
             return this;
         }
 
         @java.lang.Override
-        public Builder view(ComposeBottomSheetContainer view) {
+        public BuilderImpl view(ComposeBottomSheetContainer view) {
             this.containerHolder = Preconditions.checkNotNull(view);
             return this;
         }
@@ -189,13 +189,13 @@ public final class DocumentErrorComponent {
 
         Provider<AppState> appStateProvider;
 
-        Provider<W7.b_2> chuckerInterceptorProvider;
+        Provider<app.retention.NetworkInterceptor> chuckerInterceptorProvider;
 
         Provider<FlashValuesStore> stagingFlashIdRepoProvider;
 
         Provider<Context> contextProvider;
 
-        Provider<ChuckerCallFactory> documentInfoProvider;
+        Provider<cache.CustomFileCacheStorage> documentInfoProvider;
 
         Provider<analytics5.AnalyticsTracker> analyticsManagerProvider;
 
@@ -332,17 +332,17 @@ public final class DocumentErrorComponent {
             this.uploadInteractorProvider = FileUploaderFactory.create(apiServiceProvider, storageHelperProvider);
             // ServiceHolderFactory needs no inputs; its raw cast is one of those covered by the
             // unchecked suppression.
-            this.dataSourceProvider = CompressionQualityFactory.create((Provider) ServiceHolderFactory.create());
+            this.dataSourceProvider = GetImagePostCompressionQualityFactory.create((Provider) ServiceHolderFactory.create());
             this.analyticsProvider = new AnalyticsProvider(parentComponentParam);
             this.coroutineScopeProvider = new CoroutineScopeProvider(parentComponentParam);
             this.coroutineExceptionProvider = ScopedServiceFactory.create(analyticsProvider, coroutineScopeProvider);
             this.analyticsEventProvider = AnalyticsConsumerFactory.create(analyticsManagerProvider);
             this.nativeAppProvider = MainApplicationComponentFactory.create(mainApplicationProvider);
-            this.appContextProvider = LocalRepositoryFactory.create(nativeAppProvider);
+            this.appContextProvider = LocalRepositoryFactory.create((Provider) nativeAppProvider);
             // The image compressor depends on the application directory chain from the two lines
             // above, plus the coroutine scope and analytics from the parent.
             this.workerProvider = CoordinatorFactory.create(coroutineExceptionProvider, analyticsEventProvider, (Provider) appContextProvider, analyticsManagerProvider, coroutineScopeProvider, (Provider) ServiceModuleFactory.create());
-            this.documentLoaderProvider = DependencyFactory.create(workerProvider);
+            this.documentLoaderProvider = DependencyFactory.create((Provider) workerProvider);
             // The upload use case combines the URL API, file format, uploader, compression
             // quality, compressor adapter, storage helper and analytics. The record and process
             // use cases on the next two lines each wrap the one before.
@@ -352,7 +352,7 @@ public final class DocumentErrorComponent {
             // Scoped, so the first get() builds the interactor and later calls return that same
             // instance. It receives the parent component itself, the bridge as view, the shared
             // dependency, the event recorder and the onboarding document processor.
-            this.documentErrorInteractorProvider = DoubleCheck.provider(DocumentErrorInteractorFactory.create(parentComponentProvider, errorPresenterProvider, sharedDependencyProvider, eventRecorderProvider, documentRepoProvider));
+            this.documentErrorInteractorProvider = DoubleCheck.provider(DocumentErrorInteractorFactory.create(parentComponentProvider, errorPresenterProvider, sharedDependencyProvider, eventRecorderProvider, uploadDocumentProvider));
             // Also scoped, so the router and any other caller share one presenter, built around
             // the single interactor above.
             this.presenterProvider = DoubleCheck.provider(DocumentErrorPresenterFactory.create(documentErrorInteractorProvider, errorPresenterProvider, analyticsProvider, remoteConfigRepoProvider));
@@ -419,7 +419,7 @@ public final class DocumentErrorComponent {
         }
 
         @Override
-        public W7.b_2 chuckerInterceptor() {
+        public app.retention.NetworkInterceptor chuckerInterceptor() {
             return Preconditions.checkNotNullFromComponent(parentComponent.chuckerInterceptor());
         }
 
@@ -545,6 +545,436 @@ public final class DocumentErrorComponent {
          * For an instance created elsewhere; any of the three fields already set on it are
          * overwritten.
          */
+        @Override
+        public app.abtest.ABTestManager abTestManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.abTestManager());
+        }
+
+        @Override
+        public app.lifecycle4.EventStreamReader activityLifeCycleStreams() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.activityLifeCycleStreams());
+        }
+
+        @Override
+        public alertdialog.AlertDialogShower alertDialog() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.alertDialog());
+        }
+
+        @Override
+        public app.config2.AppConfigRepository appConfigApiRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.appConfigApiRepo());
+        }
+
+        @Override
+        public app.dependencies.AppDependencies appDependencies() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.appDependencies());
+        }
+
+        @Override
+        public fenlelix.AppCoroutineScope appLevelCoroutineScope() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.appLevelCoroutineScope());
+        }
+
+        @Override
+        public app.lifecycle4.AppEventReader appLifeCycleEventStream() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.appLifeCycleEventStream());
+        }
+
+        @Override
+        public app.security.DeviceSecurityChecks appSecurityHelper() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.appSecurityHelper());
+        }
+
+        @Override
+        public android.app.Application application() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.application());
+        }
+
+        @Override
+        public io.ktor.client.HttpClient basicHttpClient() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.basicHttpClient());
+        }
+
+        @Override
+        public app.http.HttpClientProvider basicHttpClientProvider() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.basicHttpClientProvider());
+        }
+
+        @Override
+        public app.attribution2.CanLogAttributionEvents canLogAttributionEvents() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.canLogAttributionEvents());
+        }
+
+        @Override
+        public orderflow.CartReader cartReader() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.cartReader());
+        }
+
+        @Override
+        public app.session2.ChatInfoReader chatInfoRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.chatInfoRepo());
+        }
+
+        @Override
+        public devicecontrol.SupportChat contactCustomerSupport() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.contactCustomerSupport());
+        }
+
+        @Override
+        public kotlinx.coroutines.CoroutineExceptionHandler coroutineExceptionHandler() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.coroutineExceptionHandler());
+        }
+
+        @Override
+        public app.earnings.ui.CalendarController datePickerDialog() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.datePickerDialog());
+        }
+
+        @Override
+        public initializer.SuspendProvider<location.provider.BooleanCheck> deferredIsGpsEnabled() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.deferredIsGpsEnabled());
+        }
+
+        @Override
+        public io.ktor.client.HttpClient dynamicStringsOkHttpClient() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.dynamicStringsOkHttpClient());
+        }
+
+        @Override
+        public location.provider.GpsEnabler enableGPS() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.enableGPS());
+        }
+
+        @Override
+        public orderflow.data.DestinationDetailsRepository evbeNiaRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.evbeNiaRepo());
+        }
+
+        @Override
+        public app.apprunning.TokenUpdater fcmTokenRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.fcmTokenRepository());
+        }
+
+        @Override
+        public encounter.EncounterTracker featureEncounterManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.featureEncounterManager());
+        }
+
+        @Override
+        public root.config.FeatureFlags2 featureFlagManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.featureFlagManager());
+        }
+
+        @Override
+        public app.di5.VideoDownloaderHolder fetchVideoDownloader() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.fetchVideoDownloader());
+        }
+
+        @Override
+        public analytics10.AnalyticsTracker firebaseAnalyticsManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.firebaseAnalyticsManager());
+        }
+
+        @Override
+        public locationupload.ResolveAndUploadLocations forceCaptureAndUploadToTrackingService() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.forceCaptureAndUploadToTrackingService());
+        }
+
+        @Override
+        public io.ktor.client.HttpClient gatewayHttpClient() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.gatewayHttpClient());
+        }
+
+        @Override
+        public io.ktor.client.HttpClient gatewayOkHttpClient() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClient());
+        }
+
+        @Override
+        public app.http.HttpClientProvider gatewayOkHttpClientProvider() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.gatewayOkHttpClientProvider());
+        }
+
+        @Override
+        public app.permissions.location.LocationPermissionRequester genericLocationPermissionRequester() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.genericLocationPermissionRequester());
+        }
+
+        @Override
+        public analytics3.AdIdRepo getAdIdRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getAdIdRepo());
+        }
+
+        @Override
+        public analytics3.AppConfigProvider getAppConfigRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getAppConfigRepo());
+        }
+
+        @Override
+        public app.assistant2.AssistantHelper getAssistantHelper() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getAssistantHelper());
+        }
+
+        @Override
+        public attribution.AttributionEventTracker getAttributionEventTracker() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getAttributionEventTracker());
+        }
+
+        @Override
+        public root.config.AuthenticatedUrlBuilder getAuthenticatedUrl() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getAuthenticatedUrl());
+        }
+
+        @Override
+        public time.DateTimeUtility getDateTimeUtility() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getDateTimeUtility());
+        }
+
+        @Override
+        public app.products.DefaultProductsLoader getDefaultProducts() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getDefaultProducts());
+        }
+
+        @Override
+        public audit2.AuditTokenProvider getDriverUUID() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getDriverUUID());
+        }
+
+        @Override
+        public analytics3.AppConfigStore getMutableAppConfigRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getMutableAppConfigRepo());
+        }
+
+        @Override
+        public app.training6.TrainingStatusStore getTrainingPrefStore() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getTrainingPrefStore());
+        }
+
+        @Override
+        public app.remoteconfig.UrlConfigProvider getUrlConfig() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.getUrlConfig());
+        }
+
+        @Override
+        public app.jaltaren.DeveloperOptionChecker isDeveloperOptionEnabled() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.isDeveloperOptionEnabled());
+        }
+
+        @Override
+        public app.training6.IsTorbeTorConsumed isTorbeTorConsumed() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.isTorbeTorConsumed());
+        }
+
+        @Override
+        public app.jaltaren.JaltaRenUsecase jaltaRenUseCase() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.jaltaRenUseCase());
+        }
+
+        @Override
+        public app.webview3.KmpWebViewConfigurationProvider kmpWebViewConfigurationProvider() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.kmpWebViewConfigurationProvider());
+        }
+
+        @Override
+        public app.language.LanguageRepository languageRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.languageRepository());
+        }
+
+        @Override
+        public app.owner.OwnerRepository leadsRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.leadsRepository());
+        }
+
+        @Override
+        public app.location.tracking.DriverLocationSource locationService() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.locationService());
+        }
+
+        @Override
+        public app.di2.LocationTracker locationTracker() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.locationTracker());
+        }
+
+        @Override
+        public app.shared.model.CustomerCareListener makeCCPhoneCall() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.makeCCPhoneCall());
+        }
+
+        @Override
+        public app.data.UtmParamsStore marketingRepositoryMP() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.marketingRepositoryMP());
+        }
+
+        @Override
+        public app.session2.ChatInfoRepo mutableChatInfoRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.mutableChatInfoRepo());
+        }
+
+        @Override
+        public notification.SendbirdNotificationHandler mutableSendbirdNotificationRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.mutableSendbirdNotificationRepo());
+        }
+
+        @Override
+        public io.ktor.client.HttpClient omsHttpClient() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.omsHttpClient());
+        }
+
+        @Override
+        public analytics3.OnboardeeReader onboardeeRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.onboardeeRepo());
+        }
+
+        @Override
+        public customersupport.CustomerSupportLauncher onboardingCustomerSupport() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.onboardingCustomerSupport());
+        }
+
+        @Override
+        public driver.onboarding.OnboardingStatusRepository onboardingRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.onboardingRepository());
+        }
+
+        @Override
+        public location.provider.OneTimeLatLongFetcher oneTimeLatLongFetcher() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.oneTimeLatLongFetcher());
+        }
+
+        @Override
+        public orders.notification.OrderNotificationSource orderNotificationsRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.orderNotificationsRepo());
+        }
+
+        @Override
+        public partner.map.PartnerMapDataStore partnerMapDataRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.partnerMapDataRepo());
+        }
+
+        @Override
+        public app.payment3.PaymentSdkBridge paymentManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.paymentManager());
+        }
+
+        @Override
+        public app.permissions2.PermissionChecker permissionChecker() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.permissionChecker());
+        }
+
+        @Override
+        public tracking.OrderEventLogger porterAlvotiaEventManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.porterAlvotiaEventManager());
+        }
+
+        @Override
+        public crashlytics.Crashlytics porterCrashlytics() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.porterCrashlytics());
+        }
+
+        @Override
+        public app.location7.LocationRepo porterLocationRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.porterLocationRepo());
+        }
+
+        @Override
+        public app.battery.BatteryStatusProvider powerStats() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.powerStats());
+        }
+
+        @Override
+        public chat.screen.QuariTraRepository quariTraRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.quariTraRepository());
+        }
+
+        @Override
+        public app.factories.ResponsibleRinger responsibleRinger() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.responsibleRinger());
+        }
+
+        @Override
+        public app.userprefs.UserPrefsWrapper rootPrefs() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.rootPrefs());
+        }
+
+        @Override
+        public app.scheduleorder2.ScheduleOrderCart scheduleOrderCart() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.scheduleOrderCart());
+        }
+
+        @Override
+        public notification.SendbirdNotificationSource sendbirdNotificationRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.sendbirdNotificationRepo());
+        }
+
+        @Override
+        public chat.sendbird.SendbirdSdkInitializer sendbirdSDKInitializer() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.sendbirdSDKInitializer());
+        }
+
+        @Override
+        public app.provider.StateProvider sendbirdStringsProvider() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.sendbirdStringsProvider());
+        }
+
+        @Override
+        public android.content.SharedPreferences sharedPreference() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.sharedPreference());
+        }
+
+        @Override
+        public app.driver.tracker.StateTracker stateTracker() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.stateTracker());
+        }
+
+        @Override
+        public localization2.HasStringProvider stringMapper() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.stringMapper());
+        }
+
+        @Override
+        public app.suspension.SuspensionNotificationRepo suspensionNotificationRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.suspensionNotificationRepository());
+        }
+
+        @Override
+        public app.suspension.SuspensionRepository suspensionRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.suspensionRepository());
+        }
+
+        @Override
+        public training.data.TorbeTorSyncer syncTorbeTorProgressTrackers() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.syncTorbeTorProgressTrackers());
+        }
+
+        @Override
+        public inbox.ContentRepository trackedTorbeTorRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.trackedTorbeTorRepo());
+        }
+
+        @Override
+        public content.file.TrainingContentRepository trainingDownloadRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.trainingDownloadRepo());
+        }
+
+        @Override
+        public app.training3.TrainingRepository trainingRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.trainingRepository());
+        }
+
+        @Override
+        public app.tripdetails.VelvaRexImpressionsRepo velvaRexImpressionsRepo() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.velvaRexImpressionsRepo());
+        }
+
+        @Override
+        public app.wallet.notification.WalletNotificationRepository walletNotificationRepository() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.walletNotificationRepository());
+        }
+
+        @Override
+        public androidx.work.WorkManager workManager() {
+            return Preconditions.checkNotNullFromComponent(parentComponent.workManager());
+        }
+
         @Override
         public void inject(DocumentErrorRibInteractor interactor) {
             injectMembers(interactor);
@@ -698,7 +1128,7 @@ public final class DocumentErrorComponent {
             }
         }
 
-        private static final class ChuckerInterceptorProvider implements Provider<W7.b_2> {
+        private static final class ChuckerInterceptorProvider implements Provider<app.retention.NetworkInterceptor> {
             private final DocumentErrorBuilder.DocumentErrorParentComponent parentComponent;
 
             ChuckerInterceptorProvider(DocumentErrorBuilder.DocumentErrorParentComponent parentComponentParam) {
@@ -706,7 +1136,7 @@ public final class DocumentErrorComponent {
             }
 
             @Override
-            public W7.b_2 get() {
+            public app.retention.NetworkInterceptor get() {
                 return Preconditions.checkNotNullFromComponent(parentComponent.chuckerInterceptor());
             }
         }

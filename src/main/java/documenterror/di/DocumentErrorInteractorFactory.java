@@ -1,7 +1,7 @@
 package documenterror.di;
 
 import analytics7.EventRecorder2;
-import app.document.ProcessEvmeLio;
+import app.document.UploadDocument;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -25,17 +25,17 @@ public final class DocumentErrorInteractorFactory implements Factory<DocumentErr
     private final Provider<EventRecorder2> eventRecorderProvider;
 
     /**
-     * Named documentStatusProvider here, but it carries the same ProcessEvmeLio that
-     * the component holds as documentRepoProvider.
+     * Named documentStatusProvider here, but it carries the same UploadDocument that
+     * the component holds as uploadDocumentProvider.
      */
-    private final Provider<ProcessEvmeLio> documentStatusProvider;
+    private final Provider<UploadDocument> documentStatusProvider;
 
     public DocumentErrorInteractorFactory(
             Provider<DocumentErrorBuilder.DocumentErrorParentComponent> parentComponentProvider, 
             Provider<DocumentErrorView> errorPresenterProvider, 
             Provider<DocumentErrorDependency> sharedDependencyProvider, 
             Provider<EventRecorder2> eventRecorderProvider, 
-            Provider<ProcessEvmeLio> documentStatusProvider) {
+            Provider<UploadDocument> documentStatusProvider) {
         this.parentComponentProvider = parentComponentProvider;
         this.errorPresenterProvider = errorPresenterProvider;
         this.sharedDependencyProvider = sharedDependencyProvider;
@@ -53,14 +53,14 @@ public final class DocumentErrorInteractorFactory implements Factory<DocumentErr
             Provider<DocumentErrorView> errorPresenterProvider, 
             Provider<DocumentErrorDependency> sharedDependencyProvider, 
             Provider<EventRecorder2> eventRecorderProvider, 
-            Provider<ProcessEvmeLio> documentStatusProvider) {
+            Provider<UploadDocument> documentStatusProvider) {
         return new DocumentErrorInteractorFactory(parentComponentProvider, errorPresenterProvider, sharedDependencyProvider, eventRecorderProvider, documentStatusProvider);
     }
 
     public static DocumentErrorInteractor provideDocumentErrorInteractorMP(
             DocumentErrorBuilder.DocumentErrorParentComponent parentComponent,
             DocumentErrorView errorPresenter, DocumentErrorDependency sharedDependency,
-            EventRecorder2 eventRecorder, ProcessEvmeLio documentStatus) {
+            EventRecorder2 eventRecorder, UploadDocument documentStatus) {
         // A null from the provides method throws a NullPointerException here, so it never reaches
         // the screen.
         return Preconditions.checkNotNullFromProvides(DocumentErrorBuilderKt.provideDocumentErrorInteractorMP(parentComponent, errorPresenter, sharedDependency, eventRecorder, documentStatus));

@@ -6,7 +6,7 @@ import app.onboarding.mapping.toEvmeLioVM
 import documenterror.DocumentErrorParams
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.documenterror.DocumentErrorStrings
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.view.OnboardingStrings
-import com.zenrevan.android.driverapp.mvp.document.domain.Document
+import app.elridor.instructions.EvmeLio
 import onboarding.vm.SubmitButtonVM
 
 class DocumentErrorPresenter(
@@ -17,8 +17,8 @@ class DocumentErrorPresenter(
    * Stays disabled until the state reports every document uploaded.
    */
   private fun buildSubmitButton(state: DocumentErrorState): SubmitButtonVM = SubmitButtonVM(
-    text = strings.verifyAgain,
-    isEnabled = state.areAllDocumentsUploaded()
+    label = strings.verifyAgain,
+    enabled = state.areAllDocumentsUploaded()
   )
 
   /**
@@ -26,7 +26,7 @@ class DocumentErrorPresenter(
    */
   override fun map(params: DocumentErrorParams, state: DocumentErrorState): DocumentErrorVM {
     // Lists owner, then vehicle, then lead failures; duplicates across the lists are kept.
-    val invalidDocuments: List<Document> =
+    val invalidDocuments: List<EvmeLio> =
       state.ownerFailedDocuments + state.vehicleFailedDocuments + state.leadFailedDocuments
     return DocumentErrorVM(
       header = "${params.vehicle.vehicleNumber}, ${params.vehicle.lead?.name}",

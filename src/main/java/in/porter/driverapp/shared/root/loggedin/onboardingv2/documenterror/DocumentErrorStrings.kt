@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Property names are the serialized keys, so renaming one breaks decoding.
  */
 @Serializable
-internal data class DocumentErrorStrings(
+data class DocumentErrorStrings(
     val instruction: String,
     val issueDescription: String,
     val verifyAgain: String,

@@ -16,12 +16,16 @@ import app.telemetry.ApiCallTracker
 import app.ui2.UiActions
 import app.ui6.FullScreenLoader
 import app.userprefs.UserPrefsWrapper
+import app.vehicle.Vehicle
 import app.vehiclecreate.CreateVehicleDependency
 import app.vehiclecreate.CreateVehicleListener
 import app.vehiclecreate.CreateVehicleParams
 import bankdetails.repo.BankDetailsRepo
 import coroutine2.InteractorCoroutineExceptionHandler
 import customersupport.CustomerSupportLauncher
+import documenterror.DocumentErrorDependency
+import documenterror.DocumentErrorListener
+import documenterror.DocumentErrorParams
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.myvehiclelist.view.MyVehiclesStrings
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.view.OnboardingStrings
 import `in`.porter.kmputils.commons.localization.Locale
@@ -130,6 +134,25 @@ class MyVehiclesInteractor internal constructor(
             }
         }
         launch { presenter.trainingClicks().collectSafeForeground { onTrainingTap(null) } }
+        launch { presenter.vehicleListItemClicks().collectSafeForeground { onVehicleClick(it) } }
+    }
+
+    /**
+     * A vehicle whose documents failed verification opens the document-error sheet on its (and its
+     * owner's) rejected and missing documents.
+     */
+    private suspend fun onVehicleClick(vehicleId: String) {
+        val detail = currState.ownerAndVehiclesDetail
+        val vehicle = detail.vehicles.firstOrNull { it.id == vehicleId } ?: return
+        if (vehicle.status !is Vehicle.VehicleStatus.VerificationError) return
+        router.attachDocumentError(
+            DocumentErrorDependency(
+                params = DocumentErrorParams(dependency.params.onboardeeId, vehicle, detail.owner.document, flowName),
+                listener = DocumentErrorListenerImpl(),
+                documentRepo = dependency.documentRepo,
+                onboardingAnalytics = dependency.onboardingAnalytics,
+            )
+        )
     }
 
     /**
@@ -186,6 +209,12 @@ class MyVehiclesInteractor internal constructor(
                 )
             )
         }
+    }
+
+    inner class DocumentErrorListenerImpl : DocumentErrorListener {
+        override suspend fun onDismiss() = documentErrorDismissAction()
+
+        override suspend fun onReverification() = documentErrorReverificationAction()
     }
 
     /** The driver form's callbacks are not suspending, so each launches here. */
