@@ -60,7 +60,7 @@ class DocumentErrorBuilder(private val parentComponent: DocumentErrorParentCompo
   }
 
   override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): ComposeBottomSheetContainer =
-    inflater.inflate(R.layout.compose_bottom_sheet_container, parentViewGroup, false) as ComposeBottomSheetContainer
+    inflater.inflate(R.layout.document_error_sheet, parentViewGroup, false) as ComposeBottomSheetContainer
 
   /**
    * Also the document capture's parent, so the router can hand this component to it.

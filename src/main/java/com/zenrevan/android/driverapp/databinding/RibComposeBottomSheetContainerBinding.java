@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class RibComposeBottomSheetContainerBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final ComposeView content;
@@ -27,7 +27,7 @@ public final class RibComposeBottomSheetContainerBinding implements ViewBinding 
   @NonNull
   public final FrameLayout rootLayout;
 
-  private RibComposeBottomSheetContainerBinding(@NonNull ConstraintLayout rootView,
+  private RibComposeBottomSheetContainerBinding(@NonNull CoordinatorLayout rootView,
       @NonNull ComposeView content, @NonNull FrameLayout rootLayout) {
     this.rootView = rootView;
     this.content = content;
@@ -36,7 +36,7 @@ public final class RibComposeBottomSheetContainerBinding implements ViewBinding 
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -71,7 +71,7 @@ public final class RibComposeBottomSheetContainerBinding implements ViewBinding 
         break missingId;
       }
 
-      return new RibComposeBottomSheetContainerBinding((ConstraintLayout) rootView, content,
+      return new RibComposeBottomSheetContainerBinding((CoordinatorLayout) rootView, content,
           rootLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
