@@ -50,6 +50,7 @@ import wallet.transactions.WalletTransactionsParams
 import wallet.transactions.di.WalletTransactionsBuilder
 import wallet.transactions.di.WalletTransactionsRibRouter
 import wallet.transactions2.WalletTransactionsComponent
+import wallet.transactions2.WalletTransactionsVM
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
@@ -129,10 +130,11 @@ class TdsRowOpensTdsDetailsTest {
                 else -> error("the transactions do not call ${m.name} here")
             }
         } as WalletViewModel
-        val presenter = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WalletTransactionsComponent::class.java)) { _, m, _ ->
+        val rendered = CopyOnWriteArrayList<WalletTransactionsVM>()
+        val presenter = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WalletTransactionsComponent::class.java)) { _, m, args ->
             when (m.name) {
                 "transactionClicks" -> clicks
-                "render" -> Unit
+                "render" -> { rendered += args[0] as WalletTransactionsVM; Unit }
                 else -> emptyFlow<Any>()
             }
         } as WalletTransactionsComponent
@@ -142,7 +144,8 @@ class TdsRowOpensTdsDetailsTest {
 
         val router = WalletTransactionsBuilder(parent).build(FrameLayout(activity), dependency) as WalletTransactionsRibRouter
         router.dispatchAttach(null)
-        settle { clicks.subscriptionCount.value > 0 }
+        // The row is tapped once the list shows it.
+        settle { clicks.subscriptionCount.value > 0 && rendered.any { it.transactions.isNotEmpty() } }
         clicks.tryEmit("tds-row")
         settle { router.attachedRouter is ZendeTorRibRouter && events.any { it.eventIdentifiers == TdsAnalyticsEvent.PageLoadedEvent } }
 
