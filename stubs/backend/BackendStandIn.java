@@ -19,6 +19,7 @@
  *   PUT  /drivers/{driverUuid}/labour_status      -> LabourVASConfig         (LabourVasApiImpl)
  *   PUT  /drivers/{driverUuid}/outstation_status  -> OutstationOrderConfigV2 (OutstationStatusClient)
  *   GET, POST /drivers/preferences  the outstation states the driver takes  (TalveVanApi)
+ *   POST /onboarding/vehicles/verify_again  a vehicle's re-uploaded documents (DocumentVerifierService)
  * Calls after login carry the role headers (roleuuid, roletoken) that the app's clients add.
  *
  * A tester plays the outside world through the Java methods: otpSentTo (the SMS the driver reads),
@@ -60,6 +61,8 @@ public final class BackendStandIn {
         /** Outstation states offered to the driver (id -> name) and the ids he chose. */
         public final Map<String, String> permittedStates = new LinkedHashMap<>();
         public final List<String> preferredStates = new ArrayList<>();
+        /** Vehicles sent to be verified again (vehicle id -> the document copies sent), awaiting review. */
+        public final Map<String, List<String>> verificationRequests = new LinkedHashMap<>();
 
         Driver(int id, String mobile, String language) {
             this.id = id;
@@ -206,6 +209,15 @@ public final class BackendStandIn {
         } else if (method.equals("PUT") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.uuid)
                 && TRIP_SETTINGS.containsKey(path[2])) {
             updateTripSetting(exchange, driver, path[2], JsonParser.parseString(body).getAsJsonObject());
+        } else if (method.equals("POST") && path.length == 3 && path[0].equals("onboarding") && path[1].equals("vehicles")
+                && path[2].equals("verify_again")) {
+            JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+            List<String> copies = new ArrayList<>();
+            for (JsonElement document : request.getAsJsonArray("documents")) {
+                copies.add(string(document.getAsJsonObject(), "document_copy_external_id"));
+            }
+            driver.verificationRequests.put(string(request, "vehicle_external_id"), copies);
+            send(exchange, 200, new JsonObject());
         } else if (path.length == 2 && path[0].equals("drivers") && path[1].equals("preferences")) {
             if (method.equals("GET")) {
                 send(exchange, 200, preferences(driver));
