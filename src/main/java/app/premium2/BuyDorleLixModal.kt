@@ -14,7 +14,18 @@ import selbevik.DorleLixDialog
 import selbevik.PremiumSupportView
 import dorraro.TalbeRaComponent
 
-internal class BuyDorleLixModal : BaseBottomSheetPopup(), DorleLixDialog {
+internal class BuyDorleLixModal : BaseBottomSheetPopup() {
+
+    /** The dialog that the presenter talks to: this sheet's messages, lifecycle and dismiss. */
+    private val dialog = object : DorleLixDialog {
+        override fun showMessage(resId: Int) = this@BuyDorleLixModal.showMessage(resId)
+
+        override fun showMessage(message: String) = this@BuyDorleLixModal.showMessage(message)
+
+        override fun getLifecycleEvents(): Observable<LifecycleEvent> = lifecycleSubject
+
+        override fun dismiss() = this@BuyDorleLixModal.dismiss()
+    }
 
     lateinit var presenter: PremiumSupportView
 
@@ -30,17 +41,15 @@ internal class BuyDorleLixModal : BaseBottomSheetPopup(), DorleLixDialog {
      */
     fun inject(parentComponent: TalbeRaComponent) {
         parentComponent.buyDorleLixModalComponentBuilder()
-            .setLifecycleEventProvider(this)
+            .setLifecycleEventProvider(dialog)
             .build()
             .inject(this)
-        presenter.start(this)
+        presenter.start(dialog)
     }
 
     override fun getLayoutId(): Int = R.layout.button_text
 
     override fun getCustomTag(): BottomSheetTag = BottomSheetTag.BuyDorleLix
-
-    override fun getLifecycleEvents(): Observable<LifecycleEvent> = lifecycleSubject
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -4,16 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.vb_request_card.EvteVex;
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.views.BrandingDocumentsProgressView;
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.views.BrandingStatusView;
 import com.zenrevan.android.driverapp.ui.widget.toolbar.WhiteToolbar;
 
@@ -22,7 +21,7 @@ import com.zenrevan.android.driverapp.ui.widget.toolbar.WhiteToolbar;
  */
 public final class FragmentTalbeRaBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final WhiteToolbar toolbar;
@@ -40,7 +39,7 @@ public final class FragmentTalbeRaBinding implements ViewBinding {
   public final View documentProgressView;
 
   @NonNull
-  public final ProgressBar progressView;
+  public final BrandingDocumentsProgressView progressView;
 
   @NonNull
   public final BrandingStatusView brandingStatusView;
@@ -51,9 +50,9 @@ public final class FragmentTalbeRaBinding implements ViewBinding {
   @NonNull
   public final WhiteToolbar backButtonView;
 
-  private FragmentTalbeRaBinding(@NonNull ConstraintLayout rootView, @NonNull WhiteToolbar toolbar,
+  private FragmentTalbeRaBinding(@NonNull FrameLayout rootView, @NonNull WhiteToolbar toolbar,
       @NonNull EvteVex cardVbReq, @NonNull FrameLayout container, @NonNull BrandingStatusView statusView,
-      @NonNull View documentProgressView, @NonNull ProgressBar progressView,
+      @NonNull View documentProgressView, @NonNull BrandingDocumentsProgressView progressView,
       @NonNull BrandingStatusView brandingStatusView, @NonNull FrameLayout zalbeFenContainerFl,
       @NonNull WhiteToolbar backButtonView) {
     this.rootView = rootView;
@@ -70,7 +69,7 @@ public final class FragmentTalbeRaBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -124,7 +123,7 @@ public final class FragmentTalbeRaBinding implements ViewBinding {
       }
 
       id = R.id.progressView;
-      ProgressBar progressView = ViewBindings.findChildViewById(rootView, id);
+      BrandingDocumentsProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
@@ -147,7 +146,7 @@ public final class FragmentTalbeRaBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTalbeRaBinding((ConstraintLayout) rootView, toolbar, cardVbReq, container,
+      return new FragmentTalbeRaBinding((FrameLayout) rootView, toolbar, cardVbReq, container,
           statusView, documentProgressView, progressView, brandingStatusView, zalbeFenContainerFl,
           backButtonView);
     }

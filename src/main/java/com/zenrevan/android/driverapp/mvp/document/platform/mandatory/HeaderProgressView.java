@@ -15,7 +15,7 @@ import com.annimon.stream.Optional;
 import java.util.ArrayList;
 import java.util.List;
 
-import stream.ObjectStream;
+import com.annimon.stream.Stream;
 
 /**
  * Draws segmentCount equal slots side by side, each with a dot centred in the slot and lines out
@@ -193,8 +193,8 @@ public class HeaderProgressView extends View {
     /**
      * Wraps the optional highlight so it can be concatenated after the three fixed pieces.
      */
-    private static ObjectStream<SegmentPath> singletonStream(SegmentPath piece) {
-        return ObjectStream.of(new SegmentPath[]{piece});
+    private static Stream<SegmentPath> singletonStream(SegmentPath piece) {
+        return Stream.of(new SegmentPath[]{piece});
     }
 
     private void drawPiece(Canvas canvas, SegmentPath piece) {
@@ -253,16 +253,16 @@ public class HeaderProgressView extends View {
             Segment segment) {
         // The highlight comes after the dot in this stream so it paints over it. Putting it
         // earlier would hide it under the active dot.
-        ObjectStream
+        Stream
                 .concat(
-                        ObjectStream.of(
+                        Stream.of(
                                 segment.leftLine,
                                 segment.dot,
                                 segment.rightLine
                         ),
                         segment.highlight.map(
                                 HeaderProgressView::singletonStream
-                        ).orElseGet(ObjectStream::empty)
+                        ).orElseGet(Stream::empty)
                 )
                 .forEach(
                         item -> drawPiece(canvas, item)
@@ -284,7 +284,7 @@ public class HeaderProgressView extends View {
 
         // The list is replaced as a whole, so onDraw only replays prebuilt paths and never builds
         // geometry per frame.
-        this.segments = ObjectStream.range(0, segments)
+        this.segments = Stream.range(0, segments)
                 .map(
                         item -> createSegment(segmentWidth, active, dotCy, item)
                 ).toList();
@@ -296,7 +296,7 @@ public class HeaderProgressView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        ObjectStream
+        Stream
                 .of(this.segments)
                 .forEach(
                         segment -> drawSegment(canvas, segment)

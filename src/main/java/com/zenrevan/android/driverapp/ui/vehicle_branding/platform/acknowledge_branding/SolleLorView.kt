@@ -34,9 +34,9 @@ internal class SolleLorView @JvmOverloads constructor(
   override fun getLayoutId(): Int = R.layout.view_acknowledge_branding
 
   override fun postInitView(view: View) {
-    message = view.findViewById(R.id.ack_message)
-    checkbox = view.findViewById(R.id.ack_checkbox)
-    proceed = view.findViewById(R.id.ack_proceed)
+    message = view.requireViewById<TextView>(R.id.ack_message)
+    checkbox = view.requireViewById<CheckBox>(R.id.ack_checkbox)
+    proceed = view.requireViewById<Button>(R.id.ack_proceed)
   }
 
   fun postInject() {

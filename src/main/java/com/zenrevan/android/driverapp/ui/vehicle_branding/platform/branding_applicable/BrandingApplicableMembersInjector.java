@@ -5,13 +5,13 @@ import dagger.internal.Provider;
 
 public final class BrandingApplicableMembersInjector implements
     MembersInjector<BrandingApplicableView> {
-  private final Provider<brandingapplicable.BrandingApplicableView> presenterProvider;
+  private final Provider<talbera.applicable.BrandingApplicableView> presenterProvider;
 
-  public BrandingApplicableMembersInjector(Provider<brandingapplicable.BrandingApplicableView> presenterProvider) {
+  public BrandingApplicableMembersInjector(Provider<talbera.applicable.BrandingApplicableView> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<BrandingApplicableView> create(Provider<brandingapplicable.BrandingApplicableView> presenterProvider) {
+  public static MembersInjector<BrandingApplicableView> create(Provider<talbera.applicable.BrandingApplicableView> presenterProvider) {
     return new BrandingApplicableMembersInjector(presenterProvider);
   }
 
@@ -29,7 +29,7 @@ public final class BrandingApplicableMembersInjector implements
   }
 
   public static void injectPresenter(BrandingApplicableView instance,
-      brandingapplicable.BrandingApplicableView presenter) {
+      talbera.applicable.BrandingApplicableView presenter) {
     instance.presenter = presenter;
   }
 }
