@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 import com.zenrevan.android.driverapp.mvp.document.platform.TipView;
 import androidx.viewbinding.ViewBindings;
@@ -21,7 +21,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class PartialBrandingDocumentUploadBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final TextView titleText;
@@ -44,7 +44,7 @@ public final class PartialBrandingDocumentUploadBinding implements ViewBinding {
   @NonNull
   public final ImageView imageLoader;
 
-  private PartialBrandingDocumentUploadBinding(@NonNull ConstraintLayout rootView,
+  private PartialBrandingDocumentUploadBinding(@NonNull FrameLayout rootView,
       @NonNull TextView titleText, @NonNull View viewCaptureDocImage,
       @NonNull ImageView imgCapturedDoc, @NonNull View viewCancelDoc, @NonNull Button btnProceed,
       @NonNull TipView tipView, @NonNull ImageView imageLoader) {
@@ -60,7 +60,7 @@ public final class PartialBrandingDocumentUploadBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -125,7 +125,7 @@ public final class PartialBrandingDocumentUploadBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PartialBrandingDocumentUploadBinding((ConstraintLayout) rootView, titleText,
+      return new PartialBrandingDocumentUploadBinding((FrameLayout) rootView, titleText,
           viewCaptureDocImage, imgCapturedDoc, viewCancelDoc, btnProceed, tipView, imageLoader);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +18,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class PartialBrandingInfoViewBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final TextView boldTitle;
@@ -42,7 +41,7 @@ public final class PartialBrandingInfoViewBinding implements ViewBinding {
   @NonNull
   public final TextView regularText;
 
-  private PartialBrandingInfoViewBinding(@NonNull ConstraintLayout rootView,
+  private PartialBrandingInfoViewBinding(@NonNull FrameLayout rootView,
       @NonNull TextView boldTitle, @NonNull FrameLayout leftPanel, @NonNull FrameLayout container,
       @NonNull TextView layoutBrandingMessage, @NonNull FrameLayout layoutBrandingIllustrations,
       @NonNull TextView tvUploadPhoto, @NonNull TextView regularText) {
@@ -58,7 +57,7 @@ public final class PartialBrandingInfoViewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -123,7 +122,7 @@ public final class PartialBrandingInfoViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PartialBrandingInfoViewBinding((ConstraintLayout) rootView, boldTitle, leftPanel,
+      return new PartialBrandingInfoViewBinding((FrameLayout) rootView, boldTitle, leftPanel,
           container, layoutBrandingMessage, layoutBrandingIllustrations, tvUploadPhoto,
           regularText);
     }

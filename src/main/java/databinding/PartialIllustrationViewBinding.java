@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class PartialIllustrationViewBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final ImageView icon;
@@ -27,7 +27,7 @@ public final class PartialIllustrationViewBinding implements ViewBinding {
   @NonNull
   public final TextView label;
 
-  private PartialIllustrationViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
+  private PartialIllustrationViewBinding(@NonNull FrameLayout rootView, @NonNull ImageView icon,
       @NonNull TextView label) {
     this.rootView = rootView;
     this.icon = icon;
@@ -36,7 +36,7 @@ public final class PartialIllustrationViewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -71,7 +71,7 @@ public final class PartialIllustrationViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PartialIllustrationViewBinding((ConstraintLayout) rootView, icon, label);
+      return new PartialIllustrationViewBinding((FrameLayout) rootView, icon, label);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

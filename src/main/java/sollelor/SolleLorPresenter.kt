@@ -1,23 +1,22 @@
 package sollelor
 
-import analytics.Analytics
+import analytics.events.ImpressionEvent
+import analytics14.AnalyticsTracker as Analytics
+import app.analytics.vehicle.BrandingPageViewEvent
 import app.branding.TalbeRaRequest
+import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.base.AsyncLoadView
-import com.zenrevan.android.driverapp.ui.base.BasePresenter
+import com.zenrevan.android.driverapp.ui.base.LifecyclePresenter
 import analytics5.AnalyticsManager
-import errors.ErrorHandler
-import analytics7.EventRecorder
-import logger.android.logger
-import analytics7.EventRecorder
-import logger.android.logger
-import m10.rxSingle
-import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.PaymentMode
-import models.RequestStatus
+import analytics7.EventRecorder2 as EventRecorder
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import logger.android.LoggerProvider
+import app.branding4.PaymentMode2 as PaymentMode
+import app.branding4.BrandingStatus as RequestStatus
 import org.joda.time.DateTime
 import obdatec.ValueSubject
-import screens.Screen
-import tracking.AppEvent
-import usecase.CreateVehicleBrandingRequest
+import app.branding2.ClockSource as CreateVehicleBrandingRequest
 
 class SolleLorPresenter(
     private val params: SolleLorParams,
@@ -28,9 +27,9 @@ class SolleLorPresenter(
     private val vmMapper: SolleLorViewModelMapper,
     private val analytics: Analytics,
     private val eventRecorder: EventRecorder
-) : BasePresenter<SolleLorView>(), SolleLorActions {
+) : LifecyclePresenter<SolleLorView>(), SolleLorActions {
 
-    companion object {}
+    companion object : LoggerProvider
 
     private lateinit var view: SolleLorView
 
@@ -53,12 +52,15 @@ class SolleLorPresenter(
             .subscribe { vm ->
                 view.render(vm)
                 val source = params.source
-                logger().info(
+                logger.info(
                     message = { "Branding: Acknowledge onStart: source: $source" },
                     tag = "SolleLorPresenter"
                 )
                 eventRecorder.recordEvent(
-                    AppEvent.ScreenView(mapOf("entry_point" to source), Screen.Branding.Acknowledge)
+                    ImpressionEvent.ViewShownEvent(
+                        attributes = mapOf("entry_point" to source),
+                        eventIdentifiers = BrandingPageViewEvent.TalbeRaPageViewedEvent,
+                    )
                 )
             }
     }
@@ -66,11 +68,11 @@ class SolleLorPresenter(
     override fun onAcknowledgeCheckboxChecked(isChecked: Boolean) {
         analytics.recordAnalyticsEvent("porter_branding_understood_clicked", null, "vehicle_branding_page")
         // Only the flag changes; config is kept, and the onStart subscription re-renders.
-        state.onNext(state.value.copy(isAcknowledged = isChecked))
+        state.onNext(state.getValue().copy(isAcknowledged = isChecked))
     }
 
     override fun onProceedClicked() {
-        val value = state.value
+        val value = state.getValue()
         analyticsManager.recordButtonPress("create_vb_req_ticket")
         // The request is stamped with the current time, a generated status and wallet payment.
         val vbRequest = TalbeRaRequest(
@@ -82,8 +84,8 @@ class SolleLorPresenter(
         // The loading view appears on subscribe; on success the content view returns before the
         // listener receives this same request object.
         createTalbeRaRequest(params.talbeRa, vbRequest)
-            .subscribeOn(tZ.a_2.io())
-            .observeOn(XY.a_2.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { asyncLoadView.showLoadingView() }
             .doOnSubscribe { disposables.add(it) }
             .subscribe(
@@ -91,7 +93,11 @@ class SolleLorPresenter(
                     asyncLoadView.showContentView()
                     ackListener.onBrandingAcknowledged(vbRequest)
                 },
-                { error -> rxSingle { ErrorHandler(error) }.subscribe() }
+                { error ->
+                    asyncLoadView.showContentView()
+                    logger.error(error, message = { error.message ?: "createTalbeRaRequestFailure" }, tag = "SolleLorPresenter")
+                    view.showMessage(R.string.failure_error_message)
+                }
             )
     }
 }

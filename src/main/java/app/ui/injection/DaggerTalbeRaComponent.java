@@ -75,6 +75,28 @@ import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.verification_
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.views.BrandingViewMembersInjector;
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.views.DocumentUploadView2;
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.views.ZalbeFenView;
+import app.location7.LocationRepo;
+import app.permission3.ActivityPermissionContext;
+import app.vehicle3.BrandingRequestedParams;
+import app.vehicle3.BrandingRequestedPresenter;
+import app.vehicle3.BrandingRequestedVMMapper;
+import branding.emptylocations.GalnoRixLocationsParams;
+import branding.emptylocations.GalnoRixLocationsPresenter;
+import branding.emptylocations.GalnoRixLocationsVmMapper;
+import branding.locations.BrandingLocationsParams;
+import branding.locations.BrandingLocationsPresenter;
+import branding.locations.BrandingLocationsVmMapper;
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_requested.BrandingRequestedMembersInjector;
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_requested.BrandingRequestedRouter;
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_requested.BrandingRequestedView;
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_requested.branding_locations.BrandingLocationsMembersInjector;
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_requested.branding_locations.LocationsRouter;
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_requested.branding_locations.LocationsView;
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_requested.empty_branding_locations.GalnoRixLocationsMembersInjector;
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_requested.empty_branding_locations.GalnoRixView;
+import galnorix.GalnoRixLocationsInjector;
+import phoneCall.ActivityPhoneCaller;
+import phoneCall.PhoneCaller;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -179,6 +201,11 @@ public final class DaggerTalbeRaComponent {
 
     CoroutineExceptionHandlerProvider coroutineExceptionHandlerProvider() {
       return Preconditions.checkNotNullFromComponent(mainApplicationComponent.coroutineExceptionHandlerProvider());
+    }
+
+    PhoneCaller phoneCaller() {
+      TalbeRaActivity activity = talbeRaActivity();
+      return new ActivityPhoneCaller(activity, new ActivityPermissionContext(activity));
     }
 
     LifecycleProvider lifecycleProvider() {
@@ -341,8 +368,8 @@ public final class DaggerTalbeRaComponent {
   }
 
   /**
-   * The applicable screen: its presenter over the params and router. The flows it opens (request
-   * branding, branding requested, acknowledge) are not wired yet.
+   * The applicable screen: its presenter over the params and router, and the branding-requested
+   * screen it opens. The request-branding and acknowledge flows are not wired yet.
    */
   private static final class BrandingApplicableComponentImpl implements BrandingComponent {
     private final TalbeRaComponentImpl talbeRaComponentImpl;
@@ -371,7 +398,7 @@ public final class DaggerTalbeRaComponent {
 
     @Override
     public BrandingRequestedComponent.BrandingRequestedComponentBuilder brandingRequestedComponentBuilder() {
-      throw new IllegalStateException("brandingRequestedComponentBuilder is not wired yet");
+      return new BrandingRequestedComponentBuilder(talbeRaComponentImpl);
     }
 
     @Override
@@ -847,6 +874,171 @@ public final class DaggerTalbeRaComponent {
     @Override
     public BrandingComponent.BrandingComponentBuilder brandingApplicableComponentBuilder() {
       return new BrandingApplicableComponentBuilder(talbeRaComponentImpl);
+    }
+  }
+  private static final class BrandingRequestedComponentBuilder implements BrandingRequestedComponent.BrandingRequestedComponentBuilder {
+    private final TalbeRaComponentImpl talbeRaComponentImpl;
+
+    private BrandingRequestedParams params;
+
+    private BrandingRequestedRouter router;
+
+    BrandingRequestedComponentBuilder(TalbeRaComponentImpl talbeRaComponentImpl) {
+      this.talbeRaComponentImpl = talbeRaComponentImpl;
+    }
+
+    @Override
+    public BrandingRequestedComponentBuilder setState(BrandingRequestedParams params) {
+      this.params = Preconditions.checkNotNull(params);
+      return this;
+    }
+
+    @Override
+    public BrandingRequestedComponentBuilder setRouter(BrandingRequestedRouter router) {
+      this.router = Preconditions.checkNotNull(router);
+      return this;
+    }
+
+    @Override
+    public BrandingRequestedComponent build() {
+      Preconditions.checkBuilderRequirement(params, BrandingRequestedParams.class);
+      Preconditions.checkBuilderRequirement(router, BrandingRequestedRouter.class);
+      return new BrandingRequestedComponentImpl(talbeRaComponentImpl, params, router);
+    }
+  }
+
+  /** The requested screen, with the branding locations list or the empty-locations card under it. */
+  private static final class BrandingRequestedComponentImpl implements BrandingRequestedComponent {
+    private final TalbeRaComponentImpl talbeRaComponentImpl;
+
+    Provider<BrandingRequestedPresenter> presenterProvider;
+
+    BrandingRequestedComponentImpl(TalbeRaComponentImpl talbeRaComponentImpl,
+        BrandingRequestedParams params, BrandingRequestedRouter router) {
+      this.talbeRaComponentImpl = talbeRaComponentImpl;
+      this.presenterProvider = DoubleCheck.provider((Provider<BrandingRequestedPresenter>) () ->
+          talbeRaComponentImpl.injectLifecyclePresenter(new BrandingRequestedPresenter(params, router,
+              new BrandingRequestedVMMapper(talbeRaComponentImpl.resourceProvider()))));
+    }
+
+    @Override
+    public void inject(BrandingRequestedView view) {
+      BrandingRequestedMembersInjector.injectPresenter(view, presenterProvider.get());
+      BrandingRequestedMembersInjector.injectPostInject(view);
+    }
+
+    @Override
+    public branding2.BrandingComponent.Builder brandingLocationsComponentBuilder() {
+      return new BrandingLocationsComponentBuilder(talbeRaComponentImpl);
+    }
+
+    @Override
+    public GalnoRixLocationsInjector.Builder galnoRixLocationsComponentBuilder() {
+      return new GalnoRixLocationsInjectorBuilder(talbeRaComponentImpl);
+    }
+  }
+
+  private static final class BrandingLocationsComponentBuilder implements branding2.BrandingComponent.Builder {
+    private final TalbeRaComponentImpl talbeRaComponentImpl;
+
+    private LocationsRouter router;
+
+    private BrandingLocationsParams params;
+
+    BrandingLocationsComponentBuilder(TalbeRaComponentImpl talbeRaComponentImpl) {
+      this.talbeRaComponentImpl = talbeRaComponentImpl;
+    }
+
+    @Override
+    public BrandingLocationsComponentBuilder setRouter(LocationsRouter router) {
+      this.router = Preconditions.checkNotNull(router);
+      return this;
+    }
+
+    @Override
+    public BrandingLocationsComponentBuilder setState(BrandingLocationsParams params) {
+      this.params = Preconditions.checkNotNull(params);
+      return this;
+    }
+
+    @Override
+    public branding2.BrandingComponent build() {
+      Preconditions.checkBuilderRequirement(router, LocationsRouter.class);
+      Preconditions.checkBuilderRequirement(params, BrandingLocationsParams.class);
+      return new BrandingLocationsComponentImpl(talbeRaComponentImpl, router, params);
+    }
+  }
+
+  /** The branding locations list: distances from the driver's last location, a call to a location. */
+  private static final class BrandingLocationsComponentImpl implements branding2.BrandingComponent {
+    private final TalbeRaComponentImpl talbeRaComponentImpl;
+
+    private final LocationsRouter router;
+
+    private final BrandingLocationsParams params;
+
+    BrandingLocationsComponentImpl(TalbeRaComponentImpl talbeRaComponentImpl, LocationsRouter router,
+        BrandingLocationsParams params) {
+      this.talbeRaComponentImpl = talbeRaComponentImpl;
+      this.router = router;
+      this.params = params;
+    }
+
+    @Override
+    public void inject(LocationsView view) {
+      MainApplicationComponent app = talbeRaComponentImpl.mainApplicationComponent;
+      BrandingLocationsPresenter presenter = talbeRaComponentImpl.injectLifecyclePresenter(new BrandingLocationsPresenter(params,
+          new BrandingLocationsVmMapper(talbeRaComponentImpl.resourceProvider()), router,
+          talbeRaComponentImpl.phoneCaller(),
+          Preconditions.checkNotNullFromComponent(app.distanceCalculator()),
+          (Provider<LocationRepo>) () -> Preconditions.checkNotNullFromComponent(app.porterLocationRepo()),
+          Preconditions.checkNotNullFromComponent(app.analyticsManager())));
+      BrandingLocationsMembersInjector.injectPresenter(view, presenter);
+      BrandingLocationsMembersInjector.injectPostInject(view);
+    }
+  }
+
+  private static final class GalnoRixLocationsInjectorBuilder implements GalnoRixLocationsInjector.Builder {
+    private final TalbeRaComponentImpl talbeRaComponentImpl;
+
+    private GalnoRixLocationsParams params;
+
+    GalnoRixLocationsInjectorBuilder(TalbeRaComponentImpl talbeRaComponentImpl) {
+      this.talbeRaComponentImpl = talbeRaComponentImpl;
+    }
+
+    @Override
+    public GalnoRixLocationsInjectorBuilder setState(GalnoRixLocationsParams params) {
+      this.params = Preconditions.checkNotNull(params);
+      return this;
+    }
+
+    @Override
+    public GalnoRixLocationsInjector build() {
+      Preconditions.checkBuilderRequirement(params, GalnoRixLocationsParams.class);
+      return new GalnoRixLocationsInjectorImpl(talbeRaComponentImpl, params);
+    }
+  }
+
+  /** The card shown when the request has no branding location: a call to the branding team. */
+  private static final class GalnoRixLocationsInjectorImpl implements GalnoRixLocationsInjector {
+    private final TalbeRaComponentImpl talbeRaComponentImpl;
+
+    private final GalnoRixLocationsParams params;
+
+    GalnoRixLocationsInjectorImpl(TalbeRaComponentImpl talbeRaComponentImpl, GalnoRixLocationsParams params) {
+      this.talbeRaComponentImpl = talbeRaComponentImpl;
+      this.params = params;
+    }
+
+    @Override
+    public void inject(GalnoRixView view) {
+      GalnoRixLocationsPresenter presenter = talbeRaComponentImpl.injectLifecyclePresenter(new GalnoRixLocationsPresenter(params,
+          new GalnoRixLocationsVmMapper(talbeRaComponentImpl.resourceProvider()),
+          talbeRaComponentImpl.phoneCaller(),
+          Preconditions.checkNotNullFromComponent(talbeRaComponentImpl.mainApplicationComponent.analyticsManager())));
+      GalnoRixLocationsMembersInjector.injectPresenter(view, presenter);
+      GalnoRixLocationsMembersInjector.injectPostInject(view);
     }
   }
 }

@@ -51,7 +51,7 @@ class TalbeRaActivity : BaseActivity() {
 
     override fun showMessage(message: String) = this@TalbeRaActivity.showMessage(message)
 
-    override fun getLifecycleEvents(): Observable<LifecycleEvents> = lifecycleEvents
+    override fun getLifecycleEvents(): Observable<LifecycleEvents> = this@TalbeRaActivity.lifecycleEvents
   }
 
   override val layoutId: ViewBinding

@@ -11,7 +11,7 @@ import com.zenrevan.android.driverapp.ribs.base.BaseBindingView
 import app.mvi.Renderer as MessageView
 
 class BrandingStatusView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-  BaseBindingView<PartialBrandingStatusViewBinding>(context, attrs, defStyleAttr, R.layout.image_text_3, { mView -> PartialBrandingStatusViewBinding.bind(mView) }),
+  BaseBindingView<PartialBrandingStatusViewBinding>(context, attrs, defStyleAttr, R.layout.partial_branding_status_view, { mView -> PartialBrandingStatusViewBinding.bind(mView) }),
   MessageView<BrandingStatusInfoVM> {
 
   override fun render(brandingStatusInfoVM: BrandingStatusInfoVM) = with(binding) {

@@ -16,7 +16,7 @@ import app.mvi.Renderer as MessageView
 class DocumentUploadView2 constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
   BaseViewWithoutLifecycleImplV2<PartialBrandingDocumentUploadBinding>(context, attrs, defStyleAttr, { view -> PartialBrandingDocumentUploadBinding.bind(view) }), MessageView<DocumentUploadVM> {
 
-  override fun getLayoutId(): Int = R.layout.tip_panel
+  override fun getLayoutId(): Int = R.layout.partial_branding_document_upload
 
   // All three must be set before the first render or click. Render uses imageLoader and analytics
   // whenever an image is captured.

@@ -11,7 +11,7 @@ import com.zenrevan.android.driverapp.ui.base.BaseViewWithoutLifecycleImplV2
 class IllustrationView constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
   BaseViewWithoutLifecycleImplV2<PartialIllustrationViewBinding>(context, attrs, defStyleAttr, { view -> PartialIllustrationViewBinding.bind(view) }) {
 
-  override fun getLayoutId(): Int = R.layout.image_text_4
+  override fun getLayoutId(): Int = R.layout.partial_illustration_view
 
   // The icon is a drawable resource id and the message is HTML. One instance shows one benefit or
   // instruction entry.

@@ -15,7 +15,7 @@ class ZalbeFenView constructor(context: Context, attrs: AttributeSet? = null, de
   BaseViewWithoutLifecycleImplV2<PartialBrandingInfoViewBinding>(context, attrs, defStyleAttr, { view -> PartialBrandingInfoViewBinding.bind(view) }),
   MessageView<ZalbeFenVM> {
 
-  override fun getLayoutId(): Int = R.layout.frame_content
+  override fun getLayoutId(): Int = R.layout.partial_branding_info_view
 
   // Must be assigned before the container is tapped, or the first tap throws on the unset
   // lateinit.
