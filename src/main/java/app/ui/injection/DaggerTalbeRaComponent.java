@@ -97,6 +97,15 @@ import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_requ
 import galnorix.GalnoRixLocationsInjector;
 import phoneCall.ActivityPhoneCaller;
 import phoneCall.PhoneCaller;
+import app.branding2.ClockSource;
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.acknowledge_branding.SolleLorMembersInjector;
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.acknowledge_branding.SolleLorRouter;
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.acknowledge_branding.SolleLorView;
+import sollelor.BrandingAckListener;
+import sollelor.ScreenPresenterFactory;
+import sollelor.SolleLorParams;
+import sollelor.SolleLorPresenter;
+import sollelor.SolleLorViewModelMapper;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -368,8 +377,8 @@ public final class DaggerTalbeRaComponent {
   }
 
   /**
-   * The applicable screen: its presenter over the params and router, and the branding-requested
-   * screen it opens. The request-branding and acknowledge flows are not wired yet.
+   * The applicable screen: its presenter over the params and router, and the acknowledge and
+   * branding-requested screens it opens. The request-branding flow is not wired yet.
    */
   private static final class BrandingApplicableComponentImpl implements BrandingComponent {
     private final TalbeRaComponentImpl talbeRaComponentImpl;
@@ -408,7 +417,7 @@ public final class DaggerTalbeRaComponent {
 
     @Override
     public AckBrandingComponent.AckBrandingComponentBuilder ackBrandingComponentBuilder() {
-      throw new IllegalStateException("ackBrandingComponentBuilder is not wired yet");
+      return new AckBrandingComponentBuilder(talbeRaComponentImpl);
     }
   }
 
@@ -1039,6 +1048,71 @@ public final class DaggerTalbeRaComponent {
           Preconditions.checkNotNullFromComponent(talbeRaComponentImpl.mainApplicationComponent.analyticsManager())));
       GalnoRixLocationsMembersInjector.injectPresenter(view, presenter);
       GalnoRixLocationsMembersInjector.injectPostInject(view);
+    }
+  }
+  private static final class AckBrandingComponentBuilder implements AckBrandingComponent.AckBrandingComponentBuilder {
+    private final TalbeRaComponentImpl talbeRaComponentImpl;
+
+    private BrandingAckListener listener;
+
+    private SolleLorParams params;
+
+    private SolleLorRouter router;
+
+    AckBrandingComponentBuilder(TalbeRaComponentImpl talbeRaComponentImpl) {
+      this.talbeRaComponentImpl = talbeRaComponentImpl;
+    }
+
+    @Override
+    public AckBrandingComponentBuilder setListener(BrandingAckListener listener) {
+      this.listener = Preconditions.checkNotNull(listener);
+      return this;
+    }
+
+    @Override
+    public AckBrandingComponentBuilder setParams(SolleLorParams state) {
+      this.params = Preconditions.checkNotNull(state);
+      return this;
+    }
+
+    @Override
+    public AckBrandingComponentBuilder setRouter(SolleLorRouter router) {
+      this.router = Preconditions.checkNotNull(router);
+      return this;
+    }
+
+    @Override
+    public AckBrandingComponent build() {
+      Preconditions.checkBuilderRequirement(listener, BrandingAckListener.class);
+      Preconditions.checkBuilderRequirement(params, SolleLorParams.class);
+      Preconditions.checkBuilderRequirement(router, SolleLorRouter.class);
+      return new AckBrandingComponentImpl(talbeRaComponentImpl, listener, params);
+    }
+  }
+
+  /** The acknowledge screen: on proceed it creates the branding request over the app's request repository. */
+  private static final class AckBrandingComponentImpl implements AckBrandingComponent {
+    Provider<SolleLorPresenter> presenterProvider;
+
+    AckBrandingComponentImpl(TalbeRaComponentImpl talbeRaComponentImpl, BrandingAckListener listener,
+        SolleLorParams params) {
+      MainApplicationComponent app = talbeRaComponentImpl.mainApplicationComponent;
+      this.presenterProvider = DoubleCheck.provider((Provider<SolleLorPresenter>) () ->
+          talbeRaComponentImpl.injectLifecyclePresenter(ScreenPresenterFactory.newInstance(params,
+              Preconditions.checkNotNullFromComponent(app.analyticsManager()),
+              new ClockSource(talbeRaComponentImpl.brandingRepository(),
+                  Preconditions.checkNotNullFromComponent(app.talbeRaRequestRepo())),
+              talbeRaComponentImpl.talbeRaModule.getAsyncLoadView(),
+              listener,
+              new SolleLorViewModelMapper(talbeRaComponentImpl.resourceProvider()),
+              Preconditions.checkNotNullFromComponent(app.getSharedAnalytics()),
+              Preconditions.checkNotNullFromComponent(app.eventRecorder()))));
+    }
+
+    @Override
+    public void inject(SolleLorView view) {
+      SolleLorMembersInjector.injectPresenter(view, presenterProvider.get());
+      SolleLorMembersInjector.injectPostInject(view);
     }
   }
 }

@@ -1919,6 +1919,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public app.branding7.BrandingRequestRepository talbeRaRequestRepo() {
+      return new feature.TalbeRaRequestRepositoryImpl(talbeRaApiExecutorProvider.get());
+    }
+
+    @Override
     public app.prime.refresh.PrimeFeatureFlagProvider getPorterPrimeFlag() {
       return porterPrimeFlagProvider.get();
     }

@@ -420,6 +420,8 @@ interface MainApplicationComponent : TrainingComponent {
 
     fun talbeRaRepo(): BrandingRepository
 
+    fun talbeRaRequestRepo(): app.branding7.BrandingRequestRepository
+
     fun getPorterPrimeFlag(): PrimeFeatureFlagProvider
 
     fun inject(mqttNotificationService: MqttNotificationService)
