@@ -8,10 +8,11 @@ import app.analytics.vehicle.BrandingPageViewEvent
 import app.branding.TorbeTorStatus
 import app.branding.TalbeRaConfig
 import app.branding.TalbeRaRequest
-import app.branding2.CreateTalbeRaRequest
+import app.branding2.ClockSource as CreateTalbeRaRequest
 import app.branding4.BrandingStatus
+import app.branding4.PaymentMode2
 import com.zenrevan.android.driverapp.ui.vehicle_branding.data.api_models.response.PaymentMode
-import app.branding4.TalbeRaRequestMP
+import app.branding4.TalbeRaRequest as TalbeRaRequestMP
 import app.branding7.BrandingRepository
 import app.common.recordException
 import app.payment2.PaymentClientAuthParams
@@ -40,12 +41,12 @@ import logger.android.LoggerProvider
 import org.joda.time.DateTime
 import belvaren.SingleFactory
 import obdatec.ValueSubject
-import root.config.GetAppUser
+import root.config.TeldeNia as GetAppUser
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class ActivityMembers(
+internal class ActivityMembers(
     private val params: RequestBrandingParams,
     private val router: TalbeRaRouter,
     private val vmMapper: RequestBrandingStateMapper,
@@ -63,7 +64,7 @@ class ActivityMembers(
 
     private lateinit var view: TalbeRaView
     /**
-     * Seeded from the initial info so `stateSubject.value` is readable before `onStart` subscribes
+     * Seeded from the initial info so `stateSubject.getValue()` is readable before `onStart` subscribes
      * to `infoStream`. Later emissions from that stream replace it.
      */
     private val stateSubject : ValueSubject<RequestBrandingState> = ValueSubject(params.initInfo.mapToState())
@@ -79,7 +80,7 @@ class ActivityMembers(
     }
 
     override fun onKnowMoreClicked() {
-        val state = stateSubject.value
+        val state = stateSubject.getValue()
         analyticsManager.recordButtonPress("vehicle_branding_know_more")
         analytics.recordAnalyticsEvent(
             "porter_branding_know_more_clicked",
@@ -137,7 +138,7 @@ class ActivityMembers(
                     if (isConsumed) {
                         // Reads the latest state when the result arrives, not the state captured
                         // at the click.
-                        collectPelviRia(stateSubject.value)
+                        collectPelviRia(stateSubject.getValue())
                     } else {
                         attachTraining(torbeTor)
                     }
@@ -164,15 +165,15 @@ class ActivityMembers(
         }
 
         val params = StorefrontCheckoutContainerParams(
-            user = user,
+            storefrontAppUser = user,
             inventoryId = vehicleConfig.inventoryId,
             merchantId = vehicleConfig.merchantId,
-            requestId = talbeRaRequest.requestId,
+            customerRefNo = talbeRaRequest.requestId,
             clientAuthParams = PaymentClientAuthParams(
-                clientToken = ConfigProvider.instance.pelviRiaClientId,
-                accessKey = ConfigProvider.instance.pelviRiaClientAccessKey
+                clientId = ConfigProvider.pelviRiaClientId,
+                clientAccessKey = ConfigProvider.pelviRiaClientAccessKey
             ),
-            appFlow = AppFlow.UNDEFINED_FLOW
+            flowName = AppFlow.UNDEFINED_FLOW
         )
 
         val dependency = StorefrontCheckoutContainerDependency(
@@ -229,7 +230,7 @@ class ActivityMembers(
                     config = state.currentBrandingConfig,
                     requestedAt = DateTime.now(),
                     talbeRaRequestStatus = BrandingStatus.RequestGenerated,
-                    paymentMode = PaymentMode.Wallet
+                    paymentMode = PaymentMode2.Wallet
                 )
 
                 try {
@@ -246,10 +247,10 @@ class ActivityMembers(
                 }
                 router.attachBrandingRequested(
                     params = BrandingRequestedParams(
-                        talbeRaConfig = talbeRaRequest.config,
-                        talbeRaRequest = talbeRaRequest,
-                        paymentMode = PaymentMode.Wallet,
-                        shouldShowStorefrontCheckout = false,
+                        config = talbeRaRequest.config,
+                        request = talbeRaRequest,
+                        brandingPaymentMode = PaymentMode.Wallet,
+                        isRebranding = false,
                         source = params.source
                     )
                 )
@@ -273,7 +274,7 @@ class ActivityMembers(
                     recordException(e)
                     showErrorMessage(e)
                     return@launch
-                }
+                } ?: return@launch // the loader swallowed a failure
                 router.detachPaymentSelection()
                 attachStorefront(talbeRaRequest = talbeRaRequest)
             }
@@ -304,8 +305,8 @@ class ActivityMembers(
             router.detachStorefront()
             launch {
                 // Uses the config current at finish time, not the one used to open the storefront.
-                val config = stateSubject.value.currentBrandingConfig
-                val brandingType = stateSubject.value.currentBrandingConfig.brandingType
+                val config = stateSubject.getValue().currentBrandingConfig
+                val brandingType = stateSubject.getValue().currentBrandingConfig.brandingType
 
                 val talbeRaRequestMP = try {
                     uiUtility.withLoader("StorefrontCheckoutContainerListenerImpl onFinish") {
@@ -315,7 +316,7 @@ class ActivityMembers(
                     recordException(exception)
                     showErrorMessage(exception)
                     return@launch
-                }
+                } ?: return@launch // the loader swallowed a failure
 
                 val talbeRaRequest = buildTalbeRaRequest(
                     config = config,
@@ -323,10 +324,10 @@ class ActivityMembers(
                 )
 
                 val brandingRequestedParams = BrandingRequestedParams(
-                    talbeRaConfig = config,
-                    talbeRaRequest = talbeRaRequest,
-                    paymentMode = talbeRaRequestMP.paymentMode,
-                    shouldShowStorefrontCheckout = false,
+                    config = config,
+                    request = talbeRaRequest,
+                    brandingPaymentMode = PaymentMode.valueOf(talbeRaRequestMP.paymentMode.name),
+                    isRebranding = false,
                     source = params.source
                 )
 
@@ -354,7 +355,7 @@ class ActivityMembers(
             config = state.currentBrandingConfig,
             requestedAt = DateTime.now(),
             talbeRaRequestStatus = BrandingStatus.RequestGenerated,
-            paymentMode = PaymentMode.Wallet
+            paymentMode = PaymentMode2.Wallet
         )
 
         showBrandingRequested(state, talbeRaRequest)
@@ -373,10 +374,10 @@ class ActivityMembers(
 
         router.attachBrandingRequested(
             params = BrandingRequestedParams(
-                talbeRaConfig = talbeRaRequest.config,
-                talbeRaRequest = talbeRaRequest,
-                paymentMode = talbeRaRequest.paymentMode,
-                shouldShowStorefrontCheckout = false,
+                config = talbeRaRequest.config,
+                request = talbeRaRequest,
+                brandingPaymentMode = PaymentMode.valueOf(talbeRaRequest.paymentMode.name),
+                isRebranding = false,
                 source = params.source
             )
         )
@@ -409,7 +410,7 @@ class ActivityMembers(
      */
     private fun renderViewModel(vm: RequestBrandingVM) {
         // `view` is lateinit, so `setView` must run before any state is rendered.
-        view.render(viewModel = vm)
+        view.render(vm = vm)
 
         // analytics
         val entryPoint = params.source
@@ -419,8 +420,8 @@ class ActivityMembers(
         )
         eventRecorder.recordEvent(
             ImpressionEvent.ViewShownEvent(
-                eventContext = mapOf("entry_point" to entryPoint),
-                pageViewed = BrandingPageViewEvent.TalbeRaPage.instance
+                attributes = mapOf("entry_point" to entryPoint),
+                eventIdentifiers = BrandingPageViewEvent.TalbeRaPageViewedEvent
             )
         )
     }
@@ -449,7 +450,7 @@ class ActivityMembers(
             // A null result, or one whose module was not consumed, is ignored. A consumed module
             // continues to the fee step using the latest state.
             if (value?.torbeTorConsumed == true) {
-                collectPelviRia(stateSubject.value)
+                collectPelviRia(stateSubject.getValue())
             }
         }
     }

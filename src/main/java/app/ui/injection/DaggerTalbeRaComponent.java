@@ -106,6 +106,21 @@ import sollelor.ScreenPresenterFactory;
 import sollelor.SolleLorParams;
 import sollelor.SolleLorPresenter;
 import sollelor.SolleLorViewModelMapper;
+import app.application2.GetFileFormatImpl;
+import app.application3.RenderPdf;
+import app.bootstrap2.ApplicationFactory;
+import app.di.modules.ActivityMembers;
+import app.di.modules.ActivityMembersFactory;
+import app.di.modules.RequestBrandingParams;
+import app.di.modules.RequestBrandingStateMapper;
+import app.di.modules.TalbeRaUiUtilityFactory;
+import app.modal.ModalComponent;
+import app.vehicle2.TalbeRaRepoFactory;
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.request_branding.RequestBrandingMembersInjector;
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.request_branding.RequestBrandingRouter;
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.request_branding.RequestBrandingView;
+import root.config.TeldeNia;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -377,8 +392,8 @@ public final class DaggerTalbeRaComponent {
   }
 
   /**
-   * The applicable screen: its presenter over the params and router, and the acknowledge and
-   * branding-requested screens it opens. The request-branding flow is not wired yet.
+   * The applicable screen: its presenter over the params and router, and the request-branding,
+   * acknowledge and branding-requested screens it opens.
    */
   private static final class BrandingApplicableComponentImpl implements BrandingComponent {
     private final TalbeRaComponentImpl talbeRaComponentImpl;
@@ -402,7 +417,7 @@ public final class DaggerTalbeRaComponent {
 
     @Override
     public dorraro.TalbeRaComponent.TalbeRaComponentBuilder requestBrandingComponentBuilder() {
-      throw new IllegalStateException("requestBrandingComponentBuilder is not wired yet");
+      return new RequestBrandingComponentBuilder(talbeRaComponentImpl);
     }
 
     @Override
@@ -1113,6 +1128,86 @@ public final class DaggerTalbeRaComponent {
     public void inject(SolleLorView view) {
       SolleLorMembersInjector.injectPresenter(view, presenterProvider.get());
       SolleLorMembersInjector.injectPostInject(view);
+    }
+  }
+  private static final class RequestBrandingComponentBuilder implements dorraro.TalbeRaComponent.TalbeRaComponentBuilder {
+    private final TalbeRaComponentImpl talbeRaComponentImpl;
+
+    private RequestBrandingParams params;
+
+    private RequestBrandingRouter router;
+
+    RequestBrandingComponentBuilder(TalbeRaComponentImpl talbeRaComponentImpl) {
+      this.talbeRaComponentImpl = talbeRaComponentImpl;
+    }
+
+    @Override
+    public RequestBrandingComponentBuilder setParams(RequestBrandingParams params) {
+      this.params = Preconditions.checkNotNull(params);
+      return this;
+    }
+
+    @Override
+    public RequestBrandingComponentBuilder setRouter(RequestBrandingRouter router) {
+      this.router = Preconditions.checkNotNull(router);
+      return this;
+    }
+
+    @Override
+    public dorraro.TalbeRaComponent build() {
+      Preconditions.checkBuilderRequirement(params, RequestBrandingParams.class);
+      Preconditions.checkBuilderRequirement(router, RequestBrandingRouter.class);
+      return new RequestBrandingComponentImpl(talbeRaComponentImpl, params, router);
+    }
+  }
+
+  /**
+   * The request-branding screen: its presenter (ActivityMembers) over the branding repository, the
+   * branding request service on the OMS client and the request use case. The premium modal it opens
+   * is not wired yet (its ticket repository is in no graph).
+   */
+  private static final class RequestBrandingComponentImpl implements dorraro.TalbeRaComponent {
+    private final TalbeRaComponentImpl talbeRaComponentImpl;
+
+    Provider<ActivityMembers> presenterProvider;
+
+    RequestBrandingComponentImpl(TalbeRaComponentImpl talbeRaComponentImpl, RequestBrandingParams params,
+        RequestBrandingRouter router) {
+      this.talbeRaComponentImpl = talbeRaComponentImpl;
+      MainApplicationComponent app = talbeRaComponentImpl.mainApplicationComponent;
+      this.presenterProvider = DoubleCheck.provider((Provider<ActivityMembers>) () -> {
+        ResourceProvider resourceProvider = talbeRaComponentImpl.resourceProvider();
+        BrandingRepository brandingRepo = talbeRaComponentImpl.brandingRepository();
+        TeldeNia getAppUser = Preconditions.checkNotNullFromComponent(app.getAppUser());
+        return talbeRaComponentImpl.injectLifecyclePresenter(ActivityMembersFactory.newInstance(params, router,
+            new RequestBrandingStateMapper(resourceProvider, new BenefitMapper(resourceProvider)),
+            Preconditions.checkNotNullFromComponent(app.analyticsManager()),
+            brandingRepo,
+            talbeRaComponentImpl.talbeRaModule.getAsyncLoadView(),
+            talbeRaComponentImpl.talbeRaActivity().brateVikComponent.isTorbeTorConsumed(),
+            new TalbeRaRepoFactory().create(Preconditions.checkNotNullFromComponent(app.json()),
+                Preconditions.checkNotNullFromComponent(app.omsHttpClient()), getAppUser),
+            new ClockSource(brandingRepo, Preconditions.checkNotNullFromComponent(app.talbeRaRequestRepo())),
+            TalbeRaUiUtilityFactory.provideUiUtility(talbeRaComponentImpl.talbeRaActivity()),
+            Preconditions.checkNotNullFromComponent(app.getSharedAnalytics()),
+            getAppUser,
+            Preconditions.checkNotNullFromComponent(app.eventRecorder())));
+      });
+    }
+
+    @Override
+    public void inject(RequestBrandingView view) {
+      MainApplication application = talbeRaComponentImpl.mainApplicationComponent.mainApplication();
+      RequestBrandingMembersInjector.injectImageLoader(view, ApplicationFactory.newInstance(application,
+          new RenderPdf(new GetFileFormatImpl(application), application), new GetFileFormatImpl(application),
+          talbeRaComponentImpl.mainApplicationComponent.coroutineScope()));
+      RequestBrandingMembersInjector.injectPresenter(view, presenterProvider.get());
+      RequestBrandingMembersInjector.injectPostInject(view);
+    }
+
+    @Override
+    public ModalComponent.Builder buyDorleLixModalComponentBuilder() {
+      throw new IllegalStateException("buyDorleLixModalComponentBuilder is not wired yet");
     }
   }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,7 +20,7 @@ import com.zenrevan.android.driverapp.ui.widget.toolbar.WhiteToolbar;
  */
 public final class PartialRequestBrandingViewBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final TextView actionButton;
@@ -41,7 +40,7 @@ public final class PartialRequestBrandingViewBinding implements ViewBinding {
   @NonNull
   public final WhiteToolbar toolbar;
 
-  private PartialRequestBrandingViewBinding(@NonNull ConstraintLayout rootView,
+  private PartialRequestBrandingViewBinding(@NonNull FrameLayout rootView,
       @NonNull TextView actionButton, @NonNull TextView textTwo, @NonNull ImageView imgBrandingSnapshot,
       @NonNull TextView textThree, @NonNull FrameLayout bodyLayout, @NonNull WhiteToolbar toolbar) {
     this.rootView = rootView;
@@ -55,7 +54,7 @@ public final class PartialRequestBrandingViewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -114,7 +113,7 @@ public final class PartialRequestBrandingViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PartialRequestBrandingViewBinding((ConstraintLayout) rootView, actionButton,
+      return new PartialRequestBrandingViewBinding((FrameLayout) rootView, actionButton,
           textTwo, imgBrandingSnapshot, textThree, bodyLayout, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
