@@ -1,9 +1,8 @@
 package app.branding6
 
-import analytics.events.AnalyticsEvent
+import analytics.events.ImpressionEvent
 import app.analytics.names.EventNames
 import analytics7.EventRecorder
-import app.analytics.tooltip.TooltipAnalytics
 import analytics14.AnalyticsTracker
 import app.branding.ui.CameraFlowRouter
 import app.branding.ui.DocUploadContract
@@ -11,15 +10,15 @@ import app.branding.ui.DocUploadView
 import app.branding2.ProcessCapturedBrandingDocument
 import app.branding2.UploadBrandingDocumentViaPreSignedUrl
 import app.branding2.TalbeRaCancelDocument
-import app.branding3.BrandingVerification
+import zalbefen.BrandingState.BrandingVerification
 import app.camera.flow.CameraFlowListener
 import app.camera.flow.CameraFlowOutcome
 import app.camera.flow.CameraFlowParams
 import app.camera.flow.CameraFlowTitles
 import app.camera.flow.CameraMode
-import app.camera.image.CameraCaptureRequest
+import imagecapture.CameraCaptureRequest
 import app.camera.CameraImage
-import app.camera.image.CapturedImageHandler
+import imagecapture.CapturedImageHandler
 import app.common.newMutableSharedFlow
 import app.common.recordException
 import crashlytics.Crashlytics
@@ -28,12 +27,12 @@ import obdatec.ValueSubject
 import app.shared.model.AppFlow
 import com.zenrevan.android.driverapp.ui.base.AsyncLoadView
 import com.zenrevan.android.driverapp.ui.base.LifecyclePresenter
-import com.zenrevan.android.driverapp.ui.vehicle_branding.domain.models.ActualBrandingDocument.PendingBrandingDocument.UploadPendingDocument.CapturedDocument
-import com.zenrevan.android.driverapp.ui.vehicle_branding.domain.models.ActualBrandingDocument.PendingBrandingDocument.UploadPendingDocument.NotCapturedDocument
-import com.zenrevan.android.driverapp.ui.vehicle_branding.domain.models.BrandingAudit.Reviewing.Pending
-import com.zenrevan.android.driverapp.ui.vehicle_branding.domain.models.BrandingAudit.Reviewing.Pending.PendingAgentRejected
-import com.zenrevan.android.driverapp.ui.vehicle_branding.domain.models.BrandingAudit.Reviewing.Pending.PendingClientRejected
-import com.zenrevan.android.driverapp.ui.vehicle_branding.domain.models.BrandingAudit.Reviewing.Pending.PendingDocumentCapture
+import app.branding.BrandingDocumentState.PendingDocument.CaptureStatus.CapturedDocument
+import app.branding.BrandingDocumentState.PendingDocument.CaptureStatus.NotCapturedDocument
+import app.branding.VerificationResult.Reviewing.Pending
+import app.branding.VerificationResult.Reviewing.Pending.PendingAgentRejected
+import app.branding.VerificationResult.Reviewing.Pending.PendingClientRejected
+import app.branding.VerificationResult.Reviewing.Pending.PendingDocumentCapture
 import com.zenrevan.android.driverapp.ui.vehicle_branding.entities.BrandingException
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
@@ -43,7 +42,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logger.android.LoggerProvider
 
-class BrandingDocumentUploadPresenterImpl(
+internal class BrandingDocumentUploadPresenterImpl(
     private val params: DocumentUploadParams,
     private val docUploadVMMapper: VerificationScreenMapper,
     private val handleCapturedImage: CapturedImageHandler,
@@ -52,7 +51,7 @@ class BrandingDocumentUploadPresenterImpl(
     private val porterCrashlytics: Crashlytics,
     private val asyncLoadView: AsyncLoadView,
     private val analyticsManager: AnalyticsTracker,
-    private val analytics: TooltipAnalytics,
+    private val analytics: AnalyticsTracker,
     private val uploadBrandingDocumentViaPreSignedUrl: UploadBrandingDocumentViaPreSignedUrl,
     private val router: CameraFlowRouter,
     private val eventRecorder: EventRecorder,
@@ -60,7 +59,7 @@ class BrandingDocumentUploadPresenterImpl(
 
     private lateinit var view: DocUploadView
     /**
-     * Seeded from params.initInfo so documentState.value can be read before onStart subscribes to
+     * Seeded from params.initInfo so documentState.getValue() can be read before onStart subscribes to
      * the info stream.
      */
     private val documentState = ValueSubject(toState(params.initInfo))
@@ -96,7 +95,7 @@ class BrandingDocumentUploadPresenterImpl(
             // Processes the latest image emitted by the camera flow listener
             imageCapturedFlow.collectLatest { (docUploadState, cameraImage) ->
                 val request =
-                    CameraCaptureRequest(CameraCaptureRequest.Mode.Zoom())
+                    CameraCaptureRequest()
                 // collectLatest cancels this block if a newer image arrives while it is running,
                 // and the newer image is handled instead.
                 val capturedImage = handleCapturedImage(request, cameraImage)
@@ -116,7 +115,7 @@ class BrandingDocumentUploadPresenterImpl(
 
     override fun onCancelDoc() {
         analyticsManager.recordButtonPress("vb_doc_cancel")
-        cancelDocument(documentState.value)
+        cancelDocument(documentState.getValue())
             .subscribeOn(io())
             .observeOn(mainThread())
             .doOnSubscribe(::addDisposable)
@@ -126,12 +125,12 @@ class BrandingDocumentUploadPresenterImpl(
     override fun onSubmitDoc() {
         recordDocEvent(
             "proceed_button_clicked",
-            documentState.value.document.requiredDocument.name
+            documentState.getValue().document.requiredDocument.name
         )
         analyticsManager.recordButtonPress("vb_doc_upload")
         // Snapshot taken before the loader is shown, so later state emissions do not change what
         // is submitted.
-        val value = documentState.value
+        val value = documentState.getValue()
         asyncLoadView.showLoadingView()
         submitDocument(value)
             .observeOn(mainThread())
@@ -148,10 +147,10 @@ class BrandingDocumentUploadPresenterImpl(
     }
 
     override fun onCaptureDoc() {
-        recordDocEvent("camera_icon_clicked", documentState.value.document.requiredDocument.name)
+        recordDocEvent("camera_icon_clicked", documentState.getValue().document.requiredDocument.name)
         analyticsManager.recordButtonPress("vb_doc_capture")
         // Read before launching so the camera opens for the state shown when the user tapped.
-        val docState = documentState.value
+        val docState = documentState.getValue()
         launch(context = coroutineExceptionHandlerProvider.interactorCoroutineExceptionHandler.backgroundExceptionHandler) {
             try {
                 // Throws for an already captured document, and the catch below reports it as a
@@ -159,7 +158,7 @@ class BrandingDocumentUploadPresenterImpl(
                 attachCamera(docState)
                 // Recorded once attachCamera returns without throwing, which is not necessarily
                 // after a picture is taken.
-                recordDocEvent("picture_clicked", documentState.value.document.requiredDocument.name)
+                recordDocEvent("picture_clicked", documentState.getValue().document.requiredDocument.name)
             } catch (e: Exception) {
                 handleCaptureError(e)
                 recordException(e)
@@ -203,7 +202,7 @@ class BrandingDocumentUploadPresenterImpl(
     private fun uploadCapturedDocument(
         docUploadState: DocumentUploadState,
         document: CapturedDocument,
-    ) = uploadBrandingDocumentViaPreSignedUrl(
+    ) = uploadBrandingDocumentViaPreSignedUrl.invoke(
         docUploadState.talbeRa,
         docUploadState.audit,
         document,
@@ -218,7 +217,7 @@ class BrandingDocumentUploadPresenterImpl(
         return Completable.error(IllegalStateException("Doc is not yet captured, $notCapturedDocument"))
     }
 
-    private fun toState(info: BrandingVerification.DocumentCheck.Pending.DocumentUpload): DocumentUploadState =
+    private fun toState(info: BrandingVerification.DocumentCheck.DocumentUpload): DocumentUploadState =
         DocumentUploadState(info.talbeRa, info.audit, info.document)
 
     private fun auditStatusLabel(audit: Pending) = when (audit) {
@@ -236,8 +235,8 @@ class BrandingDocumentUploadPresenterImpl(
         logger.error(e, message = { message }, tag = "BrandingDocumentUploadPresenterImpl")
         analytics.recordAnalyticsEvent(
             eventName = "upload_branding_document_error",
-            attributes = mapOf("reason" to message),
-            entryPoint = "vehicle_branding_page",
+            metadata = mapOf("reason" to message),
+            currentScreen = "vehicle_branding_page",
         )
     }
 
@@ -250,8 +249,8 @@ class BrandingDocumentUploadPresenterImpl(
         logger.error(e, message = { message }, tag = "BrandingDocumentUploadPresenterImpl")
         analytics.recordAnalyticsEvent(
             eventName = "capture_branding_document_error",
-            attributes = mapOf("reason" to message),
-            entryPoint = "vehicle_branding_page",
+            metadata = mapOf("reason" to message),
+            currentScreen = "vehicle_branding_page",
         )
     }
 
@@ -271,7 +270,7 @@ class BrandingDocumentUploadPresenterImpl(
         recordDocEvent("audit_${docName}_page_loaded", null)
         view.render(c)
         val source = params.source
-        val audit = documentState.value.audit
+        val audit = documentState.getValue().audit
         val auditId = audit.id
         // Exhaustive over the three Pending subtypes, so a new subtype must be given a label here.
         val auditStateString = auditStatusLabel(audit)
@@ -308,7 +307,7 @@ class BrandingDocumentUploadPresenterImpl(
             "audit_id" to auditId,
             "status" to status,
         )
-        eventRecorder.recordEvent(AnalyticsEvent.ViewShown(properties, EventNames.Branding.DOC_UPLOAD_PAGE_VIEWED))
+        eventRecorder.recordEvent(ImpressionEvent.ViewShownEvent(properties, EventNames.Branding.DOC_UPLOAD_PAGE_VIEWED))
     }
 
     /**
@@ -317,8 +316,8 @@ class BrandingDocumentUploadPresenterImpl(
     private fun recordDocEvent(name: String, docType: String?) {
         analytics.recordAnalyticsEvent(
             eventName = name,
-            attributes = docType?.let { mapOf("doc_type" to it) },
-            entryPoint = "vehicle_branding_page",
+            metadata = docType?.let { mapOf("doc_type" to it) },
+            currentScreen = "vehicle_branding_page",
         )
     }
 
@@ -327,17 +326,17 @@ class BrandingDocumentUploadPresenterImpl(
             is NotCapturedDocument -> {
                 // A missing instruction description becomes an empty instructions string.
                 val cameraFlowParams = CameraFlowParams(
-                    cameraFlowTitles = CameraFlowTitles(
-                        captureTitle = document.requiredDocument.name,
-                        oneTimeCaptureTitle = document.requiredDocument.shortName,
-                        captureInstructions = document.requiredDocument.instruction.description
+                    titles = CameraFlowTitles(
+                        title = document.requiredDocument.name,
+                        reviewTitle = document.requiredDocument.shortName,
+                        subtitle = document.requiredDocument.instruction.description
                             ?: "",
                     ),
-                    outcome = CameraFlowOutcome.Dismissed,
-                    showEditorButtons = false,
-                    showInstructionsButton = false,
+                    defaultCameraFacing = CameraFlowOutcome.Dismissed,
+                    previewEnabled = false,
+                    galleryEnabled = false,
                     cameraMode = CameraMode.PhotoMode,
-                    appFlow = AppFlow.BRANDING,
+                    flowName = AppFlow.BRANDING,
                 )
 
                 router.attachCameraFlow(

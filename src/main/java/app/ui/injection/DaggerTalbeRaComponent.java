@@ -2,6 +2,38 @@ package app.ui.injection;
 
 import analytics14.AnalyticsTracker;
 import analytics5.ResourceProvider;
+import app.analytics.branding.BrandingAnalytics;
+import app.application2.LocalRepositoryFactory;
+import app.application2.MainApplicationComponentFactory;
+import app.application2.ServiceHolderFactory;
+import app.bootstrap2.ImageLoader;
+import app.branding2.ProcessCapturedBrandingDocument;
+import app.branding2.TalbeRaCancelDocument;
+import app.branding2.UploadBrandingDocumentViaPreSignedUrl;
+import app.branding6.BrandingDocumentUploadPresenterImpl;
+import app.compress.CompressFileImpl;
+import app.deliverynote.header.S3ImageMapper;
+import app.deliverynote.header.TipMapper;
+import app.di.nodeps.RejectBrandingUseCase;
+import app.di.nodeps.UpdateBrandingDocumentUseCase;
+import app.docstatus.BrandingStatusVMMapper;
+import app.docstatus.DocProgressVMMapper;
+import app.docstatus.VerificationScreenMapper;
+import app.document.UploadDocument;
+import app.factory.ledger.HandleCapturedImageImpl;
+import app.factory.ledger.IsCameraImageFreshImpl;
+import app.scoped.CoordinatorFactory;
+import app.scoped.ImageCompressorImpl;
+import app.scoped.ScopedServiceFactory;
+import app.service.inject.ServiceModuleFactory;
+import app.suspension.factory.DependencyFactory;
+import app.usecases.AnalyticsConsumerFactory;
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.views.VerificationViewMembersInjector;
+import fileupload.FileUploadUrlApiFactory;
+import fileupload.FileUploadUrlServiceFactory;
+import fileupload.FileUploaderFactory;
+import fileupload.GetImagePostCompressionQualityFactory;
+import fileupload.UploadDocumentFactory;
 import app.benefits.BenefitMapper;
 import app.benefits.InstructionMapper;
 import app.branding.component.BrandingComponent;
@@ -225,6 +257,39 @@ public final class DaggerTalbeRaComponent {
 
     CoroutineExceptionHandlerProvider coroutineExceptionHandlerProvider() {
       return Preconditions.checkNotNullFromComponent(mainApplicationComponent.coroutineExceptionHandlerProvider());
+    }
+
+    ImageLoader imageLoader() {
+      MainApplication application = mainApplicationComponent.mainApplication();
+      return ApplicationFactory.newInstance(application,
+          new RenderPdf(new GetFileFormatImpl(application), application), new GetFileFormatImpl(application),
+          mainApplicationComponent.coroutineScope());
+    }
+
+    /** The image compressor, as the image-capture graphs build it from the app graph. */
+    ImageCompressorImpl imageCompressor() {
+      AnalyticsTracker sharedAnalytics = Preconditions.checkNotNullFromComponent(mainApplicationComponent.getSharedAnalytics());
+      analytics5.AnalyticsTracker analyticsManager = Preconditions.checkNotNullFromComponent(mainApplicationComponent.analyticsManager());
+      return CoordinatorFactory.newInstance(
+          ScopedServiceFactory.newInstance(sharedAnalytics, mainApplicationComponent.coroutineScope()),
+          AnalyticsConsumerFactory.newInstance(analyticsManager),
+          LocalRepositoryFactory.newInstance(MainApplicationComponentFactory.newInstance(mainApplicationComponent.mainApplication())),
+          analyticsManager, mainApplicationComponent.coroutineScope(), ServiceModuleFactory.newInstance());
+    }
+
+    /** The document upload (pre-signed URL, then the file) on the app's OMS client, as the document graphs build it. */
+    UploadDocument uploadDocument(ImageCompressorImpl imageCompressor) {
+      return UploadDocumentFactory.newInstance(
+          FileUploadUrlApiFactory.newInstance(FileUploadUrlServiceFactory.newInstance(
+              Preconditions.checkNotNullFromComponent(mainApplicationComponent.omsOkHttpClient()),
+              Preconditions.checkNotNullFromComponent(mainApplicationComponent.json()))),
+          new GetFileFormatImpl(mainApplicationComponent.mainApplication()),
+          FileUploaderFactory.newInstance(Preconditions.checkNotNullFromComponent(mainApplicationComponent.httpClientFactory()),
+              Preconditions.checkNotNullFromComponent(mainApplicationComponent.storageHelper())),
+          GetImagePostCompressionQualityFactory.newInstance(ServiceHolderFactory.newInstance()),
+          DependencyFactory.newInstance(imageCompressor),
+          Preconditions.checkNotNullFromComponent(mainApplicationComponent.storageHelper()),
+          Preconditions.checkNotNullFromComponent(mainApplicationComponent.getSharedAnalytics()));
     }
 
     PhoneCaller phoneCaller() {
@@ -628,7 +693,29 @@ public final class DaggerTalbeRaComponent {
       this.params = params;
       this.router = router;
       this.presenterProvider = DoubleCheck.provider((Provider<DocUploadContract>) () -> {
-        throw new IllegalStateException("BrandingDocumentUploadPresenterImpl is not wired yet");
+        MainApplicationComponent app = talbeRaComponentImpl.mainApplicationComponent;
+        BrandingRepository brandingRepo = talbeRaComponentImpl.brandingRepository();
+        ResourceProvider resourceProvider = talbeRaComponentImpl.resourceProvider();
+        UpdateBrandingDocumentUseCase recordPendingDocUpdate = new UpdateBrandingDocumentUseCase();
+        ImageCompressorImpl imageCompressor = talbeRaComponentImpl.imageCompressor();
+        AnalyticsTracker analytics = Preconditions.checkNotNullFromComponent(app.getSharedAnalytics());
+        return talbeRaComponentImpl.injectLifecyclePresenter(new BrandingDocumentUploadPresenterImpl(params,
+            new VerificationScreenMapper(new DocProgressVMMapper(resourceProvider, new GetOngoingCalraLinUseCase()),
+                new BrandingStatusVMMapper(resourceProvider), new TipMapper(new S3ImageMapper(), resourceProvider)),
+            new HandleCapturedImageImpl(new IsCameraImageFreshImpl(),
+                new CompressFileImpl(new GetFileFormatImpl(app.mainApplication()), imageCompressor), analytics),
+            new ProcessCapturedBrandingDocument(brandingRepo, recordPendingDocUpdate, new RejectBrandingUseCase()),
+            new TalbeRaCancelDocument(brandingRepo, recordPendingDocUpdate),
+            Preconditions.checkNotNullFromComponent(app.porterCrashlytics()),
+            talbeRaComponentImpl.talbeRaModule.getAsyncLoadView(),
+            analytics,
+            analytics,
+            new UploadBrandingDocumentViaPreSignedUrl(talbeRaComponentImpl.uploadDocument(imageCompressor), brandingRepo,
+                recordPendingDocUpdate, Preconditions.checkNotNullFromComponent(app.appState()),
+                new BrandingAnalytics(Preconditions.checkNotNullFromComponent(app.centralAnalyticsManager()),
+                    Preconditions.checkNotNullFromComponent(app.metaDataBuilder()))),
+            router,
+            Preconditions.checkNotNullFromComponent(app.centralAnalyticsManager())));
       });
     }
 
@@ -643,7 +730,10 @@ public final class DaggerTalbeRaComponent {
 
     @Override
     public void inject(DocumentUploadView2 view) {
-      throw new IllegalStateException("DocumentUploadView2 injection is not wired yet");
+      VerificationViewMembersInjector.injectAnalytics(view,
+          Preconditions.checkNotNullFromComponent(talbeRaComponentImpl.mainApplicationComponent.getSharedAnalytics()));
+      VerificationViewMembersInjector.injectImageLoader(view, talbeRaComponentImpl.imageLoader());
+      VerificationViewMembersInjector.injectPresenter(view, presenterProvider.get());
     }
 
     @Override
@@ -1197,10 +1287,7 @@ public final class DaggerTalbeRaComponent {
 
     @Override
     public void inject(RequestBrandingView view) {
-      MainApplication application = talbeRaComponentImpl.mainApplicationComponent.mainApplication();
-      RequestBrandingMembersInjector.injectImageLoader(view, ApplicationFactory.newInstance(application,
-          new RenderPdf(new GetFileFormatImpl(application), application), new GetFileFormatImpl(application),
-          talbeRaComponentImpl.mainApplicationComponent.coroutineScope()));
+      RequestBrandingMembersInjector.injectImageLoader(view, talbeRaComponentImpl.imageLoader());
       RequestBrandingMembersInjector.injectPresenter(view, presenterProvider.get());
       RequestBrandingMembersInjector.injectPostInject(view);
     }
