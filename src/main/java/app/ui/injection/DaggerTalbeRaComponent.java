@@ -2,6 +2,16 @@ package app.ui.injection;
 
 import analytics14.AnalyticsTracker;
 import analytics5.ResourceProvider;
+import app.premium.DorleLixDataSourceFactory;
+import app.premium.DorleLixDataSourceRepoFactory;
+import app.premium.PremiumSubscriptionApiFactory;
+import app.premium.PremiumSubscriptionModule;
+import app.premium2.BuyDorleLixModal;
+import app.premium2.PresenterInjector;
+import com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole;
+import dorlelix.DorleLixTicketProvider;
+import selbevik.DorleLixPresenter;
+import selbevik.ExceptionHandlerFactory;
 import app.analytics.branding.BrandingAnalytics;
 import app.application2.LocalRepositoryFactory;
 import app.application2.MainApplicationComponentFactory;
@@ -1294,7 +1304,58 @@ public final class DaggerTalbeRaComponent {
 
     @Override
     public ModalComponent.Builder buyDorleLixModalComponentBuilder() {
-      throw new IllegalStateException("buyDorleLixModalComponentBuilder is not wired yet");
+      return new BuyDorleLixModalComponentBuilder(talbeRaComponentImpl);
+    }
+  }
+
+  /** The premium support modal of the request-branding screen: bound to the modal's lifecycle, then inject(BuyDorleLixModal). */
+  private static final class BuyDorleLixModalComponentBuilder implements ModalComponent.Builder {
+    private final TalbeRaComponentImpl talbeRaComponentImpl;
+
+    private LifecycleProvider lifecycleEventProvider;
+
+    BuyDorleLixModalComponentBuilder(TalbeRaComponentImpl talbeRaComponentImpl) {
+      this.talbeRaComponentImpl = talbeRaComponentImpl;
+    }
+
+    @Override
+    public BuyDorleLixModalComponentBuilder setLifecycleEventProvider(LifecycleProvider lifecycleEventsProvider) {
+      this.lifecycleEventProvider = Preconditions.checkNotNull(lifecycleEventsProvider);
+      return this;
+    }
+
+    @Override
+    public ModalComponent build() {
+      Preconditions.checkBuilderRequirement(lifecycleEventProvider, LifecycleProvider.class);
+      return new BuyDorleLixModalComponentImpl(talbeRaComponentImpl);
+    }
+  }
+
+  /** Its presenter files the premium support ticket through PremiumSubscriptionModule's repository on the OMS Retrofit. */
+  private static final class BuyDorleLixModalComponentImpl implements ModalComponent {
+    private final TalbeRaComponentImpl talbeRaComponentImpl;
+
+    private final PremiumSubscriptionModule premiumSubscriptionModule = new PremiumSubscriptionModule();
+
+    BuyDorleLixModalComponentImpl(TalbeRaComponentImpl talbeRaComponentImpl) {
+      this.talbeRaComponentImpl = talbeRaComponentImpl;
+    }
+
+    @Override
+    public void inject(BuyDorleLixModal modal) {
+      MainApplicationComponent app = talbeRaComponentImpl.mainApplicationComponent;
+      DorleLixTicketProvider ticketRepo = DorleLixDataSourceRepoFactory.provideDorleLixRepo(premiumSubscriptionModule,
+          DorleLixDataSourceFactory.newInstance(
+              PremiumSubscriptionApiFactory.getPremiumSubscriptionApi(premiumSubscriptionModule,
+                  Preconditions.checkNotNullFromComponent(app.retrofitWithJackson())),
+              Preconditions.checkNotNullFromComponent(app.rxAppCallComponents()),
+              new GetLoggedInDriverRole(Preconditions.checkNotNullFromComponent(app.authRepository()))));
+      DorleLixPresenter presenter = ExceptionHandlerFactory.newInstance(ticketRepo,
+          talbeRaComponentImpl.talbeRaModule.getAsyncLoadView(),
+          Preconditions.checkNotNullFromComponent(app.getSharedAnalytics()));
+      PresenterMembersInjector.injectCoroutineExceptionHandlerProvider(presenter,
+          talbeRaComponentImpl.coroutineExceptionHandlerProvider());
+      PresenterInjector.injectPresenter(modal, presenter);
     }
   }
 }
