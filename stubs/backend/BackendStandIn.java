@@ -20,11 +20,12 @@
  *   PUT  /drivers/{driverUuid}/outstation_status  -> OutstationOrderConfigV2 (OutstationStatusClient)
  *   GET, POST /drivers/preferences  the outstation states the driver takes  (TalveVanApi)
  *   POST /onboarding/vehicles/verify_again  a vehicle's re-uploaded documents (DocumentVerifierService)
+ *   GET  /drivers/{driverUuid}/vehicle_branding_report -> TalbeRaReportAM  (TalbeRaApi, the branding repository's refresh)
  * Calls after login carry the role headers (roleuuid, roletoken) that the app's clients add.
  *
  * A tester plays the outside world through the Java methods: otpSentTo (the SMS the driver reads),
  * offerOrder (the backend offers an order to a driver), permitState (a state the driver may take
- * outstation trips to), and reads the state back.
+ * outstation trips to), setBranding (where the driver's vehicle branding stands), and reads the state back.
  */
 package backend;
 
@@ -39,6 +40,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.Duration;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -63,6 +66,9 @@ public final class BackendStandIn {
         public final List<String> preferredStates = new ArrayList<>();
         /** Vehicles sent to be verified again (vehicle id -> the document copies sent), awaiting review. */
         public final Map<String, List<String>> verificationRequests = new LinkedHashMap<>();
+        /** Where the vehicle's branding stands, and since when. */
+        public BrandingStatus branding = BrandingStatus.NOT_BRANDED;
+        public Instant brandingSince;
 
         Driver(int id, String mobile, String language) {
             this.id = id;
@@ -74,6 +80,9 @@ public final class BackendStandIn {
     }
 
     public enum OrderState { OFFERED, ACCEPTED, SKIPPED }
+
+    /** A vehicle's branding: none; branded (verified) and never audited; branded with an audit started, its photos not yet sent. */
+    public enum BrandingStatus { NOT_BRANDED, BRANDED, AUDIT_STARTED }
 
     public static final class Order {
         public final String id;
@@ -141,6 +150,13 @@ public final class BackendStandIn {
     /** Offers the driver with this mobile number outstation trips to a state. */
     public synchronized void permitState(String mobile, String id, String name) {
         driversByMobile.get(mobile).permittedStates.put(id, name);
+    }
+
+    /** Records where the vehicle branding of the driver with this mobile number stands, from now. */
+    public synchronized void setBranding(String mobile, BrandingStatus status) {
+        Driver driver = driversByMobile.get(mobile);
+        driver.branding = status;
+        driver.brandingSince = Instant.now();
     }
 
     public synchronized Order order(String id) {
@@ -218,6 +234,9 @@ public final class BackendStandIn {
             }
             driver.verificationRequests.put(string(request, "vehicle_external_id"), copies);
             send(exchange, 200, new JsonObject());
+        } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.uuid)
+                && path[2].equals("vehicle_branding_report")) {
+            send(exchange, 200, brandingReport(driver));
         } else if (path.length == 2 && path[0].equals("drivers") && path[1].equals("preferences")) {
             if (method.equals("GET")) {
                 send(exchange, 200, preferences(driver));
@@ -340,6 +359,65 @@ public final class BackendStandIn {
         driver.preferredStates.clear();
         driver.preferredStates.addAll(chosen);
         send(exchange, 200, new JsonObject());
+    }
+
+    /** The branding the backend offers now: its fee, the photos an audit asks for (id, name, short name), the type. */
+    private static final int BRANDING_CONFIG_ID = 1;
+    private static final int BRANDING_FEE = 500;
+    private static final String[][] BRANDING_DOCUMENTS = {{"1", "Door photo", "Door"}, {"2", "Body photo", "Body"}};
+
+    private static JsonObject brandingConfig(Driver driver) {
+        JsonArray documents = new JsonArray();
+        for (String[] document : BRANDING_DOCUMENTS) {
+            JsonObject image = new JsonObject();
+            image.addProperty("bucket", "branding");
+            image.addProperty("key", "tips/" + document[2].toLowerCase() + ".png");
+            JsonObject tip = new JsonObject();
+            tip.add("image", image);
+            tip.addProperty("description", document[1]);
+            JsonObject required = new JsonObject();
+            required.addProperty("id", Integer.parseInt(document[0]));
+            required.addProperty("name", document[1]);
+            required.addProperty("short_name", document[2]);
+            required.add("tip", tip);
+            documents.add(required);
+        }
+        JsonObject config = new JsonObject();
+        config.addProperty("id", BRANDING_CONFIG_ID);
+        config.addProperty("fee", BRANDING_FEE);
+        config.addProperty("snapshot_url", "");
+        config.add("documents", documents);
+        config.add("locations", new JsonArray());
+        config.addProperty("alternate_contact_no", driver.mobile);
+        config.addProperty("branding_type", "DOOR");
+        return config;
+    }
+
+    private static JsonObject brandingReport(Driver driver) {
+        JsonObject report = new JsonObject();
+        report.add("current_branding_config", brandingConfig(driver));
+        if (driver.branding != BrandingStatus.NOT_BRANDED) {
+            JsonObject request = new JsonObject();
+            request.add("config", brandingConfig(driver));
+            request.addProperty("requested_at", driver.brandingSince.toString());
+            request.addProperty("request_status", "branding_completed");
+            request.addProperty("payment_mode", "wallet");
+            JsonObject branding = new JsonObject();
+            branding.addProperty("is_verified", true);
+            branding.addProperty("branding_date", driver.brandingSince.toString());
+            branding.add("config", brandingConfig(driver));
+            branding.add("request", request);
+            report.add("current_vehicle_branding", branding);
+        }
+        if (driver.branding == BrandingStatus.AUDIT_STARTED) {
+            JsonObject audit = new JsonObject();
+            audit.addProperty("uuid", driver.uuid + "-audit");
+            audit.addProperty("start_date", driver.brandingSince.toString());
+            audit.addProperty("end_date", driver.brandingSince.plus(Duration.ofDays(7)).toString());
+            audit.addProperty("status", "STARTED");
+            report.add("latest_audit", audit);
+        }
+        return report;
     }
 
     private Driver signedIn(HttpExchange exchange) {

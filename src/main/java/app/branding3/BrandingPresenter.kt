@@ -167,6 +167,7 @@ internal class BrandingPresenter(
 
     private fun observeBrandingState() {
         getVbInfo()
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposables.add(it) }
             .subscribe {
                 // A screen is attached again on every emission, even when the state type has not

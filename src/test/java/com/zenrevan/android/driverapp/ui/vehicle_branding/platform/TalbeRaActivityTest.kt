@@ -4,15 +4,23 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import app.branding.AuditOutcome
-import app.branding.BrandingState
-import app.branding.TalbeRaConfig
-import app.branding4.LoadingScene
+import app.country.CountryStorageModule
+import app.country.MutableCountryRepoModule
+import app.country3.Country2
+import app.util6.stringify
+import backend.BackendStandIn
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.never_audited.BrandingNeverAuditedViewImpl
+import encounter.JsonHolder
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
+import app.json.JsonFactory
 import kotlinx.coroutines.cancel
-import org.joda.time.DateTime
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,32 +31,59 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 15, job 2 (vehicle branding): the branding host, opened as the drawer opens it, builds its
- * graph and shows the state screen that the driver's branding status calls for: a branded vehicle
- * that was never audited gets the never-audited screen. The status is the test's own, held in the
- * app's branding repository (the report call has no backend here).
+ * Issue 15, job 2 (vehicle branding): a signed-in driver whose vehicle the backend stand-in records
+ * as branded and never audited opens the branding host as the drawer opens it; the host's refresh
+ * fetches his branding report from the stand-in and shows the never-audited screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class TalbeRaActivityTest {
 
+    private val backend = BackendStandIn.start(0)
+    private val productionHosts = Country2.India.serverHosts
+    private val mobile = "9000000001"
+
+    init {
+        // The app reaches the backend through the country's OMS host (OmsUrlInterceptor).
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+    }
+
+    @After
+    fun stop() {
+        Country2.India.serverHosts = productionHosts
+        backend.stop()
+    }
+
     @Test
-    fun theHostShowsTheScreenOfTheBrandingStatus() {
+    fun theHostShowsTheScreenOfTheBrandingTheBackendRecords() {
         val app = ApplicationProvider.getApplicationContext<MainApplication>()
         try {
-            val config = TalbeRaConfig(7, 500, "", emptyList(), emptyList(), "9000000001", LoadingScene.DOOR)
-            app.appComponent.talbeRaRepo()
-                .update(BrandingState.Branded(config, null, AuditOutcome.AuditFailure.IdleAudit, DateTime.now(), config))
+            runBlocking {
+                // The country the driver chose, set as WalletViewOpensTest sets it.
+                MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
+                    CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+                // Signed in as the OTP screen signs in: the OTP asked and verified through the app's client,
+                // the session handed to the app's login listener as LoginDetailsSaver hands it.
+                val http = app.appComponent.omsOkHttpClient()
+                RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
+                val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
+                app.appComponent.provideAuthRepoImpl()
+                    .onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+            }
+            backend.setBranding(mobile, BackendStandIn.BrandingStatus.BRANDED)
 
             val activity = Robolectric
                 .buildActivity(TalbeRaActivity::class.java, TalbeRaActivity.newIntent(app, "hamburger_menu"))
                 .setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-
             val root = activity.getRootView() as ViewGroup
-            val screens = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<BrandingNeverAuditedViewImpl>()
-            assertEquals(1, screens.size)
-            assertTrue(screens.single().isAttachedToWindow)
+            val screens = { (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<BrandingNeverAuditedViewImpl>() }
+            val end = System.currentTimeMillis() + 20_000
+            while (screens().isEmpty() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertEquals(1, screens().size)
+            assertTrue(screens().single().isAttachedToWindow)
         } finally {
             // As in SuspensionPushBlocksGoOnlineTest: the app graph's WorkManager is static; drop it.
             for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
