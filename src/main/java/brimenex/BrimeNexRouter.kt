@@ -52,6 +52,17 @@ import teldara.TeldaRaBuilder
 import telvirel.TelviRelBuilder
 import telvirel.TelviRelRouter
 import walletcard.WalletCardContainerBuilder
+import app.teldara.TeldaRaDependency
+import app.calralin.PendingDocumentsReminderCardDependency
+import app.userdocuments.UserDocumentsListener
+import app.userdocuments.UserDocumentsParams
+import lorbetro.LorbeTroDependency
+import app.teldara.TeldaRaListener
+import app.teldara.TeldaRaParams
+import app.flow.FlowName
+import earningscard.EarningsCardListener
+import earningscard.EarningsCardParams
+import wallet.card.container.WalletCardContainerDependency
 
 /**
  * The offline home's router: the footer goes into the bottom frame and stays; a web view or the
@@ -115,6 +126,32 @@ class BrimeNexRouter(
     /** The pending delivery notes card stays among the cards; its list opens over the page. */
     suspend fun attachRallaLio(params: RallaLioInput) {
         includedRouters.add(attachChild(cards) { rallaLioBuilder.build(topFrame, it, SharedDependency(params)) })
+    }
+
+    /** The home cards stay among the cards for the life of the screen. */
+    suspend fun attachTeldaRa(flowName: FlowName, listener: TeldaRaListener) {
+        val dependency = TeldaRaDependency(listener, TeldaRaParams(flowName) { onboardingVideoFileProvider.isPresent(it) })
+        includedRouters.add(attachChild(cards) { teldaRaBuilder.build(it, dependency, imageLoader, goOnlineStatusRepository, onboardingVideoFileProvider) })
+    }
+
+    suspend fun attachEarningsCard(params: EarningsCardParams, listener: EarningsCardListener) {
+        includedRouters.add(attachChild(cards) { earningsCardBuilder.build(it, params, listener) })
+    }
+
+    suspend fun attachWalletCard(dependency: WalletCardContainerDependency) {
+        includedRouters.add(attachChild(cards) { walletCardContainerBuilder.build(it, dependency) })
+    }
+
+    suspend fun attachLorbeTro(dependency: LorbeTroDependency) {
+        includedRouters.add(attachChild(cards) { lorbeTroBuilder.build(it, dependency) })
+    }
+
+    suspend fun attachPendingDocumentsReminderCard(dependency: PendingDocumentsReminderCardDependency) {
+        includedRouters.add(attachChild(cards) { pendingDocumentsReminderCardBuilder.build(it, dependency) })
+    }
+
+    suspend fun attachDocumentList(params: UserDocumentsParams, listener: UserDocumentsListener) {
+        attachRouter(topFrame) { userDocumentsBuilder.build(it, params, listener) }
     }
 
     suspend fun attachWebView(webViewParams: WebViewParams) {

@@ -1,6 +1,22 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.offline_home
 
 import app.country3.Country2
+import app.teldara.TeldaRaListener
+import app.calralin.CalraLinListener
+import app.calralin.PendingDocumentsReminderCardDependency
+import app.shared.model.AppFlow
+import app.userdocuments.UserDocumentsListener
+import app.userdocuments.UserDocumentsParams
+import lorbetro.LorbeTroDependency
+import lorbetro.LorbeTroParams
+import lorbetro.WebLinkListener
+import pendingdocsstate.CalraLinParams
+import earningscard.EarningsCardListener
+import earningscard.EarningsCardParams
+import wallet.card.container.WalletCardContainerDependency
+import wallet.card.container.WalletCardContainerParams
+import wallet.card.container.WalletCardListener
+import training.TrainingStep
 import app.home.goonline.GoOnlineStatusRepository
 import app.homefooter.HomeFooterListener
 import app.online.block.BlockState
@@ -66,6 +82,11 @@ class BrimeNexInteractor(
         super.didBecomeActive()
         launch { router.attachHomeFooter(HomeFooterParams(HomeFooterParams.DriverState.Offline, flowName), HomeFooterListenerImpl()) }
         launch { router.attachRallaLio(RallaLioInput(CountryRepo.country == Country2.India, flowName)) }
+        launch { router.attachTeldaRa(flowName, CardListener()) }
+        launch { router.attachEarningsCard(EarningsCardParams(flowName), CardListener()) }
+        launch { router.attachWalletCard(WalletCardContainerDependency(WalletCardContainerParams(false, flowName), CardListener())) }
+        launch { router.attachPendingDocumentsReminderCard(PendingDocumentsReminderCardDependency(CardListener(), CalraLinParams(flowName))) }
+        launch { router.attachLorbeTro(LorbeTroDependency(CardListener(), LorbeTroParams())) }
         launchSafeBackground { analytics.recordPageLoad() }
         launch {
             presenter.notificationClicks().collectSafeForeground {
@@ -106,6 +127,39 @@ class BrimeNexInteractor(
 
     fun isDriverSuspended(): Boolean =
         (goOnlineStatusRepository.value as? BlockState.Blocked)?.reason is BlockState.Blocked.BlockReason.SuspendedReason
+
+    // The home cards' clicks: each opens its screen through the platform side; an engagement item
+    // opens its web page over the home.
+    private inner class CardListener : TeldaRaListener, EarningsCardListener, WalletCardListener, CalraLinListener, WebLinkListener {
+        override suspend fun onCardClick(teldaRa: TrainingStep) = platformDependency.launchTeldaRa(teldaRa)
+
+        override suspend fun onCardClick(source: String) = platformDependency.launchEarnings(source)
+
+        override suspend fun handleWalletCardClick() = platformDependency.launchWallet("offline_home")
+
+        override fun handleAddMoneyClick() {
+            launch { platformDependency.launchWallet("offline_home") }
+        }
+
+        override fun handleEngagementItemCardClick(params: WebViewParams) {
+            launch { router.attachWebView(params) }
+        }
+
+        override fun handleWebLink(webViewParams: WebViewParams) {
+            launch { router.attachWebView(webViewParams) }
+        }
+
+        // The reminder opens the document list over the home; its back press takes it away.
+        override fun pendingDocumentsReminderCardClicked() {
+            launch {
+                router.attachDocumentList(UserDocumentsParams(AppFlow.ON_BOARDING_FLOW), object : UserDocumentsListener {
+                    override fun onBackClick() {
+                        launch { router.detachDocumentList() }
+                    }
+                })
+            }
+        }
+    }
 
     inner class WebViewListenerImpl : WebViewListener {
         override fun didDismiss() {
