@@ -1,0 +1,121 @@
+package brimenex
+
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import app.shared.model.AppFlow
+import brimenex2.BrimeNexDependency
+import brimenex2.BrimeNexParams
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
+import app.wallet.notification.WalletNotificationRepository
+import coroutine2.InteractorCoroutineExceptionHandler
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import language.LocaleManager
+import `in`.porter.kmputils.commons.localization.EnglishLocale
+import io.ktor.client.HttpClient
+import java.lang.reflect.Proxy
+import androidx.test.core.app.ApplicationProvider
+import app.country3.Country2
+import app.dependencies.AppDependencies
+import app.strings.StringsModule
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import country.CountryRepo
+import encounter.JsonHolder
+import analytics3.RemoteConfigRepo
+import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
+import `in`.porter.driverapp.shared.entities.remoteconfig.RemoteConfig
+import `in`.porter.driverapp.shared.locations.commons.entities.LocationConfig
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 7.5: the offline home, built by the program's BrimeNexBuilder and its component, attaches its
+ * cards (pending delivery notes, current training step, earnings, wallet, pending documents, weekly
+ * payout) into its list of cards when it becomes active. The parent scope is a stand-in that gives
+ * the few objects this path uses; everything else it hands out fails if called.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeCardsTest {
+
+    private val errors = mutableListOf<Throwable>()
+    private val record = CoroutineExceptionHandler { _, e -> errors += e }
+
+    @Test
+    fun theOfflineHomeAttachesItsCards() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        val config = RemoteConfig(httpClientConfig = AppConfigDetails.DEFAULT_HTTP_CLIENT_CONFIG, locationConfig = LocationConfig(emptyList()))
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val locales = answering<LocaleManager>("provideLocaleStream" to MutableStateFlow(EnglishLocale))
+        // The app's own strings repo, on the bundled English strings.
+        val strings = StringsModule().run {
+            provideStringsRepo(JsonHolder.json, provideScreenStringStorage(provideUserPrefs(app), JsonHolder.json, app),
+                provideScreenStringMapper(), provideGetGeoRegionJsonForCountry(app), locales, unused(), answering<AppDependencies>("getBrandName" to "Brand"))
+        }.also { it.init() }
+        CountryRepo.repo = answering<CountryRepo>("getCountry" to Country2.India)
+        val given = mapOf<String, Any>(
+            "context" to activity, "activity" to activity, "appCompatActivity" to activity,
+            "interactorCoroutineExceptionHandler" to InteractorCoroutineExceptionHandler(record, record, record),
+            "appLanguageRepository" to locales, "stringsRepo" to strings, "mainApplication" to app,
+            "getRemoteConfigRepo" to object : RemoteConfigRepo {
+                override val remoteConfigStream = flowOf(config)
+                override val remoteConfig = config
+                override suspend fun refreshRemoteConfig() = Unit
+            },
+            "walletNotificationRepository" to answering<WalletNotificationRepository>("getWalletNotificationsFlow" to emptyFlow<Any>()),
+        )
+        val parent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BrimeNexBuilder.ParentComponent::class.java)) { _, method, _ ->
+            given[method.name] ?: made(method.returnType)
+        } as BrimeNexBuilder.ParentComponent
+
+        val router = BrimeNexBuilder(parent).build(FrameLayout(activity), BrimeNexDependency(BrimeNexParams(AppFlow.OFFLINE_FLOW)))
+        router.dispatchAttach(null)
+        val cards = router.view.findViewById<ViewGroup>(R.id.content_layout_brime_nex_view)!!
+        settle { cards.childCount >= 6 }
+        // The cards attach from coroutines of their own, so only the set is fixed, not the order.
+        assertEquals(
+            setOf("RallaLioView", "TeldaRaView", "EarningsCardView", "WalletCardContainerView", "PendingDocumentsReminderCardView", "ComposeFrameLayoutContainer"),
+            (0 until cards.childCount).map { cards.getChildAt(it).javaClass.simpleName }.toSet()
+        )
+        assertEquals(6, cards.childCount)
+        // The cards' data sources are the stand-ins above, which fail when read; nothing else fails.
+        assertEquals(emptyList<Throwable>(), errors.filterNot { it.message.orEmpty().startsWith("the offline home does not call") })
+    }
+
+    /** Runs the main looper until [done] holds or 5 s pass. */
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Analytics sinks: they take events and answer nothing. */
+    private val recorders = setOf("AnalyticsTracker", "EventRecorder2", "Analytics")
+
+    /** An interface that fails when called, or a class built on such interfaces. */
+    private fun made(type: Class<*>): Any =
+        if (type == CoroutineExceptionHandler::class.java) record
+        else if (type == HttpClient::class.java) HttpClient()
+        else if (type.simpleName in recorders) Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null }
+        else if (type.isInterface) unused(type)
+        else if (type.isPrimitive) java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(type, 1), 0)
+        else (type.constructors.firstOrNull() ?: error("no stand-in for ${type.name}")).let { c -> c.newInstance(*c.parameterTypes.map { made(it) }.toTypedArray()) }
+
+    private fun unused(type: Class<*>, answers: Map<String, Any> = emptyMap()): Any =
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+            answers[method.name] ?: error("the offline home does not call ${type.simpleName}.${method.name} here")
+        }
+
+    private inline fun <reified T : Any> unused(): T = unused(T::class.java) as T
+
+    private inline fun <reified T : Any> answering(vararg answers: Pair<String, Any>): T = unused(T::class.java, answers.toMap()) as T
+}
