@@ -6,6 +6,10 @@ import android.widget.FrameLayout
 import app.shared.model.AppFlow
 import brimenex2.BrimeNexDependency
 import brimenex2.BrimeNexParams
+import app.lorvinor.LorviNorBuilder
+import app.offline.ForceOfflineController
+import app.root.home.LorviNorDependency
+import app.root.home.LorviNorParams
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import app.wallet.notification.WalletNotificationRepository
@@ -37,9 +41,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 7.5: the offline home, built by the program's BrimeNexBuilder and its component, attaches its
- * cards (pending delivery notes, current training step, earnings, wallet, pending documents, weekly
- * payout) into its list of cards when it becomes active. The parent scope is a stand-in that gives
+ * Job 7.5: the offline and the online home, built by the program's BrimeNexBuilder and LorviNorBuilder
+ * with their components, attach their cards (pending delivery notes, current training step, earnings,
+ * wallet, pending documents, weekly payout; online also the branding ad) into their lists of cards
+ * when they become active. The parent scope is a stand-in that gives
  * the few objects this path uses; everything else it hands out fails if called.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +54,7 @@ class HomeCardsTest {
     private val record = CoroutineExceptionHandler { _, e -> errors += e }
 
     @Test
-    fun theOfflineHomeAttachesItsCards() {
+    fun theOfflineAndOnlineHomesAttachTheirCards() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).get()
         val config = RemoteConfig(httpClientConfig = AppConfigDetails.DEFAULT_HTTP_CLIENT_CONFIG, locationConfig = LocationConfig(emptyList()))
         val app = ApplicationProvider.getApplicationContext<MainApplication>()
@@ -71,23 +76,38 @@ class HomeCardsTest {
             },
             "walletNotificationRepository" to answering<WalletNotificationRepository>("getWalletNotificationsFlow" to emptyFlow<Any>()),
         )
-        val parent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BrimeNexBuilder.ParentComponent::class.java)) { _, method, _ ->
-            given[method.name] ?: made(method.returnType)
-        } as BrimeNexBuilder.ParentComponent
-
-        val router = BrimeNexBuilder(parent).build(FrameLayout(activity), BrimeNexDependency(BrimeNexParams(AppFlow.OFFLINE_FLOW)))
-        router.dispatchAttach(null)
-        val cards = router.view.findViewById<ViewGroup>(R.id.content_layout_brime_nex_view)!!
-        settle { cards.childCount >= 6 }
+        val offline = BrimeNexBuilder(parent(given)).build(FrameLayout(activity), BrimeNexDependency(BrimeNexParams(AppFlow.OFFLINE_FLOW)))
+        offline.dispatchAttach(null)
         // The cards attach from coroutines of their own, so only the set is fixed, not the order.
         assertEquals(
             setOf("RallaLioView", "TeldaRaView", "EarningsCardView", "WalletCardContainerView", "PendingDocumentsReminderCardView", "ComposeFrameLayoutContainer"),
-            (0 until cards.childCount).map { cards.getChildAt(it).javaClass.simpleName }.toSet()
+            cardsOf(offline.view.findViewById(R.id.content_layout_brime_nex_view)!!, 6)
         )
-        assertEquals(6, cards.childCount)
+
+        // The online home shows the same cards, with the branding ad (ElmeVexView) among them.
+        val params = LorviNorParams(unused(), unused(), emptyFlow(), emptyFlow(), ForceOfflineController(), unused(), flowOf(true),
+            AppFlow.ONLINE_FLOW, 0L, emptyFlow())
+        val online = LorviNorBuilder(parent(given)).build(FrameLayout(activity), LorviNorDependency(params, unused(), unused()))
+        online.dispatchAttach(null)
+        assertEquals(
+            setOf("RallaLioView", "TeldaRaView", "EarningsCardView", "WalletCardContainerView", "PendingDocumentsReminderCardView", "ComposeFrameLayoutContainer", "ElmeVexView"),
+            cardsOf(online.view.findViewById(R.id.container)!!, 7)
+        )
         // The cards' data sources are the stand-ins above, which fail when read; nothing else fails.
-        assertEquals(emptyList<Throwable>(), errors.filterNot { it.message.orEmpty().startsWith("the offline home does not call") })
+        assertEquals(emptyList<Throwable>(), errors.filterNot { it.message.orEmpty().startsWith("the home does not call") })
     }
+
+    /** The class names of the cards in [list], once [count] of them are there. */
+    private fun cardsOf(list: ViewGroup, count: Int): Set<String> {
+        settle { list.childCount >= count }
+        return (0 until list.childCount).map { list.getChildAt(it).javaClass.simpleName }.toSet()
+    }
+
+    /** A parent scope that gives what [given] names and makes the rest. */
+    private inline fun <reified T : Any> parent(given: Map<String, Any>): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            given[method.name] ?: made(method.returnType)
+        } as T
 
     /** Runs the main looper until [done] holds or 5 s pass. */
     private fun settle(done: () -> Boolean) {
@@ -112,7 +132,7 @@ class HomeCardsTest {
 
     private fun unused(type: Class<*>, answers: Map<String, Any> = emptyMap()): Any =
         Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
-            answers[method.name] ?: error("the offline home does not call ${type.simpleName}.${method.name} here")
+            answers[method.name] ?: error("the home does not call ${type.simpleName}.${method.name} here")
         }
 
     private inline fun <reified T : Any> unused(): T = unused(T::class.java) as T
