@@ -10,6 +10,7 @@ import app.lorvinor.LorviNorBuilder
 import app.offline.ForceOfflineController
 import app.root.home.LorviNorDependency
 import app.root.home.LorviNorParams
+import coroutine.action.SuspendAction
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import app.wallet.notification.WalletNotificationRepository
@@ -84,14 +85,16 @@ class HomeCardsTest {
             cardsOf(offline.view.findViewById(R.id.content_layout_brime_nex_view)!!, 6)
         )
 
-        // The online home shows the same cards, with the branding ad (ElmeVexView) among them.
-        val params = LorviNorParams(unused(), unused(), emptyFlow(), emptyFlow(), ForceOfflineController(), unused(), flowOf(true),
+        // The online home shows the same cards, with the branding ad (ElmeVexView), the campaigns
+        // card (for the driver its params name) and the missed-orders card (LorviRexCardView) among them.
+        val params = LorviNorParams(answering<SuspendAction<String>>("invoke" to "driver-1"), unused(), emptyFlow(), emptyFlow(), ForceOfflineController(), unused(), flowOf(true),
             AppFlow.ONLINE_FLOW, 0L, emptyFlow())
         val online = LorviNorBuilder(parent(given)).build(FrameLayout(activity), LorviNorDependency(params, unused(), unused()))
         online.dispatchAttach(null)
         assertEquals(
-            setOf("RallaLioView", "TeldaRaView", "EarningsCardView", "WalletCardContainerView", "PendingDocumentsReminderCardView", "ComposeFrameLayoutContainer", "ElmeVexView"),
-            cardsOf(online.view.findViewById(R.id.container)!!, 7)
+            setOf("RallaLioView", "TeldaRaView", "EarningsCardView", "WalletCardContainerView", "PendingDocumentsReminderCardView", "ComposeFrameLayoutContainer", "ElmeVexView",
+                "CampaignsCardView", "LorviRexCardView"),
+            cardsOf(online.view.findViewById(R.id.container)!!, 9)
         )
         // The cards' data sources are the stand-ins above, which fail when read; nothing else fails.
         assertEquals(emptyList<Throwable>(), errors.filterNot { it.message.orEmpty().startsWith("the home does not call") })

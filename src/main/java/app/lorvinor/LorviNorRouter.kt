@@ -74,6 +74,9 @@ import app.teldara.TeldaRaParams
 import earningscard.EarningsCardListener
 import earningscard.EarningsCardParams
 import wallet.card.container.WalletCardContainerDependency
+import campaigns.CampaignClickListener
+import campaigns.CampaignsCardParams
+import lorvirex.LorviRexCardDependency
 
 /**
  * The online home's router: the footer goes into the bottom frame and stays; a web view or the
@@ -167,6 +170,14 @@ class LorviNorRouter internal constructor(
 
     suspend fun attachPendingDocumentsReminderCard(dependency: PendingDocumentsReminderCardDependency) {
         includedRouters.add(attachChild(cards) { pendingDocumentsReminderCardBuilder.build(it, dependency) })
+    }
+
+    suspend fun attachCampaignsCard(params: CampaignsCardParams, listener: CampaignClickListener) {
+        includedRouters.add(attachChild(cards) { dorvoTorBuilder.build(it, params, listener) })
+    }
+
+    suspend fun attachLorviRexCard(dependency: LorviRexCardDependency) {
+        includedRouters.add(attachChild(cards) { lorviRexCardBuilder.build(it, dependency) })
     }
 
     suspend fun attachDocumentList(params: UserDocumentsParams, listener: UserDocumentsListener) {

@@ -19,6 +19,12 @@ import wallet.card.container.WalletCardContainerDependency
 import wallet.card.container.WalletCardContainerParams
 import wallet.card.container.WalletCardListener
 import training.TrainingStep
+import campaignmodel.Campaign
+import campaigns.CampaignClickListener
+import campaigns.CampaignsCardParams
+import lorvirex.LorviRexCardDependency
+import lorvirex.LorviRexCardListener
+import lorvirex.LorviRexCardParams
 import country.CountryRepo
 import norvatia.RallaLioInput
 import analytics3.AppConfigProvider
@@ -151,6 +157,8 @@ class LorviNorInteractor internal constructor(
         launch { router.attachPendingDocumentsReminderCard(PendingDocumentsReminderCardDependency(CardListener(), CalraLinParams(flowName))) }
         launch { router.attachLorbeTro(LorbeTroDependency(CardListener(), LorbeTroParams())) }
         launch { router.attachElmeVex(TalbeRaParams(flowName), CardListener()) }
+        launch { router.attachCampaignsCard(CampaignsCardParams(params.driverId(), flowName), CardListener()) }
+        launch { router.attachLorviRexCard(LorviRexCardDependency(LorviRexCardParams(params.missedOrderCardRefreshStream, flowName), CardListener())) }
         launchSafeBackground { analytics.recordPageLoad() }
         launch {
             presenter.notificationClicks().collectSafeForeground {
@@ -191,8 +199,9 @@ class LorviNorInteractor internal constructor(
     val reducer: LorviNorStore get() = store
 
     // The home cards' clicks: each opens its screen through the platform side; an engagement item
-    // opens its web page over the home.
-    private inner class CardListener : TeldaRaListener, EarningsCardListener, WalletCardListener, CalraLinListener, WebLinkListener, ElmeVexListener {
+    // opens its web page over the home, as does a campaign.
+    private inner class CardListener : TeldaRaListener, EarningsCardListener, WalletCardListener, CalraLinListener, WebLinkListener, ElmeVexListener,
+        CampaignClickListener, LorviRexCardListener {
         override suspend fun onCardClick(teldaRa: TrainingStep) = platformDependency.launchTeldaRa(teldaRa)
 
         override suspend fun onCardClick(source: String) = platformDependency.launchEarnings(source)
@@ -209,6 +218,10 @@ class LorviNorInteractor internal constructor(
 
         override fun handleWebLink(webViewParams: WebViewParams) {
             launch { router.attachWebView(webViewParams) }
+        }
+
+        override fun handleCampaignClick(campaign: Campaign) {
+            campaign.url?.let { launch { router.attachWebView(WebViewParams(campaign.title, it, flowName = flowName)) } }
         }
 
         // The reminder opens the document list over the home; its back press takes it away.
