@@ -1264,7 +1264,7 @@ public final class DaggerTalbeRaComponent {
   /**
    * The request-branding screen: its presenter (ActivityMembers) over the branding repository, the
    * branding request service on the OMS client and the request use case. The premium modal it opens
-   * is not wired yet (its ticket repository is in no graph).
+   * has its own component (buyDorleLixModalComponentBuilder).
    */
   private static final class RequestBrandingComponentImpl implements dorraro.TalbeRaComponent {
     private final TalbeRaComponentImpl talbeRaComponentImpl;
