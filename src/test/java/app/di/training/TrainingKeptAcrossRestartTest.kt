@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -124,8 +125,11 @@ class TrainingKeptAcrossRestartTest {
         assertEquals(listOf(21, 22), training.trainingSteps.map { it.id })
         first.setCurrentTrainingStep(training.trainingSteps[1])
 
-        val again = startApp()
-        assertEquals(training, withTimeout(20_000) { again.getTrainingFlow().first() })
+        // The cache is written on the IO scope: restart once that write has landed, as a real restart comes later.
+        val again = withTimeout(20_000) {
+            generateSequence { startApp() }.first { withTimeoutOrNull(500) { it.getTrainingFlow().first() } != null }
+        }
+        assertEquals(training, again.getTrainingFlow().first())
         assertEquals(22, (again.getCurrentTrainingStep() as TrainingStep.AudioVisualStep.DummyOrderStep).id)
     }
 }
