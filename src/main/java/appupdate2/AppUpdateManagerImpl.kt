@@ -6,9 +6,9 @@ import app.either.Either2
 import app.errors.CoroutineErrorProcessor
 import app.injection.HardAppUpdate
 import app.injection.SoftAppUpdate
+import com.zenrevan.android.driverapp.R
 import app.prefs4.AppState
 import appupdate.AppUpdate
-import appupdate.AppUpdateInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.await
@@ -46,7 +46,7 @@ class AppUpdateManagerImpl(
   }
 
   override val hardUpdateScreenDisplayStream: Flow<Unit>
-    get() = hardAppUpdate.hardUpdateScreenDisplayStream
+    get() = hardAppUpdate.getHardUpdateScreenDisplayStream()
 
   override suspend fun start() {
     appState.getMsisdn().also { msisdn ->

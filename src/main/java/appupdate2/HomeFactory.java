@@ -10,7 +10,6 @@ import app.injection.HardAppUpdate;
 import app.injection.SoftAppUpdate;
 import app.prefs4.AppState;
 import root.config.ApiCallAuthLogger;
-import update.AppUpdateInfo;
 
 /**
  * Each get() builds a new AppUpdateManagerImpl. Nothing in this class caches the result, so any

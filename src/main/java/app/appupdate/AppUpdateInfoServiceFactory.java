@@ -1,9 +1,10 @@
 package app.appupdate;
 
+import com.zenrevan.android.driverapp.instrumentation.appupdate.di.AppUpdateManagerModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import UX.AppUpdateInfo;
+import appupdate2.AppUpdateInfo;
 import io.ktor.client.HttpClient;
 
 /**
@@ -11,11 +12,11 @@ import io.ktor.client.HttpClient;
  */
 public final class AppUpdateInfoServiceFactory implements Factory<AppUpdateInfo> {
 
-    private final AppUpdateModule module;
+    private final AppUpdateManagerModule module;
 
     private final Provider<HttpClient> httpClientProvider;
 
-    public AppUpdateInfoServiceFactory(AppUpdateModule appUpdateModule, Provider<HttpClient> httpClientProvider) {
+    public AppUpdateInfoServiceFactory(AppUpdateManagerModule appUpdateModule, Provider<HttpClient> httpClientProvider) {
         this.module = appUpdateModule;
         this.httpClientProvider = httpClientProvider;
     }
@@ -24,11 +25,11 @@ public final class AppUpdateInfoServiceFactory implements Factory<AppUpdateInfo>
      * If the module's appUpdateInfoService returns null, checkNotNullFromProvides fails at this
      * point instead of passing the null on to callers.
      */
-    public static AppUpdateInfo appUpdateInfoService(AppUpdateModule appUpdateModule, HttpClient httpClient) {
+    public static AppUpdateInfo appUpdateInfoService(AppUpdateManagerModule appUpdateModule, HttpClient httpClient) {
         return Preconditions.checkNotNullFromProvides(appUpdateModule.appUpdateInfoService(httpClient));
     }
 
-    public static AppUpdateInfoServiceFactory create(AppUpdateModule appUpdateModule, Provider<HttpClient> httpClientProvider) {
+    public static AppUpdateInfoServiceFactory create(AppUpdateManagerModule appUpdateModule, Provider<HttpClient> httpClientProvider) {
         return new AppUpdateInfoServiceFactory(appUpdateModule, httpClientProvider);
     }
 

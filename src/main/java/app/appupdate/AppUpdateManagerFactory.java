@@ -1,5 +1,6 @@
 package app.appupdate;
 
+import com.zenrevan.android.driverapp.instrumentation.appupdate.di.AppUpdateManagerModule;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -12,20 +13,20 @@ import appupdate2.AppUpdateManagerImpl;
  */
 public final class AppUpdateManagerFactory implements Factory<AppUpdateManager> {
 
-    private final AppUpdateModule module;
+    private final AppUpdateManagerModule module;
 
     private final Provider<AppUpdateManagerImpl> appUpdateManagerImplProvider;
 
-    public AppUpdateManagerFactory(AppUpdateModule appUpdateModule, Provider<AppUpdateManagerImpl> appUpdateManagerImplProvider) {
+    public AppUpdateManagerFactory(AppUpdateManagerModule appUpdateModule, Provider<AppUpdateManagerImpl> appUpdateManagerImplProvider) {
         this.module = appUpdateModule;
         this.appUpdateManagerImplProvider = appUpdateManagerImplProvider;
     }
 
-    public static appupdate2.AppUpdateManager AppUpdateManager(AppUpdateModule appUpdateModule, AppUpdateManagerImpl appUpdateManagerImpl) {
-        return Preconditions.checkNotNullFromProvides(appupdate2.AppUpdateManager(appUpdateManagerImpl));
+    public static appupdate2.AppUpdateManager AppUpdateManager(AppUpdateManagerModule appUpdateModule, AppUpdateManagerImpl appUpdateManagerImpl) {
+        return Preconditions.checkNotNullFromProvides(appUpdateModule.AppUpdateManager(appUpdateManagerImpl));
     }
 
-    public static AppUpdateManagerFactory create(AppUpdateModule appUpdateModule, Provider<AppUpdateManagerImpl> appUpdateManagerImplProvider) {
+    public static AppUpdateManagerFactory create(AppUpdateManagerModule appUpdateModule, Provider<AppUpdateManagerImpl> appUpdateManagerImplProvider) {
         return new AppUpdateManagerFactory(appUpdateModule, appUpdateManagerImplProvider);
     }
 

@@ -3,7 +3,7 @@ package app.injection
 import android.app.Activity
 import app.activity4.ActivityResultSource
 import app.analytics.appupdate.AppUpdateAnalytics
-import app.either.Either
+import app.either.Either2
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
@@ -37,10 +37,10 @@ public class SoftAppUpdate(
     }
 
     private val installStateListener by lazy {
-        InstallationStatusListener()
+        InstallStateListener()
     }
 
-    public suspend fun requestSoftUpdate(): Either<UpdateResult, Unit> {
+    public suspend fun requestSoftUpdate(): Either2<UpdateResult, Unit> {
 
         analytics.recordSoftAppUpdateCalled()
 
@@ -48,10 +48,10 @@ public class SoftAppUpdate(
         // the checks run in order and the first failing one ends the call.
         requestAppUpdateInfo()
             .ifNoUpdateAvailable {
-                return Either.left(UpdateResult.NoUpdateAvailable)
+                return Either2.left(UpdateResult.NoUpdateAvailable)
             }
             .ifFlexibleUpdateNotAllowed {
-                return Either.left(UpdateResult.UpdateNotAllowed)
+                return Either2.left(UpdateResult.UpdateNotAllowed)
             }
             .also {
                 analytics.recordSoftAppUpdatePromptShown()
@@ -61,16 +61,16 @@ public class SoftAppUpdate(
             }
             .ifUpdateRejected {
                 analytics.recordSoftAppUpdateRejected()
-                return Either.left(UpdateResult.UpdateRejected)
+                return Either2.left(UpdateResult.UpdateRejected)
             }
 
         trackDownload()
             .ifFailed {
-                return Either.left(UpdateResult.UpdateFailed)
+                return Either2.left(UpdateResult.UpdateFailed)
             }
         // Right only means the download finished; installing happens later through completeUpdate
         // or checkDownloaded.
-        return Either.right(Unit)
+        return Either2.right(Unit)
     }
 
     public suspend fun checkDownloaded() {
@@ -93,25 +93,25 @@ public class SoftAppUpdate(
         registerListener()
         // Waits for the first final state; a stream that ends before one arrives counts as failure
         // (false). The listener is unregistered once a result is returned.
-        return (installStateListener.installationStatusStream
+        return (installStateListener.getInstallationStatusStream()
             .mapNotNull { downloadResult(it) }
             .firstOrNull() ?: false).also { unregisterListener() }
     }
 
     // null while the installation has not reached a final download state yet
-    private fun downloadResult(installationStatus: InstallationStatus): Boolean? =
+    private fun downloadResult(installationStatus: InstallStatus): Boolean? =
         when (installationStatus) {
-            InstallationStatus.CANCELED,
-            InstallationStatus.FAILED -> false
-            InstallationStatus.DOWNLOADED -> true
+            InstallStatus.CANCELED,
+            InstallStatus.FAILED -> false
+            InstallStatus.DOWNLOADED -> true
             // These states are not final for the download, so they yield null and mapNotNull keeps
             // waiting.
-            InstallationStatus.DOWNLOADING,
-            InstallationStatus.INSTALLED,
-            InstallationStatus.INSTALLING,
-            InstallationStatus.PENDING,
-            InstallationStatus.UNKNOWN,
-            InstallationStatus.UNKNOWN_STATUS -> null
+            InstallStatus.DOWNLOADING,
+            InstallStatus.INSTALLED,
+            InstallStatus.INSTALLING,
+            InstallStatus.PENDING,
+            InstallStatus.UNKNOWN,
+            InstallStatus.UNKNOWN_STATUS -> null
         }
 
     private suspend fun requestAppUpdateInfo(): AppUpdateInfo = appUpdateManager.requestAppUpdateInfo()
@@ -133,7 +133,7 @@ public class SoftAppUpdate(
     }
 
     private val AppUpdateInfo.isDownloaded: Boolean
-        get() = installStatus() == InstallStatus.DOWNLOADED
+        get() = installStatus() == com.google.android.play.core.install.model.InstallStatus.DOWNLOADED
 
     /**
      * If the stream ends without a matching result, firstOrNull yields null, which is not
@@ -146,7 +146,7 @@ public class SoftAppUpdate(
             ?.resultCode == Activity.RESULT_OK
 
     private inline fun AppUpdateInfo.ifNoUpdateAvailable(block: () -> Unit): AppUpdateInfo =
-        also { if (!this.isUpdateAvailable) block() }
+        also { if (!this.isUpdateAvailable()) block() }
 
     private inline fun AppUpdateInfo.ifFlexibleUpdateNotAllowed(block: () -> Unit): AppUpdateInfo =
         also { if (!this.isFlexibleUpdateAllowed()) block() }

@@ -231,6 +231,7 @@ class MainActivity : BaseActivity(), RootListener {
     }
     rootRouter = null
     (application as MainApplication).mainActivityOpt = com.annimon.stream.Optional.empty()
+    if (homeAttachedStream.value) appUpdateManager.get().stop()
     super.onDestroy()
   }
 
@@ -302,6 +303,8 @@ class MainActivity : BaseActivity(), RootListener {
 
   /** Called by the root's navigation once the home command has been emitted. */
   fun onHomeAttached() {
+    // The first time the logged-in driver is on home, the version check and the store's update flow run.
+    if (!homeAttachedStream.value) launchInAppUpdate.get().invoke()
     homeAttachedStream.value = true
   }
 

@@ -3298,6 +3298,10 @@ public final class DaggerAppComponent {
 
     Provider<app.home.goonline.GoOnlineStatusRepository> goOnlineStatusRepositoryProvider;
 
+    Provider<appupdate2.AppUpdateManager> appUpdateManagerProvider;
+
+    Provider<appupdate2.LaunchInAppUpdate> launchInAppUpdateProvider;
+
     MembersInjector<MainActivity> mainActivityMembersInjector;
 
     MainActivityComponentImpl(AppComponentImpl appComponentImpl, AppModule appModuleParam) {
@@ -3354,6 +3358,22 @@ public final class DaggerAppComponent {
           app.riskassessment.LoginDetailsFactory.create(riskassessment.RiskAssessmentServiceFactory2.create(appComponentImpl.omsOkHttpClientProvider),
               appComponentImpl.getDriverUUidProvider, appComponentImpl.porterLocationRepoProvider, ui.OmsNetworkFactory.create(),
               appComponentImpl.remoteConfigRepoProvider), appComponentImpl.rolesRepoProvider, appComponentImpl.appCoroutineScopeProvider);
+      // AppUpdateManagerModule: the backend's update check on the OMS client, the store's soft and hard update
+      // flows over this activity and its install prompt; one manager for the activity, which LaunchInAppUpdate runs.
+      com.zenrevan.android.driverapp.instrumentation.appupdate.di.AppUpdateManagerModule appUpdateModule =
+          new com.zenrevan.android.driverapp.instrumentation.appupdate.di.AppUpdateManagerModule();
+      Provider<app.analytics.appupdate.AppUpdateAnalytics> appUpdateAnalyticsProvider = (Provider<app.analytics.appupdate.AppUpdateAnalytics>) () ->
+          new app.analytics.appupdate.AppUpdateAnalytics(appComponentImpl.analyticsMPProvider.get());
+      this.appUpdateManagerProvider = DoubleCheck.provider(app.appupdate.AppUpdateManagerFactory.create(appUpdateModule, appupdate2.HomeFactory.create(
+          (Provider<app.injection.SoftAppUpdate>) () -> new app.injection.SoftAppUpdate(activityProvider.get(), activityResultStreamProvider.get(), appUpdateAnalyticsProvider.get()),
+          (Provider<app.injection.HardAppUpdate>) () -> new app.injection.HardAppUpdate(activityProvider.get(), activityResultStreamProvider.get(), appUpdateAnalyticsProvider.get()),
+          app.appupdate.AppUpdateInfoServiceFactory.create(appUpdateModule, appComponentImpl.omsHttpClientProvider),
+          (Provider<activitymodule.AlertPopup>) () -> new activitymodule.AlertPopupImpl(activityProvider.get(), appComponentImpl.resourceProvider()),
+          appComponentImpl.coroutineErrorProcessorProvider, appUpdateAnalyticsProvider, appComponentImpl.appStateProvider, apiCallAuthLoggerProvider)));
+      this.launchInAppUpdateProvider = appupdate2.HomeRouterFactory.create(appUpdateManagerProvider, appComponentImpl.stateTrackerProvider,
+          appComponentImpl.appStateProvider, app.di.factories3.ActivityLevelCoroutineScopeFactory.create(appModuleParam, mainActivityProvider),
+          (Provider<app.usecases.ForceGoOfflineAction>) () -> new app.usecases.ForceGoOfflineAction(appCompatActivityProvider.get()),
+          appComponentImpl.countryRepoProvider);
       initializeNotificationHandlers(appModuleParam);
       // GoOnlineStatusRepositoryDiModule: one go-online status for the activity's screens (it keeps the
       // last status and follows the suspension streams); the suspension changes go through
@@ -3375,7 +3395,7 @@ public final class DaggerAppComponent {
           appComponentImpl.googleApiClientWrapperProvider,
           appComponentImpl.appConfigRepoProvider,
           appComponentImpl.appStateProvider,
-          new NotWiredProvider<>("AppUpdateManager"),
+          appUpdateManagerProvider,
           appComponentImpl.authRepositoryProvider,
           authenticateSendbirdProvider,
           canLaunchOnboardingStatusProvider,
@@ -3401,7 +3421,7 @@ public final class DaggerAppComponent {
           appComponentImpl.handleDataOnLoginProvider,
           appComponentImpl.lastCancelledOrderTrackerProvider,
           appComponentImpl.launchActivityFromBackgroundPrefsProvider,
-          new NotWiredProvider<>("LaunchInAppUpdate"),
+          launchInAppUpdateProvider,
           launchOnboardingStatusProvider,
           (Provider<com.zenrevan.android.driverapp.util.checkers.LocationAccuracyChecker>) () -> appComponentImpl.locationAccuracyChecker(),
           locationDbMigrationProvider,

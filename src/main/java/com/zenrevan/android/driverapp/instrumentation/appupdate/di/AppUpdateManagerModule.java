@@ -3,11 +3,11 @@ package com.zenrevan.android.driverapp.instrumentation.appupdate.di;
 import appupdate2.AppUpdateManager;
 import appupdate2.AppUpdateManagerImpl;
 
-import appupdateinfo.AppUpdateInfoService;
+import appupdate2.AppUpdateInfo;
 
-import appupdateinfoimpl.AppUpdateInfoServiceImpl;
+import appupdate3.AppUpdateClient;
 
-import jsonconfig.JsonConfig;
+import encounter.JsonHolder;
 
 import io.ktor.client.HttpClient;
 
@@ -19,10 +19,10 @@ import org.jetbrains.annotations.NotNull;
 public final class AppUpdateManagerModule {
 
   @NotNull
-  public final AppUpdateInfoService appUpdateInfoService(@NotNull HttpClient httpClient) {
-    // The service is given the shared JSON configuration from JsonConfig, so parsing follows
+  public final AppUpdateInfo appUpdateInfoService(@NotNull HttpClient httpClient) {
+    // The service is given the shared JSON configuration from JsonHolder, so parsing follows
     // whatever settings that object holds.
-    return new AppUpdateInfoServiceImpl(httpClient, JsonConfig.getJson());
+    return new AppUpdateClient(httpClient, JsonHolder.getJson());
   }
 
   @NotNull
