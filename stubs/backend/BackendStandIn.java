@@ -21,11 +21,13 @@
  *   GET, POST /drivers/preferences  the outstation states the driver takes  (TalveVanApi)
  *   POST /onboarding/vehicles/verify_again  a vehicle's re-uploaded documents (DocumentVerifierService)
  *   GET  /drivers/{driverUuid}/vehicle_branding_report -> TalbeRaReportAM  (TalbeRaApi, the branding repository's refresh)
+ *   GET  /drivers/app_update  -> AppUpdate {"type"}: the app's versioncode header against the published versions (AppUpdateClient)
  * Calls after login carry the role headers (roleuuid, roletoken) that the app's clients add.
  *
  * A tester plays the outside world through the Java methods: otpSentTo (the SMS the driver reads),
  * offerOrder (the backend offers an order to a driver), permitState (a state the driver may take
- * outstation trips to), setBranding (where the driver's vehicle branding stands), and reads the state back.
+ * outstation trips to), setBranding (where the driver's vehicle branding stands), publishAppVersions (the app's
+ * newest version in the store, and the oldest that may still be used), and reads the state back.
  */
 package backend;
 
@@ -104,6 +106,9 @@ public final class BackendStandIn {
     private final List<Order> trips = new ArrayList<>();
     private int nextDriverId = 1;
     private int nextOrderId = 1;
+    /** The app's newest version code in the store, and the oldest one that may still be used (0: none published). */
+    private int latestVersionCode;
+    private int minimumVersionCode;
 
     private BackendStandIn(HttpServer server) {
         this.server = server;
@@ -157,6 +162,12 @@ public final class BackendStandIn {
         Driver driver = driversByMobile.get(mobile);
         driver.branding = status;
         driver.brandingSince = Instant.now();
+    }
+
+    /** Publishes a new version of the app in the store (latest) and retires the versions below minimum. */
+    public synchronized void publishAppVersions(int minimum, int latest) {
+        minimumVersionCode = minimum;
+        latestVersionCode = latest;
     }
 
     public synchronized Order order(String id) {
@@ -245,6 +256,12 @@ public final class BackendStandIn {
             } else {
                 send(exchange, 405, error(405, "method not allowed"));
             }
+        } else if (method.equals("GET") && path.length == 2 && path[0].equals("drivers") && path[1].equals("app_update")) {
+            int versionCode = Integer.parseInt(exchange.getRequestHeaders().getFirst("versioncode"));
+            JsonObject update = new JsonObject();
+            update.addProperty("type", versionCode < minimumVersionCode ? "hard_update"
+                    : versionCode < latestVersionCode ? "soft_update" : "no_update");
+            send(exchange, 200, update);
         } else {
             send(exchange, 404, error(404, "no such call: " + method + " /" + String.join("/", path)));
         }
