@@ -59,7 +59,7 @@ class AlertPopupImpl(
     loadTexts(titleId, messageId)
   }.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .flatMap(createResult(showNegativeButton))
+      .flatMap(createResult(positiveButtonTextStringId, showNegativeButton))
       .asComputationSingle()
 
   private fun loadTexts(titleStringId: Int?, messageStringId: Int): Pair<String?, String> {
@@ -69,10 +69,10 @@ class AlertPopupImpl(
     return title to message
   }
 
-  private fun createResult(showNegativeButton: Boolean): (Pair<String?, String>) -> SingleSource<Boolean> = { (title, message) ->
+  private fun createResult(positiveButtonTextStringId: Int, showNegativeButton: Boolean): (Pair<String?, String>) -> SingleSource<Boolean> = { (title, message) ->
     // The dialog is modal, so the emitter delivers exactly one answer.
     Single.create<Boolean> { emitter ->
-      val dialog = buildDialog(title, message, R.string.ok, showNegativeButton, emitter)
+      val dialog = buildDialog(title, message, positiveButtonTextStringId, showNegativeButton, emitter)
       // When the activity is finishing, the dialog is not shown and the single never emits.
       if (!activity.isFinishing) dialog.showLogged(tag)
     }

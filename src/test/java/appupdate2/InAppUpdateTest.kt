@@ -28,6 +28,7 @@ import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpA
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -143,7 +144,9 @@ class InAppUpdateTest {
 
         // The app's prompt: its button installs the downloaded update.
         assertTrue(waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val install = (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)
+        assertEquals("Confirm update", install.text.toString())
+        install.performClick()
         assertTrue(waitFor { store.isInstallSplashScreenVisible })
     }
 }
