@@ -21,11 +21,13 @@
  *   GET, POST /drivers/preferences  the outstation states the driver takes  (TalveVanApi)
  *   POST /onboarding/vehicles/verify_again  a vehicle's re-uploaded documents (DocumentVerifierService)
  *   GET  /drivers/{driverUuid}/vehicle_branding_report -> TalbeRaReportAM  (TalbeRaApi, the branding repository's refresh)
+ *   GET  /driver/{mobile}/promotions -> CampaignsResponse                   (CampaignsRemoteDataSource, the home's campaigns card)
  * Calls after login carry the role headers (roleuuid, roletoken) that the app's clients add.
  *
  * A tester plays the outside world through the Java methods: otpSentTo (the SMS the driver reads),
  * offerOrder (the backend offers an order to a driver), permitState (a state the driver may take
- * outstation trips to), setBranding (where the driver's vehicle branding stands), and reads the state back.
+ * outstation trips to), setBranding (where the driver's vehicle branding stands), promote (a campaign the
+ * backend runs for the driver), and reads the state back.
  */
 package backend;
 
@@ -69,6 +71,8 @@ public final class BackendStandIn {
         /** Where the vehicle's branding stands, and since when. */
         public BrandingStatus branding = BrandingStatus.NOT_BRANDED;
         public Instant brandingSince;
+        /** The campaigns the backend runs for the driver, in the order they were started. */
+        public final List<Campaign> campaigns = new ArrayList<>();
 
         Driver(int id, String mobile, String language) {
             this.id = id;
@@ -83,6 +87,19 @@ public final class BackendStandIn {
 
     /** A vehicle's branding: none; branded (verified) and never audited; branded with an audit started, its photos not yet sent. */
     public enum BrandingStatus { NOT_BRANDED, BRANDED, AUDIT_STARTED }
+
+    /** A promotional campaign: its title, the page it opens (null: none) and the app event it records. */
+    public static final class Campaign {
+        public final String title;
+        public final String url;
+        public final String eventName;
+
+        Campaign(String title, String url, String eventName) {
+            this.title = title;
+            this.url = url;
+            this.eventName = eventName;
+        }
+    }
 
     public static final class Order {
         public final String id;
@@ -157,6 +174,11 @@ public final class BackendStandIn {
         Driver driver = driversByMobile.get(mobile);
         driver.branding = status;
         driver.brandingSince = Instant.now();
+    }
+
+    /** Starts a campaign for the driver with this mobile number; the home's campaigns card lists it. */
+    public synchronized void promote(String mobile, String title, String url, String eventName) {
+        driversByMobile.get(mobile).campaigns.add(new Campaign(title, url, eventName));
     }
 
     public synchronized Order order(String id) {
@@ -237,6 +259,9 @@ public final class BackendStandIn {
         } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.uuid)
                 && path[2].equals("vehicle_branding_report")) {
             send(exchange, 200, brandingReport(driver));
+        } else if (method.equals("GET") && path.length == 3 && path[0].equals("driver") && path[1].equals(driver.mobile)
+                && path[2].equals("promotions")) {
+            send(exchange, 200, promotions(driver));
         } else if (path.length == 2 && path[0].equals("drivers") && path[1].equals("preferences")) {
             if (method.equals("GET")) {
                 send(exchange, 200, preferences(driver));
@@ -418,6 +443,20 @@ public final class BackendStandIn {
             report.add("latest_audit", audit);
         }
         return report;
+    }
+
+    private static JsonObject promotions(Driver driver) {
+        JsonArray campaigns = new JsonArray();
+        for (Campaign campaign : driver.campaigns) {
+            JsonObject item = new JsonObject();
+            item.addProperty("title", campaign.title);
+            item.addProperty("url", campaign.url);
+            item.addProperty("app_event_name", campaign.eventName);
+            campaigns.add(item);
+        }
+        JsonObject response = new JsonObject();
+        response.add("campaigns", campaigns);
+        return response;
     }
 
     private Driver signedIn(HttpExchange exchange) {

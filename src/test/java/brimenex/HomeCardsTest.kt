@@ -1,6 +1,5 @@
 package brimenex
 
-import `in`.porter.kmputils.commons.data.exceptions.NetworkException
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -35,6 +34,20 @@ import `in`.porter.driverapp.shared.entities.remoteconfig.RemoteConfig
 import `in`.porter.driverapp.shared.locations.commons.entities.LocationConfig
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import android.widget.TextView
+import androidx.work.impl.WorkManagerImpl
+import app.country.CountryStorageModule
+import app.country.MutableCountryRepoModule
+import app.json.JsonFactory
+import app.util6.stringify
+import backend.BackendStandIn
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,19 +60,53 @@ import org.robolectric.Shadows.shadowOf
  * with their components, attach their cards (pending delivery notes, current training step, earnings,
  * wallet, pending documents, weekly payout; online also the branding ad) into their lists of cards
  * when they become active. The parent scope is a stand-in that gives
- * the few objects this path uses; everything else it hands out fails if called.
+ * the few objects this path uses; everything else it hands out fails if called. The campaigns card
+ * fetches the campaigns that the backend stand-in runs for the signed-in driver, through the app's
+ * OMS client.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeCardsTest {
 
     private val errors = mutableListOf<Throwable>()
     private val record = CoroutineExceptionHandler { _, e -> errors += e }
+    private val backend = BackendStandIn.start(0)
+    private val productionHosts = Country2.India.serverHosts
+    private val mobile = "9000000001"
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+
+    init {
+        // The app reaches the backend through the country's OMS host (OmsUrlInterceptor).
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+    }
+
+    @After
+    fun stop() {
+        Country2.India.serverHosts = productionHosts
+        backend.stop()
+        // As in TalbeRaActivityTest: the app graph's WorkManager is static; drop it.
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        app.cancel()
+    }
+
+    /** Signs the driver in as the OTP screen does (as in TalbeRaActivityTest) and gives the app's OMS client. */
+    private fun signIn() = runBlocking {
+        // A phone has an Android ID, which the OMS client's requests carry (as StartTest sets it).
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
+        MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
+            CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+        val http = app.appComponent.omsOkHttpClient()
+        RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
+        val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
+        app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+        http
+    }
 
     @Test
     fun theOfflineAndOnlineHomesAttachTheirCards() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).get()
         val config = RemoteConfig(httpClientConfig = AppConfigDetails.DEFAULT_HTTP_CLIENT_CONFIG, locationConfig = LocationConfig(emptyList()))
-        val app = ApplicationProvider.getApplicationContext<MainApplication>()
         val locales = answering<LocaleManager>("provideLocaleStream" to MutableStateFlow(EnglishLocale))
         // The app's own strings repo, on the bundled English strings.
         val strings = StringsModule().run {
@@ -76,6 +123,7 @@ class HomeCardsTest {
                 override val remoteConfig = config
                 override suspend fun refreshRemoteConfig() = Unit
             },
+            "omsOkHttpClient" to signIn(),
             "walletNotificationRepository" to answering<WalletNotificationRepository>("getWalletNotificationsFlow" to emptyFlow<Any>()),
         )
         val offline = BrimeNexBuilder(parent(given)).build(FrameLayout(activity), BrimeNexDependency(BrimeNexParams(AppFlow.OFFLINE_FLOW)))
@@ -87,8 +135,9 @@ class HomeCardsTest {
         )
 
         // The online home shows the same cards, with the branding ad (ElmeVexView), the campaigns
-        // card (for the driver its params name) and the missed-orders card (LorviRexCardView) among them.
-        val params = LorviNorParams(answering<SuspendAction<String>>("invoke" to "driver-1"), unused(), emptyFlow(), emptyFlow(), ForceOfflineController(), unused(), flowOf(true),
+        // card (for the driver its params name: his mobile number) and the missed-orders card (LorviRexCardView) among them.
+        backend.promote(mobile, "Refer a driver", null, "refer_driver_clicked")
+        val params = LorviNorParams(answering<SuspendAction<String>>("invoke" to mobile), unused(), emptyFlow(), emptyFlow(), ForceOfflineController(), unused(), flowOf(true),
             AppFlow.ONLINE_FLOW, 0L, emptyFlow())
         val online = LorviNorBuilder(parent(given)).build(FrameLayout(activity), LorviNorDependency(params, unused(), unused()))
         online.dispatchAttach(null)
@@ -97,11 +146,14 @@ class HomeCardsTest {
                 "CampaignsCardView", "LorviRexCardView"),
             cardsOf(online.view.findViewById(R.id.container)!!, 9)
         )
-        // The cards' data sources are the stand-ins above, which fail when read, and the backend, which
-        // this test does not start (the campaigns card fetches its list); nothing else fails.
-        assertEquals(emptyList<Throwable>(), errors.filterNot {
-            it.message.orEmpty().startsWith("the home does not call") || it is NetworkException
-        })
+        // The campaigns card lists the campaign the backend runs for the driver.
+        val campaigns = online.view.findViewById<ViewGroup>(R.id.container)!!.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.single { it.javaClass.simpleName == "CampaignsCardView" } as ViewGroup
+        }
+        settle { campaigns.childCount > 0 }
+        assertEquals(listOf("Refer a driver"), (0 until campaigns.childCount).map { campaigns.getChildAt(it).findViewById<TextView>(R.id.text)!!.text.toString() })
+        // The other cards' data sources are the stand-ins above, which fail when read; nothing else fails.
+        assertEquals(emptyList<Throwable>(), errors.filterNot { it.message.orEmpty().startsWith("the home does not call") })
     }
 
     /** The class names of the cards in [list], once [count] of them are there. */
