@@ -22,6 +22,10 @@
  *   POST /onboarding/vehicles/verify_again  a vehicle's re-uploaded documents (DocumentVerifierService)
  *   GET  /drivers/{driverUuid}/vehicle_branding_report -> TalbeRaReportAM  (TalbeRaApi, the branding repository's refresh)
  *   GET  /driver/{mobile}/promotions -> CampaignsResponse                   (CampaignsRemoteDataSource, the home's campaigns card)
+ *   POST /supply_docs/file_upload_urls -> FileUploadUrlResponseAM   upload URLs on this server (FileUploadUrlHttpService)
+ *   PUT  /uploads/{token}               a file sent to its upload URL (FileUploader, which sends no role headers)
+ *   GET  /supply_docs/document_types/{id} -> EvmeLioDetailsResponseAm       (EvmeLioApiClient.getDocumentImageDetails)
+ *   POST /onboarding/v2/record_document -> EvmeLioAm  an onboardee's uploaded document (EvmeLioApiClient.recordDocumentV2)
  * Calls after login carry the role headers (roleuuid, roletoken) that the app's clients add.
  *
  * A tester plays the outside world through the Java methods: otpSentTo (the SMS the driver reads),
@@ -71,6 +75,8 @@ public final class BackendStandIn {
         /** Where the vehicle's branding stands, and since when. */
         public BrandingStatus branding = BrandingStatus.NOT_BRANDED;
         public Instant brandingSince;
+        /** The documents recorded for the driver's onboarding, in the order they were recorded. */
+        public final List<DocumentCopy> documents = new ArrayList<>();
         /** The campaigns the backend runs for the driver, in the order they were started. */
         public final List<Campaign> campaigns = new ArrayList<>();
 
@@ -87,6 +93,33 @@ public final class BackendStandIn {
 
     /** A vehicle's branding: none; branded (verified) and never audited; branded with an audit started, its photos not yet sent. */
     public enum BrandingStatus { NOT_BRANDED, BRANDED, AUDIT_STARTED }
+
+    /** A recorded copy of a document: its id, type, the vehicle it was sent for (null: none), and its images by face. */
+    public static final class DocumentCopy {
+        public final String copyId;
+        public final String typeId;
+        public final String vehicleId;
+        public final Map<String, byte[]> images;
+
+        DocumentCopy(String copyId, String typeId, String vehicleId, Map<String, byte[]> images) {
+            this.copyId = copyId;
+            this.typeId = typeId;
+            this.vehicleId = vehicleId;
+            this.images = images;
+        }
+    }
+
+    /** A file upload URL the stand-in issued: for whom, under which key, and the bytes once sent. */
+    private static final class Upload {
+        final Driver driver;
+        final String key;
+        byte[] bytes;
+
+        Upload(Driver driver, String key) {
+            this.driver = driver;
+            this.key = key;
+        }
+    }
 
     /** A promotional campaign: its title, the page it opens (null: none) and the app event it records. */
     public static final class Campaign {
@@ -119,6 +152,8 @@ public final class BackendStandIn {
     private final Map<String, String> languages = new LinkedHashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final List<Order> trips = new ArrayList<>();
+    private final Map<String, Upload> uploads = new LinkedHashMap<>();
+    private int nextCopyId = 1;
     private int nextDriverId = 1;
     private int nextOrderId = 1;
 
@@ -191,18 +226,19 @@ public final class BackendStandIn {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] rawBody = exchange.getRequestBody().readAllBytes();
+            String body = new String(rawBody, StandardCharsets.UTF_8);
             String method = exchange.getRequestMethod();
             String[] path = exchange.getRequestURI().getPath().replaceAll("^/+", "").split("/");
             synchronized (this) {
-                route(exchange, method, path, body);
+                route(exchange, method, path, body, rawBody);
             }
         } catch (RuntimeException e) {
             send(exchange, 500, error(500, String.valueOf(e.getMessage())));
         }
     }
 
-    private void route(HttpExchange exchange, String method, String[] path, String body) throws IOException {
+    private void route(HttpExchange exchange, String method, String[] path, String body, byte[] rawBody) throws IOException {
         if (path.length == 3 && path[0].equals("partners") && path[2].equals("login_sessions.json")) {
             if (method.equals("POST")) {
                 requestOtp(exchange, path[1], body);
@@ -210,6 +246,16 @@ public final class BackendStandIn {
                 verifyOtp(exchange, path[1], body);
             } else {
                 send(exchange, 405, error(405, "method not allowed"));
+            }
+            return;
+        }
+        if (path.length == 2 && path[0].equals("uploads")) {
+            Upload upload = uploads.get(path[1]);
+            if (!method.equals("PUT") || upload == null) {
+                send(exchange, 404, error(404, "no such upload URL"));
+            } else {
+                upload.bytes = rawBody;
+                send(exchange, 200, new JsonObject());
             }
             return;
         }
@@ -262,6 +308,18 @@ public final class BackendStandIn {
         } else if (method.equals("GET") && path.length == 3 && path[0].equals("driver") && path[1].equals(driver.mobile)
                 && path[2].equals("promotions")) {
             send(exchange, 200, promotions(driver));
+        } else if (method.equals("POST") && path.length == 2 && path[0].equals("supply_docs") && path[1].equals("file_upload_urls")) {
+            send(exchange, 200, uploadUrls(driver, JsonParser.parseString(body).getAsJsonObject()));
+        } else if (method.equals("GET") && path.length == 3 && path[0].equals("supply_docs") && path[1].equals("document_types")) {
+            String[] type = documentType(path[2]);
+            if (type == null) {
+                send(exchange, 404, error(404, "no such document type: " + path[2]));
+            } else {
+                send(exchange, 200, documentDetails(type));
+            }
+        } else if (method.equals("POST") && path.length == 3 && path[0].equals("onboarding") && path[1].equals("v2")
+                && path[2].equals("record_document")) {
+            recordDocument(exchange, driver, JsonParser.parseString(body).getAsJsonObject());
         } else if (path.length == 2 && path[0].equals("drivers") && path[1].equals("preferences")) {
             if (method.equals("GET")) {
                 send(exchange, 200, preferences(driver));
@@ -443,6 +501,96 @@ public final class BackendStandIn {
             report.add("latest_audit", audit);
         }
         return report;
+    }
+
+    /** The document types the backend asks for: external id, name key, display name, then the image faces it needs. */
+    private static final String[][] DOCUMENT_TYPES = {
+            {"aadhaar", "doc_owner_id", "Aadhaar card", "front", "back"},
+            {"pan", "doc_pan_card", "PAN card", "front"},
+            {"selfie", "doc_owner_selfie", "Selfie", "front"},
+            {"dl", "doc_driving_licence", "Driving licence", "front"},
+            {"rc", "doc_vehicle_rc", "Vehicle RC", "front"},
+    };
+
+    private static String[] documentType(String id) {
+        for (String[] type : DOCUMENT_TYPES) {
+            if (type[0].equals(id)) return type;
+        }
+        return null;
+    }
+
+    private static JsonObject documentDetails(String[] type) {
+        JsonArray images = new JsonArray();
+        for (int i = 3; i < type.length; i++) {
+            JsonObject capture = new JsonObject();
+            capture.addProperty("capture_title", "Capture the " + type[i] + " of your " + type[2]);
+            capture.addProperty("review_title", "Check the " + type[i] + " of your " + type[2]);
+            capture.addProperty("description", "Keep the " + type[2] + " flat and in focus");
+            capture.addProperty("image_url", "");
+            JsonObject image = new JsonObject();
+            image.addProperty("image_face", type[i]);
+            image.addProperty("title", type[2] + " " + type[i]);
+            image.add("capture_instruction", capture);
+            images.add(image);
+        }
+        JsonObject instruction = new JsonObject();
+        instruction.addProperty("title", "Upload your " + type[2]);
+        instruction.addProperty("image_url", "");
+        JsonObject details = new JsonObject();
+        details.addProperty("document_type_external_id", type[0]);
+        details.addProperty("document_type_name_key", type[1]);
+        details.addProperty("document_display_name", type[2]);
+        details.add("document_instruction", instruction);
+        details.add("required_images", images);
+        return details;
+    }
+
+    private JsonObject uploadUrls(Driver driver, JsonObject request) {
+        JsonArray urls = new JsonArray();
+        for (JsonElement file : request.getAsJsonArray("file_upload_meta_data")) {
+            String token = UUID.randomUUID().toString();
+            uploads.put(token, new Upload(driver, string(file.getAsJsonObject(), "key")));
+            JsonObject url = new JsonObject();
+            url.addProperty("pre_signed_url", "http://" + host() + ":" + port() + "/uploads/" + token);
+            url.addProperty("identifier", string(file.getAsJsonObject(), "identifier"));
+            urls.add(url);
+        }
+        JsonObject response = new JsonObject();
+        response.add("pre_signed_url_details", urls);
+        return response;
+    }
+
+    private void recordDocument(HttpExchange exchange, Driver driver, JsonObject request) throws IOException {
+        String[] type = documentType(string(request, "document_type_external_id"));
+        if (type == null || !String.valueOf(driver.id).equals(string(request, "onboardee_external_id"))) {
+            send(exchange, 404, error(404, "no such document for this onboardee"));
+            return;
+        }
+        Map<String, byte[]> images = new LinkedHashMap<>();
+        for (JsonElement file : request.getAsJsonObject("record_document_request").getAsJsonArray("file_urls")) {
+            String url = string(file.getAsJsonObject(), "pre_signed_url");
+            Upload upload = uploads.get(url.substring(url.lastIndexOf('/') + 1));
+            if (upload == null || upload.driver != driver || upload.bytes == null) {
+                send(exchange, 422, error(422, "The file was not uploaded"));
+                return;
+            }
+            images.put(string(file.getAsJsonObject(), "image_face"), upload.bytes);
+        }
+        for (int i = 3; i < type.length; i++) {
+            if (!images.containsKey(type[i])) {
+                send(exchange, 422, error(422, "The " + type[i] + " of the " + type[2] + " is missing"));
+                return;
+            }
+        }
+        DocumentCopy copy = new DocumentCopy("copy-" + nextCopyId++, type[0], string(request, "vehicle_external_id"), images);
+        driver.documents.add(copy);
+        JsonObject document = new JsonObject();
+        document.addProperty("document_copy_external_id", copy.copyId);
+        document.addProperty("document_type_external_id", type[0]);
+        document.addProperty("document_type_name_key", type[1]);
+        document.addProperty("document_display_name", type[2]);
+        document.addProperty("status", "SUBMITTED");
+        send(exchange, 200, document);
     }
 
     private static JsonObject promotions(Driver driver) {

@@ -1,13 +1,33 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.myvehiclelist
 
+import app.application2.GetFileSizeImpl
+import app.camera.CameraImage
 import app.document.GetImagePostCompressionQuality
+import app.document.ImageCompressor
+import app.evmelio.EvmeLioRepoFactory
+import app.file.File
+import app.reverification.ReverificationFactory
+import app.upload.FileUploadUrlGateway
+import app.upload.FileUploadUrlHttpService
+import backend.BackendStandIn
+import download.FileType
+import download.FileTypeResolver
+import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.documenterror.data.DocumentVerifierService
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.request.header
+import io.ktor.http.URLProtocol
+import onboarding.api.EvmeLioApiFactory
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import storage.files.FileOperations
 import app.document.UploadDocument
 import app.document.UploadDocumentImage
 import app.document.error.DocumentErrorScreenTracker
 import app.documenterror.DocumentErrorStore
-import app.elridor.instructions.DocumentUploadInstruction
 import app.elridor.instructions.EvmeLio
-import app.elridor.instructions.EvmeLioImageDetails
 import app.fileupload.FileUploader
 import app.flow.FlowName
 import app.myvehicles.MyVehiclesChildRouter
@@ -18,7 +38,6 @@ import app.myvehicles.ui.MyVehiclesUiMapper
 import app.state4.StateVMDispatchers
 import app.telemetry.ApiCallTracker
 import app.ui2.UiActions
-import app.upload.FileUploadUrlApi
 import app.vehicle.OwnerAndVehiclesDetail
 import app.vehicle.OwnerDetails
 import app.vehicle.Vehicle
@@ -29,10 +48,8 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import documenterror.DocumentErrorDependency
 import documenterror.ui.DocumentErrorPresenter
 import documenterror.ui.DocumentErrorView
-import dratetro.VehicleDocumentVerifier
 import encounter.JsonHolder
 import `in`.porter.driverapp.shared.entities.remoteconfig.DocumentImageCompressionConfig
-import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.response.FileUploadUrlResponseAM
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.documenterror.DocumentErrorInteractor
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.documenterror.DocumentErrorStrings
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.data.apimodels.OnboardingStage
@@ -68,10 +85,36 @@ import zalvaTix.EvmeLioCapture
  * verification; the sheet opens on its rejected and missing documents (the owner's and the vehicle's);
  * each is captured again and re-uploaded (recorded for the onboardee), which enables verify-again;
  * verify-again sends the vehicle's documents to be verified again, closes the sheet and My Vehicles
- * reloads the vehicles and their eligibility. A vehicle without errors opens nothing. The APIs,
- * views, routers and analytics sinks are stand-ins, as in AddVehicleTest.
+ * reloads the vehicles and their eligibility. A vehicle without errors opens nothing. The document
+ * calls (image details, upload URLs, the upload, the record, verify-again) go through the app's clients
+ * to the backend stand-in, for the driver signed in there; the vehicle list, views, routers and analytics
+ * sinks are stand-ins, as in AddVehicleTest.
  */
 class DocumentErrorTest {
+
+    private val backend = BackendStandIn.start(0)
+    private val mobile = "9000000001"
+
+    @After
+    fun stop() = backend.stop()
+
+    /** The app's OMS client, with the role headers once signed in (as in GoOnlineAndOfflineTest). */
+    private fun client(uuid: String? = null, token: String? = null) = HttpClient(OkHttp) {
+        expectSuccess = false
+        defaultRequest {
+            url { protocol = URLProtocol.HTTP; host = backend.host(); port = backend.port() }
+            if (uuid != null) header("roleuuid", uuid)
+            if (token != null) header("roletoken", token)
+        }
+    }
+
+    /** The driver signs in: his onboardee id and his client. */
+    private val session = runBlocking {
+        RequestOtpApiClient(client(), JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
+        OtpRemoteDataSource(client(), JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
+    }
+    private val onboardee = session.onboardee.id
+    private val http = session.roleApiItemList.single().let { client(it.uuid, it.authToken) }
 
     private val unconfined = Dispatchers.Unconfined
     private val dispatchers = StateVMDispatchers(unconfined, unconfined, unconfined)
@@ -98,21 +141,40 @@ class DocumentErrorTest {
     private val verified = failing.copy(id = "v2", status = Vehicle.VehicleStatus.Verified)
     private val owner = OwnerDetails("o1", null, "Owner", "9000000001", "owner", "u1", listOf(pan), true)
     private val detail = OwnerAndVehiclesDetail(OnboardingStage.DRIVER_CONVERTED, listOf(failing, verified), owner, null, null)
-    private val params = MyVehiclesParams("o1", detail, none(), true, null, object : FlowName {})
+    private val params = MyVehiclesParams(onboardee, detail, none(), true, null, object : FlowName {})
     private val store = MyVehiclesStateStore(unconfined, params)
     private val support = only<customersupport.CustomerSupportLauncher> { name, _ -> if (name == "isCustomerSupportAvailable") false else null }
     private val onboardingStrings = strings(OnboardingStrings.serializer())
     private val routed = mutableListOf<Any?>()
     private val reloaded = mutableListOf<String>()
 
-    /** The upload chain with no image to send: it asks for no upload URL and uploads nothing. */
+    /** The device's files: the captured picture is read and then deleted. */
+    private val files = only<FileOperations<*>> { name, args ->
+        if (name == "fileAsByteArray") java.io.File(args!![0] as String).readBytes() else java.io.File(args!![0] as String).delete()
+    }
+
+    /** The app's upload chain (as FileUploadProviders builds it); the picture is a JPEG that needs no compressing. */
     private val upload = UploadDocument(
-        FileUploader(HttpClient(OkHttp), none()), none(), only<FileUploadUrlApi> { _, _ -> FileUploadUrlResponseAM(emptyList()) }, none(),
-        GetImagePostCompressionQuality(DocumentImageCompressionConfig.DEFAULT, none()), none(), none(),
+        FileUploader(HttpClient(OkHttp), files), only<FileTypeResolver> { _, _ -> FileType.ImageFileType.JpegFileType },
+        FileUploadUrlGateway(FileUploadUrlHttpService(http, JsonHolder.json)), only<ImageCompressor> { _, _ -> Unit },
+        GetImagePostCompressionQuality(DocumentImageCompressionConfig.DEFAULT, GetFileSizeImpl()), files, none(),
     )
 
+    /** Waits up to 10 s for [done]: the backend answers on the HTTP client's threads. */
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) Thread.sleep(10)
+    }
+
+    private fun recorded() = synchronized(backend) { backend.driver(mobile).documents.toList() }
+
+    /** The camera's picture of a document. */
+    private fun picture(bytes: ByteArray) = java.io.File.createTempFile("document", ".jpg").apply { writeBytes(bytes) }
+        .let { CameraImage(File(it.name, it.path)) }
+
     /** My Vehicles, with one tap on the given vehicle; returns what it attached. */
-    private fun tapVehicle(vehicleId: String, documentApi: evmelio.EvmeLioApi = none()): List<Any?> {
+    private fun tapVehicle(vehicleId: String): List<Any?> {
+        val documentApi = EvmeLioRepoFactory.create(EvmeLioApiFactory.create(http, JsonHolder.json))
         val myVehicles = MyVehiclesInteractor(
             dispatchers, handler, emptyFlow(), store, MyVehiclesUiMapper(strings(MyVehiclesStrings.serializer()), support),
             only<MyVehiclesActions> { name, _ -> if (name == "vehicleListItemClicks") flowOf(vehicleId) else if (name == "render") null else emptyFlow<Any>() },
@@ -131,25 +193,17 @@ class DocumentErrorTest {
 
     @Test
     fun aVehicleWithFailedDocumentsOpensTheDocumentErrorSheetAndVerifiesThemAgain() = runBlocking {
-        val recorded = mutableListOf<Any?>()
-        val dependency = tapVehicle("v1", only { name, args ->
-            if (name == "getDocumentImageDetails") EvmeLioImageDetails("RC", emptyList(), DocumentUploadInstruction("RC", ""))
-            else listOf(pan, rc).single { it.id == args!![1] }.let { it.copy(status = EvmeLio.DocumentStatus.Submitted("${it.id}-copy")) }
-                .also { recorded.add(args!!.take(2)) }
-        }).single() as DocumentErrorDependency
-        assertEquals(listOf("o1", "v1"), listOf(dependency.params.onboardeeId, dependency.params.vehicle.id))
+        val dependency = tapVehicle("v1").single() as DocumentErrorDependency
+        assertEquals(listOf(onboardee, "v1"), listOf(dependency.params.onboardeeId, dependency.params.vehicle.id))
 
         val clicks = mapOf("cancelClicks" to MutableSharedFlow<Unit>(), "verifyAgainClicks" to MutableSharedFlow<Unit>())
         val reUploads = MutableSharedFlow<String>()
-        val verifiedAgain = mutableListOf<Any>()
         val sheet = DocumentErrorInteractor(
             dispatchers, handler, flowOf(EnglishLocale), DocumentErrorStore(unconfined, dependency.params),
             DocumentErrorPresenter(strings(DocumentErrorStrings.serializer()), onboardingStrings),
             only<DocumentErrorView> { name, _ -> if (name == "render") null else if (name == "reUploadClicks") reUploads else clicks[name] },
             dependency, DocumentErrorScreenTracker(none(), none()), loader, UploadDocumentImage(loader, none(), upload), onboardingStrings,
-            object : VehicleDocumentVerifier {
-                override suspend fun verifyAgain(vehicleId: String, documentsList: List<EvmeLio>) { verifiedAgain.addAll(listOf(vehicleId, documentsList)) }
-            },
+            ReverificationFactory.create(DocumentVerifierService(http)),
         )
         val captures = mutableListOf<EvmeLioCaptureDependency>()
         sheet.router = object : EvmeLioCapture {
@@ -161,21 +215,29 @@ class DocumentErrorTest {
         assertEquals(listOf("KA01AB1234, Ravi", "PAN", "RC"), listOf(sheet.vmStream.value.header) + sheet.vmStream.value.documentsVM.map { it.name })
         assertFalse(sheet.vmStream.value.submitButtonVM.enabled)
 
-        // The camera is a device: the capture comes back with no image, which is uploaded and recorded.
+        // The capture asks for the faces the backend names for the document; its picture is uploaded and recorded.
         reUploads.emit("rc")
-        captures.single().listener.onCaptured(emptyMap())
+        settle { captures.isNotEmpty() }
+        assertEquals(listOf("front"), captures.single().params.evmeLioImageDetails.evmeLioImages.map { it.imageFace })
+        captures.single().listener.onCaptured(mapOf("front" to picture(byteArrayOf(1, 2, 3))))
         assertTrue(captures.isEmpty())
-        assertEquals(listOf<Any?>(listOf("o1", "rc")), recorded)
+        settle { recorded().isNotEmpty() }
+        assertEquals(listOf("rc"), recorded().map { it.typeId })
+        assertArrayEquals(byteArrayOf(1, 2, 3), recorded().single().images.getValue("front"))
         assertFalse(sheet.vmStream.value.submitButtonVM.enabled)
-        recorded.clear()
         reUploads.emit("pan")
-        captures.single().listener.onCaptured(emptyMap())
+        settle { captures.isNotEmpty() }
+        captures.single().listener.onCaptured(mapOf("front" to picture(byteArrayOf(4, 5))))
+        settle { sheet.vmStream.value.submitButtonVM.enabled }
         assertTrue(sheet.vmStream.value.submitButtonVM.enabled)
 
+        // Verify-again sends the vehicle's re-uploaded documents, each with the copy its record made.
         clicks.getValue("verifyAgainClicks").emit(Unit)
-        assertEquals(listOf("v1", 2), listOf(verifiedAgain[0], (verifiedAgain[1] as List<*>).size))
+        settle { reloaded.size == 2 }
+        assertEquals(mapOf("v1" to listOf("pan", "rc").map { type -> recorded().single { it.typeId == type }.copyId }),
+            backend.driver(mobile).verificationRequests)
         assertEquals(listOf("detachDocumentError"), routed.drop(1))
-        assertEquals(listOf("getMyVehicles o1", "checkRegistrationEligibility"), reloaded)
+        assertEquals(listOf("getMyVehicles $onboardee", "checkRegistrationEligibility"), reloaded)
     }
 
     @Test
