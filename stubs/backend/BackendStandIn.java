@@ -26,6 +26,7 @@
  *   PUT  /uploads/{token}               a file sent to its upload URL (FileUploader, which sends no role headers)
  *   GET  /supply_docs/document_types/{id} -> EvmeLioDetailsResponseAm       (EvmeLioApiClient.getDocumentImageDetails)
  *   POST /onboarding/v2/record_document -> EvmeLioAm  an onboardee's uploaded document (EvmeLioApiClient.recordDocumentV2)
+ *   POST /onboarding/lead/v3  -> CreateDriverResponseAm  an owner adds a driver with his licence (ZalvaTixApiImpl.createDriverV2)
  * Calls after login carry the role headers (roleuuid, roletoken) that the app's clients add.
  *
  * A tester plays the outside world through the Java methods: otpSentTo (the SMS the driver reads),
@@ -77,6 +78,8 @@ public final class BackendStandIn {
         public Instant brandingSince;
         /** The documents recorded for the driver's onboarding, in the order they were recorded. */
         public final List<DocumentCopy> documents = new ArrayList<>();
+        /** The drivers this owner added for his vehicles, with their licences. */
+        public final List<Lead> leads = new ArrayList<>();
         /** The campaigns the backend runs for the driver, in the order they were started. */
         public final List<Campaign> campaigns = new ArrayList<>();
 
@@ -106,6 +109,23 @@ public final class BackendStandIn {
             this.typeId = typeId;
             this.vehicleId = vehicleId;
             this.images = images;
+        }
+    }
+
+    /** A driver an owner added: name, mobile, whether the owner drives himself, the vehicle, and the licence recorded for him. */
+    public static final class Lead {
+        public final String name;
+        public final String mobile;
+        public final boolean ownerDriving;
+        public final String vehicleId;
+        public final DocumentCopy licence;
+
+        Lead(String name, String mobile, boolean ownerDriving, String vehicleId, DocumentCopy licence) {
+            this.name = name;
+            this.mobile = mobile;
+            this.ownerDriving = ownerDriving;
+            this.vehicleId = vehicleId;
+            this.licence = licence;
         }
     }
 
@@ -319,7 +339,28 @@ public final class BackendStandIn {
             }
         } else if (method.equals("POST") && path.length == 3 && path[0].equals("onboarding") && path[1].equals("v2")
                 && path[2].equals("record_document")) {
-            recordDocument(exchange, driver, JsonParser.parseString(body).getAsJsonObject());
+            JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+            DocumentCopy copy = recordDocument(exchange, driver, string(request, "onboardee_external_id"), string(request, "document_type_external_id"),
+                    string(request, "vehicle_external_id"), request.getAsJsonObject("record_document_request"));
+            if (copy != null) {
+                driver.documents.add(copy);
+                send(exchange, 200, document(copy));
+            }
+        } else if (method.equals("POST") && path.length == 3 && path[0].equals("onboarding") && path[1].equals("lead")
+                && path[2].equals("v3")) {
+            JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+            String vehicleId = string(request, "vehicle_external_id");
+            DocumentCopy licence = recordDocument(exchange, driver, string(request, "owner_onboardee_external_id"),
+                    string(request, "document_type_external_id"), vehicleId, request.getAsJsonObject("record_document_request"));
+            if (licence != null) {
+                driver.leads.add(new Lead(string(request, "lead_name"), string(request, "lead_mobile"),
+                        request.get("is_owner_driving").getAsBoolean(), vehicleId, licence));
+                JsonArray documents = new JsonArray();
+                documents.add(document(licence));
+                JsonObject response = new JsonObject();
+                response.add("documents", documents);
+                send(exchange, 200, response);
+            }
         } else if (path.length == 2 && path[0].equals("drivers") && path[1].equals("preferences")) {
             if (method.equals("GET")) {
                 send(exchange, 200, preferences(driver));
@@ -560,37 +601,46 @@ public final class BackendStandIn {
         return response;
     }
 
-    private void recordDocument(HttpExchange exchange, Driver driver, JsonObject request) throws IOException {
-        String[] type = documentType(string(request, "document_type_external_id"));
-        if (type == null || !String.valueOf(driver.id).equals(string(request, "onboardee_external_id"))) {
+    /**
+     * Records a document of the driver's onboarding from the files uploaded to it (a RecordDocumentRequest); every face
+     * that its type needs must be there. Sends the refusal and returns null if it can't.
+     */
+    private DocumentCopy recordDocument(HttpExchange exchange, Driver driver, String onboardeeId, String typeId, String vehicleId,
+            JsonObject recordRequest) throws IOException {
+        String[] type = documentType(typeId);
+        if (type == null || !String.valueOf(driver.id).equals(onboardeeId)) {
             send(exchange, 404, error(404, "no such document for this onboardee"));
-            return;
+            return null;
         }
         Map<String, byte[]> images = new LinkedHashMap<>();
-        for (JsonElement file : request.getAsJsonObject("record_document_request").getAsJsonArray("file_urls")) {
+        for (JsonElement file : recordRequest.getAsJsonArray("file_urls")) {
             String url = string(file.getAsJsonObject(), "pre_signed_url");
             Upload upload = uploads.get(url.substring(url.lastIndexOf('/') + 1));
             if (upload == null || upload.driver != driver || upload.bytes == null) {
                 send(exchange, 422, error(422, "The file was not uploaded"));
-                return;
+                return null;
             }
             images.put(string(file.getAsJsonObject(), "image_face"), upload.bytes);
         }
         for (int i = 3; i < type.length; i++) {
             if (!images.containsKey(type[i])) {
                 send(exchange, 422, error(422, "The " + type[i] + " of the " + type[2] + " is missing"));
-                return;
+                return null;
             }
         }
-        DocumentCopy copy = new DocumentCopy("copy-" + nextCopyId++, type[0], string(request, "vehicle_external_id"), images);
-        driver.documents.add(copy);
+        return new DocumentCopy("copy-" + nextCopyId++, type[0], vehicleId, images);
+    }
+
+    /** A recorded document as EvmeLioAm, submitted for review. */
+    private static JsonObject document(DocumentCopy copy) {
+        String[] type = documentType(copy.typeId);
         JsonObject document = new JsonObject();
         document.addProperty("document_copy_external_id", copy.copyId);
         document.addProperty("document_type_external_id", type[0]);
         document.addProperty("document_type_name_key", type[1]);
         document.addProperty("document_display_name", type[2]);
         document.addProperty("status", "SUBMITTED");
-        send(exchange, 200, document);
+        return document;
     }
 
     private static JsonObject promotions(Driver driver) {

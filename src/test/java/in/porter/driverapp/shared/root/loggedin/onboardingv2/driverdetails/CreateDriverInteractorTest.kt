@@ -8,15 +8,25 @@ import app.camera.CameraImage
 import app.country3.Country2
 import app.deviceid.DeviceIdProvider
 import app.document.GetImagePostCompressionQuality
+import app.driver.repo.DriverRepoFactory
+import app.evmelio.EvmeLioRepoFactory
+import app.upload.FileUploadUrlGateway
+import app.upload.FileUploadUrlHttpService
+import app.zalvatix.ZalvaTixApiFactory
+import backend.BackendStandIn
+import encounter.JsonHolder
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
+import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.request.header
+import io.ktor.http.URLProtocol
+import onboarding.api.EvmeLioApiFactory
+import org.junit.After
 import app.document.ImageCompressor
 import app.document.UploadDocument
 import app.document.UploadDocumentImage
-import app.elridor.instructions.CameraScreenInstruction
-import app.elridor.instructions.DocumentUploadInstruction
 import app.elridor.instructions.EvmeLio
-import app.elridor.instructions.EvmeLioImage
-import app.elridor.instructions.EvmeLioImageDetails
-import app.elridor.instructions.S3Location
 import app.file.File
 import app.fileupload.FileUploader
 import app.localization2.LocalizationRepository
@@ -25,9 +35,7 @@ import app.shared.model.AppFlow
 import app.state4.StateVMDispatchers
 import app.ui2.Duration2
 import app.ui2.UiActions
-import app.upload.FileUploadUrlApi
 import app.validation.name.CountryNameValidator
-import com.sun.net.httpserver.HttpServer
 import coroutine2.InteractorCoroutineExceptionHandler
 import country.CountryRepo
 import createdriver.CreateDriverViewModel
@@ -38,12 +46,7 @@ import customersupport.CustomerSupportLauncher
 import download.FileType
 import download.FileTypeResolver
 import driver.details.analytics.DriverDetailsAnalytics
-import evmelio.EvmeLioApi
 import `in`.porter.driverapp.shared.entities.remoteconfig.DocumentImageCompressionConfig
-import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.request.FileUploadUrlRequest
-import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.request.RecordDocumentRequest
-import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.response.FileUploadUrlResponseAM
-import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.data.models.response.PresignedUrlDetailAM
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.driverdetails.view.CreateDriverStrings
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.view.OnboardingStrings
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
@@ -61,7 +64,6 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import onboarding.api2.DriverCreationApi
 import onboarding.analytics.OnboardingAnalytics
 import onboarding.documentcapture.EvmeLioCaptureDependency
 import org.junit.Assert.assertArrayEquals
@@ -76,11 +78,30 @@ import zalvaTix.CreateDriverListener
 import zalvaTix.CreateDriverParams
 import zalvaTix.EvmeLioCapture
 import java.lang.reflect.Proxy
-import java.net.InetSocketAddress
 import kotlin.coroutines.CoroutineContext
 
+/**
+ * An owner adds a hired driver with his licence: the licence is captured, uploaded and the driver
+ * created through the app's clients against the backend stand-in, for the owner signed in there.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CreateDriverInteractorTest {
+
+    private val backend = BackendStandIn.start(0)
+    private val owner = "9000000001"
+
+    @After
+    fun stop() = backend.stop()
+
+    /** The app's OMS client, with the role headers once signed in (as in GoOnlineAndOfflineTest). */
+    private fun client(uuid: String? = null, token: String? = null) = HttpClient(OkHttp) {
+        expectSuccess = false
+        defaultRequest {
+            url { protocol = URLProtocol.HTTP; host = backend.host(); port = backend.port() }
+            if (uuid != null) header("roleuuid", uuid)
+            if (token != null) header("roletoken", token)
+        }
+    }
 
     /** A port of the platform: answers by method name; Kotlin suspend functions take the answer as their result. */
     private fun <T> port(type: Class<T>, answer: (String, Array<Any?>) -> Any? = { name, _ -> error("$name not expected") }): T =
@@ -108,15 +129,12 @@ class CreateDriverInteractorTest {
 
     @Test
     fun hiredDriverIsCreatedWithTheirLicenceUploadedAndTheNumberNormalised() = runBlocking {
-        val uploads = mutableListOf<ByteArray>()
-        val s3 = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/") { ex -> uploads += ex.requestBody.readBytes(); ex.sendResponseHeaders(200, -1); ex.close() }
-            start()
-        }
-        val licence = EvmeLio("doc-dl", "Driving licence", EvmeLio.DocumentType.DrivingLicense("Driving Licence"), EvmeLio.DocumentStatus.NotSubmitted())
+        RequestOtpApiClient(client(), JsonHolder.json).requestOtp(owner, RequestOtpApiRequest("en", null, null, null))
+        val session = OtpRemoteDataSource(client(), JsonHolder.json).verifyOtp(owner, backend.otpSentTo(owner)!!, null, null)
+        val http = session.roleApiItemList.single().let { client(it.uuid, it.authToken) }
+        val licence = EvmeLio("dl", "Driving licence", EvmeLio.DocumentType.DrivingLicense("Driving Licence"), EvmeLio.DocumentStatus.NotSubmitted())
         val picture = java.io.File.createTempFile("dl-front", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         val toasts = mutableListOf<String>()
-        val created = mutableListOf<Map<String, Any>>()
         val finished = CompletableDeferred<Unit>()
         val names = MutableSharedFlow<String>(extraBufferCapacity = 1)
         val mobiles = MutableSharedFlow<String>(extraBufferCapacity = 1)
@@ -150,37 +168,16 @@ class CreateDriverInteractorTest {
                 else -> error(name)
             }
         }
-        val uploadUrls = port(FileUploadUrlApi::class.java) { _, args ->
-            val request = args[0] as FileUploadUrlRequest
-            FileUploadUrlResponseAM(request.fileUploadMetadata.map { PresignedUrlDetailAM("http://127.0.0.1:${s3.address.port}/${it.key}", it.identifier) })
-        }
         val upload = UploadDocument(
             FileUploader(HttpClient(OkHttp), files),
             port(FileTypeResolver::class.java) { _, _ -> FileType.ImageFileType.JpegFileType },
-            uploadUrls,
+            FileUploadUrlGateway(FileUploadUrlHttpService(http, JsonHolder.json)),
             port(ImageCompressor::class.java) { _, _ -> Unit },
             GetImagePostCompressionQuality(DocumentImageCompressionConfig.DEFAULT, GetFileSizeImpl()),
             files,
             port(AnalyticsTracker::class.java) { _, _ -> null }
         )
-        val params = CreateDriverParams("onb-1", "own-1", "veh-1", null, true, "Asha Rao", "9000000001", licence, AppFlow.ON_BOARDING_FLOW)
-        val driverApi = object : DriverCreationApi {
-            override suspend fun createDriver(name: String, mobile: String, isOwnerDriving: Boolean, vehicleId: String, onboardeeId: String, documentId: String, documentImageMap: Map<String, S3Location>): List<EvmeLio> = error("old call not expected")
-            override suspend fun createDriverV2(name: String, mobile: String, isOwnerDriving: Boolean, vehicleId: String, onboardeeId: String, documentId: String, deviceId: String, adId: String, recordDocumentRequest: RecordDocumentRequest): List<EvmeLio> {
-                created += mapOf("name" to name, "mobile" to mobile, "owner" to isOwnerDriving, "vehicle" to vehicleId, "doc" to documentId,
-                    "faces" to recordDocumentRequest.fileUrlDetails.map { it.imageFace })
-                return listOf(licence.copy(status = EvmeLio.DocumentStatus.Submitted("copy-9")))
-            }
-        }
-        val documents = object : EvmeLioApi {
-            override suspend fun getDocumentImageDetails(documentId: String) = EvmeLioImageDetails(
-                "Driving licence",
-                listOf(EvmeLioImage("front", licence.type, "Front", null, CameraScreenInstruction("Capture", "Review", "Flat", "u"))),
-                DocumentUploadInstruction("DL", "u")
-            )
-            override suspend fun recordDocumentV2(onboardeeId: String, documentId: String, recordDocumentRequest: RecordDocumentRequest): EvmeLio = error("unused")
-            override suspend fun recordReuploadedDocumentV2(onboardeeId: String, documentId: String, vehicleId: String, recordDocumentRequest: RecordDocumentRequest): EvmeLio = error("unused")
-        }
+        val params = CreateDriverParams(session.onboardee.id, "own-1", "veh-1", null, true, "Asha Rao", owner, licence, AppFlow.ON_BOARDING_FLOW)
         val support = object : CustomerSupportLauncher {
             override fun isCustomerSupportAvailable() = false
             override fun connect(screenName: String, coroutineContext: CoroutineContext) {}
@@ -207,9 +204,9 @@ class CreateDriverInteractorTest {
                     override fun onDriverCreated() { finished.complete(Unit) }
                     override fun onDismiss() = error("not dismissed")
                 },
-                params, documents, port(OnboardingAnalytics::class.java)
+                params, EvmeLioRepoFactory.create(EvmeLioApiFactory.create(http, JsonHolder.json)), port(OnboardingAnalytics::class.java)
             ),
-            createDriverRepo = driverApi,
+            createDriverRepo = DriverRepoFactory.create(ZalvaTixApiFactory.create(http, JsonHolder.json)),
             createDriverAnalytics = port(DriverDetailsAnalytics::class.java) { _, _ -> Unit },
             uiUtility = ui,
             validateName = CountryNameValidator(india),
@@ -238,20 +235,19 @@ class CreateDriverInteractorTest {
             names.emit("Ravi Kumar")
             mobiles.emit("98765 43210")
             licenceClicks.emit(Unit)
+            // The capture opens once the licence's faces have come from the backend.
+            withTimeout(10_000) { while (captures.isEmpty()) kotlinx.coroutines.delay(10) }
             captures.single().listener.onCaptured(mapOf("front" to CameraImage(File(picture.name, picture.path))))
             submits.emit(Unit)
             withTimeout(20_000) { finished.await() }
         } finally {
-            s3.stop(0)
             interactor.willResignActive()
         }
 
         assertEquals(emptyList<String>(), toasts)
-        assertArrayEquals(byteArrayOf(1, 2, 3, 4), uploads.single())
-        assertEquals(
-            listOf(mapOf("name" to "Ravi Kumar", "mobile" to "9876543210", "owner" to false, "vehicle" to "veh-1", "doc" to "doc-dl",
-                "faces" to listOf("front"))),
-            created
-        )
+        val lead = synchronized(backend) { backend.driver(owner).leads.single() }
+        assertEquals(listOf("Ravi Kumar", "9876543210", false, "veh-1", "dl", listOf("front")),
+            listOf(lead.name, lead.mobile, lead.ownerDriving, lead.vehicleId, lead.licence.typeId, lead.licence.images.keys.toList()))
+        assertArrayEquals(byteArrayOf(1, 2, 3, 4), lead.licence.images.getValue("front"))
     }
 }
