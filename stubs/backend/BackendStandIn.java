@@ -27,6 +27,7 @@
  *   GET  /supply_docs/document_types/{id} -> EvmeLioDetailsResponseAm       (EvmeLioApiClient.getDocumentImageDetails)
  *   POST /onboarding/v2/record_document -> EvmeLioAm  an onboardee's uploaded document (EvmeLioApiClient.recordDocumentV2)
  *   POST /onboarding/lead/v3  -> CreateDriverResponseAm  an owner adds a driver with his licence (ZalvaTixApiImpl.createDriverV2)
+ *   POST /drivers/{driverUuid}/premium_subscription/ticket?ticket_type=  a call back about premium (PremiumSubscriptionApi)
  * Calls after login carry the role headers (roleuuid, roletoken) that the app's clients add.
  *
  * A tester plays the outside world through the Java methods: otpSentTo (the SMS the driver reads),
@@ -50,6 +51,7 @@ import java.security.SecureRandom;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -80,6 +82,8 @@ public final class BackendStandIn {
         public final List<DocumentCopy> documents = new ArrayList<>();
         /** The drivers this owner added for his vehicles, with their licences. */
         public final List<Lead> leads = new ArrayList<>();
+        /** The types of the premium-subscription tickets the driver raised (a call back asked for), in order. */
+        public final List<String> premiumTickets = new ArrayList<>();
         /** The campaigns the backend runs for the driver, in the order they were started. */
         public final List<Campaign> campaigns = new ArrayList<>();
 
@@ -328,6 +332,17 @@ public final class BackendStandIn {
         } else if (method.equals("GET") && path.length == 3 && path[0].equals("driver") && path[1].equals(driver.mobile)
                 && path[2].equals("promotions")) {
             send(exchange, 200, promotions(driver));
+        } else if (method.equals("POST") && path.length == 4 && path[0].equals("drivers") && path[1].equals(driver.uuid)
+                && path[2].equals("premium_subscription") && path[3].equals("ticket")) {
+            String query = exchange.getRequestURI().getQuery();
+            String type = query == null ? null : Arrays.stream(query.split("&"))
+                    .filter(pair -> pair.startsWith("ticket_type=")).map(pair -> pair.substring("ticket_type=".length())).findFirst().orElse(null);
+            if (type == null || type.isEmpty()) {
+                send(exchange, 422, error(422, "ticket_type is missing"));
+            } else {
+                driver.premiumTickets.add(type);
+                send(exchange, 200, new JsonObject());
+            }
         } else if (method.equals("POST") && path.length == 2 && path[0].equals("supply_docs") && path[1].equals("file_upload_urls")) {
             send(exchange, 200, uploadUrls(driver, JsonParser.parseString(body).getAsJsonObject()));
         } else if (method.equals("GET") && path.length == 3 && path[0].equals("supply_docs") && path[1].equals("document_types")) {

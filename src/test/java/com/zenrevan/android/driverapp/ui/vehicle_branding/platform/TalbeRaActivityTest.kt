@@ -1,7 +1,12 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.platform
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import app.binding.ButtonTextBinding
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.request_branding.RequestBrandingView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.country.CountryStorageModule
@@ -33,7 +38,9 @@ import org.robolectric.annotation.Config
 /**
  * Issue 15, job 2 (vehicle branding): a signed-in driver whose vehicle the backend stand-in records
  * as branded and never audited opens the branding host as the drawer opens it; the host's refresh
- * fetches his branding report from the stand-in and shows the never-audited screen.
+ * fetches his branding report from the stand-in and shows the never-audited screen. A driver whose
+ * vehicle is not branded sees the request screen, where asking about premium opens the premium
+ * support sheet, whose button raises a call-back ticket with the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -48,48 +55,75 @@ class TalbeRaActivityTest {
         Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
     }
 
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+    private lateinit var activity: TalbeRaActivity
+
     @After
     fun stop() {
         Country2.India.serverHosts = productionHosts
         backend.stop()
+        // As in SuspensionPushBlocksGoOnlineTest: the app graph's WorkManager is static; drop it.
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        app.cancel()
     }
+
+    /** Signs in, records the vehicle's branding ([status], null: none) and opens the branding host as the drawer opens it; returns its root. */
+    private fun openBranding(status: BackendStandIn.BrandingStatus?): ViewGroup {
+        runBlocking {
+            // The country the driver chose, set as WalletViewOpensTest sets it.
+            MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
+                CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+            // Signed in as the OTP screen signs in: the OTP asked and verified through the app's client,
+            // the session handed to the app's login listener as LoginDetailsSaver hands it.
+            val http = app.appComponent.omsOkHttpClient()
+            RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
+            val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
+            app.appComponent.provideAuthRepoImpl()
+                .onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+        }
+        if (status != null) backend.setBranding(mobile, status)
+
+        activity = Robolectric
+            .buildActivity(TalbeRaActivity::class.java, TalbeRaActivity.newIntent(app, "hamburger_menu"))
+            .setup().get()
+        return activity.getRootView() as ViewGroup
+    }
+
+    /** Runs the main looper until [done] holds or 20 s pass. */
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The views under this one, at any depth. */
+    private fun ViewGroup.descendants(): List<View> = (0 until childCount).map { getChildAt(it) }
+        .flatMap { listOf(it) + ((it as? ViewGroup)?.descendants() ?: emptyList()) }
+
+    /** The screens of type [T] shown under this view. */
+    private inline fun <reified T> ViewGroup.screens(): List<T> = descendants().filterIsInstance<T>()
 
     @Test
     fun theHostShowsTheScreenOfTheBrandingTheBackendRecords() {
-        val app = ApplicationProvider.getApplicationContext<MainApplication>()
-        try {
-            runBlocking {
-                // The country the driver chose, set as WalletViewOpensTest sets it.
-                MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-                    CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
-                // Signed in as the OTP screen signs in: the OTP asked and verified through the app's client,
-                // the session handed to the app's login listener as LoginDetailsSaver hands it.
-                val http = app.appComponent.omsOkHttpClient()
-                RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
-                val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
-                app.appComponent.provideAuthRepoImpl()
-                    .onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
-            }
-            backend.setBranding(mobile, BackendStandIn.BrandingStatus.BRANDED)
+        val root = openBranding(BackendStandIn.BrandingStatus.BRANDED)
+        settle { root.screens<BrandingNeverAuditedViewImpl>().isNotEmpty() }
+        assertEquals(1, root.screens<BrandingNeverAuditedViewImpl>().size)
+        assertTrue(root.screens<BrandingNeverAuditedViewImpl>().single().isAttachedToWindow)
+    }
 
-            val activity = Robolectric
-                .buildActivity(TalbeRaActivity::class.java, TalbeRaActivity.newIntent(app, "hamburger_menu"))
-                .setup().get()
-            val root = activity.getRootView() as ViewGroup
-            val screens = { (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<BrandingNeverAuditedViewImpl>() }
-            val end = System.currentTimeMillis() + 20_000
-            while (screens().isEmpty() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-            assertEquals(1, screens().size)
-            assertTrue(screens().single().isAttachedToWindow)
-        } finally {
-            // As in SuspensionPushBlocksGoOnlineTest: the app graph's WorkManager is static; drop it.
-            for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-            }
-            app.cancel()
-        }
+    @Test
+    fun aDriverAskingAboutPremiumRaisesACallBackTicket() {
+        val root = openBranding(null)
+        settle { root.screens<RequestBrandingView>().isNotEmpty() }
+        root.screens<RequestBrandingView>().single().findViewById<TextView>(R.id.textTwo)!!.performClick()
+        val sheet = { activity.supportFragmentManager.findFragmentByTag("BuyDorleLix") }
+        settle { sheet()?.view != null }
+        ButtonTextBinding.bind(sheet()!!.requireView()).button.performClick()
+        settle { sheet() == null }
+        assertEquals(listOf("test"), synchronized(backend) { backend.driver(mobile).premiumTickets.toList() })
     }
 }
