@@ -28,17 +28,21 @@
  *   POST /onboarding/v2/record_document -> EvmeLioAm  an onboardee's uploaded document (EvmeLioApiClient.recordDocumentV2)
  *   POST /onboarding/lead/v3  -> CreateDriverResponseAm  an owner adds a driver with his licence (ZalvaTixApiImpl.createDriverV2)
  *   POST /drivers/{driverUuid}/premium_subscription/ticket?ticket_type=  a call back about premium (PremiumSubscriptionApi)
+ *   GET  /drivers/wallet?msisdn=&txn_offset_value= -> WalletApiModel  the wallet and a page of its entries (WalletApi.fetchWallet)
+ *   POST /drivers/wallet/withdraw?msisdn= -> WalletWithdrawResponseApiModel  up to the withdrawable amount (WalletApi.withdraw)
  * Calls after login carry the role headers (roleuuid, roletoken) that the app's clients add.
  *
  * A tester plays the outside world through the Java methods: otpSentTo (the SMS the driver reads),
  * offerOrder (the backend offers an order to a driver), permitState (a state the driver may take
  * outstation trips to), setBranding (where the driver's vehicle branding stands), promote (a campaign the
- * backend runs for the driver), and reads the state back.
+ * backend runs for the driver), walletEntry (money the backend moves in or out of the driver's wallet: a
+ * recharge, a trip fee), and reads the state back.
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -51,7 +55,7 @@ import java.security.SecureRandom;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -84,6 +88,10 @@ public final class BackendStandIn {
         public final List<Lead> leads = new ArrayList<>();
         /** The types of the premium-subscription tickets the driver raised (a call back asked for), in order. */
         public final List<String> premiumTickets = new ArrayList<>();
+        /** The wallet: its balance, its version (raised on each change) and its entries, oldest first. */
+        public float walletBalance;
+        public long walletVersion = 1;
+        public final List<WalletEntry> walletEntries = new ArrayList<>();
         /** The campaigns the backend runs for the driver, in the order they were started. */
         public final List<Campaign> campaigns = new ArrayList<>();
 
@@ -130,6 +138,23 @@ public final class BackendStandIn {
             this.ownerDriving = ownerDriving;
             this.vehicleId = vehicleId;
             this.licence = licence;
+        }
+    }
+
+    /** Money moved in (positive) or out of a wallet: what for, when (epoch seconds) and the order it belongs to (null: none). */
+    public static final class WalletEntry {
+        public final String title;
+        public final String subtitle;
+        public final float amount;
+        public final long at;
+        public final String orderId;
+
+        WalletEntry(String title, String subtitle, float amount, long at, String orderId) {
+            this.title = title;
+            this.subtitle = subtitle;
+            this.amount = amount;
+            this.at = at;
+            this.orderId = orderId;
         }
     }
 
@@ -240,6 +265,17 @@ public final class BackendStandIn {
         driversByMobile.get(mobile).campaigns.add(new Campaign(title, url, eventName));
     }
 
+    /** Moves money in (positive amount) or out of the wallet of the driver with this mobile number. */
+    public synchronized void walletEntry(String mobile, String title, String subtitle, float amount, String orderId) {
+        addWalletEntry(driversByMobile.get(mobile), new WalletEntry(title, subtitle, amount, Instant.now().getEpochSecond(), orderId));
+    }
+
+    private static void addWalletEntry(Driver driver, WalletEntry entry) {
+        driver.walletEntries.add(entry);
+        driver.walletBalance += entry.amount;
+        driver.walletVersion++;
+    }
+
     public synchronized Order order(String id) {
         return orders.get(id);
     }
@@ -334,14 +370,24 @@ public final class BackendStandIn {
             send(exchange, 200, promotions(driver));
         } else if (method.equals("POST") && path.length == 4 && path[0].equals("drivers") && path[1].equals(driver.uuid)
                 && path[2].equals("premium_subscription") && path[3].equals("ticket")) {
-            String query = exchange.getRequestURI().getQuery();
-            String type = query == null ? null : Arrays.stream(query.split("&"))
-                    .filter(pair -> pair.startsWith("ticket_type=")).map(pair -> pair.substring("ticket_type=".length())).findFirst().orElse(null);
+            String type = query(exchange).get("ticket_type");
             if (type == null || type.isEmpty()) {
                 send(exchange, 422, error(422, "ticket_type is missing"));
             } else {
                 driver.premiumTickets.add(type);
                 send(exchange, 200, new JsonObject());
+            }
+        } else if (path.length >= 2 && path[0].equals("drivers") && path[1].equals("wallet")) {
+            Map<String, String> query = query(exchange);
+            if (!driver.mobile.equals(query.get("msisdn"))) {
+                send(exchange, 403, error(403, "not this driver's wallet"));
+            } else if (method.equals("GET") && path.length == 2) {
+                String offset = query.get("txn_offset_value");
+                send(exchange, 200, wallet(driver, offset == null ? 0 : Integer.parseInt(offset)));
+            } else if (method.equals("POST") && path.length == 3 && path[2].equals("withdraw")) {
+                withdraw(exchange, driver, JsonParser.parseString(body).getAsJsonObject().get("amount").getAsFloat());
+            } else {
+                send(exchange, 404, error(404, "no such call: " + method + " /" + String.join("/", path)));
             }
         } else if (method.equals("POST") && path.length == 2 && path[0].equals("supply_docs") && path[1].equals("file_upload_urls")) {
             send(exchange, 200, uploadUrls(driver, JsonParser.parseString(body).getAsJsonObject()));
@@ -656,6 +702,87 @@ public final class BackendStandIn {
         document.addProperty("document_display_name", type[2]);
         document.addProperty("status", "SUBMITTED");
         return document;
+    }
+
+    /** The wallet's rules: the balance kept back, the alert levels, the recharge limits, and the entries a page holds. */
+    private static final float MIN_BALANCE = 100f;
+    private static final float ALERT_BUFFER = 50f;
+    private static final float ALERT_THRESHOLD = 150f;
+    private static final float MIN_RECHARGE = 10f;
+    private static final float MAX_RECHARGE = 5000f;
+    private static final int WALLET_PAGE = 20;
+
+    private static float withdrawable(Driver driver) {
+        return Math.max(0f, driver.walletBalance - MIN_BALANCE);
+    }
+
+    /** The wallet with the page of entries (newest first) from offset. */
+    private static JsonObject wallet(Driver driver, int offset) {
+        float dues = Math.max(0f, MIN_BALANCE - driver.walletBalance);
+        JsonObject balance = new JsonObject();
+        balance.addProperty("balance_amount", driver.walletBalance);
+        balance.addProperty("min_balance_amount", MIN_BALANCE);
+        balance.addProperty("alert_buffer_balance", ALERT_BUFFER);
+        balance.addProperty("alert_threshold_balance", ALERT_THRESHOLD);
+        balance.addProperty("dues_payable", dues);
+        JsonArray transactions = new JsonArray();
+        List<WalletEntry> newestFirst = new ArrayList<>(driver.walletEntries);
+        Collections.reverse(newestFirst);
+        for (WalletEntry entry : newestFirst.subList(Math.min(offset, newestFirst.size()), Math.min(offset + WALLET_PAGE, newestFirst.size()))) {
+            JsonObject transaction = new JsonObject();
+            transaction.addProperty("txn_type", "DEFAULT");
+            transaction.addProperty("amount", entry.amount);
+            transaction.addProperty("title", entry.title);
+            transaction.addProperty("subtitle", entry.subtitle);
+            transaction.addProperty("status", "COMPLETED");
+            transaction.add("status_reason", JsonNull.INSTANCE);
+            transaction.addProperty("ts", entry.at);
+            transaction.addProperty("order_id", entry.orderId);
+            transactions.add(transaction);
+        }
+        JsonObject recharge = new JsonObject();
+        recharge.addProperty("min_rechargeable_amount", Math.max(MIN_RECHARGE, dues));
+        recharge.addProperty("max_rechargeable_amount", MAX_RECHARGE);
+        recharge.addProperty("state", "NONE");
+        JsonObject wallet = new JsonObject();
+        wallet.add("balance", balance);
+        wallet.add("txns", transactions);
+        // The offset of the next page; 0 when this page is the last.
+        int next = offset + transactions.size();
+        wallet.addProperty("txn_offset_value", next < newestFirst.size() ? next : 0);
+        wallet.addProperty("wallet_version_id", driver.walletVersion);
+        wallet.addProperty("withdrawable_amt", withdrawable(driver));
+        wallet.addProperty("wallet_withdrawal_revoked", false);
+        wallet.addProperty("recharge_v2_enabled", true);
+        wallet.add("recharge_options", recharge);
+        return wallet;
+    }
+
+    /** Sends [amount] to the driver's bank if the wallet allows it now; the answer says so either way. */
+    private void withdraw(HttpExchange exchange, Driver driver, float amount) throws IOException {
+        JsonObject response = new JsonObject();
+        if (amount <= 0 || amount > withdrawable(driver)) {
+            response.addProperty("success", false);
+            response.add("wallet", JsonNull.INSTANCE);
+            response.addProperty("message", "Only " + withdrawable(driver) + " can be withdrawn");
+        } else {
+            addWalletEntry(driver, new WalletEntry("Withdrawal", "To your bank account", -amount, Instant.now().getEpochSecond(), null));
+            response.addProperty("success", true);
+            response.add("wallet", wallet(driver, 0));
+            response.addProperty("message", amount + " sent to your bank");
+        }
+        send(exchange, 200, response);
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) {
+        Map<String, String> values = new LinkedHashMap<>();
+        String query = exchange.getRequestURI().getQuery();
+        if (query == null) return values;
+        for (String pair : query.split("&")) {
+            int equals = pair.indexOf('=');
+            if (equals > 0) values.put(pair.substring(0, equals), pair.substring(equals + 1));
+        }
+        return values;
     }
 
     private static JsonObject promotions(Driver driver) {

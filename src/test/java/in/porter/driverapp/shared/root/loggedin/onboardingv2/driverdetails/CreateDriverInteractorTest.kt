@@ -14,13 +14,8 @@ import app.upload.FileUploadUrlGateway
 import app.upload.FileUploadUrlHttpService
 import app.zalvatix.ZalvaTixApiFactory
 import backend.BackendStandIn
+import backend.signIn
 import encounter.JsonHolder
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
-import io.ktor.client.plugins.defaultRequest
-import io.ktor.client.request.header
-import io.ktor.http.URLProtocol
 import onboarding.api.EvmeLioApiFactory
 import org.junit.After
 import app.document.ImageCompressor
@@ -93,16 +88,6 @@ class CreateDriverInteractorTest {
     @After
     fun stop() = backend.stop()
 
-    /** The app's OMS client, with the role headers once signed in (as in GoOnlineAndOfflineTest). */
-    private fun client(uuid: String? = null, token: String? = null) = HttpClient(OkHttp) {
-        expectSuccess = false
-        defaultRequest {
-            url { protocol = URLProtocol.HTTP; host = backend.host(); port = backend.port() }
-            if (uuid != null) header("roleuuid", uuid)
-            if (token != null) header("roletoken", token)
-        }
-    }
-
     /** A port of the platform: answers by method name; Kotlin suspend functions take the answer as their result. */
     private fun <T> port(type: Class<T>, answer: (String, Array<Any?>) -> Any? = { name, _ -> error("$name not expected") }): T =
         type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, m, args ->
@@ -129,9 +114,7 @@ class CreateDriverInteractorTest {
 
     @Test
     fun hiredDriverIsCreatedWithTheirLicenceUploadedAndTheNumberNormalised() = runBlocking {
-        RequestOtpApiClient(client(), JsonHolder.json).requestOtp(owner, RequestOtpApiRequest("en", null, null, null))
-        val session = OtpRemoteDataSource(client(), JsonHolder.json).verifyOtp(owner, backend.otpSentTo(owner)!!, null, null)
-        val http = session.roleApiItemList.single().let { client(it.uuid, it.authToken) }
+        val (session, http) = backend.signIn(owner)
         val licence = EvmeLio("dl", "Driving licence", EvmeLio.DocumentType.DrivingLicense("Driving Licence"), EvmeLio.DocumentStatus.NotSubmitted())
         val picture = java.io.File.createTempFile("dl-front", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         val toasts = mutableListOf<String>()

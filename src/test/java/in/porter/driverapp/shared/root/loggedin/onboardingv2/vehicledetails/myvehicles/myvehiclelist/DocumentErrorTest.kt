@@ -10,15 +10,10 @@ import app.reverification.ReverificationFactory
 import app.upload.FileUploadUrlGateway
 import app.upload.FileUploadUrlHttpService
 import backend.BackendStandIn
+import backend.signIn
 import download.FileType
 import download.FileTypeResolver
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.documenterror.data.DocumentVerifierService
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
-import io.ktor.client.plugins.defaultRequest
-import io.ktor.client.request.header
-import io.ktor.http.URLProtocol
 import onboarding.api.EvmeLioApiFactory
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -98,23 +93,10 @@ class DocumentErrorTest {
     @After
     fun stop() = backend.stop()
 
-    /** The app's OMS client, with the role headers once signed in (as in GoOnlineAndOfflineTest). */
-    private fun client(uuid: String? = null, token: String? = null) = HttpClient(OkHttp) {
-        expectSuccess = false
-        defaultRequest {
-            url { protocol = URLProtocol.HTTP; host = backend.host(); port = backend.port() }
-            if (uuid != null) header("roleuuid", uuid)
-            if (token != null) header("roletoken", token)
-        }
-    }
-
     /** The driver signs in: his onboardee id and his client. */
-    private val session = runBlocking {
-        RequestOtpApiClient(client(), JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
-        OtpRemoteDataSource(client(), JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
-    }
-    private val onboardee = session.onboardee.id
-    private val http = session.roleApiItemList.single().let { client(it.uuid, it.authToken) }
+    private val signedIn = backend.signIn(mobile)
+    private val onboardee = signedIn.first.onboardee.id
+    private val http = signedIn.second
 
     private val unconfined = Dispatchers.Unconfined
     private val dispatchers = StateVMDispatchers(unconfined, unconfined, unconfined)
