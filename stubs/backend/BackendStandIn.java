@@ -91,6 +91,8 @@ public final class BackendStandIn {
         /** The wallet: its balance, its version (raised on each change) and its entries, oldest first. */
         public float walletBalance;
         public long walletVersion = 1;
+        /** Whether the backend has given the driver the newer recharge (the wallet card's V2 widget). */
+        public boolean walletRechargeV2;
         public final List<WalletEntry> walletEntries = new ArrayList<>();
         /** The campaigns the backend runs for the driver, in the order they were started. */
         public final List<Campaign> campaigns = new ArrayList<>();
@@ -753,7 +755,7 @@ public final class BackendStandIn {
         wallet.addProperty("wallet_version_id", driver.walletVersion);
         wallet.addProperty("withdrawable_amt", withdrawable(driver));
         wallet.addProperty("wallet_withdrawal_revoked", false);
-        wallet.addProperty("recharge_v2_enabled", true);
+        wallet.addProperty("recharge_v2_enabled", driver.walletRechargeV2);
         wallet.add("recharge_options", recharge);
         return wallet;
     }

@@ -18,9 +18,6 @@ import com.zenrevan.android.driverapp.ribs.root.RootBuilder
 import app.di.factories3.AppModule
 import app.shared.model.AppFlow
 import app.loan.eligibility.LoanEligibilityState
-import app.tds.deduction.Wallet
-import app.tds.deduction.WalletBalance
-import app.tds.deduction.WalletStateType
 import app.wallet.data.WalletMapper
 import app.wallet.http.HttpWalletRepo
 import app.wallet.http.WalletApi
@@ -32,7 +29,6 @@ import devicecontrol.SupportChat
 import coroutine2.InteractorCoroutineExceptionHandler
 import encounter.json
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
-import io.ktor.client.HttpClient
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
@@ -42,6 +38,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import loan.LoanRepository
+import backend.BackendStandIn
+import backend.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,13 +58,14 @@ import walletview.WalletViewParams
  * attaches its cards in order, the TDS declaration card (app.melrovia.MelroViaBuilder) and after it
  * the transactions, and records the page-loaded event. The parent scope is the app's activity
  * graph (root, activity, app), with the exception handler, event recorder and wallet notifications of the
- * test.
+ * test; the wallet is the signed-in driver's, loaded from the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletViewOpensTest {
 
     private val errors = CopyOnWriteArrayList<Throwable>()
     private val events = CopyOnWriteArrayList<AnalyticsEvent>()
+    private val backend = BackendStandIn.start(0)
 
     @Test
     fun openingTheWalletAttachesTheTdsCardAndThenTheTransactions() {
@@ -74,6 +73,7 @@ class WalletViewOpensTest {
         try {
             openWallet(app)
         } finally {
+            backend.stop()
             // As in SuspensionPushBlocksGoOnlineTest: the app graph's WorkManager is static; drop it.
             for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
                 WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
@@ -117,13 +117,17 @@ class WalletViewOpensTest {
             } ?: if (m.returnType.isInterface) unused(m.returnType) else error("the wallet asks its parent for ${m.name}")
         } as WalletViewBuilder.WalletViewParent
 
-        val wallet = Wallet(WalletBalance(250f, 100f, 0f, 150f, 0f), emptyList(), 7L, 0f, false, 0, false,
-            Wallet.RechargeConstraints(10.0, 5000.0, WalletStateType.NONE))
-        val appUser = AppUser(object : SuspendAction<String> { override suspend fun invoke() = "9000000001" }, "Driver", "9000000001", "driver-uuid", "role-id")
+        // The wallet the container loads: the signed-in driver's, as the backend stand-in keeps it.
+        val (session, client) = backend.signIn("9000000001")
+        backend.walletEntry("9000000001", "Recharge", "UPI", 250f, null)
+        val wallets = HttpWalletRepo(WalletApi(client, json = json), WalletMapper(), AppConfigDetails())
+        val wallet = runBlocking { wallets.fetchWallet("9000000001", 0L, null) }
+        val appUser = AppUser(object : SuspendAction<String> { override suspend fun invoke() = "9000000001" }, "Driver", "9000000001",
+            session.roleApiItemList.single().uuid, "role-id")
         val dependency = WalletViewDependency(
             WalletViewParams(appUser, LoanEligibilityState.Idle, wallet, "test", AppFlow.WALLET_FLOW),
             object : WalletViewListener { override fun dismiss(resultForParent: `in`.porter.driverapp.shared.kmp_local.ResultForParent?) = Unit },
-            HttpWalletRepo(WalletApi(HttpClient(), json = json), WalletMapper(), AppConfigDetails()),
+            wallets,
             object : LoanRepository {
                 override suspend fun fetchLoan(loanType: app.loan.eligibility.LoanType) = LoanEligibilityState.Idle
                 override val loanStream = emptyFlow<LoanEligibilityState>()
