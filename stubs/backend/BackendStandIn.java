@@ -30,6 +30,7 @@
  *   POST /drivers/{driverUuid}/premium_subscription/ticket?ticket_type=  a call back about premium (PremiumSubscriptionApi)
  *   GET  /drivers/wallet?msisdn=&txn_offset_value= -> WalletApiModel  the wallet and a page of its entries (WalletApi.fetchWallet)
  *   POST /drivers/wallet/withdraw?msisdn= -> WalletWithdrawResponseApiModel  up to the withdrawable amount (WalletApi.withdraw)
+ *   GET  /drivers/{mobile}/ledger/0.json -> WalletBalanceHolder  the wallet's balance for the home's wallet card (WalletBalanceApi)
  * Calls after login carry the role headers (roleuuid, roletoken) that the app's clients add.
  *
  * A tester plays the outside world through the Java methods: otpSentTo (the SMS the driver reads),
@@ -379,6 +380,14 @@ public final class BackendStandIn {
                 driver.premiumTickets.add(type);
                 send(exchange, 200, new JsonObject());
             }
+        } else if (method.equals("GET") && path.length == 4 && path[0].equals("drivers") && path[1].equals(driver.mobile)
+                && path[2].equals("ledger") && path[3].equals("0.json")) {
+            JsonObject ledger = new JsonObject();
+            ledger.add("balance", walletBalance(driver));
+            ledger.addProperty("recharge_v2_enabled", driver.walletRechargeV2);
+            ledger.addProperty("wallet_withdrawal_revoked", false);
+            ledger.add("recharge_options", rechargeOptions(driver));
+            send(exchange, 200, ledger);
         } else if (path.length >= 2 && path[0].equals("drivers") && path[1].equals("wallet")) {
             Map<String, String> query = query(exchange);
             if (!driver.mobile.equals(query.get("msisdn"))) {
@@ -718,15 +727,30 @@ public final class BackendStandIn {
         return Math.max(0f, driver.walletBalance - MIN_BALANCE);
     }
 
-    /** The wallet with the page of entries (newest first) from offset. */
-    private static JsonObject wallet(Driver driver, int offset) {
-        float dues = Math.max(0f, MIN_BALANCE - driver.walletBalance);
+    private static float dues(Driver driver) {
+        return Math.max(0f, MIN_BALANCE - driver.walletBalance);
+    }
+
+    private static JsonObject walletBalance(Driver driver) {
         JsonObject balance = new JsonObject();
         balance.addProperty("balance_amount", driver.walletBalance);
         balance.addProperty("min_balance_amount", MIN_BALANCE);
         balance.addProperty("alert_buffer_balance", ALERT_BUFFER);
         balance.addProperty("alert_threshold_balance", ALERT_THRESHOLD);
-        balance.addProperty("dues_payable", dues);
+        balance.addProperty("dues_payable", dues(driver));
+        return balance;
+    }
+
+    private static JsonObject rechargeOptions(Driver driver) {
+        JsonObject recharge = new JsonObject();
+        recharge.addProperty("min_rechargeable_amount", Math.max(MIN_RECHARGE, dues(driver)));
+        recharge.addProperty("max_rechargeable_amount", MAX_RECHARGE);
+        recharge.addProperty("state", "NONE");
+        return recharge;
+    }
+
+    /** The wallet with the page of entries (newest first) from offset. */
+    private static JsonObject wallet(Driver driver, int offset) {
         JsonArray transactions = new JsonArray();
         List<WalletEntry> newestFirst = new ArrayList<>(driver.walletEntries);
         Collections.reverse(newestFirst);
@@ -742,12 +766,8 @@ public final class BackendStandIn {
             transaction.addProperty("order_id", entry.orderId);
             transactions.add(transaction);
         }
-        JsonObject recharge = new JsonObject();
-        recharge.addProperty("min_rechargeable_amount", Math.max(MIN_RECHARGE, dues));
-        recharge.addProperty("max_rechargeable_amount", MAX_RECHARGE);
-        recharge.addProperty("state", "NONE");
         JsonObject wallet = new JsonObject();
-        wallet.add("balance", balance);
+        wallet.add("balance", walletBalance(driver));
         wallet.add("txns", transactions);
         // The offset of the next page; 0 when this page is the last.
         int next = offset + transactions.size();
@@ -756,7 +776,7 @@ public final class BackendStandIn {
         wallet.addProperty("withdrawable_amt", withdrawable(driver));
         wallet.addProperty("wallet_withdrawal_revoked", false);
         wallet.addProperty("recharge_v2_enabled", driver.walletRechargeV2);
-        wallet.add("recharge_options", recharge);
+        wallet.add("recharge_options", rechargeOptions(driver));
         return wallet;
     }
 

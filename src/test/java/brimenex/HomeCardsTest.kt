@@ -1,6 +1,7 @@
 package brimenex
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.shared.model.AppFlow
@@ -43,6 +44,10 @@ import app.country.MutableCountryRepoModule
 import app.json.JsonFactory
 import app.util6.stringify
 import backend.BackendStandIn
+import app.wallet.data.WalletMapper
+import devicecontrol.IdProvider
+import `in`.porter.driverapp.shared.root.loggedin.home.walletcard.data.WalletBalanceApi
+import wallet5.WalletRepoImpl
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
 import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
@@ -62,7 +67,7 @@ import org.robolectric.Shadows.shadowOf
  * when they become active. The parent scope is a stand-in that gives
  * the few objects this path uses; everything else it hands out fails if called. The campaigns card
  * fetches the campaigns that the backend stand-in runs for the signed-in driver, through the app's
- * OMS client.
+ * OMS client, and the wallet card shows his wallet's balance there (the home's wallet repository).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeCardsTest {
@@ -114,6 +119,12 @@ class HomeCardsTest {
                 provideScreenStringMapper(), provideGetGeoRegionJsonForCountry(app), locales, unused(), answering<AppDependencies>("getBrandName" to "Brand"))
         }.also { it.init() }
         CountryRepo.repo = answering<CountryRepo>("getCountry" to Country2.India)
+        val http = signIn()
+        // The home's wallet repository (as HomeModule builds it), refreshed as the home's API call executor refreshes it.
+        backend.walletEntry(mobile, "Recharge", "UPI", 250f, null)
+        val wallet = WalletRepoImpl(answering<IdProvider>("invoke" to mobile), WalletBalanceApi(http, JsonHolder.json), WalletMapper(),
+            emptyFlow(), emptyFlow(), app)
+        runBlocking { wallet.refresh() }
         val given = mapOf<String, Any>(
             "context" to activity, "activity" to activity, "appCompatActivity" to activity,
             "interactorCoroutineExceptionHandler" to InteractorCoroutineExceptionHandler(record, record, record),
@@ -123,7 +134,7 @@ class HomeCardsTest {
                 override val remoteConfig = config
                 override suspend fun refreshRemoteConfig() = Unit
             },
-            "omsOkHttpClient" to signIn(),
+            "omsOkHttpClient" to http, "walletBalanceRepo" to wallet, "json" to JsonHolder.json,
             "walletNotificationRepository" to answering<WalletNotificationRepository>("getWalletNotificationsFlow" to emptyFlow<Any>()),
         )
         val offline = BrimeNexBuilder(parent(given)).build(FrameLayout(activity), BrimeNexDependency(BrimeNexParams(AppFlow.OFFLINE_FLOW)))
@@ -152,9 +163,21 @@ class HomeCardsTest {
         }
         settle { campaigns.childCount > 0 }
         assertEquals(listOf("Refer a driver"), (0 until campaigns.childCount).map { campaigns.getChildAt(it).findViewById<TextView>(R.id.text)!!.text.toString() })
+        // Both homes' wallet cards show the balance.
+        val balances = {
+            listOf(offline.view, online.view).flatMap { (it as ViewGroup).descendants() }
+                .filter { it.javaClass.simpleName == "WalletCardView" && it.visibility == View.VISIBLE }
+                .map { card -> (card as ViewGroup).descendants().filterIsInstance<TextView>().map { it.text.toString() } }
+        }
+        settle { balances().size == 2 }
+        assertEquals(2, balances().count { texts -> texts.any { "250" in it } })
         // The other cards' data sources are the stand-ins above, which fail when read; nothing else fails.
         assertEquals(emptyList<Throwable>(), errors.filterNot { it.message.orEmpty().startsWith("the home does not call") })
     }
+
+    /** The views under this one, at any depth. */
+    private fun ViewGroup.descendants(): List<View> = (0 until childCount).map { getChildAt(it) }
+        .flatMap { listOf(it) + ((it as? ViewGroup)?.descendants() ?: emptyList()) }
 
     /** The class names of the cards in [list], once [count] of them are there. */
     private fun cardsOf(list: ViewGroup, count: Int): Set<String> {

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -31,11 +31,11 @@ public final class RibWalletCardBinding implements ViewBinding {
   public final TextView balanceText;
 
   @NonNull
-  public final FrameLayout linearContainer;
+  public final LinearLayout linearContainer;
 
   private RibWalletCardBinding(@NonNull WalletCardView rootView, @NonNull TextView walletWithdrawBtn,
       @NonNull TextView titleText, @NonNull TextView balanceText,
-      @NonNull FrameLayout linearContainer) {
+      @NonNull LinearLayout linearContainer) {
     this.rootView = rootView;
     this.walletWithdrawBtn = walletWithdrawBtn;
     this.titleText = titleText;
@@ -87,7 +87,7 @@ public final class RibWalletCardBinding implements ViewBinding {
       }
 
       id = R.id.linear_container;
-      FrameLayout linearContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearContainer == null) {
         break missingId;
       }
