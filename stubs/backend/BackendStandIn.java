@@ -31,6 +31,7 @@
  *   GET  /drivers/wallet?msisdn=&txn_offset_value= -> WalletApiModel  the wallet and a page of its entries (WalletApi.fetchWallet)
  *   POST /drivers/wallet/withdraw?msisdn= -> WalletWithdrawResponseApiModel  up to the withdrawable amount (WalletApi.withdraw)
  *   GET  /drivers/{mobile}/ledger/0.json -> WalletBalanceHolder  the wallet's balance for the home's wallet card (WalletBalanceApi)
+ *   GET  /drivers/{mobile}/today_earning -> DortaVexResponse  today's trip earnings and credits from the wallet (EarningsRemoteSource)
  * Calls after login carry the role headers (roleuuid, roletoken) that the app's clients add.
  *
  * A tester plays the outside world through the Java methods: otpSentTo (the SMS the driver reads),
@@ -388,6 +389,9 @@ public final class BackendStandIn {
             ledger.addProperty("wallet_withdrawal_revoked", false);
             ledger.add("recharge_options", rechargeOptions(driver));
             send(exchange, 200, ledger);
+        } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.mobile)
+                && path[2].equals("today_earning")) {
+            send(exchange, 200, todayEarnings(driver));
         } else if (path.length >= 2 && path[0].equals("drivers") && path[1].equals("wallet")) {
             Map<String, String> query = query(exchange);
             if (!driver.mobile.equals(query.get("msisdn"))) {
@@ -794,6 +798,25 @@ public final class BackendStandIn {
             response.addProperty("message", amount + " sent to your bank");
         }
         send(exchange, 200, response);
+    }
+
+    /**
+     * Today's earnings: the money today's trips put in the wallet (entries of an order); with the other
+     * money that came in today, the earnings with credits. Today is the stand-in's own day (UTC).
+     */
+    private static JsonObject todayEarnings(Driver driver) {
+        long today = Instant.now().getEpochSecond() / 86400;
+        float trips = 0f;
+        float credits = 0f;
+        for (WalletEntry entry : driver.walletEntries) {
+            if (entry.at / 86400 != today || entry.amount <= 0) continue;
+            credits += entry.amount;
+            if (entry.orderId != null) trips += entry.amount;
+        }
+        JsonObject earnings = new JsonObject();
+        earnings.addProperty("today_earning", trips);
+        earnings.addProperty("total_earnings_with_credit_txns", credits);
+        return earnings;
     }
 
     private static Map<String, String> query(HttpExchange exchange) {

@@ -48,6 +48,12 @@ import app.wallet.data.WalletMapper
 import devicecontrol.IdProvider
 import `in`.porter.driverapp.shared.root.loggedin.home.walletcard.data.WalletBalanceApi
 import wallet5.WalletRepoImpl
+import analytics14.AnalyticsTracker
+import app.config2.AppConfigRepository
+import devicecontrol.TokenProvider
+import earnings.EarningsRemoteSource
+import earnings2.EarningsRepoImpl
+import root.config.ApiCallAuthLogger
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
 import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
@@ -67,7 +73,8 @@ import org.robolectric.Shadows.shadowOf
  * when they become active. The parent scope is a stand-in that gives
  * the few objects this path uses; everything else it hands out fails if called. The campaigns card
  * fetches the campaigns that the backend stand-in runs for the signed-in driver, through the app's
- * OMS client, and the wallet card shows his wallet's balance there (the home's wallet repository).
+ * OMS client, the wallet card shows his wallet's balance there and the earnings card what his trips
+ * earned today (the home's wallet and earnings repositories).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeCardsTest {
@@ -120,11 +127,14 @@ class HomeCardsTest {
         }.also { it.init() }
         CountryRepo.repo = answering<CountryRepo>("getCountry" to Country2.India)
         val http = signIn()
-        // The home's wallet repository (as HomeModule builds it), refreshed as the home's API call executor refreshes it.
-        backend.walletEntry(mobile, "Recharge", "UPI", 250f, null)
-        val wallet = WalletRepoImpl(answering<IdProvider>("invoke" to mobile), WalletBalanceApi(http, JsonHolder.json), WalletMapper(),
-            emptyFlow(), emptyFlow(), app)
-        runBlocking { wallet.refresh() }
+        // The home's wallet and earnings repositories (as HomeModule builds them), refreshed as the home's API call executor refreshes them.
+        backend.walletEntry(mobile, "Recharge", "UPI", 200f, null)
+        backend.walletEntry(mobile, "Trip earning", "order 12", 50f, "12")
+        val msisdn = answering<IdProvider>("invoke" to mobile)
+        val wallet = WalletRepoImpl(msisdn, WalletBalanceApi(http, JsonHolder.json), WalletMapper(), emptyFlow(), emptyFlow(), app)
+        val earnings = EarningsRepoImpl(msisdn, wallet, app, EarningsRemoteSource(http), answering<TokenProvider>("invoke" to "token"),
+            ApiCallAuthLogger(made(AnalyticsTracker::class.java) as AnalyticsTracker))
+        runBlocking { wallet.refresh(); earnings.refresh(null) }
         val given = mapOf<String, Any>(
             "context" to activity, "activity" to activity, "appCompatActivity" to activity,
             "interactorCoroutineExceptionHandler" to InteractorCoroutineExceptionHandler(record, record, record),
@@ -134,7 +144,11 @@ class HomeCardsTest {
                 override val remoteConfig = config
                 override suspend fun refreshRemoteConfig() = Unit
             },
-            "omsOkHttpClient" to http, "walletBalanceRepo" to wallet, "json" to JsonHolder.json,
+            "omsOkHttpClient" to http, "walletBalanceRepo" to wallet, "earningsRepo" to earnings, "json" to JsonHolder.json,
+            // No app config has come yet (the earnings card reads its last value).
+            "appConfigApiRepo" to Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppConfigRepository::class.java)) { _, m, _ ->
+                if (m.name == "getLastValue") null else error("the home does not call AppConfigRepository.${m.name} here")
+            },
             "walletNotificationRepository" to answering<WalletNotificationRepository>("getWalletNotificationsFlow" to emptyFlow<Any>()),
         )
         val offline = BrimeNexBuilder(parent(given)).build(FrameLayout(activity), BrimeNexDependency(BrimeNexParams(AppFlow.OFFLINE_FLOW)))
@@ -163,14 +177,15 @@ class HomeCardsTest {
         }
         settle { campaigns.childCount > 0 }
         assertEquals(listOf("Refer a driver"), (0 until campaigns.childCount).map { campaigns.getChildAt(it).findViewById<TextView>(R.id.text)!!.text.toString() })
-        // Both homes' wallet cards show the balance.
-        val balances = {
+        // Both homes' wallet cards show the balance, their earnings cards what today's trips earned.
+        val texts = { card: String ->
             listOf(offline.view, online.view).flatMap { (it as ViewGroup).descendants() }
-                .filter { it.javaClass.simpleName == "WalletCardView" && it.visibility == View.VISIBLE }
-                .map { card -> (card as ViewGroup).descendants().filterIsInstance<TextView>().map { it.text.toString() } }
+                .filter { it.javaClass.simpleName == card && it.visibility == View.VISIBLE }
+                .map { (it as ViewGroup).descendants().filterIsInstance<TextView>().map { text -> text.text.toString() } }
         }
-        settle { balances().size == 2 }
-        assertEquals(2, balances().count { texts -> texts.any { "250" in it } })
+        settle { texts("WalletCardView").count { "₹250" in it } == 2 && texts("EarningsCardView").count { "₹50" in it } == 2 }
+        assertEquals(listOf(true, true), texts("WalletCardView").map { "₹250" in it })
+        assertEquals(listOf(true, true), texts("EarningsCardView").map { "₹50" in it })
         // The other cards' data sources are the stand-ins above, which fail when read; nothing else fails.
         assertEquals(emptyList<Throwable>(), errors.filterNot { it.message.orEmpty().startsWith("the home does not call") })
     }
