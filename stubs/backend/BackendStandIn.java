@@ -162,15 +162,13 @@ public final class BackendStandIn {
         }
     }
 
-    /** A file upload URL the stand-in issued: for whom, under which key, and the bytes once sent. */
+    /** A file upload URL the stand-in issued: for whom, and the bytes once sent. */
     private static final class Upload {
         final Driver driver;
-        final String key;
         byte[] bytes;
 
-        Upload(Driver driver, String key) {
+        Upload(Driver driver) {
             this.driver = driver;
-            this.key = key;
         }
     }
 
@@ -666,7 +664,7 @@ public final class BackendStandIn {
         JsonArray urls = new JsonArray();
         for (JsonElement file : request.getAsJsonArray("file_upload_meta_data")) {
             String token = UUID.randomUUID().toString();
-            uploads.put(token, new Upload(driver, string(file.getAsJsonObject(), "key")));
+            uploads.put(token, new Upload(driver));
             JsonObject url = new JsonObject();
             url.addProperty("pre_signed_url", "http://" + host() + ":" + port() + "/uploads/" + token);
             url.addProperty("identifier", string(file.getAsJsonObject(), "identifier"));
