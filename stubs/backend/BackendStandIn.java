@@ -22,17 +22,31 @@
  *   POST /onboarding/vehicles/verify_again  a vehicle's re-uploaded documents (DocumentVerifierService)
  *   GET  /drivers/{driverUuid}/vehicle_branding_report -> TalbeRaReportAM  (TalbeRaApi, the branding repository's refresh)
  *   GET  /drivers/app_update  -> AppUpdate {"type"}: the app's versioncode header against the published versions (AppUpdateClient)
+ *   GET  /driver/{mobile}/promotions -> CampaignsResponse                   (CampaignsRemoteDataSource, the home's campaigns card)
+ *   POST /supply_docs/file_upload_urls -> FileUploadUrlResponseAM   upload URLs on this server (FileUploadUrlHttpService)
+ *   PUT  /uploads/{token}               a file sent to its upload URL (FileUploader, which sends no role headers)
+ *   GET  /supply_docs/document_types/{id} -> EvmeLioDetailsResponseAm       (EvmeLioApiClient.getDocumentImageDetails)
+ *   POST /onboarding/v2/record_document -> EvmeLioAm  an onboardee's uploaded document (EvmeLioApiClient.recordDocumentV2)
+ *   POST /onboarding/lead/v3  -> CreateDriverResponseAm  an owner adds a driver with his licence (ZalvaTixApiImpl.createDriverV2)
+ *   POST /drivers/{driverUuid}/premium_subscription/ticket?ticket_type=  a call back about premium (PremiumSubscriptionApi)
+ *   GET  /drivers/wallet?msisdn=&txn_offset_value= -> WalletApiModel  the wallet and a page of its entries (WalletApi.fetchWallet)
+ *   POST /drivers/wallet/withdraw?msisdn= -> WalletWithdrawResponseApiModel  up to the withdrawable amount (WalletApi.withdraw)
+ *   GET  /drivers/{mobile}/ledger/0.json -> WalletBalanceHolder  the wallet's balance for the home's wallet card (WalletBalanceApi)
+ *   GET  /drivers/{mobile}/today_earning -> DortaVexResponse  today's trip earnings and credits from the wallet (EarningsRemoteSource)
  * Calls after login carry the role headers (roleuuid, roletoken) that the app's clients add.
  *
  * A tester plays the outside world through the Java methods: otpSentTo (the SMS the driver reads),
  * offerOrder (the backend offers an order to a driver), permitState (a state the driver may take
  * outstation trips to), setBranding (where the driver's vehicle branding stands), publishAppVersions (the app's
- * newest version in the store, and the oldest that may still be used), and reads the state back.
+ * newest version in the store, and the oldest that may still be used), promote (a campaign the
+ * backend runs for the driver), walletEntry (money the backend moves in or out of the driver's wallet: a
+ * recharge, a trip fee), and reads the state back.
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -45,6 +59,7 @@ import java.security.SecureRandom;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -71,6 +86,20 @@ public final class BackendStandIn {
         /** Where the vehicle's branding stands, and since when. */
         public BrandingStatus branding = BrandingStatus.NOT_BRANDED;
         public Instant brandingSince;
+        /** The documents recorded for the driver's onboarding, in the order they were recorded. */
+        public final List<DocumentCopy> documents = new ArrayList<>();
+        /** The drivers this owner added for his vehicles, with their licences. */
+        public final List<Lead> leads = new ArrayList<>();
+        /** The types of the premium-subscription tickets the driver raised (a call back asked for), in order. */
+        public final List<String> premiumTickets = new ArrayList<>();
+        /** The wallet: its balance, its version (raised on each change) and its entries, oldest first. */
+        public float walletBalance;
+        public long walletVersion = 1;
+        /** Whether the backend has given the driver the newer recharge (the wallet card's V2 widget). */
+        public boolean walletRechargeV2;
+        public final List<WalletEntry> walletEntries = new ArrayList<>();
+        /** The campaigns the backend runs for the driver, in the order they were started. */
+        public final List<Campaign> campaigns = new ArrayList<>();
 
         Driver(int id, String mobile, String language) {
             this.id = id;
@@ -85,6 +114,78 @@ public final class BackendStandIn {
 
     /** A vehicle's branding: none; branded (verified) and never audited; branded with an audit started, its photos not yet sent. */
     public enum BrandingStatus { NOT_BRANDED, BRANDED, AUDIT_STARTED }
+
+    /** A recorded copy of a document: its id, type, the vehicle it was sent for (null: none), and its images by face. */
+    public static final class DocumentCopy {
+        public final String copyId;
+        public final String typeId;
+        public final String vehicleId;
+        public final Map<String, byte[]> images;
+
+        DocumentCopy(String copyId, String typeId, String vehicleId, Map<String, byte[]> images) {
+            this.copyId = copyId;
+            this.typeId = typeId;
+            this.vehicleId = vehicleId;
+            this.images = images;
+        }
+    }
+
+    /** A driver an owner added: name, mobile, whether the owner drives himself, the vehicle, and the licence recorded for him. */
+    public static final class Lead {
+        public final String name;
+        public final String mobile;
+        public final boolean ownerDriving;
+        public final String vehicleId;
+        public final DocumentCopy licence;
+
+        Lead(String name, String mobile, boolean ownerDriving, String vehicleId, DocumentCopy licence) {
+            this.name = name;
+            this.mobile = mobile;
+            this.ownerDriving = ownerDriving;
+            this.vehicleId = vehicleId;
+            this.licence = licence;
+        }
+    }
+
+    /** Money moved in (positive) or out of a wallet: what for, when (epoch seconds) and the order it belongs to (null: none). */
+    public static final class WalletEntry {
+        public final String title;
+        public final String subtitle;
+        public final float amount;
+        public final long at;
+        public final String orderId;
+
+        WalletEntry(String title, String subtitle, float amount, long at, String orderId) {
+            this.title = title;
+            this.subtitle = subtitle;
+            this.amount = amount;
+            this.at = at;
+            this.orderId = orderId;
+        }
+    }
+
+    /** A file upload URL the stand-in issued: for whom, and the bytes once sent. */
+    private static final class Upload {
+        final Driver driver;
+        byte[] bytes;
+
+        Upload(Driver driver) {
+            this.driver = driver;
+        }
+    }
+
+    /** A promotional campaign: its title, the page it opens (null: none) and the app event it records. */
+    public static final class Campaign {
+        public final String title;
+        public final String url;
+        public final String eventName;
+
+        Campaign(String title, String url, String eventName) {
+            this.title = title;
+            this.url = url;
+            this.eventName = eventName;
+        }
+    }
 
     public static final class Order {
         public final String id;
@@ -104,6 +205,8 @@ public final class BackendStandIn {
     private final Map<String, String> languages = new LinkedHashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final List<Order> trips = new ArrayList<>();
+    private final Map<String, Upload> uploads = new LinkedHashMap<>();
+    private int nextCopyId = 1;
     private int nextDriverId = 1;
     private int nextOrderId = 1;
     /** The app's newest version code in the store, and the oldest one that may still be used (0: none published). */
@@ -170,6 +273,22 @@ public final class BackendStandIn {
         latestVersionCode = latest;
     }
 
+    /** Starts a campaign for the driver with this mobile number; the home's campaigns card lists it. */
+    public synchronized void promote(String mobile, String title, String url, String eventName) {
+        driversByMobile.get(mobile).campaigns.add(new Campaign(title, url, eventName));
+    }
+
+    /** Moves money in (positive amount) or out of the wallet of the driver with this mobile number. */
+    public synchronized void walletEntry(String mobile, String title, String subtitle, float amount, String orderId) {
+        addWalletEntry(driversByMobile.get(mobile), new WalletEntry(title, subtitle, amount, Instant.now().getEpochSecond(), orderId));
+    }
+
+    private static void addWalletEntry(Driver driver, WalletEntry entry) {
+        driver.walletEntries.add(entry);
+        driver.walletBalance += entry.amount;
+        driver.walletVersion++;
+    }
+
     public synchronized Order order(String id) {
         return orders.get(id);
     }
@@ -180,18 +299,19 @@ public final class BackendStandIn {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] rawBody = exchange.getRequestBody().readAllBytes();
+            String body = new String(rawBody, StandardCharsets.UTF_8);
             String method = exchange.getRequestMethod();
             String[] path = exchange.getRequestURI().getPath().replaceAll("^/+", "").split("/");
             synchronized (this) {
-                route(exchange, method, path, body);
+                route(exchange, method, path, body, rawBody);
             }
         } catch (RuntimeException e) {
             send(exchange, 500, error(500, String.valueOf(e.getMessage())));
         }
     }
 
-    private void route(HttpExchange exchange, String method, String[] path, String body) throws IOException {
+    private void route(HttpExchange exchange, String method, String[] path, String body, byte[] rawBody) throws IOException {
         if (path.length == 3 && path[0].equals("partners") && path[2].equals("login_sessions.json")) {
             if (method.equals("POST")) {
                 requestOtp(exchange, path[1], body);
@@ -199,6 +319,16 @@ public final class BackendStandIn {
                 verifyOtp(exchange, path[1], body);
             } else {
                 send(exchange, 405, error(405, "method not allowed"));
+            }
+            return;
+        }
+        if (path.length == 2 && path[0].equals("uploads")) {
+            Upload upload = uploads.get(path[1]);
+            if (!method.equals("PUT") || upload == null) {
+                send(exchange, 404, error(404, "no such upload URL"));
+            } else {
+                upload.bytes = rawBody;
+                send(exchange, 200, new JsonObject());
             }
             return;
         }
@@ -248,6 +378,74 @@ public final class BackendStandIn {
         } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.uuid)
                 && path[2].equals("vehicle_branding_report")) {
             send(exchange, 200, brandingReport(driver));
+        } else if (method.equals("GET") && path.length == 3 && path[0].equals("driver") && path[1].equals(driver.mobile)
+                && path[2].equals("promotions")) {
+            send(exchange, 200, promotions(driver));
+        } else if (method.equals("POST") && path.length == 4 && path[0].equals("drivers") && path[1].equals(driver.uuid)
+                && path[2].equals("premium_subscription") && path[3].equals("ticket")) {
+            String type = query(exchange).get("ticket_type");
+            if (type == null || type.isEmpty()) {
+                send(exchange, 422, error(422, "ticket_type is missing"));
+            } else {
+                driver.premiumTickets.add(type);
+                send(exchange, 200, new JsonObject());
+            }
+        } else if (method.equals("GET") && path.length == 4 && path[0].equals("drivers") && path[1].equals(driver.mobile)
+                && path[2].equals("ledger") && path[3].equals("0.json")) {
+            JsonObject ledger = new JsonObject();
+            ledger.add("balance", walletBalance(driver));
+            ledger.addProperty("recharge_v2_enabled", driver.walletRechargeV2);
+            ledger.addProperty("wallet_withdrawal_revoked", false);
+            ledger.add("recharge_options", rechargeOptions(driver));
+            send(exchange, 200, ledger);
+        } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.mobile)
+                && path[2].equals("today_earning")) {
+            send(exchange, 200, todayEarnings(driver));
+        } else if (path.length >= 2 && path[0].equals("drivers") && path[1].equals("wallet")) {
+            Map<String, String> query = query(exchange);
+            if (!driver.mobile.equals(query.get("msisdn"))) {
+                send(exchange, 403, error(403, "not this driver's wallet"));
+            } else if (method.equals("GET") && path.length == 2) {
+                String offset = query.get("txn_offset_value");
+                send(exchange, 200, wallet(driver, offset == null ? 0 : Integer.parseInt(offset)));
+            } else if (method.equals("POST") && path.length == 3 && path[2].equals("withdraw")) {
+                withdraw(exchange, driver, JsonParser.parseString(body).getAsJsonObject().get("amount").getAsFloat());
+            } else {
+                send(exchange, 404, error(404, "no such call: " + method + " /" + String.join("/", path)));
+            }
+        } else if (method.equals("POST") && path.length == 2 && path[0].equals("supply_docs") && path[1].equals("file_upload_urls")) {
+            send(exchange, 200, uploadUrls(driver, JsonParser.parseString(body).getAsJsonObject()));
+        } else if (method.equals("GET") && path.length == 3 && path[0].equals("supply_docs") && path[1].equals("document_types")) {
+            String[] type = documentType(path[2]);
+            if (type == null) {
+                send(exchange, 404, error(404, "no such document type: " + path[2]));
+            } else {
+                send(exchange, 200, documentDetails(type));
+            }
+        } else if (method.equals("POST") && path.length == 3 && path[0].equals("onboarding") && path[1].equals("v2")
+                && path[2].equals("record_document")) {
+            JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+            DocumentCopy copy = recordDocument(exchange, driver, string(request, "onboardee_external_id"), string(request, "document_type_external_id"),
+                    string(request, "vehicle_external_id"), request.getAsJsonObject("record_document_request"));
+            if (copy != null) {
+                driver.documents.add(copy);
+                send(exchange, 200, document(copy));
+            }
+        } else if (method.equals("POST") && path.length == 3 && path[0].equals("onboarding") && path[1].equals("lead")
+                && path[2].equals("v3")) {
+            JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+            String vehicleId = string(request, "vehicle_external_id");
+            DocumentCopy licence = recordDocument(exchange, driver, string(request, "owner_onboardee_external_id"),
+                    string(request, "document_type_external_id"), vehicleId, request.getAsJsonObject("record_document_request"));
+            if (licence != null) {
+                driver.leads.add(new Lead(string(request, "lead_name"), string(request, "lead_mobile"),
+                        request.get("is_owner_driving").getAsBoolean(), vehicleId, licence));
+                JsonArray documents = new JsonArray();
+                documents.add(document(licence));
+                JsonObject response = new JsonObject();
+                response.add("documents", documents);
+                send(exchange, 200, response);
+            }
         } else if (path.length == 2 && path[0].equals("drivers") && path[1].equals("preferences")) {
             if (method.equals("GET")) {
                 send(exchange, 200, preferences(driver));
@@ -435,6 +633,230 @@ public final class BackendStandIn {
             report.add("latest_audit", audit);
         }
         return report;
+    }
+
+    /** The document types the backend asks for: external id, name key, display name, then the image faces it needs. */
+    private static final String[][] DOCUMENT_TYPES = {
+            {"aadhaar", "doc_owner_id", "Aadhaar card", "front", "back"},
+            {"pan", "doc_pan_card", "PAN card", "front"},
+            {"selfie", "doc_owner_selfie", "Selfie", "front"},
+            {"dl", "doc_driving_licence", "Driving licence", "front"},
+            {"rc", "doc_vehicle_rc", "Vehicle RC", "front"},
+    };
+
+    private static String[] documentType(String id) {
+        for (String[] type : DOCUMENT_TYPES) {
+            if (type[0].equals(id)) return type;
+        }
+        return null;
+    }
+
+    private static JsonObject documentDetails(String[] type) {
+        JsonArray images = new JsonArray();
+        for (int i = 3; i < type.length; i++) {
+            JsonObject capture = new JsonObject();
+            capture.addProperty("capture_title", "Capture the " + type[i] + " of your " + type[2]);
+            capture.addProperty("review_title", "Check the " + type[i] + " of your " + type[2]);
+            capture.addProperty("description", "Keep the " + type[2] + " flat and in focus");
+            capture.addProperty("image_url", "");
+            JsonObject image = new JsonObject();
+            image.addProperty("image_face", type[i]);
+            image.addProperty("title", type[2] + " " + type[i]);
+            image.add("capture_instruction", capture);
+            images.add(image);
+        }
+        JsonObject instruction = new JsonObject();
+        instruction.addProperty("title", "Upload your " + type[2]);
+        instruction.addProperty("image_url", "");
+        JsonObject details = new JsonObject();
+        details.addProperty("document_type_external_id", type[0]);
+        details.addProperty("document_type_name_key", type[1]);
+        details.addProperty("document_display_name", type[2]);
+        details.add("document_instruction", instruction);
+        details.add("required_images", images);
+        return details;
+    }
+
+    private JsonObject uploadUrls(Driver driver, JsonObject request) {
+        JsonArray urls = new JsonArray();
+        for (JsonElement file : request.getAsJsonArray("file_upload_meta_data")) {
+            String token = UUID.randomUUID().toString();
+            uploads.put(token, new Upload(driver));
+            JsonObject url = new JsonObject();
+            url.addProperty("pre_signed_url", "http://" + host() + ":" + port() + "/uploads/" + token);
+            url.addProperty("identifier", string(file.getAsJsonObject(), "identifier"));
+            urls.add(url);
+        }
+        JsonObject response = new JsonObject();
+        response.add("pre_signed_url_details", urls);
+        return response;
+    }
+
+    /**
+     * Records a document of the driver's onboarding from the files uploaded to it (a RecordDocumentRequest); every face
+     * that its type needs must be there. Sends the refusal and returns null if it can't.
+     */
+    private DocumentCopy recordDocument(HttpExchange exchange, Driver driver, String onboardeeId, String typeId, String vehicleId,
+            JsonObject recordRequest) throws IOException {
+        String[] type = documentType(typeId);
+        if (type == null || !String.valueOf(driver.id).equals(onboardeeId)) {
+            send(exchange, 404, error(404, "no such document for this onboardee"));
+            return null;
+        }
+        Map<String, byte[]> images = new LinkedHashMap<>();
+        for (JsonElement file : recordRequest.getAsJsonArray("file_urls")) {
+            String url = string(file.getAsJsonObject(), "pre_signed_url");
+            Upload upload = uploads.get(url.substring(url.lastIndexOf('/') + 1));
+            if (upload == null || upload.driver != driver || upload.bytes == null) {
+                send(exchange, 422, error(422, "The file was not uploaded"));
+                return null;
+            }
+            images.put(string(file.getAsJsonObject(), "image_face"), upload.bytes);
+        }
+        for (int i = 3; i < type.length; i++) {
+            if (!images.containsKey(type[i])) {
+                send(exchange, 422, error(422, "The " + type[i] + " of the " + type[2] + " is missing"));
+                return null;
+            }
+        }
+        return new DocumentCopy("copy-" + nextCopyId++, type[0], vehicleId, images);
+    }
+
+    /** A recorded document as EvmeLioAm, submitted for review. */
+    private static JsonObject document(DocumentCopy copy) {
+        String[] type = documentType(copy.typeId);
+        JsonObject document = new JsonObject();
+        document.addProperty("document_copy_external_id", copy.copyId);
+        document.addProperty("document_type_external_id", type[0]);
+        document.addProperty("document_type_name_key", type[1]);
+        document.addProperty("document_display_name", type[2]);
+        document.addProperty("status", "SUBMITTED");
+        return document;
+    }
+
+    /** The wallet's rules: the balance kept back, the alert levels, the recharge limits, and the entries a page holds. */
+    private static final float MIN_BALANCE = 100f;
+    private static final float ALERT_BUFFER = 50f;
+    private static final float ALERT_THRESHOLD = 150f;
+    private static final float MIN_RECHARGE = 10f;
+    private static final float MAX_RECHARGE = 5000f;
+    private static final int WALLET_PAGE = 20;
+
+    private static float withdrawable(Driver driver) {
+        return Math.max(0f, driver.walletBalance - MIN_BALANCE);
+    }
+
+    private static float dues(Driver driver) {
+        return Math.max(0f, MIN_BALANCE - driver.walletBalance);
+    }
+
+    private static JsonObject walletBalance(Driver driver) {
+        JsonObject balance = new JsonObject();
+        balance.addProperty("balance_amount", driver.walletBalance);
+        balance.addProperty("min_balance_amount", MIN_BALANCE);
+        balance.addProperty("alert_buffer_balance", ALERT_BUFFER);
+        balance.addProperty("alert_threshold_balance", ALERT_THRESHOLD);
+        balance.addProperty("dues_payable", dues(driver));
+        return balance;
+    }
+
+    private static JsonObject rechargeOptions(Driver driver) {
+        JsonObject recharge = new JsonObject();
+        recharge.addProperty("min_rechargeable_amount", Math.max(MIN_RECHARGE, dues(driver)));
+        recharge.addProperty("max_rechargeable_amount", MAX_RECHARGE);
+        recharge.addProperty("state", "NONE");
+        return recharge;
+    }
+
+    /** The wallet with the page of entries (newest first) from offset. */
+    private static JsonObject wallet(Driver driver, int offset) {
+        JsonArray transactions = new JsonArray();
+        List<WalletEntry> newestFirst = new ArrayList<>(driver.walletEntries);
+        Collections.reverse(newestFirst);
+        for (WalletEntry entry : newestFirst.subList(Math.min(offset, newestFirst.size()), Math.min(offset + WALLET_PAGE, newestFirst.size()))) {
+            JsonObject transaction = new JsonObject();
+            transaction.addProperty("txn_type", "DEFAULT");
+            transaction.addProperty("amount", entry.amount);
+            transaction.addProperty("title", entry.title);
+            transaction.addProperty("subtitle", entry.subtitle);
+            transaction.addProperty("status", "COMPLETED");
+            transaction.add("status_reason", JsonNull.INSTANCE);
+            transaction.addProperty("ts", entry.at);
+            transaction.addProperty("order_id", entry.orderId);
+            transactions.add(transaction);
+        }
+        JsonObject wallet = new JsonObject();
+        wallet.add("balance", walletBalance(driver));
+        wallet.add("txns", transactions);
+        // The offset of the next page; 0 when this page is the last.
+        int next = offset + transactions.size();
+        wallet.addProperty("txn_offset_value", next < newestFirst.size() ? next : 0);
+        wallet.addProperty("wallet_version_id", driver.walletVersion);
+        wallet.addProperty("withdrawable_amt", withdrawable(driver));
+        wallet.addProperty("wallet_withdrawal_revoked", false);
+        wallet.addProperty("recharge_v2_enabled", driver.walletRechargeV2);
+        wallet.add("recharge_options", rechargeOptions(driver));
+        return wallet;
+    }
+
+    /** Sends [amount] to the driver's bank if the wallet allows it now; the answer says so either way. */
+    private void withdraw(HttpExchange exchange, Driver driver, float amount) throws IOException {
+        JsonObject response = new JsonObject();
+        if (amount <= 0 || amount > withdrawable(driver)) {
+            response.addProperty("success", false);
+            response.add("wallet", JsonNull.INSTANCE);
+            response.addProperty("message", "Only " + withdrawable(driver) + " can be withdrawn");
+        } else {
+            addWalletEntry(driver, new WalletEntry("Withdrawal", "To your bank account", -amount, Instant.now().getEpochSecond(), null));
+            response.addProperty("success", true);
+            response.add("wallet", wallet(driver, 0));
+            response.addProperty("message", amount + " sent to your bank");
+        }
+        send(exchange, 200, response);
+    }
+
+    /**
+     * Today's earnings: the money today's trips put in the wallet (entries of an order); with the other
+     * money that came in today, the earnings with credits. Today is the stand-in's own day (UTC).
+     */
+    private static JsonObject todayEarnings(Driver driver) {
+        long today = Instant.now().getEpochSecond() / 86400;
+        float trips = 0f;
+        float credits = 0f;
+        for (WalletEntry entry : driver.walletEntries) {
+            if (entry.at / 86400 != today || entry.amount <= 0) continue;
+            credits += entry.amount;
+            if (entry.orderId != null) trips += entry.amount;
+        }
+        JsonObject earnings = new JsonObject();
+        earnings.addProperty("today_earning", trips);
+        earnings.addProperty("total_earnings_with_credit_txns", credits);
+        return earnings;
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) {
+        Map<String, String> values = new LinkedHashMap<>();
+        String query = exchange.getRequestURI().getQuery();
+        if (query == null) return values;
+        for (String pair : query.split("&")) {
+            int equals = pair.indexOf('=');
+            if (equals > 0) values.put(pair.substring(0, equals), pair.substring(equals + 1));
+        }
+        return values;
+    }
+
+    private static JsonObject promotions(Driver driver) {
+        JsonArray campaigns = new JsonArray();
+        for (Campaign campaign : driver.campaigns) {
+            JsonObject item = new JsonObject();
+            item.addProperty("title", campaign.title);
+            item.addProperty("url", campaign.url);
+            item.addProperty("app_event_name", campaign.eventName);
+            campaigns.add(item);
+        }
+        JsonObject response = new JsonObject();
+        response.add("campaigns", campaigns);
+        return response;
     }
 
     private Driver signedIn(HttpExchange exchange) {
