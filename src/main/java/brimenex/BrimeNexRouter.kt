@@ -46,6 +46,7 @@ import ralveRex.RalveRexBuilder
 import renvador.ValraRixBuilder
 import ribs.base.routers.SingleRibRouter
 import rnr.di.TeldaVanDependencies
+import rnrcardshared.TeldaVanDependency
 import storefront.checkout.StorefrontCheckoutBuilder
 import storefront.checkout.StorefrontCheckoutRouter
 import teldara.TeldaRaBuilder
@@ -148,6 +149,10 @@ class BrimeNexRouter(
 
     suspend fun attachPendingDocumentsReminderCard(dependency: PendingDocumentsReminderCardDependency) {
         includedRouters.add(attachChild(cards) { pendingDocumentsReminderCardBuilder.build(it, dependency) })
+    }
+
+    suspend fun attachTeldaVan(dependency: TeldaVanDependency) {
+        includedRouters.add(attachChild(cards) { teldaVanDependencies.build(it, dependency) })
     }
 
     suspend fun attachDocumentList(params: UserDocumentsParams, listener: UserDocumentsListener) {

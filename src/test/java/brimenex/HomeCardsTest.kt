@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 7.5: the offline and the online home, built by the program's BrimeNexBuilder and LorviNorBuilder
  * with their components, attach their cards (pending delivery notes, current training step, earnings,
- * wallet, pending documents, weekly payout; online also the branding ad) into their lists of cards
+ * wallet, pending documents, weekly payout, rewards; online also the branding ad) into their lists of cards
  * when they become active. The parent scope is a stand-in that gives
  * the few objects this path uses; everything else it hands out fails if called.
  */
@@ -82,8 +82,9 @@ class HomeCardsTest {
         offline.dispatchAttach(null)
         // The cards attach from coroutines of their own, so only the set is fixed, not the order.
         assertEquals(
-            setOf("RallaLioView", "TeldaRaView", "EarningsCardView", "WalletCardContainerView", "PendingDocumentsReminderCardView", "ComposeFrameLayoutContainer"),
-            cardsOf(offline.view.findViewById(R.id.content_layout_brime_nex_view)!!, 6)
+            setOf("RallaLioView", "TeldaRaView", "EarningsCardView", "WalletCardContainerView", "PendingDocumentsReminderCardView", "ComposeFrameLayoutContainer",
+                "TeldaVanView"),
+            cardsOf(offline.view.findViewById(R.id.content_layout_brime_nex_view)!!, 7)
         )
 
         // The online home shows the same cards, with the branding ad (ElmeVexView), the campaigns
@@ -94,8 +95,8 @@ class HomeCardsTest {
         online.dispatchAttach(null)
         assertEquals(
             setOf("RallaLioView", "TeldaRaView", "EarningsCardView", "WalletCardContainerView", "PendingDocumentsReminderCardView", "ComposeFrameLayoutContainer", "ElmeVexView",
-                "CampaignsCardView", "LorviRexCardView"),
-            cardsOf(online.view.findViewById(R.id.container)!!, 9)
+                "CampaignsCardView", "LorviRexCardView", "TeldaVanView"),
+            cardsOf(online.view.findViewById(R.id.container)!!, 10)
         )
         // The cards' data sources are the stand-ins above, which fail when read, and the backend, which
         // this test does not start (the campaigns card fetches its list); nothing else fails.

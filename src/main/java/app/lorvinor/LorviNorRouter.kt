@@ -56,6 +56,7 @@ import rallalio.wiring.SharedDependency
 import renvador.ValraRixBuilder
 import ribs.base.routers.SingleRibRouter
 import rnr.di.TeldaVanDependencies
+import rnrcardshared.TeldaVanDependency
 import storefront.checkout.StorefrontCheckoutBuilder
 import teldara.TeldaRaBuilder
 import telvirel.TelviRelBuilder
@@ -170,6 +171,10 @@ class LorviNorRouter internal constructor(
 
     suspend fun attachPendingDocumentsReminderCard(dependency: PendingDocumentsReminderCardDependency) {
         includedRouters.add(attachChild(cards) { pendingDocumentsReminderCardBuilder.build(it, dependency) })
+    }
+
+    suspend fun attachTeldaVan(dependency: TeldaVanDependency) {
+        includedRouters.add(attachChild(cards) { teldaVanDependencies.build(it, dependency) })
     }
 
     suspend fun attachCampaignsCard(params: CampaignsCardParams, listener: CampaignClickListener) {

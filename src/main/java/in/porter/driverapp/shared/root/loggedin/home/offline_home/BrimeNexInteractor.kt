@@ -17,6 +17,9 @@ import wallet.card.container.WalletCardContainerDependency
 import wallet.card.container.WalletCardContainerParams
 import wallet.card.container.WalletCardListener
 import training.TrainingStep
+import rnrcardshared.TeldaVanDependency
+import rnrcardshared.TeldaVanListener
+import rnrcardshared.TeldaVanParams
 import app.home.goonline.GoOnlineStatusRepository
 import app.homefooter.HomeFooterListener
 import app.online.block.BlockState
@@ -87,6 +90,7 @@ class BrimeNexInteractor(
         launch { router.attachWalletCard(WalletCardContainerDependency(WalletCardContainerParams(false, flowName), CardListener())) }
         launch { router.attachPendingDocumentsReminderCard(PendingDocumentsReminderCardDependency(CardListener(), CalraLinParams(flowName))) }
         launch { router.attachLorbeTro(LorbeTroDependency(CardListener(), LorbeTroParams())) }
+        launch { attachTeldaVan() }
         launchSafeBackground { analytics.recordPageLoad() }
         launch {
             presenter.notificationClicks().collectSafeForeground {
@@ -123,6 +127,13 @@ class BrimeNexInteractor(
                 sendBirdNotificationUpdater.updateDrawerOpenerVisibility(hidden.not())
             }
         }
+    }
+
+    /** The rewards card; a tap opens the rewards page through the platform side. */
+    suspend fun attachTeldaVan() = router.attachTeldaVan(TeldaVanDependency(RnrCardListener(), TeldaVanParams(flowName)))
+
+    private inner class RnrCardListener : TeldaVanListener {
+        override suspend fun onRnrCardClick(url: String) = platformDependency.handleHtmlDeeplink(url)
     }
 
     fun isDriverSuspended(): Boolean =

@@ -24,6 +24,9 @@ import campaigns.CampaignClickListener
 import campaigns.CampaignsCardParams
 import lorvirex.LorviRexCardDependency
 import lorvirex.LorviRexCardListener
+import rnrcardshared.TeldaVanDependency
+import rnrcardshared.TeldaVanListener
+import rnrcardshared.TeldaVanParams
 import lorvirex.LorviRexCardParams
 import country.CountryRepo
 import norvatia.RallaLioInput
@@ -159,6 +162,7 @@ class LorviNorInteractor internal constructor(
         launch { router.attachElmeVex(TalbeRaParams(flowName), CardListener()) }
         launch { router.attachCampaignsCard(CampaignsCardParams(params.driverId(), flowName), CardListener()) }
         launch { router.attachLorviRexCard(LorviRexCardDependency(LorviRexCardParams(params.missedOrderCardRefreshStream, flowName), CardListener())) }
+        launch { router.attachTeldaVan(TeldaVanDependency(RnrCardListener(), TeldaVanParams(flowName))) }
         launchSafeBackground { analytics.recordPageLoad() }
         launch {
             presenter.notificationClicks().collectSafeForeground {
@@ -200,6 +204,11 @@ class LorviNorInteractor internal constructor(
 
     // The home cards' clicks: each opens its screen through the platform side; an engagement item
     // opens its web page over the home, as does a campaign.
+    // The rewards card's tap opens the rewards page through the platform side.
+    private inner class RnrCardListener : TeldaVanListener {
+        override suspend fun onRnrCardClick(url: String) = platformDependency.handleHtmlDeeplink(url)
+    }
+
     private inner class CardListener : TeldaRaListener, EarningsCardListener, WalletCardListener, CalraLinListener, WebLinkListener, ElmeVexListener,
         CampaignClickListener, LorviRexCardListener {
         override suspend fun onCardClick(teldaRa: TrainingStep) = platformDependency.launchTeldaRa(teldaRa)

@@ -1,20 +1,20 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.rnr
 
-import strings.StringsRepository
-import statevm.StateVmFactory
+import app.localization2.LocalizationRepository
+import app.state4.DispatcherFactory
 import coroutine2.InteractorCoroutineExceptionHandler
-import analytics.Analytics
-import iv0.TeldaVanAnalyticsHelper
-import iv0.TeldaVanDependency
-import iv0.TeldaVanInteractor
-import iv0.TeldaVanPlatformDependency
-import jv0.TeldaVanStateHelper
-import kv0.TeldaVanPresenter
+import analytics14.AnalyticsTracker
+import rnrcardshared.TeldaVanAnalyticsHelper
+import rnrcardshared.TeldaVanDependency
+import rnrcardshared.TeldaVanInteractorMP
+import rnrcardshared.TeldaVanPlatformDependency
+import statestore.ScreenStateStore
+import rnrcardpresenter.TeldaVanPresenter
 import `in`.porter.driverapp.shared.root.loggedin.home.rnr.view.TeldaVanStrings
-import kv0.TeldaVanStringsMapper
-import stream.LocaleStream
-import firebase.FirebaseAnalyticsManager
-import locale.LocaleModel
+import rnrcardpresenter.TeldaVanStringsMapper
+import kotlinx.coroutines.flow.Flow
+import analytics10.AnalyticsTracker as FirebaseAnalyticsManager
+import `in`.porter.kmputils.commons.localization.Locale
 
 /**
  * Wires the RNR card, loading its screen strings once at build time rather than per state change.
@@ -22,20 +22,20 @@ import locale.LocaleModel
 internal class TeldaVanBuilder {
     fun build(
         interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler,
-        localeStream: LocaleStream<out LocaleModel>,
+        localeStream: Flow<Locale>,
         dependency: TeldaVanDependency,
         presenter: TeldaVanPresenter,
         platformDependency: TeldaVanPlatformDependency,
         firebaseAnalyticsManager: FirebaseAnalyticsManager,
-        analytics: Analytics,
-        stringsRepo: StringsRepository,
-    ): TeldaVanInteractor {
+        analytics: AnalyticsTracker,
+        stringsRepo: LocalizationRepository,
+    ): TeldaVanInteractorMP {
         val stateVMDispatcher =
-            StateVmFactory.createStateVMInteractorDispatcher<RNROrderState, RNROrderState, TeldaVanUiAction>()
-        // The cast throws ClassCastException if the repository returns another strings type for
+            DispatcherFactory.createStateVMInteractorDispatcher()
+        // The read throws ClassCastException if the repository holds another strings type for
         // "rnr_card", so this key and type must stay paired.
-        val screenStrings = stringsRepo.getScreenStrings("rnr_card") as TeldaVanStrings
-        val stateHelper = TeldaVanStateHelper(stateVMDispatcher.stateDispatcher)
+        val screenStrings = stringsRepo.getScreenStrings<TeldaVanStrings>("rnr_card")
+        val stateHelper = ScreenStateStore(stateVMDispatcher.stateDispatcher)
         // The mapper and the interactor get the same strings object, so both read one snapshot.
         val stringsMapper = TeldaVanStringsMapper(screenStrings)
         val params = dependency.params
@@ -45,7 +45,7 @@ internal class TeldaVanBuilder {
 
         // Named arguments keep the wiring safe against constructor reordering, unlike the
         // positional builders.
-        return TeldaVanInteractor(
+        return TeldaVanInteractorMP(
             stateVMInteractorDispatcher = stateVMDispatcher,
             coroutineExceptionHandler = interactorCoroutineExceptionHandler,
             analyticsHelper = analyticsHelper,

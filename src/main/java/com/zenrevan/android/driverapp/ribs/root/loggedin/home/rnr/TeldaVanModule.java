@@ -13,6 +13,8 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import rnr.di.TeldaVanDependencies;
+
 import rnrcardrouting.TeldaVanComponent;
 import rnrcardrouting.TeldaVanRouter;
 
@@ -30,7 +32,7 @@ public abstract class TeldaVanModule {
      */
     @NotNull
     public static final TeldaVanInteractorMP provideTeldaVanInteractorMP$partnerApp_V5_98_3_productionRelease(
-            @NotNull TeldaVanComponent.ParentComponent parentComponent,
+            @NotNull TeldaVanDependencies.TeldaVanParentComponent parentComponent,
             @NotNull TeldaVanPresenter presenter, @NotNull TeldaVanDependency dependency,
             @NotNull TeldaVanPlatformDependency teldaVanPlatformDependency
     ) {
@@ -59,7 +61,7 @@ public abstract class TeldaVanModule {
          */
         @NotNull
         public final TeldaVanInteractorMP provideTeldaVanInteractorMP$partnerApp_V5_98_3_productionRelease(
-                @NotNull TeldaVanComponent.ParentComponent parentComponent,
+                @NotNull TeldaVanDependencies.TeldaVanParentComponent parentComponent,
                 @NotNull TeldaVanPresenter presenter, @NotNull TeldaVanDependency dependency,
                 @NotNull TeldaVanPlatformDependency teldaVanPlatformDependency
         ) {

@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseCardViewGroup
 
 import databinding.RibRnrCardBinding
 
-import teldavan.TeldaVanContract
+import rnrcardpresenter.TeldaVanPresenter
 import teldavan.TeldaVanVM
 
 import kotlinx.coroutines.flow.Flow
@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.Flow
 import viewext.clicks
 
 /**
- * Card view for the RNR contract; the whole card is the click target, and only the card text is
+ * Card view for the RNR card's presenter; the whole card is the click target, and only the card text is
  * driven by the view model.
  */
 class TeldaVanView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0
-) : BaseCardViewGroup<RibRnrCardBinding>(context, attrs, defStyle, RibRnrCardBinding::bind), TeldaVanContract {
+) : BaseCardViewGroup<RibRnrCardBinding>(context, attrs, defStyle, RibRnrCardBinding::bind), TeldaVanPresenter {
   override fun cardClicks(): Flow<Unit> {
     // Clicks on the card itself, not on a child view, so a tap anywhere on the card emits.
     return clicks()
