@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import viewext.clicks
 
 /**
- * Card view for the RNR card's presenter; the whole card is the click target, and only the card text is
+ * Card view for the RNR contract; the whole card is the click target, and only the card text is
  * driven by the view model.
  */
 class TeldaVanView @JvmOverloads constructor(
