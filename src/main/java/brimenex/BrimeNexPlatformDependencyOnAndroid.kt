@@ -119,6 +119,10 @@ class BrimeNexPlatformDependencyOnAndroid(
     drawerItemsLauncher.launchEarnings(source)
   }
 
+  override suspend fun launchProfile(source: String) = drawerItemsLauncher.launchProfileContainer(source)
+
+  override suspend fun launchReferAndEarn(source: String) = drawerItemsLauncher.launchReferAndEarn(source)
+
   override suspend fun launchWallet(sourceAttribution: String) {
     // Launching a screen with the activity has to happen on the main thread, since callers may be
     // on any dispatcher.

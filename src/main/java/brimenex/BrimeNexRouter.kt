@@ -61,6 +61,9 @@ import app.teldara.TeldaRaListener
 import app.teldara.TeldaRaParams
 import app.flow.FlowName
 import earningscard.EarningsCardListener
+import app.profilecard.ProfileCardDependency
+import valrarix.ValraRixListener
+import valrarix.ValraRixParams
 import earningscard.EarningsCardParams
 import wallet.card.container.WalletCardContainerDependency
 
@@ -148,6 +151,14 @@ class BrimeNexRouter(
 
     suspend fun attachPendingDocumentsReminderCard(dependency: PendingDocumentsReminderCardDependency) {
         includedRouters.add(attachChild(cards) { pendingDocumentsReminderCardBuilder.build(it, dependency) })
+    }
+
+    suspend fun attachProfileCard(dependency: ProfileCardDependency) {
+        includedRouters.add(attachChild(cards) { profileCardBuilder.build(it, dependency) })
+    }
+
+    suspend fun attachReferralCard(params: ValraRixParams, listener: ValraRixListener) {
+        includedRouters.add(attachChild(cards) { valraRixBuilder.build(it, params, listener) })
     }
 
     suspend fun attachDocumentList(params: UserDocumentsParams, listener: UserDocumentsListener) {

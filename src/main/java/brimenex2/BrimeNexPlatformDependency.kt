@@ -20,6 +20,8 @@ interface BrimeNexPlatformDependency {
     suspend fun launchGarvoLor(source: String)
     suspend fun launchEarnings(source: String)
     suspend fun launchWallet(sourceAttribution: String)
+    suspend fun launchProfile(source: String)
+    suspend fun launchReferAndEarn(source: String)
     fun onGoOfflineFailure(reason: OnlineBlockReason)
     fun onGoOfflineSuccess()
     suspend fun onGoOnlineFailure(error: Exception)

@@ -30,6 +30,10 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import country.CountryRepo
 import encounter.JsonHolder
 import analytics3.RemoteConfigRepo
+import analytics3.AppConfigProvider
+import `in`.porter.driverapp.shared.root.loggedin.home.noticeBoard.data.model.Banner
+import `in`.porter.driverapp.shared.root.loggedin.home.noticeBoard.data.model.NoticeBoardData
+import noticeboard2.NoticeBoardRepo
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
 import `in`.porter.driverapp.shared.entities.remoteconfig.RemoteConfig
 import `in`.porter.driverapp.shared.locations.commons.entities.LocationConfig
@@ -45,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 7.5: the offline and the online home, built by the program's BrimeNexBuilder and LorviNorBuilder
  * with their components, attach their cards (pending delivery notes, current training step, earnings,
- * wallet, pending documents, weekly payout; online also the branding ad) into their lists of cards
+ * wallet, pending documents, weekly payout, profile, referral; online also the branding ad and the notice board) into their lists of cards
  * when they become active. The parent scope is a stand-in that gives
  * the few objects this path uses; everything else it hands out fails if called.
  */
@@ -77,25 +81,30 @@ class HomeCardsTest {
                 override suspend fun refreshRemoteConfig() = Unit
             },
             "walletNotificationRepository" to answering<WalletNotificationRepository>("getWalletNotificationsFlow" to emptyFlow<Any>()),
+            // The signed-in driver's record, which the profile card shows, and the notice board's banners.
+            "getAppConfigRepo" to answering<AppConfigProvider>("getAppConfig" to AppConfigDetails(), "getAppConfigStream" to flowOf(AppConfigDetails())),
+            "noticeBoardRepo" to answering<NoticeBoardRepo>("getStream" to flowOf(NoticeBoardData(listOf(Banner("offer", "b-1", "https://127.0.0.1/b.png", null, 1))))),
         )
         val offline = BrimeNexBuilder(parent(given)).build(FrameLayout(activity), BrimeNexDependency(BrimeNexParams(AppFlow.OFFLINE_FLOW)))
         offline.dispatchAttach(null)
         // The cards attach from coroutines of their own, so only the set is fixed, not the order.
         assertEquals(
-            setOf("RallaLioView", "TeldaRaView", "EarningsCardView", "WalletCardContainerView", "PendingDocumentsReminderCardView", "ComposeFrameLayoutContainer"),
-            cardsOf(offline.view.findViewById(R.id.content_layout_brime_nex_view)!!, 6)
+            setOf("RallaLioView", "TeldaRaView", "EarningsCardView", "WalletCardContainerView", "PendingDocumentsReminderCardView", "ComposeFrameLayoutContainer",
+                "ProfileCardView", "ValraRixView"),
+            cardsOf(offline.view.findViewById(R.id.content_layout_brime_nex_view)!!, 8)
         )
 
         // The online home shows the same cards, with the branding ad (ElmeVexView), the campaigns
-        // card (for the driver its params name) and the missed-orders card (LorviRexCardView) among them.
+        // card (for the driver its params name), the missed-orders card (LorviRexCardView) and the
+        // notice board with its banners (ComposeCardViewContainer) among them.
         val params = LorviNorParams(answering<SuspendAction<String>>("invoke" to "driver-1"), unused(), emptyFlow(), emptyFlow(), ForceOfflineController(), unused(), flowOf(true),
             AppFlow.ONLINE_FLOW, 0L, emptyFlow())
         val online = LorviNorBuilder(parent(given)).build(FrameLayout(activity), LorviNorDependency(params, unused(), unused()))
         online.dispatchAttach(null)
         assertEquals(
             setOf("RallaLioView", "TeldaRaView", "EarningsCardView", "WalletCardContainerView", "PendingDocumentsReminderCardView", "ComposeFrameLayoutContainer", "ElmeVexView",
-                "CampaignsCardView", "LorviRexCardView"),
-            cardsOf(online.view.findViewById(R.id.container)!!, 9)
+                "CampaignsCardView", "LorviRexCardView", "ProfileCardView", "ValraRixView", "ComposeCardViewContainer"),
+            cardsOf(online.view.findViewById(R.id.container)!!, 12)
         )
         // The cards' data sources are the stand-ins above, which fail when read, and the backend, which
         // this test does not start (the campaigns card fetches its list); nothing else fails.

@@ -92,6 +92,10 @@ class LorviNorPlatformDependencyOnAndroid(
 
   override suspend fun launchWallet(source: String) = drawerItemsLauncher.launchWallet(activity, null, source)
 
+  override suspend fun launchProfile(source: String) = drawerItemsLauncher.launchProfileContainer(source)
+
+  override suspend fun launchReferAndEarn(source: String) = drawerItemsLauncher.launchReferAndEarn(source)
+
   override suspend fun getSelectedAppLocale(): Locale {
     val appLanguage = languageRepository.getAppLanguageSuspended()?.toLocale()
 

@@ -77,6 +77,10 @@ import wallet.card.container.WalletCardContainerDependency
 import campaigns.CampaignClickListener
 import campaigns.CampaignsCardParams
 import lorvirex.LorviRexCardDependency
+import app.profilecard.ProfileCardDependency
+import noticeboard3.NoticeBoardDependency
+import valrarix.ValraRixListener
+import valrarix.ValraRixParams
 
 /**
  * The online home's router: the footer goes into the bottom frame and stays; a web view or the
@@ -178,6 +182,18 @@ class LorviNorRouter internal constructor(
 
     suspend fun attachLorviRexCard(dependency: LorviRexCardDependency) {
         includedRouters.add(attachChild(cards) { lorviRexCardBuilder.build(it, dependency) })
+    }
+
+    suspend fun attachProfileCard(dependency: ProfileCardDependency) {
+        includedRouters.add(attachChild(cards) { profileCardBuilder.build(it, dependency) })
+    }
+
+    suspend fun attachReferralCard(params: ValraRixParams, listener: ValraRixListener) {
+        includedRouters.add(attachChild(cards) { valraRixBuilder.build(it, params, listener) })
+    }
+
+    suspend fun attachNoticeBoard(dependency: NoticeBoardDependency) {
+        includedRouters.add(attachChild(cards) { noticeBoardBuilder.build(it, dependency) })
     }
 
     suspend fun attachDocumentList(params: UserDocumentsParams, listener: UserDocumentsListener) {

@@ -24,6 +24,8 @@ interface LorviNorPlatformDependency {
     val registrationFeeClientId: String
     val registrationFeeClientAccessKey: String
     suspend fun launchTalbeRa()
+    suspend fun launchProfile(source: String)
+    suspend fun launchReferAndEarn(source: String)
     fun forceCheckNetworkConnection()
     /**
      * The return type is nullable, so callers must handle a null result.

@@ -16,6 +16,11 @@ import earningscard.EarningsCardParams
 import wallet.card.container.WalletCardContainerDependency
 import wallet.card.container.WalletCardContainerParams
 import wallet.card.container.WalletCardListener
+import app.profilecard.ProfileCardDependency
+import app.profilecard.ProfileCardListener
+import app.profilecard.ProfileCardParams
+import valrarix.ValraRixListener
+import valrarix.ValraRixParams
 import training.TrainingStep
 import app.home.goonline.GoOnlineStatusRepository
 import app.homefooter.HomeFooterListener
@@ -87,6 +92,8 @@ class BrimeNexInteractor(
         launch { router.attachWalletCard(WalletCardContainerDependency(WalletCardContainerParams(false, flowName), CardListener())) }
         launch { router.attachPendingDocumentsReminderCard(PendingDocumentsReminderCardDependency(CardListener(), CalraLinParams(flowName))) }
         launch { router.attachLorbeTro(LorbeTroDependency(CardListener(), LorbeTroParams())) }
+        launch { router.attachProfileCard(ProfileCardDependency(CardListener(), ProfileCardParams(true, flowName))) }
+        launch { router.attachReferralCard(ValraRixParams(flowName), CardListener()) }
         launchSafeBackground { analytics.recordPageLoad() }
         launch {
             presenter.notificationClicks().collectSafeForeground {
@@ -130,8 +137,13 @@ class BrimeNexInteractor(
 
     // The home cards' clicks: each opens its screen through the platform side; an engagement item
     // opens its web page over the home.
-    private inner class CardListener : TeldaRaListener, EarningsCardListener, WalletCardListener, CalraLinListener, WebLinkListener {
+    private inner class CardListener : TeldaRaListener, EarningsCardListener, WalletCardListener, CalraLinListener, WebLinkListener,
+        ProfileCardListener, ValraRixListener {
         override suspend fun onCardClick(teldaRa: TrainingStep) = platformDependency.launchTeldaRa(teldaRa)
+
+        override suspend fun handleProfileCardClick() = platformDependency.launchProfile("offline_home")
+
+        override suspend fun handleReferralClick() = platformDependency.launchReferAndEarn("offline_home")
 
         override suspend fun onCardClick(source: String) = platformDependency.launchEarnings(source)
 

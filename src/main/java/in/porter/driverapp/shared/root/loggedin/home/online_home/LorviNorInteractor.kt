@@ -25,6 +25,15 @@ import campaigns.CampaignsCardParams
 import lorvirex.LorviRexCardDependency
 import lorvirex.LorviRexCardListener
 import lorvirex.LorviRexCardParams
+import app.profilecard.ProfileCardDependency
+import app.profilecard.ProfileCardListener
+import app.profilecard.ProfileCardParams
+import noticeboard3.NoticeBoardDependency
+import noticeboard3.NoticeBoardListener
+import noticeboard3.NoticeBoardParams
+import valrarix.ValraRixListener
+import valrarix.ValraRixParams
+import kotlinx.coroutines.flow.first
 import country.CountryRepo
 import norvatia.RallaLioInput
 import analytics3.AppConfigProvider
@@ -159,6 +168,11 @@ class LorviNorInteractor internal constructor(
         launch { router.attachElmeVex(TalbeRaParams(flowName), CardListener()) }
         launch { router.attachCampaignsCard(CampaignsCardParams(params.driverId(), flowName), CardListener()) }
         launch { router.attachLorviRexCard(LorviRexCardDependency(LorviRexCardParams(params.missedOrderCardRefreshStream, flowName), CardListener())) }
+        launch { router.attachProfileCard(ProfileCardDependency(CardListener(), ProfileCardParams(true, flowName))) }
+        launch { router.attachReferralCard(ValraRixParams(flowName), CardListener()) }
+        // The notice board's banners come from the home API call; it shows once there are some.
+        launch { executeHomeApiUseCase() }
+        launch { router.attachNoticeBoard(NoticeBoardDependency(NoticeBoardParams(noticeBoardRepo.stream.first { it.banners.isNotEmpty() }.banners, flowName), CardListener())) }
         launchSafeBackground { analytics.recordPageLoad() }
         launch {
             presenter.notificationClicks().collectSafeForeground {
@@ -201,7 +215,7 @@ class LorviNorInteractor internal constructor(
     // The home cards' clicks: each opens its screen through the platform side; an engagement item
     // opens its web page over the home, as does a campaign.
     private inner class CardListener : TeldaRaListener, EarningsCardListener, WalletCardListener, CalraLinListener, WebLinkListener, ElmeVexListener,
-        CampaignClickListener, LorviRexCardListener {
+        CampaignClickListener, LorviRexCardListener, ProfileCardListener, ValraRixListener, NoticeBoardListener {
         override suspend fun onCardClick(teldaRa: TrainingStep) = platformDependency.launchTeldaRa(teldaRa)
 
         override suspend fun onCardClick(source: String) = platformDependency.launchEarnings(source)
@@ -236,6 +250,13 @@ class LorviNorInteractor internal constructor(
         }
 
         override suspend fun onCardClick() = platformDependency.launchTalbeRa()
+
+        override suspend fun handleProfileCardClick() = platformDependency.launchProfile("online_home")
+
+        override suspend fun handleReferralClick() = platformDependency.launchReferAndEarn("online_home")
+
+        // A banner's link is an app deep link (profile, wallet, a web page, ...).
+        override suspend fun handleUnknownUrl(url: String) = platformDependency.handleAppDeeplink(url)
     }
 
     suspend fun attachNetworkUnavailable() {
