@@ -62,6 +62,9 @@ import app.teldara.TeldaRaListener
 import app.teldara.TeldaRaParams
 import app.flow.FlowName
 import earningscard.EarningsCardListener
+import app.profilecard.ProfileCardDependency
+import valrarix.ValraRixListener
+import valrarix.ValraRixParams
 import earningscard.EarningsCardParams
 import wallet.card.container.WalletCardContainerDependency
 
@@ -153,6 +156,14 @@ class BrimeNexRouter(
 
     suspend fun attachTeldaVan(dependency: TeldaVanDependency) {
         includedRouters.add(attachChild(cards) { teldaVanDependencies.build(it, dependency) })
+    }
+
+    suspend fun attachProfileCard(dependency: ProfileCardDependency) {
+        includedRouters.add(attachChild(cards) { profileCardBuilder.build(it, dependency) })
+    }
+
+    suspend fun attachReferralCard(params: ValraRixParams, listener: ValraRixListener) {
+        includedRouters.add(attachChild(cards) { valraRixBuilder.build(it, params, listener) })
     }
 
     suspend fun attachDocumentList(params: UserDocumentsParams, listener: UserDocumentsListener) {

@@ -30,6 +30,10 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import country.CountryRepo
 import encounter.JsonHolder
 import analytics3.RemoteConfigRepo
+import analytics3.AppConfigProvider
+import `in`.porter.driverapp.shared.root.loggedin.home.noticeBoard.data.model.Banner
+import `in`.porter.driverapp.shared.root.loggedin.home.noticeBoard.data.model.NoticeBoardData
+import noticeboard2.NoticeBoardRepo
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
 import `in`.porter.driverapp.shared.entities.remoteconfig.RemoteConfig
 import `in`.porter.driverapp.shared.locations.commons.entities.LocationConfig
@@ -69,7 +73,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 7.5: the offline and the online home, built by the program's BrimeNexBuilder and LorviNorBuilder
  * with their components, attach their cards (pending delivery notes, current training step, earnings,
- * wallet, pending documents, weekly payout, rewards; online also the branding ad) into their lists of cards
+ * wallet, pending documents, weekly payout, rewards, profile, referral; online also the branding ad and the notice board) into their lists of cards
  * when they become active. The parent scope is a stand-in that gives
  * the few objects this path uses; everything else it hands out fails if called. The campaigns card
  * fetches the campaigns that the backend stand-in runs for the signed-in driver, through the app's
@@ -150,18 +154,22 @@ class HomeCardsTest {
                 if (m.name == "getLastValue") null else error("the home does not call AppConfigRepository.${m.name} here")
             },
             "walletNotificationRepository" to answering<WalletNotificationRepository>("getWalletNotificationsFlow" to emptyFlow<Any>()),
+            // The signed-in driver's record, which the profile card shows, and the notice board's banners.
+            "getAppConfigRepo" to answering<AppConfigProvider>("getAppConfig" to AppConfigDetails(), "getAppConfigStream" to flowOf(AppConfigDetails())),
+            "noticeBoardRepo" to answering<NoticeBoardRepo>("getStream" to flowOf(NoticeBoardData(listOf(Banner("offer", "b-1", "https://127.0.0.1/b.png", null, 1))))),
         )
         val offline = BrimeNexBuilder(parent(given)).build(FrameLayout(activity), BrimeNexDependency(BrimeNexParams(AppFlow.OFFLINE_FLOW)))
         offline.dispatchAttach(null)
         // The cards attach from coroutines of their own, so only the set is fixed, not the order.
         assertEquals(
             setOf("RallaLioView", "TeldaRaView", "EarningsCardView", "WalletCardContainerView", "PendingDocumentsReminderCardView", "ComposeFrameLayoutContainer",
-                "TeldaVanView"),
-            cardsOf(offline.view.findViewById(R.id.content_layout_brime_nex_view)!!, 7)
+                "TeldaVanView", "ProfileCardView", "ValraRixView"),
+            cardsOf(offline.view.findViewById(R.id.content_layout_brime_nex_view)!!, 9)
         )
 
         // The online home shows the same cards, with the branding ad (ElmeVexView), the campaigns
-        // card (for the driver its params name: his mobile number) and the missed-orders card (LorviRexCardView) among them.
+        // card (for the driver its params name: his mobile number), the missed-orders card (LorviRexCardView) and the
+        // notice board with its banners (ComposeCardViewContainer) among them.
         backend.promote(mobile, "Refer a driver", null, "refer_driver_clicked")
         val params = LorviNorParams(answering<SuspendAction<String>>("invoke" to mobile), unused(), emptyFlow(), emptyFlow(), ForceOfflineController(), unused(), flowOf(true),
             AppFlow.ONLINE_FLOW, 0L, emptyFlow())
@@ -169,8 +177,8 @@ class HomeCardsTest {
         online.dispatchAttach(null)
         assertEquals(
             setOf("RallaLioView", "TeldaRaView", "EarningsCardView", "WalletCardContainerView", "PendingDocumentsReminderCardView", "ComposeFrameLayoutContainer", "ElmeVexView",
-                "CampaignsCardView", "LorviRexCardView", "TeldaVanView"),
-            cardsOf(online.view.findViewById(R.id.container)!!, 10)
+                "CampaignsCardView", "LorviRexCardView", "TeldaVanView", "ProfileCardView", "ValraRixView", "ComposeCardViewContainer"),
+            cardsOf(online.view.findViewById(R.id.container)!!, 13)
         )
         // The campaigns card lists the campaign the backend runs for the driver.
         val campaigns = online.view.findViewById<ViewGroup>(R.id.container)!!.let { list ->
