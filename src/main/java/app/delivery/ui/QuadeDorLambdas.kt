@@ -28,7 +28,7 @@ internal object QuadeDorLambdas {
      */
     val closeButtonLambda: @Composable () -> Unit = {
         Box(
-            modifier = setTestResourceId(Modifier.padding(12.dp), "btn_close"),
+            modifier = Modifier.padding(12.dp).setTestResourceId("btn_close"),
             contentAlignment = Alignment.Center
         ) {
             Image(

@@ -18,7 +18,7 @@ private val headerLambda: @Composable () -> Unit = {
         imageVector = Icons.Default.ArrowBack,
         contentDescription = "Back",
         modifier = Modifier.autoMirrorComponent()
-            .setTestResourceId(resId = "btn_back")
+            .setTestResourceId(tag = "btn_back")
     )
 }
 
@@ -28,7 +28,7 @@ private val headerLambda: @Composable () -> Unit = {
 private val headerPreviewLambda: @Composable () -> Unit = {
     val earningScreenVM = BrivaLinMockData.generateBrivaLinScreenVM()
     EarningsHeader(
-        earningHeaderVM = earningScreenVM.header,
-        sharedFlowUiEventsHandler = SharedFlowUiEventsHandler()
+        header = earningScreenVM.header,
+        uiEventHandler = SharedFlowUiEventsHandler<BrivaLinEvent>()
     )
 }

@@ -14,7 +14,7 @@ internal object ComposableSingletonsApiFailedScreenKt {
     Icon(
       imageVector = Icons.Default.ArrowBack,
       contentDescription = "Back",
-      modifier = setTestResourceId(autoMirrorComponent(Modifier), "ic_back")
+      modifier = Modifier.autoMirrorComponent().setTestResourceId("ic_back")
     )
   }
 
