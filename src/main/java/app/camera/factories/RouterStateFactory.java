@@ -2,12 +2,11 @@ package app.camera.factories;
 
 import analytics7.DeviceConfig;
 import app.abtest.ABTestManager;
-import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.order.GetCurrentState;
 import app.prefs4.AppState;
-import app.properties.PropertiesProvider;
+import properties.PropertiesProvider;
 import time.DateTimeUtility;
 
 /**
@@ -45,19 +44,18 @@ public final class RouterStateFactory implements Factory<KinesisDataMapperImpl> 
     }
 
     /**
-     * GetCurrentState arrives as a Provider from app.injection.providers, a different Provider
-     * than the one imported above. Callers pass the provider itself, not a resolved value.
+     * GetCurrentState arrives as a Provider. Callers pass the provider itself, not a resolved value.
      */
     public static KinesisDataMapperImpl newInstance(PropertiesProvider propertiesProvider,
             DateTimeUtility dateTimeUtility, ABTestManager abTestManager, AppState appState,
-            app.injection.providers.Provider2<GetCurrentState> currentStateProvider, DeviceConfig deviceConfig) {
+            Provider<GetCurrentState> currentStateProvider, DeviceConfig deviceConfig) {
         return new KinesisDataMapperImpl(propertiesProvider, dateTimeUtility, abTestManager, appState, currentStateProvider, deviceConfig);
     }
 
     @Override
     public KinesisDataMapperImpl get() {
-        // Five dependencies are resolved now. The current-state provider is only wrapped with
-        // DoubleCheck.lazy, so getCurrentStateProvider.get() is not called here.
-        return newInstance(propertiesProviderProvider.get(), dateTimeUtilityProvider.get(), abTestManagerProvider.get(), appStateProvider.get(), DoubleCheck.lazy(getCurrentStateProvider), deviceConfigProvider.get());
+        // Five dependencies are resolved now. The current-state provider is handed on as it is,
+        // so getCurrentStateProvider.get() is not called here.
+        return newInstance(propertiesProviderProvider.get(), dateTimeUtilityProvider.get(), abTestManagerProvider.get(), appStateProvider.get(), getCurrentStateProvider, deviceConfigProvider.get());
     }
 }
