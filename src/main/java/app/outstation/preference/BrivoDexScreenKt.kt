@@ -40,14 +40,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.base.UiEventsHandler
-import app.brivodex.BrivoDexUiModel
+import app.brivodex.BrivoDexVM
 import app.theme.ColorPalette
 import allera.toColor
 
 @Composable
 fun BrivoDexScreen(
     modifier: Modifier,
-    vm: BrivoDexUiModel,
+    vm: BrivoDexVM,
     uiEventHandler: UiEventsHandler<BrivoDexEvent>,
 ) {
     // Inset padding comes before the background, so the dim scrim stops above the navigation bar
@@ -72,7 +72,7 @@ fun BrivoDexScreen(
             // gap above the sheet.
             FloatingActionButton(
                 onClick = {
-                    uiEventHandler.emit(event = BrivoDexEvent.BackButtonClick)
+                    uiEventHandler.emit(e = BrivoDexEvent.BackButtonClick)
                 },
                 modifier = Modifier
                     .align(Alignment.End)
@@ -103,7 +103,7 @@ fun BrivoDexScreen(
                         ConfirmBottomButton(
                             text = vm.buttonText) {
                             uiEventHandler.emit(
-                                event = BrivoDexEvent.ConfirmButtonClick
+                                e = BrivoDexEvent.ConfirmButtonClick
                             )
                         }
                     },
@@ -123,7 +123,7 @@ fun BrivoDexScreen(
 
 @Composable
 fun BrivoDexContent(
-    vm: BrivoDexUiModel,
+    vm: BrivoDexVM,
     uiEventHandler: UiEventsHandler<BrivoDexEvent>,
     padding: PaddingValues
 ) {
@@ -195,7 +195,7 @@ fun BrivoDexContent(
                 key = { it.id },
             ) { item ->
                 StateItem(
-                    item = item,
+                    vm = item,
                     uiEventHandler = uiEventHandler,
                 )
                 // The spacer is drawn after every item, including the last, so the list ends with

@@ -19,14 +19,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.base.UiEventsHandler
-import app.brivodex.PreferenceItemUiModel
+import app.brivodex.PreferenceItemVM
 import app.theme.ColorPalette
 import app.calrovik.FixedThumbSwitch
 import allera.toColor
 
 @Composable
 fun StateItem(
-    vm: PreferenceItemUiModel,
+    vm: PreferenceItemVM,
     uiEventHandler: UiEventsHandler<BrivoDexEvent>,
 ) {
     Card(
@@ -66,8 +66,8 @@ fun StateItem(
             // new vm with a different value arrives.
             FixedThumbSwitch(
                 modifier = Modifier.width(40.dp).height(20.dp),
-                thumbDiameter = 21.dp,
-                trackHeight = 15.dp,
+                trackWidth = 15.dp,
+                thumbSize = 21.dp,
                 checked = vm.isEnabled,
                 onCheckedChange = onCheckedChange,
             )
@@ -78,8 +78,8 @@ fun StateItem(
 // Only the item's id is sent; the new checked value is not part of the event.
 private fun emitSwitchEvent(
     uiEventHandler: UiEventsHandler<BrivoDexEvent>,
-    vm: PreferenceItemUiModel,
+    vm: PreferenceItemVM,
     checked: Boolean,
 ) {
-    uiEventHandler.emit(BrivoDexEvent.StateToggled(vm.id))
+    uiEventHandler.emit(BrivoDexEvent.StateSelectionToggleClick(vm.id))
 }
