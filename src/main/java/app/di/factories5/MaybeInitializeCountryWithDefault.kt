@@ -3,7 +3,7 @@ package app.di.factories5
 import android.app.Application
 import app.country3.Country2 as Country
 import app.dispatchers.DispatcherProvider
-import countryfactory.CountryFactory
+import app.country.CountryComponentFactories as CountryFactory
 import app.prefs4.AppState
 import encounter.JsonHolder
 import kotlinx.coroutines.CoroutineScope
