@@ -11,15 +11,15 @@ internal class LocationProximityChecker {
         thresholdDistance: Int
     ): Boolean {
         val waypointLatLong = PorterLatLong(
-            latitude = waypointLocation.latitude,
-            longitude = waypointLocation.longitude
+            lat = waypointLocation.latitude,
+            lng = waypointLocation.longitude
         )
         val currLatLong = PorterLatLong(
-            latitude = currLocation.latitude,
-            longitude = currLocation.longitude
+            lat = currLocation.latitude,
+            lng = currLocation.longitude
         )
         val distanceBetweenCurrLocationAndCurrentWaypoint =
-            getHaversineDistance(latLongA = currLatLong, latLongB = waypointLatLong)
+            currLatLong.getHaversineDistance(other = waypointLatLong)
         // The comparison is strict, so a distance exactly equal to the threshold is not near. The
         // threshold must use the unit getHaversineDistance returns.
         return distanceBetweenCurrLocationAndCurrentWaypoint < thresholdDistance
