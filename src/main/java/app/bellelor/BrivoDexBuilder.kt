@@ -17,7 +17,7 @@ import com.uber.rib.core.ViewBuilder
 public class BrivoDexBuilder(
   dependency: BrivoDexParentComponent
 ) :
-  ViewBuilder<ComposeFrameLayoutContainer, BrivoDexRouter, BrivoDexParentComponent>(
+  ViewBuilder<ComposeFrameLayoutContainer, BrivoDexRouter, BrivoDexBuilder.BrivoDexParentComponent>(
       dependency
   ) {
 
@@ -46,13 +46,13 @@ public class BrivoDexBuilder(
     // The screen is rendered from the shared interactor's vmStream and sends user events back
     // through the bridge.
     view.initialize(
-        vmStream = component.interactorMP().vmStream,
-        uiEvents = bridge.uiEventsHandler
+        uiStateFlow = component.interactorMP().vmStream,
+        uiEventsHandler = bridge.uiEventsHandler
     ) { vm, uiEventsHandler, modifier ->
       BrivoDexScreen(
           modifier = modifier,
           vm = vm,
-          eventHandler = uiEventsHandler
+          uiEventHandler = uiEventsHandler
       )
     }
     // The router is scoped, so both router() calls return the same instance. The shared interactor

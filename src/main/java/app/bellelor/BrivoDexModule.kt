@@ -7,7 +7,7 @@ import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.home.brivodex.BrivoDexInteractor
 import outstation.preference.BrivoDexAnalytics
 import outstation.preference.BrivoDexDependency
-import outstation.preference.BrivoDexInteractorBuilder
+import outstation.preference.BrivoDexBuilder as BrivoDexInteractorBuilder
 
 @Module
 public abstract class BrivoDexModule {
@@ -30,13 +30,13 @@ public abstract class BrivoDexModule {
       // The interactor's coroutine handler, locale, strings and analytics come from the parent
       // component. Its UI events go to the presenter.
       return BrivoDexInteractorBuilder().build(
-          coroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
-          appLocaleStream = parentComponent.appLanguageRepository().provideLocaleStream(),
+          interactorCoroutineExceptionHandler = parentComponent.interactorCoroutineExceptionHandler(),
+          localeStream = parentComponent.appLanguageRepository().provideLocaleStream(),
           stringsRepo = parentComponent.stringsRepo(),
           dependency = dependency,
-          ui = presenter,
-          analytics = BrivoDexAnalytics(
-              analyticsManager = parentComponent.analytics(),
+          presenter = presenter,
+          brivoDexAnalytics = BrivoDexAnalytics(
+              analytics = parentComponent.analytics(),
               eventRecorder = parentComponent.eventRecorder()
           )
       )

@@ -3,7 +3,7 @@ package app.bellelor
 import com.zenrevan.android.driverapp.ribs.root.BaseViewRouterV2
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import kotlinx.coroutines.Dispatchers
-import outstation.preference.BrivoDexSharedRouter
+import outstation.preference.BrivoDexComponent as BrivoDexSharedRouter
 
 /**
  * Implements the shared router interface so the builder can assign it to the shared interactor.
@@ -18,6 +18,6 @@ public class BrivoDexRouter(
         view = view,
         interactor = interactor,
         component = component,
-        defaultContext = Dispatchers.Main
+        dispatcher = Dispatchers.Main
     ),
     BrivoDexSharedRouter

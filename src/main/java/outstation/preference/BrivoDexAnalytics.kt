@@ -3,7 +3,7 @@ package outstation.preference
 import analytics.events.GestureEvent
 import analytics.events.ImpressionEvent
 import analytics14.AnalyticsTracker
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics7.EventTracker
 
 /**
@@ -12,7 +12,7 @@ import analytics7.EventTracker
  */
 class BrivoDexAnalytics(
     private val analytics: AnalyticsTracker,
-    eventRecorder: EventRecorder
+    eventRecorder: EventRecorder2
 ) : EventTracker(eventRecorder) {
 
     fun trackOSPreferenceViewed() {
