@@ -2,7 +2,9 @@ package activitymodule
 
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import UY.y_2
+import io.reactivex.SingleSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import analytics5.ResourceProvider
 import android.app.Activity
 import android.app.AlertDialog
@@ -55,8 +57,8 @@ class AlertPopupImpl(
     showNegativeButton: Boolean
   ): ComputationSingle<Boolean> = Single.fromCallable{
     loadTexts(titleId, messageId)
-  }.subscribeOn(tZ.a_2.io())
-      .observeOn(XY.a_2.mainThread())
+  }.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
       .flatMap(createResult(showNegativeButton))
       .asComputationSingle()
 
@@ -67,7 +69,7 @@ class AlertPopupImpl(
     return title to message
   }
 
-  private fun createResult(showNegativeButton: Boolean): (Pair<String?, String>) -> y_2<Boolean> = { (title, message) ->
+  private fun createResult(showNegativeButton: Boolean): (Pair<String?, String>) -> SingleSource<Boolean> = { (title, message) ->
     // The dialog is modal, so the emitter delivers exactly one answer.
     Single.create<Boolean> { emitter ->
       val dialog = buildDialog(title, message, R.string.ok, showNegativeButton, emitter)
