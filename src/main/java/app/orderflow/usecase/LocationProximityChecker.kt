@@ -11,15 +11,15 @@ internal class LocationProximityChecker {
         thresholdDistance: Int
     ): Boolean {
         val waypointLatLong = PorterLatLong(
-            lat = waypointLocation.latitude,
-            lng = waypointLocation.longitude
+            latitude = waypointLocation.latitude,
+            longitude = waypointLocation.longitude
         )
         val currLatLong = PorterLatLong(
-            lat = currLocation.latitude,
-            lng = currLocation.longitude
+            latitude = currLocation.latitude,
+            longitude = currLocation.longitude
         )
         val distanceBetweenCurrLocationAndCurrentWaypoint =
-            currLatLong.getHaversineDistance(other = waypointLatLong)
+            getHaversineDistance(latLongA = currLatLong, latLongB = waypointLatLong)
         // The comparison is strict, so a distance exactly equal to the threshold is not near. The
         // threshold must use the unit getHaversineDistance returns.
         return distanceBetweenCurrLocationAndCurrentWaypoint < thresholdDistance
