@@ -9,8 +9,8 @@ class BankDetailsProceedCoroutine(
         // instance is created on every proceed.
         interactor.router.detachBankDetails()
         interactor.router.attachUpdateBankDetailsContainer(
-            updateBankDetailsContainerParams = handler.updateBankDetailsContainerParams,
-            listener = `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.myvehiclelist.UpdateBankDetailsListenerImpl()
+            params = handler.updateBankDetailsContainerParams,
+            listener = interactor.UpdateBankDetailsListenerImpl()
         )
     }
 }

@@ -21,6 +21,13 @@ import app.vehiclecreate.CreateVehicleDependency
 import app.vehiclecreate.CreateVehicleListener
 import app.vehiclecreate.CreateVehicleParams
 import bankdetails.repo.BankDetailsRepo
+import bankdetails.BankSubmission
+import bankdetails.update.UpdateBankDetailsContainerListener
+import bankdetails.update.UpdateBankDetailsContainerParams
+import bankdetails4.BankDetailsDependency
+import bankdetails4.BankDetailsListener
+import bankdetails4.BankDetailsParams
+import `in`.porter.driverapp.shared.role.Role
 import coroutine2.InteractorCoroutineExceptionHandler
 import customersupport.CustomerSupportLauncher
 import documenterror.DocumentErrorDependency
@@ -134,6 +141,7 @@ class MyVehiclesInteractor internal constructor(
             }
         }
         launch { presenter.trainingClicks().collectSafeForeground { onTrainingTap(null) } }
+        launch { presenter.bankDetailsClicks().collectSafeForeground { BankDetailsTapCoroutine(this@MyVehiclesInteractor, BankDetailsClicksHandler()).invoke() } }
         launch { presenter.vehicleListItemClicks().collectSafeForeground { onVehicleClick(it) } }
     }
 
@@ -215,6 +223,44 @@ class MyVehiclesInteractor internal constructor(
         override suspend fun onDismiss() = documentErrorDismissAction()
 
         override suspend fun onReverification() = documentErrorReverificationAction()
+    }
+
+    /**
+     * The bank details tap: the owner's bank details (keyed by the first owner role) open in the bank
+     * details screen; without an owner role or details nothing opens.
+     */
+    inner class BankDetailsClicksHandler {
+        suspend fun onBankDetailsClick() {
+            val role = rolesRepo.getRoles().filterIsInstance<Role.OwnerRole>().firstOrNull() ?: return
+            val bankDetails = uiUtility.withLoader("BankDetails") { BankDetailsFetchCoroutine(this@MyVehiclesInteractor, role).invoke() } ?: return
+            router.attachBankDetails(
+                BankDetailsDependency(
+                    listener = BankDetailsListenerImpl(UpdateBankDetailsContainerParams(bankDetails.bankAccount != null, flowName)),
+                    params = BankDetailsParams(bankDetails, flowName),
+                )
+            )
+        }
+    }
+
+    /** Proceed opens the update container (an edit when an account exists); dismiss closes the screen. */
+    inner class BankDetailsListenerImpl(val updateBankDetailsContainerParams: UpdateBankDetailsContainerParams) : BankDetailsListener {
+        override fun onDismiss() {
+            launch { BankDetailsDismissCoroutine(this@MyVehiclesInteractor).invoke() }
+        }
+
+        override fun onProceed() {
+            launch { BankDetailsProceedCoroutine(this@MyVehiclesInteractor, this@BankDetailsListenerImpl).invoke() }
+        }
+    }
+
+    inner class UpdateBankDetailsListenerImpl : UpdateBankDetailsContainerListener {
+        override fun onBackTap() {
+            launch { onBankDetailsBack() }
+        }
+
+        override fun onSubmitted(bankSubmission: BankSubmission) {
+            launch { onBankDetailsSubmitted() }
+        }
     }
 
     /** The driver form's callbacks are not suspending, so each launches here. */
