@@ -16,7 +16,18 @@ import app.telemetry.ApiCallTracker
 import app.ui2.UiActions
 import app.ui6.FullScreenLoader
 import app.userprefs.UserPrefsWrapper
+import app.data.StorefrontAppUser
+import app.payment2.PaymentClientAuthParams
+import app.registration.events.RegistrationEvent
+import app.storefront.checkout2.StorefrontCheckoutContainerDependency
+import app.storefront.checkout2.StorefrontCheckoutContainerListener
+import app.storefront.checkout2.StorefrontCheckoutContainerParams
 import app.vehicle.Vehicle
+import app.vehicle.VehicleEligibility
+import app.vehicleregistration4.RegistrationListener
+import app.vehicleregistration4.VehicleRegistrationDependency
+import app.vehicleregistration4.VehicleRegistrationParams
+import `in`.porter.driverapp.shared.root.payment_platform.entities.PaymentStatus
 import app.vehiclecreate.CreateVehicleDependency
 import app.vehiclecreate.CreateVehicleListener
 import app.vehiclecreate.CreateVehicleParams
@@ -141,6 +152,11 @@ class MyVehiclesInteractor internal constructor(
             }
         }
         launch { presenter.trainingClicks().collectSafeForeground { onTrainingTap(null) } }
+        launch {
+            presenter.registerVehicleClicks().collectSafeForeground {
+                RegisterVehiclesTapCollector(this@MyVehiclesInteractor, registrationReadyVehicles(), RegisterVehicleClicksHandler()).emit(it)
+            }
+        }
         launch { presenter.bankDetailsClicks().collectSafeForeground { BankDetailsTapCoroutine(this@MyVehiclesInteractor, BankDetailsClicksHandler()).invoke() } }
         launch { presenter.vehicleListItemClicks().collectSafeForeground { onVehicleClick(it) } }
     }
@@ -223,6 +239,83 @@ class MyVehiclesInteractor internal constructor(
         override suspend fun onDismiss() = documentErrorDismissAction()
 
         override suspend fun onReverification() = documentErrorReverificationAction()
+    }
+
+    /** The vehicles whose registration is not done yet (the ones a registration fee is paid for). */
+    private fun registrationReadyVehicles(): List<Vehicle> =
+        currState.ownerAndVehiclesDetail.vehicles.filter { it.status is Vehicle.VehicleStatus.Inactive }
+
+    /** The register tap: the registration opens on the vehicles' eligibility, which is loaded first when none is kept. */
+    inner class RegisterVehicleClicksHandler {
+        suspend fun attachVehicleRegistrationFlow(vehiclesEligibility: VehicleEligibility) {
+            router.attachVehicleRegistration(
+                VehicleRegistrationDependency(
+                    listener = RegistrationListenerImpl(),
+                    params = VehicleRegistrationParams(vehiclesEligibility, currState.ownerAndVehiclesDetail.vehicles, flowName),
+                    analytics = dependency.onboardingAnalytics,
+                    vehicleRegistrationRepo = dependency.vehicleRegistrationRepo,
+                )
+            )
+        }
+
+        suspend fun loadVehiclesEligibility() {
+            val eligibility = uiUtility.withLoader("VehiclesEligibility") {
+                dependency.vehicleRegistrationRepo.checkRegistrationEligibility(currState.getEligibleVehicleIdList())
+            } ?: return
+            UpdateVehiclesEligibility(this@MyVehiclesInteractor, eligibility)()
+            EligibilityCheckContinuation(this, eligibility)()
+        }
+    }
+
+    inner class RegistrationListenerImpl : RegistrationListener {
+        override fun onRegistrationStarted() {
+            launch { this@MyVehiclesInteractor.onRegistrationStarted() }
+        }
+
+        override fun onDismiss() {
+            launch { this@MyVehiclesInteractor.onDismiss() }
+        }
+
+        override fun onRegistrationPaymentRequested(paymentReq: RegistrationEvent.PaymentRequested) {
+            launch { this@MyVehiclesInteractor.onRegistrationPaymentRequested(paymentReq) }
+        }
+    }
+
+    /**
+     * The registration fee is paid in the storefront checkout (the request names its inventory, merchant
+     * and reference), by the owner, on the registration fee's client keys.
+     */
+    internal suspend fun attachPaymentFlow(paymentReq: RegistrationEvent.PaymentRequested) {
+        val owner = currState.ownerAndVehiclesDetail.owner
+        val feeConfig = dependency.params.regFeePlatformDep
+        router.attachStorefrontCheckoutContainer(
+            StorefrontCheckoutContainerDependency(
+                listener = StorefrontCheckoutListenerImpl(),
+                params = StorefrontCheckoutContainerParams(
+                    storefrontAppUser = StorefrontAppUser(owner.mobile, platformDependency.getOwnerRoleId(), owner.roleType),
+                    inventoryId = paymentReq.inventoryId,
+                    merchantId = paymentReq.merchantId,
+                    customerRefNo = paymentReq.externalId,
+                    clientAuthParams = PaymentClientAuthParams(feeConfig.registrationFeeClientId, feeConfig.registrationFeeClientAccessKey),
+                    flowName = flowName,
+                )
+            )
+        )
+    }
+
+    inner class StorefrontCheckoutListenerImpl : StorefrontCheckoutContainerListener {
+        override fun onFinish(paymentStatus: PaymentStatus?) {
+            launch { this@MyVehiclesInteractor.onFinish(paymentStatus) }
+        }
+
+        override fun dismiss() {
+            launch { DismissStorefrontCheckout(this@MyVehiclesInteractor)() }
+        }
+    }
+
+    /** A paid registration fee is recorded for the vehicles that were waiting for it. */
+    internal suspend fun onRegFeePaymentSuccess() {
+        myVehiclesAnalytics.recordRegFeePaymentSuccessful(registrationReadyVehicles())
     }
 
     /**

@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.m
 
 import `in`.porter.driverapp.shared.root.payment_platform.entities.PaymentStatus
 
-internal suspend fun MyVehiclesInteractor.onFinish(status: PaymentStatus) {
+internal suspend fun MyVehiclesInteractor.onFinish(status: PaymentStatus?) {
     router.detachStorefrontCheckoutContainer()
     loadVehicleEligibility()
     // Eligibility reloads after every payment outcome, but only Succeeded runs the

@@ -15,7 +15,7 @@ internal class RegisterVehiclesTapCollector(
             // be loaded.
             myVehiclesAnalytics.recordRegisterVehiclesTap(
                 onboardeeId = dependency.params.onboardeeId,
-                vehicles = vehicles
+                registrationReadyVehicles = vehicles
             )
             // Use the cached eligibility when present, otherwise load it first
             val vehicleEligibility = (currState as MyVehiclesState).vehiclesEligibility
