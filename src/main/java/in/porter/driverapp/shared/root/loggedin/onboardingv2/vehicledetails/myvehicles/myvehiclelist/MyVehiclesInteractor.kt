@@ -159,6 +159,8 @@ class MyVehiclesInteractor internal constructor(
         }
         launch { presenter.bankDetailsClicks().collectSafeForeground { BankDetailsTapCoroutine(this@MyVehiclesInteractor, BankDetailsClicksHandler()).invoke() } }
         launch { presenter.vehicleListItemClicks().collectSafeForeground { onVehicleClick(it) } }
+        launch { presenter.onPayFeesCTAShown().collectSafeBackground { payFeesCtaShownAction(it) } }
+        launch { presenter.vehicleCardLoads().collectSafeBackground { onVehicleCardLoaded(it) } }
     }
 
     /**
