@@ -16,11 +16,29 @@ import app.telemetry.ApiCallTracker
 import app.ui2.UiActions
 import app.ui6.FullScreenLoader
 import app.userprefs.UserPrefsWrapper
+import app.data.StorefrontAppUser
+import app.payment2.PaymentClientAuthParams
+import app.registration.events.RegistrationEvent
+import app.storefront.checkout2.StorefrontCheckoutContainerDependency
+import app.storefront.checkout2.StorefrontCheckoutContainerListener
+import app.storefront.checkout2.StorefrontCheckoutContainerParams
 import app.vehicle.Vehicle
+import app.vehicle.VehicleEligibility
+import app.vehicleregistration4.RegistrationListener
+import app.vehicleregistration4.VehicleRegistrationDependency
+import app.vehicleregistration4.VehicleRegistrationParams
+import `in`.porter.driverapp.shared.root.payment_platform.entities.PaymentStatus
 import app.vehiclecreate.CreateVehicleDependency
 import app.vehiclecreate.CreateVehicleListener
 import app.vehiclecreate.CreateVehicleParams
 import bankdetails.repo.BankDetailsRepo
+import bankdetails.BankSubmission
+import bankdetails.update.UpdateBankDetailsContainerListener
+import bankdetails.update.UpdateBankDetailsContainerParams
+import bankdetails4.BankDetailsDependency
+import bankdetails4.BankDetailsListener
+import bankdetails4.BankDetailsParams
+import `in`.porter.driverapp.shared.role.Role
 import coroutine2.InteractorCoroutineExceptionHandler
 import customersupport.CustomerSupportLauncher
 import documenterror.DocumentErrorDependency
@@ -134,7 +152,15 @@ class MyVehiclesInteractor internal constructor(
             }
         }
         launch { presenter.trainingClicks().collectSafeForeground { onTrainingTap(null) } }
+        launch {
+            presenter.registerVehicleClicks().collectSafeForeground {
+                RegisterVehiclesTapCollector(this@MyVehiclesInteractor, registrationReadyVehicles(), RegisterVehicleClicksHandler()).emit(it)
+            }
+        }
+        launch { presenter.bankDetailsClicks().collectSafeForeground { BankDetailsTapCoroutine(this@MyVehiclesInteractor, BankDetailsClicksHandler()).invoke() } }
         launch { presenter.vehicleListItemClicks().collectSafeForeground { onVehicleClick(it) } }
+        launch { presenter.onPayFeesCTAShown().collectSafeBackground { payFeesCtaShownAction(it) } }
+        launch { presenter.vehicleCardLoads().collectSafeBackground { onVehicleCardLoaded(it) } }
     }
 
     /**
@@ -215,6 +241,121 @@ class MyVehiclesInteractor internal constructor(
         override suspend fun onDismiss() = documentErrorDismissAction()
 
         override suspend fun onReverification() = documentErrorReverificationAction()
+    }
+
+    /** The vehicles whose registration is not done yet (the ones a registration fee is paid for). */
+    private fun registrationReadyVehicles(): List<Vehicle> =
+        currState.ownerAndVehiclesDetail.vehicles.filter { it.status is Vehicle.VehicleStatus.Inactive }
+
+    /** The register tap: the registration opens on the vehicles' eligibility, which is loaded first when none is kept. */
+    inner class RegisterVehicleClicksHandler {
+        suspend fun attachVehicleRegistrationFlow(vehiclesEligibility: VehicleEligibility) {
+            router.attachVehicleRegistration(
+                VehicleRegistrationDependency(
+                    listener = RegistrationListenerImpl(),
+                    params = VehicleRegistrationParams(vehiclesEligibility, currState.ownerAndVehiclesDetail.vehicles, flowName),
+                    analytics = dependency.onboardingAnalytics,
+                    vehicleRegistrationRepo = dependency.vehicleRegistrationRepo,
+                )
+            )
+        }
+
+        suspend fun loadVehiclesEligibility() {
+            val eligibility = uiUtility.withLoader("VehiclesEligibility") {
+                dependency.vehicleRegistrationRepo.checkRegistrationEligibility(currState.getEligibleVehicleIdList())
+            } ?: return
+            UpdateVehiclesEligibility(this@MyVehiclesInteractor, eligibility)()
+            EligibilityCheckContinuation(this, eligibility)()
+        }
+    }
+
+    inner class RegistrationListenerImpl : RegistrationListener {
+        override fun onRegistrationStarted() {
+            launch { this@MyVehiclesInteractor.onRegistrationStarted() }
+        }
+
+        override fun onDismiss() {
+            launch { this@MyVehiclesInteractor.onDismiss() }
+        }
+
+        override fun onRegistrationPaymentRequested(paymentReq: RegistrationEvent.PaymentRequested) {
+            launch { this@MyVehiclesInteractor.onRegistrationPaymentRequested(paymentReq) }
+        }
+    }
+
+    /**
+     * The registration fee is paid in the storefront checkout (the request names its inventory, merchant
+     * and reference), by the owner, on the registration fee's client keys.
+     */
+    internal suspend fun attachPaymentFlow(paymentReq: RegistrationEvent.PaymentRequested) {
+        val owner = currState.ownerAndVehiclesDetail.owner
+        val feeConfig = dependency.params.regFeePlatformDep
+        router.attachStorefrontCheckoutContainer(
+            StorefrontCheckoutContainerDependency(
+                listener = StorefrontCheckoutListenerImpl(),
+                params = StorefrontCheckoutContainerParams(
+                    storefrontAppUser = StorefrontAppUser(owner.mobile, platformDependency.getOwnerRoleId(), owner.roleType),
+                    inventoryId = paymentReq.inventoryId,
+                    merchantId = paymentReq.merchantId,
+                    customerRefNo = paymentReq.externalId,
+                    clientAuthParams = PaymentClientAuthParams(feeConfig.registrationFeeClientId, feeConfig.registrationFeeClientAccessKey),
+                    flowName = flowName,
+                )
+            )
+        )
+    }
+
+    inner class StorefrontCheckoutListenerImpl : StorefrontCheckoutContainerListener {
+        override fun onFinish(paymentStatus: PaymentStatus?) {
+            launch { this@MyVehiclesInteractor.onFinish(paymentStatus) }
+        }
+
+        override fun dismiss() {
+            launch { DismissStorefrontCheckout(this@MyVehiclesInteractor)() }
+        }
+    }
+
+    /** A paid registration fee is recorded for the vehicles that were waiting for it. */
+    internal suspend fun onRegFeePaymentSuccess() {
+        myVehiclesAnalytics.recordRegFeePaymentSuccessful(registrationReadyVehicles())
+    }
+
+    /**
+     * The bank details tap: the owner's bank details (keyed by the first owner role) open in the bank
+     * details screen; without an owner role or details nothing opens.
+     */
+    inner class BankDetailsClicksHandler {
+        suspend fun onBankDetailsClick() {
+            val role = rolesRepo.getRoles().filterIsInstance<Role.OwnerRole>().firstOrNull() ?: return
+            val bankDetails = uiUtility.withLoader("BankDetails") { BankDetailsFetchCoroutine(this@MyVehiclesInteractor, role).invoke() } ?: return
+            router.attachBankDetails(
+                BankDetailsDependency(
+                    listener = BankDetailsListenerImpl(UpdateBankDetailsContainerParams(bankDetails.bankAccount != null, flowName)),
+                    params = BankDetailsParams(bankDetails, flowName),
+                )
+            )
+        }
+    }
+
+    /** Proceed opens the update container (an edit when an account exists); dismiss closes the screen. */
+    inner class BankDetailsListenerImpl(val updateBankDetailsContainerParams: UpdateBankDetailsContainerParams) : BankDetailsListener {
+        override fun onDismiss() {
+            launch { BankDetailsDismissCoroutine(this@MyVehiclesInteractor).invoke() }
+        }
+
+        override fun onProceed() {
+            launch { BankDetailsProceedCoroutine(this@MyVehiclesInteractor, this@BankDetailsListenerImpl).invoke() }
+        }
+    }
+
+    inner class UpdateBankDetailsListenerImpl : UpdateBankDetailsContainerListener {
+        override fun onBackTap() {
+            launch { onBankDetailsBack() }
+        }
+
+        override fun onSubmitted(bankSubmission: BankSubmission) {
+            launch { onBankDetailsSubmitted() }
+        }
     }
 
     /** The driver form's callbacks are not suspending, so each launches here. */
