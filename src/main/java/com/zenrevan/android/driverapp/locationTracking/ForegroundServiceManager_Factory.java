@@ -19,7 +19,7 @@ import app.permission3.LocationPermissionChecker;
 
 import fenlelix.AppCoroutineScope;
 
-import bubble.FloatingBubbleController;
+import app.bubble.PorterBubbleController;
 
 import app.servicestatus.ServiceStatusUseCase;
 
@@ -35,7 +35,7 @@ public final class ForegroundServiceManager_Factory implements Factory<Foregroun
 
   private final Provider<AppCoroutineScope> appLevelCoroutineScopeProvider;
 
-  private final Provider<FloatingBubbleController> floatingBubbleProvider;
+  private final Provider<PorterBubbleController> floatingBubbleProvider;
 
   private final Provider<RemoteConfigRepo> remoteConfigRepoProvider;
 
@@ -59,7 +59,7 @@ public final class ForegroundServiceManager_Factory implements Factory<Foregroun
   public ForegroundServiceManager_Factory(
       Provider<MainApplication> applicationProvider,
       Provider<AppCoroutineScope> appLevelCoroutineScopeProvider,
-      Provider<FloatingBubbleController> floatingBubbleProvider,
+      Provider<PorterBubbleController> floatingBubbleProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider,
       Provider<OverlayPermissionChecker> isOverlayPermissionGrantedProvider,
       Provider<AppConfigProvider> appConfigRepoProvider,
@@ -89,7 +89,7 @@ public final class ForegroundServiceManager_Factory implements Factory<Foregroun
   public static ForegroundServiceManager_Factory create(
       Provider<MainApplication> applicationProvider,
       Provider<AppCoroutineScope> appLevelCoroutineScopeProvider,
-      Provider<FloatingBubbleController> floatingBubbleProvider,
+      Provider<PorterBubbleController> floatingBubbleProvider,
       Provider<RemoteConfigRepo> remoteConfigRepoProvider,
       Provider<OverlayPermissionChecker> isOverlayPermissionGrantedProvider,
       Provider<AppConfigProvider> appConfigRepoProvider,
@@ -109,7 +109,7 @@ public final class ForegroundServiceManager_Factory implements Factory<Foregroun
   public static ForegroundServiceManager newInstance(
       MainApplication application,
       AppCoroutineScope appLevelCoroutineScope,
-      FloatingBubbleController floatingBubble,
+      PorterBubbleController floatingBubble,
       Lazy<RemoteConfigRepo> remoteConfigRepo,
       OverlayPermissionChecker isOverlayPermissionGranted,
       Lazy<AppConfigProvider> appConfigRepo,

@@ -7,7 +7,7 @@ import app.location7.LocationRepo
 import app.session3.PorterSessionManager
 import com.zenrevan.android.driverapp.locationTracking.UploadLocationToFirestore
 import com.zenrevan.android.driverapp.locationTracking.UploadOrderDestinationToFireStore
-import app.binding.DependencyProvider
+import dagger.Lazy as DependencyProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -27,7 +27,7 @@ import orderflow2.OrderDestinationService
  * is keyed by the trip id and the channel id fetched for it. Failed uploads are logged and
  * recorded, and never end a stream.
  */
-class FireStoreTripTrackerImpl(
+internal class FireStoreTripTrackerImpl(
     private val shouldUploadToFireStore: ShouldUploadToFireStore,
     private val porterLocationRepo: DependencyProvider<LocationRepo>,
     internal val uploadLocationToFirestore: DependencyProvider<UploadLocationToFirestore>,
@@ -66,7 +66,7 @@ class FireStoreTripTrackerImpl(
     private fun getFireStoreLocationConfigRequest(tripId: String, channelId: String): FireStoreLocationRequest {
         return FireStoreLocationRequest(
             orderId = tripId,
-            channelId = channelId
+            channelUUId = channelId
         )
     }
 

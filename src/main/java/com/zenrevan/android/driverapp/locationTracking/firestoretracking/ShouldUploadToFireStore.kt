@@ -4,6 +4,7 @@ import app.common.RecordingExceptionHandler
 import kotlinx.coroutines.CoroutineName
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ktx.snapshots
 import firebaseauth2.FirebaseSessionManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -101,7 +102,7 @@ class ShouldUploadToFireStore(
     }
 
     fun getShouldPublishLocation(channelId: String, crn: String): Flow<Boolean> {
-        val snapshotFlow = getSnapshots(getDocumentRef(channelId)).retryWithFirebaseHandling(
+        val snapshotFlow = getDocumentRef(channelId).snapshots().retryWithFirebaseHandling(
             2,
             channelId,
             crn,
