@@ -4,9 +4,9 @@ import io.reactivex.Completable;
 
 import org.jetbrains.annotations.NotNull;
 
-import premiumdomain.DorleLixRepo;
+import dorlelix.DorleLixTicketProvider;
 
-public final class PremiumSubscriptionFakeRepo implements DorleLixRepo {
+public final class PremiumSubscriptionFakeRepo implements DorleLixTicketProvider {
 
   @NotNull
   @Override

@@ -1,18 +1,18 @@
 package com.zenrevan.android.driverapp.ui.vehicle_branding.domain.repo;
 
-import brandingmodels.TalbeRaRequest;
+import app.branding.TalbeRaRequest;
 
-import brandingrepos.TalbeRaRequestRepo;
+import app.branding7.BrandingRequestRepository;
 
 import io.reactivex.Completable;
 
 import org.jetbrains.annotations.NotNull;
 
-import rxemitters.CompletionEmitter;
+import io.reactivex.CompletableEmitter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TalbeRaRequestFakeRepoImpl implements TalbeRaRequestRepo {
+public final class TalbeRaRequestFakeRepoImpl implements BrandingRequestRepository {
     @Override
     @NotNull
     public Completable create(@NotNull TalbeRaRequest request) {
@@ -20,7 +20,7 @@ public final class TalbeRaRequestFakeRepoImpl implements TalbeRaRequestRepo {
 
         // The sleep runs on whichever thread subscribes, blocking it for about one second; nothing
         // runs until subscription.
-        Completable create = Completable.create((CompletionEmitter emitter) -> {
+        Completable create = Completable.create((CompletableEmitter emitter) -> {
             Thread.sleep(1000);
             // Completes without using the request, beyond the null check.
             emitter.onComplete();
