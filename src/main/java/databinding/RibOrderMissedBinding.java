@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class RibOrderMissedBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final FrameLayout contentLayout;
@@ -36,7 +36,7 @@ public final class RibOrderMissedBinding implements ViewBinding {
   @NonNull
   public final TextView primaryText;
 
-  private RibOrderMissedBinding(@NonNull ConstraintLayout rootView,
+  private RibOrderMissedBinding(@NonNull CoordinatorLayout rootView,
       @NonNull FrameLayout contentLayout, @NonNull FrameLayout rootLayout,
       @NonNull TextView boldText, @NonNull TextView tvSubTitle, @NonNull TextView primaryText) {
     this.rootView = rootView;
@@ -49,7 +49,7 @@ public final class RibOrderMissedBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -102,7 +102,7 @@ public final class RibOrderMissedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibOrderMissedBinding((ConstraintLayout) rootView, contentLayout, rootLayout,
+      return new RibOrderMissedBinding((CoordinatorLayout) rootView, contentLayout, rootLayout,
           boldText, tvSubTitle, primaryText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +19,7 @@ import com.zenrevan.android.driverapp.ui.widget.toolbar.ToolBar;
  */
 public final class PartialBrandingRequestedBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final FrameLayout frame;
@@ -40,7 +39,7 @@ public final class PartialBrandingRequestedBinding implements ViewBinding {
   @NonNull
   public final ToolBar toolbar;
 
-  private PartialBrandingRequestedBinding(@NonNull ConstraintLayout rootView,
+  private PartialBrandingRequestedBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout frame, @NonNull TextView boldSubtitle, @NonNull FrameLayout headerLayout,
       @NonNull TextView regularText, @NonNull TextView boldTitle, @NonNull ToolBar toolbar) {
     this.rootView = rootView;
@@ -54,7 +53,7 @@ public final class PartialBrandingRequestedBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -113,7 +112,7 @@ public final class PartialBrandingRequestedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PartialBrandingRequestedBinding((ConstraintLayout) rootView, frame, boldSubtitle,
+      return new PartialBrandingRequestedBinding((FrameLayout) rootView, frame, boldSubtitle,
           headerLayout, regularText, boldTitle, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class PartialGalnoRixLocationsBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final Button button;
@@ -27,7 +27,7 @@ public final class PartialGalnoRixLocationsBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private PartialGalnoRixLocationsBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
+  private PartialGalnoRixLocationsBinding(@NonNull FrameLayout rootView, @NonNull Button button,
       @NonNull TextView titleText) {
     this.rootView = rootView;
     this.button = button;
@@ -36,7 +36,7 @@ public final class PartialGalnoRixLocationsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -71,7 +71,7 @@ public final class PartialGalnoRixLocationsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PartialGalnoRixLocationsBinding((ConstraintLayout) rootView, button, titleText);
+      return new PartialGalnoRixLocationsBinding((FrameLayout) rootView, button, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,10 +3,10 @@ package com.zenrevan.android.driverapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,12 +18,12 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class PartialPhysicalBrandingLocationsBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final RecyclerView list;
 
-  private PartialPhysicalBrandingLocationsBinding(@NonNull ConstraintLayout rootView,
+  private PartialPhysicalBrandingLocationsBinding(@NonNull FrameLayout rootView,
       @NonNull RecyclerView list) {
     this.rootView = rootView;
     this.list = list;
@@ -31,7 +31,7 @@ public final class PartialPhysicalBrandingLocationsBinding implements ViewBindin
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -60,7 +60,7 @@ public final class PartialPhysicalBrandingLocationsBinding implements ViewBindin
         break missingId;
       }
 
-      return new PartialPhysicalBrandingLocationsBinding((ConstraintLayout) rootView, list);
+      return new PartialPhysicalBrandingLocationsBinding((FrameLayout) rootView, list);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class RibBralaLorBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView goOfflineBtn;
@@ -34,7 +34,7 @@ public final class RibBralaLorBinding implements ViewBinding {
   @NonNull
   public final FrameLayout goOfflineViewContainer;
 
-  private RibBralaLorBinding(@NonNull ConstraintLayout rootView, @NonNull TextView goOfflineBtn,
+  private RibBralaLorBinding(@NonNull LinearLayout rootView, @NonNull TextView goOfflineBtn,
       @NonNull ComposeView goOfflineBtnCompose, @NonNull ComposeView goOfflineCompose,
       @NonNull FrameLayout goOfflineViewContainer) {
     this.rootView = rootView;
@@ -46,7 +46,7 @@ public final class RibBralaLorBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -93,7 +93,7 @@ public final class RibBralaLorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibBralaLorBinding((ConstraintLayout) rootView, goOfflineBtn, goOfflineBtnCompose,
+      return new RibBralaLorBinding((LinearLayout) rootView, goOfflineBtn, goOfflineBtnCompose,
           goOfflineCompose, goOfflineViewContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);

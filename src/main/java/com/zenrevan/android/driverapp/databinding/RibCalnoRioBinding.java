@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class RibCalnoRioBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final View contentLyt;
@@ -41,7 +41,7 @@ public final class RibCalnoRioBinding implements ViewBinding {
   @NonNull
   public final android.widget.EditText enterOtpET;
 
-  private RibCalnoRioBinding(@NonNull ConstraintLayout rootView, @NonNull View contentLyt,
+  private RibCalnoRioBinding(@NonNull CoordinatorLayout rootView, @NonNull View contentLyt,
       @NonNull View rootLyt, @NonNull TextView titleTxt, @NonNull TextView wrongOtpMessageTxt,
       @NonNull TextView cancelBtn, @NonNull TextView submitBtn, @NonNull android.widget.EditText enterOtpET) {
     this.rootView = rootView;
@@ -56,7 +56,7 @@ public final class RibCalnoRioBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -121,7 +121,7 @@ public final class RibCalnoRioBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibCalnoRioBinding((ConstraintLayout) rootView, contentLyt, rootLyt, titleTxt,
+      return new RibCalnoRioBinding((CoordinatorLayout) rootView, contentLyt, rootLyt, titleTxt,
           wrongOtpMessageTxt, cancelBtn, submitBtn, enterOtpET);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,7 +18,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class RibCalnoRioContentBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final DrawerLayout rootView;
 
   @NonNull
   public final TextView titleTxt;
@@ -45,7 +44,7 @@ public final class RibCalnoRioContentBinding implements ViewBinding {
   @NonNull
   public final DrawerLayout drawerLayout;
 
-  private RibCalnoRioContentBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleTxt,
+  private RibCalnoRioContentBinding(@NonNull DrawerLayout rootView, @NonNull TextView titleTxt,
       @NonNull TextView errorMsgTxt, @NonNull android.widget.EditText otpET, @NonNull TextView resendOtpBtn,
       @NonNull TextView resendWaitMsgTxt, @NonNull TextView callCustomerSupportBtn,
       @NonNull TextView verifyBtn, @NonNull DrawerLayout drawerLayout) {
@@ -62,7 +61,7 @@ public final class RibCalnoRioContentBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public DrawerLayout getRoot() {
     return rootView;
   }
 
@@ -133,7 +132,7 @@ public final class RibCalnoRioContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibCalnoRioContentBinding((ConstraintLayout) rootView, titleTxt, errorMsgTxt, otpET,
+      return new RibCalnoRioContentBinding((DrawerLayout) rootView, titleTxt, errorMsgTxt, otpET,
           resendOtpBtn, resendWaitMsgTxt, callCustomerSupportBtn, verifyBtn, drawerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

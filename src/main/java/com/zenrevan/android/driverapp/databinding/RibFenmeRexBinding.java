@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class RibFenmeRexBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final FrameLayout linearLayout;
@@ -39,7 +39,7 @@ public final class RibFenmeRexBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
-  private RibFenmeRexBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout linearLayout,
+  private RibFenmeRexBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout linearLayout,
       @NonNull TextView errorMessage, @NonNull FrameLayout bodyTypeContentLayout,
       @NonNull FrameLayout bodyTypeRootLayout, @NonNull TextView proceedButton,
       @NonNull TextView subtitleText) {
@@ -54,7 +54,7 @@ public final class RibFenmeRexBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -113,7 +113,7 @@ public final class RibFenmeRexBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibFenmeRexBinding((ConstraintLayout) rootView, linearLayout, errorMessage,
+      return new RibFenmeRexBinding((CoordinatorLayout) rootView, linearLayout, errorMessage,
           bodyTypeContentLayout, bodyTypeRootLayout, proceedButton, subtitleText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class RibGalroRenSelectionBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final TextView footerHeader;
@@ -53,7 +53,7 @@ public final class RibGalroRenSelectionBinding implements ViewBinding {
   @NonNull
   public final View rootGalroRenSelection;
 
-  private RibGalroRenSelectionBinding(@NonNull ConstraintLayout rootView,
+  private RibGalroRenSelectionBinding(@NonNull CoordinatorLayout rootView,
       @NonNull TextView footerHeader, @NonNull TextView footerText, @NonNull TextView titleText,
       @NonNull TextView headerText, @NonNull TextView subtitleText, @NonNull TextView optionTitle,
       @NonNull TextView optionSubtitle, @NonNull View chequeView, @NonNull View passbookView,
@@ -74,7 +74,7 @@ public final class RibGalroRenSelectionBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -163,7 +163,7 @@ public final class RibGalroRenSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibGalroRenSelectionBinding((ConstraintLayout) rootView, footerHeader, footerText,
+      return new RibGalroRenSelectionBinding((CoordinatorLayout) rootView, footerHeader, footerText,
           titleText, headerText, subtitleText, optionTitle, optionSubtitle, chequeView, passbookView,
           contentGalroRenSelection, rootGalroRenSelection);
     }

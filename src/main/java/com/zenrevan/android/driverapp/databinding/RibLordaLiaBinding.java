@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class RibLordaLiaBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final TextView footerText;
@@ -36,7 +36,7 @@ public final class RibLordaLiaBinding implements ViewBinding {
   @NonNull
   public final FrameLayout optionsLayout;
 
-  private RibLordaLiaBinding(@NonNull ConstraintLayout rootView, @NonNull TextView footerText,
+  private RibLordaLiaBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView footerText,
       @NonNull TextView continueButton, @NonNull View contentLyt, @NonNull View rootLyt,
       @NonNull FrameLayout optionsLayout) {
     this.rootView = rootView;
@@ -49,7 +49,7 @@ public final class RibLordaLiaBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -102,7 +102,7 @@ public final class RibLordaLiaBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibLordaLiaBinding((ConstraintLayout) rootView, footerText, continueButton,
+      return new RibLordaLiaBinding((CoordinatorLayout) rootView, footerText, continueButton,
           contentLyt, rootLyt, optionsLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class RibPaymentInfoBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final FrameLayout contentLayout;
@@ -46,7 +46,7 @@ public final class RibPaymentInfoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llPaymentCollections;
 
-  private RibPaymentInfoBinding(@NonNull ConstraintLayout rootView,
+  private RibPaymentInfoBinding(@NonNull CoordinatorLayout rootView,
       @NonNull FrameLayout contentLayout, @NonNull FrameLayout rootLayout,
       @NonNull TextView primaryText, @NonNull TextView amountText, @NonNull TextView labelText,
       @NonNull TextView secondaryText, @NonNull FrameLayout layoutCollections,
@@ -64,7 +64,7 @@ public final class RibPaymentInfoBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -135,7 +135,7 @@ public final class RibPaymentInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibPaymentInfoBinding((ConstraintLayout) rootView, contentLayout, rootLayout,
+      return new RibPaymentInfoBinding((CoordinatorLayout) rootView, contentLayout, rootLayout,
           primaryText, amountText, labelText, secondaryText, layoutCollections,
           llPaymentCollections);
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class RibPaymentTimeoutPopupBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final FrameLayout contentLayout;
@@ -33,7 +33,7 @@ public final class RibPaymentTimeoutPopupBinding implements ViewBinding {
   @NonNull
   public final TextView btnAction;
 
-  private RibPaymentTimeoutPopupBinding(@NonNull ConstraintLayout rootView,
+  private RibPaymentTimeoutPopupBinding(@NonNull CoordinatorLayout rootView,
       @NonNull FrameLayout contentLayout, @NonNull FrameLayout rootLayout,
       @NonNull TextView messageText, @NonNull TextView btnAction) {
     this.rootView = rootView;
@@ -45,7 +45,7 @@ public final class RibPaymentTimeoutPopupBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -92,7 +92,7 @@ public final class RibPaymentTimeoutPopupBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibPaymentTimeoutPopupBinding((ConstraintLayout) rootView, contentLayout,
+      return new RibPaymentTimeoutPopupBinding((CoordinatorLayout) rootView, contentLayout,
           rootLayout, messageText, btnAction);
     }
     String missingId = rootView.getResources().getResourceName(id);

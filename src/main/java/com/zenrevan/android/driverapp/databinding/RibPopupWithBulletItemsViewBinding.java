@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class RibPopupWithBulletItemsViewBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final TextView messageText;
@@ -33,7 +33,7 @@ public final class RibPopupWithBulletItemsViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootLayout;
 
-  private RibPopupWithBulletItemsViewBinding(@NonNull ConstraintLayout rootView,
+  private RibPopupWithBulletItemsViewBinding(@NonNull CoordinatorLayout rootView,
       @NonNull TextView messageText, @NonNull FrameLayout bulletItemsLayout, @NonNull FrameLayout contentLayout, @NonNull FrameLayout rootLayout) {
     this.rootView = rootView;
     this.messageText = messageText;
@@ -44,7 +44,7 @@ public final class RibPopupWithBulletItemsViewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -89,7 +89,7 @@ public final class RibPopupWithBulletItemsViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibPopupWithBulletItemsViewBinding((ConstraintLayout) rootView, messageText,
+      return new RibPopupWithBulletItemsViewBinding((CoordinatorLayout) rootView, messageText,
           bulletItemsLayout, contentLayout, rootLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,7 +21,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class RibQuasaRexDialogBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final Button btnOk;
@@ -38,7 +38,7 @@ public final class RibQuasaRexDialogBinding implements ViewBinding {
   @NonNull
   public final TextView messageText;
 
-  private RibQuasaRexDialogBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnOk,
+  private RibQuasaRexDialogBinding(@NonNull CoordinatorLayout rootView, @NonNull Button btnOk,
       @NonNull FrameLayout contentLayout, @NonNull FrameLayout rootLayout,
       @NonNull RecyclerView listView, @NonNull TextView messageText) {
     this.rootView = rootView;
@@ -51,7 +51,7 @@ public final class RibQuasaRexDialogBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -104,7 +104,7 @@ public final class RibQuasaRexDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibQuasaRexDialogBinding((ConstraintLayout) rootView, btnOk, contentLayout,
+      return new RibQuasaRexDialogBinding((CoordinatorLayout) rootView, btnOk, contentLayout,
           rootLayout, listView, messageText);
     }
     String missingId = rootView.getResources().getResourceName(id);

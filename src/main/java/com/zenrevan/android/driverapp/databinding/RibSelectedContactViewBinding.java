@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,7 +21,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class RibSelectedContactViewBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final Button layoutInviteButton;
@@ -41,7 +41,7 @@ public final class RibSelectedContactViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout headerLayout;
 
-  private RibSelectedContactViewBinding(@NonNull ConstraintLayout rootView,
+  private RibSelectedContactViewBinding(@NonNull CoordinatorLayout rootView,
       @NonNull Button layoutInviteButton, @NonNull RecyclerView contactRecycler,
       @NonNull FrameLayout contentLayout, @NonNull FrameLayout placeHolderRootLayout,
       @NonNull TextView subtitleText, @NonNull FrameLayout headerLayout) {
@@ -56,7 +56,7 @@ public final class RibSelectedContactViewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -115,7 +115,7 @@ public final class RibSelectedContactViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibSelectedContactViewBinding((ConstraintLayout) rootView, layoutInviteButton,
+      return new RibSelectedContactViewBinding((CoordinatorLayout) rootView, layoutInviteButton,
           contactRecycler, contentLayout, placeHolderRootLayout, subtitleText, headerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

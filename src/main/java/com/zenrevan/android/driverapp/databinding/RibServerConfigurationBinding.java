@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class RibServerConfigurationBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final FrameLayout contentLayout;
@@ -33,7 +33,7 @@ public final class RibServerConfigurationBinding implements ViewBinding {
   @NonNull
   public final View nextBtn;
 
-  private RibServerConfigurationBinding(@NonNull ConstraintLayout rootView,
+  private RibServerConfigurationBinding(@NonNull CoordinatorLayout rootView,
       @NonNull FrameLayout contentLayout, @NonNull FrameLayout rootLayout,
       @NonNull TextView textView, @NonNull View nextBtn) {
     this.rootView = rootView;
@@ -45,7 +45,7 @@ public final class RibServerConfigurationBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -92,7 +92,7 @@ public final class RibServerConfigurationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibServerConfigurationBinding((ConstraintLayout) rootView, contentLayout, rootLayout,
+      return new RibServerConfigurationBinding((CoordinatorLayout) rootView, contentLayout, rootLayout,
           textView, nextBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class RibTransactionInfoViewBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final TextView statusText;
@@ -43,7 +43,7 @@ public final class RibTransactionInfoViewBinding implements ViewBinding {
   @NonNull
   public final TextView labelCallSupport;
 
-  private RibTransactionInfoViewBinding(@NonNull ConstraintLayout rootView,
+  private RibTransactionInfoViewBinding(@NonNull CoordinatorLayout rootView,
       @NonNull TextView statusText, @NonNull TextView dateText, @NonNull FrameLayout contentLayout,
       @NonNull FrameLayout rootLayout, @NonNull TextView labelOk, @NonNull ImageView ivCallIcon,
       @NonNull TextView labelCallSupport) {
@@ -59,7 +59,7 @@ public final class RibTransactionInfoViewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -124,7 +124,7 @@ public final class RibTransactionInfoViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibTransactionInfoViewBinding((ConstraintLayout) rootView, statusText, dateText,
+      return new RibTransactionInfoViewBinding((CoordinatorLayout) rootView, statusText, dateText,
           contentLayout, rootLayout, labelOk, ivCallIcon, labelCallSupport);
     }
     String missingId = rootView.getResources().getResourceName(id);

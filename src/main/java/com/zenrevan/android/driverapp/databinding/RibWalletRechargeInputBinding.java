@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class RibWalletRechargeInputBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final TextView descriptionText;
@@ -42,7 +42,7 @@ public final class RibWalletRechargeInputBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootLayout;
 
-  private RibWalletRechargeInputBinding(@NonNull ConstraintLayout rootView,
+  private RibWalletRechargeInputBinding(@NonNull CoordinatorLayout rootView,
       @NonNull TextView descriptionText, @NonNull TextView amountText, @NonNull TextView statusText,
       @NonNull TextView selteZaCTA, @NonNull TextView actionText, @NonNull FrameLayout contentLayout,
       @NonNull FrameLayout rootLayout) {
@@ -58,7 +58,7 @@ public final class RibWalletRechargeInputBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -123,7 +123,7 @@ public final class RibWalletRechargeInputBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibWalletRechargeInputBinding((ConstraintLayout) rootView, descriptionText,
+      return new RibWalletRechargeInputBinding((CoordinatorLayout) rootView, descriptionText,
           amountText, statusText, selteZaCTA, actionText, contentLayout, rootLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
