@@ -1,11 +1,11 @@
 package languageselection
 
 import app.language.selection.LanguageSelectionMapper
-import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingStatus.languageSelection.LanguageSelectionView
+import app.language.selection.LanguageSelectionView2
 import app.localization2.LocalizationRepository
 import app.state4.DispatcherFactory
 import uiutility.UiUtility
-import analytics7.EventRecorder
+import analytics7.EventRecorder2
 import analytics14.AnalyticsTracker
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.driverapp.shared.root.loggedout.registration.applanguageselection.AppLanguageSelectionInteractor
@@ -18,34 +18,34 @@ import locales.CountryLocaleMapper
 internal class AppLanguageSelectionBuilder {
     fun build(
         coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
-        presenter: LanguageSelectionView,
+        presenter: LanguageSelectionView2,
         listener: LanguageSelectionListener,
         uiUtility: UiUtility,
         params: AppLanguageSelectionParams,
         stringsRepo: LocalizationRepository,
         analytics: AnalyticsTracker,
-        eventRecorder: EventRecorder,
+        eventRecorder: EventRecorder2,
         localeStream: Flow<Locale>
     ): AppLanguageSelectionInteractor {
         // A single dispatcher set is shared, so the state holder's stateDispatcher belongs to the
         // same set as the interactor's dispatcherProvider.
         val dispatcher = DispatcherFactory.createStateVMInteractorDispatcher()
         return AppLanguageSelectionInteractor(
-            dispatcherProvider = dispatcher,
+            dispatchers = dispatcher,
             coroutineExceptionHandler = coroutineExceptionHandler,
             presenter = presenter,
-            stateHolder = AppLanguageSelectionStateHolder(
+            reducer = AppLanguageSelectionStateHolder(
                 country = params.country,
-                stateDispatcher = dispatcher.stateDispatcher,
-                countryLocaleMapper = CountryLocaleMapper()
+                dispatcher = dispatcher.stateDispatcher,
+                getSupportedLanguagesForCountry = CountryLocaleMapper()
             ),
-            languageSelectionListener = listener,
-            uiUtility = uiUtility,
-            mapper = LanguageSelectionMapper(),
+            listener = listener,
+            ui = uiUtility,
+            vmMapper = LanguageSelectionMapper(),
             params = params,
             analytics = AppLanguageAnalytics(analytics, eventRecorder),
             localeStream = localeStream,
-            stringRepository = stringsRepo.getScreenStrings("app_language_selection") as AppLanguageSelectionStrings
+            strings = stringsRepo.getScreenStrings("app_language_selection") as AppLanguageSelectionStrings
         )
     }
 }

@@ -46,7 +46,7 @@ class RalveRexBuilder(
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): RalveRexView {
         // attachToRoot is false so the view is added later. The cast requires the layout root to
         // be a RalveRexView.
-        return inflater.inflate(R.layout.layout_language_selection, parentViewGroup, false) as RalveRexView
+        return inflater.inflate(R.layout.ralve_rex, parentViewGroup, false) as RalveRexView
     }
 
     @Component(

@@ -10,7 +10,6 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedout.registration.applanguageselection.AppLanguageSelectionView
 import `in`.porter.driverapp.shared.root.loggedout.registration.applanguageselection.AppLanguageSelectionInteractor
-import languageselection.AppLanguageSelectionInteractorBuilder
 import languageselection.AppLanguageSelectionParams
 import languageselection.LanguageSelectionListener
 
@@ -68,7 +67,7 @@ class AppLanguageSelectionBuilder(
             ): AppLanguageSelectionInteractor {
                 // Arguments are positional and must stay in the builder's parameter order. The
                 // locale stream lets the interactor follow later language changes.
-                return AppLanguageSelectionInteractorBuilder().build(
+                return languageselection.AppLanguageSelectionBuilder().build(
                     parentComponent.interactorCoroutineExceptionHandler(),
                     presenterMP,
                     listener,
