@@ -13,10 +13,14 @@ import kotlinx.coroutines.flow.first
  */
 object CountryStorageFactory {
 
-    fun create(countryStorage: CountryStorage): MutableCountryRepo =
-        StoredCountryRepo(countryStorage).also { CountryRepo.repo = it }
+    private var last: StoredCountryRepo? = null
 
-    private class StoredCountryRepo(private val storage: CountryStorage) : MutableCountryRepo {
+    // One repo a storage: the graph's read-only and mutable country repos are one object, so a country
+    // chosen through the one is read through the other.
+    fun create(countryStorage: CountryStorage): MutableCountryRepo =
+        (last?.takeIf { it.storage === countryStorage } ?: StoredCountryRepo(countryStorage)).also { last = it; CountryRepo.repo = it }
+
+    private class StoredCountryRepo(val storage: CountryStorage) : MutableCountryRepo {
 
         private val state = MutableStateFlow(storage.get())
 
