@@ -27,12 +27,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Issue 6, job 2, from the started app: a driver in the UAE who has chosen his country but no app
  * language starts the app; the logged-out screen attaches registration, which asks for the app
- * language in its sheet (AppLanguageSelectionBuilder). He picks English, the language the app is in,
- * and continues: the app records English as the chosen app language and closes the sheet.
+ * language in its sheet (AppLanguageSelectionBuilder). Continuing with none picked only asks for one;
+ * he picks English, the language the app is in, and continues: the app records English as the chosen
+ * app language and closes the sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -62,9 +64,15 @@ class AppLanguageOnFirstStartTest {
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
 
         val sheet = settle("the app-language sheet") { find(content, AppLanguageSelectionView::class.java).firstOrNull()?.takeIf { rows(it).size == 2 } }
+        // Continuing before a language is picked only asks for one (a toast, from the interactor's own thread).
+        val continueButton = sheet.findViewById<View>(R.id.ribAppLanguageSelectionContinueButton)!!
+        continueButton.performClick()
+        settle("the ask for a language") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Select language" } }
+        assertEquals(1, find(content, AppLanguageSelectionView::class.java).size)
+
         rows(sheet).single { "English" in texts(it) }.performClick()
         settle("English ticked") { rows(sheet).single { "English" in texts(it) }.findViewById<View>(R.id.iconImage)?.takeIf { it.visibility == View.VISIBLE } }
-        sheet.findViewById<View>(R.id.ribAppLanguageSelectionContinueButton)!!.performClick()
+        continueButton.performClick()
 
         settle("the sheet closed") { content.takeIf { find(it, AppLanguageSelectionView::class.java).isEmpty() } }
         runBlocking {

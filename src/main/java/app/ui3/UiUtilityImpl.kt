@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.os.Looper
 import android.widget.Toast
 import app.ui2.Duration2
 import app.ui2.UiActions
@@ -33,7 +34,9 @@ class UiUtilityImpl(
 
     override fun showToast(message: String, duration: Duration2) {
         val length = if (duration == Duration2.Short) Toast.LENGTH_SHORT else Toast.LENGTH_LONG
-        Toast.makeText(contextProvider, message, length).show()
+        // Interactors call this from their own dispatchers; a toast is made on the main thread.
+        val show = Runnable { Toast.makeText(contextProvider, message, length).show() }
+        if (Looper.myLooper() == Looper.getMainLooper()) show.run() else rootViewGroup.post(show)
     }
 
     override fun showMessage(message: String) {
