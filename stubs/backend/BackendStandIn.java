@@ -33,6 +33,10 @@
  *   POST /drivers/wallet/withdraw?msisdn= -> WalletWithdrawResponseApiModel  up to the withdrawable amount (WalletApi.withdraw)
  *   GET  /drivers/{mobile}/ledger/0.json -> WalletBalanceHolder  the wallet's balance for the home's wallet card (WalletBalanceApi)
  *   GET  /drivers/{mobile}/today_earning -> DortaVexResponse  today's trip earnings and credits from the wallet (EarningsRemoteSource)
+ *   GET  /partners/{mobile}/fetch_role?country= -> LoginSession  the signed-in driver's roles and app config again (DriverRoleApiImpl,
+ *        the root's role fetch once a driver is signed in)
+ *   GET  /partnerplatform/v1/homepage/banners/config?driver_uuid= -> NoticeBoardResponse  the banners published for the driver
+ *        (NoticeBoardRepository, the online home's notice board); the app config's enable_noticeboard is on for a driver with banners
  * Calls after login carry the role headers (roleuuid, roletoken) that the app's clients add.
  *
  * A tester plays the outside world through the Java methods: otpSentTo (the SMS the driver reads),
@@ -40,7 +44,7 @@
  * outstation trips to), setBranding (where the driver's vehicle branding stands), publishAppVersions (the app's
  * newest version in the store, and the oldest that may still be used), promote (a campaign the
  * backend runs for the driver), walletEntry (money the backend moves in or out of the driver's wallet: a
- * recharge, a trip fee), and reads the state back.
+ * recharge, a trip fee), publishBanner (a banner on the driver's notice board), and reads the state back.
  */
 package backend;
 
@@ -100,6 +104,8 @@ public final class BackendStandIn {
         public final List<WalletEntry> walletEntries = new ArrayList<>();
         /** The campaigns the backend runs for the driver, in the order they were started. */
         public final List<Campaign> campaigns = new ArrayList<>();
+        /** The banners published on the driver's notice board, in the order they were published. */
+        public final List<Banner> banners = new ArrayList<>();
 
         Driver(int id, String mobile, String language) {
             this.id = id;
@@ -184,6 +190,23 @@ public final class BackendStandIn {
             this.title = title;
             this.url = url;
             this.eventName = eventName;
+        }
+    }
+
+    /** A banner on a driver's notice board: its id, name, image, the link it opens (null: none) and its priority. */
+    public static final class Banner {
+        public final String uuid;
+        public final String name;
+        public final String imageUrl;
+        public final String redirectionUrl;
+        public final int priority;
+
+        Banner(String uuid, String name, String imageUrl, String redirectionUrl, int priority) {
+            this.uuid = uuid;
+            this.name = name;
+            this.imageUrl = imageUrl;
+            this.redirectionUrl = redirectionUrl;
+            this.priority = priority;
         }
     }
 
@@ -278,6 +301,13 @@ public final class BackendStandIn {
         driversByMobile.get(mobile).campaigns.add(new Campaign(title, url, eventName));
     }
 
+    /** Publishes a banner on the notice board of the driver with this mobile number and returns its id. */
+    public synchronized String publishBanner(String mobile, String name, String imageUrl, String redirectionUrl, int priority) {
+        Banner banner = new Banner(UUID.randomUUID().toString(), name, imageUrl, redirectionUrl, priority);
+        driversByMobile.get(mobile).banners.add(banner);
+        return banner.uuid;
+    }
+
     /** Moves money in (positive amount) or out of the wallet of the driver with this mobile number. */
     public synchronized void walletEntry(String mobile, String title, String subtitle, float amount, String orderId) {
         addWalletEntry(driversByMobile.get(mobile), new WalletEntry(title, subtitle, amount, Instant.now().getEpochSecond(), orderId));
@@ -334,6 +364,7 @@ public final class BackendStandIn {
         }
         Driver driver = signedIn(exchange);
         if (driver == null) {
+            System.err.println("BackendStandIn: call without a signed-in role " + method + " " + exchange.getRequestURI());
             send(exchange, 401, error(401, "not signed in"));
         } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[2].equals("check_go_online_blocked")
                 && path[1].equals(driver.uuid)) {
@@ -411,7 +442,7 @@ public final class BackendStandIn {
             } else if (method.equals("POST") && path.length == 3 && path[2].equals("withdraw")) {
                 withdraw(exchange, driver, JsonParser.parseString(body).getAsJsonObject().get("amount").getAsFloat());
             } else {
-                send(exchange, 404, error(404, "no such call: " + method + " /" + String.join("/", path)));
+                unserved(exchange, method);
             }
         } else if (method.equals("POST") && path.length == 2 && path[0].equals("supply_docs") && path[1].equals("file_upload_urls")) {
             send(exchange, 200, uploadUrls(driver, JsonParser.parseString(body).getAsJsonObject()));
@@ -460,9 +491,51 @@ public final class BackendStandIn {
             update.addProperty("type", versionCode < minimumVersionCode ? "hard_update"
                     : versionCode < latestVersionCode ? "soft_update" : "no_update");
             send(exchange, 200, update);
+        } else if (method.equals("GET") && path.length == 3 && path[0].equals("partners") && path[2].equals("fetch_role")) {
+            if (!path[1].equals(driver.mobile)) {
+                send(exchange, 403, error(403, "not this driver's number"));
+            } else {
+                send(exchange, 200, session(driver));
+            }
+        } else if (method.equals("GET") && path.length == 5 && path[0].equals("partnerplatform") && path[1].equals("v1")
+                && path[2].equals("homepage") && path[3].equals("banners") && path[4].equals("config")) {
+            if (!driver.uuid.equals(query(exchange).get("driver_uuid"))) {
+                send(exchange, 403, error(403, "not this driver's notice board"));
+            } else {
+                send(exchange, 200, noticeBoard(driver));
+            }
         } else {
-            send(exchange, 404, error(404, "no such call: " + method + " /" + String.join("/", path)));
+            unserved(exchange, method);
         }
+    }
+
+    /** The notice board (NoticeBoardResponse): the driver's banners, the first priority first. */
+    private static JsonObject noticeBoard(Driver driver) {
+        List<Banner> byPriority = new ArrayList<>(driver.banners);
+        byPriority.sort((a, b) -> Integer.compare(a.priority, b.priority));
+        JsonArray banners = new JsonArray();
+        for (Banner banner : byPriority) {
+            JsonObject item = new JsonObject();
+            item.addProperty("name", banner.name);
+            item.addProperty("uuid", banner.uuid);
+            item.addProperty("image_url", banner.imageUrl);
+            item.addProperty("redirection_url", banner.redirectionUrl);
+            item.addProperty("priority", banner.priority);
+            banners.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("banners", banners);
+        JsonObject response = new JsonObject();
+        response.addProperty("status", "success");
+        response.add("data", data);
+        response.addProperty("message", banners.size() + " banners");
+        return response;
+    }
+
+    /** A call the stand-in does not serve: logged (so a run shows which calls the app makes that nothing answers), then 404. */
+    private static void unserved(HttpExchange exchange, String method) throws IOException {
+        System.err.println("BackendStandIn: unserved call " + method + " " + exchange.getRequestURI());
+        send(exchange, 404, error(404, "no such call: " + method + " " + exchange.getRequestURI().getPath()));
     }
 
     private void requestOtp(HttpExchange exchange, String mobile, String body) throws IOException {
@@ -491,6 +564,12 @@ public final class BackendStandIn {
             driver = new Driver(nextDriverId++, mobile, languages.get(mobile));
             driversByMobile.put(mobile, driver);
         }
+        send(exchange, 200, session(driver));
+    }
+
+    /** The driver's login session (LoginSession): his role, his onboarding record and his app config. */
+    private static JsonObject session(Driver driver) {
+        String mobile = driver.mobile;
         JsonObject role = new JsonObject();
         role.addProperty("uuid", driver.uuid);
         role.addProperty("auth_token", driver.authToken);
@@ -507,7 +586,7 @@ public final class BackendStandIn {
         session.add("onboardee", onboardee);
         session.addProperty("use_v2_onboarding", false);
         session.add("app_config", appConfig(driver));
-        send(exchange, 200, session);
+        return session;
     }
 
     private void acceptTrip(HttpExchange exchange, Driver driver, JsonObject request) throws IOException {
@@ -873,6 +952,7 @@ public final class BackendStandIn {
         config.addProperty("id", driver.id);
         config.addProperty("driver_mobile", driver.mobile);
         if (driver.language != null) config.addProperty("lang", driver.language);
+        config.addProperty("enable_noticeboard", !driver.banners.isEmpty());
         return config;
     }
 

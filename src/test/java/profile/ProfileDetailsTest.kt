@@ -38,13 +38,9 @@ class ProfileDetailsTest {
     fun theProfileShowsTheSignedInDriversNumber() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).get()
         val graph = ApplicationProvider.getApplicationContext<MainApplication>().appComponent
-        // The app config of the signed-in driver, as the app-config call stores it. The store loads the
-        // saved config on the IO scope when it is made; the fetched one comes after that, as in the app.
-        val configs = graph.mutableAppConfigRepo()
-        repeat(25) {
-            if (configs.appConfig.driverMobile != "9876543210") configs.update(AppConfigDetails(driverName = "Ravi", driverMobile = "9876543210"))
-            Thread.sleep(200)
-        }
+        // The app config of the signed-in driver, as the app-config call stores it (the store's load of the
+        // saved config, still running, keeps it).
+        graph.mutableAppConfigRepo().update(AppConfigDetails(driverName = "Ravi", driverMobile = "9876543210"))
         val record = CoroutineExceptionHandler { _, _ -> }
         val given = mapOf<String, Any>("context" to activity, "activity" to activity, "appCompatActivity" to activity,
             "interactorCoroutineExceptionHandler" to InteractorCoroutineExceptionHandler(record, record, record),

@@ -36,12 +36,13 @@ class AppConfigRepoOnAndroid(
     AppCoroutineScope by appLevelCoroutineScope {
 
     private fun loadAppConfig() {
+        val defaults = appConfigState.value
         // Falls back to the defaults when nothing has been stored yet
         launch(DispatcherProvider.ioDispatcher) {
             // Replaces the construction-time defaults; until this runs, appConfig returns the
-            // defaults.
+            // defaults. A config that update set meanwhile is newer than the stored one and stays.
             val config = appConfigLocalStorage.getAppConfigMP() ?: buildDefaultConfig()
-            appConfigState.value = config
+            appConfigState.compareAndSet(defaults, config)
         }
     }
 
