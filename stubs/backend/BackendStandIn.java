@@ -35,8 +35,8 @@
  *   GET  /drivers/{mobile}/today_earning -> DortaVexResponse  today's trip earnings and credits from the wallet (EarningsRemoteSource)
  *   GET  /partners/{mobile}/fetch_role?country= -> LoginSession  the signed-in driver's roles and app config again (DriverRoleApiImpl,
  *        the root's role fetch once a driver is signed in)
- *   GET  /partnerplatform/v1/homepage/banners/config?driver_uuid= -> NoticeBoardResponse  the banners published for the driver
- *        (NoticeBoardRepository, the online home's notice board); the app config's enable_noticeboard is on for a driver with banners
+ *   GET  /partnerplatform/v1/homepage/banners/config?driver_uuid= -> NoticeBoardResponse  the banners published on the notice board
+ *        (NoticeBoardRepository, the online home's notice board); the app config's enable_noticeboard is on while there are banners
  * Calls after login carry the role headers (roleuuid, roletoken) that the app's clients add.
  *
  * A tester plays the outside world through the Java methods: otpSentTo (the SMS the driver reads),
@@ -44,7 +44,7 @@
  * outstation trips to), setBranding (where the driver's vehicle branding stands), publishAppVersions (the app's
  * newest version in the store, and the oldest that may still be used), promote (a campaign the
  * backend runs for the driver), walletEntry (money the backend moves in or out of the driver's wallet: a
- * recharge, a trip fee), publishBanner (a banner on the driver's notice board), and reads the state back.
+ * recharge, a trip fee), publishBanner (a banner on the drivers' notice board), and reads the state back.
  */
 package backend;
 
@@ -104,8 +104,6 @@ public final class BackendStandIn {
         public final List<WalletEntry> walletEntries = new ArrayList<>();
         /** The campaigns the backend runs for the driver, in the order they were started. */
         public final List<Campaign> campaigns = new ArrayList<>();
-        /** The banners published on the driver's notice board, in the order they were published. */
-        public final List<Banner> banners = new ArrayList<>();
 
         Driver(int id, String mobile, String language) {
             this.id = id;
@@ -193,7 +191,7 @@ public final class BackendStandIn {
         }
     }
 
-    /** A banner on a driver's notice board: its id, name, image, the link it opens (null: none) and its priority. */
+    /** A banner on the drivers' notice board: its id, name, image, the link it opens (null: none) and its priority. */
     public static final class Banner {
         public final String uuid;
         public final String name;
@@ -229,6 +227,8 @@ public final class BackendStandIn {
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final List<Order> trips = new ArrayList<>();
     private final Map<String, Upload> uploads = new LinkedHashMap<>();
+    /** The banners published on the drivers' notice board, in the order they were published. */
+    private final List<Banner> banners = new ArrayList<>();
     private int nextCopyId = 1;
     private int nextDriverId = 1;
     private int nextOrderId = 1;
@@ -301,10 +301,10 @@ public final class BackendStandIn {
         driversByMobile.get(mobile).campaigns.add(new Campaign(title, url, eventName));
     }
 
-    /** Publishes a banner on the notice board of the driver with this mobile number and returns its id. */
-    public synchronized String publishBanner(String mobile, String name, String imageUrl, String redirectionUrl, int priority) {
+    /** Publishes a banner on the drivers' notice board (their home page) and returns its id. */
+    public synchronized String publishBanner(String name, String imageUrl, String redirectionUrl, int priority) {
         Banner banner = new Banner(UUID.randomUUID().toString(), name, imageUrl, redirectionUrl, priority);
-        driversByMobile.get(mobile).banners.add(banner);
+        banners.add(banner);
         return banner.uuid;
     }
 
@@ -502,16 +502,16 @@ public final class BackendStandIn {
             if (!driver.uuid.equals(query(exchange).get("driver_uuid"))) {
                 send(exchange, 403, error(403, "not this driver's notice board"));
             } else {
-                send(exchange, 200, noticeBoard(driver));
+                send(exchange, 200, noticeBoard());
             }
         } else {
             unserved(exchange, method);
         }
     }
 
-    /** The notice board (NoticeBoardResponse): the driver's banners, the first priority first. */
-    private static JsonObject noticeBoard(Driver driver) {
-        List<Banner> byPriority = new ArrayList<>(driver.banners);
+    /** The notice board (NoticeBoardResponse): the published banners, the first priority first. */
+    private JsonObject noticeBoard() {
+        List<Banner> byPriority = new ArrayList<>(banners);
         byPriority.sort((a, b) -> Integer.compare(a.priority, b.priority));
         JsonArray banners = new JsonArray();
         for (Banner banner : byPriority) {
@@ -568,7 +568,7 @@ public final class BackendStandIn {
     }
 
     /** The driver's login session (LoginSession): his role, his onboarding record and his app config. */
-    private static JsonObject session(Driver driver) {
+    private JsonObject session(Driver driver) {
         String mobile = driver.mobile;
         JsonObject role = new JsonObject();
         role.addProperty("uuid", driver.uuid);
@@ -947,12 +947,12 @@ public final class BackendStandIn {
         return null;
     }
 
-    private static JsonObject appConfig(Driver driver) {
+    private JsonObject appConfig(Driver driver) {
         JsonObject config = new JsonObject();
         config.addProperty("id", driver.id);
         config.addProperty("driver_mobile", driver.mobile);
         if (driver.language != null) config.addProperty("lang", driver.language);
-        config.addProperty("enable_noticeboard", !driver.banners.isEmpty());
+        config.addProperty("enable_noticeboard", !banners.isEmpty());
         return config;
     }
 
