@@ -37,6 +37,8 @@
  *        the root's role fetch once a driver is signed in)
  *   GET  /partnerplatform/v1/homepage/banners/config?driver_uuid= -> NoticeBoardResponse  the banners published on the notice board
  *        (NoticeBoardRepository, the online home's notice board); the app config's enable_noticeboard is on while there are banners
+ *   GET  /drivers/{driverUuid}/training.json -> TrainingApiModel  the driver's training (TrainingApiClient, the training repository's
+ *        refresh on home): the stand-in assigns no training steps, so a driver's training is completed, with none
  * Calls after login carry the role headers (roleuuid, roletoken) that the app's clients add.
  *
  * A tester plays the outside world through the Java methods: otpSentTo (the SMS the driver reads),
@@ -497,6 +499,13 @@ public final class BackendStandIn {
             } else {
                 send(exchange, 200, session(driver));
             }
+        } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.uuid)
+                && path[2].equals("training.json")) {
+            JsonObject training = new JsonObject();
+            training.addProperty("training_status", "training_completed");
+            training.add("training_steps", new JsonArray());
+            training.addProperty("training_mode", "online");
+            send(exchange, 200, training);
         } else if (method.equals("GET") && path.length == 5 && path[0].equals("partnerplatform") && path[1].equals("v1")
                 && path[2].equals("homepage") && path[3].equals("banners") && path[4].equals("config")) {
             if (!driver.uuid.equals(query(exchange).get("driver_uuid"))) {

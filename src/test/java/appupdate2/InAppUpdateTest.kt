@@ -87,7 +87,7 @@ class InAppUpdateTest {
         app.cancel()
     }
 
-    /** Signed in as the OTP screen signs in, then on home: the main activity's update step runs. */
+    /** Signed in as the OTP screen signs in; the started app fetches his role and attaches home, where the main activity's update step runs. */
     private fun driverOnHome(): MainActivity {
         // A device has an Android ID (Robolectric's has none); the app's role headers carry it.
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
@@ -100,9 +100,7 @@ class InAppUpdateTest {
             app.appComponent.provideAuthRepoImpl()
                 .onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.onHomeAttached()
-        return activity
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     private fun waitFor(what: () -> Boolean): Boolean {
