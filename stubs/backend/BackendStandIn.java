@@ -522,7 +522,7 @@ public final class BackendStandIn {
     private JsonObject noticeBoard() {
         List<Banner> byPriority = new ArrayList<>(banners);
         byPriority.sort((a, b) -> Integer.compare(a.priority, b.priority));
-        JsonArray banners = new JsonArray();
+        JsonArray items = new JsonArray();
         for (Banner banner : byPriority) {
             JsonObject item = new JsonObject();
             item.addProperty("name", banner.name);
@@ -530,14 +530,14 @@ public final class BackendStandIn {
             item.addProperty("image_url", banner.imageUrl);
             item.addProperty("redirection_url", banner.redirectionUrl);
             item.addProperty("priority", banner.priority);
-            banners.add(item);
+            items.add(item);
         }
         JsonObject data = new JsonObject();
-        data.add("banners", banners);
+        data.add("banners", items);
         JsonObject response = new JsonObject();
         response.addProperty("status", "success");
         response.add("data", data);
-        response.addProperty("message", banners.size() + " banners");
+        response.addProperty("message", items.size() + " banners");
         return response;
     }
 
