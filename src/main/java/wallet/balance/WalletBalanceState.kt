@@ -1,5 +1,7 @@
 package wallet.balance
 
+import ui.assets.IconAsset
+
 /**
  * The wallet balance card as it renders: the amounts as display text and the card's labels.
  */
@@ -9,5 +11,10 @@ data class WalletBalanceState(
     val minimumRequiredBalanceText: String,
     val minimumRequiredBalance: String,
     val maintainMinimumBalanceInfo: String?,
-    val withdrawButtonText: String
+    val withdrawButtonText: String,
+    val contentBackground: IconAsset,
+    val showMinimumRequiredBalance: Boolean,
+    val withdrawButtonVM: WithdrawButtonVM,
+    val walletRechargeVM: WalletRechargeVM,
+    val lowWalletBalanceWarningVM: WalletBalanceWarning
 )

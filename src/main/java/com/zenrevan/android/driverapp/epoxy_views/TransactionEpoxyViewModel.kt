@@ -11,7 +11,7 @@ import viewutils.getDrawableFromSharedIcon
 import viewutils.setAsHtml
 import app.ui.view.setDrawables
 import app.ui.view.setVisibility
-import vc1.TransactionUiEventListener
+import wallet.transactions2.WalletTransactionsInput as TransactionUiEventListener
 import wallet.transactions2.TransactionVM
 
 /**
@@ -27,7 +27,7 @@ abstract class TransactionEpoxyViewModel : EpoxyModelWithHolder<TransactionEpoxy
     }
 
     private fun handleKnowMoreClick(model: TransactionEpoxyViewModel, transaction: TransactionVM, view: View) {
-        model.uiEventListener.onKnowMoreClick(transactionId = transaction.id)
+        model.uiEventListener.onKnowMoreClick(transaction.id)
     }
 
     private fun Holder.bindTransactionInfo(transaction: TransactionVM) {
@@ -41,10 +41,11 @@ abstract class TransactionEpoxyViewModel : EpoxyModelWithHolder<TransactionEpoxy
             }
             knowMoreLayout.setVisibility(true)
 
-            // bind drawable
-            statusTextView.setDrawables(start = info.icon.getDrawableFromSharedIcon(statusTextView.context))
-            statusTextView.setVisibility(true)
-            statusTextView.text = info.info
+            // bind drawable; a completed penalty has the know-more text only
+            val status = info.transactionInfoStatus
+            statusTextView.setDrawables(left = status?.let { getDrawableFromSharedIcon(it.icon, statusTextView.context) })
+            statusTextView.setVisibility(status != null)
+            statusTextView.text = status?.info
 
             // set know more suffix
             knowMoreSuffixTextView.text = info.knowMoreSuffix
@@ -82,14 +83,14 @@ abstract class TransactionEpoxyViewModel : EpoxyModelWithHolder<TransactionEpoxy
         lateinit var transactionRootView: HighlighterHintableView
 
         override fun bindView(itemView: View) {
-            titleTextView = itemView.findViewById(R.id.item_wallet_v2_transaction_title_textview)
-            amountTextView = itemView.findViewById(R.id.item_wallet_v2_transaction_amount_textview)
-            timestampTextView = itemView.findViewById(R.id.item_wallet_v2_transaction_timestamp_textview)
-            statusTextView = itemView.findViewById(R.id.item_wallet_v2_transaction_status_textview)
-            knowMoreLayout = itemView.findViewById(R.id.item_wallet_v2_transaction_know_more_layout)
-            knowMoreSuffixTextView = itemView.findViewById(R.id.item_wallet_v2_transaction_know_more_suffix_textview)
-            subtitleTextView = itemView.findViewById(R.id.item_wallet_v2_transaction_subtitle_textview)
-            transactionRootView = itemView.findViewById(R.id.item_wallet_v2_transaction_details_hintview)
+            titleTextView = itemView.findViewById<TextView>(R.id.item_wallet_v2_transaction_title_textview)!!
+            amountTextView = itemView.findViewById<TextView>(R.id.item_wallet_v2_transaction_amount_textview)!!
+            timestampTextView = itemView.findViewById<TextView>(R.id.item_wallet_v2_transaction_timestamp_textview)!!
+            statusTextView = itemView.findViewById<TextView>(R.id.item_wallet_v2_transaction_status_textview)!!
+            knowMoreLayout = itemView.findViewById<ConstraintLayout>(R.id.item_wallet_v2_transaction_know_more_layout)!!
+            knowMoreSuffixTextView = itemView.findViewById<TextView>(R.id.item_wallet_v2_transaction_know_more_suffix_textview)!!
+            subtitleTextView = itemView.findViewById<TextView>(R.id.item_wallet_v2_transaction_subtitle_textview)!!
+            transactionRootView = itemView.findViewById<HighlighterHintableView>(R.id.item_wallet_v2_transaction_details_hintview)!!
         }
     }
 }

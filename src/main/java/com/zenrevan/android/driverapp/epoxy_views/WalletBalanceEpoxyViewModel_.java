@@ -1,10 +1,11 @@
 package com.zenrevan.android.driverapp.epoxy_views;
 
+import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.zenrevan.android.driverapp.R;
 
-import wallet.WalletBalanceVM;
-import wallet.WalletUiEventListener;
+import wallet.balance.WalletBalanceState;
+import walletbalance.WalletUiEventListener;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -95,14 +96,14 @@ public class WalletBalanceEpoxyViewModel_ extends WalletBalanceEpoxyViewModel im
     return this;
   }
 
-  public WalletBalanceEpoxyViewModel_ vm(WalletBalanceVM vm) {
+  public WalletBalanceEpoxyViewModel_ vm(WalletBalanceState vm) {
     onMutation();
     this.vm = vm;
     return this;
   }
 
   @Override
-  public WalletBalanceEpoxyViewModel.Holder createNewHolder() {
+  public WalletBalanceEpoxyViewModel.Holder createNewHolder(ViewParent parent) {
     return new WalletBalanceEpoxyViewModel.Holder();
   }
 

@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import wallet.ui.LoanCardClickListener;
+import wallet.ui.LoanCardCallbacks;
 
 /**
  * Turns loan card clicks into a Flow that observers of the wallet view can collect.
  */
-public final class LoanCardUiDelegate implements LoanCardEvents, LoanCardClickListener {
+public final class LoanCardUiDelegate implements LoanCardEvents, LoanCardCallbacks {
 
     @NotNull
     public final BroadcastChannel<Unit> loanCardChannel;
