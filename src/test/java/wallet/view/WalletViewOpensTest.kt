@@ -4,8 +4,11 @@ import analytics.events.AnalyticsEvent
 import analytics.events.ImpressionEvent
 import analytics7.EventRecorder2
 import app.analytics.earnings.EarningsAnalytics
+import app.common.toCurrencyString
 import android.os.Looper
+import android.view.View.MeasureSpec
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.country.CountryStorageModule
@@ -14,6 +17,7 @@ import app.country3.Country2
 import app.data.AppUser
 import app.json.JsonFactory
 import app.root.rib.RootListener
+import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.root.RootBuilder
 import app.di.factories3.AppModule
 import app.shared.model.AppFlow
@@ -56,7 +60,7 @@ import walletview.WalletViewParams
 /**
  * Issue 13, job 1 (the wallet screen): opening the wallet through the program's WalletViewBuilder
  * attaches its cards in order, the TDS declaration card (app.melrovia.MelroViaBuilder) and after it
- * the transactions, and records the page-loaded event. The parent scope is the app's activity
+ * the transactions, records the page-loaded event, and draws the balance and the stand-in's transaction as rows. The parent scope is the app's activity
  * graph (root, activity, app), with the exception handler, event recorder and wallet notifications of the
  * test; the wallet is the signed-in driver's, loaded from the backend stand-in.
  */
@@ -143,6 +147,17 @@ class WalletViewOpensTest {
         assertTrue(router.attachedRouters["melroVia"] is MelroViaRouter)
         assertTrue(router.attachedRouters["transactions"] is WalletTransactionsRibRouter)
         assertTrue(events.any { it is ImpressionEvent.ViewShownEvent && it.attributes?.get("ledger_balance") == 250f })
+
+        // The screen lays out the rows its children rendered: the balance card and the transaction.
+        val view = router.view
+        settle {
+            view.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+            view.layout(0, 0, 1080, view.measuredHeight)
+            view.findViewById<TextView>(R.id.item_wallet_v2_transaction_title_textview) != null
+        }
+        assertEquals(250.toCurrencyString(), view.findViewById<TextView>(R.id.tv_balance_amount)!!.text.toString())
+        assertEquals("Recharge", view.findViewById<TextView>(R.id.item_wallet_v2_transaction_title_textview)!!.text.toString())
+        assertEquals("UPI", view.findViewById<TextView>(R.id.item_wallet_v2_transaction_subtitle_textview)!!.text.toString())
     }
 
     /** What the graphs do not give (the invoices, only asked for with the Turkey invoice flag on) fails if called. */
