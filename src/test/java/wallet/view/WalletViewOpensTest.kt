@@ -6,6 +6,7 @@ import analytics7.EventRecorder2
 import app.analytics.earnings.EarningsAnalytics
 import app.common.toCurrencyString
 import android.os.Looper
+import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -26,6 +27,7 @@ import app.wallet.data.WalletMapper
 import app.wallet.http.HttpWalletRepo
 import app.wallet.http.WalletApi
 import app.wallet.notification.WalletNotificationRepository
+import app.withdrawmoney.di.FlowRouter
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import coroutine.action.SuspendAction
@@ -53,6 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tdsdeclarationrib.MelroViaRouter
 import wallet.transactions.di.WalletTransactionsRibRouter
+import walletbalance.WalletBalanceRouter
 import walletview.WalletViewDependency
 import walletview.WalletViewListener
 import walletview.WalletViewParams
@@ -60,7 +63,8 @@ import walletview.WalletViewParams
 /**
  * Issue 13, job 1 (the wallet screen): opening the wallet through the program's WalletViewBuilder
  * attaches its cards in order, the TDS declaration card (app.melrovia.MelroViaBuilder) and after it
- * the transactions, records the page-loaded event, and draws the balance and the stand-in's transaction as rows. The parent scope is the app's activity
+ * the transactions, records the page-loaded event, and draws the balance and the stand-in's transaction as rows;
+ * a tap on the drawn card's withdraw opens the withdraw flow (job 3). The parent scope is the app's activity
  * graph (root, activity, app), with the exception handler, event recorder and wallet notifications of the
  * test; the wallet is the signed-in driver's, loaded from the backend stand-in.
  */
@@ -158,6 +162,13 @@ class WalletViewOpensTest {
         assertEquals(250.toCurrencyString(), view.findViewById<TextView>(R.id.tv_balance_amount)!!.text.toString())
         assertEquals("Recharge", view.findViewById<TextView>(R.id.item_wallet_v2_transaction_title_textview)!!.text.toString())
         assertEquals("UPI", view.findViewById<TextView>(R.id.item_wallet_v2_transaction_subtitle_textview)!!.text.toString())
+
+        // Job 3 from this screen: the card's withdraw (the 150 above the 100 kept back) opens the withdraw flow.
+        assertEquals(150.toCurrencyString(), view.findViewById<TextView>(R.id.tv_withdraw_amount)!!.text.toString())
+        view.findViewById<View>(R.id.withdraw_layout)!!.performClick()
+        val balanceRouter = router.attachedRouters["walletBalance"] as WalletBalanceRouter
+        settle { balanceRouter.attachedRouter != null }
+        assertTrue(balanceRouter.attachedRouter is FlowRouter)
     }
 
     /** What the graphs do not give (the invoices, only asked for with the Turkey invoice flag on) fails if called. */
