@@ -159,13 +159,13 @@ class WalletViewOpensTest {
             view.layout(0, 0, 1080, view.measuredHeight)
             view.findViewById<TextView>(R.id.item_wallet_v2_transaction_title_textview) != null
         }
-        assertEquals(250.toCurrencyString(), view.findViewById<TextView>(R.id.tv_balance_amount)!!.text.toString())
+        assertEquals(250.toCurrencyString(), view.findViewById<TextView>(R.id.tv_amount)!!.text.toString())
         assertEquals("Recharge", view.findViewById<TextView>(R.id.item_wallet_v2_transaction_title_textview)!!.text.toString())
         assertEquals("UPI", view.findViewById<TextView>(R.id.item_wallet_v2_transaction_subtitle_textview)!!.text.toString())
 
         // Job 3 from this screen: the card's withdraw (the 150 above the 100 kept back) opens the withdraw flow.
         assertEquals(150.toCurrencyString(), view.findViewById<TextView>(R.id.tv_withdraw_amount)!!.text.toString())
-        view.findViewById<View>(R.id.withdraw_layout)!!.performClick()
+        view.findViewById<View>(R.id.withdraw_button)!!.performClick()
         val balanceRouter = router.attachedRouters["walletBalance"] as WalletBalanceRouter
         settle { balanceRouter.attachedRouter != null }
         assertTrue(balanceRouter.attachedRouter is FlowRouter)

@@ -17,7 +17,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.wallet_balance.Q
 import com.zenrevan.android.driverapp.ui.widget.hintableview.handpointer.ClickableHintView
 import wallet.balance.WalletBalanceState
 import wallet.balance.WalletBalanceWarning
-import wallet.balance.WalletClickListener
+import walletbalance.WalletUiEventListener as WalletClickListener
 
 /**
  * Epoxy model for the wallet balance card. It renders a WalletBalanceState and forwards recharge
@@ -151,18 +151,18 @@ abstract class WalletBalanceModel : EpoxyModelWithHolder<WalletBalanceModel.Wall
     lateinit var ledgerBalanceTextView: TextView
 
     override fun bindView(itemView: View) {
-      balanceContentLayout = itemView.findViewById(R.id.wallet_balance_content_layout)
-      balanceAmountTextView = itemView.findViewById(R.id.tv_amount)
-      minimumBalanceAmountTextView = itemView.findViewById(R.id.wallet_minimum_balance_amount)
-      minimumBalanceAmountLabel = itemView.findViewById(R.id.minimum_balance_label)
-      withdrawButton = itemView.findViewById(R.id.withdraw_button)
-      withdrawLabelTextView = itemView.findViewById(R.id.tv_withdraw_label)
-      withdrawAmountTextView = itemView.findViewById(R.id.tv_withdraw_amount)
-      balanceInfoTextView = itemView.findViewById(R.id.wallet_balance_info)
-      quariVanWarningView = itemView.findViewById(R.id.wallet_low_balance_warning_view)
-      tvAddMoney = itemView.findViewById(R.id.cv_add_money)
-      tvAddMoneyLabel = itemView.findViewById(R.id.tv_add_money_label)
-      ledgerBalanceTextView = itemView.findViewById(R.id.wallet_text_ledger)
+      balanceContentLayout = itemView.findViewById<ConstraintLayout>(R.id.wallet_balance_content_layout)!!
+      balanceAmountTextView = itemView.findViewById<TextView>(R.id.tv_amount)!!
+      minimumBalanceAmountTextView = itemView.findViewById<TextView>(R.id.wallet_minimum_balance_amount)!!
+      minimumBalanceAmountLabel = itemView.findViewById<TextView>(R.id.minimum_balance_label)!!
+      withdrawButton = itemView.findViewById<ConstraintLayout>(R.id.withdraw_button)!!
+      withdrawLabelTextView = itemView.findViewById<TextView>(R.id.tv_withdraw_label)!!
+      withdrawAmountTextView = itemView.findViewById<TextView>(R.id.tv_withdraw_amount)!!
+      balanceInfoTextView = itemView.findViewById<TextView>(R.id.wallet_balance_info)!!
+      quariVanWarningView = itemView.findViewById<QuariVanWarningView>(R.id.wallet_low_balance_warning_view)!!
+      tvAddMoney = itemView.findViewById<ClickableHintView>(R.id.cv_add_money)!!
+      tvAddMoneyLabel = itemView.findViewById<TextView>(R.id.tv_add_money_label)!!
+      ledgerBalanceTextView = itemView.findViewById<TextView>(R.id.wallet_text_ledger)!!
     }
   }
 }

@@ -2,7 +2,7 @@ package app.epoxy.models
 
 import com.airbnb.epoxy.EpoxyController
 import wallet.balance.WalletBalanceState
-import wallet.balance.WalletClickListener
+import walletbalance.WalletUiEventListener as WalletClickListener
 
 /**
  * Adds one wallet balance model to this controller. The id must be unique among its models for

@@ -12,9 +12,9 @@ import com.zenrevan.android.driverapp.ui.widget.hintableview.handpointer.Clickab
 import viewutils.setSharedBackgroundDrawable
 import viewutils.setSharedTextColor
 import app.ui.view.setVisibility
-import wallet.balance.WalletBalanceState as WalletBalanceVM
-import wallet.balance.WalletBalanceWarning as LowWalletBalanceWarningVM
-import walletbalance.WalletUiEventListener
+import pc1.LowWalletBalanceWarningVM
+import pc1.WalletBalanceVM
+import pc1.WalletUiEventListener
 
 /**
  * Epoxy model for the wallet balance card; vm and uiEventListener are lateinit, so both must be
@@ -56,8 +56,8 @@ abstract class WalletBalanceEpoxyViewModel : EpoxyModelWithHolder<WalletBalanceE
         // Shown lets the warning view render itself, including its own visibility; Hidden only
         // hides it and leaves the old content in place.
         when (val warningVM = vm.lowWalletBalanceWarningVM) {
-            is LowWalletBalanceWarningVM.VisibleWarning -> holder.quariVanWarningView.render(warningVM)
-            is LowWalletBalanceWarningVM.NoWarning -> holder.quariVanWarningView.setVisibility(false)
+            is LowWalletBalanceWarningVM.Shown -> holder.quariVanWarningView.render(warningVM)
+            is LowWalletBalanceWarningVM.Hidden -> holder.quariVanWarningView.setVisibility(false)
         }
     }
 
@@ -124,19 +124,19 @@ abstract class WalletBalanceEpoxyViewModel : EpoxyModelWithHolder<WalletBalanceE
         lateinit var tvAddMoneyLabel: TextView
         lateinit var ledgerBalanceTextView: TextView
         override fun bindView(itemView: View) {
-            balanceContentLayout = itemView.findViewById<ConstraintLayout>(R.id.balance_content_layout)!!
-            balanceAmountTextView = itemView.findViewById<TextView>(R.id.tv_balance_amount)!!
-            minimumBalanceAmountTextView = itemView.findViewById<TextView>(R.id.tv_minimum_balance_amount)!!
-            minimumBalanceAmountLabel = itemView.findViewById<TextView>(R.id.label_minimum_balance)!!
-            withdrawButton = itemView.findViewById<ConstraintLayout>(R.id.withdraw_layout)!!
-            withdrawLabelTextView = itemView.findViewById<TextView>(R.id.tv_withdraw_label)!!
-            withdrawAmountTextView = itemView.findViewById<TextView>(R.id.tv_withdraw_amount)!!
-            balanceInfoTextView = itemView.findViewById<TextView>(R.id.tv_maintain_balance_info)!!
-            quariVanWarningView = itemView.findViewById<QuariVanWarningView>(R.id.tv_low_balance_warning)!!
+            balanceContentLayout = itemView.findViewById(R.id.balance_content_layout)
+            balanceAmountTextView = itemView.findViewById(R.id.tv_balance_amount)
+            minimumBalanceAmountTextView = itemView.findViewById(R.id.tv_minimum_balance_amount)
+            minimumBalanceAmountLabel = itemView.findViewById(R.id.label_minimum_balance)
+            withdrawButton = itemView.findViewById(R.id.withdraw_layout)
+            withdrawLabelTextView = itemView.findViewById(R.id.tv_withdraw_label)
+            withdrawAmountTextView = itemView.findViewById(R.id.tv_withdraw_amount)
+            balanceInfoTextView = itemView.findViewById(R.id.tv_maintain_balance_info)
+            quariVanWarningView = itemView.findViewById(R.id.tv_low_balance_warning)
             // The recharge click target is the hint view wrapper, not the label inside it.
-            tvAddMoney = itemView.findViewById<ClickableHintView>(R.id.training_add_money_start_add_money_hintview)!!
-            tvAddMoneyLabel = itemView.findViewById<TextView>(R.id.tv_add_money_label)!!
-            ledgerBalanceTextView = itemView.findViewById<TextView>(R.id.label_balance)!!
+            tvAddMoney = itemView.findViewById(R.id.training_add_money_start_add_money_hintview)
+            tvAddMoneyLabel = itemView.findViewById(R.id.tv_add_money_label)
+            ledgerBalanceTextView = itemView.findViewById(R.id.label_balance)
         }
     }
 }

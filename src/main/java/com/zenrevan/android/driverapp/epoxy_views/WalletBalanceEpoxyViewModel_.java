@@ -1,11 +1,10 @@
 package com.zenrevan.android.driverapp.epoxy_views;
 
-import android.view.ViewParent;
 import com.airbnb.epoxy.EpoxyController;
 import com.zenrevan.android.driverapp.R;
 
-import wallet.balance.WalletBalanceState;
-import walletbalance.WalletUiEventListener;
+import wallet.WalletBalanceVM;
+import wallet.WalletUiEventListener;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -96,14 +95,14 @@ public class WalletBalanceEpoxyViewModel_ extends WalletBalanceEpoxyViewModel im
     return this;
   }
 
-  public WalletBalanceEpoxyViewModel_ vm(WalletBalanceState vm) {
+  public WalletBalanceEpoxyViewModel_ vm(WalletBalanceVM vm) {
     onMutation();
     this.vm = vm;
     return this;
   }
 
   @Override
-  public WalletBalanceEpoxyViewModel.Holder createNewHolder(ViewParent parent) {
+  public WalletBalanceEpoxyViewModel.Holder createNewHolder() {
     return new WalletBalanceEpoxyViewModel.Holder();
   }
 

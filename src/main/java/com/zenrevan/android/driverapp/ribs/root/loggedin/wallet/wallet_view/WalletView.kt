@@ -8,11 +8,11 @@ import app.binding.WalletViewBinding
 import app.epoxy.models.renderFooter
 import app.epoxy.models.renderLoader
 import app.epoxy.models.renderLoanCard
+import app.epoxy.models.renderWalletBalance
 import app.tds.card.TdsCardClickSource
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyVisibilityTracker
 import com.zenrevan.android.driverapp.epoxy_views.TransactionEpoxyViewModel_
-import com.zenrevan.android.driverapp.epoxy_views.WalletBalanceEpoxyViewModel_
 import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.view.LoanCardUiDelegate
 import `in`.porter.driverapp.shared.root.loggedin.wallet.wallet_view.wallet_balance.view.WalletBalanceUiDelegate
 import wallet.transactions2.WalletTransactionsEventBus
@@ -82,13 +82,7 @@ class WalletView @JvmOverloads constructor(
     companion object {
         private fun EpoxyController.buildModels(walletView: WalletView) {
             val composite = walletView.vm?.composite ?: return
-            composite.walletBalanceVM?.let {
-                WalletBalanceEpoxyViewModel_()
-                    .id("wallet_balance")
-                    .vm(it)
-                    .uiEventListener(walletView.walletBalanceEvents)
-                    .addTo(this)
-            }
+            composite.walletBalanceVM?.let { renderWalletBalance("wallet_balance", it, walletView.walletBalanceEvents) }
             composite.loanCardVM?.let { renderLoanCard(it, walletView.loanCardEvents) }
             composite.walletTransactionsVM?.let { renderTransactions(it, walletView.transactionsEvents) }
         }
