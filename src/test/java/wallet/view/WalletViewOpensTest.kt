@@ -4,8 +4,12 @@ import analytics.events.AnalyticsEvent
 import analytics.events.ImpressionEvent
 import analytics7.EventRecorder2
 import app.analytics.earnings.EarningsAnalytics
+import app.common.toCurrencyString
 import android.os.Looper
+import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.country.CountryStorageModule
@@ -14,6 +18,7 @@ import app.country3.Country2
 import app.data.AppUser
 import app.json.JsonFactory
 import app.root.rib.RootListener
+import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.root.RootBuilder
 import app.di.factories3.AppModule
 import app.shared.model.AppFlow
@@ -22,6 +27,7 @@ import app.wallet.data.WalletMapper
 import app.wallet.http.HttpWalletRepo
 import app.wallet.http.WalletApi
 import app.wallet.notification.WalletNotificationRepository
+import app.withdrawmoney.di.FlowRouter
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import coroutine.action.SuspendAction
@@ -49,6 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tdsdeclarationrib.MelroViaRouter
 import wallet.transactions.di.WalletTransactionsRibRouter
+import walletbalance.WalletBalanceRouter
 import walletview.WalletViewDependency
 import walletview.WalletViewListener
 import walletview.WalletViewParams
@@ -56,7 +63,8 @@ import walletview.WalletViewParams
 /**
  * Issue 13, job 1 (the wallet screen): opening the wallet through the program's WalletViewBuilder
  * attaches its cards in order, the TDS declaration card (app.melrovia.MelroViaBuilder) and after it
- * the transactions, and records the page-loaded event. The parent scope is the app's activity
+ * the transactions, records the page-loaded event, and draws the balance and the stand-in's transaction as rows;
+ * a tap on the drawn card's withdraw opens the withdraw flow (job 3). The parent scope is the app's activity
  * graph (root, activity, app), with the exception handler, event recorder and wallet notifications of the
  * test; the wallet is the signed-in driver's, loaded from the backend stand-in.
  */
@@ -143,6 +151,24 @@ class WalletViewOpensTest {
         assertTrue(router.attachedRouters["melroVia"] is MelroViaRouter)
         assertTrue(router.attachedRouters["transactions"] is WalletTransactionsRibRouter)
         assertTrue(events.any { it is ImpressionEvent.ViewShownEvent && it.attributes?.get("ledger_balance") == 250f })
+
+        // The screen lays out the rows its children rendered: the balance card and the transaction.
+        val view = router.view
+        settle {
+            view.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+            view.layout(0, 0, 1080, view.measuredHeight)
+            view.findViewById<TextView>(R.id.item_wallet_v2_transaction_title_textview) != null
+        }
+        assertEquals(250.toCurrencyString(), view.findViewById<TextView>(R.id.tv_amount)!!.text.toString())
+        assertEquals("Recharge", view.findViewById<TextView>(R.id.item_wallet_v2_transaction_title_textview)!!.text.toString())
+        assertEquals("UPI", view.findViewById<TextView>(R.id.item_wallet_v2_transaction_subtitle_textview)!!.text.toString())
+
+        // Job 3 from this screen: the card's withdraw (the 150 above the 100 kept back) opens the withdraw flow.
+        assertEquals(150.toCurrencyString(), view.findViewById<TextView>(R.id.tv_withdraw_amount)!!.text.toString())
+        view.findViewById<View>(R.id.withdraw_button)!!.performClick()
+        val balanceRouter = router.attachedRouters["walletBalance"] as WalletBalanceRouter
+        settle { balanceRouter.attachedRouter != null }
+        assertTrue(balanceRouter.attachedRouter is FlowRouter)
     }
 
     /** What the graphs do not give (the invoices, only asked for with the Turkey invoice flag on) fails if called. */
