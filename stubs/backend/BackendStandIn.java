@@ -28,6 +28,7 @@
  *   GET  /supply_docs/document_types/{id} -> EvmeLioDetailsResponseAm       (EvmeLioApiClient.getDocumentImageDetails)
  *   POST /onboarding/v2/record_document -> EvmeLioAm  an onboardee's uploaded document (EvmeLioApiClient.recordDocumentV2)
  *   POST /onboarding/lead/v3  -> CreateDriverResponseAm  an owner adds a driver with his licence (ZalvaTixApiImpl.createDriverV2)
+ *   GET  /drivers/{driverUuid}/documents.json -> DocumentVerificationDataModel  the lead's documents for his owner (DocumentApi2.getDocuments; owner role: makeOwner)
  *   POST /drivers/{driverUuid}/premium_subscription/ticket?ticket_type=  a call back about premium (PremiumSubscriptionApi)
  *   GET  /drivers/wallet?msisdn=&txn_offset_value= -> WalletApiModel  the wallet and a page of its entries (WalletApi.fetchWallet)
  *   POST /drivers/wallet/withdraw?msisdn= -> WalletWithdrawResponseApiModel  up to the withdrawable amount (WalletApi.withdraw)
@@ -446,6 +447,9 @@ public final class BackendStandIn {
                 response.add("documents", documents);
                 send(exchange, 200, response);
             }
+        } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.uuid)
+                && path[2].equals("documents.json")) {
+            leadDocuments(exchange, driver);
         } else if (path.length == 2 && path[0].equals("drivers") && path[1].equals("preferences")) {
             if (method.equals("GET")) {
                 send(exchange, 200, preferences(driver));
@@ -498,6 +502,7 @@ public final class BackendStandIn {
         role.addProperty("type", "driver");
         JsonArray resources = new JsonArray();
         resources.add(role);
+        addOwnerRole(resources, mobile);
         JsonObject onboardee = new JsonObject();
         onboardee.addProperty("onboardee_external_id", String.valueOf(driver.id));
         JsonObject session = new JsonObject();
@@ -733,6 +738,98 @@ public final class BackendStandIn {
         document.addProperty("status", "SUBMITTED");
         return document;
     }
+
+    // ---- Owner role (docs part): a driver who owns his vehicle signs in with an owner role beside his driver role,
+    // and as owner reads his lead's (his driver role's) document report.
+
+    /** The owner roles a tester gave, by the mobile number whose sign-in lists them: {uuid, auth token}. */
+    private final Map<String, String[]> ownerRoles = new LinkedHashMap<>();
+
+    /** Makes the driver with this mobile number (signed in yet or not) the owner of his vehicle: each sign-in of his lists an owner role too. */
+    public synchronized void makeOwner(String mobile) {
+        ownerRoles.putIfAbsent(mobile, new String[] {UUID.randomUUID().toString(), UUID.randomUUID().toString()});
+    }
+
+    private void addOwnerRole(JsonArray resources, String mobile) {
+        String[] owner = ownerRoles.get(mobile);
+        if (owner == null) return;
+        JsonObject role = new JsonObject();
+        role.addProperty("uuid", owner[0]);
+        role.addProperty("auth_token", owner[1]);
+        role.addProperty("mobile", mobile);
+        role.addProperty("type", "owner");
+        resources.add(role);
+    }
+
+    /**
+     * The driver's document report for his owner (the owner-uuid and owner-token headers): each document type the
+     * backend asks for, awaiting review once a copy is recorded, else not submitted; the instruction names those not
+     * submitted. Nothing is reviewed here, so the verification is never completed.
+     */
+    private void leadDocuments(HttpExchange exchange, Driver driver) throws IOException {
+        String[] owner = ownerRoles.get(driver.mobile);
+        if (owner == null || !owner[0].equals(exchange.getRequestHeaders().getFirst("owner-uuid"))
+                || !owner[1].equals(exchange.getRequestHeaders().getFirst("owner-token"))) {
+            send(exchange, 403, error(403, "not this lead's owner"));
+            return;
+        }
+        JsonArray report = new JsonArray();
+        List<String> notSubmitted = new ArrayList<>();
+        for (String[] type : DOCUMENT_TYPES) {
+            DocumentCopy copy = null;
+            for (DocumentCopy recorded : driver.documents) {
+                if (recorded.typeId.equals(type[0])) copy = recorded;
+            }
+            JsonArray faces = new JsonArray();
+            JsonArray images = new JsonArray();
+            for (int i = 3; i < type.length; i++) {
+                String face = type[i].toUpperCase(java.util.Locale.ROOT);
+                faces.add(face);
+                if (copy != null && copy.images.containsKey(type[i])) {
+                    JsonObject image = new JsonObject();
+                    image.add("s3_bucket", JsonNull.INSTANCE);
+                    image.add("s3_key", JsonNull.INSTANCE);
+                    image.add("s3_url", JsonNull.INSTANCE);
+                    image.addProperty("image_face", face);
+                    images.add(image);
+                }
+            }
+            String status = copy == null ? "NOT_SUBMITTED" : "PENDING_APPROVAL";
+            if (copy == null) notSubmitted.add(type[2]);
+            JsonObject latestCopy = null;
+            if (copy != null) {
+                latestCopy = new JsonObject();
+                latestCopy.addProperty("status", status);
+                latestCopy.add("reason", JsonNull.INSTANCE);
+                latestCopy.add("images", images);
+            }
+            JsonObject document = new JsonObject();
+            document.addProperty("document_type_category", "PRIMARY");
+            document.addProperty("document_type_id", type[0]);
+            document.addProperty("status", status);
+            document.add("latest_document_copy", latestCopy == null ? JsonNull.INSTANCE : latestCopy);
+            document.addProperty("document_type_name", type[2]);
+            document.addProperty("document_type_name_key", type[1]);
+            JsonObject tip = new JsonObject();
+            tip.addProperty("description", "Keep the " + type[2] + " flat and in focus");
+            tip.add("s3_details", JsonNull.INSTANCE);
+            JsonObject item = new JsonObject();
+            item.add("document", document);
+            item.addProperty("short_name", type[2]);
+            item.addProperty("document_name", type[2]);
+            item.add("tip", tip);
+            item.add("required_images", faces);
+            report.add(item);
+        }
+        JsonObject verification = new JsonObject();
+        verification.addProperty("status", "mandatory");
+        verification.addProperty("enabled", true);
+        verification.addProperty("instruction", notSubmitted.isEmpty() ? "Your documents are being verified"
+                : "Upload your " + String.join(", ", notSubmitted));
+        verification.add("doc_report", report);
+        send(exchange, 200, verification);
+    }
+    // ---- end of the owner role block
 
     /** The wallet's rules: the balance kept back, the alert levels, the recharge limits, and the entries a page holds. */
     private static final float MIN_BALANCE = 100f;

@@ -244,4 +244,54 @@ class HomeCardsTest {
     private inline fun <reified T : Any> unused(): T = unused(T::class.java) as T
 
     private inline fun <reified T : Any> answering(vararg answers: Pair<String, Any>): T = unused(T::class.java, answers.toMap()) as T
+
+
+    /**
+     * Issue 7's pending-documents card for an owner: a driver who owns his vehicle signs in with an owner role beside
+     * his driver role (the backend's makeOwner). The home's document refresh (`triggerDocumentRefresh`, as the home's
+     * API call executor runs it while the app config's document report is on) asks the backend, with the owner's
+     * credentials, for the documents of his lead (his driver role), and the offline home's card shows the instruction
+     * that names the documents not yet submitted.
+     */
+    @Test
+    fun anOwnersPendingDocumentsCardShowsTheDocumentsHisLeadHasToUpload() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        val config = RemoteConfig(httpClientConfig = AppConfigDetails.DEFAULT_HTTP_CLIENT_CONFIG, locationConfig = LocationConfig(emptyList()))
+        val locales = answering<LocaleManager>("provideLocaleStream" to MutableStateFlow(EnglishLocale))
+        val strings = StringsModule().run {
+            provideStringsRepo(JsonHolder.json, provideScreenStringStorage(provideUserPrefs(app), JsonHolder.json, app),
+                provideScreenStringMapper(), provideGetGeoRegionJsonForCountry(app), locales, unused(), answering<AppDependencies>("getBrandName" to "Brand"))
+        }.also { it.init() }
+        CountryRepo.repo = answering<CountryRepo>("getCountry" to Country2.India)
+        backend.makeOwner(mobile)
+        val http = signIn()
+        val documents = app.appComponent.documentRepository()
+        runBlocking { documents.triggerDocumentRefresh() }
+        val given = mapOf<String, Any>(
+            "context" to activity, "activity" to activity, "appCompatActivity" to activity,
+            "interactorCoroutineExceptionHandler" to InteractorCoroutineExceptionHandler(record, record, record),
+            "appLanguageRepository" to locales, "stringsRepo" to strings, "mainApplication" to app,
+            "getRemoteConfigRepo" to object : RemoteConfigRepo {
+                override val remoteConfigStream = flowOf(config)
+                override val remoteConfig = config
+                override suspend fun refreshRemoteConfig() = Unit
+            },
+            "omsOkHttpClient" to http, "json" to JsonHolder.json,
+            "appConfigApiRepo" to Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppConfigRepository::class.java)) { _, m, _ ->
+                if (m.name == "getLastValue") null else error("the home does not call AppConfigRepository.${m.name} here")
+            },
+            "walletNotificationRepository" to answering<WalletNotificationRepository>("getWalletNotificationsFlow" to emptyFlow<Any>()),
+            "getAppConfigRepo" to answering<AppConfigProvider>("getAppConfig" to AppConfigDetails(), "getAppConfigStream" to flowOf(AppConfigDetails())),
+            "documentRepository" to documents, "authRepository" to app.appComponent.authRepository(),
+        )
+        val offline = BrimeNexBuilder(parent(given)).build(FrameLayout(activity), BrimeNexDependency(BrimeNexParams(AppFlow.OFFLINE_FLOW)))
+        offline.dispatchAttach(null)
+        val list = offline.view.findViewById<ViewGroup>(R.id.content_layout_brime_nex_view)!!
+        settle { (0 until list.childCount).any { list.getChildAt(it).javaClass.simpleName == "PendingDocumentsReminderCardView" } }
+        val card = (0 until list.childCount).map { list.getChildAt(it) }.single { it.javaClass.simpleName == "PendingDocumentsReminderCardView" }
+        val instruction = card.findViewById<TextView>(R.id.tv_document_upload_instruction)!!
+        settle { card.findViewById<View>(R.id.pending_documents_card_parent_layout)!!.visibility == View.VISIBLE && instruction.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.pending_documents_card_parent_layout)!!.visibility)
+        assertEquals("Upload your Aadhaar card, PAN card, Selfie, Driving licence, Vehicle RC", instruction.text.toString())
+    }
 }
