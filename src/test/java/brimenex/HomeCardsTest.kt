@@ -42,6 +42,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import android.widget.TextView
+import androidx.recyclerview.widget.ListAdapter
 import androidx.work.impl.WorkManagerImpl
 import app.country.CountryStorageModule
 import app.country.MutableCountryRepoModule
@@ -49,6 +50,7 @@ import app.json.JsonFactory
 import app.util6.stringify
 import backend.BackendStandIn
 import app.wallet.data.WalletMapper
+import app.userdocument.list.DocumentListItem
 import devicecontrol.IdProvider
 import `in`.porter.driverapp.shared.root.loggedin.home.walletcard.data.WalletBalanceApi
 import wallet5.WalletRepoImpl
@@ -251,7 +253,7 @@ class HomeCardsTest {
      * his driver role (the backend's makeOwner). The home's document refresh (`triggerDocumentRefresh`, as the home's
      * API call executor runs it while the app config's document report is on) asks the backend, with the owner's
      * credentials, for the documents of his lead (his driver role), and the offline home's card shows the instruction
-     * that names the documents not yet submitted.
+     * that names the documents not yet submitted; a tap opens the document list (issue 8's), which lists them to upload.
      */
     @Test
     fun anOwnersPendingDocumentsCardShowsTheDocumentsHisLeadHasToUpload() {
@@ -293,5 +295,17 @@ class HomeCardsTest {
         settle { card.findViewById<View>(R.id.pending_documents_card_parent_layout)!!.visibility == View.VISIBLE && instruction.text.isNotEmpty() }
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.pending_documents_card_parent_layout)!!.visibility)
         assertEquals("Upload your Aadhaar card, PAN card, Selfie, Driving licence, Vehicle RC", instruction.text.toString())
+
+        // A tap on the card opens the document list over the home (UserDocumentsBuilder), which lists the lead's documents.
+        card.findViewById<View>(R.id.pending_documents_card_parent_layout)!!.performClick()
+        val top = offline.view.findViewById<ViewGroup>(R.id.top_frame)!!
+        settle { top.childCount > 0 }
+        val documentList = top.getChildAt(0)
+        val rows = documentList.javaClass.getDeclaredField("adapter").apply { isAccessible = true }.get(documentList) as ListAdapter<*, *>
+        settle { rows.currentList.isNotEmpty() }
+        assertEquals("DocumentsListView", documentList.javaClass.simpleName)
+        // Each not yet submitted: an upload row.
+        assertEquals(listOf("Aadhaar card", "PAN card", "Selfie", "Driving licence", "Vehicle RC"),
+            rows.currentList.map { (it as DocumentListItem.UpdateItemVM).title })
     }
 }
