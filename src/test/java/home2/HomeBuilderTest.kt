@@ -1,6 +1,10 @@
 package home2
 
 import analytics3.RemoteConfigRepo
+import analytics14.AnalyticsTracker
+import app.garlalin.SyriLiaRepository
+import app.config2.AppConfigRepository
+import penalty.Punishment
 import android.content.Context
 import android.os.Looper
 import android.widget.FrameLayout
@@ -76,7 +80,7 @@ class HomeBuilderTest {
             "gatewayOkHttpClient" to HttpClient(), "omsOkHttpClient" to HttpClient(),
             "coroutineScope" to CoroutineScope(Job()),
             "countryRepo" to answering<CountryRepo>("getCountry" to Country2.India),
-            "getAppConfigRepo" to answering<AppConfigProvider>("getAppConfigStream" to emptyFlow<Any>()),
+            "getAppConfigRepo" to answering<AppConfigProvider>("getAppConfigStream" to emptyFlow<Any>(), "getAppConfig" to AppConfigDetails()),
             "flashCardsRepo" to answering<FlashCardsRepo>("getCampaignTimestamp" to MutableStateFlow<Long?>(null)),
             "walletNotificationRepository" to answering<WalletNotificationRepository>("getWalletNotificationsFlow" to emptyFlow<Any>()),
             "interactorCoroutineExceptionHandler" to InteractorCoroutineExceptionHandler(record, record, record),
@@ -89,6 +93,18 @@ class HomeBuilderTest {
                 override val remoteConfig = config
                 override suspend fun refreshRemoteConfig() = Unit
             },
+            // The home's API calls once it is shown (HomeApiCallExecutorImpl), for a driver not yet signed in: the
+            // earnings and wallet refreshes only record that no number is known, the document report asks nothing.
+            "analytics" to Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, _, _ -> null },
+            "documentRepository" to app.appComponent.documentRepository(),
+            // The driver's order restriction: none.
+            "syriLiaRepo" to object : SyriLiaRepository {
+                override val syriLiaFlow = MutableStateFlow<Punishment?>(Punishment.NoPunishment)
+                override suspend fun refresh() = Unit
+            },
+            // No newer app config comes (the home's own app config stays as given); the feature flags are the app's.
+            "appConfigApiRepo" to answering<AppConfigRepository>("refreshAppConfig" to Unit),
+            "featureFlagManager" to app.appComponent.featureFlagManager(),
         )
         val parent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(HomeBuilder.ParentComponent::class.java)) { _, method, _ ->
             given[method.name] ?: if (method.returnType.isInterface) unused(method.returnType)

@@ -96,6 +96,8 @@ class HomeInteractor(
     override fun didBecomeActive() {
         super.didBecomeActive()
         launchSafeForeground { drawerInitializer.init() }
+        // The home's API calls (earnings, wallet, order restriction, the document report, app config, ...), once it is shown.
+        launchSafeBackground { homeAPICallExecutor.invoke() }
         launchSafeBackground { OnlineCoroutine(this)() }
         launchSafeForeground { params.drawerActions.collectSafeForeground { DrawerActionsCoroutine(this)(it) } }
         launchSafeForeground { params.supportActionStream.collectSafeForeground { supportEventHandlerCoroutine(it) } }

@@ -35,7 +35,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Issue 7, jobs 1 and 7: the home scope's interactor, built by the program's HomeInteractorFactory,
- * puts the offline home on screen while the driver is offline and takes it away when he goes online;
+ * runs the home's API calls once shown, puts the offline home on screen while the driver is offline and takes it away
+ * when he goes online;
  * the side menu's actions reach the drawer; a campaign notification's timestamp puts the campaign's first incentive
  * card over home as a popup, and dismissing it clears the campaign. The router and the drawer are the ports it is given;
  * the collaborators that these paths never call fail if called.
@@ -46,6 +47,7 @@ class HomeInteractorTest {
     private val online = MutableStateFlow(false)
     private val drawerActions = MutableSharedFlow<HomeAction>(extraBufferCapacity = 4)
     private val calls = mutableListOf<String>()
+    @Volatile private var apiCallsRun = false
 
     private val router = object : ChildFlowAttacher by unused() {
         override suspend fun attachOffline(brimeNexDependency: BrimeNexDependency) {
@@ -96,7 +98,8 @@ class HomeInteractorTest {
             goOnlineStatusRepository = unused(), acceptOrderStateRepo = unused(),
             getIsDummyOrderRunningStream = unused(), checkLocationMode = unused(), mutableChatInfoRepo = unused(),
             appConfigRepo = unused(), rootPrefs = app.userprefs.UserPrefsWrapper(unused()),
-            homeAnalytics = HomeAnalytics(unused(), unused()), homeAPICallExecutor = unused(),
+            homeAnalytics = HomeAnalytics(unused(), unused()),
+            homeAPICallExecutor = object : app.callbacks.SuspendAction { override suspend fun invoke() { apiCallsRun = true } },
             flashCardsRepo = flashCards, responsibleRinger = unused(), getScreenVisibility = unused(),
             refreshPrimeV2Detail = app.prime.performance2.RefreshPrimeV2Detail(unused(), unused(), unused()),
             contactCustomerSupport = unused(), drawerInitializer = drawer, getInitOrderFlowStateUseCase = unused(),
@@ -112,6 +115,9 @@ class HomeInteractorTest {
         interactor.didBecomeActive()
         settle { calls.size >= 3 }
         assertEquals(listOf("detachOnline", "attachOffline OFFLINE_FLOW"), calls.filter { it != "init" })
+        // Shown, the home has run its API calls.
+        settle { apiCallsRun }
+        assertEquals(true, apiCallsRun)
 
         online.value = true
         settle { calls.size >= 4 }
