@@ -79,6 +79,7 @@ import analytics3.RemoteConfigRepo
 import app.ui.view.isRtl
 import app.permission3.UserResultTracker
 import version.VersionUtils
+import java.lang.ref.WeakReference
 
 abstract class BaseActivity : AppCompatActivity(),
   BaseView,
@@ -131,6 +132,9 @@ abstract class BaseActivity : AppCompatActivity(),
 
   /*Language observer job*/
   private var languageObserverJob: Job? = null
+
+  // Shows the maintenance screen while the remote config marks the driver's region as under maintenance.
+  private var maintenanceScreenHelper: MaintenanceScreenHelper? = null
 
   /**
    * Fragment currently inflated in the container
@@ -212,6 +216,9 @@ abstract class BaseActivity : AppCompatActivity(),
     super.onCreate(savedInstanceState)
     (application as MainApplication).appComponent.inject(this)
     maybeSetLanguageChangeObserver()
+    maintenanceScreenHelper = MaintenanceScreenHelper(WeakReference(this), CoroutineScope(coroutineContext)).also {
+      it.observerMaintenanceConfig(remoteConfigRepo.get(), (application as MainApplication).countryRepo)
+    }
     // requestWindowFeature must run before setContentView; the platform rejects it once content
     // has been added.
     windowFeature.ifPresent { requestWindowFeature(it) }
@@ -258,6 +265,8 @@ abstract class BaseActivity : AppCompatActivity(),
     }
     updateLifeCycle(ActivityLifecycleEvent.Destroyed)
     recordActivityStateChange(AnalyticsActivityState.Destroy)
+    maintenanceScreenHelper?.mayBeDismissMaintenanceScreen()
+    maintenanceScreenHelper?.cancel()
     cancel()
     super.onDestroy()
   }

@@ -73,7 +73,7 @@ class MaintenanceScreenHelper(
             }.collectLatest { show ->
                 launch(defaultDispatcher) {
                     // Logging runs in its own coroutine so it does not hold up the render.
-                    logger().info(tag = "MaintenanceScreenHelper") { "Show Maintenance Screen Observer: $show" }
+                    logger().info(message = { "Show Maintenance Screen Observer: $show" }, tag = "MaintenanceScreenHelper")
                 }
                 // Screen content comes from the repo's current config, not from the combined
                 // emission.
