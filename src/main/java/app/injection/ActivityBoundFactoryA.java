@@ -3,14 +3,14 @@ package app.injection;
 import android.app.Activity;
 import app.activity4.ActivityResultSource;
 import app.analytics.appupdate.AppUpdateAnalytics;
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Every call to get() builds a new HardAppUpdate. Nothing is cached, so callers never share an
  * instance.
  */
-public final class ActivityBoundFactoryA implements InstanceFactory<HardAppUpdate> {
+public final class ActivityBoundFactoryA implements Factory<HardAppUpdate> {
     private final Provider<Activity> activityProvider;
     private final Provider<ActivityResultSource> settingsProvider;
     private final Provider<AppUpdateAnalytics> sessionProvider;

@@ -3,14 +3,14 @@ package app.injection;
 import android.app.Activity;
 import app.activity4.ActivityResultSource;
 import app.analytics.appupdate.AppUpdateAnalytics;
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Like the hard-update factory, but for SoftAppUpdate. Each get() returns a fresh instance, and no
  * instance is retained.
  */
-public final class ActivityBoundFactoryB implements InstanceFactory<SoftAppUpdate> {
+public final class ActivityBoundFactoryB implements Factory<SoftAppUpdate> {
     private final Provider<Activity> activityProvider;
     private final Provider<ActivityResultSource> settingsProvider;
     private final Provider<AppUpdateAnalytics> sessionProvider;

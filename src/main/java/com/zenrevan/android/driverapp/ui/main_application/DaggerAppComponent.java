@@ -3365,8 +3365,8 @@ public final class DaggerAppComponent {
       Provider<app.analytics.appupdate.AppUpdateAnalytics> appUpdateAnalyticsProvider = (Provider<app.analytics.appupdate.AppUpdateAnalytics>) () ->
           new app.analytics.appupdate.AppUpdateAnalytics(appComponentImpl.analyticsMPProvider.get());
       this.appUpdateManagerProvider = DoubleCheck.provider(app.appupdate.AppUpdateManagerFactory.create(appUpdateModule, appupdate2.HomeFactory.create(
-          (Provider<app.injection.SoftAppUpdate>) () -> new app.injection.SoftAppUpdate(activityProvider.get(), activityResultStreamProvider.get(), appUpdateAnalyticsProvider.get()),
-          (Provider<app.injection.HardAppUpdate>) () -> new app.injection.HardAppUpdate(activityProvider.get(), activityResultStreamProvider.get(), appUpdateAnalyticsProvider.get()),
+          app.injection.ActivityBoundFactoryB.create(activityProvider, activityResultStreamProvider, appUpdateAnalyticsProvider),
+          app.injection.ActivityBoundFactoryA.create(activityProvider, activityResultStreamProvider, appUpdateAnalyticsProvider),
           app.appupdate.AppUpdateInfoServiceFactory.create(appUpdateModule, appComponentImpl.omsHttpClientProvider),
           (Provider<activitymodule.AlertPopup>) () -> new activitymodule.AlertPopupImpl(activityProvider.get(), appComponentImpl.resourceProvider()),
           appComponentImpl.coroutineErrorProcessorProvider, appUpdateAnalyticsProvider, appComponentImpl.appStateProvider, apiCallAuthLoggerProvider)));
