@@ -1223,7 +1223,7 @@ public final class DaggerAppComponent {
       this.launchActivityFromBackgroundPrefsProvider = permissions2.AppServicesFactory.create(mainApplicationProvider, rootPrefsProvider, dateTimeUtilityProvider);
       this.startAppIntegrityManagerProvider = app.injection.main.ApplicationFactory.create(mainApplicationProvider,
           integrityTaskProvider,
-          (Provider<analytics.AppInstrumentationAnalytics>) () -> new analytics.AppInstrumentationAnalytics(mainApplicationProvider.get(),
+          analytics.ServiceFactory.create(mainApplicationProvider,
               appStateProvider, firebaseAnalyticsManagerProvider, getLoggedInDriverRoleProvider));
       DelegateFactory.setDelegate(authRepositoryImplProvider, DoubleCheck.provider(com.zenrevan.android.driverapp.data.auth.AuthSessionFactory.create(
           appStateProvider, roleApiMapperProvider, jsonMapperProvider, (Provider<app.onboarding2.OnboardingStatusAcceptor>) () ->
