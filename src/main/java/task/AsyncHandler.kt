@@ -2,7 +2,7 @@ package task
 
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import logger.Logger2
+import logger.Logger
 
 internal class AsyncHandler {
     private val tag = "Core_AsyncHandler"
@@ -31,7 +31,7 @@ internal class AsyncHandler {
         try {
             cachedExecutor.execute(runnable)
         } catch (th: Throwable) {
-            Logger2.print(1, th) { "$tag execute() : " }
+            Logger.print(1, th) { "$tag execute() : " }
         }
     }
 
@@ -39,7 +39,7 @@ internal class AsyncHandler {
         try {
             singleExecutor.submit(runnable)
         } catch (th: Throwable) {
-            Logger2.print(1, th) { "$tag submit() : " }
+            Logger.print(1, th) { "$tag submit() : " }
         }
     }
 
