@@ -1224,7 +1224,7 @@ public final class DaggerAppComponent {
       this.startAppIntegrityManagerProvider = app.injection.main.ApplicationFactory.create(mainApplicationProvider,
           integrityTaskProvider,
           analytics.ServiceFactory.create(mainApplicationProvider,
-              appStateProvider, firebaseAnalyticsManagerProvider, getLoggedInDriverRoleProvider));
+              appStateProvider, (Provider<analytics10.AnalyticsTracker>) () -> firebaseAnalyticsManagerProvider.get(), getLoggedInDriverRoleProvider));
       DelegateFactory.setDelegate(authRepositoryImplProvider, DoubleCheck.provider(com.zenrevan.android.driverapp.data.auth.AuthSessionFactory.create(
           appStateProvider, roleApiMapperProvider, jsonMapperProvider, (Provider<app.onboarding2.OnboardingStatusAcceptor>) () ->
               new app.onboarding2.OnboardingModule().provOnboardingStatusAcceptor(onboardingRepositoryImplProvider.get()),
