@@ -1,6 +1,6 @@
 package analytics6
 
-import analytics10.AnalyticsTracker
+import analytics5.AnalyticsTracker
 import analytics14.JsonMetadataFormatter
 import analytics14.MetadataFormatter
 import analytics14.SharedAnalytics
@@ -9,7 +9,7 @@ import firebase.FirebaseAnalyticsManager
 import app.analytics.moengage.AnalyticsManagerMoEngage
 import app.analytics.moengage.CountryMoEngageConfigProvider
 import app.analytics.moengage.MoEngageConfigProvider
-import app.analytics9.FirebaseAnalyticsWrapper
+import app.analytics9.FirebaseAnalyticsManagerImpl
 import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -21,10 +21,10 @@ class AnalyticsModule {
     fun provideFirebaseAnalytics(context: Context): FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
     /**
-     * The wrapper is returned as the manager type, so FirebaseAnalyticsWrapper must implement
+     * The wrapper is returned as the manager type, so FirebaseAnalyticsManagerImpl must implement
      * FirebaseAnalyticsManager.
      */
-    fun provideFirebaseAnalyticsManager(firebase: FirebaseAnalyticsWrapper): FirebaseAnalyticsManager =
+    fun provideFirebaseAnalyticsManager(firebase: FirebaseAnalyticsManagerImpl): FirebaseAnalyticsManager =
         firebase
 
     fun provideAnalyticsManagerAws(aws: AnalyticsManagerAws): AnalyticsTracker = aws

@@ -1052,11 +1052,12 @@ public final class DaggerAppComponent {
       this.remoteConfigRepoProvider = new DelegateFactory<>();
       this.analyticsManagerAwsProvider = DoubleCheck.provider(analytics.aws.AnalyticsManagerAws_Factory.create(mainApplicationProvider,
           analytics.aws.AnalyticsInitCheck::new, awsanalytics.AnalyticsClientsManager::new, listeners.EventListener::new, jsonMapperProvider));
-      this.analyticsManagerProvider = DoubleCheck.provider((Provider<analytics5.AnalyticsTracker>) () ->
-          new analytics6.AnalyticsDemultiplexer(analyticsManagerAwsProvider.get(), analyticsManagerMoEngageProvider.get(), remoteConfigRepoProvider));
-      this.metaDataBuilderProvider = DoubleCheck.provider((Provider<analytics14.MetadataFormatter>) analytics14.JsonMetadataFormatter::new);
+      analytics6.AnalyticsModule analyticsModule = new analytics6.AnalyticsModule();
+      this.analyticsManagerProvider = DoubleCheck.provider((Provider<analytics5.AnalyticsTracker>) () -> analyticsModule.provideAnalyticsManagerDemultiplexer(
+          new analytics6.AnalyticsDemultiplexer(analyticsManagerAwsProvider.get(), analyticsManagerMoEngageProvider.get(), remoteConfigRepoProvider)));
+      this.metaDataBuilderProvider = DoubleCheck.provider((Provider<analytics14.MetadataFormatter>) analyticsModule::provideMetaDataBuilder);
       this.sharedAnalyticsProvider = DoubleCheck.provider((Provider<analytics14.AnalyticsTracker>) () ->
-          new analytics6.SharedAnalyticsImpl(analyticsManagerProvider.get(), metaDataBuilderProvider.get()));
+          analyticsModule.provideSharedAnalytics(analyticsManagerProvider.get(), metaDataBuilderProvider.get()));
       this.notificationDeeplinkStreamProvider = DoubleCheck.provider((Provider<app.push.MutableDeeplinkStream>) app.push.DeeplinkStreamImpl::new);
       this.moEngageInAppDeepLinkStreamProvider = DoubleCheck.provider((Provider<app.defaults.MutableInAppDeepLinkStream>) app.defaults.DeepLinkStream::new);
       this.moEngageInAppClientProvider = DoubleCheck.provider((Provider<app.context.InAppClient>) () ->
