@@ -1052,11 +1052,12 @@ public final class DaggerAppComponent {
       this.remoteConfigRepoProvider = new DelegateFactory<>();
       this.analyticsManagerAwsProvider = DoubleCheck.provider(analytics.aws.AnalyticsManagerAws_Factory.create(mainApplicationProvider,
           analytics.aws.AnalyticsInitCheck::new, awsanalytics.AnalyticsClientsManager::new, listeners.EventListener::new, jsonMapperProvider));
-      this.analyticsManagerProvider = DoubleCheck.provider((Provider<analytics5.AnalyticsTracker>) () ->
-          new analytics6.AnalyticsDemultiplexer(analyticsManagerAwsProvider.get(), analyticsManagerMoEngageProvider.get(), remoteConfigRepoProvider));
-      this.metaDataBuilderProvider = DoubleCheck.provider((Provider<analytics14.MetadataFormatter>) analytics14.JsonMetadataFormatter::new);
+      analytics6.AnalyticsModule analyticsModule = new analytics6.AnalyticsModule();
+      this.analyticsManagerProvider = DoubleCheck.provider((Provider<analytics5.AnalyticsTracker>) () -> analyticsModule.provideAnalyticsManagerDemultiplexer(
+          new analytics6.AnalyticsDemultiplexer(analyticsManagerAwsProvider.get(), analyticsManagerMoEngageProvider.get(), remoteConfigRepoProvider)));
+      this.metaDataBuilderProvider = DoubleCheck.provider((Provider<analytics14.MetadataFormatter>) analyticsModule::provideMetaDataBuilder);
       this.sharedAnalyticsProvider = DoubleCheck.provider((Provider<analytics14.AnalyticsTracker>) () ->
-          new analytics6.SharedAnalyticsImpl(analyticsManagerProvider.get(), metaDataBuilderProvider.get()));
+          analyticsModule.provideSharedAnalytics(analyticsManagerProvider.get(), metaDataBuilderProvider.get()));
       this.notificationDeeplinkStreamProvider = DoubleCheck.provider((Provider<app.push.MutableDeeplinkStream>) app.push.DeeplinkStreamImpl::new);
       this.moEngageInAppDeepLinkStreamProvider = DoubleCheck.provider((Provider<app.defaults.MutableInAppDeepLinkStream>) app.defaults.DeepLinkStream::new);
       this.moEngageInAppClientProvider = DoubleCheck.provider((Provider<app.context.InAppClient>) () ->
@@ -1223,8 +1224,8 @@ public final class DaggerAppComponent {
       this.launchActivityFromBackgroundPrefsProvider = permissions2.AppServicesFactory.create(mainApplicationProvider, rootPrefsProvider, dateTimeUtilityProvider);
       this.startAppIntegrityManagerProvider = app.injection.main.ApplicationFactory.create(mainApplicationProvider,
           integrityTaskProvider,
-          (Provider<analytics.AppInstrumentationAnalytics>) () -> new analytics.AppInstrumentationAnalytics(mainApplicationProvider.get(),
-              appStateProvider, firebaseAnalyticsManagerProvider, getLoggedInDriverRoleProvider));
+          analytics.ServiceFactory.create(mainApplicationProvider,
+              appStateProvider, (Provider<analytics10.AnalyticsTracker>) () -> firebaseAnalyticsManagerProvider.get(), getLoggedInDriverRoleProvider));
       DelegateFactory.setDelegate(authRepositoryImplProvider, DoubleCheck.provider(com.zenrevan.android.driverapp.data.auth.AuthSessionFactory.create(
           appStateProvider, roleApiMapperProvider, jsonMapperProvider, (Provider<app.onboarding2.OnboardingStatusAcceptor>) () ->
               new app.onboarding2.OnboardingModule().provOnboardingStatusAcceptor(onboardingRepositoryImplProvider.get()),
@@ -3365,8 +3366,8 @@ public final class DaggerAppComponent {
       Provider<app.analytics.appupdate.AppUpdateAnalytics> appUpdateAnalyticsProvider = (Provider<app.analytics.appupdate.AppUpdateAnalytics>) () ->
           new app.analytics.appupdate.AppUpdateAnalytics(appComponentImpl.analyticsMPProvider.get());
       this.appUpdateManagerProvider = DoubleCheck.provider(app.appupdate.AppUpdateManagerFactory.create(appUpdateModule, appupdate2.HomeFactory.create(
-          (Provider<app.injection.SoftAppUpdate>) () -> new app.injection.SoftAppUpdate(activityProvider.get(), activityResultStreamProvider.get(), appUpdateAnalyticsProvider.get()),
-          (Provider<app.injection.HardAppUpdate>) () -> new app.injection.HardAppUpdate(activityProvider.get(), activityResultStreamProvider.get(), appUpdateAnalyticsProvider.get()),
+          app.injection.ActivityBoundFactoryB.create(activityProvider, activityResultStreamProvider, appUpdateAnalyticsProvider),
+          app.injection.ActivityBoundFactoryA.create(activityProvider, activityResultStreamProvider, appUpdateAnalyticsProvider),
           app.appupdate.AppUpdateInfoServiceFactory.create(appUpdateModule, appComponentImpl.omsHttpClientProvider),
           (Provider<activitymodule.AlertPopup>) () -> new activitymodule.AlertPopupImpl(activityProvider.get(), appComponentImpl.resourceProvider()),
           appComponentImpl.coroutineErrorProcessorProvider, appUpdateAnalyticsProvider, appComponentImpl.appStateProvider, apiCallAuthLoggerProvider)));
