@@ -94,9 +94,9 @@ class CronTaskRunner(
     private suspend fun getCronTasksToRunEveryMinute(): Completable {
         val uploadActiveLocations = uploadLocationsToTrackingService(true)
             .onErrorComplete()
-        val recordLocationUpload = recordLocationUploadInInterval()
+        val recordLocationUpload = recordLocationUploadInInterval.invoke()
             .onErrorComplete()
-        val liveTrackingFundamentalsCheck = liveTrackingFundamentalsChecker()
+        val liveTrackingFundamentalsCheck = liveTrackingFundamentalsChecker.invoke()
             .onErrorComplete()
         // No outer onErrorComplete is needed here because every member already completes on error.
         return Completable.mergeArray(uploadActiveLocations, recordLocationUpload, liveTrackingFundamentalsCheck)
@@ -110,7 +110,7 @@ class CronTaskRunner(
     }
 
     private fun runMaintenance() {
-        maintenanceWork()
+        maintenanceWork.invoke()
     }
 
     private fun runNotificationMonitoring() {

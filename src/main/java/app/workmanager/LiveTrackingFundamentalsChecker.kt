@@ -2,22 +2,22 @@ package app.workmanager
 
 import analytics3.RemoteConfigRepo
 import analytics5.AnalyticsTracker
-import app.bubble.FloatingBubbleController
+import app.bubble.PorterBubbleController as FloatingBubbleController
 import app.driver.tracker.DriverState
 import app.driver.tracker.StateTracker
-import app.flow.CoroutineTag
+import kotlinx.coroutines.CoroutineName as CoroutineTag
 import app.flow.ServiceStatus
 import app.lifecycle3.IsAppInForeground
 import app.location7.LocationRepo
 import app.permission2.AppPermission
 import app.permissions2.PermissionChecker
-import app.provider.InstanceProvider
+import dagger.Lazy as InstanceProvider
 import app.servicestatus.ServiceStatusUseCase
-import app.session.SessionManager
+import app.session3.PorterSessionManager as SessionManager
 import app.util7.withStatusCode
 import com.soywiz.klock.TimeSpan
 import com.zenrevan.android.driverapp.services.talvaFen.LocationUploadForegroundService
-import driver.location2.NoLocationFetchedCauses
+import driver.location2.NoLocationFetchedInDesiredIntervalCauses as NoLocationFetchedCauses
 import `in`.porter.driverapp.shared.locations.commons.NoLocationFetchedInDesiredInterval
 import `in`.porter.driverapp.shared.schedulers.heartbeat.HeartbeatRequest
 import initializer.SuspendProvider
