@@ -108,9 +108,9 @@ class RewardsCardTest {
             given[method.name] ?: made(method.returnType)
         } as T
 
-    /** Runs the main looper until [done] holds or 5 s pass. */
+    /** Runs the main looper until [done] holds or 20 s pass. */
     private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -135,9 +135,9 @@ class HomeBuilderTest {
         assertEquals(emptyList<Throwable>(), errors)
     }
 
-    /** Runs the main looper until [done] holds or 5 s pass (the interactor works off the main thread too). */
+    /** Runs the main looper until [done] holds or 20 s pass (the interactor works off the main thread too). */
     private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

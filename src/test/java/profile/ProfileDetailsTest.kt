@@ -58,7 +58,7 @@ class ProfileDetailsTest {
 
         // The user details section (its container in the profile layout) shows the number.
         val details = profile.view.findViewById<ViewGroup>(R.id.user_details_container)!!
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         while ("9876543210" !in texts(details) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

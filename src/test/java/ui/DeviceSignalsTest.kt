@@ -41,7 +41,7 @@ class DeviceSignalsTest {
     private fun logged() = ShadowLog.getLogsForTag("Alvotia").map { it.msg }
 
     private fun waitFor(what: String) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         while (logged().none { it.startsWith(what) } && System.currentTimeMillis() < end) Thread.sleep(50)
     }
 

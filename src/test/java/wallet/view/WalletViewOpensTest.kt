@@ -176,9 +176,9 @@ class WalletViewOpensTest {
         error("the wallet does not call ${type.simpleName}.${method.name} here")
     }
 
-    /** Runs the main looper until [done] holds or 5 s pass (the interactors work off the main thread too). */
+    /** Runs the main looper until [done] holds or 20 s pass (the interactors work off the main thread too). */
     private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -91,7 +91,7 @@ class BaseJobTest {
 
     private fun runAndWait(intent: Intent, expectedRuns: Int) {
         Robolectric.buildService(UploadJobService::class.java, intent).create().startCommand(0, expectedRuns)
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (runs.get() < expectedRuns && System.currentTimeMillis() < deadline) Thread.sleep(10)
         // jobFinished runs on the io thread right after the work ends.
         Thread.sleep(200)

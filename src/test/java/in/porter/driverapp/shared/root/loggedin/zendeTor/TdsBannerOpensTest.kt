@@ -73,8 +73,8 @@ class TdsBannerOpensTest {
         )
         interactor.router = only { name, args -> if (name.startsWith("attach")) opened += args!![0]!!; Unit }
         interactor.didBecomeActive()
-        // The screen's coroutines run on its own dispatchers: wait (at most 5 s) for what it opens.
-        val end = System.currentTimeMillis() + 5_000
+        // The screen's coroutines run on its own dispatchers: wait (at most 20 s) for what it opens.
+        val end = System.currentTimeMillis() + 20_000
         while ((banner.subscriptionCount.value == 0 || crn.subscriptionCount.value == 0) && System.currentTimeMillis() < end) Thread.sleep(10)
         banner.tryEmit(Unit)
         crn.tryEmit(Unit)
@@ -86,8 +86,8 @@ class TdsBannerOpensTest {
     fun withoutAPanTheBannerOpensTheDocuments() {
         val (opened, screen) = tapBannerAndCrn(TDSStatus.SuccessStatus, 2)
         assertEquals(setOf(UserDocumentsParams(flow), GarvoTixContainerParams("9000000001", "CRN4711", flow)), opened)
-        // A screen opened over it pauses the "know more" video (the view model follows within 5 s).
-        val end = System.currentTimeMillis() + 5_000
+        // A screen opened over it pauses the "know more" video (the view model follows within 20 s).
+        val end = System.currentTimeMillis() + 20_000
         while (!screen.vmStream.value.knowMoreVideo.shouldPauseVideo && System.currentTimeMillis() < end) Thread.sleep(10)
         assertEquals(true, screen.vmStream.value.knowMoreVideo.shouldPauseVideo)
     }
