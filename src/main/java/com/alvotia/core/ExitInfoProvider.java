@@ -36,12 +36,12 @@ public class ExitInfoProvider implements ProcessInfoSource{
 				result.add(EventRecord3.newBuilder()
 						.setDescription(historicalProcessExitReason.getDescription())
 						.setName(historicalProcessExitReason.getProcessName())
-						.setPss(historicalProcessExitReason.getPss())
-						.setRss(historicalProcessExitReason.getRss())
-						.setReason(historicalProcessExitReason.getReason())
-						.setStatus(historicalProcessExitReason.getStatus())
+						.setStartTime(historicalProcessExitReason.getPss())
+						.setEndTime(historicalProcessExitReason.getRss())
+						.setCount(historicalProcessExitReason.getReason())
+						.setLevel(historicalProcessExitReason.getStatus())
 						.setTimestamp(historicalProcessExitReason.getTimestamp())
-						.setTrace(readTrace(historicalProcessExitReason))
+						.setLabel(readTrace(historicalProcessExitReason))
 						.build());
 			}
 			return result;

@@ -14,7 +14,7 @@ public class JobCompletion implements Runnable {
         if (SdkClassNames.IntCodeNamesE.getCodeE() == this.jobId) {
             ScheduledJobManager.getInstance(this.work.context).refreshJobs();
         } else {
-            ScheduledJobManager.getInstance(this.work.context).removeJob(this.jobId);
+            ScheduledJobManager.getInstance(this.work.context).runAgelessJob(this.jobId);
         }
 
         this.work.service.jobFinished(this.work.parameters, false);

@@ -47,7 +47,7 @@ public class JobStateStore {
                 .get(SdkClassNames.JobSchedulerNames.getJobSchedulerHelperClassName());
     }
 
-    private void clearIfRebooted() {
+    public void clearIfRebooted() {
         if (this.hasRebooted())
             this.clear();
     }
@@ -67,7 +67,7 @@ public class JobStateStore {
         try {
             String jobsString = prefs.getString(JOBS_MAP_KEY);
             if (jobsString != null) {
-                return (new RuleSet(
+                return (new MapPayload(
                                 new JSONObject(jobsString)))
                         .toMap();
             }
@@ -101,7 +101,7 @@ public class JobStateStore {
         try {
             String agelessJobs = prefs.getString(AGELESS_JOBS_KEY);
             if (agelessJobs != null) {
-                return (new RuleSet(
+                return (new MapPayload(
                                 new JSONObject(agelessJobs)))
                         .toMap();
             }
@@ -116,7 +116,7 @@ public class JobStateStore {
         SharedPrefsStore.PrefsEditor prefs = this.getPrefs();
 
         try {
-            RuleSet jobsList = new RuleSet(jobs);
+            MapPayload jobsList = new MapPayload(jobs);
             JSONObject jobsJson = jobsList.toJson();
             prefs.putString(JOBS_MAP_KEY, jobsJson.toString()).commit();
         } catch (SerializationException2 e) {
@@ -128,7 +128,7 @@ public class JobStateStore {
         SharedPrefsStore.PrefsEditor prefs = this.getPrefs();
 
         try {
-            RuleSet jobsList = new RuleSet(agelessJobs);
+            MapPayload jobsList = new MapPayload(agelessJobs);
             JSONObject jobsJson = jobsList.toJson();
             prefs.putString(AGELESS_JOBS_KEY, jobsJson.toString()).commit();
         } catch (SerializationException2 e) {

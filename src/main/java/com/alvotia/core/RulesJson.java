@@ -10,14 +10,14 @@ import org.json.JSONObject;
 public final class RulesJson {
     private static final String KEY = StringCipher.decryptToString(new byte[]{});
 
-    public static JSONObject toJson(RuleSet ruleSet) throws SerializationException2 {
+    public static JSONObject toJson(MapPayload ruleSet) throws SerializationException2 {
         try {
             JSONObject json = new JSONObject();
             if (ruleSet.entries != null) {
                 JSONObject entriesJson = new JSONObject();
-                Iterator<Map.Entry<String, RuleEntry>> iterator = ruleSet.entries.entrySet().iterator();
+                Iterator<Map.Entry<String, TimedLocation>> iterator = ruleSet.entries.entrySet().iterator();
                 while (iterator.hasNext()) {
-                    Map.Entry<String, RuleEntry> entry = iterator.next();
+                    Map.Entry<String, TimedLocation> entry = iterator.next();
                     if (entry.getValue() != null) { entriesJson.put(entry.getKey(), entry.getValue().toJson()); }
                 }
                 json.put(KEY, entriesJson);
@@ -28,15 +28,15 @@ public final class RulesJson {
         }
     }
 
-    public static void fromJson(RuleSet ruleSet, JSONObject json) throws SerializationException2 {
+    public static void fromJson(MapPayload ruleSet, JSONObject json) throws SerializationException2 {
         try {
             if (!json.isNull(KEY)) {
                 Iterator<String> keys;
-                ruleSet.entries = new HashMap<String, RuleEntry>();
+                ruleSet.entries = new HashMap<String, TimedLocation>();
                 JSONObject entriesJson = json.optJSONObject(KEY);
                 if (entriesJson != null) for (keys = entriesJson.keys(); keys.hasNext(); ) {
                     String key = keys.next();
-                    RuleEntry entry = new RuleEntry();
+                    TimedLocation entry = new TimedLocation();
                     entry.fromJson(entriesJson.getJSONObject(key));
                     ruleSet.entries.put(key, entry);
                 }

@@ -55,7 +55,7 @@ public class ScheduledJobManager {
         return toSet;
     }
 
-    public synchronized boolean schedule(final Counter counter) {
+    public synchronized boolean schedule(final ConfigSnapshot2 counter) {
         if (counter.isRetryable()) {
             scheduleNow(counter);
         } else {
@@ -83,7 +83,7 @@ public class ScheduledJobManager {
     private void onWindowElapsed(long selectedDuration) {
     }
 
-    private void scheduleNow(final Counter counter) {
+    private void scheduleNow(final ConfigSnapshot2 counter) {
         SortableEntry entry = new SortableEntry(counter);
         cachedJobs.put(entry.getLabel(), entry);
         store.saveAgelessJobs(cachedJobs);
@@ -104,7 +104,7 @@ public class ScheduledJobManager {
             Collections.sort(selection);
             for (SortableEntry entry : selection) {
                 enqueueSimpleJob(entry);
-                Counter counter = entry.getSource();
+                ConfigSnapshot2 counter = entry.getSource();
                 if (counter.hasDuration()) {
                     long delay = (entry.getWeight() > now) ? entry.getWeight() - now : 0;
                     long absoluteDurationTime = (SystemClock.elapsedRealtime() + delay) + counter.getDurationMillis();
@@ -135,7 +135,7 @@ public class ScheduledJobManager {
         SortableEntry entry = cachedJobs.get(sampleRateString);
         if (entry != null) {
             enqueueSimpleJob(entry);
-            Counter counter = entry.getSource();
+            ConfigSnapshot2 counter = entry.getSource();
             // entries without a duration do not repeat and are removed
             if (counter != null && !counter.hasDuration()) {
                 cachedJobs.remove(sampleRateString);
@@ -240,7 +240,7 @@ public class ScheduledJobManager {
             if (entry == null) {
                 continue;
             }
-            Counter counter = entry.getSource();
+            ConfigSnapshot2 counter = entry.getSource();
             if (counter == null || !counter.isVerbose()) {
                 continue;
             }
