@@ -14,7 +14,7 @@ public class ActivityCollector extends BaseController {
     private final TimestampStore client;
     private final EventStore locationProvider;
     public ScanConfig settings;
-    private final ConsentSettings settingsStore;
+    private final PreferenceStore settingsStore;
     public Listener<LocationPair> locationSubscriber;
     public Listener<Placeholder> stateSubscriber;
     public Listener<ActivityTransitionEvent> activitySubscriber;
@@ -184,7 +184,7 @@ public class ActivityCollector extends BaseController {
         private com.alvotia.core.ConsentManager connectionChecker;
         private EventStore locationProvider;
         private StateChecker permissionChecker;
-        private ConsentSettings settingsStore;
+        private PreferenceStore settingsStore;
         public Builder(Context context, EventDispatcher2 config){
             this.context = context;
             this.config = config;
@@ -208,7 +208,7 @@ public class ActivityCollector extends BaseController {
             this.permissionChecker = permissionChecker;
             return this;
         }
-        public Builder setSettingsStore(ConsentSettings settingsStore) {
+        public Builder setSettingsStore(PreferenceStore settingsStore) {
             this.settingsStore = settingsStore;
             return this;
         }
@@ -225,7 +225,7 @@ public class ActivityCollector extends BaseController {
         public static TimestampStore getClient(Builder param){
             return param.client;
         }
-        public static ConsentSettings getSettingsStore(Builder param){
+        public static PreferenceStore getSettingsStore(Builder param){
             return param.settingsStore;
         }
         public static StateChecker getPermissionChecker(Builder param){

@@ -31,7 +31,7 @@ public class AppInfoCollector implements AppInfoSource {
 
     public AppInfoCollector(AlarmScheduler source,
                             AccessibilityServiceSource2 accessibilitySource,
-                            ConsentSettings settings,
+                            PreferenceStore settings,
                             InstalledAppsConfig featureFlags) {
         this.packageRepository = source;
         this.accessibilitySource = accessibilitySource;

@@ -40,7 +40,7 @@ public class CollectorController implements OpenClose {
 
     private final Controller2 sensorCollector;
     private final EventDispatcher2 scheduler;
-    private final ConsentSettings config;
+    private final PreferenceStore config;
     private final Mapper requestFactory;
     private final ApiRequester uploader;
 
@@ -170,7 +170,7 @@ public class CollectorController implements OpenClose {
         private Controller2 sensorCollector;
         private Mapper requestFactory;
         private Context context;
-        private ConsentSettings config;
+        private PreferenceStore config;
         private ApiRequester uploader;
 
         public static Context getContext(CollectorBuilder builder) {
@@ -181,7 +181,7 @@ public class CollectorController implements OpenClose {
             return builder.requestFactory;
         }
 
-        public static ConsentSettings getConfig(CollectorBuilder builder) {
+        public static PreferenceStore getConfig(CollectorBuilder builder) {
             return builder.config;
         }
 
@@ -209,7 +209,7 @@ public class CollectorController implements OpenClose {
             return this;
         }
 
-        public CollectorBuilder setConfig(ConsentSettings config) {
+        public CollectorBuilder setConfig(PreferenceStore config) {
             this.config = config;
             return this;
         }

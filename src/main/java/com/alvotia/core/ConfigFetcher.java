@@ -9,7 +9,7 @@ public class ConfigFetcher {
     public static final String TAG = LogTags.tagFor(ConfigFetcher.class);
     private long lastTimestamp;
     
-    private final ConsentSettings settings;
+    private final PreferenceStore settings;
     
     public static long setLastTimestamp(ConfigFetcher fetcher, long timestamp){
         fetcher.lastTimestamp = timestamp;
@@ -74,9 +74,9 @@ public class ConfigFetcher {
         private GeoLookup client;
         private Context context;
         private long timestamp;
-        private ConsentSettings settings;
+        private PreferenceStore settings;
         
-        public static ConsentSettings getSettings(Builder builder){
+        public static PreferenceStore getSettings(Builder builder){
             return builder.settings;
         }
         
@@ -116,7 +116,7 @@ public class ConfigFetcher {
             return this;
         }
         
-        public Builder setSettings(ConsentSettings settings){
+        public Builder setSettings(PreferenceStore settings){
             this.settings = settings;
             return this;
         }

@@ -298,12 +298,12 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler, LogSink 
         private ConsentManager featureFlags;
         private EventDispatcher2 eventBus;
         private ThrowingAction securityProvider;
-        private ConsentSettings networkClient;
+        private PreferenceStore networkClient;
         private CrashReporter3 payloadBuilder;
         private PackageSource deviceInfo;
 
         public static Controller2 getSessionManager(Builder builder) { return builder.sessionManager; }
-        public static ConsentSettings getNetworkClient(Builder builder) { return builder.networkClient; }
+        public static PreferenceStore getNetworkClient(Builder builder) { return builder.networkClient; }
         public static Context getContext(Builder builder) { return builder.context; }
         public static CrashReporter3 getPayloadBuilder(Builder builder) { return builder.payloadBuilder; }
         public static ConsentManager getFeatureFlags(Builder builder) { return builder.featureFlags; }
@@ -359,7 +359,7 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler, LogSink 
             return this;
         }
 
-        public Builder setNetworkClient(ConsentSettings networkClient) {
+        public Builder setNetworkClient(PreferenceStore networkClient) {
             this.networkClient = networkClient;
             return this;
         }

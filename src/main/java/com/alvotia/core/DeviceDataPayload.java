@@ -45,7 +45,7 @@ public class DeviceDataPayload implements JsonSerializable {
       HashMap<String, Serializable> map = new HashMap<>();
       // A null rule yields an empty map, not null.
       if (rule != null) {
-         SdkConfig config = rule.getKey();
+         SdkConfig3 config = rule.getKey();
          map.put(DeviceDataKeys.VERSION, rule.getCount());
          map.put(DeviceDataKeys.VISITS_ENABLED_BY_DEFAULT, config.isVisitsEnabledByDefault());
          map.put(DeviceDataKeys.SCREEN_TRACKING_ENABLED, config.isScreenTrackingEnabled());
@@ -135,7 +135,7 @@ public class DeviceDataPayload implements JsonSerializable {
     * one side means changing the other.
     */
    public Rule toRecord() {
-      SdkConfig config = (new SdkConfig.SdkConfigBuilder()).setSessionId(this.installId).setVisitsEnabledByDefault(this.rooted).setScreenTrackingEnabled(this.emulator).setLogEnabled(this.debuggable).setPrivacyConsentRequired(this.usbDebugging).setBackgroundWakeupEnabled(this.backgroundWakeupEnabled).setInstalledAppsEnabled(this.hasAccounts).setDebugMode(this.vpnActive).setAnalyticsEnabled(this.screenLocked).setForegroundOnly(this.adbEnabled).setTags(this.installedApps).setSdkVersionCode(this.batteryLevel).setAppId(this.manufacturer).setRetryCount(this.screenWidth).setBatchSize(this.screenHeight).setPollIntervalSec(this.dpi).setTimestamp(this.timestamp).setEndpoint(this.model).setRegion(this.osVersion).build();
+      SdkConfig3 config = (new SdkConfig3.SdkConfigBuilder()).setSessionId(this.installId).setVisitsEnabledByDefault(this.rooted).setScreenTrackingEnabled(this.emulator).setLogEnabled(this.debuggable).setPrivacyConsentRequired(this.usbDebugging).setBackgroundWakeupEnabled(this.backgroundWakeupEnabled).setInstalledAppsEnabled(this.hasAccounts).setDebugMode(this.vpnActive).setAnalyticsEnabled(this.screenLocked).setForegroundOnly(this.adbEnabled).setTags(this.installedApps).setSdkVersionCode(this.batteryLevel).setAppId(this.manufacturer).setRetryCount(this.screenWidth).setBatchSize(this.screenHeight).setPollIntervalSec(this.dpi).setTimestamp(this.timestamp).setEndpoint(this.model).setRegion(this.osVersion).build();
       return (new Rule.Builder()).setCount(this.version).setKey(config).build();
    }
 
@@ -143,7 +143,7 @@ public class DeviceDataPayload implements JsonSerializable {
    public static Map<String, Serializable> toBasicMap(Rule rule) {
       HashMap<String, Serializable> map = new HashMap<>();
       if (rule != null) {
-         SdkConfig config = rule.getKey();
+         SdkConfig3 config = rule.getKey();
          // Region, dpi, batch size and timestamp are not written in this compact form.
          map.put(DeviceDataKeys.BASIC_VERSION, rule.getCount());
          map.put(DeviceDataKeys.BASIC_SDK_VERSION_CODE, config.getSdkVersionCode());
@@ -173,7 +173,7 @@ public class DeviceDataPayload implements JsonSerializable {
    }
 
    // Each flag takes two bits: 0 = unset, 1 = false, 3 = true.
-   public static long encodeFlags(SdkConfig config) {
+   public static long encodeFlags(SdkConfig3 config) {
       return toFlagBits(config.isVisitsEnabledByDefault()) | toFlagBits(config.isScreenTrackingEnabled()) << 2 | toFlagBits(config.isLogEnabled()) << 4 | toFlagBits(config.isPrivacyConsentRequired()) << 6 | toFlagBits(config.isBackgroundWakeupEnabled()) << 8 | toFlagBits(config.isInstalledAppsEnabled()) << 10 | toFlagBits(config.isDebugMode()) << 12 | toFlagBits(config.isAnalyticsEnabled()) << 14 | toFlagBits(config.isForegroundOnly()) << 16;
    }
 
@@ -187,7 +187,7 @@ public class DeviceDataPayload implements JsonSerializable {
 
    public DeviceDataPayload(Rule rule) {
       this.version = rule.getCount();
-      SdkConfig config = rule.getKey();
+      SdkConfig3 config = rule.getKey();
       this.installId = config.getSessionId();
       this.rooted = config.isVisitsEnabledByDefault();
       this.emulator = config.isScreenTrackingEnabled();

@@ -353,7 +353,7 @@ public class DeviceIntegrityChecker implements LocationEvaluator {
      * Collects the four dependencies. build() requires all of them to be set.
      */
     public static class DeviceIntegrityCheckerBuilder {
-        private ConsentSettings settings;
+        private PreferenceStore settings;
         private StateHolder signalProvider;
         private Context context;
         private LocationUtils locationValidator;
@@ -376,7 +376,7 @@ public class DeviceIntegrityChecker implements LocationEvaluator {
             return DeviceIntegrityCheckerBuilder.signalProvider;
         }
 
-        public static ConsentSettings getConfigReader(
+        public static PreferenceStore getConfigReader(
                 DeviceIntegrityCheckerBuilder DeviceIntegrityCheckerBuilder
         ) {
             return DeviceIntegrityCheckerBuilder.settings;
@@ -393,7 +393,7 @@ public class DeviceIntegrityChecker implements LocationEvaluator {
         }
 
         public DeviceIntegrityCheckerBuilder setConfigReader(
-                ConsentSettings settings
+                PreferenceStore settings
         ) {
             this.settings = settings;
             return this;

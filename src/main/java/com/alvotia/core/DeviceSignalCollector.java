@@ -360,7 +360,7 @@ public class DeviceSignalCollector
     private final LocationUtils mockLocationChecker;
     private final TimestampStore timeSource;
     private final SecureRandom randomSource;
-    private final ConsentSettings configStore;
+    private final PreferenceStore configStore;
     private final KeyAttestation statusProvider;
     private final EnvironmentReader propertyProvider;
     private final CommandRunner fileReader;
@@ -1662,7 +1662,7 @@ public class DeviceSignalCollector
      */
     public static class CollectorBuilder
     {
-        private ConsentSettings configStore;
+        private PreferenceStore configStore;
         private KeyAttestation statusProvider;
         private BooleanReader trustProvider;
         private LazyCredentials keyInfoProvider;
@@ -1761,7 +1761,7 @@ public class DeviceSignalCollector
             return builder.gpsStateHelper;
         }
 
-        public static ConsentSettings getConfigField(CollectorBuilder builder)
+        public static PreferenceStore getConfigField(CollectorBuilder builder)
         {
             return builder.configStore;
         }
@@ -1865,7 +1865,7 @@ public class DeviceSignalCollector
             return this;
         }
 
-        public CollectorBuilder setConfigStore(ConsentSettings configStore)
+        public CollectorBuilder setConfigStore(PreferenceStore configStore)
         {
             this.configStore = configStore;
             return this;

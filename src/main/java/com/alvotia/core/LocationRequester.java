@@ -14,7 +14,7 @@ public class LocationRequester implements SyncListener {
         private EventDispatcher2 eventBus;
         private LocationListener2 listener;
         private TimestampStore config;
-        private ConsentSettings preferences;
+        private PreferenceStore preferences;
         private LocationCollectionStatus settings;
         private ResultFactory timerFactory;
 
@@ -22,7 +22,7 @@ public class LocationRequester implements SyncListener {
             return builder.timerFactory;
         }
 
-        public static ConsentSettings getTimerFactory(LocationRequesterBuilder builder) {
+        public static PreferenceStore getTimerFactory(LocationRequesterBuilder builder) {
             return builder.preferences;
         }
 
@@ -62,7 +62,7 @@ public class LocationRequester implements SyncListener {
             return this;
         }
 
-        public LocationRequesterBuilder setPreferences(ConsentSettings preferences) {
+        public LocationRequesterBuilder setPreferences(PreferenceStore preferences) {
             this.preferences = preferences;
             return this;
         }
@@ -80,7 +80,7 @@ public class LocationRequester implements SyncListener {
     private final LocationListener2 listener;
     private final EventDispatcher2 eventBus;
     private final TimestampStore clock;
-    private final ConsentSettings preferences;
+    private final PreferenceStore preferences;
     private final ResultFactory timerFactory;
     private final LocationCollectionStatus settings;
     private ApiRequest timer;

@@ -15,7 +15,7 @@ public class RemoteConfigManager implements Tracker {
     public static final Map<String, FlagState> defaultPresets = new HashMap<>();
     public EventDispatcher2 eventBus;
     public static final long minimumIntervalMillis;
-    public EventRegistration<ConsentChangedEvent> configObserver;
+    public EventRegistration<Placeholder3> configObserver;
 
     private RemoteConfigManager(RemoteConfigManagerBuilder builder) {
         this.eventBus = RemoteConfigManagerBuilder.getEventBus(builder);
@@ -26,10 +26,10 @@ public class RemoteConfigManager implements Tracker {
         this.configObserver = new EventRegistration<>(CoreConstants.CONFIG_CHANNEL, RemoteConfigManager.class.getSimpleName(), this.createObserver());
     }
 
-    private ResultListener2<ConsentChangedEvent> createObserver() {
-        return new ResultListener2<ConsentChangedEvent>() {
+    private ResultListener2<Placeholder3> createObserver() {
+        return new ResultListener2<Placeholder3>() {
             @Override
-            public void onResult(ConsentChangedEvent event) {
+            public void onResult(Placeholder3 event) {
                 RemoteConfigManager.setCommonConfig(RemoteConfigManager.this, RemoteConfigManager.this.buildCommonConfig(RemoteConfigManager.getSettings(RemoteConfigManager.this)));
                 RemoteConfigManager.setFallbackConfig(RemoteConfigManager.this, RemoteConfigManager.this.buildFallbackConfig(RemoteConfigManager.getSettings(RemoteConfigManager.this)));
                 RemoteConfigManager.setDefaultConfig(RemoteConfigManager.this, RemoteConfigManager.this.buildDefaultConfig(RemoteConfigManager.getSettings(RemoteConfigManager.this)));
@@ -93,7 +93,7 @@ public class RemoteConfigManager implements Tracker {
 
     @Override
     public void dispose() {
-        this.eventBus.registerHandler(ConsentChangedEvent.class, this.configObserver);
+        this.eventBus.registerHandler(Placeholder3.class, this.configObserver);
     }
 
     public SdkConfig buildCommonConfig(PreferenceStore settings) {

@@ -4,7 +4,7 @@ public class ResultSubscriber implements CompletionCallback {
 
     private static final boolean ENABLED = true;
     private static final boolean DEBUG_ENABLED = true;
-    private final ConsentSettings preferences;
+    private final PreferenceStore preferences;
     private final EventDispatcher2 dispatcher;
     private final TimestampStore sessionTimer;
     private final RequestExecutor2 featureToggle;
@@ -56,7 +56,7 @@ public class ResultSubscriber implements CompletionCallback {
     }
 
     public static class Builder {
-        private ConsentSettings preferences;
+        private PreferenceStore preferences;
         private EventDispatcher2 dispatcher;
         private TimestampStore sessionTimer;
         private RequestExecutor2 eventSink;
@@ -72,7 +72,7 @@ public class ResultSubscriber implements CompletionCallback {
             return this;
         }
 
-        public Builder setPreferences(ConsentSettings preferences) {
+        public Builder setPreferences(PreferenceStore preferences) {
             this.preferences = preferences;
             return this;
         }

@@ -220,7 +220,7 @@ public class SessionManager implements CrashReporter3 {
     }
 
     // Configured interval, never below the minimum.
-    private long getSessionTimeout(ConsentSettings config) {
+    private long getSessionTimeout(PreferenceStore config) {
         long timeout = config.getLong(ConfigKeys.USER_SESSION_INTERVAL, DEFAULT_INTERVAL_MS);
         return Math.max(timeout, DEFAULT_TIMEOUT_MS);
     }
@@ -229,7 +229,7 @@ public class SessionManager implements CrashReporter3 {
         private Context context;
         private ActivityMonitor lifecycleTracker;
         private TimestampStore clock;
-        private ConsentSettings config;
+        private PreferenceStore config;
         private SessionStore storage;
         private boolean trackScreens;
         private EventDispatcher2 dispatcher;
@@ -238,7 +238,7 @@ public class SessionManager implements CrashReporter3 {
         public static SessionStore getStorage(SessionManagerBuilder builder) { return builder.storage; }
         public static TimestampStore getClock(SessionManagerBuilder builder) { return builder.clock; }
         public static boolean isTrackScreens(SessionManagerBuilder builder) { return builder.trackScreens; }
-        public static ConsentSettings getConfig(SessionManagerBuilder builder) { return builder.config; }
+        public static PreferenceStore getConfig(SessionManagerBuilder builder) { return builder.config; }
         public static ProcessInfo getStateProvider(SessionManagerBuilder builder) { return builder.stateProvider; }
         public static EventDispatcher2 getDispatcher(SessionManagerBuilder builder) { return builder.dispatcher; }
         public static ActivityMonitor getLifecycleTracker(SessionManagerBuilder builder) { return builder.lifecycleTracker; }
@@ -246,7 +246,7 @@ public class SessionManager implements CrashReporter3 {
         public SessionManagerBuilder setContext(Context ctx) { this.context = ctx; return this; }
         public SessionManagerBuilder setLifecycleTracker(ActivityMonitor tracker) { this.lifecycleTracker = tracker; return this; }
         public SessionManagerBuilder setClock(TimestampStore clk) { this.clock = clk; return this; }
-        public SessionManagerBuilder setConfig(ConsentSettings config) { this.config = config; return this; }
+        public SessionManagerBuilder setConfig(PreferenceStore config) { this.config = config; return this; }
         public SessionManagerBuilder setStorage(SessionStore storage) { this.storage = storage; return this; }
         public SessionManagerBuilder setTrackScreens(boolean flag) { this.trackScreens = flag; return this; }
         public SessionManagerBuilder setDispatcher(EventDispatcher2 dispatcher) { this.dispatcher = dispatcher; return this; }

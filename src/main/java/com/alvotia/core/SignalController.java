@@ -142,14 +142,14 @@ public class SignalController extends BaseController {
         private final EventDispatcher2 config;
         private final Context context;
         private TimestampStore timeProvider;
-        private ConsentSettings storage;
+        private PreferenceStore storage;
 
         public Builder(Context context, EventDispatcher2 config) {
             this.context = context;
             this.config = config;
         }
 
-        public static ConsentSettings storageOf(SignalController.Builder instance) {
+        public static PreferenceStore storageOf(SignalController.Builder instance) {
             return instance.storage;
         }
 
@@ -170,7 +170,7 @@ public class SignalController extends BaseController {
             return this;
         }
 
-        public SignalController.Builder withStorage(ConsentSettings storage) {
+        public SignalController.Builder withStorage(PreferenceStore storage) {
             this.storage = storage;
             return this;
         }

@@ -45,7 +45,7 @@ public class StateStore implements TripStore, Thread.UncaughtExceptionHandler {
     private final EventDispatcher2 crashReporter;
     public RefCountedDatabase store;
     public FingerprintStore pipeline;
-    private final ConsentSettings config;
+    private final PreferenceStore config;
 
     /**
      * On IllegalArgumentException the error is logged quietly and the same lookup is tried once
@@ -597,10 +597,10 @@ public class StateStore implements TripStore, Thread.UncaughtExceptionHandler {
         private EventDispatcher2 crashReporter;
         private TimestampStore queue;
         private Context context;
-        private ConsentSettings config;
+        private PreferenceStore config;
         private LogSink logger;
 
-        public static ConsentSettings getConfig(StateStoreBuilder builder) {
+        public static PreferenceStore getConfig(StateStoreBuilder builder) {
             return builder.config;
         }
 
@@ -643,7 +643,7 @@ public class StateStore implements TripStore, Thread.UncaughtExceptionHandler {
             return this;
         }
 
-        public StateStoreBuilder setConfig(ConsentSettings config) {
+        public StateStoreBuilder setConfig(PreferenceStore config) {
             this.config = config;
             return this;
         }
