@@ -13,7 +13,7 @@ public class AnalyticsEvent extends BaseEvent {
     }
 
     @Override
-    public String getEventName() {
+    public String getType() {
         return EventNames.REGISTER_EVENT;
     }
 

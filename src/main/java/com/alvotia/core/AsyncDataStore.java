@@ -3,7 +3,7 @@ package com.alvotia.core;
 import java.util.List;
 
 /**
- * Wrapper for {@link EventStorage} that runs its operations on a background pool.
+ * Wrapper for {@link ItemStore} that runs its operations on a background pool.
  *
  */
 public class AsyncDataStore {
@@ -12,7 +12,7 @@ public class AsyncDataStore {
      */
     private final Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
 
-    public EventStorage storage;
+    public ItemStore storage;
 
     /**
      * Takes the builder's values as they are; only Builder.build checks them for null.
@@ -146,10 +146,10 @@ public class AsyncDataStore {
     }
 
     public static class Builder {
-        private EventStorage storage;
+        private ItemStore storage;
         private Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
 
-        public Builder setStorage(EventStorage storage) {
+        public Builder setStorage(ItemStore storage) {
             this.storage = storage;
             return this;
         }
@@ -164,8 +164,8 @@ public class AsyncDataStore {
          * when a background task first uses them.
          */
         public AsyncDataStore build() {
-          Checks.checkNotNull(storage);
-          Checks.checkNotNull(uncaughtExceptionHandler);
+          SdkUtils.requireNonNull(storage);
+          SdkUtils.requireNonNull(uncaughtExceptionHandler);
 
           return new AsyncDataStore(this);
         }

@@ -8,16 +8,16 @@ public class ConnectionInfoEvent extends BaseEvent {
   private final ValueHolder3 source;
 
   @Override
-  public String getEventName() {
+  public String getType() {
     return StringConstants4.CONNECTION_INFO;
   }
 
   @Override
-  public Map<String, Serializable> toMap() {
+  public Map<String, Serializable> getPayload() {
     Map<String, Serializable> map = new HashMap<>();
-    map.put(StringKeys.primaryKey, source.getValue().getPrimaryValue());
-    map.put(StringKeys.tertiaryKey, source.getValue().getTertiaryValue());
-    map.put(StringKeys.secondaryKey, source.getValue().getSecondaryValue());
+    map.put(StringKeys.primaryKey, source.getValue().getKey());
+    map.put(StringKeys.tertiaryKey, source.getValue().getEnd());
+    map.put(StringKeys.secondaryKey, source.getValue().getStart());
 
     return map;
   }
@@ -27,7 +27,7 @@ public class ConnectionInfoEvent extends BaseEvent {
     source = ConnectionInfoEventBuilder.getDeviceInfo(connectionInfoEventBuilder);
   }
 
-  public static class ConnectionInfoEventBuilder extends EventModel.BaseBuilder<ConnectionInfoEventBuilder> {
+  public static class ConnectionInfoEventBuilder extends BaseEvent2.BaseBuilder<ConnectionInfoEventBuilder> {
     private ValueHolder3 source;
 
     public static ValueHolder3 getDeviceInfo(ConnectionInfoEventBuilder connectionInfoEventBuilder) {

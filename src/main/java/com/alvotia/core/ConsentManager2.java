@@ -33,8 +33,8 @@ public class ConsentManager2 implements ConsentManager {
         public void onResult(Placeholder3 event) {
             // The static enabled and defaultScopes are passed as the fallback values, the same
             // ones the constructor uses.
-            setEnabled(getStorage(ConsentManager2.this).consumeBoolean(StringConstants6.constant073, enabled));
-            setScopes(ConsentManager2.this, getStorage(ConsentManager2.this).consumeStringSet(StringConstants6.constant074, defaultScopes));
+            setEnabled(getStorage(ConsentManager2.this).getBoolean(StringConstants6.constant073, enabled));
+            setScopes(ConsentManager2.this, getStorage(ConsentManager2.this).getStringSet(StringConstants6.constant074, defaultScopes));
         }
     });
 
@@ -77,7 +77,7 @@ public class ConsentManager2 implements ConsentManager {
         // Read before the flag is stored so the comparison detects a transition. newState is
         // computed with the incoming value, which equals isCompleted after the set.
         boolean originalState = isCompleted();
-        boolean required = state.get().isRequired();
+        boolean required = state.get().hasNotGivenConsent();
         boolean denied = sdkDenied.get();
         boolean newState = isGranted(required, given, denied);
 
@@ -150,7 +150,7 @@ public class ConsentManager2 implements ConsentManager {
         boolean originalState = isCompleted();
         store.setDetailedConsent(status);
         ConsentSet oldState = state.getAndSet(status);
-        boolean required = state.get().isRequired();
+        boolean required = state.get().hasNotGivenConsent();
         boolean denied = remoteDenied.get();
         boolean sdkFlag = sdkDenied.get();
         boolean newState = isGranted(required, denied, sdkFlag);
@@ -205,14 +205,14 @@ public class ConsentManager2 implements ConsentManager {
 
     @Override
     public boolean isCompleted() {
-        return isGranted(state.get().isRequired(), remoteDenied.get(), sdkDenied.get());
+        return isGranted(state.get().hasNotGivenConsent(), remoteDenied.get(), sdkDenied.get());
     }
 
 
     @Override
     public void setEnabledFlags(boolean denied, boolean broadcast) {
         boolean originalState = isCompleted();
-        boolean required = state.get().isRequired();
+        boolean required = state.get().hasNotGivenConsent();
         boolean given = remoteDenied.get();
         boolean newState = isGranted(required, given, denied);
         sdkDenied.set(denied);
@@ -231,11 +231,11 @@ public class ConsentManager2 implements ConsentManager {
         settings = Builder.getStorage(builder);
         state = new AtomicReference<>(Builder.getInitialState(builder));
         // Starts from the stored remote flag, not from a builder value.
-        remoteDenied = new AtomicBoolean(settings.consumeBoolean(StringConstants6.constant073, enabled));
+        remoteDenied = new AtomicBoolean(settings.getBoolean(StringConstants6.constant073, enabled));
         sdkGiven = new AtomicBoolean(Builder.isSdkConsent(builder));
         sdkDenied = new AtomicBoolean(Builder.isExplicitGrant(builder));
         bus = Builder.getEventBus(builder);
-        scopes = settings.consumeStringSet(StringConstants6.constant074, defaultScopes);
+        scopes = settings.getStringSet(StringConstants6.constant074, defaultScopes);
         store = Builder.getPolicyStore(builder);
     }
 

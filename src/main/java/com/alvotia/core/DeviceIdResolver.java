@@ -108,7 +108,7 @@ public class DeviceIdResolver implements ComponentController {
                 // The wait comes from configuration, defaulting to timeoutMillis (10 000 ms), and
                 // runs on this resolver's channel.
                 resolver.getEventBus(resolver).getChannel(resolver.getCacheKey())
-                        .schedule(new TimeoutTask(this), resolver.getConfig(resolver).getLong(StringConstants6.constant228, timeoutMillis), TimeUnit.MILLISECONDS);
+                        .postDelayed(new TimeoutTask(this), resolver.getConfig(resolver).getLong(StringConstants6.constant228, timeoutMillis), TimeUnit.MILLISECONDS);
             }
         }
 

@@ -33,7 +33,7 @@ public class EventRegistry implements Listener3 {
         LabeledAttributes.class,
         ValueHolder6.class,
         EventRecord3.class,
-        Placeholder2.class,
+        FirstOpeningEvent.class,
         ValueWrapper.class,
         ConfigValues.class,
         SignalParams.class,

@@ -14,7 +14,7 @@ public class GeneralDataEvent extends BaseEvent {
     }
 
     @Override
-    public String getEventName() {
+    public String getType() {
         return StringConstants4.constant01;
     }
 

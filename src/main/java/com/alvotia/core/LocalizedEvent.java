@@ -9,12 +9,12 @@ public class LocalizedEvent extends BaseEvent {
   private final KeyedEvent eventData;
 
   @Override
-  public String getEventName() {
+  public String getType() {
     return StringConstants4.constant09;
   }
 
   @Override
-  public Map<String, Serializable> toMap() {
+  public Map<String, Serializable> getPayload() {
     final Map<String, Serializable> attributes = new TelemetryEvent.TelemetryEventBuilder()
         .setEvent(eventData)
         .setContext(eventContext)
@@ -44,7 +44,7 @@ public class LocalizedEvent extends BaseEvent {
             .build();
   }
 
-  public static class LocalizedEventBuilder extends EventModel.BaseBuilder<LocalizedEventBuilder> {
+  public static class LocalizedEventBuilder extends BaseEvent2.BaseBuilder<LocalizedEventBuilder> {
     private KeyedEvent eventData;
     public static KeyedEvent getEvent(LocalizedEventBuilder LocalizedEventBuilder) {
       return LocalizedEventBuilder.eventData;

@@ -8,18 +8,18 @@ import java.util.Map;
  * Metadata event with a fixed name and no attributes of its own. It can only be created through
  * its builder.
  */
-public class MetadataPayload extends BaseRecord {
+public class MetadataPayload extends BaseEvent {
     private MetadataPayload(MetadataPayloadBuilder builder) {
         super(builder);
     }
 
     @Override
-    public String getEventName() {
+    public String getType() {
         return StringConstants4.METADATA_EVENT_NAME;
     }
 
     @Override
-    public Map<String, Serializable> getAttributes() {
+    public Map<String, Serializable> getPayload() {
         // Returns a new empty mutable map on each call, so changes by a caller do not carry over.
         return new HashMap<>();
     }

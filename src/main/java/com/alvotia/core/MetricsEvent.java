@@ -8,7 +8,7 @@ public class MetricsEvent extends BaseEvent {
     private final EndpointPair metrics;
 
     @Override
-    public String getEventName() {
+    public String getType() {
         return StringConstants4.constant08;
     }
 
@@ -35,7 +35,7 @@ public class MetricsEvent extends BaseEvent {
     }
 
     @Override
-    public Map<String, Serializable> toProperties() {
+    public Map<String, Serializable> getPayload() {
         Map<String, Serializable> toReturn = new HashMap<>();
 
         toReturn.put(StringKeys.primaryKey, this.metrics.getSecond().getValue());

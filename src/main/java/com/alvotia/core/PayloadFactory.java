@@ -41,7 +41,7 @@ public class PayloadFactory implements Transformer {
                     .setEventRecord((EventRecord3)record)
                     .build().toNetworkRequest();
         }
-        if (record instanceof Placeholder2) {
+        if (record instanceof FirstOpeningEvent) {
             return new MetadataPayload.MetadataPayloadBuilder()
                     .setInfo(info)
                     .setTimestamp(generatedAt)

@@ -8,7 +8,7 @@ public class ResultSubscriber implements CompletionCallback {
     private final EventDispatcher2 dispatcher;
     private final TimestampStore sessionTimer;
     private final RequestExecutor2 featureToggle;
-    private final JobScheduler2 storage;
+    private final ControlListener storage;
     public final EventRegistration<ResultEvent> subscription;
 
     private ResultSubscriber(Builder builder) {
@@ -60,9 +60,9 @@ public class ResultSubscriber implements CompletionCallback {
         private EventDispatcher2 dispatcher;
         private TimestampStore sessionTimer;
         private RequestExecutor2 eventSink;
-        private JobScheduler2 storage;
+        private ControlListener storage;
 
-        public Builder setStorage(JobScheduler2 storage) {
+        public Builder setStorage(ControlListener storage) {
             this.storage = storage;
             return this;
         }

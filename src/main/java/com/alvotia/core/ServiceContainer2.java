@@ -47,7 +47,7 @@ public class ServiceContainer2 implements ComponentProvider {
     private final CryptoCipher signingKeyB;
     private final TimestampStore storage;
     private final Tracker jobScheduler;
-    private final JobScheduler2 connectivity;
+    private final JobScheduler connectivity;
     private final ThrowingAction userIdProvider;
 
     public ServiceContainer2(Context context, AlvotiaOptions alvotiaOptions, SignalProvider component) {
@@ -306,7 +306,7 @@ public class ServiceContainer2 implements ComponentProvider {
     }
 
     @Override
-    public JobScheduler2 getBatteryInfo() {
+    public JobScheduler getBatteryInfo() {
         return connectivity;
     }
 

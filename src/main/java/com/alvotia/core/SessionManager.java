@@ -179,7 +179,7 @@ public class SessionManager implements CrashReporter3 {
     public void setExceptionHandler(Thread.UncaughtExceptionHandler handler) {
         lifecycleTracker.setExceptionHandler(handler);
         sessionThread = new BackgroundThread("User Session Manager", handler);
-        sessionThread.startThread();
+        sessionThread.start();
 
         sessionThread.post(new Runnable() {
             @Override

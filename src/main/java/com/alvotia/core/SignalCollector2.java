@@ -33,7 +33,7 @@ public class SignalCollector2 implements EntryProvider {
 
     private boolean isLocationProviderEnabled() {
         boolean available = false;
-        boolean gps = this.locationManager != null && this.signalConfig.hasGpsPermission() && this.locationManager.isProviderEnabled("gps");
+        boolean gps = this.locationManager != null && this.signalConfig.hasFineLocationPermission() && this.locationManager.isProviderEnabled("gps");
         boolean netProviderEnable = this.locationManager != null && this.hasDeviceSignal() && this.locationManager.isProviderEnabled("network");
         if (gps || netProviderEnable) {
             available = true;
@@ -43,16 +43,16 @@ public class SignalCollector2 implements EntryProvider {
     }
 
     private boolean hasDeviceSignal() {
-        return this.signalConfig.hasGpsPermission() || this.signalConfig.hasNetworkPermission();
+        return this.signalConfig.hasFineLocationPermission() || this.signalConfig.hasCoarseLocationPermission();
     }
 
     private boolean hasSensorData() {
-        ScopedKey scopedKey = this.sensorSource.getScopedKey();
+        ScopedKey scopedKey = this.sensorSource.currentSnapshot();
         return scopedKey != null && scopedKey.getKey() != null;
     }
 
     private boolean hasWifiSignal() {
-        return this.wifiManager != null && (this.wifiManager.isWifiEnabled() || this.signalConfig.hasWifiPermission() && SdkUtils.isAlwaysEnabledE() && this.wifiManager.isScanAlwaysAvailable());
+        return this.wifiManager != null && (this.wifiManager.isWifiEnabled() || this.signalConfig.hasChangeWifiStatePermission() && SdkUtils.isAlwaysEnabledE() && this.wifiManager.isScanAlwaysAvailable());
     }
 
     private boolean isConnected() {

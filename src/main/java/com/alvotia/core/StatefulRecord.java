@@ -9,12 +9,12 @@ public class StatefulRecord extends BaseEvent {
     private ValueHolder6 state;
 
     @Override
-    public String getTypeName() {
+    public String getType() {
         return StringConstants4.constant02;
     }
 
     @Override
-    public Map<String, Serializable> toAttributes() {
+    public Map<String, Serializable> getPayload() {
         return new HashMap<>(ValueAttributeMapper.toMap(state.getValue()));
     }
 

@@ -8,12 +8,12 @@ public class TrackingParams extends BaseEvent {
 	private ScanRecord context;
 
 	@Override
-	public String getEventName() {
+	public String getType() {
 		return StringConstants4.constant05;
 	}
 
 	@Override
-	public Map<String, Serializable> toParams() {
+	public Map<String, Serializable> getPayload() {
 		Map<String, Serializable> params = new HashMap<>();
 		params.put(Constants2.CONSTANT_1, this.context.getName());
 		params.put(Constants2.CONSTANT_2, TimeUtil.formatHourUtc(this.context.getDuration()));

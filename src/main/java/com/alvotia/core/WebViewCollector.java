@@ -24,7 +24,7 @@ public class WebViewCollector implements Refreshable {
     private final TimestampStore clock;
     @SuppressWarnings ({"SpellCheckingInspection"})
     private final WebSdkTimestampStore lastRunStore;
-    private final DeviceInfoProvider pageSource;
+    private final RequestFactoryHolder pageSource;
     @SuppressWarnings ({"WeakerAccess", "BooleanVariableAlwaysNegated"})
     private static final boolean DEBUG_ENABLED = false;
 
@@ -32,7 +32,7 @@ public class WebViewCollector implements Refreshable {
 
     @SuppressWarnings({"unused", "RedundantSuppression"})
     public static class CollectorBuilder {
-        private DeviceInfoProvider pageSource;
+        private RequestFactoryHolder pageSource;
         private WebSdkTimestampStore runStore;
         private TimestampStore clock;
         private PreferenceStore prefs;
@@ -67,7 +67,7 @@ public class WebViewCollector implements Refreshable {
         }
 
         @NonNull
-        public CollectorBuilder setPageSource(@Nullable DeviceInfoProvider pageSource) {
+        public CollectorBuilder setPageSource(@Nullable RequestFactoryHolder pageSource) {
             this.pageSource = pageSource;
             return this;
         }
@@ -93,7 +93,7 @@ public class WebViewCollector implements Refreshable {
         }
 
         @Nullable
-        static DeviceInfoProvider getPageSource(@NonNull CollectorBuilder j) {
+        static RequestFactoryHolder getPageSource(@NonNull CollectorBuilder j) {
             return j.pageSource;
         }
     }
@@ -121,12 +121,12 @@ public class WebViewCollector implements Refreshable {
     public void refresh() {
         if (isCollectionEnabled() && isDue() && Boolean.FALSE.equals(DebugStatus.isAppDebuggable())) {
             lastRunStore.saveTimestamp(clock.getCurrentTime());
-            final DeviceInfo config = pageSource.getDeviceInfo();
+            final DeviceInfo3 config = pageSource.createRequestParams();
 
             String script = config.getDeviceId().replace("", "");
 
-            TaskExecutor.builder()
-                    .withHandler(Handlers.getMainHandler())
+            TaskExecutor2.builder()
+                    .withHandler(ThreadPools.getMainHandler())
                     .withTask(new VoidTask() {
                         @SuppressLint({"ObsoleteSdkInt", "SetJavaScriptEnabled"})
                         @Override
