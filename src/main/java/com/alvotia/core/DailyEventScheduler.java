@@ -13,7 +13,7 @@ public class DailyEventScheduler implements Task2 {
     public static final String LAST_DEPENDENCIES_KEY = "last_dependencies_info_event";
     public static final long ONE_DAY_MILLIS = TimeUnit.DAYS.toMillis(1);
 
-    private final DeviceInfoProvider2 dataProvider;
+    private final RequestFactoryHolder dataProvider;
     private final EventDispatcher2 eventSender;
     private final TimestampStore clock;
     public long lastGeneralDataTime;
@@ -28,7 +28,7 @@ public class DailyEventScheduler implements Task2 {
     private void sendGeneralData() {
         if (isIntervalElapsed(lastGeneralDataTime)) {
             final ValueWrapper event = new ValueWrapper(
-                    dataProvider.collectGeneralData());
+                    dataProvider.createRequestParams());
             eventSender.dispatch(event);
             getPreferencesEditor()
                     .putLong(LAST_GENERAL_DATA_KEY, clock.getCurrentTime())
@@ -39,7 +39,7 @@ public class DailyEventScheduler implements Task2 {
     private void sendDependenciesInfo() {
         if (isIntervalElapsed(lastDependenciesTime)) {
             final ValueHolder6 event = new ValueHolder6(
-                    dataProvider.collectDependencies());
+                    dataProvider.getConnectivityState());
             eventSender.dispatch(event);
             getPreferencesEditor()
                     .putLong(LAST_DEPENDENCIES_KEY, clock.getCurrentTime())
@@ -75,11 +75,11 @@ public class DailyEventScheduler implements Task2 {
     }
 
     public static class Builder {
-        private DeviceInfoProvider2 dataProvider;
+        private RequestFactoryHolder dataProvider;
         private EventDispatcher2 eventSender;
         private TimestampStore clock;
 
-        public static DeviceInfoProvider2 getDataProvider(final Builder builder) {
+        public static RequestFactoryHolder getDataProvider(final Builder builder) {
             return builder.dataProvider;
         }
 
@@ -91,7 +91,7 @@ public class DailyEventScheduler implements Task2 {
             return builder.eventSender;
         }
 
-        public Builder setDataProvider(final DeviceInfoProvider2 provider) {
+        public Builder setDataProvider(final RequestFactoryHolder provider) {
             this.dataProvider = provider;
             return this;
         }

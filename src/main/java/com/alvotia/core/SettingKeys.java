@@ -7,6 +7,14 @@ public class SettingKeys {
     public static Map<String, String> alvotiaSettingTypes = new HashMap<>();
     public static Map<String, String> inlocoSettingTypes = new HashMap<>();
 
+    /** The remote-config switches for reporting each process-exit reason (CrashReporter). */
+    public static final String REPORT_CODE_3 = StringCipher.decryptToString(new byte[]{});
+    public static final String REPORT_CODE_4 = StringCipher.decryptToString(new byte[]{});
+    public static final String REPORT_CODE_5 = StringCipher.decryptToString(new byte[]{});
+    public static final String REPORT_CODE_6 = StringCipher.decryptToString(new byte[]{});
+    public static final String REPORT_CODE_7 = StringCipher.decryptToString(new byte[]{});
+    public static final String REPORT_CODE_9 = StringCipher.decryptToString(new byte[]{});
+
     static {
         alvotiaSettingTypes.put(AlvotiaKeys.appIdKey, "string");
         alvotiaSettingTypes.put(AlvotiaKeys.visitsEnabledByDefaultKey, "bool");

@@ -51,7 +51,7 @@ public class UserRequestParamsProvider implements RequestFactoryHolder {
     }
 
     private void setAppId(DeviceInfo3 deviceInfo3) {
-        deviceInfo3.appId = appInfoProvider.getLastEventId();
+        deviceInfo3.packageName = appInfoProvider.getLastEventId();
     }
 
     private void setSdkVersion(DeviceInfo3 deviceInfo3) {
@@ -82,7 +82,7 @@ public class UserRequestParamsProvider implements RequestFactoryHolder {
     }
 
     private void setNetworkInfo(DeviceInfo3 deviceInfo3, Context context) {
-        NetworkInfo activeNetworkInfo = NetworkChecker.getActiveNetworkInfo(context);
+        NetworkInfo activeNetworkInfo = NetworkChecker.getActiveNetworkInfo2(context);
 
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
             deviceInfo3.carrierName = String.valueOf(activeNetworkInfo.getType());
@@ -94,19 +94,19 @@ public class UserRequestParamsProvider implements RequestFactoryHolder {
     }
 
     private void setPlatformInfo(DeviceInfo3 deviceInfo3) {
-        deviceInfo3.platform = DeviceUtils.PLATFORM;
-        deviceInfo3.screenDensity = DeviceUtils.SCREEN_DENSITY;
+        deviceInfo3.locale = DeviceUtils.CONSTANT_ONE;
+        deviceInfo3.screenDensity = DeviceUtils.SDK_VERSION;
     }
 
     private void setHardwareInfo(DeviceInfo3 hardwareInfo) {
-        hardwareInfo.timezone = DeviceUtils.TIMEZONE;
-        hardwareInfo.hardware = DeviceUtils.HARDWARE;
-        hardwareInfo.sensorTypes = DeviceUtils.SENSOR_TYPES;
-        hardwareInfo.brightness = deviceInfoProvider.getDeviceInfo();
+        hardwareInfo.timezone = DeviceUtils.CONSTANT_TWO;
+        hardwareInfo.hardware = DeviceUtils.CONSTANT_THREE;
+        hardwareInfo.sensorTypes = DeviceUtils.CONSTANT_FOUR;
+        hardwareInfo.brightness = deviceInfoProvider.getDensity();
     }
 
     private void setInstalledPackages(DeviceInfo3 target) {
-        String[] packageNames = packageProvider.getPackageNames();
+        String[] packageNames = packageProvider.getRequestedPermissions();
         target.setFeatures(new ArrayList<String>());
         if (packageNames != null) {
             Collections.addAll(target.getFeatures(), packageNames);
@@ -162,7 +162,7 @@ public class UserRequestParamsProvider implements RequestFactoryHolder {
     public ScanState getConnectivityState() {
         final boolean hasPlayServices = PlayServices.isPlayServicesAvailable(AppContext.getContext());
         final boolean hasAdvertisingId = PlayServices.isAdvertisingIdAvailable(AppContext.getContext());
-        final boolean isGmsEnabled = PlayServices.isAvailable(AppContext.getContext());
+        final boolean isGmsEnabled = PlayServices.isFusedLocationAvailable(AppContext.getContext());
         final int playServicesVersion = PlayServices.getPlayServicesVersion(AppContext.getContext());
 
         return new ScanState(playServicesVersion, hasAdvertisingId, isGmsEnabled, hasPlayServices);
