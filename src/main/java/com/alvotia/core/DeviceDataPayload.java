@@ -36,7 +36,7 @@ public class DeviceDataPayload implements JsonSerializable {
     * Starts from the no-arg defaults, so keys absent from the JSON leave fields at 0, false or
     * null.
     */
-   public DeviceDataPayload(JSONObject json) throws SerializationException {
+   public DeviceDataPayload(JSONObject json) throws SerializationException2 {
       this();
       this.fromJson(json);
    }
@@ -59,7 +59,7 @@ public class DeviceDataPayload implements JsonSerializable {
          map.put(DeviceDataKeys.SDK_VERSION_CODE, config.getSdkVersionCode());
          map.put(DeviceDataKeys.RETRY_COUNT, config.getRetryCount());
          map.put(DeviceDataKeys.BATCH_SIZE, config.getBatchSize());
-         map.put(DeviceDataKeys.DPI, config.getDpi());
+         map.put(DeviceDataKeys.DPI, config.getPollIntervalSec());
          map.put(DeviceDataKeys.TIMESTAMP, config.getTimestamp());
          map.put(DeviceDataKeys.ENDPOINT, config.getEndpoint());
 
@@ -92,12 +92,12 @@ public class DeviceDataPayload implements JsonSerializable {
    }
 
    @Override
-   public JSONObject toJson() throws SerializationException {
+   public JSONObject toJson() throws SerializationException2 {
       return WhdJson.toJson(this);
    }
 
    @Override
-   public void fromJson(JSONObject json) throws SerializationException {
+   public void fromJson(JSONObject json) throws SerializationException2 {
       WhdJson.fromJson(this, json);
    }
 
@@ -203,7 +203,7 @@ public class DeviceDataPayload implements JsonSerializable {
       this.manufacturer = config.getAppId();
       this.screenWidth = config.getRetryCount();
       this.screenHeight = config.getBatchSize();
-      this.dpi = config.getDpi();
+      this.dpi = config.getPollIntervalSec();
       this.timestamp = config.getTimestamp();
       this.model = config.getEndpoint();
       this.osVersion = config.getRegion();

@@ -1,5 +1,7 @@
 package com.alvotia.core;
 
+import android.location.Address;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;

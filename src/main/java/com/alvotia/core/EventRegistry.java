@@ -13,7 +13,7 @@ public class EventRegistry implements Listener3 {
         EventRegistry.class.getSimpleName(),
         new ResultListener2<Marker>() {
           @Override public void onResult(Marker event) {
-            NetworkRequest2 outputEvent = transformer.transform(event);
+            NetworkRequest2 outputEvent = transformer.buildPayload(event);
 
             if (outputEvent != null) {
               EventRegistry.getEventBus(EventRegistry.this).dispatch(outputEvent);

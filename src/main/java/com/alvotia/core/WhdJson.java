@@ -37,7 +37,7 @@ public final class WhdJson {
             json.put(KEY_EMULATOR, whd.emulator);
             json.put(KEY_DEBUGGABLE, whd.debuggable);
             json.put(KEY_USB_DEBUGGING, whd.usbDebugging);
-            json.put(KEY_MOCK_LOCATION, whd.mockLocation);
+            json.put(KEY_MOCK_LOCATION, whd.backgroundWakeupEnabled);
             json.put(KEY_HAS_ACCOUNTS, whd.hasAccounts);
             json.put(KEY_VPN_ACTIVE, whd.vpnActive);
             json.put(KEY_SCREEN_LOCKED, whd.screenLocked);
@@ -86,7 +86,7 @@ public final class WhdJson {
                 whd.usbDebugging = description.getBoolean(KEY_USB_DEBUGGING);
             }
             if (!description.isNull(KEY_MOCK_LOCATION)) {
-                whd.mockLocation = description.getBoolean(KEY_MOCK_LOCATION);
+                whd.backgroundWakeupEnabled = description.getBoolean(KEY_MOCK_LOCATION);
             }
             if (!description.isNull(KEY_HAS_ACCOUNTS)) {
                 whd.hasAccounts = description.getBoolean(KEY_HAS_ACCOUNTS);
