@@ -21,11 +21,11 @@ public class AnalyticsEvent extends BaseEvent {
     public Map<String, Serializable> getPayload() {
         Map<String, Serializable> jsonData = new HashMap<>();
 
-        MapUtils.put(jsonData, SignalParamKeys.TOKEN, eventData.getToken());
-        MapUtils.put(jsonData, SignalParamKeys.LABEL, eventData.getLabel());
-        MapUtils.put(jsonData, SignalParamKeys.TIMESTAMP, eventData.getTimestamp());
-        MapUtils.put(jsonData, SignalParamKeys.EXPIRY, eventData.getExpiry());
-        MapUtils.put(jsonData, SignalParamKeys.ENABLED, eventData.getEnabled());
+        CollectionUtils.putIfNotNull(jsonData, SignalParamKeys.TOKEN, eventData.getToken());
+        CollectionUtils.putIfNotNull(jsonData, SignalParamKeys.LABEL, eventData.getLabel());
+        CollectionUtils.putIfNotNull(jsonData, SignalParamKeys.TIMESTAMP, eventData.getTimestamp());
+        CollectionUtils.putIfNotNull(jsonData, SignalParamKeys.EXPIRY, eventData.getExpiry());
+        CollectionUtils.putIfNotNull(jsonData, SignalParamKeys.ENABLED, eventData.getEnabled());
         return jsonData;
     }
 

@@ -13,7 +13,7 @@ public class Measurement2 implements JsonSerializable {
 
     @Override
     public JSONObject toJson() throws SerializationException2 {
-        return MeasurementJsonCodec.toJson(this);
+        return RT3Json.toJson(this);
     }
 
     public ScaledRange toModel() {
@@ -37,6 +37,6 @@ public class Measurement2 implements JsonSerializable {
 
     @Override
     public void fromJson(JSONObject json) throws SerializationException2 {
-        MeasurementJsonCodec.fromJson(this, json);
+        RT3Json.fromJson(this, json);
     }
 }
