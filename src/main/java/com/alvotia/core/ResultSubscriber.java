@@ -4,11 +4,11 @@ public class ResultSubscriber implements CompletionCallback {
 
     private static final boolean ENABLED = true;
     private static final boolean DEBUG_ENABLED = true;
-    private final ConsentSettings preferences;
+    private final PreferenceStore preferences;
     private final EventDispatcher2 dispatcher;
     private final TimestampStore sessionTimer;
     private final RequestExecutor2 featureToggle;
-    private final JobScheduler2 storage;
+    private final ControlListener storage;
     public final EventRegistration<ResultEvent> subscription;
 
     private ResultSubscriber(Builder builder) {
@@ -56,13 +56,13 @@ public class ResultSubscriber implements CompletionCallback {
     }
 
     public static class Builder {
-        private ConsentSettings preferences;
+        private PreferenceStore preferences;
         private EventDispatcher2 dispatcher;
         private TimestampStore sessionTimer;
         private RequestExecutor2 eventSink;
-        private JobScheduler2 storage;
+        private ControlListener storage;
 
-        public Builder setStorage(JobScheduler2 storage) {
+        public Builder setStorage(ControlListener storage) {
             this.storage = storage;
             return this;
         }
@@ -72,7 +72,7 @@ public class ResultSubscriber implements CompletionCallback {
             return this;
         }
 
-        public Builder setPreferences(ConsentSettings preferences) {
+        public Builder setPreferences(PreferenceStore preferences) {
             this.preferences = preferences;
             return this;
         }
