@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import appevents.PorterApplicationLivecycleEventHandler
-import appstate.AppLifecycleStreamProvider
-import core.AppLevelCoroutineScope
+import app.lifecycle3.AppLifecycleStream as AppLifecycleStreamProvider
+import fenlelix.AppCoroutineScope as AppLevelCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext

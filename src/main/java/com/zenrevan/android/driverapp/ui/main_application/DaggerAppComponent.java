@@ -549,7 +549,11 @@ public final class DaggerAppComponent {
 
     Provider<app.location.tracking.LocationRequestProvider> locationRequestProviderProvider;
 
+    Provider<app.lifecycle3.AppLifecycleStream> appLifecycleFlowProvider;
+
     Provider<app.lifecycle3.IsAppInForeground> isAppInForegroundProvider;
+
+    Provider<app.lifecycle4.MutableActivityEventStream> mutableActivityLifeCycleStreamsProvider;
 
     Provider<app.bubble.PorterBubbleController> floatingBubbleProvider;
 
@@ -668,9 +672,15 @@ public final class DaggerAppComponent {
               new app.location.di2.LocationProviders().locationConfigStreamProvider$partnerApp_V5_134_3_productionRelease(remoteConfigRepoProvider.get()),
               new app.factories.extra.IsEligibleForLocationFlpExperimentImpl(appStateProvider.get(), appConfigRepoProvider.get())),
           applicationCoroutineScopeProvider.get());
-      // MainApplicationModule.isAppInForeground over its one AppLifecycleStreamImpl.
+      // MainApplicationModule.isAppInForeground over its one AppLifecycleStreamImpl, the stream that the
+      // process lifecycle observer updates.
+      this.appLifecycleFlowProvider = DoubleCheck.provider((Provider<app.lifecycle3.AppLifecycleStream>) () ->
+          m.appLifecycleFlowProvider(new app.lifecycle3.AppLifecycleStreamImpl()));
       this.isAppInForegroundProvider = DoubleCheck.provider((Provider<app.lifecycle3.IsAppInForeground>) () ->
-          m.isAppInForeground(m.appLifecycleFlowProvider(new app.lifecycle3.AppLifecycleStreamImpl())));
+          m.isAppInForeground(appLifecycleFlowProvider.get()));
+      // The one activity event stream (a singleton of the module), fed by the ActivityLifecycleObserver.
+      this.mutableActivityLifeCycleStreamsProvider = DoubleCheck.provider((Provider<app.lifecycle4.MutableActivityEventStream>) () ->
+          m.mutableActivityLifeCycleStreams());
       // One floating bubble (it keeps its view while it shows).
       this.floatingBubbleProvider = DoubleCheck.provider((Provider<app.bubble.PorterBubbleController>) () -> new app.bubble.FloatingBubbleImpl(
           analytics5.ResourceHelperFactory.create(mainApplicationProvider).get(), contextProvider.get(), appStateProvider));
@@ -900,7 +910,7 @@ public final class DaggerAppComponent {
       this.kinesisClientProvider = DoubleCheck.provider((Provider<app.analytics.kinesis.KinesisClient>) () -> m.provideKinesisClient(
           kinesisConfigProvider.get(), defaultDataMapperProvider.get(), appCoroutineScopeProvider.get(), propertiesProvider.get(),
           m.provideKinesisSDKClient(contextProvider.get(), new app.session.AwsCognitoCredentialsProvider(awsCognitoConfigProvider.get(), contextProvider.get()),
-              m.mutableActivityLifeCycleStreams(), applicationCoroutineScopeProvider.get())));
+              mutableActivityLifeCycleStreamsProvider.get(), applicationCoroutineScopeProvider.get())));
       this.firebaseClientProvider = (Provider<analytics9.ClientApi>) () -> m.provideFirebaseClient(m.providesFirebaseClientConfig(contextProvider.get()),
           m.provideFirebaseDataMapper(new analytics2.FirebaseDataMapper(appConfigRepoProvider.get(), authRepositoryProvider.get(),
               dateTimeUtilityProvider.get(), appStateProvider.get(), getCurrentStateProvider)),
@@ -1997,6 +2007,18 @@ public final class DaggerAppComponent {
     @Override
     public fenlelix.AppCoroutineScope appLevelCoroutineScope() {
       return appCoroutineScopeProvider.get();
+    }
+
+    @Override
+    public com.zenrevan.android.driverapp.ui.PorterApplicationLifecycleEventsObserver porterApplicationLifecycleEventsObserver() {
+      return new com.zenrevan.android.driverapp.ui.PorterApplicationLifecycleEventsObserver(appCoroutineScopeProvider.get(),
+          new appevents.PorterApplicationLivecycleEventHandler(foregroundServiceManagerProvider.get()), appLifecycleFlowProvider.get());
+    }
+
+    @Override
+    public app.lifecycle4.ActivityLifecycleObserver activityLifecycleObserver() {
+      return new app.lifecycle4.ActivityLifecycleObserver(mutableActivityLifeCycleStreamsProvider.get(),
+          mutableAppLifeCycleEventStreamProvider.get());
     }
 
     @Override

@@ -6,6 +6,7 @@ import analytics7.EventRecorder2
 import android.app.Application
 import analytics14.AnalyticsTracker
 import androidx.core.content.pm.PackageInfoCompat
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.analytics.CommonAttributeEnricher
 import app.dependencies.AppDependencies
 import app.dependencies.Environment
@@ -27,6 +28,7 @@ import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.porternudge.di.PorterNudgeModule
 import com.zenrevan.android.driverapp.model.notifications.MessageNotification
 import com.zenrevan.android.driverapp.model.notifications.Notification
+import com.zenrevan.android.driverapp.ui.PorterApplicationLifecycleEventsObserver
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import dagger.Lazy
 import javax.inject.Inject
@@ -137,6 +139,9 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
     /** The accept-order screens report each order they display through it. */
     @Inject lateinit var orderDisplayTrackingService: Lazy<OrderDisplayTrackingApi>
 
+    /** Registered with the process's lifecycle in onCreate, removed in onTerminate. */
+    private lateinit var lifecycleEventsObserver: PorterApplicationLifecycleEventsObserver
+
     /** Builds the app graph, fills this object's members, then starts what runs for the app's life. */
     override fun onCreate() {
         super.onCreate()
@@ -146,6 +151,11 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
             .nudgeManager(nudgeManager())
             .build()
         appComponent.inject(this)
+        // The process's foreground and background moves feed the app lifecycle stream; each activity's
+        // moves feed the app and activity event streams.
+        lifecycleEventsObserver = appComponent.porterApplicationLifecycleEventsObserver()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleEventsObserver)
+        registerActivityLifecycleCallbacks(appComponent.activityLifecycleObserver())
         TypefaceUtil.init(this)
         launch { LoggerInitCoroutine().invoke() }
         launch { RegisterSignalStrengthListenerCoroutine(this@MainApplication).invoke().invoke() }
@@ -168,6 +178,8 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
 
     /** Only an emulated host calls this (a device ends the process): the app's coroutines end with it. */
     override fun onTerminate() {
+        // The process's lifecycle outlives this object on an emulated host, which creates one per test.
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleEventsObserver)
         cancel()
         super.onTerminate()
     }

@@ -49,6 +49,7 @@ import app.errors.CoroutineExceptionHandlerProvider
 import app.factories.ResponsibleRinger
 import app.fcm2.FcmTokenReconnector
 import app.language.LanguageRepository
+import app.lifecycle4.ActivityLifecycleObserver
 import app.lifecycle4.AppEventReader
 import app.localization2.LocalizationRepository
 import app.location.tracking.DriverLocationSource
@@ -109,6 +110,7 @@ import com.zenrevan.android.driverapp.instrumentation.InstallReferrerReceiver
 import com.zenrevan.android.driverapp.integrations.workmanager.PartnerAppRetryWorker
 import com.zenrevan.android.driverapp.integrations.workmanager.PartnerAppWorker
 import com.zenrevan.android.driverapp.locationTracking.ForegroundServiceManager
+import com.zenrevan.android.driverapp.ui.PorterApplicationLifecycleEventsObserver
 import com.zenrevan.android.driverapp.locationTracking.trackingService.UploadLocationsToTrackingService
 import com.zenrevan.android.driverapp.mvp.document.platform.TipView
 import com.zenrevan.android.driverapp.services.DAIntentService
@@ -358,6 +360,10 @@ interface MainApplicationComponent : TrainingComponent {
     fun inject(rxTalvaFen: RxTalvaFen)
 
     fun appLifeCycleEventStream(): AppEventReader
+
+    fun porterApplicationLifecycleEventsObserver(): PorterApplicationLifecycleEventsObserver
+
+    fun activityLifecycleObserver(): ActivityLifecycleObserver
 
     fun deferredDbHelper(): SuspendProvider<DbHelper>
 
