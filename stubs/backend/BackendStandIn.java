@@ -40,6 +40,11 @@
  *        (NoticeBoardRepository, the online home's notice board); the app config's enable_noticeboard is on while there are banners
  *   GET  /drivers/{driverUuid}/training.json -> TrainingApiModel  the driver's training (TrainingApiClient, the training repository's
  *        refresh on home): the stand-in assigns no training steps, so a driver's training is completed, with none
+ *   GET  /drivers/{driverUuid}/order_restriction -> SyriLiaApiModel  the driver's order restriction (SyriLiaApi, the home's refresh):
+ *        the one a tester put (restrictOrders) until its minutes run out, else unpunished
+ *   PUT  /drivers/{driverUuid}/training_lang -> TrainingConfig  the training language he chose (LanguageApi, QuariTraRepositoryImpl)
+ *   GET  /drivers/v1/app/config?msisdn= -> AppConfigResponse  the app config's features, those a tester switched on (enableFeature)
+ *        on, the rest off (AppConfigRemoteRepository, the home's refresh)
  * Calls after login carry the role headers (roleuuid, roletoken) that the app's clients add.
  *
  * A tester plays the outside world through the Java methods: otpSentTo (the SMS the driver reads),
@@ -374,6 +379,19 @@ public final class BackendStandIn {
             JsonObject status = new JsonObject();
             status.addProperty("type", "allowed");
             send(exchange, 200, status);
+        } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.uuid)
+                && path[2].equals("order_restriction")) {
+            send(exchange, 200, orderRestriction(driver));
+        } else if (method.equals("PUT") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.uuid)
+                && path[2].equals("training_lang")) {
+            setTrainingLanguage(exchange, driver, JsonParser.parseString(body).getAsJsonObject());
+        } else if (method.equals("GET") && path.length == 4 && path[0].equals("drivers") && path[1].equals("v1")
+                && path[2].equals("app") && path[3].equals("config")) {
+            if (!driver.mobile.equals(query(exchange).get("msisdn"))) {
+                send(exchange, 403, error(403, "not this driver's app config"));
+            } else {
+                send(exchange, 200, homeAppConfig(driver));
+            }
         } else if (method.equals("POST") && path.length == 2 && path[0].equals("drivers") && path[1].equals("go_online.json")) {
             driver.online = true;
             JsonObject response = new JsonObject();
@@ -918,6 +936,122 @@ public final class BackendStandIn {
         send(exchange, 200, verification);
     }
     // ---- end of the owner role block
+
+    // ---- The home's API chain (HomeApiCallExecutorImpl): the driver's order restriction, his training language and the
+    // app config with its features.
+
+    /** Where a driver's orders stand: free, at risk of a restriction (a warning), or restricted for a while. */
+    public enum Restriction { NONE, AT_RISK, PUNISHED }
+
+    /** A restriction the backend put on a driver: its state, title and reason, its length in minutes and since when. */
+    private static final class OrderRestriction {
+        final Restriction state;
+        final String title;
+        final String reason;
+        final int minutes;
+        final Instant since;
+
+        OrderRestriction(Restriction state, String title, String reason, int minutes, Instant since) {
+            this.state = state;
+            this.title = title;
+            this.reason = reason;
+            this.minutes = minutes;
+            this.since = since;
+        }
+    }
+
+    /** The restrictions in force, by the driver's mobile number. */
+    private final Map<String, OrderRestriction> restrictions = new LinkedHashMap<>();
+    /** The training language each driver chose (a language id), by his mobile number. */
+    private final Map<String, String> trainingLanguages = new LinkedHashMap<>();
+    /** The app features (the app config's flags) switched on for a driver, by his mobile number. */
+    private final Map<String, List<String>> features = new LinkedHashMap<>();
+
+    /** The app config's feature flags (AppConfigResponse), each off unless switched on for the driver. */
+    private static final List<String> FEATURES = List.of("enablePaymentRefresh", "cash_collection_enabled",
+            "earnings_transparency_enabled", "enable_daily_stats", "enable_delivery_note", "show_pod_ui",
+            "enable_weekly_payout_card", "enable_turkey_invoice");
+
+    /** Puts a restriction (or a warning) on the orders of the driver with this mobile number, from now; NONE lifts it. */
+    public synchronized void restrictOrders(String mobile, Restriction state, String title, String reason, int minutes) {
+        if (state == Restriction.NONE) {
+            restrictions.remove(mobile);
+        } else {
+            restrictions.put(mobile, new OrderRestriction(state, title, reason, minutes, Instant.now()));
+        }
+    }
+
+    /** Switches one of the app config's features (a FEATURES key) on for the driver with this mobile number. */
+    public synchronized void enableFeature(String mobile, String feature) {
+        if (!FEATURES.contains(feature)) throw new IllegalArgumentException("no such feature: " + feature);
+        features.computeIfAbsent(mobile, key -> new ArrayList<>()).add(feature);
+    }
+
+    /** The training language the driver with this mobile number chose (a language id); null if none. */
+    public synchronized String trainingLanguage(String mobile) {
+        return trainingLanguages.get(mobile);
+    }
+
+    /** The driver's order restriction (SyriLiaApiModel); a restriction whose time has run out is over. */
+    private JsonObject orderRestriction(Driver driver) {
+        OrderRestriction restriction = restrictions.get(driver.mobile);
+        long remaining = 0;
+        if (restriction != null && restriction.state == Restriction.PUNISHED) {
+            long elapsed = Duration.between(restriction.since, Instant.now()).toMinutes();
+            remaining = restriction.minutes - elapsed;
+            if (remaining <= 0) {
+                restrictions.remove(driver.mobile);
+                restriction = null;
+            }
+        }
+        JsonObject response = new JsonObject();
+        if (restriction == null) {
+            response.addProperty("state", "unpunished");
+            response.add("state_description", JsonNull.INSTANCE);
+            response.add("delay_punishment", JsonNull.INSTANCE);
+            return response;
+        }
+        JsonObject description = new JsonObject();
+        description.addProperty("title", restriction.title);
+        description.addProperty("subtitle", restriction.reason);
+        response.addProperty("state", restriction.state == Restriction.PUNISHED ? "punished" : "at_risk");
+        response.add("state_description", description);
+        if (restriction.state == Restriction.PUNISHED) {
+            JsonObject delay = new JsonObject();
+            delay.addProperty("duration_mins", restriction.minutes);
+            delay.addProperty("remaining_duration_mins", remaining);
+            response.add("delay_punishment", delay);
+        } else {
+            response.add("delay_punishment", JsonNull.INSTANCE);
+        }
+        return response;
+    }
+
+    /** Keeps the training language the driver chose ({"training_language": id}) and answers his training config (TrainingConfig). */
+    private void setTrainingLanguage(HttpExchange exchange, Driver driver, JsonObject request) throws IOException {
+        String language = string(request, "training_language");
+        if (language == null || language.isEmpty()) {
+            send(exchange, 422, error(422, "training_language is missing"));
+            return;
+        }
+        trainingLanguages.put(driver.mobile, language);
+        JsonObject config = new JsonObject();
+        // The stand-in assigns no training steps (training.json), so the driver's training is not enabled.
+        config.addProperty("training_enabled", false);
+        config.addProperty("training_lang", language);
+        send(exchange, 200, config);
+    }
+
+    /** The app config of the home's refresh (AppConfigResponse): each feature, on if switched on for the driver. */
+    private JsonObject homeAppConfig(Driver driver) {
+        List<String> enabled = features.getOrDefault(driver.mobile, Collections.emptyList());
+        JsonObject config = new JsonObject();
+        for (String feature : FEATURES) {
+            config.addProperty(feature, enabled.contains(feature));
+        }
+        return config;
+    }
+    // ---- end of the home's API chain block
 
     /** The wallet's rules: the balance kept back, the alert levels, the recharge limits, and the entries a page holds. */
     private static final float MIN_BALANCE = 100f;

@@ -60,7 +60,7 @@ import home.HomeAnalytics
 import home.HomeDrawerHost
 import home.HomeInteractorFactory
 import home.PlatformDependency
-import home.apicall.HomeApiCallExecutorImpl
+import home.apicall.HomeAPICallExecutorImpl
 import `in`.porter.driverapp.shared.root.loggedin.home.HomeInteractor
 import `in`.porter.driverapp.shared.root.loggedin.home.walletcard.data.WalletBalanceApi
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.OrderCacheManager
@@ -328,7 +328,7 @@ abstract class HomeModule {
             talbeRenRepo: TalbeRenRepository,
             deliveryNoteRepo: DeliveryNoteRepo,
         ): SuspendAction {
-            return HomeApiCallExecutorImpl(
+            return HomeAPICallExecutorImpl(
                 earningsRepo = earningsRepo,
                 walletBalanceRepo = walletBalanceRepo,
                 documentRepository = documentRepository,

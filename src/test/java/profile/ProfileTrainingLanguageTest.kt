@@ -7,12 +7,15 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.bratevik.BrateVikModule
+import app.country.CountryStorageModule
+import app.country.MutableCountryRepoModule
 import app.country3.Country2
 import app.di.factories.ProfileContainerBuilder
+import app.json.JsonFactory
 import app.localization.Language
 import app.shared.model.AppFlow
-import chat.screen.QuariTraRepository
-import com.annimon.stream.Optional
+import app.util6.stringify
+import backend.BackendStandIn
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.training_language_card.RalveRexView
 import com.zenrevan.android.driverapp.ribs.root.single_option_selection.LordaLiaItemView
@@ -21,13 +24,19 @@ import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import country.CountryRepo
 import coroutine2.InteractorCoroutineExceptionHandler
-import `in`.porter.kmputils.commons.localization.Locale
+import encounter.JsonHolder
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,26 +49,41 @@ import profile.container.ProfileContainerParams
 
 /**
  * Issue 16, job 1 (the training language): on the profile screen (ProfileContainerBuilder, which
- * attaches the language container and its training-language card) a driver in India taps the
- * card's button, picks Kannada in the single-option sheet and continues: the choice is uploaded and
- * then stored in the training-language repository, and the card shows it. The parent scope hands
- * out the app's own graph, as in ProfileDetailsTest, with the activity's UI actions, the driver's
- * country and, in place of the training-language repository (whose upload goes to a backend call
- * the stand-in does not serve), one that records what it is given.
+ * attaches the language container and its training-language card) a driver in India, signed in to
+ * the backend stand-in, taps the card's button, picks Kannada in the single-option sheet and
+ * continues: the app's training-language repository (QuariTraRepositoryImpl) uploads the choice to
+ * the backend, stores it, and the card shows it. The parent scope hands out the app's own graph,
+ * as in ProfileDetailsTest, with the activity's UI actions and the driver's country.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTrainingLanguageTest {
 
     private val log = CopyOnWriteArrayList<String>()
+    private val backend = BackendStandIn.start(0)
+    private val productionHosts = Country2.India.serverHosts
+    private val mobile = "9000000016"
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
 
-    private val trainingLanguages = object : QuariTraRepository {
-        private var language: Language? = null
-        override val currentLanguage: Optional<Language> get() = Optional.ofNullable(language)
-        override val supportedLanguages: List<Language> get() = error("not on this path")
-        override fun setLanguage(language: Language) { this.language = language; log += "stored $language" }
-        override suspend fun uploadLanguage(language: Language) { log += "uploaded $language" }
-        override fun get(): Locale? = null
-        override val stream: Flow<Locale> get() = emptyFlow()
+    init {
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+    }
+
+    @After
+    fun stop() {
+        Country2.India.serverHosts = productionHosts
+        backend.stop()
+        app.cancel()
+    }
+
+    /** Signs the driver in as the OTP screen does (as in HomeCardsTest), in India. */
+    private fun signIn() = runBlocking {
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
+        MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
+            CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+        val http = app.appComponent.omsOkHttpClient()
+        RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
+        val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
+        app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
     }
 
     private val india = object : CountryRepo {
@@ -72,13 +96,14 @@ class ProfileTrainingLanguageTest {
     @Test
     fun aDriverInIndiaSetsKannadaAsHisTrainingLanguage() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).get()
-        val graph = ApplicationProvider.getApplicationContext<MainApplication>().appComponent
+        val graph = app.appComponent
+        signIn()
         val record = CoroutineExceptionHandler { _, e -> log += "crash: $e" }
         val given = mapOf<String, Any>("context" to activity, "activity" to activity, "appCompatActivity" to activity,
             "interactorCoroutineExceptionHandler" to InteractorCoroutineExceptionHandler(record, record, record),
             "getRemoteConfigRepo" to graph.remoteConfigRepo(), "getAppConfigRepo" to graph.appConfigRepo(),
             "uiUtility" to BrateVikModule.provideUiUtility(activity, graph.appLanguageRepository()),
-            "countryRepo" to india, "quariTraRepository" to trainingLanguages)
+            "countryRepo" to india, "quariTraRepository" to graph.getQuariTraRepo())
         val parent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ProfileContainerBuilder.ProfileContainerParentDependencies::class.java)) { _, method, _ ->
             given[method.name] ?: runCatching { graph.javaClass.getMethod(method.name) }.getOrNull()?.apply { isAccessible = true }?.invoke(graph)
                 ?: Proxy.newProxyInstance(javaClass.classLoader, arrayOf(method.returnType)) { _, m, _ ->
@@ -101,7 +126,9 @@ class ProfileTrainingLanguageTest {
         sheet.findViewById<View>(R.id.continueButton)!!.performClick()
 
         waitFor("the card showing Kannada") { card.findViewById<TextView>(R.id.txt_language)?.takeIf { it.text == "ಕನ್ನಡ" } }
-        assertEquals(listOf("uploaded KANNADA", "stored KANNADA"), log.toList())
+        assertEquals("kn", backend.trainingLanguage(mobile))
+        assertEquals(Language.KANNADA, graph.getQuariTraRepo().currentLanguage.orElse(null))
+        assertEquals(listOf<String>(), log.toList())
     }
 
     private fun <T : Any> waitFor(what: String, found: () -> T?): T {
