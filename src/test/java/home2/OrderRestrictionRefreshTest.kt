@@ -152,7 +152,8 @@ class OrderRestrictionRefreshTest {
 
         val router = HomeBuilder(parent).build(FrameLayout(activity), HomeDependency(params, unused()))
         router.dispatchAttach(null)
-        settle { graph.appConfigApiRepo().lastValue != null }
+        // The calls run side by side: wait for both answers.
+        settle { graph.appConfigApiRepo().lastValue != null && runBlocking { restriction.syriLiaFlow.first() } is Punishment.Punished }
         router.dispatchDetach()
 
         assertEquals(Punishment.Punished(TimerState.Enabled("Blocked", "Late deliveries", 30.minutes, 30.minutes)),

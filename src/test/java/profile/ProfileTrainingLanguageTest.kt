@@ -21,6 +21,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.training_langua
 import com.zenrevan.android.driverapp.ribs.root.single_option_selection.LordaLiaItemView
 import com.zenrevan.android.driverapp.ribs.root.single_option_selection.LordaLiaView
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
+import com.zenrevan.android.driverapp.ui.profile.LanguageCard
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import country.CountryRepo
 import coroutine2.InteractorCoroutineExceptionHandler
@@ -34,6 +35,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -118,6 +120,10 @@ class ProfileTrainingLanguageTest {
 
         // The training-language card, in its slot of the language container, asks for a language.
         val card = waitFor("the training-language card") { find(screen, RalveRexView::class.java).firstOrNull()?.takeIf { it.visibility == View.VISIBLE } }
+        // Its button's taps go out on a flow that keeps none (LanguageCard.buttonClicks): tap once the card's interactor listens.
+        val taps = LanguageCard::class.java.getDeclaredField("buttonClicks").apply { isAccessible = true }
+            .get(find(card, LanguageCard::class.java).single()) as MutableSharedFlow<*>
+        waitFor("the card listening to its button") { taps.subscriptionCount.value.takeIf { it > 0 } }
         card.findViewById<View>(R.id.btn_change_language)!!.performClick()
 
         val sheet = waitFor("the language sheet") { find(screen, LordaLiaView::class.java).firstOrNull()?.takeIf { options(it).size == 5 } }
