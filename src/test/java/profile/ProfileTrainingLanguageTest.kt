@@ -133,7 +133,8 @@ class ProfileTrainingLanguageTest {
 
         waitFor("the card showing Kannada") { card.findViewById<TextView>(R.id.txt_language)?.takeIf { it.text == "ಕನ್ನಡ" } }
         assertEquals("kn", backend.trainingLanguage(mobile))
-        assertEquals(Language.KANNADA, graph.getQuariTraRepo().currentLanguage.orElse(null))
+        // The repository keeps the choice from a coroutine of its own.
+        waitFor("the repository holding Kannada") { graph.getQuariTraRepo().currentLanguage.orElse(null)?.takeIf { it == Language.KANNADA } }
         assertEquals(listOf<String>(), log.toList())
     }
 
