@@ -937,7 +937,7 @@ public final class BackendStandIn {
     }
     // ---- end of the owner role block
 
-    // ---- The home's API chain (HomeApiCallExecutorImpl): the driver's order restriction, his training language and the
+    // ---- The home's API chain (HomeAPICallExecutorImpl): the driver's order restriction, his training language and the
     // app config with its features.
 
     /** Where a driver's orders stand: free, at risk of a restriction (a warning), or restricted for a while. */
