@@ -93,7 +93,7 @@ class HomeBuilderTest {
                 override val remoteConfig = config
                 override suspend fun refreshRemoteConfig() = Unit
             },
-            // The home's API calls once it is shown (HomeApiCallExecutorImpl), for a driver not yet signed in: the
+            // The home's API calls once it is shown (HomeAPICallExecutorImpl), for a driver not yet signed in: the
             // earnings and wallet refreshes only record that no number is known, the document report asks nothing.
             "analytics" to Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, _, _ -> null },
             "documentRepository" to app.appComponent.documentRepository(),
