@@ -366,6 +366,7 @@ public final class BackendStandIn {
             return;
         }
         Driver driver = signedIn(exchange);
+        if (driver != null && routeOnboardee(exchange, method, path, driver)) return;
         if (driver == null) {
             System.err.println("BackendStandIn: call without a signed-in role " + method + " " + exchange.getRequestURI());
             send(exchange, 401, error(401, "not signed in"));
@@ -588,6 +589,7 @@ public final class BackendStandIn {
         role.addProperty("auth_token", driver.authToken);
         role.addProperty("mobile", mobile);
         role.addProperty("type", "driver");
+        onboardeeRole(role, mobile);
         JsonArray resources = new JsonArray();
         resources.add(role);
         addOwnerRole(resources, mobile);
@@ -918,6 +920,131 @@ public final class BackendStandIn {
         send(exchange, 200, verification);
     }
     // ---- end of the owner role block
+
+    // ---- Onboardee (onb part): a number that signs up as a new driver signs in with a lead role, the role of one who
+    // is onboarding, and reads his onboarding status (the documents he must hand in, his training, whether he is taken
+    // on) and the registration fee he owes.
+
+    /** Where an onboardee stands: his documents await the backend's review, or it approved them and his training is on. */
+    public enum OnboardingStage { DOCUMENTS_PENDING, DOCUMENTS_APPROVED }
+
+    /** The onboardees by mobile number, with where each stands. */
+    private final Map<String, OnboardingStage> onboardees = new LinkedHashMap<>();
+
+    /** The registration fee an onboardee owes: its price, and the inventory and merchant it is sold under. */
+    private static final double REGISTRATION_FEE = 1500;
+    private static final String REGISTRATION_INVENTORY = "driver-registration";
+    private static final String REGISTRATION_MERCHANT = "onboarding";
+
+    /** Signs this number up as a new driver: each sign-in of his lists a lead role; his documents are yet to be reviewed. */
+    public synchronized void signUpNewDriver(String mobile) {
+        onboardees.put(mobile, OnboardingStage.DOCUMENTS_PENDING);
+    }
+
+    /** The backend's review approves the documents of the onboardee with this number: his training is next. */
+    public synchronized void approveDocuments(String mobile) {
+        if (!onboardees.containsKey(mobile)) throw new IllegalStateException("no onboardee signed up with " + mobile);
+        onboardees.put(mobile, OnboardingStage.DOCUMENTS_APPROVED);
+    }
+
+    /**
+     * The onboarding status the stand-in reports for a stage (OnboardingStatusDataModel): documents_verified while the
+     * documents are under review (the app's OnboardingStatusMapper maps no earlier status), trainee once approved.
+     */
+    private static String onboardingStatus(OnboardingStage stage) {
+        return stage == OnboardingStage.DOCUMENTS_APPROVED ? "trainee" : "documents_verified";
+    }
+
+    /** An onboardee's session role is a lead role, with where his onboarding stands. */
+    private void onboardeeRole(JsonObject role, String mobile) {
+        OnboardingStage stage = onboardees.get(mobile);
+        if (stage == null) return;
+        role.addProperty("type", "lead");
+        role.addProperty("onboarding_status", onboardingStatus(stage));
+    }
+
+    /** Answers the onboarding calls (a driver's onboarding status, the fees he owes); false for any other call. */
+    private boolean routeOnboardee(HttpExchange exchange, String method, String[] path, Driver driver) throws IOException {
+        OnboardingStage stage = onboardees.get(driver.mobile);
+        if (method.equals("GET") && path.length == 4 && path[0].equals("onboarding") && path[1].equals("roles") && path[3].equals("status")) {
+            if (!path[2].equals(driver.uuid)) {
+                send(exchange, 403, error(403, "not this driver's role"));
+            } else {
+                send(exchange, 200, onboarding(driver, stage));
+            }
+            return true;
+        }
+        if (method.equals("GET") && path.length == 3 && path[0].equals("onboarding") && path[1].equals("melverex") && path[2].equals("fee")) {
+            // The fees the driver owes: an onboardee his registration fee, anyone else none.
+            JsonArray fees = new JsonArray();
+            if (stage != null) {
+                JsonObject fee = new JsonObject();
+                fee.addProperty("inventory_id", REGISTRATION_INVENTORY);
+                fee.addProperty("merchant_id", REGISTRATION_MERCHANT);
+                fee.addProperty("waitlist_id", "waitlist-" + driver.id);
+                fee.addProperty("price", REGISTRATION_FEE);
+                fees.add(fee);
+            }
+            send(exchange, 200, fees);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * The driver's onboarding status (OnboardingDataModel). An onboardee's: his stage, his training (no steps assigned
+     * yet) and his documents: each type the backend asks for, approved once the backend approved them, else awaiting
+     * review if a copy is recorded, else not submitted. A driver who did not sign up here is onboarded: completed, his
+     * documents approved and his training completed.
+     */
+    private static JsonObject onboarding(Driver driver, OnboardingStage stage) {
+        boolean approved = stage != OnboardingStage.DOCUMENTS_PENDING;
+        JsonArray report = new JsonArray();
+        List<String> notSubmitted = new ArrayList<>();
+        for (String[] type : DOCUMENT_TYPES) {
+            DocumentCopy copy = null;
+            for (DocumentCopy recorded : driver.documents) {
+                if (recorded.typeId.equals(type[0])) copy = recorded;
+            }
+            JsonArray faces = new JsonArray();
+            for (int i = 3; i < type.length; i++) faces.add(type[i].toUpperCase(java.util.Locale.ROOT));
+            String status = approved ? "APPROVED" : copy != null ? "PENDING_APPROVAL" : "NOT_SUBMITTED";
+            if (status.equals("NOT_SUBMITTED")) notSubmitted.add(type[2]);
+            JsonObject document = new JsonObject();
+            document.addProperty("document_type_category", "PRIMARY");
+            document.addProperty("document_type_id", type[0]);
+            document.addProperty("status", status);
+            document.add("latest_document_copy", JsonNull.INSTANCE);
+            document.addProperty("document_type_name", type[2]);
+            document.addProperty("document_type_name_key", type[1]);
+            JsonObject tip = new JsonObject();
+            tip.addProperty("description", "Keep the " + type[2] + " flat and in focus");
+            tip.add("s3_details", JsonNull.INSTANCE);
+            JsonObject item = new JsonObject();
+            item.add("document", document);
+            item.addProperty("short_name", type[2]);
+            item.addProperty("document_name", type[2]);
+            item.add("tip", tip);
+            item.add("required_images", faces);
+            report.add(item);
+        }
+        JsonObject verification = new JsonObject();
+        verification.addProperty("status", approved ? "completed" : "mandatory");
+        verification.addProperty("enabled", true);
+        verification.addProperty("instruction", approved ? "Your documents are approved"
+                : notSubmitted.isEmpty() ? "Your documents are being verified" : "Upload your " + String.join(", ", notSubmitted));
+        verification.add("doc_report", report);
+        JsonObject training = new JsonObject();
+        training.addProperty("training_status", stage == null ? "training_completed" : "trainee_onboarding");
+        training.add("training_steps", new JsonArray());
+        training.addProperty("training_mode", "online");
+        JsonObject onboarding = new JsonObject();
+        onboarding.add("training", training);
+        onboarding.addProperty("onboarding_status", stage == null ? "completed" : onboardingStatus(stage));
+        onboarding.add("documents_verification", verification);
+        return onboarding;
+    }
+    // ---- end of the onboardee block
 
     /** The wallet's rules: the balance kept back, the alert levels, the recharge limits, and the entries a page holds. */
     private static final float MIN_BALANCE = 100f;

@@ -1,0 +1,146 @@
+package onboarding
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import app.languageselection.di.LanguageSelectorView
+import app.country.CountryStorageModule
+import app.country.MutableCountryRepoModule
+import app.country3.Country2
+import app.json.JsonFactory
+import app.util6.stringify
+import backend.BackendStandIn
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingStatus.languageSelection.LanguageSelectionView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.onboarding_status.view.OnboardingStatusView
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import encounter.JsonHolder
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/**
+ * Issue 8, job 1 (see my onboarding status and next steps): a new driver who signed up on the backend stand-in signs
+ * in; the started app fetches his role (a lead role: he is onboarding), and the root attaches the onboarding status
+ * screen, as its routing does for an onboardee. He picks his training language, and the screen shows the steps that
+ * the backend reports: his documents pending (the next step), training and confirmation waiting after them, and the
+ * registration fee he owes. Once the backend has approved his documents, the status he sees on opening the app again
+ * has them approved and training as the next step.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
+class OnboardingStatusScreenTest {
+
+    private val backend = BackendStandIn.start(0)
+    private val productionHosts = Country2.India.serverHosts
+    private val mobile = "9000000081"
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+    private lateinit var content: ViewGroup
+
+    init {
+        // The app reaches the backend through the country's OMS host (OmsUrlInterceptor).
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+    }
+
+    @After
+    fun stop() {
+        started.forEach { it.pause().stop().destroy() }
+        Country2.India.serverHosts = productionHosts
+        backend.stop()
+        // As in TalbeRaActivityTest: the app graph's WorkManager is static; drop it.
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        app.cancel()
+    }
+
+    @Test
+    fun aNewDriverSeesHisOnboardingStepsAndTheNextOneOnceHisDocumentsAreApproved() {
+        backend.signUpNewDriver(mobile)
+        signIn()
+
+        var screen = openApp()
+        // A new driver picks the language of his training first (the screen's training-language sheet).
+        val sheet = await(content) { it.descendants().firstOrNull { v -> v is LanguageSelectionView } }!!
+        await(sheet) { sheet.descendants().firstOrNull { row -> row is LanguageSelectorView && row.hasOnClickListeners() } }!!.performClick()
+        await(sheet) { sheet.findViewById<View>(R.id.titleText)!!.takeIf { button -> button.visibility == View.VISIBLE } }!!.performClick()
+
+        var steps = stepsOf(screen)
+        assertEquals(listOf(string(R.string.check_documents_title), string(R.string.training_title), string(R.string.confirmation_title)),
+            steps.map { it.text(R.id.amount_label) })
+        // His documents are the step he is on: none handed in yet, all five pending.
+        assertEquals(listOf(true, false, false), steps.map { it.findViewById<View>(R.id.frame)!!.visibility == View.VISIBLE })
+        assertEquals(string(R.string.string_7f1300f3), steps[0].text(R.id.subtitle))
+        // The registration fee he owes is shown.
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.registration_fee_lyt)!!.visibility)
+
+        // The backend approves his documents; he opens the app again.
+        backend.approveDocuments(mobile)
+        started.removeAt(0).pause().stop().destroy()
+        screen = openApp()
+        steps = await(screen) { stepsOf(screen).takeIf { it[1].findViewById<View>(R.id.frame)!!.visibility == View.VISIBLE } }!!
+        // All his documents are approved, and training is his next step.
+        assertEquals(string(R.string.string_7f1300f6), steps[0].text(R.id.subtitle))
+        assertEquals(listOf(false, true, false), steps.map { it.findViewById<View>(R.id.frame)!!.visibility == View.VISIBLE })
+    }
+
+    /** Signs the onboardee in as the OTP screen does (as InAppUpdateTest), keeping his session for the app. */
+    private fun signIn() = runBlocking {
+        // A device has an Android ID (Robolectric's has none); the app's role headers carry it.
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
+        MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
+            CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+        val http = app.appComponent.omsOkHttpClient()
+        RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
+        val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
+        app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+    }
+
+    /** Starts the app's main activity; the root fetches the driver's role and attaches his screen: the onboarding status. */
+    private fun openApp(): OnboardingStatusView {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }
+        content = controller.get().findViewById(android.R.id.content)!!
+        return await(content) { it.descendants().firstOrNull { v -> v is OnboardingStatusView } as OnboardingStatusView? }!!
+    }
+
+    /** The step rows of the screen, once the backend's status has filled them. */
+    private fun stepsOf(screen: ViewGroup): List<ViewGroup> =
+        await(screen) { screen.findViewById<ViewGroup>(R.id.third_row)!!.takeIf { it.childCount == 3 } }!!
+            .let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) as ViewGroup } }
+
+    private fun View.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
+
+    private fun string(id: Int): String = app.getString(id)
+
+    private fun View.descendants(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).descendants() } } ?: emptyList())
+
+    /** Runs the main looper until [what] gives a value, for at most 20 s. */
+    private fun <T> await(view: View, what: (View) -> T?): T? {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            what(view)?.let { return it }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        throw AssertionError("not shown in time; the screen shows ${view.descendants().map { it.javaClass.simpleName }}")
+    }
+}
