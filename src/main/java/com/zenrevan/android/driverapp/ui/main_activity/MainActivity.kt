@@ -184,8 +184,11 @@ class MainActivity : BaseActivity(), RootListener {
   /** Web views opened from this activity sit over the root, in rootViewGroup. */
   private val webViewPlugin: WebViewPlugin by lazy { WebViewPlugin(appComponent, this, rootViewGroup, true) }
 
-  /** Which screen the root shows; the latest state is replayed to a root that attaches later. */
-  val rootLaunchModeFlow = MutableSharedFlow<RootViewState>(replay = 1)
+  /**
+   * Which screen the root shows. Not replayed: the logged-in RIB handles the state that attached it
+   * before it collects, so a replay would attach its first screen twice.
+   */
+  val rootLaunchModeFlow = MutableSharedFlow<RootViewState>(extraBufferCapacity = 16)
 
   private val rootRibEntryEventFlow = MutableSharedFlow<RibEvent>(replay = 1, extraBufferCapacity = 16)
 
