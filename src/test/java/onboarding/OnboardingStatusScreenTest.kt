@@ -41,7 +41,8 @@ import org.robolectric.annotation.Config
  * in; the started app fetches his role (a lead role: he is onboarding), and the root attaches the onboarding status
  * screen, as its routing does for an onboardee. He picks his training language, and the screen shows the steps that
  * the backend reports: his documents pending (the next step), training and confirmation waiting after them, and the
- * registration fee he owes.
+ * registration fee he owes. Once the backend has approved his documents, the status he sees on opening the app again
+ * (the screen fetches it each time it attaches) has them approved and training as the next step.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -72,17 +73,17 @@ class OnboardingStatusScreenTest {
     }
 
     @Test
-    fun aNewDriverSeesHisOnboardingStepsAndTheRegistrationFee() {
+    fun aNewDriverSeesHisOnboardingStepsAndTheNextOneOnceHisDocumentsAreApproved() {
         backend.signUpNewDriver(mobile)
         signIn()
 
-        val screen = openApp()
+        var screen = openApp()
         // A new driver picks the language of his training first (the screen's training-language sheet).
         val sheet = await(content) { it.descendants().firstOrNull { v -> v is LanguageSelectionView } }!!
         await(sheet) { sheet.descendants().firstOrNull { row -> row is LanguageSelectorView && row.hasOnClickListeners() } }!!.performClick()
         await(sheet) { sheet.findViewById<View>(R.id.titleText)!!.takeIf { button -> button.visibility == View.VISIBLE } }!!.performClick()
 
-        val steps = stepsOf(screen)
+        var steps = stepsOf(screen)
         assertEquals(listOf(string(R.string.check_documents_title), string(R.string.training_title), string(R.string.confirmation_title)),
             steps.map { it.text(R.id.amount_label) })
         // His documents are the step he is on: none handed in yet, all five pending.
@@ -90,6 +91,15 @@ class OnboardingStatusScreenTest {
         assertEquals(string(R.string.string_7f1300f3), steps[0].text(R.id.subtitle))
         // The registration fee he owes is shown.
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.registration_fee_lyt)!!.visibility)
+
+        // The backend approves his documents; he opens the app again.
+        backend.approveDocuments(mobile)
+        started.removeAt(0).pause().stop().destroy()
+        screen = openApp()
+        steps = await(screen) { stepsOf(screen).takeIf { it[1].findViewById<View>(R.id.frame)!!.visibility == View.VISIBLE } }!!
+        // All his documents are approved, and training is his next step.
+        assertEquals(string(R.string.string_7f1300f6), steps[0].text(R.id.subtitle))
+        assertEquals(listOf(false, true, false), steps.map { it.findViewById<View>(R.id.frame)!!.visibility == View.VISIBLE })
     }
 
     /** Signs the onboardee in as the OTP screen does (as InAppUpdateTest), keeping his session for the app. */

@@ -35,6 +35,7 @@ import `in`.porter.driverapp.shared.root.loggedin.onoardingstatus.data.models.Se
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -82,8 +83,11 @@ class OnboardingRepositoryImpl(
   }
 
   private suspend fun initSubscriptions() {
-    listenForTrainingUpdates()
-    listenForDocumentVerificationUpdates()
+    // Each stream is collected for as long as the app runs, so each gets a coroutine of its own.
+    coroutineScope {
+      launch { listenForTrainingUpdates() }
+      launch { listenForDocumentVerificationUpdates() }
+    }
   }
 
   override val coroutineContext: CoroutineContext
