@@ -24,6 +24,8 @@ public final class CoreConstants {
     public static final Module SUBMIT_EVENT = new Module("SUBMIT_EVENT");
     public static final Module sdkState = new Module("sdkState");
     public static final Module EVENT_TASK_MODE = new Module("EVENT_TASK_MODE");
+    /** Builds the common component's roots once the SDK starts with options. */
+    public static final Module OPTIONS_HANDLER = new RootBuilder();
 
     /** For SDK tasks that fail outside a caller: logged, the app goes on. */
     public static final Thread.UncaughtExceptionHandler uncaughtHandler = new Thread.UncaughtExceptionHandler() {

@@ -74,7 +74,7 @@ public class ScanRecord2 {
     public String toString() { return super.toString(); }
 
     public static ScanRecord2 fromSource(RequestOptions options) {
-        return (new ScanRecord2.RecordBuilder()).setKind(options.getMaxAttempts()).setPriority(options.getPriority()).setStartTime(options.getTimestamp()).setName(options.getRequestId()).setLabel(options.getUserAgent()).setDuration(options.getTimeout()).setTargetClass(options.getResultType()).setConfig(options.getPolicy()).build();
+        return (new ScanRecord2.RecordBuilder()).setKind(options.getRetryCount()).setPriority(options.getPriority()).setStartTime(options.getTimestamp()).setName(options.getRequestId()).setLabel(options.getUserAgent()).setDuration(options.getTimeout()).setTargetClass(options.getResultType()).setConfig(options.getPolicy()).build();
     }
 
     public static class RecordBuilder {

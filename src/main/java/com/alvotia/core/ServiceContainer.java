@@ -18,7 +18,7 @@ public class ServiceContainer implements SignalProvider {
             tc = ScheduledJobManager.getInstance(builder.context);
         }
 		sensorSource = new TriggerController(builder.context, tc,
-		    DataCollector.create(builder.context));
+		    DataCollector.getInstance(builder.context));
 		bleSource = new DisplayDensityProvider(builder.context);
 		wifiSource = new PackageInspector(builder.context,
 		    AppState.getInstance());

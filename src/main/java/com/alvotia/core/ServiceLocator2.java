@@ -5,7 +5,7 @@ public class ServiceLocator2 {
     private static final String logTag = LogTags.forClass(ServiceLocator2.class);
 
     public static void configure(ServiceLocator locator) {
-        ServiceRegistry.register(emptyString, locator);
+        ServiceRegistry.register(ServiceLocator.class, emptyString, locator);
     }
 
     public static SyncListener locateSessionManager() {
@@ -241,7 +241,7 @@ public class ServiceLocator2 {
     }
 
     private static ServiceLocator resolveRoot() {
-        return (ServiceLocator) ServiceRegistry.get(emptyString);
+        return ServiceRegistry.get(ServiceLocator.class, emptyString);
     }
 
     private static SignalProvider resolveHost() throws NullPointerException {
@@ -249,7 +249,7 @@ public class ServiceLocator2 {
     }
 
     public static void clearSdk() {
-        ServiceRegistry.clear(emptyString);
+        ServiceRegistry.clear(ServiceLocator.class, emptyString);
     }
 
     private static <T> T fallback(Class<T> clazz) {

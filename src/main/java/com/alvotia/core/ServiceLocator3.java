@@ -5,7 +5,7 @@ public class ServiceLocator3 {
     private static final String TAG = LogTags.forClass(ServiceLocator3.class);
 
     private static ComponentProvider componentProvider() {
-        return (ComponentProvider) ServiceRegistry.get(EMPTY);
+        return ServiceRegistry.get(ComponentProvider.class, EMPTY);
     }
 
     public static PermissionChecker2 getSettings() {
@@ -81,7 +81,7 @@ public class ServiceLocator3 {
     }
 
     public static void setBackend(ComponentProvider backend) {
-        ServiceRegistry.put(EMPTY, backend);
+        ServiceRegistry.register(ComponentProvider.class, EMPTY, backend);
     }
 
     public static KeyStoreAccess getPermissions() {
@@ -213,7 +213,7 @@ public class ServiceLocator3 {
     }
 
     public static void clearBackend() {
-        ServiceRegistry.clear(EMPTY);
+        ServiceRegistry.clear(ComponentProvider.class, EMPTY);
     }
 
     public static Listener3 getCrypto() {

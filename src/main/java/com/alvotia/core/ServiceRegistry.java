@@ -3,25 +3,22 @@ package com.alvotia.core;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The SDK's component roots by key: ServiceLocator2 and ServiceLocator3 keep their root under the
- * empty key and fall back to a logging proxy while none is there.
+ * The SDK's component roots by type and key: ServiceLocator2 keeps its ServiceLocator and
+ * ServiceLocator3 its ComponentProvider under the empty key, and both fall back to a logging proxy
+ * while none is there.
  */
 public class ServiceRegistry {
     private static final ConcurrentHashMap<String, Object> roots = new ConcurrentHashMap<>();
 
-    public static void register(String key, Object root) {
-        roots.put(key, root);
+    public static <T> void register(Class<T> type, String key, T root) {
+        roots.put(type.getName() + key, root);
     }
 
-    public static void put(String key, Object root) {
-        roots.put(key, root);
+    public static <T> T get(Class<T> type, String key) {
+        return type.cast(roots.get(type.getName() + key));
     }
 
-    public static Object get(String key) {
-        return roots.get(key);
-    }
-
-    public static void clear(String key) {
-        roots.remove(key);
+    public static void clear(Class<?> type, String key) {
+        roots.remove(type.getName() + key);
     }
 }

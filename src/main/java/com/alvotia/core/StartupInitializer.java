@@ -12,7 +12,7 @@ public class StartupInitializer implements SdkInitializer2 {
 
     @Override
     public void initializeWithOptions(Context appContext, AlvotiaOptions options) {
-        CoreConstants.OPTIONS_HANDLER.apply(appContext, options);
+        CoreConstants.OPTIONS_HANDLER.initializeWithDependencies(appContext, options);
     }
 
     @Override
