@@ -1,17 +1,28 @@
 package ui
 
 import analytics3.RemoteConfigRepo
+import android.app.job.JobScheduler
 import androidx.test.core.app.ApplicationProvider
+import com.alvotia.AlvotiaOptions
 import com.alvotia.core.AppContext
+import com.alvotia.core.CoreConstants
+import com.alvotia.core.InitializationManager
+import com.alvotia.core.JobTriggeredService
+import com.alvotia.core.OptionsStore
+import com.alvotia.core.RequestOptions
+import com.alvotia.core.RootBuilder
 import com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole
 import com.zenrevan.android.driverapp.data.auth.Role
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import `in`.porter.driverapp.shared.entities.remoteconfig.AlvotiaSdkConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
@@ -19,9 +30,12 @@ import org.robolectric.shadows.ShadowLog
  * Issue 19, job 1: the app's device-signal agent (from the app's component) starts the SDK through its
  * own facade (com.alvotia.Alvotia), names the signed-in driver as the SDK's account and hands it the
  * driver's events, only while the remote config switches the SDK on. The SDK's app id (alvotia.xml) is
- * a vendor key in no file, so the SDK reports it missing and drops what it is handed, with a warning.
+ * a vendor key in no file, so the SDK reports it missing and drops what it is handed, with a warning;
+ * with an app id of the tester's own the SDK's start completes (the SDK keeps that it has started for
+ * the whole JVM, hence the order).
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class DeviceSignalsTest {
 
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
@@ -67,5 +81,35 @@ class DeviceSignalsTest {
         events.logOnboarding("onb-1")
         Thread.sleep(300)
         assertEquals(emptyList<String>(), logged())
+    }
+
+    /**
+     * With an app id of the tester's own in the SDK's options, the app's start runs the SDK's common
+     * start-up chain: the root builder builds the host of the service monitors, whose scheduler puts a
+     * recurring request (as JobRequestScheduler words one) on the ScheduledJobManager, which has the
+     * platform run it through JobTriggeredService, and cancels it again.
+     */
+    @Test
+    fun withTheTestersOwnAppIdTheStartBuildsTheHostWhoseSchedulerQueuesJobs() = runBlocking {
+        sdkSwitched(on = true)
+        auth.addRoles(listOf(Role("9000000001", "tok-1", "drv-7", Role.Type.driver)))
+        OptionsStore.getInstance(app).setOptions(AlvotiaOptions.Builder().appId("tester-app-1").build())
+        agent.init()
+        waitFor("Setting accountId")
+        val end = System.currentTimeMillis() + 20_000
+        while (!InitializationManager.isInitialized() && System.currentTimeMillis() < end) Thread.sleep(50)
+        assertTrue(logged().toString(), InitializationManager.isInitialized())
+        assertFalse(logged().toString(), logged().any { it.startsWith("App ID not found") })
+
+        val jobs = (CoreConstants.OPTIONS_HANDLER as RootBuilder).host.systemInfo
+        val platform = app.getSystemService(JobScheduler::class.java)!!
+        fun queued() = platform.allPendingJobs.any { it.service.className == JobTriggeredService::class.java.name }
+        val job = RequestOptions.RequestOptionsBuilder().setRetryCount(41).setRequestId("tester-job").setFlags(2)
+            .setEnabled(true).setTimestamp(60_000).setErrorType(JobTriggeredService::class.java).setVerbose(true).build()
+        assertTrue(jobs.matches(job))
+        assertTrue(queued())
+        assertTrue(jobs.checkState(41))
+        jobs.setLevel(41)
+        assertFalse(queued())
     }
 }
