@@ -291,6 +291,11 @@ public final class BackendStandIn {
         driversByMobile.get(mobile).permittedStates.put(id, name);
     }
 
+    /** Offers the driver with this mobile number a trip setting by its status key (helper_status, ...), off until he turns it on. */
+    public synchronized void offerTripSetting(String mobile, String statusKey) {
+        driversByMobile.get(mobile).tripSettings.putIfAbsent(statusKey, "Disabled");
+    }
+
     /** Records where the vehicle branding of the driver with this mobile number stands, from now. */
     public synchronized void setBranding(String mobile, BrandingStatus status) {
         Driver driver = driversByMobile.get(mobile);
@@ -1320,7 +1325,21 @@ public final class BackendStandIn {
         config.addProperty("driver_mobile", driver.mobile);
         if (driver.language != null) config.addProperty("lang", driver.language);
         config.addProperty("enable_noticeboard", !banners.isEmpty());
+        addTripSettings(config, driver);
         return config;
+    }
+
+    /** Each trip setting's status key with its config's key in the app config. */
+    private static final Map<String, String> TRIP_SETTING_CONFIGS = Map.of(
+            "helper_status", "helper_config", "labour_status", "labour_config", "outstation_status", "outstation_config");
+
+    /** The trip settings that the driver was offered or has set, as the app config carries them. */
+    private static void addTripSettings(JsonObject config, Driver driver) {
+        driver.tripSettings.forEach((statusKey, status) -> {
+            JsonObject setting = new JsonObject();
+            setting.addProperty(statusKey, status);
+            config.add(TRIP_SETTING_CONFIGS.get(statusKey), setting);
+        });
     }
 
     private static JsonObject error(int status, String message) {

@@ -42,6 +42,7 @@ import obtevo.container.ObteVoContainerBuilder
 import norvatia.RallaLioInput
 import rallalio.RallaLioBuilder
 import rallalio.wiring.SharedDependency
+import settings.SharedDependency as TalveVanDependency
 import ralveRex.RalveRexBuilder
 import renvador.ValraRixBuilder
 import ribs.base.routers.SingleRibRouter
@@ -130,6 +131,11 @@ class BrimeNexRouter(
     /** The pending delivery notes card stays among the cards; its list opens over the page. */
     suspend fun attachRallaLio(params: RallaLioInput) {
         includedRouters.add(attachChild(cards) { rallaLioBuilder.build(topFrame, it, SharedDependency(params)) })
+    }
+
+    /** The trip-settings card stays among the cards; a setting's popup opens over the page. */
+    suspend fun attachTalveVan(dependency: TalveVanDependency) {
+        includedRouters.add(attachChild(cards) { talveVanBuilder.build(it, topFrame, dependency) })
     }
 
     /** The home cards stay among the cards for the life of the screen. */

@@ -96,6 +96,7 @@ class BrimeNexBuilder {
             sendBirdMessageFeedRepo = sendBirdMessageFeedRepo,
             getIsDummyOrderRunningStream = getIsDummyOrderRunningStream,
             goOnlineStatusRepository = goOnlineStatusRepository,
+            isTalveVanEnabled = isTalveVanEnabled,
         )
     }
 }

@@ -6,7 +6,7 @@ import color.Color2
 /**
  * Null text fields mean nothing to show, for example when there is no training module.
  */
-internal data class WelveRaPopUpVM(
+data class WelveRaPopUpVM(
     val title: String?,
     val status: Html2?,
     val statusColor: Color2,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Exposes user actions: dismissals, toggle changes as the new Boolean, and training clicks.
  */
-internal interface WelveRaPopUpView2:
+interface WelveRaPopUpView2:
     Renderer<WelveRaPopUpVM>{
     fun dismissFlow(): Flow<Unit>
     fun settingStatusChanges(): Flow<Boolean>

@@ -53,6 +53,7 @@ import mirono.PendingDocumentsReminderCardBuilder
 import norvatia.RallaLioInput
 import rallalio.RallaLioBuilder
 import rallalio.wiring.SharedDependency
+import settings.SharedDependency as TalveVanDependency
 import renvador.ValraRixBuilder
 import ribs.base.routers.SingleRibRouter
 import rnr.di.TeldaVanDependencies
@@ -149,6 +150,11 @@ class LorviNorRouter internal constructor(
     /** The pending delivery notes card stays among the cards; its list opens over the page. */
     suspend fun attachRallaLio(params: RallaLioInput) {
         includedRouters.add(attachChild(cards) { rallaLioBuilder.build(frame, it, SharedDependency(params)) })
+    }
+
+    /** The trip-settings card stays among the cards; a setting's popup opens over the page. */
+    suspend fun attachTalveVan(dependency: TalveVanDependency) {
+        includedRouters.add(attachChild(cards) { talveVanBuilder.build(it, frame, dependency) })
     }
 
     /** The home cards stay among the cards for the life of the screen. */

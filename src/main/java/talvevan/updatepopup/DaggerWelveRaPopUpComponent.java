@@ -13,7 +13,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 import analytics3.RemoteConfigRepo;
-import analytics7.EventRecorder;
+import analytics7.EventRecorder2;
 import analytics14.AnalyticsTracker;
 import app.localization2.LocalizationRepository;
 import app.ui2.UiActions;
@@ -167,7 +167,7 @@ public final class DaggerWelveRaPopUpComponent {
     }
 
     @Override
-    public EventRecorder eventRecorder() {
+    public EventRecorder2 eventRecorder() {
       return checkNotNullFromComponent(parentComponent.eventRecorder());
     }
 

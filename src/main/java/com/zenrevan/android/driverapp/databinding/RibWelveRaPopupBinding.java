@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,13 +20,16 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class RibWelveRaPopupBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final FrameLayout rootLayout;
 
   @NonNull
   public final FrameLayout contentLayout;
 
   @NonNull
-  public final View toggleSwitch;
+  public final SwitchCompat toggleSwitch;
 
   @NonNull
   public final TextView titleText;
@@ -42,11 +46,12 @@ public final class RibWelveRaPopupBinding implements ViewBinding {
   @NonNull
   public final TextView tvTrainingInfo;
 
-  private RibWelveRaPopupBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout contentLayout, @NonNull View toggleSwitch, @NonNull TextView titleText,
+  private RibWelveRaPopupBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull FrameLayout rootLayout, @NonNull FrameLayout contentLayout, @NonNull SwitchCompat toggleSwitch, @NonNull TextView titleText,
       @NonNull TextView boldText, @NonNull TextView messageText,
       @NonNull FrameLayout trainingInfoContainer, @NonNull TextView tvTrainingInfo) {
     this.rootView = rootView;
+    this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
     this.toggleSwitch = toggleSwitch;
     this.titleText = titleText;
@@ -58,7 +63,7 @@ public final class RibWelveRaPopupBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -81,6 +86,12 @@ public final class RibWelveRaPopupBinding implements ViewBinding {
   public static RibWelveRaPopupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.rootLayout;
+      FrameLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
       id = R.id.contentLayout;
       FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
@@ -88,7 +99,7 @@ public final class RibWelveRaPopupBinding implements ViewBinding {
       }
 
       id = R.id.toggleSwitch;
-      View toggleSwitch = ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat toggleSwitch = ViewBindings.findChildViewById(rootView, id);
       if (toggleSwitch == null) {
         break missingId;
       }
@@ -123,7 +134,7 @@ public final class RibWelveRaPopupBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibWelveRaPopupBinding((ConstraintLayout) rootView, contentLayout, toggleSwitch,
+      return new RibWelveRaPopupBinding((CoordinatorLayout) rootView, rootLayout, contentLayout, toggleSwitch,
           titleText, boldText, messageText, trainingInfoContainer, tvTrainingInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -56,6 +56,9 @@ import peldevel.BrimeNexState
 import peldevel.BrimeNexStateMapper
 import peldevel.BrimeNexUi
 import training.data.TrainingSyncStatusProvider
+import app.pricing.factory.ServiceEligibilityChecker
+import settings.SharedDependency
+import settings.TalveVanParams
 
 /**
  * The offline home: the footer with the card for the go-online status, the notification badge and
@@ -75,6 +78,7 @@ class BrimeNexInteractor(
     private val sendBirdMessageFeedRepo: SendBirdMessageFeedRepo,
     private val getIsDummyOrderRunningStream: TrainingSyncStatusProvider,
     private val goOnlineStatusRepository: GoOnlineStatusRepository,
+    private val isTalveVanEnabled: ServiceEligibilityChecker,
 ) : BaseStateVMInteractorV2<BrimeNexParams, BrimeNexAppState, BrimeNexState>(
     dispatchers = dispatchers,
     exceptionHandler = coroutineExceptionHandler,
@@ -90,6 +94,7 @@ class BrimeNexInteractor(
         super.didBecomeActive()
         launch { router.attachHomeFooter(HomeFooterParams(HomeFooterParams.DriverState.Offline, flowName), HomeFooterListenerImpl()) }
         launch { router.attachRallaLio(RallaLioInput(CountryRepo.country == Country2.India, flowName)) }
+        launch { if (isTalveVanEnabled.invoke()) router.attachTalveVan(SharedDependency(TalveVanParams(flowName))) }
         launch { router.attachTeldaRa(flowName, CardListener()) }
         launch { router.attachEarningsCard(EarningsCardParams(flowName), CardListener()) }
         launch { router.attachWalletCard(WalletCardContainerDependency(WalletCardContainerParams(false, flowName), CardListener())) }

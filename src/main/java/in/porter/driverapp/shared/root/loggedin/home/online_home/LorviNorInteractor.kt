@@ -91,6 +91,8 @@ import noticeboard2.NoticeBoardRepo
 import orderflow.init.GetScreenVisibility
 import preferences.PreferenceRepository
 import profile.container.ProfileVisibilityProvider
+import settings.SharedDependency
+import settings.TalveVanParams
 import role.RolesRepository
 import root.config.FeatureFlags2
 import statusstore.StatusStore
@@ -163,6 +165,7 @@ class LorviNorInteractor internal constructor(
         super.didBecomeActive()
         launch { router.attachHomeFooter(HomeFooterParams(HomeFooterParams.DriverState.Online(params.forceGoOfflineStream.forceGoOfflineStream), flowName), HomeFooterListenerImpl()) }
         launch { router.attachRallaLio(RallaLioInput(CountryRepo.country == Country2.India, flowName)) }
+        launch { if (isTalveVanEnabled.invoke()) router.attachTalveVan(SharedDependency(TalveVanParams(flowName))) }
         launch { router.attachTeldaRa(flowName, CardListener()) }
         launch { router.attachEarningsCard(EarningsCardParams(flowName), CardListener()) }
         launch { router.attachWalletCard(WalletCardContainerDependency(WalletCardContainerParams(true, flowName), CardListener())) }

@@ -12,7 +12,7 @@ import com.zenrevan.android.driverapp.databinding.RibTalveVanViewBinding
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseFrameLayout
 import kotlinx.coroutines.flow.Flow
 
-internal class TalveVanView @JvmOverloads constructor(
+class TalveVanView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyle: Int = 0

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.ribs.root.loggedin.home.talvevan.updatepo
 import android.content.Context
 import android.util.AttributeSet
 import app.common.newMutableReplaySharedFlow
-import app.ui.util.applyNavigationBarsPadding
+import viewext.applyNavigationBarsPadding
 import viewext.clicks
 import app.ui.view.setVisibility
 import color.parse
@@ -15,7 +15,7 @@ import welvera.WelveRaPopUpVM
 import welvera.WelveRaPopUpView2
 import viewutils.setAsHtml
 
-internal class WelveRaPopUpView @JvmOverloads constructor(
+class WelveRaPopUpView @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : BaseBottomSheetViewV2<RibWelveRaPopupBinding>(context, attrs, defStyle, RibWelveRaPopupBinding::bind),
   WelveRaPopUpView2 {
