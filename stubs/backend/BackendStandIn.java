@@ -293,7 +293,9 @@ public final class BackendStandIn {
 
     /** Offers the driver with this mobile number a trip setting by its status key (helper_status, ...), off until he turns it on. */
     public synchronized void offerTripSetting(String mobile, String statusKey) {
-        driversByMobile.get(mobile).tripSettings.putIfAbsent(statusKey, "Disabled");
+        // A driver who has not signed in yet is registered as his first sign-in would.
+        driversByMobile.computeIfAbsent(mobile, m -> new Driver(nextDriverId++, m, languages.get(m)))
+                .tripSettings.putIfAbsent(statusKey, "Disabled");
     }
 
     /** Records where the vehicle branding of the driver with this mobile number stands, from now. */
