@@ -97,7 +97,7 @@ class EldeLixInteractor(
     private val eldeLixService: OnlineService,
     private val displayDensity: TextProvider,
     private val inventoryDetails: DeviceInventoryProvider,
-    private val requestEldeLixPermissions: PhoneStatePermissionRequester,
+    internal val requestEldeLixPermissions: PhoneStatePermissionRequester,
     private val alertDialog: AlertDialogShower,
     private val retryFailedRequestLater: RequestLogger,
     private val appConfigRepo: AppConfigStore,
@@ -159,7 +159,7 @@ class EldeLixInteractor(
     inner class AuditCompletionListener : RenlaTecListener {
 
         override fun onComplete() {
-            launch { callGoOnlineApi() }
+            launch { ZalriRoCompleteHandler(this@EldeLixInteractor)(this) }
         }
     }
 
@@ -220,7 +220,7 @@ class EldeLixInteractor(
     }
 
     // The go-online API is called only from AuditCompletionListener.onComplete, after the audit
-    // finishes. router must be assigned before the first click.
+    // finishes (ZalriRoCompleteHandler). router must be assigned before the first click.
     private suspend fun attachZalriRoHome() {
         router.attachTwoWZalriRoHome(
             renlaTecDependency = RenlaTecDependency(

@@ -2,8 +2,8 @@ package `in`.porter.driverapp.shared.root.loggedin.home.go_online_card
 
 import kotlinx.coroutines.CoroutineScope
 
-private class ZalriRoCompleteHandler constructor(private val interactor: EldeLixInteractor) :
-    suspend CoroutineScope.() -> Unit {
+internal class ZalriRoCompleteHandler constructor(private val interactor: EldeLixInteractor) :
+    suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         interactor.router.detachTwoWZalriRoHome()
