@@ -1,162 +1,205 @@
 package app.eldelix
 
+import android.Manifest
+import android.app.AlertDialog
+import android.content.Context
+import android.location.LocationManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
-import analytics3.AppConfigStore
-import analytics3.RemoteConfigRepo
 import androidx.test.core.app.ApplicationProvider
-import app.dependencies.AppDependencies
-import app.goonline.EldeLixListener
-import app.goonline.EldeLixParams
-import app.permissions2.ResolvingPermissionChecker
+import androidx.work.impl.WorkManagerImpl
+import app.country.CountryStorageModule
+import app.country.MutableCountryRepoModule
+import app.country3.Country2
+import app.di.factories3.AppModule
+import app.homefooter.HomeFooterListener
+import app.json.JsonFactory
+import app.abtest.ABTestManager
+import app.training3.GetIsDummyOrderRunningStreamImpl
+import app.training3.TrainingRepository
+import home2.HomeModule
+import app.root.rib.RootListener
 import app.shared.model.AppFlow
-import app.strings.StringsModule
-import app.webview.WebViewParams
+import app.util6.stringify
+import backend.BackendStandIn
+import com.zenrevan.android.driverapp.ribs.root.RootBuilder
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import coroutine2.InteractorCoroutineExceptionHandler
 import driver.trip.TripAction
 import encounter.JsonHolder
-import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
-import `in`.porter.driverapp.shared.entities.remoteconfig.RemoteConfig
-import `in`.porter.driverapp.shared.locations.commons.entities.LocationConfig
-import `in`.porter.kmputils.commons.localization.EnglishLocale
-import io.ktor.client.HttpClient
+import home.footer.HomeFooterBuilder
+import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.HomeFooterParams
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import language.LocaleManager
-import org.junit.After
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import renlatec.RenlaTecDependency
 import renlatec.RenlaTecParams
-import training.data.TrainingSyncStatusProvider
 
 /**
- * The go-online card's audit step (EldeLixBuilder): going online first attaches the audit home over the
- * screen with the card's AuditCompletionListener; a vehicle that needs no audit completes it at once, and
- * the card's ZalriRoCompleteHandler takes the audit home away again and asks for the phone-state
- * permission before it calls the go-online API (here the permission is refused, so the driver stays offline).
+ * Issue 7, job 2 (going online): the offline home's footer (the program's HomeFooterBuilder, on the app's activity
+ * and root graphs) attaches the go-online card while the driver may go online. Going online attaches the two-wheeler
+ * audit home over the screen with the card's AuditCompletionListener, as the card does after the swipe; for a vehicle
+ * type that needs no audit it completes at once. The card's ZalriRoCompleteHandler then takes the audit home away and
+ * asks for the phone-state permission: while it is not granted the driver stays offline; once granted (Robolectric's
+ * shadow), the card goes online on the backend stand-in after the location-service notice.
  */
 @RunWith(RobolectricTestRunner::class)
 class GoOnlineAuditCompleteTest {
 
-    private val errors = mutableListOf<Throwable>()
-    private val record = CoroutineExceptionHandler { _, e -> errors += e }
+    private val errors = CopyOnWriteArrayList<Throwable>()
+    private val backend = BackendStandIn.start(0)
+    private val productionHosts = Country2.India.serverHosts
+    private val mobile = "9000000001"
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
     private val scope = CoroutineScope(Dispatchers.Main)
 
-    @After
-    fun stop() {
-        scope.cancel()
-        app.cancel()
-    }
-
     @Test
-    fun theAuditHomeIsTakenAwayWhenTheAuditCompletes() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
-        val config = RemoteConfig(httpClientConfig = AppConfigDetails.DEFAULT_HTTP_CLIENT_CONFIG, locationConfig = LocationConfig(emptyList()))
-        val locales = answering<LocaleManager>("provideLocaleStream" to MutableStateFlow(EnglishLocale))
-        val strings = StringsModule().run {
-            provideStringsRepo(JsonHolder.json, provideScreenStringStorage(provideUserPrefs(app), JsonHolder.json, app),
-                provideScreenStringMapper(), provideGetGeoRegionJsonForCountry(app), locales, unused(), answering<AppDependencies>("getBrandName" to "Brand"))
-        }.also { it.init() }
-        var permissionRequests = 0
-        val permissions = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ResolvingPermissionChecker::class.java)) { _, m, _ ->
-            if (m.name == "requestPermissions") { permissionRequests++; false } else error("the card does not call ${m.name} here")
+    fun theAuditHomeGoesAwayAndTheDriverGoesOnlineOnlyWithThePhoneStatePermission() {
+        // The app reaches the backend through the country's OMS host (OmsUrlInterceptor).
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+        try {
+            goOnline()
+        } finally {
+            scope.cancel()
+            Country2.India.serverHosts = productionHosts
+            backend.stop()
+            // As in SuspensionPushBlocksGoOnlineTest: the app graph's WorkManager is static; drop it.
+            for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            }
+            app.cancel()
         }
-        // A car: no audit is needed for its vehicle type.
-        val appConfig = AppConfigDetails(vehicleType = "car")
-        val given = mapOf<String, Any>(
-            "context" to activity, "activity" to activity, "appCompatActivity" to activity, "mainApplication" to app,
-            "interactorCoroutineExceptionHandler" to InteractorCoroutineExceptionHandler(record, record, record),
-            "appLanguageRepository" to locales, "stringsRepo" to strings, "json" to JsonHolder.json,
-            "getRemoteConfigRepo" to object : RemoteConfigRepo {
-                override val remoteConfigStream = flowOf(config)
-                override val remoteConfig = config
-                override suspend fun refreshRemoteConfig() = Unit
-            },
-            "getAppConfigRepo" to answering<AppConfigStore>("getAppConfig" to appConfig, "getAppConfigStream" to flowOf(appConfig)),
-            "getMutableAppConfigRepo" to answering<AppConfigStore>("getAppConfig" to appConfig, "getAppConfigStream" to flowOf(appConfig)),
-            "resolvingPermissionChecker" to permissions,
-            "getIsDummyOrderRunningStream" to answering<TrainingSyncStatusProvider>("invoke" to flowOf(true)),
-        )
-        var online = false
-        val listener = object : EldeLixListener {
-            override suspend fun onGoOnlineFailure(error: Exception) = Unit
-            override fun launchWebView(params: WebViewParams) = Unit
-            override fun onOnline() { online = true }
-        }
-        val screen = FrameLayout(activity)
-        // The builder's constructor is internal to the main sources (the home footer's router makes it).
-        val builder = EldeLixBuilder::class.java.getConstructor(EldeLixBuilder.EldeLixParentComponent::class.java)
-            .newInstance(parent<EldeLixBuilder.EldeLixParentComponent>(given))
-        val card = builder.build(screen, FrameLayout(activity), EldeLixParams(AppFlow.OFFLINE_FLOW, false), listener)
-        card.dispatchAttach(null)
-        val attached = mutableListOf<String>()
-        screen.setOnHierarchyChangeListener(object : android.view.ViewGroup.OnHierarchyChangeListener {
-            override fun onChildViewAdded(parent: android.view.View, child: android.view.View) { attached += child.javaClass.simpleName }
-            override fun onChildViewRemoved(parent: android.view.View, child: android.view.View) = Unit
-        })
-
-        // As the card does once the driver may go online (attachZalriRoHome).
-        val cardInteractor = card.interactor.sharedInteractor
-        scope.launch {
-            card.attachTwoWZalriRoHome(RenlaTecDependency(RenlaTecParams(TripAction.GO_ONLINE, AppFlow.OFFLINE_FLOW), cardInteractor.AuditCompletionListener()))
-        }
-        settle { permissionRequests > 0 && screen.childCount == 0 }
-
-        assertEquals(listOf("RenlaTecView"), attached)
-        assertEquals(0, screen.childCount)
-        assertEquals(1, permissionRequests)
-        assertFalse(online)
-        assertEquals(emptyList<Throwable>(), errors.filterNot { it.message.orEmpty().startsWith("the card does not call") })
     }
 
-    /** Runs the main looper until [done] holds or 5 s pass. */
+    private fun goOnline() {
+        signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        val activityGraph = app.appComponent.mainActivityComponentFactory().create(AppModule(activity))
+        val root = RootBuilder(activityGraph).build(FrameLayout(activity), app.appComponent, MutableSharedFlow(),
+            MutableSharedFlow(), object : RootListener { override fun killApp() = Unit }, activity)
+        val graphs = listOf<Any>(root.component, activityGraph, app.appComponent)
+        val record = CoroutineExceptionHandler { _, e -> errors += e }
+        val fromGraphs = { name: String, type: Class<*> ->
+            graphs.firstNotNullOfOrNull { graph ->
+                graph.javaClass.methods.find { it.name == name && it.parameterCount == 0 && type.isAssignableFrom(it.returnType) }
+                    ?.apply { isAccessible = true }?.let { method ->
+                        try { method.invoke(graph) } catch (e: InvocationTargetException) { throw e.targetException }
+                    }
+            }
+        }
+        // What the home graph adds for the footer (HomeModule, DaggerHomeBuilder_HomeBuilderComponent), on the root graph's parts.
+        val given = mapOf<String, Any>(
+            "interactorCoroutineExceptionHandler" to InteractorCoroutineExceptionHandler(record, record, record),
+            "canUseSwipeButton" to HomeModule.provideCanUseSwipeButton(fromGraphs("abTestManager", ABTestManager::class.java) as ABTestManager),
+            "getIsDummyOrderRunningStream" to GetIsDummyOrderRunningStreamImpl(fromGraphs("trainingRepository", TrainingRepository::class.java) as TrainingRepository),
+        )
+        val parent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(HomeFooterBuilder.HomeFooterParentComponent::class.java)) { _, m, _ ->
+            given[m.name] ?: fromGraphs(m.name, m.returnType) ?: if (m.returnType.isInterface) unused(m.returnType)
+            else error("the footer asks its parent for ${m.name}")
+        } as HomeFooterBuilder.HomeFooterParentComponent
+        var online = false
+        val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(HomeFooterListener::class.java)) { _, m, args ->
+            when (m.name) {
+                "onOnline" -> online = true
+                "onGoOnlineFailure" -> errors += args[0] as Throwable
+                else -> error("the card does not call ${m.name} here")
+            }
+            Unit
+        } as HomeFooterListener
+        (app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).let { shadowOf(it).setProviderEnabled(LocationManager.GPS_PROVIDER, true) }
+
+        // The offline footer attaches the go-online card for the driver whom nothing blocks.
+        val screen = FrameLayout(activity)
+        val footer = HomeFooterBuilder(parent).build(screen, FrameLayout(activity), HomeFooterParams(HomeFooterParams.DriverState.Offline, AppFlow.OFFLINE_FLOW), listener)
+        footer.dispatchAttach(null)
+        settle { footer.attachedRouter is EldeLixRouter }
+        assertTrue(errors.toString(), footer.attachedRouter is EldeLixRouter)
+        val card = footer.attachedRouter as EldeLixRouter
+        val attached = mutableListOf<String>()
+        screen.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) { attached += child.javaClass.simpleName }
+            override fun onChildViewRemoved(parent: View, child: View) = Unit
+        })
+        // As the card goes online once the driver swiped (attachZalriRoHome).
+        val goOnline = {
+            scope.launch {
+                card.attachTwoWZalriRoHome(RenlaTecDependency(RenlaTecParams(TripAction.GO_ONLINE, AppFlow.OFFLINE_FLOW),
+                    card.interactor.sharedInteractor.AuditCompletionListener()))
+            }
+        }
+
+        // No phone-state grant: the audit home comes and goes, the activity asks for the permission, the driver stays offline.
+        goOnline()
+        settle { attached.isNotEmpty() && screen.childCount == 0 && shadowOf(activity).lastRequestedPermission != null }
+        assertEquals(errors.toString(), listOf("RenlaTecView"), attached)
+        assertEquals(0, screen.childCount)
+        assertNull(card.attachedRouter)
+        assertEquals(listOf(Manifest.permission.READ_PHONE_STATE), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        assertFalse(online)
+        assertFalse(backend.driver(mobile).online)
+
+        // Granted: after the audit home has gone again and the driver took note of the location-service notice, the card goes online.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        goOnline()
+        settle { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertTrue(errors.toString(), ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true)
+        ShadowAlertDialog.getLatestAlertDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle { online }
+        assertEquals(listOf("RenlaTecView", "RenlaTecView"), attached)
+        assertEquals(0, screen.childCount)
+        assertTrue(errors.toString(), online)
+        assertTrue(backend.driver(mobile).online)
+        assertEquals(emptyList<Throwable>(), errors)
+        // Detaching the footer ends the card's work (and the first ask, which no answer reached).
+        footer.dispatchDetach()
+    }
+
+    /** Signs the driver in as the OTP screen does (as in HomeCardsTest), so that the app's OMS client carries his role. */
+    private fun signIn() = runBlocking {
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
+        MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
+            CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+        val http = app.appComponent.omsOkHttpClient()
+        RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
+        val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
+        app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+    }
+
+    /** What the graphs do not give (the assistant's audio, only for the swipe button's second version) fails if called. */
+    private fun unused(type: Class<*>): Any = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+        error("the card does not call ${type.simpleName}.${method.name} here")
+    }
+
+    /** Runs the main looper until [done] holds or 20 s pass (the interactors work off the main thread too). */
     private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
     }
-
-    /** A parent scope that gives what [given] names and makes the rest. */
-    private inline fun <reified T : Any> parent(given: Map<String, Any>): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            given[method.name] ?: made(method.returnType)
-        } as T
-
-    /** Analytics sinks: they take events and answer nothing. */
-    private val recorders = setOf("AnalyticsTracker", "EventRecorder2", "Analytics", "Tracker", "PlatformNudgeManager")
-
-    /** An interface that fails when called, or a class built on such interfaces. */
-    private fun made(type: Class<*>): Any =
-        if (type == CoroutineExceptionHandler::class.java) record
-        else if (type == HttpClient::class.java) HttpClient()
-        else if (type.simpleName in recorders) Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null }
-        else if (type.isInterface) unused(type)
-        else if (type.isPrimitive) java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(type, 1), 0)
-        else (type.constructors.firstOrNull() ?: error("no stand-in for ${type.name}")).let { c -> c.newInstance(*c.parameterTypes.map { made(it) }.toTypedArray()) }
-
-    private fun unused(type: Class<*>, answers: Map<String, Any> = emptyMap()): Any =
-        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
-            answers[method.name] ?: error("the card does not call ${type.simpleName}.${method.name} here")
-        }
-
-    private inline fun <reified T : Any> unused(): T = unused(T::class.java) as T
-
-    private inline fun <reified T : Any> answering(vararg answers: Pair<String, Any>): T = unused(T::class.java, answers.toMap()) as T
 }
