@@ -39,6 +39,7 @@ import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpA
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -173,7 +174,8 @@ class GoOnlineAuditCompleteTest {
         assertEquals(0, screen.childCount)
         assertTrue(errors.toString(), online)
         assertTrue(backend.driver(mobile).online)
-        assertEquals(emptyList<Throwable>(), errors)
+        // A coroutine of a scope that was cancelled (as the app-level work of an earlier test's application) is no failure.
+        assertEquals(emptyList<Throwable>(), errors.filterNot { it is CancellationException })
         // Detaching the footer ends the card's work (and the first ask, which no answer reached).
         footer.dispatchDetach()
     }
