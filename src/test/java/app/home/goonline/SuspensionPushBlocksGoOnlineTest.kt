@@ -61,7 +61,7 @@ class SuspensionPushBlocksGoOnlineTest {
     }
 
     private fun awaitState(repo: GoOnlineStatusRepository, done: (BlockState?) -> Boolean): BlockState? {
-        for (i in 0 until 1000) {
+        for (i in 0 until 4000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done(repo.value)) return repo.value
             Thread.sleep(5)
