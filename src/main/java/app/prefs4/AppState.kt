@@ -177,6 +177,9 @@ class AppState(
   suspend fun getOnboardeeDetails(): OnboardeeDetails? =
     getString("onboardee_details").orElse(null)?.let { jsonMapper.get().fromString(it, OnboardeeDetails::class.java) }
 
+  val onboardeeDetails: OnboardeeDetails?
+    get() = getStringForNonSuspended("onboardee_details").orElse(null)?.let { jsonMapper.get().fromString(it, OnboardeeDetails::class.java) }
+
   // A null value removes the stored details.
   suspend fun setOnBoardeeDetails(onboardeeDetails: OnboardeeDetails?) {
     putString("onboardee_details", onboardeeDetails?.let { jsonMapper.get().serializeToString(it) })

@@ -4,16 +4,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.analytics6.EventTracker
+import app.analytics6.EventTrackerImpl
+import app.bratevik.BrateVik
+import app.bratevik.BrateVikFactory
 import app.driver.onboarding2.MyVehiclesBuilder
 import app.failure2.FailureBuilder
 import app.loading.LoadingBuilder
+import app.usecases.PhoneNumberProvider
 import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.ribs.base.BaseRibActivity
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.vehicledetails.myvehicles.container.MyVehiclesContainerView
+import com.zenrevan.android.driverapp.ui.main_application.MainApplicationComponent
 import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.container.MyVehiclesContainerInteractor
+import k11.VehicleListInput
 import myvehicles.container.MyVehiclesContainerDependency
+import myvehicles.container.MyVehiclesContainerParams
+import onboarding.analytics.OnboardingAnalyticsImpl
 import rib.RibComponent
 import com.zenrevan.android.driverapp.ribs.base.RibScope
 import com.uber.rib.core.ViewBuilder
@@ -110,5 +119,44 @@ class MyVehiclesContainerBuilder(
         return inflater.inflate(layout, parentViewGroup, false) as MyVehiclesContainerView
     }
 
-    companion object
+    companion object {
+
+        /**
+         * Entry for an activity host: builds the container on the activity's connector, with the
+         * host's vehicle-list input as the container's dependency.
+         */
+        fun builder(
+            appComponent: MainApplicationComponent,
+            activity: BaseRibActivity,
+            parentViewGroup: ViewGroup,
+            input: VehicleListInput
+        ): MyVehiclesContainerRouter {
+            val brateVik = BrateVikFactory.build(appComponent.brateVikBuilder(), activity)
+            // Built as the onboarding container's graph builds its own tracker, once for this
+            // container.
+            val eventTracker = EventTrackerImpl(
+                brateVik.getAttributionEventTracker(),
+                brateVik.analytics(),
+                PhoneNumberProvider(brateVik.authRepository()),
+                brateVik.getAppConfigRepo()
+            )
+            val parent = object : ParentComponent, BrateVik by brateVik {
+                override fun eventTracker(): EventTracker = eventTracker
+            }
+            val dependency = MyVehiclesContainerDependency(
+                listener = input.listListener,
+                params = MyVehiclesContainerParams(
+                    onboardeeId = input.params.driverId,
+                    shouldAllowBack = input.params.showVehicleMasked,
+                    flowName = input.params.flowType
+                ),
+                onboardingAnalytics = OnboardingAnalyticsImpl(
+                    analytics = input.analyticsParams.analyticsManager,
+                    sharedAnalytics = input.analyticsParams.firebaseAnalyticsManager,
+                    onboardeeId = input.analyticsParams.driverId
+                )
+            )
+            return MyVehiclesContainerBuilder(parent).build(parentViewGroup, dependency)
+        }
+    }
 }

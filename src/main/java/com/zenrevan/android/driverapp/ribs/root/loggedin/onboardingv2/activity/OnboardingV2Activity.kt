@@ -7,13 +7,13 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.ui.profile.PorterProxyRibActivity
 import rib.Router
 import onboarding.OnboardingBuilder
-import `in`.porter.driverapp.shared.root.base.Flow
-import di.AppComponent
+import app.shared.model.AppFlow as Flow
+import com.zenrevan.android.driverapp.ui.main_application.AppComponent
 import onboardingshared.OnboardingInput
 import onboardingshared.OnboardingListener
 import onboardingshared.OnboardingParams
 import app.bratevik.BrateVik
-import bratevik.BrateVikFactory
+import app.bratevik.BrateVikFactory
 
 class OnboardingV2Activity : PorterProxyRibActivity() {
 
@@ -23,7 +23,7 @@ class OnboardingV2Activity : PorterProxyRibActivity() {
      */
     override fun createRouter(parentViewGroup: ViewGroup): Router<*, *, *> {
         val application = (application as MainApplication)
-        val appComponent = application.getAppComponent()
+        val appComponent = application.appComponent
         val brateVik = buildRibComponent(appComponent = appComponent)
         // The activity assumes onboardee details were set before launch; if they are null, the
         // `!!` throws and router creation fails.

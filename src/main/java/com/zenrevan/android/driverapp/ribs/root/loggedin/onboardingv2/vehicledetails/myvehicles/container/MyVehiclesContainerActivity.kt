@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.ui.profile.PorterProxyRibActivity
 import rib.ActivityRouter
-import md0.AppComponent
+import com.zenrevan.android.driverapp.ui.main_application.AppComponent
 import app.bratevik.BrateVik
 import app.bratevik.BrateVikFactory
 import k11.VehicleListInput
@@ -12,7 +12,7 @@ import k11.VehicleListParams
 import k11.VehicleListListener
 import iz0.AnalyticsParams
 import app.di.myvehicles.MyVehiclesContainerBuilder
-import `in`.porter.driverapp.shared.root.base.FlowType
+import app.shared.model.AppFlow as FlowType
 
 internal class MyVehiclesContainerActivity : PorterProxyRibActivity() {
 

@@ -1,0 +1,104 @@
+package onboarding
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import app.country.CountryStorageModule
+import app.country.MutableCountryRepoModule
+import app.country3.Country2
+import app.json.JsonFactory
+import app.util6.stringify
+import backend.BackendStandIn
+import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ribs.root.base.loading.LoadingView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.activity.OnboardingV2Activity
+import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.container.OnboardingContainerView
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import encounter.JsonHolder
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+
+/**
+ * Issue 8, job 2 (go through onboarding as one flow): a driver signs in on the backend stand-in, which
+ * puts his onboardee record in the app state as the login does; the onboarding activity, started by its
+ * launch intent, builds the onboarding container for him on its own connector, and the container attaches
+ * its first screen, the loading screen, while it asks the backend for his onboarding stage.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
+class OnboardingV2ActivityTest {
+
+    private val backend = BackendStandIn.start(0)
+    private val productionHosts = Country2.India.serverHosts
+    private val mobile = "9000000082"
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+    private var controller: ActivityController<OnboardingV2Activity>? = null
+
+    init {
+        // The app reaches the backend through the country's OMS host (OmsUrlInterceptor).
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+    }
+
+    @After
+    fun stop() {
+        controller?.pause()?.stop()?.destroy()
+        Country2.India.serverHosts = productionHosts
+        backend.stop()
+        // As in TalbeRaActivityTest: the app graph's WorkManager is static; drop it.
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        app.cancel()
+    }
+
+    @Test
+    fun theActivityAttachesTheOnboardingContainerForTheSignedInOnboardee() {
+        signIn()
+        // While the test holds the stand-in, it answers nothing: the container's stage request waits, and
+        // the screen it attached before asking stays.
+        synchronized(backend) {
+            controller = Robolectric.buildActivity(OnboardingV2Activity::class.java, OnboardingV2Activity.getNormalLaunchIntent(app)).setup()
+            val content = controller!!.get().findViewById<ViewGroup>(android.R.id.content)!!
+            val container = content.descendants().filterIsInstance<OnboardingContainerView>().single()
+            settle { container.descendants().any { it is LoadingView } }
+            assertEquals(listOf(true), container.descendants().filterIsInstance<LoadingView>().map { it.isAttachedToWindow })
+        }
+    }
+
+    /** Signs in as the OTP screen does (as TalbeRaActivityTest): the session goes to the app's login listener. */
+    private fun signIn() = runBlocking {
+        MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
+            CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+        val http = app.appComponent.omsOkHttpClient()
+        RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
+        val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
+        app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+    }
+
+    private fun View.descendants(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).descendants() } } ?: emptyList())
+
+    /** Runs the main looper until [done] holds or 20 s pass. */
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
