@@ -178,7 +178,7 @@ class AppState(
     getString("onboardee_details").orElse(null)?.let { jsonMapper.get().fromString(it, OnboardeeDetails::class.java) }
 
   val onboardeeDetails: OnboardeeDetails?
-    get() = getStringForNonSuspended("onboardee_details").orElse(null)?.let { jsonMapper.get().fromString(it, OnboardeeDetails::class.java) }
+    get() = getStringForNonSuspended("onboardee_details").orElse(null)?.let { jsonMapper.get().fromStringNonSuspend(it, OnboardeeDetails::class.java) }
 
   // A null value removes the stored details.
   suspend fun setOnBoardeeDetails(onboardeeDetails: OnboardeeDetails?) {
