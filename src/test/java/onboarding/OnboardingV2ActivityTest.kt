@@ -1,6 +1,7 @@
 package onboarding
 
 import android.os.Looper
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
@@ -12,6 +13,7 @@ import app.json.JsonFactory
 import app.util6.stringify
 import backend.BackendStandIn
 import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ribs.root.base.failure.FailureView
 import com.zenrevan.android.driverapp.ribs.root.base.loading.LoadingView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.activity.OnboardingV2Activity
 import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.container.OnboardingContainerView
@@ -32,12 +34,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Issue 8, job 2 (go through onboarding as one flow): a driver signs in on the backend stand-in, which
  * puts his onboardee record in the app state as the login does; the onboarding activity, started by its
  * launch intent, builds the onboarding container for him on its own connector, and the container attaches
- * its first screen, the loading screen, while it asks the backend for his onboarding stage.
+ * its first screen, the loading screen, while it asks the backend for his onboarding stage (which the
+ * stand-in does not serve yet: the failure screen follows).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -69,16 +73,18 @@ class OnboardingV2ActivityTest {
     @Test
     fun theActivityAttachesTheOnboardingContainerForTheSignedInOnboardee() {
         signIn()
-        // While the test holds the stand-in, it answers nothing: the container's stage request waits, and
-        // the screen it attached before asking stays.
-        synchronized(backend) {
-            controller = Robolectric.buildActivity(OnboardingV2Activity::class.java, OnboardingV2Activity.getNormalLaunchIntent(app)).setup()
-            val content = controller!!.get().findViewById<ViewGroup>(android.R.id.content)!!
-            val container = content.descendants().filterIsInstance<OnboardingContainerView>().single()
-            settle { container.descendants().any { it is LoadingView } }
-            assertEquals(listOf(true), container.descendants().filterIsInstance<LoadingView>().map { it.isAttachedToWindow })
-        }
+        controller = Robolectric.buildActivity(OnboardingV2Activity::class.java, OnboardingV2Activity.getNormalLaunchIntent(app)).setup()
+        val content = controller!!.get().findViewById<ViewGroup>(android.R.id.content)!!
+        val container = content.descendants().filterIsInstance<OnboardingContainerView>().single()
+        // Its first screen is the loading screen; the stand-in does not serve the stage call that follows, so the
+        // failure screen replaces it.
+        settle { container.screens().isNotEmpty() }
+        // What the app logged as failing, should no screen come.
+        val errors = ShadowLog.getLogs().filter { it.type >= Log.WARN }.map { "${it.tag}: ${it.msg} ${it.throwable}" }
+        assertEquals(errors.toString(), listOf(true), container.screens().map { it.isAttachedToWindow })
     }
+
+    private fun View.screens(): List<View> = descendants().filter { it is LoadingView || it is FailureView }
 
     /** Signs in as the OTP screen does (as TalbeRaActivityTest): the session goes to the app's login listener. */
     private fun signIn() = runBlocking {

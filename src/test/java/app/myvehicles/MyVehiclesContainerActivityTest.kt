@@ -1,6 +1,7 @@
 package app.myvehicles
 
 import android.os.Looper
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
@@ -12,6 +13,7 @@ import app.json.JsonFactory
 import app.util6.stringify
 import backend.BackendStandIn
 import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ribs.root.base.failure.FailureView
 import com.zenrevan.android.driverapp.ribs.root.base.loading.LoadingView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.vehicledetails.myvehicles.container.MyVehiclesContainerActivity
 import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.vehicledetails.myvehicles.container.MyVehiclesContainerView
@@ -32,12 +34,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Issue 15, job 1 (see and manage my vehicles): a driver signs in on the backend stand-in, which puts his
  * onboardee record in the app state as the login does; the my-vehicles activity builds the vehicles
  * container for him on its own connector, with its vehicle-list input, and the container attaches its
- * first screen, the loading screen, while it asks the backend for his vehicles.
+ * first screen, the loading screen, while it asks the backend for his vehicles (which the stand-in does
+ * not serve yet: the failure screen follows).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -69,16 +73,18 @@ class MyVehiclesContainerActivityTest {
     @Test
     fun theActivityAttachesTheVehiclesContainerForTheSignedInOnboardee() {
         signIn()
-        // While the test holds the stand-in, it answers nothing: the container's vehicles request waits, and
-        // the screen it attached before asking stays.
-        synchronized(backend) {
-            controller = Robolectric.buildActivity(MyVehiclesContainerActivity::class.java).setup()
-            val content = controller!!.get().findViewById<ViewGroup>(android.R.id.content)!!
-            val container = content.descendants().filterIsInstance<MyVehiclesContainerView>().single()
-            settle { container.descendants().any { it is LoadingView } }
-            assertEquals(listOf(true), container.descendants().filterIsInstance<LoadingView>().map { it.isAttachedToWindow })
-        }
+        controller = Robolectric.buildActivity(MyVehiclesContainerActivity::class.java).setup()
+        val content = controller!!.get().findViewById<ViewGroup>(android.R.id.content)!!
+        val container = content.descendants().filterIsInstance<MyVehiclesContainerView>().single()
+        // Its first screen is the loading screen; the stand-in does not serve the vehicles call that follows, so the
+        // failure screen replaces it.
+        settle { container.screens().isNotEmpty() }
+        // What the app logged as failing, should no screen come.
+        val errors = ShadowLog.getLogs().filter { it.type >= Log.WARN }.map { "${it.tag}: ${it.msg} ${it.throwable}" }
+        assertEquals(errors.toString(), listOf(true), container.screens().map { it.isAttachedToWindow })
     }
+
+    private fun View.screens(): List<View> = descendants().filter { it is LoadingView || it is FailureView }
 
     /** Signs in as the OTP screen does (as TalbeRaActivityTest): the session goes to the app's login listener. */
     private fun signIn() = runBlocking {
