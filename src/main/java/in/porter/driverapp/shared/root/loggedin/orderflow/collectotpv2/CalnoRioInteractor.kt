@@ -15,6 +15,7 @@ import cancellation.container.CancellationContainerParams
 import pritarel.CalnoRioListener
 import pritarel.CalnoRioParams
 import pritarel.CalnoRioRouter
+import orderhelpers.getPickUpLocation
 import app.pritarel.CalnoRioMapper
 import app.pritarel.CalnoRioView2
 import app.pritarel.CalnoRioVM
@@ -282,6 +283,8 @@ class CalnoRioInteractor internal constructor(
     override fun onCancelTripClicked() {
       launch {
         router.detachTripDetailsDrawer()
+        val order = params.initOrder
+        startCancellation(order.id, order.getPickUpLocation(), order.brivoLixInfo.estimatedFare.amount, false)
       }
     }
 
