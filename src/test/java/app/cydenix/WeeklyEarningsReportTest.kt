@@ -1,21 +1,33 @@
 package app.cydenix
 
+import android.app.Activity
+import android.os.Looper
+import android.view.LayoutInflater
 import app.earnings3.AbridgedOrderDetails
 import app.earnings3.WorkUnit2
 import com.soywiz.klock.minutes
 import com.sun.net.httpserver.HttpServer
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly_earnings_view.daily_earnings.DortaVexView
 import earnings.weekly.CydeNixMapper
 import encounter.json
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.defaultRequest
 import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Issue 12, job 1: the driver's weekly report (week, day and the work units of a day) comes from
@@ -68,5 +80,30 @@ class WeeklyEarningsReportTest {
         assertEquals("Indiranagar", order.dropLocality)
         assertEquals(AbridgedOrderDetails.OrderStatus.COMPLETED, order.status)
         assertEquals(WorkUnit2.LoginWorkUnit("Login bonus"), login.workUnit)
+    }
+
+    /**
+     * A tap on a day's earning reaches the daily-earnings interactor as one "uuid/position" click,
+     * the second card's tap too (the interactor collects off the main thread, where the tap's uuid
+     * and its position arrive apart; Unconfined here keeps them apart in every run).
+     */
+    @Test
+    fun eachTapOnADaysEarningIsOneClickWithItsOwnPosition() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = LayoutInflater.from(activity).inflate(R.layout.dorta_vex_view, null) as DortaVexView
+        val clicks = CopyOnWriteArrayList<String>()
+        val interactor = CoroutineScope(Dispatchers.Unconfined)
+        interactor.launch { view.onEarningClicks().collect { clicks += it } }
+        val tap = DortaVexView::class.java.getDeclaredMethod("handleEarningsClick", String::class.java, Int::class.javaPrimitiveType)
+            .apply { isAccessible = true }
+        try {
+            tap.invoke(view, "trip-a", 1)
+            shadowOf(Looper.getMainLooper()).idle()
+            tap.invoke(view, "trip-b", 2)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf("trip-a/1", "trip-b/2"), clicks)
+        } finally {
+            interactor.cancel()
+        }
     }
 }

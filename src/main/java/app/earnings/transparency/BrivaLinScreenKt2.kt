@@ -85,17 +85,18 @@ fun BrivaLinSuccessScreen(
 }
 
 /**
- * The loading retry and the failed-state retry both emit ReloadRequested, so the handler cannot
- * tell which screen sent it.
+ * The loading screen's back and the failed screen's back both emit ReloadRequested (the bridge's
+ * back event), so the handler cannot tell which screen sent it; the failed screen's reload emits
+ * RetryClicked.
  */
 private fun UiEventsHandler<BrivaLinEvent>.onLoadingRetry() {
     emit(BrivaLinEvent.ReloadRequested)
 }
 
 private fun UiEventsHandler<BrivaLinEvent>.onFailedRetry() {
-    emit(BrivaLinEvent.ReloadRequested)
+    emit(BrivaLinEvent.RetryClicked)
 }
 
 private fun UiEventsHandler<BrivaLinEvent>.onFailedDismiss() {
-    emit(BrivaLinEvent.RetryClicked)
+    emit(BrivaLinEvent.ReloadRequested)
 }

@@ -57,9 +57,10 @@ fun RenderFailuerScreen(vm: ErrorViewModel, uiEventsHandler: UiEventsHandler<Inv
     ) {
 
         // Retry emits OnRetryClicks; dismissing the error emits OnBackClicked, so closing it acts
-        // as back navigation rather than a separate dismiss event.
-        APIFailedScreen(modifier, vm.headerTitle, vm.errorText, vm.retryButtonText, { emitRetryEvent(uiEventsHandler) }, {
-            emitDismissEvent(uiEventsHandler)
+        // as back navigation rather than a separate dismiss event. APIFailedScreen takes the back
+        // action before the retry action.
+        APIFailedScreen(modifier, vm.headerTitle, vm.errorText, vm.retryButtonText, { emitDismissEvent(uiEventsHandler) }, {
+            emitRetryEvent(uiEventsHandler)
         })
     }
 }

@@ -1,6 +1,17 @@
 package `in`.porter.driverapp.shared.root.loggedin.garvolor.brivalin
 
 import analytics.events.AnalyticsEvent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import analytics7.EventRecorder2
 import app.country.CountryStorageModule
 import app.country.MutableCountryRepoModule
@@ -11,6 +22,8 @@ import app.earnings.BrivaLinView
 import app.earnings.ApiFailedState
 import app.earnings.SuccessVM
 import app.earnings.analytics.EarningsEventLogger
+import app.earnings.transparency.BrivaLinComposeBridge
+import app.earnings.transparency.BrivaLinScreen
 import app.flow.FlowName
 import app.garvolor.trips.GarvoLorTripsDependency
 import app.garvolor.trips.GarvoLorTripsFactory
@@ -51,8 +64,10 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Issue 12, job 3: the monthly report asks the server for the chosen month's earnings, and "trips"
@@ -121,11 +136,11 @@ class MonthlyReportTripsTest {
     private val exceptions = InteractorCoroutineExceptionHandler(handler, handler, handler)
     private val analytics = EarningsEventLogger(object : EventRecorder2 { override fun recordEvent(event: AnalyticsEvent) {} })
 
-    private fun report(view: BrivaLinView) = BrivaLinBuilder().build(
+    private fun report(view: BrivaLinView, back: BackClickHandler = object : BackClickHandler { override suspend fun onBackClick() {} }) =
+        BrivaLinBuilder().build(
         interactorCoroutineExceptionHandler = exceptions,
         localeStream = MutableStateFlow(EnglishLocale),
-        dependency = BrivaLinDependency(object : BackClickHandler { override suspend fun onBackClick() {} },
-            BrivaLinParams("November", "2026", object : FlowName {})),
+        dependency = BrivaLinDependency(back, BrivaLinParams("November", "2026", object : FlowName {})),
         presenter = view,
         stringsRepo = strings,
         httpClient = HttpClient(OkHttp) { defaultRequest { url("http://127.0.0.1:${server.address.port}/") } },
@@ -239,5 +254,46 @@ class MonthlyReportTripsTest {
         withTimeout(10_000) { report.vmStream.first { it is SuccessVM } }
         assertNull(queries.tryReceive().getOrNull())
         report.willResignActive()
+    }
+
+    /** The failed month as the app draws it (BrivaLinScreen on its bridge): its reload asks again, its back arrow leaves. */
+    @Test
+    fun theFailedMonthsReloadAsksAgainAndItsBackArrowLeaves() = runBlocking {
+        down = true
+        val left = CompletableDeferred<Unit>()
+        val bridge = BrivaLinComposeBridge()
+        val report = report(bridge, object : BackClickHandler { override suspend fun onBackClick() { left.complete(Unit) } })
+        report.didBecomeActive()
+        suspend fun query() = withTimeout(10_000) { queries.receive() }
+        assertEquals("start_date=2026-11-01&end_date=2026-11-30", query())
+        val failed = withTimeout(10_000) { report.vmStream.first { it is ApiFailedState } }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val screen = ComposeView(activity).apply { setContent { BrivaLinScreen(failed, bridge.uiEventsHandler, Modifier) } }
+        activity.setContentView(screen)
+
+        down = false
+        tap(screen, "Reload")
+        assertEquals("start_date=2026-11-01&end_date=2026-11-30", query())
+        assertEquals(false, left.isCompleted)
+        tap(screen, "Back")
+        withTimeout(10_000) { left.await() }
+        report.willResignActive()
+    }
+
+    /** Taps the control of the Compose [screen] that reads, or is described as, [label]. */
+    private fun tap(screen: View, label: String) {
+        fun views(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        fun control() = views(screen).filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.firstOrNull {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && label in it.config.getOrNull(SemanticsProperties.Text).orEmpty()
+                .map { text -> text.text } + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }
+        val end = System.currentTimeMillis() + 10_000
+        while (control() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        control()!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

@@ -14,7 +14,7 @@ import app.epoxy.models.EarningUnitEpoxyViewModel
 import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 
 /**
@@ -68,12 +68,12 @@ class DortaVexView @JvmOverloads internal constructor(
   }
 
   /**
-   * Emits "uuid/position", e.g. "abc/3" for the third earning. It emits only after both flows have
-   * had a value, and again whenever either one gets a new value.
+   * Emits "uuid/position", e.g. "abc/3" for the third earning: one value a tap, the tap's uuid
+   * paired with its own position.
    */
   override fun onEarningClicks(): Flow<String> {
     return clickedUuids.asSharedFlow()
-      .combine(clickedPositions.asSharedFlow()) { t1, t2 ->
+      .zip(clickedPositions.asSharedFlow()) { t1, t2 ->
         "$t1/$t2"
       }
   }
