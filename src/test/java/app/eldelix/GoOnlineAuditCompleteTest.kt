@@ -169,7 +169,8 @@ class GoOnlineAuditCompleteTest {
         settle { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertTrue(errors.toString(), ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true)
         ShadowAlertDialog.getLatestAlertDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        settle { online }
+        // The listener hears of going online off the main thread; the audit home's removal is the main looper's.
+        settle { online && screen.childCount == 0 }
         assertEquals(listOf("RenlaTecView", "RenlaTecView"), attached)
         assertEquals(0, screen.childCount)
         assertTrue(errors.toString(), online)
