@@ -19,6 +19,15 @@ import javax.inject.Scope
 import `in`.porter.driverapp.shared.root.loggedin.profile.profilecontainer.ProfileContainerInteractor
 import profile.container.ProfileContainerDependency
 import profile.languagecontainer.LanguageContainerDependencies
+import app.bratevik.BrateVikFactory
+import app.shared.model.AppFlow
+import com.zenrevan.android.driverapp.ribs.base.BaseRibActivity
+import com.zenrevan.android.driverapp.ui.main_application.AppComponent
+import kotlinx.coroutines.runBlocking
+import profile.container.ProfileContainerListener
+import profile.container.ProfileContainerParams
+import profileparams.ProfileArgs
+import `in`.porter.driverapp.shared.role.Role
 
 class ProfileContainerBuilder(
     dependency: ProfileContainerBuilder.ProfileContainerParentDependencies
@@ -98,5 +107,33 @@ class ProfileContainerBuilder(
         fun interactorMP(): ProfileContainerInteractor
     }
 
-    companion object
+    companion object {
+        /**
+         * The profile container of an activity that hosts it alone (ProfileActivity): its parent is the activity's
+         * BrateVik from the app graph, its params are read as the logged-in RIB reads them for the profile deep link,
+         * and its dismiss goes to the activity's DismissListener.
+         */
+        fun builder(
+            appComponent: AppComponent,
+            activity: BaseRibActivity,
+            parentViewGroup: ViewGroup,
+            profileArgs: ProfileArgs
+        ): ProfileContainerRouter {
+            val brateVik = BrateVikFactory.build(appComponent.brateVikBuilder(), activity)
+            val parent = object : ProfileContainerParentDependencies, RibDependency by brateVik {}
+            val listener = object : ProfileContainerListener {
+                override suspend fun dismiss() = profileArgs.dismissListener.dismiss()
+            }
+            val params = runBlocking {
+                ProfileContainerParams(
+                    source = profileArgs.intentSource.source,
+                    flowName = AppFlow.PROFILE_FLOW,
+                    showMyVehicles = appComponent.appState().showMyVehiclesFromProfile(),
+                    onBoardeeId = appComponent.appState().getOnboardeeDetails()?.id ?: "",
+                    isOwnerRole = appComponent.rolesRepo().getRoles().filterIsInstance<Role.OwnerRole>().firstOrNull() != null
+                )
+            }
+            return ProfileContainerBuilder(parent).build(parentViewGroup, ProfileContainerDependency(listener, params))
+        }
+    }
 }

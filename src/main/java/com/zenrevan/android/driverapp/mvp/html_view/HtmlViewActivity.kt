@@ -12,11 +12,11 @@ import htmlcomponent.HtmlViewComponent
 import htmlcomponent.HtmlViewComponentBuilder
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
-import webview.WebViewBuilder
-import webview.WebViewConfig
+import `in`.porter.kmputils.flux.components.webview.WebViewBuilder
+import app.webview.WebViewParams
 import app.webview.WebViewListener
 import `in`.porter.driverapp.shared.instrumentation.webview.HtmlContent
-import flowtype.FlowType
+import app.shared.model.AppFlow
 import coroutine2.InteractorCoroutineExceptionHandler
 
 internal class HtmlViewActivity : BaseRibActivity(), WebViewListener {
@@ -41,14 +41,14 @@ internal class HtmlViewActivity : BaseRibActivity(), WebViewListener {
     return if (authRequired) {
       // The auth token is read only for content that requires auth; other pages get no headers at
       // all.
-      hashMapOf("authtoken" to appState.getAuthTokenForNonSuspened())
+      hashMapOf("authtoken" to appState.authTokenForNonSuspened)
     } else {
       emptyMap()
     }
   }
 
   override fun createRouter(parentViewGroup: ViewGroup): Router<*, *, *> {
-    val dependencies = object : WebViewBuilder.Dependencies {
+    val dependencies = object : WebViewBuilder.Dependency {
       override fun activityResultStream(): ActivityResultStream {
         return component.activityResultStream()
       }
@@ -69,18 +69,18 @@ internal class HtmlViewActivity : BaseRibActivity(), WebViewListener {
     // The cast fails if the intent was not built by createLaunchIntent, because the extra would be
     // missing or of another type.
     val htmlContent = intent.getSerializableExtra(HTML_CONTENT) as HtmlContent
-    val webViewConfig = WebViewConfig(
+    val webViewConfig = WebViewParams(
       title = htmlContent.title,
       url = htmlContent.url,
-      requestHeaders = buildRequestHeaders(htmlContent.authRequired),
+      headers = buildRequestHeaders(htmlContent.authRequired),
       enableDomStorage = htmlContent.enableDomStorage,
       allowFileAccess = htmlContent.allowFileAccess,
-      flowType = FlowType.UNDEFINED_FLOW
+      flowName = AppFlow.UNDEFINED_FLOW
     )
     return WebViewBuilder(dependencies).build(
       parentViewGroup,
       webViewConfig,
-      component.kmpWebViewConfigurationProvider().getConfiguration()
+      component.kmpWebViewConfigurationProvider().configuration
     )
   }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import app.di.factories.ProfileContainerBuilder
+import com.zenrevan.android.driverapp.ribs.base.BaseRibActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.uber.rib.core.ViewRouter
 

@@ -13,4 +13,4 @@ data class HtmlContent(
     val enableDomStorage: Boolean = false,
     val allowFileAccess: Boolean = false,
     val shouldAppendAuthParams: Boolean = false
-)
+) : java.io.Serializable

@@ -1,0 +1,108 @@
+package profile
+
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import app.country.CountryStorageModule
+import app.country.MutableCountryRepoModule
+import app.country3.Country2
+import app.json.JsonFactory
+import app.util6.stringify
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendStandIn
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.mvp.html_view.HtmlViewActivity
+import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.profilecontainer.ProfileContainerView
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import com.zenrevan.android.driverapp.ui.profile.ProfileActivity
+import encounter.JsonHolder
+import `in`.porter.driverapp.shared.instrumentation.webview.HtmlContent
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Issue 16, jobs 1 and 4, through the activities that host them alone: ProfileActivity shows the
+ * profile container and closes with it; HtmlViewActivity opens a page that needs sign-in with the
+ * driver's auth token. The driver is signed in on the backend stand-in as the OTP screen does.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileAndWebPageActivitiesTest {
+
+    private val backend = BackendStandIn.start(0)
+    private val productionHosts = Country2.India.serverHosts
+    private val mobile = "9000000017"
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+
+    init {
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+    }
+
+    @After
+    fun stop() {
+        Country2.India.serverHosts = productionHosts
+        backend.stop()
+        app.cancel()
+    }
+
+    /** Signs the driver in as the OTP screen does (as in ProfileTrainingLanguageTest); returns his session. */
+    private fun signIn(): LoginSession = runBlocking {
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a61")
+        MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
+            CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+        val http = app.appComponent.omsOkHttpClient()
+        RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
+        val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
+        app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+        session
+    }
+
+    @Test
+    fun theProfileActivityShowsTheProfileAndItsBackButtonClosesIt() {
+        signIn()
+        val controller = Robolectric.buildActivity(ProfileActivity::class.java,
+            ProfileActivity.getLaunchingIntent(app, ProfileActivity.StartAction.DEFAULT, "drawer")).setup()
+        val activity = controller.get()
+        val profile = waitFor("the profile container") {
+            activity.rootViewGroup.getChildAt(0) as? ProfileContainerView
+        }
+        // The back button's taps are read once the container's interactor listens: tap until it closes the activity.
+        val back = profile.findViewById<View>(R.id.btn_back_profile)!!
+        waitFor("the activity finishing") { back.performClick(); activity.isFinishing.takeIf { it } }
+        controller.destroy()
+    }
+
+    @Test
+    fun aPageThatNeedsSignInOpensWithTheDriversAuthToken() {
+        val token = signIn().roleApiItemList.single().authToken
+        // The session's token is stored from the app's own scope.
+        waitFor("the stored auth token") { app.appComponent.appState().authTokenForNonSuspened.takeIf { it == token } }
+        val page = HtmlContent(title = "Help", url = "https://example.invalid/help", authRequired = true)
+        val controller = Robolectric.buildActivity(HtmlViewActivity::class.java, HtmlViewActivity.createLaunchIntent(app, page)).setup()
+        val web = shadowOf(controller.get().findViewById<WebView>(R.id.ribWebView)!!)
+        waitFor("the page loading") { web.lastLoadedUrl }
+        assertEquals(page.url, web.lastLoadedUrl)
+        assertEquals(mapOf("authtoken" to token), web.lastAdditionalHttpHeaders)
+        controller.destroy()
+    }
+
+    private fun <T : Any> waitFor(what: String, found: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            found()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(10)
+        }
+    }
+}
