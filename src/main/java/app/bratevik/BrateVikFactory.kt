@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.activity4.ActivityResultSource
 import app.lifecycle4.EventStreamReader
 import app.permission2.PermissionEvents
+import com.zenrevan.android.driverapp.ribs.base.BaseRibActivity
 import com.zenrevan.android.driverapp.ui.base.BaseActivity
 
 object BrateVikFactory {
@@ -48,6 +49,23 @@ object BrateVikFactory {
 			is BaseActivity -> createConnector(brateVikBuilder, activity)
 			else -> throw IllegalStateException("Activity type not supported")
 		}
+	}
+
+	/**
+	 * A RIB activity (BaseRibActivity) is the result source, the activity and the permission
+	 * events itself, and hands over its own lifecycle streams.
+	 */
+	fun build(
+		builder: BrateVik.Builder,
+		ribActivity: BaseRibActivity
+	): BrateVik {
+		return connect(
+				builder,
+				ribActivity,
+				ribActivity,
+				ribActivity.mutableActivityLifeCycleStreams,
+				ribActivity
+		)
 	}
 
 }

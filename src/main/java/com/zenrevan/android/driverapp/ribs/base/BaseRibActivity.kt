@@ -1,7 +1,8 @@
 package com.zenrevan.android.driverapp.ribs.base
 
-import activitylifecycle.ActivityLifecycleEvent
-import activitylifecycle.MutableActivityLifecycleStreams
+import app.lifecycle4.ActivityEventStreamImpl
+import app.lifecycle4.LifecycleEvent as ActivityLifecycleEvent
+import app.lifecycle4.MutableActivityEventStream as MutableActivityLifecycleStreams
 import app.activity4.ActivityResult
 import activityresult.ActivityResultStream
 import android.content.Intent
@@ -32,7 +33,7 @@ abstract class BaseRibActivity :
     ActivityResultStream, PermissionEventsProvider, CoroutineScope {
     private val coroutineScope = CoroutineScope(Dispatchers.Main)
     lateinit var analyticsManager: AnalyticsManager
-    val mutableActivityLifeCycleStreams = MutableActivityLifecycleStreams.create()
+    val mutableActivityLifeCycleStreams: MutableActivityLifecycleStreams = ActivityEventStreamImpl()
     /**
      * Capacity 1 buffers one undelivered item; tryEmit fails instead of suspending, so when no
      * collector keeps up, extra results are dropped and lifecycle callbacks never block.
@@ -87,7 +88,7 @@ abstract class BaseRibActivity :
         RibActivityComponent.builder().appComponent((application as MainApplication).appComponent)
             .build()
             .inject(this)
-        sendLifecycleEvent(ActivityLifecycleEvent.Create(savedInstanceState))
+        sendLifecycleEvent(ActivityLifecycleEvent.Created(savedInstanceState))
         recordActivityState(AnalyticsActivityState.Create)
     }
 
@@ -96,7 +97,7 @@ abstract class BaseRibActivity :
      * Resume follow it, so listeners run while the activity is still in its prior state.
      */
     override fun onDestroy() {
-        sendLifecycleEvent(ActivityLifecycleEvent.Destroy)
+        sendLifecycleEvent(ActivityLifecycleEvent.Destroyed)
         recordActivityState(AnalyticsActivityState.Destroy)
         // Cancels coroutines launched on this activity before the framework tears it down.
         cancel()
@@ -104,12 +105,12 @@ abstract class BaseRibActivity :
     }
 
     override fun onLowMemory() {
-        sendLifecycleEvent(ActivityLifecycleEvent.LowMemory)
+        // The activity event stream has no low-memory event.
         super.onLowMemory()
     }
 
     override fun onPause() {
-        sendLifecycleEvent(ActivityLifecycleEvent.Pause)
+        sendLifecycleEvent(ActivityLifecycleEvent.Paused)
         recordActivityState(AnalyticsActivityState.Pause)
         Adjust.onPause()
         super.onPause()
@@ -133,19 +134,19 @@ abstract class BaseRibActivity :
 
     override fun onResume() {
         super.onResume()
-        sendLifecycleEvent(ActivityLifecycleEvent.Resume)
+        sendLifecycleEvent(ActivityLifecycleEvent.Resumed)
         recordActivityState(AnalyticsActivityState.Resume)
         Adjust.onResume()
     }
 
     override fun onStart() {
         super.onStart()
-        sendLifecycleEvent(ActivityLifecycleEvent.Start)
+        sendLifecycleEvent(ActivityLifecycleEvent.Started)
         recordActivityState(AnalyticsActivityState.Start)
     }
 
     override fun onStop() {
-        sendLifecycleEvent(ActivityLifecycleEvent.Stop)
+        sendLifecycleEvent(ActivityLifecycleEvent.Stopped)
         recordActivityState(AnalyticsActivityState.Stop)
         super.onStop()
     }
