@@ -5,10 +5,12 @@ import app.prefs4.AppState
 import app.webview3.KmpWebViewConfigurationProvider
 import coroutine2.InteractorCoroutineExceptionHandler
 import language.LocaleManager
+import location.provider.GpsEnabler
 
 /**
  * What HtmlViewActivity takes from the app graph to host the web view RIB: the auth token's store, the
- * activity's results, the interactors' error handler, the locale and the web view's JavaScript bridge.
+ * activity's results, the interactors' error handler, the locale, the web view's JavaScript bridge and
+ * the GPS prompt that the web view RIB's parent hands on.
  */
 interface HtmlViewComponent {
     fun appState(): AppState
@@ -16,4 +18,5 @@ interface HtmlViewComponent {
     fun interactorCoroutineExceptionHandler(): InteractorCoroutineExceptionHandler
     fun appLanguageRepository(): LocaleManager
     fun kmpWebViewConfigurationProvider(): KmpWebViewConfigurationProvider
+    fun enableGPS(): GpsEnabler
 }

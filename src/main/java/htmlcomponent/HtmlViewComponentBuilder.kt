@@ -20,6 +20,7 @@ object HtmlViewComponentBuilder {
             override fun interactorCoroutineExceptionHandler() = brateVik.interactorCoroutineExceptionHandler()
             override fun appLanguageRepository() = brateVik.appLanguageRepository()
             override fun kmpWebViewConfigurationProvider() = brateVik.kmpWebViewConfigurationProvider()
+            override fun enableGPS() = brateVik.enableGPS()
         }
     }
 }

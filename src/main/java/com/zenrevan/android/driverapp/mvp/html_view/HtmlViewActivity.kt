@@ -12,8 +12,10 @@ import htmlcomponent.HtmlViewComponent
 import htmlcomponent.HtmlViewComponentBuilder
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
-import `in`.porter.kmputils.flux.components.webview.WebViewBuilder
+import app.webview.WebViewBuilder
+import app.webview.WebViewDependency
 import app.webview.WebViewParams
+import location.provider.GpsEnabler
 import app.webview.WebViewListener
 import `in`.porter.driverapp.shared.instrumentation.webview.HtmlContent
 import app.shared.model.AppFlow
@@ -48,13 +50,17 @@ internal class HtmlViewActivity : BaseRibActivity(), WebViewListener {
   }
 
   override fun createRouter(parentViewGroup: ViewGroup): Router<*, *, *> {
-    val dependencies = object : WebViewBuilder.Dependency {
+    val dependencies = object : WebViewBuilder.WebViewParentComponent {
       override fun activityResultStream(): ActivityResultStream {
         return component.activityResultStream()
       }
 
       override fun requireCoroutineExceptionHandler(): InteractorCoroutineExceptionHandler {
         return component.interactorCoroutineExceptionHandler()
+      }
+
+      override fun enableGPS(): GpsEnabler {
+        return component.enableGPS()
       }
 
       override fun localeStream(): Flow<Locale> {
@@ -79,8 +85,8 @@ internal class HtmlViewActivity : BaseRibActivity(), WebViewListener {
     )
     return WebViewBuilder(dependencies).build(
       parentViewGroup,
-      webViewConfig,
-      component.kmpWebViewConfigurationProvider().configuration
+      WebViewDependency(webViewConfig),
+      webViewConfig = component.kmpWebViewConfigurationProvider().configuration
     )
   }
 

@@ -51,7 +51,7 @@ class ProfileActivity : BaseRibActivity() {
         super.onCreate(savedInstanceState)
         // The content root is kept so it can be reached after creation; it is only set once
         // onCreate has run.
-        rootViewGroup = findViewById(android.R.id.content)
+        rootViewGroup = requireViewById<ViewGroup>(android.R.id.content)
     }
 
     override fun onResume() {
