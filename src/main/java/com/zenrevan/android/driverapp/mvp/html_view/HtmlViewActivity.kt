@@ -87,7 +87,10 @@ internal class HtmlViewActivity : BaseRibActivity(), WebViewListener {
       parentViewGroup,
       WebViewDependency(webViewConfig),
       webViewConfig = component.kmpWebViewConfigurationProvider().configuration
-    )
+    ).also { router ->
+      // RibActivity attaches the router itself, so the RIB's component first hands its interactor the view as presenter.
+      router.component.inject(router.interactor)
+    }
   }
 
   companion object {

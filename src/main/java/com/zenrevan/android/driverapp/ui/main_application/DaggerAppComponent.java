@@ -3163,8 +3163,10 @@ public final class DaggerAppComponent {
       com.zenrevan.android.driverapp.ui.main_application.MainApplication application = appComponentImpl.mainApplication();
       return new app.webview3.KmpWebViewConfigurationProvider(appComponentImpl.appState(), appCompatActivity,
           new app.clipboard.ClipboardCopier(application), new app.activity2.ActivityHolder(appCompatActivity),
-          new phoneCall.CallCustomerCareImpl(resourceProvider, new phoneCall.ActivityPhoneCaller((com.zenrevan.android.driverapp.ui.base.BaseActivity) appCompatActivity,
-              new app.permission3.ActivityPermissionContext(activity)), appCompatActivity,
+          // A RIB activity host (BaseRibActivity) is no BaseActivity: it dials through the application's caller.
+          new phoneCall.CallCustomerCareImpl(resourceProvider, appCompatActivity instanceof com.zenrevan.android.driverapp.ui.base.BaseActivity
+              ? new phoneCall.ActivityPhoneCaller((com.zenrevan.android.driverapp.ui.base.BaseActivity) appCompatActivity,
+              new app.permission3.ActivityPermissionContext(activity)) : new phoneCall.MainApplicationPhoneCaller(application), appCompatActivity,
               new phoneCall.GetPhoneCallResultUIMessage(resourceProvider), appComponentImpl.appState(),
               appComponentImpl.cart(),
               new phoneCall.GetCustomerCareNumber(appComponentImpl.appConfigRepo())),
