@@ -12,11 +12,13 @@ import htmlcomponent.HtmlViewComponent
 import htmlcomponent.HtmlViewComponentBuilder
 import `in`.porter.kmputils.commons.localization.Locale
 import kotlinx.coroutines.flow.Flow
-import webview.WebViewBuilder
-import webview.WebViewConfig
+import app.webview.WebViewBuilder
+import app.webview.WebViewDependency
+import app.webview.WebViewParams
+import location.provider.GpsEnabler
 import app.webview.WebViewListener
 import `in`.porter.driverapp.shared.instrumentation.webview.HtmlContent
-import flowtype.FlowType
+import app.shared.model.AppFlow
 import coroutine2.InteractorCoroutineExceptionHandler
 
 internal class HtmlViewActivity : BaseRibActivity(), WebViewListener {
@@ -41,20 +43,24 @@ internal class HtmlViewActivity : BaseRibActivity(), WebViewListener {
     return if (authRequired) {
       // The auth token is read only for content that requires auth; other pages get no headers at
       // all.
-      hashMapOf("authtoken" to appState.getAuthTokenForNonSuspened())
+      hashMapOf("authtoken" to appState.authTokenForNonSuspened)
     } else {
       emptyMap()
     }
   }
 
   override fun createRouter(parentViewGroup: ViewGroup): Router<*, *, *> {
-    val dependencies = object : WebViewBuilder.Dependencies {
+    val dependencies = object : WebViewBuilder.WebViewParentComponent {
       override fun activityResultStream(): ActivityResultStream {
         return component.activityResultStream()
       }
 
       override fun requireCoroutineExceptionHandler(): InteractorCoroutineExceptionHandler {
         return component.interactorCoroutineExceptionHandler()
+      }
+
+      override fun enableGPS(): GpsEnabler {
+        return component.enableGPS()
       }
 
       override fun localeStream(): Flow<Locale> {
@@ -69,19 +75,22 @@ internal class HtmlViewActivity : BaseRibActivity(), WebViewListener {
     // The cast fails if the intent was not built by createLaunchIntent, because the extra would be
     // missing or of another type.
     val htmlContent = intent.getSerializableExtra(HTML_CONTENT) as HtmlContent
-    val webViewConfig = WebViewConfig(
+    val webViewConfig = WebViewParams(
       title = htmlContent.title,
       url = htmlContent.url,
-      requestHeaders = buildRequestHeaders(htmlContent.authRequired),
+      headers = buildRequestHeaders(htmlContent.authRequired),
       enableDomStorage = htmlContent.enableDomStorage,
       allowFileAccess = htmlContent.allowFileAccess,
-      flowType = FlowType.UNDEFINED_FLOW
+      flowName = AppFlow.UNDEFINED_FLOW
     )
     return WebViewBuilder(dependencies).build(
       parentViewGroup,
-      webViewConfig,
-      component.kmpWebViewConfigurationProvider().getConfiguration()
-    )
+      WebViewDependency(webViewConfig),
+      webViewConfig = component.kmpWebViewConfigurationProvider().configuration
+    ).also { router ->
+      // RibActivity attaches the router itself, so the RIB's component first hands its interactor the view as presenter.
+      router.component.inject(router.interactor)
+    }
   }
 
   companion object {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import app.di.factories.ProfileContainerBuilder
+import com.zenrevan.android.driverapp.ribs.base.BaseRibActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.uber.rib.core.ViewRouter
 
@@ -50,7 +51,7 @@ class ProfileActivity : BaseRibActivity() {
         super.onCreate(savedInstanceState)
         // The content root is kept so it can be reached after creation; it is only set once
         // onCreate has run.
-        rootViewGroup = findViewById(android.R.id.content)
+        rootViewGroup = requireViewById<ViewGroup>(android.R.id.content)
     }
 
     override fun onResume() {
