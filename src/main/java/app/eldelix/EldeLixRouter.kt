@@ -5,6 +5,7 @@ import app.goonline.TwoWZalriRoHomeHandler
 import app.merch.audit.RenlaTecBuilder
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.go_online_card.view.EldeLixView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import ribs.base.routers.SingleRibRouter
 import renlatec.RenlaTecDependency
 
@@ -35,6 +36,8 @@ class EldeLixRouter internal constructor(
    * This detaches from screenView, the same container attachTwoWZalriRoHome attached to.
    */
   override suspend fun detachTwoWZalriRoHome() {
-    detachRouter(screenView)
+    // Read on the main thread, where attachTwoWZalriRoHome records the attached router: an audit that completes at once
+    // calls this from the interactor's background work before the attach has recorded it, and the audit home stayed.
+    withContext(Dispatchers.Main) { detachRouter(screenView) }
   }
 }
