@@ -17,22 +17,14 @@ import chat.sendbird.ConnectToSendbirdChat
 import chat.sendbird.LaunchSendbirdChat
 import chat.sendbird.SendbirdSdkInitializerImpl
 import com.sendbird.android.SendbirdChat
-import coroutine2.InteractorCoroutineExceptionHandler
-import country.CountryRepo
 import `in`.porter.kmputils.chat.data.models.ChatInfoAM
 import `in`.porter.kmputils.chat.data.models.ChatInitiateRequest
-import `in`.porter.kmputils.commons.application.BaseAppDependencies
-import `in`.porter.kmputils.commons.localization.EnglishLocale
-import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.components.sendbird.SendbirdChannelActivity
 import `in`.porter.kmputils.flux.components.sendbird.SendbirdChannelLauncher
-import `in`.porter.kmputils.flux.components.sendbird.base.SendbirdDependencies
 import android.view.View
 import android.view.ViewGroup
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -43,28 +35,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Job 1: the driver opens the chat of an order and sends the customer a message.
+ * The chat screen reads its dependencies from the app's own MainApplication.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ChatWithCustomerTest.ChatApplication::class)
 class ChatWithCustomerTest {
-
-    /** The application the chat screen reads its dependencies from. */
-    class ChatApplication : Application(), SendbirdDependencies, BaseAppDependencies {
-        override val application: Application get() = this
-        override val interactorCoroutineExceptionHandler = InteractorCoroutineExceptionHandler(
-            CoroutineExceptionHandler { _, _ -> },
-            CoroutineExceptionHandler { _, _ -> },
-            CoroutineExceptionHandler { _, _ -> },
-        )
-        override lateinit var countryRepo: CountryRepo
-        override val json: Json = Json
-        override val currLocale: Locale = EnglishLocale
-        override val localStream: Flow<Locale> = flowOf(EnglishLocale)
-    }
 
     private val initiateResponse = """
         {"supported": true, "details": {"active": true, "vendor_type": "SENDBIRD",

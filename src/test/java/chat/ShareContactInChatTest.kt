@@ -24,14 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * A contact shared in the order chat shows as a phone-number row, and its call button dials it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ChatWithCustomerTest.ChatApplication::class)
 class ShareContactInChatTest {
 
     @Test

@@ -10,6 +10,7 @@ import com.zenrevan.android.driverapp.data.auth.AuthRepository
 import com.zenrevan.android.driverapp.data.auth.Role
 import country.CountryRepo
 import crash.CrashLogger
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -98,7 +99,7 @@ class InitialiseSendbird(
         // when the country changes.
         countryRepo.countryStream
             .distinctUntilChanged()
-            .collect {
+            .collectLatest {
                 onCountryChange(it)
             }
     }

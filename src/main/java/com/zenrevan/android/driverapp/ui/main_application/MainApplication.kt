@@ -10,6 +10,10 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.analytics.CommonAttributeEnricher
 import app.dependencies.AppDependencies
 import app.dependencies.Environment
+import app.sendbird.LoginPresenterFactory
+import crashreporting.PorterCrashlytics
+import `in`.porter.kmputils.commons.application.BaseAppDependencies
+import `in`.porter.kmputils.flux.components.sendbird.base.SendbirdDependencies
 import app.di5.AppNotificationHandler
 import app.errors.CoroutineErrorProcessor
 import app.di5.MainApplicationModule
@@ -54,7 +58,8 @@ import unnamed.TypefaceUtil
  * The application class named in the manifest. It is the app-wide CoroutineScope: a failing child
  * does not cancel the others. It also gives the attributes that every log entry and error trace carries.
  */
-class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppDependencies {
+class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppDependencies, BaseAppDependencies,
+    SendbirdDependencies {
 
     /** Uncaught failures of the app's own coroutines go to the injected error processor. */
     override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main + CoroutineErrorHandler(this)
@@ -114,8 +119,12 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
     override val localStream: Flow<Locale>
         get() = appComponent.appLanguageRepository().provideLocaleStream()
 
+    /** The chat screens read the application and their handler from it (SendbirdChannelActivity). */
+    override val application: Application
+        get() = this
+
     /** The handler the interactors' scopes take: it shows, reports or exits on their failures. */
-    val interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler
+    override val interactorCoroutineExceptionHandler: InteractorCoroutineExceptionHandler
         get() = appComponent.coroutineExceptionHandlerProvider().interactorCoroutineExceptionHandler
 
     @Inject lateinit var coroutineErrorProcessor: Lazy<CoroutineErrorProcessor>
@@ -165,6 +174,12 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
             connectivity.connectivityFlow.collect(ConnectivityChangeCollector(this@MainApplication))
         }
         launch { OnCreateDeferredActionCoroutine(this@MainApplication).invoke() }
+        // Sets the chat SDK up for the country and the signed-in role, again as either changes.
+        launch {
+            LoginPresenterFactory.newInstance(
+                appComponent.authRepository(), countryRepo, appComponent.sendbirdSDKInitializer(), PorterCrashlytics()
+            ).invoke()
+        }
     }
 
     /**
