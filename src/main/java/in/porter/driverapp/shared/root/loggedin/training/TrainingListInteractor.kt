@@ -46,6 +46,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.launch
 
 class TrainingListInteractor(
@@ -248,12 +249,12 @@ class TrainingListInteractor(
         }
 
         private suspend fun observeTrainingStream() {
-            trainingRepository.getStream().filterNotNull().distinctUntilChanged().onEach {
-                reducer.updateTraining(it)
-                // Runs after the reducer update, so the step lookup sees the new list. It runs on
-                // every distinct training value, so the deeplinked step is opened again each time
-                // the training changes.
-                maybeHandleDeeplink()
+            trainingRepository.getStream().filterNotNull().distinctUntilChanged().withIndex().onEach { (index, training) ->
+                reducer.updateTraining(training)
+                // Runs after the reducer update, so the step lookup sees the new list. Only the
+                // first training opens the deeplinked step: a later one (the step just completed)
+                // does not open it again.
+                if (index == 0) maybeHandleDeeplink()
             }.launchIn(this@TrainingListInteractor)
         }
 
