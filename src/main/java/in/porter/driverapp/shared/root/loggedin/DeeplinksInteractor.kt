@@ -234,7 +234,7 @@ class DeeplinksInteractor(
   }
 
   private suspend fun getWebViewAuthHeaders(authRequired: Boolean): Map<String, String> =
-    if (authRequired) mapOf("authtoken2" to getAuthToken.invoke(),) else emptyMap()
+    if (authRequired) mapOf("authtoken" to getAuthToken.invoke(),) else emptyMap()
 
   // Falls back to the plain url when no authenticated url could be built.
   private suspend fun HtmlContent.getUrl(): String =
