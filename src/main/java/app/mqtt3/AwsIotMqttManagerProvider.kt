@@ -44,6 +44,7 @@ class AwsIotMqttManagerProvider(
         manager ?: createManager()
 
     override fun resetConfigs() {
+        manager = null
     }
 
     /**

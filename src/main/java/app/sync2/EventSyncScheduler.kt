@@ -17,7 +17,7 @@ class EventSyncScheduler(private val workManager: WorkManagerProvider, private v
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
         // WorkManager raises periodic intervals below its 15-minute minimum.
-        val eventSyncWork = PeriodicWorkRequest.Builder(EventSyncWorker::class.java, config.eventMetaDataSyncIntervalInMs, TimeUnit.MILLISECONDS)
+        val eventSyncWork = PeriodicWorkRequest.Builder(EventSyncWorker::class.java, config.publishEventsPeriodicIntervalInMs, TimeUnit.MILLISECONDS)
             .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, config.workerBackOffIntervalInMs, TimeUnit.MILLISECONDS)
             .setConstraints(constraints)
             .build()

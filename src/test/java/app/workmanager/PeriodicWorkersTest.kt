@@ -1,6 +1,9 @@
 package app.workmanager
 
+import analytics12.AnalyticsModule
 import android.content.Context
+import app.factory.session.AuthSource
+import app.kafka.di.KafkaConfigProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.NetworkType
@@ -17,11 +20,14 @@ import com.zenrevan.android.driverapp.integrations.workmanager.workers.locationU
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.maintenance.MaintenanceWorker
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.master_checker.FenviRexWorker
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.notification_monitoring.NotificationMonitoringWorker
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import workmanager.WorkManagerProvider
 
 /**
  * Issue 18, job 6: the periodic workers that the app schedules for a signed-in driver (the list of
@@ -66,6 +72,29 @@ class PeriodicWorkersTest {
         assertEquals(NetworkType.CONNECTED, specs.getValue("location_upload_worker_tag").constraints.requiredNetworkType)
         assertEquals(NetworkType.NOT_REQUIRED, specs.getValue("FenviRexWorker").constraints.requiredNetworkType)
         assertEquals(true, specs.getValue("HeartbeatWorker").input.isRecurring())
+    }
+
+    /**
+     * The library's event sync, as the analytics module schedules it when the Kafka client starts:
+     * the stored events are flushed at the remote config's publish interval, their metadata at its own,
+     * longer one.
+     */
+    @Test
+    fun theEventsAreFlushedAtThePublishIntervalAndTheirMetadataAtItsOwn() = runBlocking {
+        val c = ApplicationProvider.getApplicationContext<MainApplication>().appComponent
+        val module = AnalyticsModule()
+        val config = module.provideConfig(
+            KafkaConfigProvider(c.remoteConfigRepo(), c.getAbTestManager(), { AuthSource(c.remoteConfigRepo()) }, false)
+        )
+        val workManagers = object : WorkManagerProvider { override fun get() = workManager }
+
+        module.provideEventSyncJob(workManagers, config).execute()
+        module.providesEventMetaDataSyncJob(workManagers, config).execute()
+
+        fun interval(name: String) = workManager.workDatabase.workSpecDao()
+            .getWorkSpec(workManager.getWorkInfosForUniqueWork(name).get().single().id.toString())!!.intervalDuration
+        assertEquals(TimeUnit.MINUTES.toMillis(15), interval("EVENT_SYNC_WORK"))
+        assertEquals(TimeUnit.HOURS.toMillis(24), interval("EVENT_META_DATA_SYNC_WORK"))
     }
 
     companion object {

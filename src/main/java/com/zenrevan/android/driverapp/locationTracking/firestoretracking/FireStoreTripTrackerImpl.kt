@@ -53,7 +53,7 @@ internal class FireStoreTripTrackerImpl(
             fireStoreLocationRequest = fireStoreLocationRequest,
             location = latestLocation
         ) else return
-        try { uploadLocationToFirestore.get().invoke(locationUploadRequest) } catch (exception: Exception) {
+        try { uploadLocationToFirestore.get().invoke(locationUploadRequest).await() } catch (exception: Exception) {
             logger.error(
                 throwable = exception,
                 tag = "FireStoreTripTrackerImpl",
