@@ -2,6 +2,7 @@ package app.workmanager
 
 import analytics12.AnalyticsModule
 import android.content.Context
+import android.provider.Settings
 import app.factory.session.AuthSource
 import app.kafka.di.KafkaConfigProvider
 import androidx.test.core.app.ApplicationProvider
@@ -22,6 +23,7 @@ import com.zenrevan.android.driverapp.integrations.workmanager.workers.master_ch
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.notification_monitoring.NotificationMonitoringWorker
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -95,6 +97,21 @@ class PeriodicWorkersTest {
             .getWorkSpec(workManager.getWorkInfosForUniqueWork(name).get().single().id.toString())!!.intervalDuration
         assertEquals(TimeUnit.MINUTES.toMillis(15), interval("EVENT_SYNC_WORK"))
         assertEquals(TimeUnit.HOURS.toMillis(24), interval("EVENT_META_DATA_SYNC_WORK"))
+    }
+
+    /**
+     * One of the master checker's device checks (FenviRexWorker's), as the app's graph builds it: it
+     * answers whether the device passes, here airplane mode off and then on.
+     */
+    @Test
+    fun aDeviceCheckAnswersWhetherTheDevicePasses() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val airplane = app.appComponent.airplaneChecker()
+
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0)
+        assertEquals(true, airplane.doCheck(forceDialog = false).first())
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 1)
+        assertEquals(false, airplane.doCheck(forceDialog = false).first())
     }
 
     companion object {

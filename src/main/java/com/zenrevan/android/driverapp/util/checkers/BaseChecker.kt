@@ -64,7 +64,7 @@ abstract class BaseChecker(
     return flow {
       val result = checkResult.first()
       handleCheckResult(forceDialog, result)
-      result.success
+      emit(result.success)
     }
   }
 
