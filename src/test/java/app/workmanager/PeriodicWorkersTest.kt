@@ -1,6 +1,10 @@
 package app.workmanager
 
+import analytics12.AnalyticsModule
 import android.content.Context
+import android.provider.Settings
+import app.factory.session.AuthSource
+import app.kafka.di.KafkaConfigProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.NetworkType
@@ -17,11 +21,15 @@ import com.zenrevan.android.driverapp.integrations.workmanager.workers.locationU
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.maintenance.MaintenanceWorker
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.master_checker.FenviRexWorker
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.notification_monitoring.NotificationMonitoringWorker
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import workmanager.WorkManagerProvider
 
 /**
  * Issue 18, job 6: the periodic workers that the app schedules for a signed-in driver (the list of
@@ -66,6 +74,44 @@ class PeriodicWorkersTest {
         assertEquals(NetworkType.CONNECTED, specs.getValue("location_upload_worker_tag").constraints.requiredNetworkType)
         assertEquals(NetworkType.NOT_REQUIRED, specs.getValue("FenviRexWorker").constraints.requiredNetworkType)
         assertEquals(true, specs.getValue("HeartbeatWorker").input.isRecurring())
+    }
+
+    /**
+     * The library's event sync, as the analytics module schedules it when the Kafka client starts:
+     * the stored events are flushed at the remote config's publish interval, their metadata at its own,
+     * longer one.
+     */
+    @Test
+    fun theEventsAreFlushedAtThePublishIntervalAndTheirMetadataAtItsOwn() = runBlocking {
+        val c = ApplicationProvider.getApplicationContext<MainApplication>().appComponent
+        val module = AnalyticsModule()
+        val config = module.provideConfig(
+            KafkaConfigProvider(c.remoteConfigRepo(), c.getAbTestManager(), { AuthSource(c.remoteConfigRepo()) }, false)
+        )
+        val workManagers = object : WorkManagerProvider { override fun get() = workManager }
+
+        module.provideEventSyncJob(workManagers, config).execute()
+        module.providesEventMetaDataSyncJob(workManagers, config).execute()
+
+        fun interval(name: String) = workManager.workDatabase.workSpecDao()
+            .getWorkSpec(workManager.getWorkInfosForUniqueWork(name).get().single().id.toString())!!.intervalDuration
+        assertEquals(TimeUnit.MINUTES.toMillis(15), interval("EVENT_SYNC_WORK"))
+        assertEquals(TimeUnit.HOURS.toMillis(24), interval("EVENT_META_DATA_SYNC_WORK"))
+    }
+
+    /**
+     * One of the master checker's device checks (FenviRexWorker's), as the app's graph builds it: it
+     * answers whether the device passes, here airplane mode off and then on.
+     */
+    @Test
+    fun aDeviceCheckAnswersWhetherTheDevicePasses() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val airplane = app.appComponent.airplaneChecker()
+
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0)
+        assertEquals(true, airplane.doCheck(forceDialog = false).first())
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 1)
+        assertEquals(false, airplane.doCheck(forceDialog = false).first())
     }
 
     companion object {
