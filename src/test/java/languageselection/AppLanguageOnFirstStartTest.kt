@@ -10,6 +10,9 @@ import androidx.work.impl.WorkManagerImpl
 import app.country3.Country2
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ribs.root.loggedout.countryselection.CountrySelectionView
+import com.zenrevan.android.driverapp.ribs.root.loggedout.countryselection.CountryView
+import com.zenrevan.android.driverapp.ribs.root.loggedout.registration.RegistrationView
 import com.zenrevan.android.driverapp.ribs.root.loggedout.registration.applanguageselection.AppLanguageSelectionView
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
@@ -34,7 +37,8 @@ import org.robolectric.shadows.ShadowToast
  * language starts the app; the logged-out screen attaches registration, which asks for the app
  * language in its sheet (AppLanguageSelectionBuilder). Continuing with none picked only asks for one;
  * he picks English, the language the app is in, and continues: the app records English as the chosen
- * app language and closes the sheet.
+ * app language and closes the sheet. Changing the country on registration closes the picker and stores the new
+ * country, whose languages are then offered.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -79,6 +83,37 @@ class AppLanguageOnFirstStartTest {
             assertTrue(locales.isLanguageSelected())
             assertEquals(EnglishLocale, locales.getAppLocaleSuspended())
         }
+    }
+
+    /**
+     * A driver in the UAE, English chosen, changes his country on registration: picking the UAE again only closes the
+     * picker; picking India closes it, makes India the app's country and offers India's seven languages.
+     */
+    @Test
+    fun theDriverChangesHisCountryOnRegistration() {
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
+        val countries = app.appComponent.countryRepo() as MutableCountryRepo
+        runBlocking {
+            countries.updateCountrySuspend(Country2.UAE)
+            app.appComponent.appLanguageRepository().setAppLocale(EnglishLocale)
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val change = settle("registration") { find(content, RegistrationView::class.java).firstOrNull()?.findViewById<View>(R.id.changeCountryLayout)?.takeIf { it.hasOnClickListeners() } }
+        val pick = { country: String ->
+            change.performClick()
+            val picker = settle("the country picker") { find(content, CountrySelectionView::class.java).firstOrNull() }
+            settle("$country offered") { find(picker, CountryView::class.java).firstOrNull { country in texts(it) } }.performClick()
+        }
+
+        pick("UAE")
+        settle("the picker closed") { content.takeIf { find(it, CountrySelectionView::class.java).isEmpty() } }
+        pick("India")
+        val sheet = settle("India's languages") { find(content, AppLanguageSelectionView::class.java).firstOrNull()?.takeIf { rows(it).size == 7 } }
+        assertEquals(1, find(content, AppLanguageSelectionView::class.java).size)
+        assertTrue(find(content, CountrySelectionView::class.java).isEmpty())
+        assertEquals(Country2.India, countries.country)
+        assertTrue(rows(sheet).any { "English" in texts(it) })
     }
 
     /** Runs the main looper until [found] gives a value or 30 s pass. */

@@ -9,6 +9,9 @@ import app.home.HomeParams
 import app.home.goonline.GoOnlineStatusRepository
 import app.prime.performance2.RefreshPrimeV2Detail
 import app.riskassessment.ForceGoOfflineUseCase
+import app.root.home.LorviNorDependency
+import app.root.home.LorviNorListener
+import app.root.home.LorviNorParams
 import app.session2.ChatInfoRepo
 import app.userprefs.UserPrefsWrapper
 import app.webview.WebViewParams
@@ -27,6 +30,7 @@ import home.PlatformDependency
 import incentives2.IncentiveDependency
 import incentives2.IncentiveFlashCardsState
 import incentives2.IncentivePopupCallbacks
+import `in`.porter.driverapp.shared.root.loggedin.home.priverix.data.model.ScheduleOrderPartnerConfigResponse
 import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -121,14 +125,26 @@ class HomeInteractor(
         }
     }
 
-    // The offline home is shown while the driver is offline; going online takes it away.
+    // The offline home is shown while the driver is offline; going online puts the online home in its place.
     private suspend fun attachHome(isOnline: Boolean) {
         if (isOnline) {
             homeRouter.detachOffline()
+            homeRouter.attachOnline(LorviNorDependency(LorviNorParams(params.getMsisdn, params.getAppUser,
+                params.missedOrderCardRefreshChannel, params.newOrderIntentChannel, params.forceGoOfflineStream,
+                params.getScheduleOrderFirstShown, params.networkFlow, params.flow, System.currentTimeMillis(),
+                params.newOrderIntentChannel), LorviNorListenerImpl(), talveVanRepo))
         } else {
             homeRouter.detachOnline()
             homeRouter.attachOffline(BrimeNexDependency(BrimeNexParams(params.flow)))
         }
+    }
+
+    // The online home's scheduled-order config and scheduled-order tap go on to the activity.
+    internal inner class LorviNorListenerImpl : LorviNorListener {
+        override fun onScheduleOrderConfigAvailable(config: ScheduleOrderPartnerConfigResponse?) {
+            config?.let { homeListener.onScheduleOrderConfigAvailable(it) }
+        }
+        override fun onPriveRixClicked() = homeListener.onPriveRixClicked()
     }
 
     /** The listener handed to the v2 accept-order flow; its tag names it in the logs. */

@@ -249,6 +249,7 @@ class RegistrationInteractor(
         private suspend fun refreshScreen(country: Country2) {
             // The state is reset for the new country and the field cleared, then the language is
             // re-checked because supported languages depend on the country.
+            mutableCountryRepo.updateCountrySuspend(country)
             reducer.reInitState(country, null, null)
             presenter.setMobile("")
             AppLanguageSelectionFlow().maybeAttachAppLanguageSelection()
@@ -256,6 +257,7 @@ class RegistrationInteractor(
 
         override fun onCountrySelected(country: Country2) {
             launch {
+                registrationRouter.detachCountrySelection()
                 // Picking the country that was current when the picker opened is ignored, so the
                 // typed mobile and state survive.
                 if (country != currentCountry) refreshScreen(country)

@@ -9,6 +9,7 @@ import app.flashcard.FlashCardSummary
 import app.home.HomeParams
 import app.offline.ForceOfflineController
 import app.riskassessment.ForceGoOfflineUseCase
+import app.root.home.LorviNorDependency
 import app.shared.model.AppFlow
 import brimenex2.BrimeNexDependency
 import coroutine2.InteractorCoroutineExceptionHandler
@@ -35,8 +36,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Issue 7, jobs 1 and 7: the home scope's interactor, built by the program's HomeInteractorFactory,
- * runs the home's API calls once shown, puts the offline home on screen while the driver is offline and takes it away
- * when he goes online;
+ * runs the home's API calls once shown, puts the offline home on screen while the driver is offline and the online
+ * home in its place when he goes online;
  * the side menu's actions reach the drawer; a campaign notification's timestamp puts the campaign's first incentive
  * card over home as a popup, and dismissing it clears the campaign. The router and the drawer are the ports it is given;
  * the collaborators that these paths never call fail if called.
@@ -54,6 +55,9 @@ class HomeInteractorTest {
             calls += "attachOffline ${brimeNexDependency.params.parentFlowName}"
         }
         override suspend fun detachOffline() { calls += "detachOffline" }
+        override suspend fun attachOnline(lorviNorDependency: LorviNorDependency) {
+            calls += "attachOnline ${lorviNorDependency.params.parentFlowName}"
+        }
         override suspend fun detachOnline() { calls += "detachOnline" }
         var popup: IncentiveDependency? = null
         override fun isIncentivesPopupAttached() = popup != null
@@ -111,7 +115,7 @@ class HomeInteractorTest {
     }
 
     @Test
-    fun openingHomeOfflineShowsTheOfflineHomeAndGoingOnlineTakesItAway() {
+    fun openingHomeOfflineShowsTheOfflineHomeAndGoingOnlineShowsTheOnlineHome() {
         interactor.didBecomeActive()
         settle { calls.size >= 3 }
         assertEquals(listOf("detachOnline", "attachOffline OFFLINE_FLOW"), calls.filter { it != "init" })
@@ -120,8 +124,8 @@ class HomeInteractorTest {
         assertEquals(true, apiCallsRun)
 
         online.value = true
-        settle { calls.size >= 4 }
-        assertEquals("detachOffline", calls.last())
+        settle { calls.size >= 5 }
+        assertEquals(listOf("detachOffline", "attachOnline OFFLINE_FLOW"), calls.takeLast(2))
         interactor.willResignActive()
     }
 
