@@ -15,14 +15,20 @@ object CountryStorageFactory {
 
     private var last: StoredCountryRepo? = null
 
-    // One repo a storage: the graph's read-only and mutable country repos are one object, so a country
-    // chosen through the one is read through the other.
+    // One repo for the app: the graph's read-only and mutable country repos, and those of the screens that build a
+    // storage of their own (each country component does), are one object, which reads the newest storage, so a
+    // country chosen through the one is read through the others.
     fun create(countryStorage: CountryStorage): MutableCountryRepo =
-        (last?.takeIf { it.storage === countryStorage } ?: StoredCountryRepo(countryStorage)).also { last = it; CountryRepo.repo = it }
+        (last?.also { it.read(countryStorage) } ?: StoredCountryRepo(countryStorage)).also { last = it; CountryRepo.repo = it }
 
-    private class StoredCountryRepo(val storage: CountryStorage) : MutableCountryRepo {
+    private class StoredCountryRepo(var storage: CountryStorage) : MutableCountryRepo {
 
         private val state = MutableStateFlow(storage.get())
+
+        fun read(countryStorage: CountryStorage) {
+            storage = countryStorage
+            state.value = countryStorage.get()
+        }
 
         override val country: Country2
             get() = checkNotNull(state.value) { "No country chosen yet" }
