@@ -28,6 +28,8 @@
  *   GET  /supply_docs/document_types/{id} -> EvmeLioDetailsResponseAm       (EvmeLioApiClient.getDocumentImageDetails)
  *   POST /onboarding/v2/record_document -> EvmeLioAm  an onboardee's uploaded document (EvmeLioApiClient.recordDocumentV2)
  *   POST /onboarding/lead/v3  -> CreateDriverResponseAm  an owner adds a driver with his licence (ZalvaTixApiImpl.createDriverV2)
+ *   GET  /onboarding/onboardee/{id}/onboardee_details -> OwnerAndVehiclesDetailAm  the onboardee's stage, his documents and vehicles
+ *        (DriverVehicleApiImpl.getMyVehicles: the onboarding and my-vehicles containers)
  *   GET  /drivers/{driverUuid}/documents.json -> DocumentVerificationDataModel  the lead's documents for his owner (DocumentApi2.getDocuments; owner role: makeOwner)
  *   POST /drivers/{driverUuid}/premium_subscription/ticket?ticket_type=  a call back about premium (PremiumSubscriptionApi)
  *   GET  /drivers/wallet?msisdn=&txn_offset_value= -> WalletApiModel  the wallet and a page of its entries (WalletApi.fetchWallet)
@@ -1115,6 +1117,15 @@ public final class BackendStandIn {
             }
             return true;
         }
+        if (method.equals("GET") && path.length == 4 && path[0].equals("onboarding") && path[1].equals("onboardee")
+                && path[3].equals("onboardee_details")) {
+            if (!path[2].equals(String.valueOf(driver.id))) {
+                send(exchange, 404, error(404, "no such onboardee"));
+            } else {
+                send(exchange, 200, onboardeeDetails(driver, stage));
+            }
+            return true;
+        }
         if (method.equals("GET") && path.length == 3 && path[0].equals("onboarding") && path[1].equals("melverex") && path[2].equals("fee")) {
             // The fees the driver owes: an onboardee his registration fee, anyone else none.
             JsonArray fees = new JsonArray();
@@ -1184,6 +1195,32 @@ public final class BackendStandIn {
         onboarding.addProperty("onboarding_status", stage == null ? "completed" : onboardingStatus(stage));
         onboarding.add("documents_verification", verification);
         return onboarding;
+    }
+
+    /**
+     * The onboardee with his vehicles (OwnerAndVehiclesDetailAm): his stage (documents under review while pending, a
+     * trainee once approved; a driver who did not sign up here is converted), his documents (the latest copy recorded
+     * of each type) and his vehicles: the stand-in keeps none, so the list is empty. His address counts as verified
+     * once his documents are approved.
+     */
+    private static JsonObject onboardeeDetails(Driver driver, OnboardingStage stage) {
+        Map<String, DocumentCopy> latest = new LinkedHashMap<>();
+        for (DocumentCopy copy : driver.documents) latest.put(copy.typeId, copy);
+        JsonArray documents = new JsonArray();
+        for (DocumentCopy copy : latest.values()) documents.add(document(copy));
+        JsonObject onboardee = new JsonObject();
+        onboardee.addProperty("onboarding_external_id", String.valueOf(driver.id));
+        onboardee.addProperty("mobile", driver.mobile);
+        onboardee.add("documents", documents);
+        onboardee.addProperty("role_type", stage == null ? "driver" : "lead");
+        onboardee.addProperty("role_uuid", driver.uuid);
+        onboardee.addProperty("address_verification_status", stage == OnboardingStage.DOCUMENTS_PENDING ? "pending" : "ok");
+        JsonObject details = new JsonObject();
+        details.addProperty("onboarding_stage", stage == null ? "DRIVER_CONVERTED"
+                : stage == OnboardingStage.DOCUMENTS_APPROVED ? "ONBOARDEE_TRAINEE" : "DOCUMENT_VERIFYING");
+        details.add("vehicles", new JsonArray());
+        details.add("onboardee", onboardee);
+        return details;
     }
     // ---- end of the onboardee block
 

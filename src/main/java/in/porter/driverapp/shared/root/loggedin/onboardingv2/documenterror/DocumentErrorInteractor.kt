@@ -109,14 +109,18 @@ class DocumentErrorInteractor(
         }
     }
 
-    /** Uploads the captured images and records them for the onboardee; the recorded document replaces the failed one. */
+    /**
+     * Uploads the captured images and records them for the onboardee as a re-upload for this vehicle; the recorded
+     * document replaces the failed one.
+     */
     private suspend fun uploadDocument(document: EvmeLio, imageMap: Map<String, CameraImage>) {
         uiUtility.withLoader("ReUploadDocument") {
             uploadDocumentImage(document, imageMap) { taskResult ->
                 val preSignedUrlDetails = taskResult.getOrNull() ?: return@uploadDocumentImage
-                val recorded = dependency.documentRepo.recordDocumentV2(
+                val recorded = dependency.documentRepo.recordReuploadedDocumentV2(
                     onboardeeId = params.onboardeeId,
                     documentId = document.id,
+                    vehicleId = params.vehicle.id,
                     recordDocumentRequest = RecordDocumentRequest(fileUrlDetails = preSignedUrlDetails.toFileUrlDetails())
                 )
                 store.updateDocument(recorded)

@@ -106,6 +106,10 @@ class MyVehiclesInteractor internal constructor(
 
     override fun didBecomeActive() {
         super.didBecomeActive()
+        // Init: step one refreshes the owner's role, step two loads the vehicles' eligibility, which the register
+        // button and the registration banner read.
+        launch { initStepOneAction() }
+        launch { initStepTwoAction() }
         launch {
             presenter.backClicks().collectSafeForeground {
                 myVehiclesAnalytics.recordBackTap()

@@ -131,7 +131,10 @@ class AddVehicleTest {
     )
 
     /** My Vehicles with its add-vehicle tap; returns what it attaches create vehicle with. */
-    private fun addVehicle(documentApi: EvmeLioApi = none(), vehiclesApi: OnboardingApi = none(), feeApi: RegistrationFeeGateway = none()): CreateVehicleDependency {
+    private fun addVehicle(
+        documentApi: EvmeLioApi = none(), vehiclesApi: OnboardingApi = none(),
+        feeApi: RegistrationFeeGateway = only { _, _ -> VehicleEligibility.NoVehicleEligible("none", "none") },
+    ): CreateVehicleDependency {
         val myVehicles = MyVehiclesInteractor(
             dispatchers, handler, emptyFlow(), store, MyVehiclesUiMapper(myStrings, support),
             only<MyVehiclesActions> { name, _ -> if (name == "addVehicleClicks") flowOf(Unit) else if (name == "render") null else emptyFlow<Any>() },
@@ -227,7 +230,8 @@ class AddVehicleTest {
         clicks.getValue("submitClicks").emit(Unit)
         assertEquals(listOf(listOf("o1", "c1", "ace-open", "KA01AB1234", "rc-copy-1")), created)
         assertEquals(listOf(added), store.currState.ownerAndVehiclesDetail.vehicles)
-        assertEquals(listOf<Any?>(listOf("v1")), eligibilityAskedFor)
+        // Asked when the list opened (no vehicle yet), then for the new vehicle.
+        assertEquals(listOf<Any?>(emptyList<String>(), listOf("v1")), eligibilityAskedFor)
         // It was the owner's first vehicle: the driver details form opens for it.
         assertEquals("detachCreateVehicle", routed[routed.size - 2])
         val driverForm = routed.last() as CreateDriverDependency

@@ -78,7 +78,7 @@ import zalvaTix.EvmeLioCapture
 /**
  * Issue 8, the document-error sheet: on My Vehicles the owner taps a vehicle whose documents failed
  * verification; the sheet opens on its rejected and missing documents (the owner's and the vehicle's);
- * each is captured again and re-uploaded (recorded for the onboardee), which enables verify-again;
+ * each is captured again and re-uploaded (recorded for the onboardee, for that vehicle), which enables verify-again;
  * verify-again sends the vehicle's documents to be verified again, closes the sheet and My Vehicles
  * reloads the vehicles and their eligibility. A vehicle without errors opens nothing. The document
  * calls (image details, upload URLs, the upload, the record, verify-again) go through the app's clients
@@ -204,7 +204,8 @@ class DocumentErrorTest {
         captures.single().listener.onCaptured(mapOf("front" to picture(byteArrayOf(1, 2, 3))))
         assertTrue(captures.isEmpty())
         settle { recorded().isNotEmpty() }
-        assertEquals(listOf("rc"), recorded().map { it.typeId })
+        // Recorded as a re-upload for the vehicle whose sheet it is.
+        assertEquals(listOf("rc" to "v1"), recorded().map { it.typeId to it.vehicleId })
         assertArrayEquals(byteArrayOf(1, 2, 3), recorded().single().images.getValue("front"))
         assertFalse(sheet.vmStream.value.submitButtonVM.enabled)
         reUploads.emit("pan")
@@ -215,11 +216,12 @@ class DocumentErrorTest {
 
         // Verify-again sends the vehicle's re-uploaded documents, each with the copy its record made.
         clicks.getValue("verifyAgainClicks").emit(Unit)
-        settle { reloaded.size == 2 }
+        settle { reloaded.size == 3 }
         assertEquals(mapOf("v1" to listOf("pan", "rc").map { type -> recorded().single { it.typeId == type }.copyId }),
             backend.driver(mobile).verificationRequests)
         assertEquals(listOf("detachDocumentError"), routed.drop(1))
-        assertEquals(listOf("getMyVehicles $onboardee", "checkRegistrationEligibility"), reloaded)
+        // The eligibility loaded when the list opened, then the reload.
+        assertEquals(listOf("checkRegistrationEligibility", "getMyVehicles $onboardee", "checkRegistrationEligibility"), reloaded)
     }
 
     @Test

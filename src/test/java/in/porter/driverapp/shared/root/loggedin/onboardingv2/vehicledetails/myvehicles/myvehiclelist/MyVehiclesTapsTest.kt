@@ -60,7 +60,7 @@ import vehicleregistration.VehicleRegistrationUseCaseProvider
  * Issue 8, My Vehicles' bank details and registration taps. Bank details: the owner's details (fetched
  * for the owner role) open in the bank details screen; proceed closes it and opens the update container
  * as an edit of the account on file; a submission closes the container; without an owner role nothing
- * is fetched or opened. Register: the vehicles' eligibility is loaded and the registration opens on it;
+ * is fetched or opened. Register: the vehicles' eligibility, loaded when the list opens, opens the registration;
  * its fee request closes it and opens the storefront checkout for the request's inventory, merchant and
  * reference on the fee's client keys; an unpaid checkout closes, the eligibility is checked again, no
  * paid fee is recorded and the vehicles reload. The APIs, views, routers and analytics sinks are
@@ -150,6 +150,13 @@ class MyVehiclesTapsTest {
     fun withoutAnOwnerRoleNothingOpens() {
         assertEquals(emptyList<Any?>(), tap("bankDetailsClicks", listOf(Role.DriverRole("d1", authToken = "t1"))))
         assertEquals(emptyList<String>(), fetched)
+    }
+
+    @Test
+    fun theVehiclesEligibilityIsLoadedWhenTheListOpens() {
+        assertEquals(emptyList<Any?>(), tap("noClicks"))
+        assertEquals(listOf("checkRegistrationEligibility [v1]"), calls)
+        assertEquals(eligibility, store.currState.vehiclesEligibility)
     }
 
     @Test
