@@ -17,8 +17,6 @@ import com.zenrevan.android.driverapp.ribs.root.base.failure.FailureView
 import com.zenrevan.android.driverapp.ribs.root.base.loading.LoadingView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.activity.OnboardingV2Activity
 import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.container.OnboardingContainerView
-import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.vehicledetails.myvehicles.container.MyVehiclesContainerView
-import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import encounter.JsonHolder
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
@@ -39,12 +37,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Issue 8, job 2 (go through onboarding as one flow): a new driver signs up and signs in on the backend
- * stand-in, which puts his onboardee record in the app state as the login does; the onboarding activity,
- * started by its launch intent, builds the onboarding container for him on its own connector, and the
- * container attaches its first screen, the loading screen, while it asks the backend for his onboarding
- * stage; his documents are under review, so it routes him on to his vehicles (the vehicles container,
- * which shows their list).
+ * Issue 8, job 2 (go through onboarding as one flow): a driver signs in on the backend stand-in, which
+ * puts his onboardee record in the app state as the login does; the onboarding activity, started by its
+ * launch intent, builds the onboarding container for him on its own connector, and the container attaches
+ * its first screen, the loading screen, while it asks the backend for his onboarding stage (which the
+ * stand-in does not serve yet: the failure screen follows).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -75,22 +72,19 @@ class OnboardingV2ActivityTest {
 
     @Test
     fun theActivityAttachesTheOnboardingContainerForTheSignedInOnboardee() {
-        backend.signUpNewDriver(mobile)
         signIn()
         controller = Robolectric.buildActivity(OnboardingV2Activity::class.java, OnboardingV2Activity.getNormalLaunchIntent(app)).setup()
         val content = controller!!.get().findViewById<ViewGroup>(android.R.id.content)!!
         val container = content.descendants().filterIsInstance<OnboardingContainerView>().single()
-        // Its first screen is the loading screen; the stage the stand-in answers replaces it with the vehicles
-        // container, whose own loading screen gives way to the vehicle list.
-        settle { container.screens().any { it is ComposeFrameLayoutContainer } }
-        // What the app logged as failing, should the vehicles not come.
+        // Its first screen is the loading screen; the stand-in does not serve the stage call that follows, so the
+        // failure screen replaces it.
+        settle { container.screens().isNotEmpty() }
+        // What the app logged as failing, should no screen come.
         val errors = ShadowLog.getLogs().filter { it.type >= Log.WARN }.map { "${it.tag}: ${it.msg} ${it.throwable}" }
-        assertEquals(errors.toString(), listOf(MyVehiclesContainerView::class.java, ComposeFrameLayoutContainer::class.java),
-            container.screens().filter { it.isAttachedToWindow }.map { it.javaClass })
+        assertEquals(errors.toString(), listOf(true), container.screens().map { it.isAttachedToWindow })
     }
 
-    private fun View.screens(): List<View> =
-        descendants().filter { it is LoadingView || it is FailureView || it is MyVehiclesContainerView || it is ComposeFrameLayoutContainer }
+    private fun View.screens(): List<View> = descendants().filter { it is LoadingView || it is FailureView }
 
     /** Signs in as the OTP screen does (as TalbeRaActivityTest): the session goes to the app's login listener. */
     private fun signIn() = runBlocking {

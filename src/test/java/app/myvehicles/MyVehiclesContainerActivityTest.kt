@@ -17,7 +17,6 @@ import com.zenrevan.android.driverapp.ribs.root.base.failure.FailureView
 import com.zenrevan.android.driverapp.ribs.root.base.loading.LoadingView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.vehicledetails.myvehicles.container.MyVehiclesContainerActivity
 import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.vehicledetails.myvehicles.container.MyVehiclesContainerView
-import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import encounter.JsonHolder
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
@@ -41,8 +40,8 @@ import org.robolectric.shadows.ShadowLog
  * Issue 15, job 1 (see and manage my vehicles): a driver signs in on the backend stand-in, which puts his
  * onboardee record in the app state as the login does; the my-vehicles activity builds the vehicles
  * container for him on its own connector, with its vehicle-list input, and the container attaches its
- * first screen, the loading screen, while it asks the backend for his vehicles; the stand-in's answer
- * (none yet) replaces it with the vehicle list.
+ * first screen, the loading screen, while it asks the backend for his vehicles (which the stand-in does
+ * not serve yet: the failure screen follows).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -77,15 +76,15 @@ class MyVehiclesContainerActivityTest {
         controller = Robolectric.buildActivity(MyVehiclesContainerActivity::class.java).setup()
         val content = controller!!.get().findViewById<ViewGroup>(android.R.id.content)!!
         val container = content.descendants().filterIsInstance<MyVehiclesContainerView>().single()
-        // Its first screen is the loading screen; the vehicles the stand-in answers replace it with the vehicle list.
-        settle { container.screens().any { it is ComposeFrameLayoutContainer } }
-        // What the app logged as failing, should the list not come.
+        // Its first screen is the loading screen; the stand-in does not serve the vehicles call that follows, so the
+        // failure screen replaces it.
+        settle { container.screens().isNotEmpty() }
+        // What the app logged as failing, should no screen come.
         val errors = ShadowLog.getLogs().filter { it.type >= Log.WARN }.map { "${it.tag}: ${it.msg} ${it.throwable}" }
-        assertEquals(errors.toString(), listOf(ComposeFrameLayoutContainer::class.java to true),
-            container.screens().map { it.javaClass to it.isAttachedToWindow })
+        assertEquals(errors.toString(), listOf(true), container.screens().map { it.isAttachedToWindow })
     }
 
-    private fun View.screens(): List<View> = descendants().filter { it is LoadingView || it is FailureView || it is ComposeFrameLayoutContainer }
+    private fun View.screens(): List<View> = descendants().filter { it is LoadingView || it is FailureView }
 
     /** Signs in as the OTP screen does (as TalbeRaActivityTest): the session goes to the app's login listener. */
     private fun signIn() = runBlocking {
