@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLog
  * puts his onboardee record in the app state as the login does; the onboarding activity, started by its
  * launch intent, builds the onboarding container for him on its own connector, and the container attaches
  * its first screen, the loading screen, while it asks the backend for his onboarding stage (which the
- * stand-in does not serve yet: the failure screen follows).
+ * stand-in answers; the container still goes on to its failure screen, for a reason not yet traced).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -76,8 +76,8 @@ class OnboardingV2ActivityTest {
         controller = Robolectric.buildActivity(OnboardingV2Activity::class.java, OnboardingV2Activity.getNormalLaunchIntent(app)).setup()
         val content = controller!!.get().findViewById<ViewGroup>(android.R.id.content)!!
         val container = content.descendants().filterIsInstance<OnboardingContainerView>().single()
-        // Its first screen is the loading screen; the stand-in does not serve the stage call that follows, so the
-        // failure screen replaces it.
+        // Its first screen is the loading screen; after the stage call that follows the failure screen replaces it
+        // (not yet traced).
         settle { container.screens().isNotEmpty() }
         // What the app logged as failing, should no screen come.
         val errors = ShadowLog.getLogs().filter { it.type >= Log.WARN }.map { "${it.tag}: ${it.msg} ${it.throwable}" }

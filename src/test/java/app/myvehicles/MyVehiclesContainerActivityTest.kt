@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowLog
  * Issue 15, job 1 (see and manage my vehicles): a driver signs in on the backend stand-in, which puts his
  * onboardee record in the app state as the login does; the my-vehicles activity builds the vehicles
  * container for him on its own connector, with its vehicle-list input, and the container attaches its
- * first screen, the loading screen, while it asks the backend for his vehicles (which the stand-in does
- * not serve yet: the failure screen follows).
+ * first screen, the loading screen, while it asks the backend for his vehicles (which the stand-in answers;
+ * the container still goes on to its failure screen, for a reason not yet traced).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -76,8 +76,8 @@ class MyVehiclesContainerActivityTest {
         controller = Robolectric.buildActivity(MyVehiclesContainerActivity::class.java).setup()
         val content = controller!!.get().findViewById<ViewGroup>(android.R.id.content)!!
         val container = content.descendants().filterIsInstance<MyVehiclesContainerView>().single()
-        // Its first screen is the loading screen; the stand-in does not serve the vehicles call that follows, so the
-        // failure screen replaces it.
+        // Its first screen is the loading screen; after the vehicles call that follows the failure screen replaces it
+        // (not yet traced).
         settle { container.screens().isNotEmpty() }
         // What the app logged as failing, should no screen come.
         val errors = ShadowLog.getLogs().filter { it.type >= Log.WARN }.map { "${it.tag}: ${it.msg} ${it.throwable}" }
