@@ -8,6 +8,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,12 @@ class TracingProductsFromRemoteConfigTest {
         check(method.name == "getDefaultProductsJson") { method.name }
         """[{"product_name":"orders","components":["A"]},{"product_name":"wallet","components":["W"]}]"""
     } as AppDependencies
+
+    /** The loader keeps the shipped defaults for the process; another test's app may have loaded its own. */
+    @Before
+    fun forgetTheLoadedDefaults() {
+        DefaultProductsLoader::class.java.getDeclaredField("cachedProducts").apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun remoteProductsOverrideTheShippedDefaults() = runBlocking {
