@@ -85,13 +85,11 @@ class UiUtilityImpl(
         inputMethodManager().showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 
-    /** Runs job behind the loader; a failure is swallowed and gives null. */
+    /** Runs job behind the loader; a failure reaches the caller once the loader is gone, as in UIUtilityImpl. */
     override suspend fun <T> withLoader(logMsg: String, job: suspend () -> T): T? {
         withContext(Dispatchers.Main) { showLoader() }
         return try {
             job()
-        } catch (e: Exception) {
-            null
         } finally {
             withContext(Dispatchers.Main) { dismissLoader() }
         }

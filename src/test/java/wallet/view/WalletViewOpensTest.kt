@@ -28,6 +28,10 @@ import app.wallet.http.HttpWalletRepo
 import app.wallet.http.WalletApi
 import app.wallet.notification.WalletNotificationRepository
 import app.withdrawmoney.di.FlowRouter
+import wallet.invoices.InvoiceRepository
+import app.withdrawmoney.WithdrawMoneyRouter
+import app.renbelix.SyvaVelRouter
+import app.withdrawsuccess.di.WithdrawSuccessRouter
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import coroutine.action.SuspendAction
@@ -111,6 +115,10 @@ class WalletViewOpensTest {
                 arrayOf(WalletNotificationRepository::class.java)) { _, m, _ ->
                 if (m.name == "getWalletNotificationsFlow") emptyFlow<Any>() else error(m.name)
             },
+            // No pending invoice: the withdraw screen asks for one when it opens.
+            "invoiceRepo" to Proxy.newProxyInstance(javaClass.classLoader, arrayOf(InvoiceRepository::class.java)) { _, m, _ ->
+                if (m.name == "getNorvaRix") null else error(m.name)
+            },
             "appCompatActivity" to activity, "activity" to activity,
             // The root graph builds its support chat over appComponent.brateVikBuilder(), which is not wired yet;
             // the transactions take it only for a tap on support.
@@ -169,9 +177,24 @@ class WalletViewOpensTest {
         val balanceRouter = router.attachedRouters["walletBalance"] as WalletBalanceRouter
         settle { balanceRouter.attachedRouter != null }
         assertTrue(balanceRouter.attachedRouter is FlowRouter)
+
+        // A trip fee lands after the flow opened: the backend refuses the withdrawal, and the app's loader
+        // (UiUtilityImpl.withLoader) hands the refusal on, so the flow shows its retry screen, not the success sheet.
+        val flow = balanceRouter.attachedRouter as FlowRouter
+        settle { flow.attachedRouter is WithdrawMoneyRouter }
+        backend.walletEntry("9000000001", "Trip fee", "order 12", -50.5f, "12")
+        // Tapped until the screen, which starts listening to its button after it attached, takes the tap.
+        val clicks = events.size
+        settle {
+            flow.attachedRouter!!.view.findViewById<View>(R.id.balance_text_withdraw_money_view)!!.performClick()
+            events.size > clicks
+        }
+        settle { flow.attachedRouter is SyvaVelRouter || flow.attachedRouter is WithdrawSuccessRouter }
+        assertEquals(emptyList<Throwable>(), errors)
+        assertTrue(flow.attachedRouter is SyvaVelRouter)
     }
 
-    /** What the graphs do not give (the invoices, only asked for with the Turkey invoice flag on) fails if called. */
+    /** What the graphs do not give fails if called. */
     private fun unused(type: Class<*>): Any = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
         error("the wallet does not call ${type.simpleName}.${method.name} here")
     }
