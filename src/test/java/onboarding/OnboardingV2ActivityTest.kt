@@ -14,9 +14,9 @@ import app.util6.stringify
 import backend.BackendStandIn
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ribs.root.base.failure.FailureView
-import com.zenrevan.android.driverapp.ribs.root.base.loading.LoadingView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.activity.OnboardingV2Activity
 import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.container.OnboardingContainerView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.vehicledetails.myvehicles.container.MyVehiclesContainerView
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import encounter.JsonHolder
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
@@ -37,11 +37,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Issue 8, job 2 (go through onboarding as one flow): a driver signs in on the backend stand-in, which
- * puts his onboardee record in the app state as the login does; the onboarding activity, started by its
- * launch intent, builds the onboarding container for him on its own connector, and the container attaches
- * its first screen, the loading screen, while it asks the backend for his onboarding stage (which the
- * stand-in answers; the container still goes on to its failure screen, for a reason not yet traced).
+ * Issue 8, job 2 (go through onboarding as one flow): a new driver signed up on the backend stand-in signs in,
+ * which puts his onboardee record in the app state as the login does; the onboarding activity, started by its
+ * launch intent, builds the onboarding container for him on its own connector, and the container, after its
+ * loading screen, routes on the onboarding stage the backend reports for him (documents under review) to the
+ * my-vehicles container.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -76,18 +76,21 @@ class OnboardingV2ActivityTest {
         controller = Robolectric.buildActivity(OnboardingV2Activity::class.java, OnboardingV2Activity.getNormalLaunchIntent(app)).setup()
         val content = controller!!.get().findViewById<ViewGroup>(android.R.id.content)!!
         val container = content.descendants().filterIsInstance<OnboardingContainerView>().single()
-        // Its first screen is the loading screen; after the stage call that follows the failure screen replaces it
-        // (not yet traced).
+        // Its first screen is the loading screen; for his stage (documents under review) the stage call that follows
+        // brings the my-vehicles container.
         settle { container.screens().isNotEmpty() }
-        // What the app logged as failing, should no screen come.
+        // What the app logged as failing, should that container not come.
         val errors = ShadowLog.getLogs().filter { it.type >= Log.WARN }.map { "${it.tag}: ${it.msg} ${it.throwable}" }
-        assertEquals(errors.toString(), listOf(true), container.screens().map { it.isAttachedToWindow })
+        assertEquals(errors.toString(), listOf("MyVehiclesContainerView" to true), container.screens().map { it.javaClass.simpleName to it.isAttachedToWindow })
     }
 
-    private fun View.screens(): List<View> = descendants().filter { it is LoadingView || it is FailureView }
+    private fun View.screens(): List<View> = descendants().filter { it is FailureView || it is MyVehiclesContainerView }
 
     /** Signs in as the OTP screen does (as TalbeRaActivityTest): the session goes to the app's login listener. */
     private fun signIn() = runBlocking {
+        backend.signUpNewDriver(mobile)
+        // A device has an Android ID (Robolectric's has none); the app's role headers carry it.
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
         MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
             CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
         val http = app.appComponent.omsOkHttpClient()

@@ -44,9 +44,10 @@ object BrateVikFactory {
 		brateVikBuilder: BrateVik.Builder,
 		activity: Activity
 	): BrateVik {
-		// Any Activity that is not a BaseActivity throws IllegalStateException.
+		// Any Activity that is neither a BaseActivity nor a RIB activity throws IllegalStateException.
 		return when (activity) {
 			is BaseActivity -> createConnector(brateVikBuilder, activity)
+			is BaseRibActivity -> build(brateVikBuilder, activity)
 			else -> throw IllegalStateException("Activity type not supported")
 		}
 	}

@@ -17,6 +17,7 @@ import com.zenrevan.android.driverapp.ribs.root.base.failure.FailureView
 import com.zenrevan.android.driverapp.ribs.root.base.loading.LoadingView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.vehicledetails.myvehicles.container.MyVehiclesContainerActivity
 import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.vehicledetails.myvehicles.container.MyVehiclesContainerView
+import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import encounter.JsonHolder
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
@@ -37,11 +38,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Issue 15, job 1 (see and manage my vehicles): a driver signs in on the backend stand-in, which puts his
- * onboardee record in the app state as the login does; the my-vehicles activity builds the vehicles
- * container for him on its own connector, with its vehicle-list input, and the container attaches its
- * first screen, the loading screen, while it asks the backend for his vehicles (which the stand-in answers;
- * the container still goes on to its failure screen, for a reason not yet traced).
+ * Issue 15, job 1 (see and manage my vehicles): a new driver signed up on the backend stand-in signs in, which puts
+ * his onboardee record in the app state as the login does; the my-vehicles activity builds the vehicles container
+ * for him on its own connector, with its vehicle-list input, and the container attaches its first screen, the
+ * loading screen, while it asks the backend for his vehicles, then his vehicle list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -76,18 +76,20 @@ class MyVehiclesContainerActivityTest {
         controller = Robolectric.buildActivity(MyVehiclesContainerActivity::class.java).setup()
         val content = controller!!.get().findViewById<ViewGroup>(android.R.id.content)!!
         val container = content.descendants().filterIsInstance<MyVehiclesContainerView>().single()
-        // Its first screen is the loading screen; after the vehicles call that follows the failure screen replaces it
-        // (not yet traced).
-        settle { container.screens().isNotEmpty() }
-        // What the app logged as failing, should no screen come.
+        // Its first screen is the loading screen; the vehicles call that follows brings his vehicle list.
+        settle { container.screens().any { it !is LoadingView } }
+        // What the app logged as failing, should the list not come.
         val errors = ShadowLog.getLogs().filter { it.type >= Log.WARN }.map { "${it.tag}: ${it.msg} ${it.throwable}" }
-        assertEquals(errors.toString(), listOf(true), container.screens().map { it.isAttachedToWindow })
+        assertEquals(errors.toString(), listOf("ComposeFrameLayoutContainer"), container.screens().filter { it.isAttachedToWindow }.map { it.javaClass.simpleName })
     }
 
-    private fun View.screens(): List<View> = descendants().filter { it is LoadingView || it is FailureView }
+    private fun View.screens(): List<View> = descendants().filter { it is LoadingView || it is FailureView || it is ComposeFrameLayoutContainer }
 
     /** Signs in as the OTP screen does (as TalbeRaActivityTest): the session goes to the app's login listener. */
     private fun signIn() = runBlocking {
+        backend.signUpNewDriver(mobile)
+        // A device has an Android ID (Robolectric's has none); the app's role headers carry it.
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
         MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
             CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
         val http = app.appComponent.omsOkHttpClient()

@@ -23,6 +23,8 @@ public abstract class RibActivity extends AppCompatActivity {
       wrappedBundle = new Bundle(savedInstanceState);
     }
     router.dispatchAttach(wrappedBundle);
+    // As setContentView would: the activity owns the view tree (its lifecycle, which Compose views look up).
+    initializeViewTreeOwners();
     rootViewGroup.addView(router.getView());
   }
 
