@@ -89,7 +89,7 @@ class TwoWAuditUploadWorker(
             if (httpResponse.status == HttpStatusCode.Forbidden || httpResponse.status == HttpStatusCode.BadRequest) {
                 analytics.uploadFailedEvent(httpResponse)
                 deleteFile(file = file)
-                error("Two Wheeler Audit upload failed with code: ${httpResponse.status.value} and message: ${httpResponse.status.description}")
+                throw IllegalArgumentException("Two Wheeler Audit upload failed with code: ${httpResponse.status.value} and message: ${httpResponse.status.description}")
             }
             // Other non-success codes keep the file and return false, which the caller turns into
             // a retry.
