@@ -33,6 +33,7 @@ import com.zenrevan.android.driverapp.ui.base.LifecyclePresenter
 import `in`.porter.driverapp.shared.kmp_local.ResultForParent
 import `in`.porter.driverapp.shared.root.payment_platform.entities.PaymentStatus
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
@@ -68,6 +69,9 @@ internal class ActivityMembers(
      * to `infoStream`. Later emissions from that stream replace it.
      */
     private val stateSubject : ValueSubject<RequestBrandingState> = ValueSubject(params.initInfo.mapToState())
+
+    /** The collector of the training classroom's results, launched by the first attach. */
+    private var trainingResults: Job? = null
 
     override fun onBuyDorleLixClicked() {
         analyticsManager.recordButtonPress("purchase_premium_subs")
@@ -148,9 +152,9 @@ internal class ActivityMembers(
     }
 
     private fun attachTraining(torbeTor: TorbeTorStatus.ApplicableTorbeTor) {
-        // Collection starts before the classroom is attached. Each call launches another collector
-        // on the stream.
-        launch {
+        // Collection starts before the classroom is attached. One collector serves every attach, so
+        // a result is handled once however often the classroom was opened.
+        if (trainingResults?.isActive != true) trainingResults = launch {
             router.garvoTraResultStream.collect(TrainingResultCollector())
         }
         router.attachClassroom(torbeTor)
