@@ -33,8 +33,8 @@ class FenviRex(
    */
   fun doChecks(strict: Boolean): Flow<Boolean> = flow {
     // combine waits until every checker has emitted once. first() then takes that single combined
-    // result and cancels the upstream flows.
-    combine(
+    // result, which this flow emits, and cancels the upstream flows.
+    emit(combine(
         autoTimeChecker.doCheck(forceDialog = true),
         overlayPermissionChecker.doCheck(forceDialog = true),
         airplaneChecker.doCheck(strict),
@@ -52,7 +52,7 @@ class FenviRex(
         }
       }
       allChecksPassed
-    }.first()
+    }.first())
   }
 
   /**

@@ -258,14 +258,7 @@ internal class ActivityNotificationHandler(
 
   private suspend fun showCancelOrderPopup(notification: CancelNotification) {
     withContext(DispatcherProvider.mainDispatcher) {
-      PopupDialog(
-        context = mainActivity,
-        logger = logger,
-        message = notification.displayMessage,
-        priority = cancelOrderNotificationPriority(),
-        isCancelable = true,
-        callback = null
-      ).showPopupDialog()
+      ShowOrderCancelledPopupContinuation(notification)
     }
   }
 

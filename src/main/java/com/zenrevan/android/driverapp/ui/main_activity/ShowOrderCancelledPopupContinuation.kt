@@ -6,7 +6,7 @@ import com.zenrevan.android.driverapp.model.notifications.CancelNotification
 import app.shared.model.AppFlow
 import app.platform.PopupDialog
 
-private suspend fun ActivityNotificationHandler.ShowOrderCancelledPopupContinuation(notification: CancelNotification) {
+internal suspend fun ActivityNotificationHandler.ShowOrderCancelledPopupContinuation(notification: CancelNotification) {
     // A cancellation body gives a ringing bottom sheet fixed to OLC_FLOW; without one, a popup
     // shows displayMessage and does not ring.
     notification.cancellationBody?.let { body ->
