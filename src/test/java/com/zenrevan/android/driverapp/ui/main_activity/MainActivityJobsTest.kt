@@ -55,6 +55,9 @@ class MainActivityJobsTest {
             assertEquals(listOf(false), runBlocking { results.await() })
         } finally {
             scope.cancel()
+            // The failed checks raised their fix-it screen; the flag that holds back the next one is
+            // shared by all checkers for the JVM (the screen's own close clears it).
+            activity.locationAccuracyChecker.get().setShowingDialog(false)
         }
     }
 
