@@ -1889,9 +1889,9 @@ class OrderFlowInteractor internal constructor(
                 EvbeNia.WaypointType.START -> handleTripStart()
                 EvbeNia.WaypointType.MIDDLE -> handleMiddleWaypoint()
                 EvbeNia.WaypointType.END -> {
-                    // An END waypoint reached while GoingToDrop first records arrival at the drop. Any other
+                    // At the END waypoint the "arrived at drop" step records arrival at the drop. Any other
                     // state ends the trip.
-                    if (orderState is OrderFlowState.OrderState.WaypointProgress.GoingToWaypoint) {
+                    if (orderState is OrderFlowState.OrderState.WaypointProgress.ArrivedAtDropWaypoint) {
                         maybeCallArrivedAtPoint(order, orderState, PointType.DROP)
                     } else {
                         handleEndTripPrimaryAction(order, orderState.waypoint)
@@ -1905,11 +1905,11 @@ class OrderFlowInteractor internal constructor(
             // latest state. Any state other than these two throws.
             val orderState = currState.orderState
             when (orderState) {
-                is OrderFlowState.OrderState.WaypointProgress.GoingToWaypoint ->
+                is OrderFlowState.OrderState.WaypointProgress.ArrivedAtMidWaypointState ->
                     maybeCallArrivedAtPoint(
                         currState.order, orderState, PointType.WAYPOINT, currState.getCurrWaypointIdx()
                     )
-                is OrderFlowState.OrderState.WaypointProgress.ArrivedAtMidWaypointState ->
+                is OrderFlowState.OrderState.WaypointProgress.GoingToWaypoint ->
                     callCompleteMidWaypoint(order, orderState.waypoint)
                 else -> error("Illegal waypoint state")
             }

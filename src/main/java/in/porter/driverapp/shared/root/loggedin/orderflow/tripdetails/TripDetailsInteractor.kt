@@ -331,12 +331,12 @@ class TripDetailsInteractor internal constructor(
     inner class CancelMideTiaTapHandler {
         suspend operator fun invoke() {
             presenter.didTapCancelMideTia().collectSafeForeground {
-                handleMideTiaCancellation()
+                listener.onCancelMideTiaClicked()
             }
         }
     }
 
-    // Shared by the cancel tap, the cancel notification and the partner cancellation stream. The
+    // Shared by the cancel notification and the partner cancellation stream. The
     // chained order state is cleared every time. The order is copied only when it still carries
     // mideTiaInfo, so a repeated call only clears state again.
     internal suspend fun handleMideTiaCancellation() {
@@ -468,7 +468,7 @@ class TripDetailsInteractor internal constructor(
     inner class CancelMideTiaNotificationHandler {
         suspend operator fun invoke() {
             orderNotificationsRepo.cancelMideTiaNotificationStream
-                .collectSafeForeground { handleMideTiaCancellation() }
+                .collectSafeForeground { MideTiaCancellationNotificationHandler(this@TripDetailsInteractor)(it) }
         }
     }
 
