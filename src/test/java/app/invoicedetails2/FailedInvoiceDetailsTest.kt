@@ -26,12 +26,24 @@ import app.invoicedetails3.InvoiceDetailsListener
 import app.invoicedetails3.InvoiceDetailsParams
 import coroutine2.InteractorCoroutineExceptionHandler
 import invoice.viewmodel.ErrorViewModel
+import invoices4.InvoiceItemVm
+import invoices4.InvoicesView
+import invoices4.InvoicesViewState
+import invoices6.InvoicesBuilder
+import invoices6.InvoicesDependency
+import invoices6.InvoicesListener
+import invoices6.InvoicesParams
+import app.localization2.LocalizationRepository
+import `in`.porter.driverapp.shared.root.loggedin.wallet.invoices.view.InvoicesStrings
+import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.commons.localization.EnglishLocale
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -91,6 +103,66 @@ class FailedInvoiceDetailsTest {
         tap(screen, "Back")
         withTimeout(10_000) { back.await() }
         details.willResignActive()
+    }
+
+    /**
+     * The wallet's invoices (invoices6.InvoicesBuilder) when their periods fail to load: every retry
+     * asks for them again, also after a retry that failed, and once they come the latest month's
+     * invoices are asked for.
+     */
+    @Test
+    fun theInvoicesPeriodsAreAskedAgainAfterAFailedRetry() = runBlocking {
+        val periodsAsked = AtomicInteger()
+        val monthAsked = CompletableDeferred<Pair<String, String>>()
+        val repo = object : InvoiceRepository {
+            override suspend fun getInvoiceFilters(): InvoicesFilter {
+                if (periodsAsked.incrementAndGet() < 3) error("invoices are down")
+                return InvoicesFilter(listOf(InvoicesFilter.Period("2026", mapOf("11" to "November", "12" to "December"))))
+            }
+            override suspend fun getInvoices(year: String, month: String): Invoices {
+                monthAsked.complete(year to month)
+                return Invoices(emptyList())
+            }
+            override suspend fun getInvoiceDetails(invoiceId: String): InvoiceDetails = error("not on this screen")
+            override suspend fun getNorvaRix(): NorvaRix? = null
+            override val norvaRix: NorvaRix? = null
+        }
+        val retries = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+        val handler = CoroutineExceptionHandler { _, _ -> }
+        val invoices = InvoicesBuilder().build(
+            InteractorCoroutineExceptionHandler(handler, handler, handler),
+            MutableStateFlow(EnglishLocale),
+            InvoicesDependency(object : InvoicesListener { override suspend fun onBackClick() {} }, InvoicesParams()),
+            object : InvoicesView {
+                override fun render(vm: InvoicesViewState) {}
+                override fun onBackClicked() = emptyFlow<Unit>()
+                override fun onFilterApiRetryClicked() = retries
+                override fun onYearSelected() = emptyFlow<String>()
+                override fun onMonthSelected() = emptyFlow<String>()
+                override fun onInvoiceApiRetryClick() = emptyFlow<Unit>()
+                override fun invoicesItemClicked() = emptyFlow<InvoiceItemVm>()
+            },
+            repo,
+            object : LocalizationRepository {
+                override fun init() = Unit
+                override suspend fun refresh() = Unit
+                override suspend fun refresh(locale: Locale) = Unit
+                @Suppress("UNCHECKED_CAST")
+                override fun <S> getScreenStrings(name: String): S = InvoicesStrings("Invoices", "Could not load", "Reload", "None") as S
+                override suspend fun getLastSyncTimestamp(): Long? = null
+                override suspend fun saveLastSyncTimestamp(timestamp: Long) = Unit
+            },
+            EarningsAnalytics(object : EventRecorder2 { override fun recordEvent(event: AnalyticsEvent) {} }),
+        )
+        invoices.didBecomeActive()
+        withTimeout(10_000) { retries.subscriptionCount.first { it > 0 } }
+        for (asked in 2..3) {
+            withTimeout(10_000) { while (periodsAsked.get() < asked - 1) delay(10) }
+            retries.emit(Unit)
+            withTimeout(10_000) { while (periodsAsked.get() < asked) delay(10) }
+        }
+        assertEquals("2026" to "12", withTimeout(10_000) { monthAsked.await() })
+        invoices.willResignActive()
     }
 
     /** Taps the control of the Compose [screen] that reads, or is described as, [label]. */

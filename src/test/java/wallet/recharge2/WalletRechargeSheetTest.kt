@@ -1,6 +1,34 @@
 package wallet.recharge2
 
+import analytics3.RemoteConfigRepo
+import analytics7.EventRecorder2
 import app.country3.Currency
+import app.data.AppUser
+import app.flow.FlowName
+import app.localization2.LocalizationRepository
+import app.payment3.PaymentSdkBridge
+import app.ui2.Duration2
+import app.ui2.UiActions
+import app.ui6.FullScreenLoader
+import app.wallet.data.WalletRepoImpl
+import app.wallet.http.HttpWalletRepo
+import coroutine.action.SuspendAction
+import coroutine2.InteractorCoroutineExceptionHandler
+import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
+import `in`.porter.driverapp.shared.root.payment_platform.payment_info.view.PaymentInfoStrings
+import `in`.porter.kmputils.commons.localization.EnglishLocale
+import `in`.porter.kmputils.commons.localization.Locale
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.withTimeout
+import midetia.MideTiaContract
+import payment.PaymentDependency
+import payment.PaymentInteractorBuilder
+import payment.PaymentParams
+import payment.RechargeListener
 import app.tds.deduction.WalletStateType
 import app.wallet.data.WalletMapper
 import app.wallet.http.WalletApi
@@ -39,11 +67,83 @@ class WalletRechargeSheetTest {
             ex.sendResponseHeaders(200, body.size.toLong())
             ex.responseBody.use { it.write(body) }
         }
+        // The recharge order the payment asks for; the backend refuses it.
+        createContext("/drivers/driver-1/wallet/alsavio_recharges") { ex ->
+            val body = """{"success":false,"status":1002,"alsavio_recharge":{"driver_uuid":"driver-1","amount_rs":140.0,
+                |"initiated_at":1765700000,"state":{"state":"FAILED","merchant_ref_id":"m-1","merchant_order_id":"o-1"}}}"""
+                .trimMargin().toByteArray()
+            ex.responseHeaders.add("Content-Type", "application/json")
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
         start()
     }
 
     @After
     fun stop() = server.stop(0)
+
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+    /**
+     * Proceeding with the sheet's amount opens the payment (payment.PaymentInteractorBuilder, as the
+     * recharge flow's payment child builds it), which first asks the backend for a recharge order;
+     * when the backend refuses it, the recharge flow is told the payment failed.
+     */
+    @Test
+    fun aRechargeTheBackendRefusesIsReportedAsFailed() = runBlocking {
+        val client = HttpClient(OkHttp) { defaultRequest { url("http://127.0.0.1:${server.address.port}/") } }
+        val http = HttpWalletRepo(WalletApi(client, json = json), WalletMapper(), AppConfigDetails())
+        val msisdn = object : SuspendAction<String> { override suspend fun invoke() = "9000000001" }
+        val user = AppUser(msisdn, "Ravi", "9000000001", "driver-1", "driver-1")
+        val wallet = WalletRepoImpl(http.fetchWallet("9000000001", 0L, null), emptyFlow(), user, http)
+        val failed = CompletableDeferred<String>()
+        val handler = CoroutineExceptionHandler { _, _ -> }
+        val ui = object : UiActions {
+            override fun showToast(message: String, duration: Duration2) {}
+            override fun showMessage(message: String) {}
+            override fun showLoader() {}
+            override fun dismissLoader() {}
+            override fun showFullScreenLoader(duration: Long, titleMessage: String, subTitleMessage: String) {}
+            override fun dismissFullScreenLoader() {}
+            override fun hideKeyboard() {}
+            override fun showKeyboard() {}
+            override suspend fun <T> withLoader(logMsg: String, job: suspend () -> T): T? = job()
+        }
+        val payment = PaymentInteractorBuilder().build(
+            InteractorCoroutineExceptionHandler(handler, handler, handler),
+            client,
+            PaymentDependency(
+                PaymentParams(user, 140f, true, object : FlowName {}),
+                wallet,
+                object : RechargeListener {
+                    override fun onSuccessfulRecharge(successMessage: String) {}
+                    override fun onFailedRecharge(failureMessage: String) { failed.complete(failureMessage) }
+                },
+            ),
+            object : FullScreenLoader { override fun show() {}; override fun hide() {} },
+            ui,
+            unused<RemoteConfigRepo>(),
+            MutableStateFlow(EnglishLocale),
+            unused<MideTiaContract>(),
+            object : LocalizationRepository {
+                override fun init() = Unit
+                override suspend fun refresh() = Unit
+                override suspend fun refresh(locale: Locale) = Unit
+                @Suppress("UNCHECKED_CAST")
+                override fun <S> getScreenStrings(name: String): S = PaymentInfoStrings("Total", "Modes", "Initiated",
+                    "Wallet", "Wallet", "UPI", "Card", "Net banking", "Pending", "Paid", "Payment failed") as S
+                override suspend fun getLastSyncTimestamp(): Long? = null
+                override suspend fun saveLastSyncTimestamp(timestamp: Long) = Unit
+            },
+            false,
+            unused<PaymentSdkBridge>(),
+            unused<EventRecorder2>(),
+        )
+        payment.didBecomeActive()
+        assertEquals("Payment failed", withTimeout(10_000) { failed.await() })
+        payment.willResignActive()
+    }
 
     @Test
     fun sheetKeepsTheAmountWithinTheBackendsLimits() = runBlocking {

@@ -93,6 +93,7 @@ class PaymentInteractor(
                 uiUtility.dismissLoader()
                 // Rethrown from a new coroutine on the interactor's scope
                 launch { throw exc }
+                alsavioListener.onPaymentFailure()
             } catch (exc: Exception) {
                 logger().error(message = { "Payment failed with error : ${exc.message}" }, tag = "PaymentInteractor")
                 uiUtility.showToast("Payment Failed")

@@ -147,7 +147,7 @@ class InvoicesInteractor internal constructor(
 
     inner class FilterRetryFlow {
         suspend fun invoke() {
-            presenter.onFilterApiRetryClicked().collect(FilterRetryCollector())
+            presenter.onFilterApiRetryClicked().collectSafeForeground { FilterRetryCollector().emit(it) }
         }
 
         inner class FilterRetryCollector : FlowCollector<Unit> {
