@@ -2,6 +2,7 @@ package ui
 
 import analytics3.RemoteConfigRepo
 import android.app.job.JobScheduler
+import android.os.Looper.getMainLooper
 import androidx.test.core.app.ApplicationProvider
 import com.alvotia.AlvotiaOptions
 import com.alvotia.core.AppContext
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 /**
@@ -57,6 +59,15 @@ class DeviceSignalsTest {
     private fun waitFor(what: String) {
         val end = System.currentTimeMillis() + 20_000
         while (logged().none { it.startsWith(what) } && System.currentTimeMillis() < end) Thread.sleep(50)
+    }
+
+    /** The app's start starts the SDK through the agent, here switched on before the start's work runs. */
+    @Test
+    fun startingTheAppStartsTheSdkWhileItIsOn() {
+        sdkSwitched(on = true)
+        shadowOf(getMainLooper()).idle()
+        waitFor("App ID not found")
+        assertTrue(logged().toString(), logged().any { it.startsWith("App ID not found") })
     }
 
     @Test

@@ -23,9 +23,14 @@ import com.zenrevan.android.driverapp.integrations.workmanager.workers.master_ch
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.notification_monitoring.NotificationMonitoringWorker
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import android.os.Looper.getMainLooper
+import network.FenviRexWork
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -112,6 +117,34 @@ class PeriodicWorkersTest {
         assertEquals(true, airplane.doCheck(forceDialog = false).first())
         Settings.Global.putInt(app.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 1)
         assertEquals(false, airplane.doCheck(forceDialog = false).first())
+    }
+
+    /**
+     * FenviRexWorker's work (built as the app's worker factory builds it) runs the master checker's device
+     * checks: the time settings, not automatic here, fail, and their forced dialog asks the main activity for
+     * its fix.
+     */
+    @Test
+    fun theMasterCheckersWorkRunsTheDeviceChecks() {
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val timeSettings = app.appComponent.autoTimeChecker()
+        timeSettings.setShowingDialog(false)
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 0)
+        val work = FenviRexWork(app.appComponent.fenviRex())().subscribe({}, {})
+        try {
+            val asked = mutableListOf<String?>()
+            for (i in 0 until 1000) {
+                shadowOf(getMainLooper()).idle()
+                generateSequence { shadowOf(app).nextStartedActivity }.forEach { asked += it.action }
+                if ("com.zenrevan.android.driverapp.timesettings_issue" in asked) break
+                Thread.sleep(10)
+            }
+            assertTrue(asked.toString(), "com.zenrevan.android.driverapp.timesettings_issue" in asked)
+        } finally {
+            work.dispose()
+            timeSettings.setShowingDialog(false)
+            app.cancel()
+        }
     }
 
     companion object {

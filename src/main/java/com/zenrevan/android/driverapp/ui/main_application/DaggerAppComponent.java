@@ -1545,6 +1545,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public app.fcm.FcmTokenRepository fcmTokenRepository() {
+      return fcmTokenRepositoryProvider.get();
+    }
+
+    @Override
     public app.deviceid.DeviceIdProvider getDeviceId() {
       return deviceIdProvider.get();
     }

@@ -1,5 +1,6 @@
 package com.zenrevan.android.driverapp.ui.main_application
 
+import analytics.setup.UserIdSetup
 import analytics3.RemoteConfigRepo
 import analytics5.BuildVariant
 import analytics7.EventRecorder2
@@ -7,10 +8,12 @@ import android.app.Application
 import analytics14.AnalyticsTracker
 import androidx.core.content.pm.PackageInfoCompat
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.impl.WorkManagerImpl
 import app.analytics.CommonAttributeEnricher
 import app.dependencies.AppDependencies
 import app.dependencies.Environment
 import app.sendbird.LoginPresenterFactory
+import app.workmanager.SessionStoreFactory
 import crashreporting.PorterCrashlytics
 import `in`.porter.kmputils.commons.application.BaseAppDependencies
 import `in`.porter.kmputils.flux.components.sendbird.base.SendbirdDependencies
@@ -50,6 +53,7 @@ import logger.android.LoggerProvider
 import mqtt.MqttResult
 import nudge.NudgeManager
 import signalstrength.SignalStrengthListenerRegistrar
+import sms2.PerpetualSmsMonitorScheduler
 import tracking.OrderEventLogger
 import ui.PorterAlvotiaAgent
 import unnamed.TypefaceUtil
@@ -180,6 +184,19 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
                 appComponent.authRepository(), countryRepo, appComponent.sendbirdSDKInitializer(), PorterCrashlytics()
             ).invoke()
         }
+        // Schedules the periodic workers on each driver-role emission.
+        launch {
+            SessionStoreFactory.newInstance(
+                appComponent.workManager(), PerpetualSmsMonitorScheduler(appComponent.provideStateTracker(), appComponent.workManager()),
+                appComponent.authRepository()
+            ).invoke()
+        }
+        // Fetches the push token for each new role and uploads it for a driver.
+        launch { appComponent.fcmTokenRepository().init() }
+        // Records each driver role's id as the analytics user id.
+        launch { UserIdSetup(appComponent.authRepository(), coroutineContext, appComponent.provideMutableUserPropertiesRepo()).invoke() }
+        // Starts the device-signal SDK while the remote config switches it on.
+        launch { porterAlvotiaAgent.get().init() }
     }
 
     /**
@@ -195,6 +212,10 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
     override fun onTerminate() {
         // The process's lifecycle outlives this object on an emulated host, which creates one per test.
         ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleEventsObserver)
+        // So does WorkManager's instance, which the graph of the next one initializes again.
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
         cancel()
         super.onTerminate()
     }

@@ -9,7 +9,7 @@ import analytics3.AppConfigStore
 import analytics3.InOrderStateStore
 import analytics3.OnboardeeReader
 import analytics3.RemoteConfigRepo
-import analytics3.UserPropertiesSource
+import analytics3.UserAnalytics
 import analytics5.AnalyticsTracker
 import analytics5.Cart
 import analytics5.JsonMapper
@@ -47,6 +47,7 @@ import app.di5.VideoDownloaderHolder
 import app.driver.tracker.StateTracker
 import app.errors.CoroutineExceptionHandlerProvider
 import app.factories.ResponsibleRinger
+import app.fcm.FcmTokenRepository
 import app.fcm2.FcmTokenReconnector
 import app.language.LanguageRepository
 import app.lifecycle4.ActivityLifecycleObserver
@@ -287,6 +288,9 @@ interface MainApplicationComponent : TrainingComponent {
     fun fetchVideoDownloader(): VideoDownloaderHolder
 
     fun fcmTokenRepositoryMP(): TokenUpdater
+
+    /** The push token's upload itself, which the app starts (init) for the session. */
+    fun fcmTokenRepository(): FcmTokenRepository
 
     fun getDeviceId(): DeviceIdProvider
 
@@ -532,7 +536,7 @@ interface MainApplicationComponent : TrainingComponent {
 
     fun platformNudgeManager(): PlatformNudgeManager
 
-    fun provideMutableUserPropertiesRepo(): UserPropertiesSource
+    fun provideMutableUserPropertiesRepo(): UserAnalytics
 
     fun languageRepository(): LanguageRepository
 
