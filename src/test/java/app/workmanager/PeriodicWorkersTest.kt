@@ -121,28 +121,29 @@ class PeriodicWorkersTest {
 
     /**
      * FenviRexWorker's work (built as the app's worker factory builds it) runs the master checker's device
-     * checks: the time settings, not automatic here, fail, and their forced dialog asks the main activity for
-     * its fix.
+     * checks: with the time settings automatic, the overlay permission (not given here) fails, and its forced
+     * dialog asks the main activity for its fix.
      */
     @Test
     fun theMasterCheckersWorkRunsTheDeviceChecks() {
         val app = ApplicationProvider.getApplicationContext<MainApplication>()
-        val timeSettings = app.appComponent.autoTimeChecker()
-        timeSettings.setShowingDialog(false)
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 0)
+        val checker = app.appComponent.overlayPermissionChecker()
+        checker.setShowingDialog(false)
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
         val work = FenviRexWork(app.appComponent.fenviRex())().subscribe({}, {})
         try {
             val asked = mutableListOf<String?>()
             for (i in 0 until 1000) {
                 shadowOf(getMainLooper()).idle()
                 generateSequence { shadowOf(app).nextStartedActivity }.forEach { asked += it.action }
-                if ("com.zenrevan.android.driverapp.timesettings_issue" in asked) break
+                if ("com.zenrevan.android.driverapp.overlay_permission_issue" in asked) break
                 Thread.sleep(10)
             }
-            assertTrue(asked.toString(), "com.zenrevan.android.driverapp.timesettings_issue" in asked)
+            assertTrue(asked.toString(), "com.zenrevan.android.driverapp.overlay_permission_issue" in asked)
         } finally {
             work.dispose()
-            timeSettings.setShowingDialog(false)
+            checker.setShowingDialog(false)
             app.cancel()
         }
     }
