@@ -65,6 +65,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.yield
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -73,7 +74,7 @@ import org.joda.time.Duration
 /**
  * Routes incoming notifications to their handlers. Arrivals are serialized by notificationMutex
  * and execution by executionMutex. Notifications that arrive before home is attached are kept in
- * pendingNotifications instead of being executed.
+ * pendingNotifications instead of being executed, until home attaches.
  */
 @Suppress("UndocumentedPublicClass", "LongParameterList")
 internal class ActivityNotificationHandler(
@@ -113,6 +114,17 @@ internal class ActivityNotificationHandler(
    * whether to show a popup.
    */
   private var activeOrderJob: Job? = null
+
+  init {
+    // Once home has attached, the notifications kept meanwhile are executed in arrival order, each once.
+    mainActivity.launch {
+      mainActivity.homeAttachedStream.first { HomeAttachedFilter()(it) }
+      notificationMutex.withLock {
+        pendingNotifications.forEach { executeNotification(it) }
+        pendingNotifications.clear()
+      }
+    }
+  }
 
   @SuppressWarnings("style:EmptyFunctionBlock")
   private suspend fun handleNewOrderNotification(newOrderNotification: NewOrderNotification) {
@@ -272,7 +284,7 @@ internal class ActivityNotificationHandler(
 
   @SuppressWarnings("style:EmptyFunctionBlock")
   private suspend fun executeNotification(notification: Notification) {
-    // Only handleNotification calls this, and it already holds notificationMutex, so the lock
+    // Only handleNotification and the pending drain call this, both holding notificationMutex, so the lock
     // order is always notificationMutex and then executionMutex. Mutex is not reentrant, so no
     // handler below may call executeNotification again.
     executionMutex.withLock {
@@ -493,7 +505,7 @@ internal class ActivityNotificationHandler(
         return
       }
 
-      // Read once; a notification queued here is not re-checked when home attaches.
+      // Read once; a notification queued here is executed by the pending drain when home attaches.
       val shouldHandleNotification: Boolean = mainActivity.homeAttachedStream.value
 
       // if home has not yet attached then add the notification to pending notifications and don't execute it

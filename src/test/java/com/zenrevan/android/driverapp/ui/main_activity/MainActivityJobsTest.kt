@@ -7,8 +7,10 @@ import androidx.work.impl.WorkManagerImpl
 import app.root.rib.RootCommand
 import app.shared.model.AppFlow
 import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.model.notifications.AppConfigUpdateNotification
 import com.zenrevan.android.driverapp.model.notifications.CancelNotification
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
 import `in`.porter.driverapp.shared.root.RootViewState
 import `in`.porter.driverapp.shared.root.loggedin.home.HomeAcceptOrderAction
 import java.time.Duration
@@ -22,6 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +37,8 @@ import org.robolectric.annotation.Config
  * Issue 3, the main activity's own jobs from the program's start: the master check (FenviRex, as
  * the activity's graph builds it) hands on its combined result; and a customer's cancellation that
  * carries its reasons, arriving while an order is up, asks the root for the cancellation sheet
- * (ringing), whose button asks the root to close it again.
+ * (ringing), whose button asks the root to close it again; and a notification that arrives before
+ * home has attached waits for it and is handled once home attaches.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -87,6 +91,20 @@ class MainActivityJobsTest {
         } finally {
             watcher.cancel()
         }
+    }
+
+    @Test
+    fun aNotificationThatArrivesBeforeHomeIsHandledOnceHomeAttaches() = started { activity ->
+        assertEquals(false, activity.homeAttachedStream.value)
+        val now = System.currentTimeMillis()
+        val config = AppConfigDetails(driverName = "Ravi before home")
+        activity.onNewNotification(AppConfigUpdateNotification(now, "svc", now + 3_600_000, now, config), false)
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNotEquals("Ravi before home", activity.appConfigRepo.appConfig.driverName)
+
+        // What onHomeAttached sets (its in-app update step, which asks the backend, is left out here).
+        activity.homeAttachedStream.value = true
+        await { activity.appConfigRepo.appConfig.driverName == "Ravi before home" }
     }
 
     private fun started(job: (MainActivity) -> Unit) {
