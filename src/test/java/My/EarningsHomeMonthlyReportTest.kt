@@ -1,6 +1,37 @@
 package My
 
+import analytics.events.AnalyticsEvent
+import analytics7.EventRecorder2
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.work.impl.WorkManagerImpl
+import app.alrarex.GarvoLorContainerBuilder
+import app.alrarex.container.ContainerDependency
+import app.di.factories3.AppModule
 import app.flow.FlowName
+import app.ribs.evvetro.EvveTroRouter
+import app.root.rib.RootListener
+import app.shared.model.AppFlow
+import com.zenrevan.android.driverapp.ribs.root.RootBuilder
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import coroutine2.InteractorCoroutineExceptionHandler
+import garvolor.evvetro.EvveTroEvent
+import garvolor.evvetro.EvveTroUIEventsComposeBridge
+import `in`.porter.driverapp.shared.root.loggedin.garvolor.evvetro.EvveTroInteractor
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import screenparams.FlowParams
 import com.sun.net.httpserver.HttpServer
 import earningremote.EarningRemoteRepository
 import evvetro.EvveTroParams
@@ -101,5 +132,80 @@ class EarningsHomeMonthlyReportTest {
         assertEquals(listOf("Report not ready", "Report available"),
             listOf(december.reportStatusVM.reportsText, november.reportStatusVM.reportsText))
         assertEquals(listOf(false, true), listOf(december.isReportAvailable, november.isReportAvailable))
+    }
+
+    /**
+     * The earnings home as the deep links open it (its container, GarvoLorContainerBuilder): a system
+     * back press with the monthly report or the daily stats open on top closes that screen first and
+     * keeps the earnings home. The rest of the parent scope is the app's activity graph, as in
+     * TripOpensOrderEarningDetailTest.
+     */
+    @Test
+    fun backWithAMonthlyReportOrTheDailyStatsOpenClosesThemFirst() {
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        val errors = CopyOnWriteArrayList<Throwable>()
+        val client = HttpClient(OkHttp) { defaultRequest { url("http://127.0.0.1:${server.address.port}/") } }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        val activityGraph = app.appComponent.mainActivityComponentFactory().create(AppModule(activity))
+        val root = RootBuilder(activityGraph).build(FrameLayout(activity), app.appComponent, MutableSharedFlow(),
+            MutableSharedFlow(), object : RootListener { override fun killApp() = Unit }, activity)
+        val graphs = listOf<Any>(root.component, activityGraph, app.appComponent)
+        val record = CoroutineExceptionHandler { _, e -> errors += e }
+        val given = mapOf<String, Any>(
+            "interactorCoroutineExceptionHandler" to InteractorCoroutineExceptionHandler(record, record, record),
+            "eventRecorder" to object : EventRecorder2 { override fun recordEvent(event: AnalyticsEvent) = Unit },
+            "appCompatActivity" to activity, "activity" to activity,
+        )
+        val parent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GarvoLorContainerBuilder.ParentComponent::class.java)) { _, m, _ ->
+            given[m.name] ?: client.takeIf { m.returnType == HttpClient::class.java } ?: graphs.firstNotNullOfOrNull { graph ->
+                graph.javaClass.methods.find { it.name == m.name && it.parameterCount == 0 && m.returnType.isAssignableFrom(it.returnType) }
+                    ?.apply { isAccessible = true }?.let { method ->
+                        try { method.invoke(graph) } catch (e: InvocationTargetException) { throw e.targetException }
+                    }
+            } ?: Proxy.newProxyInstance(m.returnType.classLoader, arrayOf(m.returnType)) { _, call, _ ->
+                error("the earnings home does not call ${m.returnType.simpleName}.${call.name} here")
+            }
+        } as GarvoLorContainerBuilder.ParentComponent
+        val listener = object : BackClickHandler { override suspend fun onBackClick() = Unit }
+        val container = GarvoLorContainerBuilder(parent)
+            .build(FrameLayout(activity), ContainerDependency(listener, FlowParams(AppFlow.EARNING_TRANSPARENCY)))
+        try {
+            container.dispatchAttach(null)
+            val home = container.javaClass.getDeclaredField("evveTroRouter").apply { isAccessible = true }
+            settle { home.get(container) != null || errors.isNotEmpty() }
+            val earningsHome = home.get(container) as EvveTroRouter
+            val screen = EvveTroInteractor::class.java.getDeclaredField("presenter").apply { isAccessible = true }
+                .get(earningsHome.component.interactorMP()) as EvveTroUIEventsComposeBridge
+
+            screen.uiEventsHandler.emit(EvveTroEvent.MonthlyReportClick("NOVEMBER", "2026"))
+            settle { earningsHome.brivaLinRouter != null }
+            assertNotNull(errors.toString(), earningsHome.brivaLinRouter)
+            assertTrue(container.handleBackPress())
+            settle { earningsHome.brivaLinRouter == null }
+            assertNull(earningsHome.brivaLinRouter)
+
+            screen.uiEventsHandler.emit(EvveTroEvent.RefreshClick)
+            settle { earningsHome.fenraRioV2Router != null }
+            assertNotNull(errors.toString(), earningsHome.fenraRioV2Router)
+            assertTrue(container.handleBackPress())
+            settle { earningsHome.fenraRioV2Router == null }
+            assertNull(earningsHome.fenraRioV2Router)
+
+            assertSame(container.view, earningsHome.view.parent)
+        } finally {
+            container.dispatchDetach()
+            for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            }
+            app.cancel()
+        }
+    }
+
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 }

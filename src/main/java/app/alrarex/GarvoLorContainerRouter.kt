@@ -59,11 +59,12 @@ class GarvoLorContainerRouter(
     }
 
     /**
-     * Builds the child inside this router's own view.
+     * Builds the child inside this router's own view, as the container's one child, where the
+     * interactor's back press finds it.
      */
     override suspend fun attachEvveTro(listener: BackClickHandler) {
         evveTroRouter =
-            attachChild(view as ViewGroup) { viewgroup -> buildEvveTro(listener, viewgroup) }
+            attachRouter(view as ViewGroup) { viewgroup -> buildEvveTro(listener, viewgroup) }
     }
 
     /**

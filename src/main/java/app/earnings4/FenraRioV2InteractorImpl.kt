@@ -9,11 +9,12 @@ class FenraRioV2InteractorImpl(private val interactorMP: FenraRioV2Interactor) :
     BaseInteractor<FenraRioV2Interactor, DashboardEvents, FenraRioV2Router>(interactorMP) {
 
     /**
-     * Always reports back as consumed. If no child router handles it, the trip detail is detached
-     * asynchronously in the interactor's scope.
+     * With no trip detail open, back is not consumed. Otherwise the trip detail gets it first and,
+     * if it declines, is detached asynchronously in the interactor's scope.
      */
     override fun handleBackPress(): Boolean {
-        if (!router.handleBackPress()) {
+        val tripDetailRouter = router.tripDetailRouter ?: return false
+        if (!tripDetailRouter.handleBackPress()) {
             interactorMP.launch {
                 interactorMP.router.detachTripDetail()
             }

@@ -28,7 +28,8 @@ class FenraRioV2Router(
   /**
    * The attached trip-detail child; null when none is attached.
    */
-  private var tripDetailRouter: GarvoTixContainerRouter? = null
+  var tripDetailRouter: GarvoTixContainerRouter? = null
+    private set
 
   override suspend fun attachTripDetail(params: GarvoTixContainerParams) {
     // The router is stored as soon as it is built, so a later detach can find it.

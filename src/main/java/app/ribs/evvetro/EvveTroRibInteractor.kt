@@ -11,10 +11,15 @@ class EvveTroRibInteractor(
         interactorMP = interactorMP,
     ) {
     /**
-     * Back is consumed only while a monthly earnings child is attached; the detach runs later in
+     * Back is consumed only while a monthly earnings or daily stats child is attached. The daily
+     * stats get the press first and are detached when they decline it; the detaches run later in
      * the interactor's scope, after this returns.
      */
     override fun handleBackPress(): Boolean {
+        router.fenraRioV2Router?.let { dailyStats ->
+            if (!dailyStats.handleBackPress()) interactorMP.launch { router.detachFenraRioV2() }
+            return true
+        }
         interactorMP.launch {
             if (router.brivaLinRouter != null) {
                 router.detachBrivaLin()

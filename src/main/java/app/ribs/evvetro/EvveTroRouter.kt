@@ -30,10 +30,11 @@ class EvveTroRouter(
     var brivaLinRouter: BrivaLinRouter? = null
         private set
     /**
-     * Detaching before any attach throws UninitializedPropertyAccessException. It keeps pointing
-     * at the old child after detach.
+     * Cleared on detach, like brivaLinRouter, so the back press can tell whether the daily stats
+     * are open.
      */
-    private lateinit var fenraRioV2Router: FenraRioV2Router
+    var fenraRioV2Router: FenraRioV2Router? = null
+        private set
 
     override suspend fun attachBrivaLin(dependency: BrivaLinDependency) {
         // The returned router is kept so that detachBrivaLin can remove the same child.
@@ -57,6 +58,7 @@ class EvveTroRouter(
     }
 
     override suspend fun detachFenraRioV2() {
-        detachChild(view, fenraRioV2Router)
+        fenraRioV2Router?.let { detachChild(view, it) }
+        fenraRioV2Router = null
     }
 }
