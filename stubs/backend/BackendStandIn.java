@@ -36,6 +36,10 @@
  *   POST /drivers/wallet/withdraw?msisdn= -> WalletWithdrawResponseApiModel  up to the withdrawable amount (WalletApi.withdraw)
  *   GET  /drivers/{mobile}/ledger/0.json -> WalletBalanceHolder  the wallet's balance for the home's wallet card (WalletBalanceApi)
  *   GET  /drivers/{mobile}/today_earning -> DortaVexResponse  today's trip earnings and credits from the wallet (EarningsRemoteSource)
+ *   GET  /drivers/{mobile}/get_weekly_earning_report?max_week_start_date= -> CydeNixReportResponseApiModel  the trips' earnings
+ *        by week and day (HttpCydeNixService, the earnings screens)
+ *   GET  /drivers/earnings/order_report?msisdn=&order_id= -> VeldeNorReportApiModel  a trip's earning lines and their wallet
+ *        settlements (HttpEarningsService, the order's earning details)
  *   GET  /partners/{mobile}/fetch_role?country= -> LoginSession  the signed-in driver's roles and app config again (DriverRoleApiImpl,
  *        the root's role fetch once a driver is signed in)
  *   GET  /partnerplatform/v1/homepage/banners/config?driver_uuid= -> NoticeBoardResponse  the banners published on the notice board
@@ -70,8 +74,11 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -463,6 +470,13 @@ public final class BackendStandIn {
         } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.mobile)
                 && path[2].equals("today_earning")) {
             send(exchange, 200, todayEarnings(driver));
+        } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.mobile)
+                && path[2].equals("get_weekly_earning_report")) {
+            send(exchange, 200, weeklyEarnings(driver, query(exchange).get("max_week_start_date")));
+        } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[1].equals("earnings")
+                && path[2].equals("order_report")) {
+            JsonObject report = orderReport(driver, query(exchange).get("order_id"));
+            send(exchange, report == null ? 404 : 200, report == null ? error(404, "no such trip") : report);
         } else if (path.length >= 2 && path[0].equals("drivers") && path[1].equals("wallet")) {
             Map<String, String> query = query(exchange);
             if (!driver.mobile.equals(query.get("msisdn"))) {
@@ -1322,6 +1336,132 @@ public final class BackendStandIn {
         earnings.addProperty("today_earning", trips);
         earnings.addProperty("total_earnings_with_credit_txns", credits);
         return earnings;
+    }
+
+    /**
+     * The weekly earnings report: what each trip put in the wallet (the sum of the entries of its order), by day (UTC) and
+     * by week (Monday first), newest first from the week of maxWeekStart (null: this week) back to the week of the first
+     * trip, four weeks a page; offset_week is the week that starts the next page. The stand-in counts no login time.
+     */
+    private static JsonObject weeklyEarnings(Driver driver, String maxWeekStart) {
+        Map<String, Float> earnings = new LinkedHashMap<>();
+        Map<String, WalletEntry> firstEntries = new LinkedHashMap<>();
+        LocalDate thisWeek = LocalDate.now(ZoneOffset.UTC).with(DayOfWeek.MONDAY);
+        LocalDate firstWeek = thisWeek;
+        for (WalletEntry entry : driver.walletEntries) {
+            if (entry.orderId == null) continue;
+            earnings.merge(entry.orderId, entry.amount, Float::sum);
+            firstEntries.putIfAbsent(entry.orderId, entry);
+            LocalDate week = day(entry).with(DayOfWeek.MONDAY);
+            if (week.isBefore(firstWeek)) firstWeek = week;
+        }
+        LocalDate week = maxWeekStart == null ? thisWeek : LocalDate.parse(maxWeekStart).with(DayOfWeek.MONDAY);
+        JsonArray weeks = new JsonArray();
+        for (; !week.isBefore(firstWeek) && weeks.size() < 4; week = week.minusWeeks(1)) {
+            JsonArray days = new JsonArray();
+            float weekTotal = 0f;
+            int weekTrips = 0;
+            for (LocalDate date = week; date.isBefore(week.plusWeeks(1)); date = date.plusDays(1)) {
+                JsonArray units = new JsonArray();
+                float dayTotal = 0f;
+                for (WalletEntry first : firstEntries.values()) {
+                    if (!day(first).equals(date)) continue;
+                    float earning = earnings.get(first.orderId);
+                    JsonObject order = new JsonObject();
+                    order.addProperty("order_id", first.orderId);
+                    order.addProperty("pickup_time", first.at);
+                    order.addProperty("status", "completed");
+                    JsonObject unit = new JsonObject();
+                    unit.addProperty("type", "ORDER");
+                    unit.addProperty("default_title", first.title);
+                    unit.add("order_details", order);
+                    JsonObject report = new JsonObject();
+                    report.add("work_unit", unit);
+                    report.addProperty("total_earnings", earning);
+                    report.addProperty("total_cash_settlement", 0f);
+                    report.addProperty("total_wallet_settlement", earning);
+                    units.add(report);
+                    dayTotal += earning;
+                }
+                if (units.size() == 0) continue;
+                JsonObject day = new JsonObject();
+                day.addProperty("date", date.toString());
+                day.add("daily_summary", earningSummary(dayTotal, units.size(), "date", date, null));
+                day.add("work_unit_earning_reports", units);
+                days.add(day);
+                weekTotal += dayTotal;
+                weekTrips += units.size();
+            }
+            JsonObject report = new JsonObject();
+            report.add("weekly_summary", earningSummary(weekTotal, weekTrips, "start_date", week, week.plusDays(6)));
+            report.add("daily_earning_reports", days);
+            weeks.add(report);
+        }
+        JsonObject response = new JsonObject();
+        response.add("weekly_earning_reports", weeks);
+        response.addProperty("offset_week", week.isBefore(firstWeek) ? null : week.toString());
+        return response;
+    }
+
+    private static LocalDate day(WalletEntry entry) {
+        return LocalDate.ofEpochDay(entry.at / 86400);
+    }
+
+    private static JsonObject earningSummary(float total, int trips, String dateKey, LocalDate date, LocalDate endDate) {
+        JsonObject summary = new JsonObject();
+        summary.addProperty("total_earnings", total);
+        summary.addProperty("num_login_minutes", 0);
+        summary.addProperty("num_trips_completed", trips);
+        summary.addProperty(dateKey, date.toString());
+        if (endDate != null) summary.addProperty("end_date", endDate.toString());
+        return summary;
+    }
+
+    /**
+     * A trip's earning report: each wallet entry of its order is an earning line and its wallet settlement; the order
+     * starts at its first entry. The stand-in keeps no places or vehicle for an order, so those are empty. Null: no entry
+     * of this driver's wallet belongs to the order.
+     */
+    private static JsonObject orderReport(Driver driver, String orderId) {
+        JsonArray earnings = new JsonArray();
+        JsonArray settlements = new JsonArray();
+        float total = 0f;
+        Long start = null;
+        for (WalletEntry entry : driver.walletEntries) {
+            if (entry.orderId == null || !entry.orderId.equals(orderId)) continue;
+            if (start == null) start = entry.at;
+            JsonObject earning = new JsonObject();
+            earning.addProperty("amount", entry.amount);
+            earning.addProperty("default_title", entry.title);
+            earnings.add(earning);
+            JsonObject settlement = new JsonObject();
+            settlement.addProperty("type", "WALLET");
+            settlement.addProperty("settlement_ts", entry.at);
+            settlement.addProperty("amount", entry.amount);
+            settlement.addProperty("default_title", entry.subtitle);
+            settlement.addProperty("wallet_txn_id", orderId + "-" + settlements.size());
+            settlements.add(settlement);
+            total += entry.amount;
+        }
+        if (start == null) return null;
+        JsonObject order = new JsonObject();
+        order.addProperty("status", "completed");
+        order.addProperty("order_id", orderId);
+        order.addProperty("vehicle_type", "");
+        order.addProperty("pickup_address", "");
+        order.addProperty("pickup_time", start);
+        order.addProperty("start_time", start);
+        order.add("drop_time", JsonNull.INSTANCE);
+        order.add("drop_address", JsonNull.INSTANCE);
+        JsonObject details = new JsonObject();
+        details.addProperty("order_id", orderId);
+        details.addProperty("net_partner_earnings", total);
+        details.add("earnings", earnings);
+        details.add("settlements", settlements);
+        JsonObject report = new JsonObject();
+        report.add("order_details", order);
+        report.add("earning_details", details);
+        return report;
     }
 
     private static Map<String, String> query(HttpExchange exchange) {

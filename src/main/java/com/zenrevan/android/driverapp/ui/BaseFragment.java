@@ -356,6 +356,8 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
     DocumentUpload(null, null),
     Referral(null, null),
     Route(null, null),
+    EarningsV2(null, null),
+    PrireRioV2(null, null),
     ReferralManager(null, null);
     private final List<String> handledIntents;
 

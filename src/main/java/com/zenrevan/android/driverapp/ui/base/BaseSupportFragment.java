@@ -53,6 +53,7 @@ public abstract class BaseSupportFragment
 
     public BaseActivity activity;
     public Unbinder unbinder;
+    public CompositeDisposable compositeDisposable;
     @Inject public ResourceHelper resourceHelper;
 
     public Context context;
@@ -89,7 +90,7 @@ public abstract class BaseSupportFragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new CompositeDisposable();
+        compositeDisposable = new CompositeDisposable();
         mapLifeCycleSubject.onNext(
             new LifeCycleEvent(CREATE, ofNullable(savedInstanceState))
         );

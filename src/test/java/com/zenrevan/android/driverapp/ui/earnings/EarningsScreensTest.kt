@@ -1,0 +1,135 @@
+package com.zenrevan.android.driverapp.ui.earnings
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.country.CountryStorageModule
+import app.country.MutableCountryRepoModule
+import app.country3.Country2
+import app.json.JsonFactory
+import app.util6.asCurrencyString
+import app.util6.stringify
+import backend.BackendStandIn
+import com.zenrevan.android.driverapp.ui.earnings.platform.DayEarningItemView
+import com.zenrevan.android.driverapp.ui.earnings.platform.EarningsActivity
+import com.zenrevan.android.driverapp.ui.earnings.platform.VeldeNorDetailsActivity
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import encounter.JsonHolder
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Issue 12, jobs 1 and 2, through their older screens: the weekly earnings screen shows the trips'
+ * earnings that the backend stand-in computed from the driver's wallet, and a tapped trip opens its
+ * earning details, which show the trip's earning lines and their total; an order the backend does
+ * not know shows the error.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EarningsScreensTest {
+
+    private val backend = BackendStandIn.start(0)
+    private val productionHosts = Country2.India.serverHosts
+    private val mobile = "9000000012"
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+
+    init {
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+    }
+
+    @After
+    fun stop() {
+        Country2.India.serverHosts = productionHosts
+        backend.stop()
+        app.cancel()
+    }
+
+    /** Signs the driver in as the OTP screen does (as ProfileAndWebPageActivitiesTest does), until the app's client carries his token. */
+    private fun signIn() {
+        val session = runBlocking {
+            android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a61")
+            MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
+                CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+            val http = app.appComponent.omsOkHttpClient()
+            RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
+            val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
+            app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+            session
+        }
+        val token = session.roleApiItemList.single().authToken
+        waitFor("the stored auth token") { app.appComponent.appState().authTokenForNonSuspened.takeIf { it == token } }
+    }
+
+    @Test
+    fun theWeekShowsEachTripsEarningAndATappedTripOpensItsEarningDetails() {
+        signIn()
+        backend.walletEntry(mobile, "Trip fare", "To wallet", 350.5f, "41")
+        backend.walletEntry(mobile, "Commission", "From wallet", -50f, "41")
+        backend.walletEntry(mobile, "Trip fare", "To wallet", 200f, "42")
+        backend.walletEntry(mobile, "Recharge", "UPI", 100f, null)
+
+        val controller = Robolectric.buildActivity(EarningsActivity::class.java, EarningsActivity.newIntent(app)).setup()
+        val earnings = controller.get()
+        // The week's total and each trip's net earning, as the stand-in computed them; the recharge is no earning.
+        waitFor("the week's earnings") { texts(earnings).takeIf { 500.5f.asCurrencyString() in it } }
+        val rows = waitFor("the day's trips") { views(earnings, DayEarningItemView::class.java).takeIf { it.size == 2 } }
+        assertEquals(listOf(300.5f.asCurrencyString(), 200f.asCurrencyString()), rows.map { it.amountTextView.text.toString() })
+
+        rows.first().performClick()
+        val opened = shadowOf(earnings).nextStartedActivity
+        assertEquals(VeldeNorDetailsActivity::class.java.name, opened.component!!.className)
+        controller.destroy()
+
+        val details = Robolectric.buildActivity(VeldeNorDetailsActivity::class.java, opened).setup()
+        val lines = waitFor("the trip's earning lines") { texts(details.get()).takeIf { "Commission" in it } }
+        assertTrue(lines.containsAll(listOf("41", "Trip fare", 350.5f.asCurrencyString(), (-50f).asCurrencyString(), 300.5f.asCurrencyString())))
+        details.destroy()
+    }
+
+    @Test
+    fun anOrderTheBackendDoesNotKnowShowsTheError() {
+        signIn()
+        val details = Robolectric.buildActivity(VeldeNorDetailsActivity::class.java, VeldeNorDetailsActivity.createIntent(app, "77")).setup()
+        waitFor("the error message") { ShadowToast.getTextOfLatestToast() }
+        assertTrue(texts(details.get()).none { it.contains("77") })
+        details.destroy()
+    }
+
+    private fun texts(activity: Activity): List<String> = views(activity, TextView::class.java).map { it.text.toString() }
+
+    /** The views of this type that the activity's window shows. */
+    private fun <T : View> views(activity: Activity, type: Class<T>): List<T> {
+        val found = mutableListOf<T>()
+        fun walk(view: View) {
+            if (type.isInstance(view) && view.isShown) found += type.cast(view)
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        walk(activity.window.decorView)
+        return found
+    }
+
+    private fun <T : Any> waitFor(what: String, found: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            found()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(10)
+        }
+    }
+}
