@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Issue 12, jobs 1 and 2, through their older screens: the weekly earnings screen shows the trips'
  * earnings that the backend stand-in computed from the driver's wallet, and a tapped trip opens its
- * earning details, which show the trip's earning lines and their total; an order the backend does
+ * earning details; those show the trip's earning lines and their total; an order the backend does
  * not know shows the error.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,9 +93,17 @@ class EarningsScreensTest {
         rows.first().performClick()
         val opened = shadowOf(earnings).nextStartedActivity
         assertEquals(VeldeNorDetailsActivity::class.java.name, opened.component!!.className)
+        assertEquals(VeldeNorDetailsActivity.createIntent(app, "41").extras!!.toString(), opened.extras!!.toString())
         controller.destroy()
+    }
 
-        val details = Robolectric.buildActivity(VeldeNorDetailsActivity::class.java, opened).setup()
+    @Test
+    fun aTripsEarningDetailsShowItsLinesAndTheirTotal() {
+        signIn()
+        backend.walletEntry(mobile, "Trip fare", "To wallet", 350.5f, "41")
+        backend.walletEntry(mobile, "Commission", "From wallet", -50f, "41")
+
+        val details = Robolectric.buildActivity(VeldeNorDetailsActivity::class.java, VeldeNorDetailsActivity.createIntent(app, "41")).setup()
         val lines = waitFor("the trip's earning lines") { texts(details.get()).takeIf { "Commission" in it } }
         assertTrue(lines.containsAll(listOf("41", "Trip fare", 350.5f.asCurrencyString(), (-50f).asCurrencyString(), 300.5f.asCurrencyString())))
         details.destroy()
