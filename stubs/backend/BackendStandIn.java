@@ -34,6 +34,9 @@
  *   POST /drivers/{driverUuid}/premium_subscription/ticket?ticket_type=  a call back about premium (PremiumSubscriptionApi)
  *   GET  /drivers/wallet?msisdn=&txn_offset_value= -> WalletApiModel  the wallet and a page of its entries (WalletApi.fetchWallet)
  *   POST /drivers/wallet/withdraw?msisdn= -> WalletWithdrawResponseApiModel  up to the withdrawable amount (WalletApi.withdraw)
+ *   POST /drivers/{driverUuid}/wallet/alsavio_recharges -> CreateAlsavioRechargeResponseApiModel  a recharge the driver starts
+ *        (AlsavioRechargeApi, the payment's first step): a RECHARGE entry of his wallet, pending, which puts no money in the
+ *        wallet until a tester's payRecharge reports the payment gateway paid (the gateway's own stand-in answers unpaid)
  *   GET  /drivers/{mobile}/ledger/0.json -> WalletBalanceHolder  the wallet's balance for the home's wallet card (WalletBalanceApi)
  *   GET  /drivers/{mobile}/today_earning -> DortaVexResponse  today's trip earnings and credits from the wallet (EarningsRemoteSource)
  *   GET  /partners/{mobile}/fetch_role?country= -> LoginSession  the signed-in driver's roles and app config again (DriverRoleApiImpl,
@@ -168,6 +171,10 @@ public final class BackendStandIn {
         public final float amount;
         public final long at;
         public final String orderId;
+        /** For a recharge the driver started: its gateway order id, its state (PENDING until paid, then COMPLETED) and how it was paid. */
+        public String rechargeOrderId;
+        public String rechargeStatus;
+        public String paymentMethod;
 
         WalletEntry(String title, String subtitle, float amount, long at, String orderId) {
             this.title = title;
@@ -330,6 +337,25 @@ public final class BackendStandIn {
         addWalletEntry(driversByMobile.get(mobile), new WalletEntry(title, subtitle, amount, Instant.now().getEpochSecond(), orderId));
     }
 
+    /**
+     * The payment gateway reports the driver's latest pending recharge paid (by this method: UPI, card, ...): the recharge
+     * completes and its money enters the wallet. Only a test calls it; nothing else pays a recharge.
+     */
+    public synchronized void payRecharge(String mobile, String paymentMethod) {
+        Driver driver = driversByMobile.get(mobile);
+        for (int i = driver.walletEntries.size() - 1; i >= 0; i--) {
+            WalletEntry entry = driver.walletEntries.get(i);
+            if ("PENDING".equals(entry.rechargeStatus)) {
+                entry.rechargeStatus = "COMPLETED";
+                entry.paymentMethod = paymentMethod;
+                driver.walletBalance += entry.amount;
+                driver.walletVersion++;
+                return;
+            }
+        }
+        throw new IllegalStateException("no pending recharge of " + mobile);
+    }
+
     private static void addWalletEntry(Driver driver, WalletEntry entry) {
         driver.walletEntries.add(entry);
         driver.walletBalance += entry.amount;
@@ -463,6 +489,9 @@ public final class BackendStandIn {
         } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.mobile)
                 && path[2].equals("today_earning")) {
             send(exchange, 200, todayEarnings(driver));
+        } else if (method.equals("POST") && path.length == 4 && path[0].equals("drivers") && path[1].equals(driver.uuid)
+                && path[2].equals("wallet") && path[3].equals("alsavio_recharges")) {
+            send(exchange, 200, startRecharge(driver, JsonParser.parseString(body).getAsJsonObject()));
         } else if (path.length >= 2 && path[0].equals("drivers") && path[1].equals("wallet")) {
             Map<String, String> query = query(exchange);
             if (!driver.mobile.equals(query.get("msisdn"))) {
@@ -1265,14 +1294,20 @@ public final class BackendStandIn {
         Collections.reverse(newestFirst);
         for (WalletEntry entry : newestFirst.subList(Math.min(offset, newestFirst.size()), Math.min(offset + WALLET_PAGE, newestFirst.size()))) {
             JsonObject transaction = new JsonObject();
-            transaction.addProperty("txn_type", "DEFAULT");
+            transaction.addProperty("txn_type", entry.rechargeOrderId != null ? "RECHARGE" : "DEFAULT");
             transaction.addProperty("amount", entry.amount);
             transaction.addProperty("title", entry.title);
             transaction.addProperty("subtitle", entry.subtitle);
-            transaction.addProperty("status", "COMPLETED");
+            transaction.addProperty("status", entry.rechargeStatus != null ? entry.rechargeStatus : "COMPLETED");
             transaction.add("status_reason", JsonNull.INSTANCE);
             transaction.addProperty("ts", entry.at);
-            transaction.addProperty("order_id", entry.orderId);
+            if (entry.rechargeOrderId != null) {
+                transaction.addProperty("razorpay_order_id", entry.rechargeOrderId);
+                transaction.addProperty("razorpay_payment_id", entry.paymentMethod != null ? "pay_" + entry.rechargeOrderId.substring(6) : null);
+                transaction.addProperty("payment_method", entry.paymentMethod);
+            } else {
+                transaction.addProperty("order_id", entry.orderId);
+            }
             transactions.add(transaction);
         }
         JsonObject wallet = new JsonObject();
@@ -1287,6 +1322,30 @@ public final class BackendStandIn {
         wallet.addProperty("recharge_v2_enabled", driver.walletRechargeV2);
         wallet.add("recharge_options", rechargeOptions(driver));
         return wallet;
+    }
+
+    /** A recharge the driver starts: a pending RECHARGE entry with a new gateway order; the wallet's money is unchanged. */
+    private static JsonObject startRecharge(Driver driver, JsonObject request) {
+        float amount = request.get("amount_rs").getAsFloat();
+        WalletEntry entry = new WalletEntry("Recharge", "Added to wallet", amount, Instant.now().getEpochSecond(), null);
+        entry.rechargeOrderId = "order_" + UUID.randomUUID().toString().replace("-", "").substring(0, 14);
+        entry.rechargeStatus = "PENDING";
+        driver.walletEntries.add(entry);
+        driver.walletVersion++;
+        JsonObject state = new JsonObject();
+        state.addProperty("state", "INITIATED");
+        state.addProperty("merchant_ref_id", entry.rechargeOrderId);
+        state.addProperty("merchant_order_id", request.get("uuid").getAsString());
+        JsonObject recharge = new JsonObject();
+        recharge.addProperty("driver_uuid", driver.uuid);
+        recharge.addProperty("amount_rs", amount);
+        recharge.addProperty("initiated_at", entry.at);
+        recharge.add("state", state);
+        JsonObject response = new JsonObject();
+        response.addProperty("success", true);
+        response.add("alsavio_recharge", recharge);
+        response.add("status", JsonNull.INSTANCE);
+        return response;
     }
 
     /** Sends [amount] to the driver's bank if the wallet allows it now; the answer says so either way. */
@@ -1314,7 +1373,7 @@ public final class BackendStandIn {
         float trips = 0f;
         float credits = 0f;
         for (WalletEntry entry : driver.walletEntries) {
-            if (entry.at / 86400 != today || entry.amount <= 0) continue;
+            if (entry.at / 86400 != today || entry.amount <= 0 || "PENDING".equals(entry.rechargeStatus)) continue;
             credits += entry.amount;
             if (entry.orderId != null) trips += entry.amount;
         }

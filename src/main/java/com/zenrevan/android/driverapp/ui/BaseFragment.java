@@ -354,6 +354,7 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
     MandatoryDocuments(null, null),
     DocumentList(null, null),
     DocumentUpload(null, null),
+    WalletAddMoneyResult(null, null),
     Referral(null, null),
     Route(null, null),
     ReferralManager(null, null);

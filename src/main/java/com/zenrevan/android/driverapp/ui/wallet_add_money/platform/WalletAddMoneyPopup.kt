@@ -27,7 +27,7 @@ import com.zenrevan.android.driverapp.util.extensions.android.getStringArgument
 import com.zenrevan.android.driverapp.util.extensions.android.setStringArgument
 import com.zenrevan.android.driverapp.util.extensions.android.setTextIfChanged
 import com.zenrevan.android.driverapp.util.extensions.android.setVisible
-import shared.android.ui.rx.widget.text.RxTextView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.MaybeSubject
@@ -84,7 +84,7 @@ class WalletAddMoneyPopup : BaseBottomSheetPopup(), WalletAddMoneyContract.Walle
         RxTextView.textChanges(amountEditText)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(presenter::onAmountEnteredChanged)
-            .track()
+            .let(disposables::add)
     }
 
     override fun preFillRechargeAmount(amount: String) {
@@ -119,7 +119,7 @@ class WalletAddMoneyPopup : BaseBottomSheetPopup(), WalletAddMoneyContract.Walle
         // completion) to whoever called show.
         presenter.maybeGetValidAmount()
             .subscribe(eventProvider::onSuccess, eventProvider::onError, eventProvider::onComplete)
-            .track()
+            .let(disposables::add)
         presenter.attach(this)
     }
 
@@ -159,8 +159,8 @@ class WalletAddMoneyPopup : BaseBottomSheetPopup(), WalletAddMoneyContract.Walle
         return R.layout.partial_wallet_add_money
     }
 
-    override fun getCustomTag(): BaseBottomSheetPopup.Tag {
-        return BaseBottomSheetPopup.Tag.WalletAddMoney
+    override fun getCustomTag(): BaseBottomSheetPopup.BottomSheetTag {
+        return BaseBottomSheetPopup.BottomSheetTag.WalletAddMoney
     }
 
     companion object {

@@ -10,11 +10,13 @@ import com.zenrevan.android.driverapp.ui.wallet_add_money.DaggerWalletAddMoneyRe
 import com.zenrevan.android.driverapp.ui.wallet_add_money.WalletAddMoneyResultComponent
 import com.zenrevan.android.driverapp.ui.wallet_add_money.domain.AddMoney
 import com.zenrevan.android.driverapp.ui.wallet_add_money.view.WalletAddMoneyResultContract.WalletAddMoneyResultNavigator
+import com.zenrevan.android.driverapp.util.Log
 
 class WalletAddMoneyResultActivity : BaseActivity(), WalletAddMoneyResultNavigator, LaunchSourceProvider<AddMoney.Source> {
 
   lateinit var component: WalletAddMoneyResultComponent
   private lateinit var addMoneySource: AddMoney.Source
+  private val logger = Log()
 
   private fun getLaunchSourceActual(): AddMoney.Source? {
     // The extra holds the enum constant's name, so valueOf throws IllegalArgumentException on a
@@ -29,7 +31,7 @@ class WalletAddMoneyResultActivity : BaseActivity(), WalletAddMoneyResultNavigat
   }
 
   private fun render() {
-    showFragment(WalletAddMoneyResultFragment())
+    replaceFragment(WalletAddMoneyResultFragment())
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,7 +48,7 @@ class WalletAddMoneyResultActivity : BaseActivity(), WalletAddMoneyResultNavigat
     // inject from it.
     component = DaggerWalletAddMoneyResultComponent
       .builder()
-      .appComponent((application as MainApplication).component)
+      .appComponent((application as MainApplication).appComponent)
       .walletAddMoneyResultModule(WalletAddMoneyResultModule(this))
       .build()
     // On recreation the fragment manager restores the existing fragment, so rendering again would
@@ -65,7 +67,7 @@ class WalletAddMoneyResultActivity : BaseActivity(), WalletAddMoneyResultNavigat
   fun refresh(addMoneySource: AddMoney.Source) {
     this.addMoneySource = addMoneySource
     // Refresh the shown fragment, or inflate it if none is present
-    currentFragment().map { it as WalletAddMoneyResultFragment }
+    inflatedFragmentOpt.map { it as WalletAddMoneyResultFragment }
       .ifPresentOrElse({ it.refresh() }, {
         logger.w(TAG, "refresh: Expected a fragment to be inflated but that was not the case. Will force inflate expected fragment", null)
         render()

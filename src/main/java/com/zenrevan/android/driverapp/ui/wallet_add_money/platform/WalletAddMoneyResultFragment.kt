@@ -19,8 +19,6 @@ import com.zenrevan.android.driverapp.ui.wallet_add_money.view.WalletAddMoneyRes
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView
 import analytics5.ResourceProvider
 import app.ui.view.setTextOrHide
-import analytics5.ResourceProvider
-import app.ui.view.setTextOrHide
 import com.zenrevan.android.driverapp.util.extensions.android.setVisible
 import javax.inject.Inject
 
@@ -91,11 +89,11 @@ class WalletAddMoneyResultFragment : BaseSupportFragment(), WalletAddMoneyResult
 
     @OnClick(R.id.fragment_admin_upcoming_plans_bottom_navigation_back_layout)
     fun onBottomBackButtonClick() {
-        Analytics.logEvent("wallet_add_money_result_go_back")
+        stateRecorder.recordButtonPress("wallet_add_money_result_go_back")
         goBack()
     }
 
-    override fun getCustomTag(): BaseFragment.Tag = BaseFragment.Tag.WalletAddMoneyResult
+    override fun getCustomTag(): BaseFragment.FragmentTag = BaseFragment.FragmentTag.WalletAddMoneyResult
 
     override fun getLayoutId(): Int = R.layout.fragment_add_money_result
 
@@ -126,15 +124,15 @@ class WalletAddMoneyResultFragment : BaseSupportFragment(), WalletAddMoneyResult
         actionButtonTextView.text = resourceProvider.getString(actionButton.textRes())
         // getDimension returns pixels, so the size is applied as COMPLEX_UNIT_PX; the default unit
         // is sp and would scale the size a second time.
-        actionButtonTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resourceProvider.getDimension(actionButton.textSizeRes()))
+        actionButtonTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resourceProvider.getDimen(actionButton.textSizeRes()))
         actionButtonTextView.setTextColor(resourceProvider.getColor(actionButton.colorRes()))
         setPadding(actionButtonTextView, actionButton.padding())
         // The weight is set both ways because the view outlives a single render and would
         // otherwise keep the previous button's style.
         if (actionButton.bold()) {
-            actionButtonTextView.setBold()
+            actionButtonTextView.makeBold()
         } else {
-            actionButtonTextView.setRegular()
+            actionButtonTextView.makeRegular()
         }
 
         // When a background color and a background drawable are both set, the drawable is applied
@@ -156,10 +154,10 @@ class WalletAddMoneyResultFragment : BaseSupportFragment(), WalletAddMoneyResult
 
     private fun setPadding(textView: TextView, padding: Padding) {
         // Dimensions are truncated to whole pixels, e.g. 12.75 becomes 12.
-        val top = resourceProvider.getDimension(padding.top()).toInt()
-        val bottom = resourceProvider.getDimension(padding.bottom()).toInt()
-        val left = resourceProvider.getDimension(padding.left()).toInt()
-        val right = resourceProvider.getDimension(padding.right()).toInt()
+        val top = resourceProvider.getDimen(padding.top()).toInt()
+        val bottom = resourceProvider.getDimen(padding.bottom()).toInt()
+        val left = resourceProvider.getDimen(padding.left()).toInt()
+        val right = resourceProvider.getDimen(padding.right()).toInt()
 
         // View.setPadding takes left, top, right, bottom, which differs from the order the values
         // are read above.
