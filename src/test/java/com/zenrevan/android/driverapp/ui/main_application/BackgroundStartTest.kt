@@ -5,10 +5,18 @@ import androidx.test.core.app.ApplicationProvider
 import app.country.CountryStorageModule
 import app.country.MutableCountryRepoModule
 import app.country3.Country2
+import app.fcm.FcmTokenRepositoryImpl
 import app.json.JsonFactory
 import app.util6.stringify
 import backend.BackendStandIn
 import backend.signIn
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.FirebaseApp
+import com.google.firebase.events.Subscriber
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal
+import com.google.firebase.inject.Provider
+import com.google.firebase.messaging.FirebaseMessaging
 import encounter.JsonHolder
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
 import kotlinx.coroutines.Dispatchers
@@ -18,17 +26,50 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.concurrent.Executor
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ClassName
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
 
 /**
  * Issue 18, job 6, and the analytics user id: what the app's start sets going for the session, once a
  * driver's role arrives (he signs in as the OTP screen signs him in): the periodic workers are in the
- * app's WorkManager, and his id is the analytics user id.
+ * app's WorkManager, and his id is the analytics user id. Issue 18, job 3: the device's push token, which the
+ * push service hands over a moment later, reaches the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundStartTest {
+
+    /** The device's push service (no Firebase project here): its token arrives when the test hands it over. */
+    @Implements(FirebaseMessaging::class)
+    class ShadowFirebaseMessaging {
+        companion object {
+            var token = TaskCompletionSource<String>()
+
+            /** Built through the constructor that computes nothing before its body, which the shadow's takes over. */
+            @JvmStatic
+            @Implementation
+            fun getInstance(): FirebaseMessaging {
+                val types = arrayOf(FirebaseApp::class.java, FirebaseInstanceIdInternal::class.java, Provider::class.java,
+                    Subscriber::class.java, Class.forName("com.google.firebase.messaging.Metadata"),
+                    Class.forName("com.google.firebase.messaging.GmsRpc"), Executor::class.java, Executor::class.java, Executor::class.java)
+                return Shadow.newInstance(FirebaseMessaging::class.java, types, arrayOfNulls(types.size))
+            }
+        }
+
+        @Implementation
+        protected fun __constructor__(app: FirebaseApp?, iid: FirebaseInstanceIdInternal?, transport: Provider<*>?, subscriber: Subscriber?,
+            @ClassName("com.google.firebase.messaging.Metadata") metadata: Any?, @ClassName("com.google.firebase.messaging.GmsRpc") rpc: Any?,
+            taskExecutor: Executor?, initExecutor: Executor?, fileExecutor: Executor?) = Unit
+
+        @Implementation
+        fun getToken(): Task<String> = token.task
+    }
 
     private val backend = BackendStandIn.start(0)
     private val productionHosts = Country2.India.serverHosts
@@ -36,6 +77,7 @@ class BackgroundStartTest {
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
 
     init {
+        ShadowFirebaseMessaging.token = TaskCompletionSource()
         // The app reaches the backend through the country's OMS host (OmsUrlInterceptor).
         Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
     }
@@ -91,5 +133,19 @@ class BackgroundStartTest {
     fun theDriversIdIsTheAnalyticsUserId() {
         val uuid = signIn()
         assertTrue(waitFor { userId() == uuid })
+    }
+
+    @Test
+    @Config(shadows = [ShadowFirebaseMessaging::class])
+    fun theDevicesPushTokenReachesTheBackend() {
+        // The uploader's gateway client as the graph builds it, less the gateway's fixed https host: it takes the OMS
+        // host, which points at the stand-in.
+        val uploader = FcmTokenRepositoryImpl::class.java.getDeclaredField("fcmRegistrationIdUploadService")
+            .apply { isAccessible = true }.get(app.appComponent.fcmTokenRepository())
+        uploader.javaClass.getDeclaredField("httpClient").apply { isAccessible = true }
+            .set(uploader, app.appComponent.httpClientFactory().buildWithOkHttpClient(true))
+        signIn()
+        ShadowFirebaseMessaging.token.setResult("fcm-device-18")
+        assertTrue(waitFor { backend.driver(mobile).pushToken == "fcm-device-18" })
     }
 }
