@@ -45,6 +45,9 @@
  *   GET  /drivers/{driverUuid}/order_restriction -> SyriLiaApiModel  the driver's order restriction (SyriLiaApi, the home's refresh):
  *        the one a tester put (restrictOrders) until its minutes run out, else unpunished
  *   PUT  /drivers/{driverUuid}/training_lang -> TrainingConfig  the training language he chose (LanguageApi, QuariTraRepositoryImpl)
+ *   POST /drivers/{mobile}/referrals.json, /drivers/{mobile}/referral/customers.json -> ReferralResponseAM  the contacts the
+ *        driver refers as partners or customers: a number that is a driver here or was referred before fails with the reason
+ *        (ContactSelectionReferralRepoImpl, the contact pickers' invite)
  *   GET  /drivers/v1/app/config?msisdn= -> AppConfigResponse  the app config's features, those a tester switched on (enableFeature)
  *        on, the rest off (AppConfigRemoteRepository, the home's refresh)
  * Calls after login carry the role headers (roleuuid, roletoken) that the app's clients add.
@@ -112,6 +115,8 @@ public final class BackendStandIn {
         /** Whether the backend has given the driver the newer recharge (the wallet card's V2 widget). */
         public boolean walletRechargeV2;
         public final List<WalletEntry> walletEntries = new ArrayList<>();
+        /** The numbers the driver referred, as partners or customers, in the order he referred them. */
+        public final List<String> referred = new ArrayList<>();
         /** The campaigns the backend runs for the driver, in the order they were started. */
         public final List<Campaign> campaigns = new ArrayList<>();
 
@@ -538,6 +543,10 @@ public final class BackendStandIn {
             training.add("training_steps", new JsonArray());
             training.addProperty("training_mode", "online");
             send(exchange, 200, training);
+        } else if (method.equals("POST") && path[0].equals("drivers") && path.length > 2 && path[1].equals(driver.mobile)
+                && ((path.length == 3 && path[2].equals("referrals.json"))
+                    || (path.length == 4 && path[2].equals("referral") && path[3].equals("customers.json")))) {
+            send(exchange, 200, refer(driver, JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("contacts")));
         } else if (method.equals("GET") && path.length == 5 && path[0].equals("partnerplatform") && path[1].equals("v1")
                 && path[2].equals("homepage") && path[3].equals("banners") && path[4].equals("config")) {
             if (!driver.uuid.equals(query(exchange).get("driver_uuid"))) {
@@ -548,6 +557,36 @@ public final class BackendStandIn {
         } else {
             unserved(exchange, method);
         }
+    }
+
+    /** Refers the contacts for the driver (ReferralResponseAM): drivers here and numbers referred before fail. */
+    private synchronized JsonObject refer(Driver driver, JsonArray contacts) {
+        JsonArray success = new JsonArray();
+        JsonArray failed = new JsonArray();
+        for (JsonElement element : contacts) {
+            String contact = element.getAsString();
+            String error = null;
+            if (driversByMobile.containsKey(contact)) {
+                error = "Already a partner";
+            } else {
+                for (Driver other : driversByMobile.values()) {
+                    if (other.referred.contains(contact)) error = "Already referred";
+                }
+            }
+            if (error == null) {
+                driver.referred.add(contact);
+                success.add(contact);
+            } else {
+                JsonObject failure = new JsonObject();
+                failure.addProperty("contact", contact);
+                failure.addProperty("error", error);
+                failed.add(failure);
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("success", success);
+        response.add("failed", failed);
+        return response;
     }
 
     /** The notice board (NoticeBoardResponse): the published banners, the first priority first. */

@@ -1,5 +1,7 @@
 package app.contactselection
 
+import java.io.Serializable
+
 /**
  * One row of the referral result: the invited contact and the status text and colour the server
  * gave for it.
@@ -11,4 +13,4 @@ data class ReferralInvitationItem(
     val statusText: String,
     val statusTextColor: Int,
     val defaultContactIconVisibility: Int,
-)
+) : Serializable

@@ -355,6 +355,7 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
     DocumentList(null, null),
     DocumentUpload(null, null),
     Referral(null, null),
+    Contact(null, null),
     Route(null, null),
     ReferralManager(null, null);
     private final List<String> handledIntents;

@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.databinding.PartialViewSearchBinding
 import com.zenrevan.android.driverapp.ribs.base.BaseBindingView
+import edittext.textChanges
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Inflates partial_view_search through BaseBindingView. The fields below expose its search input
@@ -24,4 +26,7 @@ class PorterSearchView @JvmOverloads constructor(
 {
   val searchQueryEditTextView = binding.editSearch
   val clearSearchTextView = binding.tvClearSearch
+
+  /** The search text as it is typed. */
+  fun queryChanges(): Flow<String> = searchQueryEditTextView.textChanges()
 }

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zenrevan.android.driverapp.R;
-import com.zenrevan.android.driverapp.mvp.contact_picker.view.InviteContact;
+import app.contactselection.InviteContact;
 import com.zenrevan.android.driverapp.ui.widget.BoldTextView;
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Row holder shared by new and existing contact rows. It shows name, number and a selected or
  * unselected icon, and passes row taps to the listener.
  */
-public class BaseContactViewHolder extends RecyclerView.d0 {
+public class BaseContactViewHolder extends RecyclerView.ViewHolder {
     private final View view;
     private final ContactsAdapter.OnContactCheckedListener checkedListener;
     private final ContactsAdapter adapter;
@@ -61,7 +61,7 @@ public class BaseContactViewHolder extends RecyclerView.d0 {
                     }
                     // Reports the contact at this holder's current position
                     onContactCheckedListener.onContactChecked(
-                            BaseContactViewHolder.this.adapter.getContacts().get(BaseContactViewHolder.this.f()));
+                            BaseContactViewHolder.this.adapter.getContacts().get(BaseContactViewHolder.this.getAdapterPosition()));
                 }
             });
         } else {

@@ -10,7 +10,7 @@ import com.zenrevan.android.driverapp.mvp.contact_picker.view.ContactActivityVie
 import com.zenrevan.android.driverapp.mvp.contact_picker.view.ContactViewModule
 import com.zenrevan.android.driverapp.mvp.contact_picker.view.ContactsContract
 import referral3.ReferralType
-import app.bratevik.ActivityModule
+import app.bratevik.BrateVikFactory
 import com.zenrevan.android.driverapp.ui.base.BaseDraggableActivity
 import com.zenrevan.android.driverapp.ui.base.DragBehaviour
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
@@ -68,14 +68,14 @@ class ContactActivity : BaseDraggableActivity(), ContactsContract.ContactActivit
         // Requires the extra set by createIntent; a missing or differently typed value throws
         // here.
         contactSelectionView.setReferralType(intent.extras!![KEY_REFERRAL_TYPE] as ReferralType)
-        add(ContactFragment.newInstance())
+        replaceFragment(ContactFragment.newInstance())
         observerDragStateChange()
     }
 
     override fun render(viewModel: ContactActivityViewModel) {
-        dragContainer.visibility = viewModel.visibilityFlag
-        if (dragContainer.visibility == View.GONE) {
-            dragBackground.visibility = View.GONE
+        dragLayoutContainer.visibility = viewModel.visibilityFlag
+        if (dragLayoutContainer.visibility == View.GONE) {
+            overlayView.visibility = View.GONE
             // Collapses the bottom sheet whenever the container is gone, so it cannot stay
             // expanded while hidden.
             setBottomSheetState(4)
@@ -83,10 +83,11 @@ class ContactActivity : BaseDraggableActivity(), ContactsContract.ContactActivit
     }
 
     private fun inject() {
+        val appComponent = (application as MainApplication).appComponent
         contactComponent = DaggerContactComponent
                 .builder()
-                .appComponent((application as MainApplication).component)
-                .contactModule(ContactModule(this, ActivityModule(baseActivity)))
+                .appComponent(appComponent)
+                .contactModule(ContactModule(this, BrateVikFactory.build(appComponent.brateVikBuilder(), this)))
                 .contactViewModule(ContactViewModule())
                 .build()
 

@@ -9,7 +9,7 @@ import butterknife.OnClick
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.mvp.contact_picker.view.ContactListViewModel
 import com.zenrevan.android.driverapp.mvp.contact_picker.view.ContactsContract
-import com.zenrevan.android.driverapp.mvp.contact_picker.view.InviteContact
+import app.contactselection.InviteContact
 import com.zenrevan.android.driverapp.ui.BaseFragment
 import com.zenrevan.android.driverapp.ui.base.AsyncLoadView
 import com.zenrevan.android.driverapp.ui.base.BaseSupportFragment
@@ -41,7 +41,7 @@ class ContactFragment : BaseSupportFragment(), ContactsContract.View, ContactsAd
         // The adapter is built before injection, so it never depends on injected fields; only the
         // presenter calls below need injection done.
         initRecyclerView()
-        (activity as ContactActivity).contactComponent.inject(this)
+        (activity as ContactActivity).getContactComponent().inject(this)
         // Search is bound before the view is attached, so the presenter has its query stream when
         // it starts rendering.
         presenter.bindSearch(searchView.queryChanges())
@@ -71,16 +71,16 @@ class ContactFragment : BaseSupportFragment(), ContactsContract.View, ContactsAd
         contactsAdapter.setContacts(viewModel.contacts())
         when {
             viewModel.isLoading() -> {
-                asyncLoader.showLoading()
+                asyncLoader.showLoadingView()
             }
             else -> {
-                asyncLoader.hideLoading()
+                asyncLoader.showContentView()
             }
         }
     }
 
-    override fun getCustomTag(): BaseFragment.Tag {
-        return BaseFragment.Tag.Contact
+    override fun getCustomTag(): BaseFragment.FragmentTag {
+        return BaseFragment.FragmentTag.Contact
     }
 
     override fun onContactChecked(inviteContact: InviteContact) {

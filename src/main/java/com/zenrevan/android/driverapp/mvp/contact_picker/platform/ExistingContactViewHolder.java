@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.BindView;
 
 import com.zenrevan.android.driverapp.R;
-import com.zenrevan.android.driverapp.mvp.contact_picker.view.InviteContact;
+import app.contactselection.InviteContact;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,15 +35,15 @@ public final class ExistingContactViewHolder extends BaseContactViewHolder {
     @Override
     public void bind(InviteContact contact) {
         Intrinsics.checkNotNullParameter(contact, "contact");
-        // The base fills name, number and selection icon first. getImageVisibility goes to
+        // The base fills name, number and selection icon first. getDefaultContactIconVisibility goes to
         // setVisibility, so it must be one of the View visibility constants.
         super.bind(contact);
         AppCompatTextView appCompatTextView = this.initialContactText;
         if (appCompatTextView != null) {
-            appCompatTextView.setText(contact.getInitials());
+            appCompatTextView.setText(contact.getContactInitial());
             AppCompatImageView appCompatImageView = this.imgContact;
             if (appCompatImageView != null) {
-                appCompatImageView.setVisibility(contact.getImageVisibility());
+                appCompatImageView.setVisibility(contact.getDefaultContactIconVisibility());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("imgContact");
                 throw null;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.BindView;
 
 import com.zenrevan.android.driverapp.R;
-import com.zenrevan.android.driverapp.mvp.contact_picker.view.InviteContact;
+import app.contactselection.InviteContact;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,10 +30,10 @@ public final class NewContactViewHolder extends BaseContactViewHolder {
         super.bind(contact);
         AppCompatImageView appCompatImageView = this.imgContact;
         if (appCompatImageView != null) {
-            appCompatImageView.setVisibility(contact.getImageVisibility());
+            appCompatImageView.setVisibility(contact.getDefaultContactIconVisibility());
             // Must come after super.bind, which has just set the number. This line replaces it
             // with the subtitle.
-            getContactNoText().setText(contact.getSubtitleText());
+            getContactNoText().setText(contact.getNewContactMessage());
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("imgContact");

@@ -18,8 +18,8 @@ class ReferralInvitationStatusDialog : BaseBottomSheetPopup() {
         private const val EXTRA_INVITATION_RESPONSE = "InvitationResponse"
     }
 
-    override fun getCustomTag(): BaseBottomSheetPopup.Tag {
-        return BaseBottomSheetPopup.Tag.ReferralInvitationStatus
+    override fun getCustomTag(): BaseBottomSheetPopup.BottomSheetTag {
+        return BaseBottomSheetPopup.BottomSheetTag.ReferralInvitationStatus
     }
 
     @BindView(R.id.recycler_invitation_response) lateinit var invitationResponseRecyclerView: RecyclerView
@@ -31,7 +31,7 @@ class ReferralInvitationStatusDialog : BaseBottomSheetPopup() {
     lateinit var adapter: ReferralInvitationResponseAdapter
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as ContactActivity).contactComponent.inject(this)
+        (activity as ContactActivity).getContactComponent().inject(this)
         initRecyclerView()
         // A missing bundle or a missing response entry fails fast here instead of surfacing later
         // as a cast error.
