@@ -25,6 +25,7 @@ import com.zenrevan.android.driverapp.mvp.contact_picker.platform.ContactNavigat
 import com.zenrevan.android.driverapp.mvp.contact_picker.platform.ReferralInvitationStatusDialog
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import encounter.JsonHolder
+import `in`.porter.driverapp.shared.root.contactsReferral.selectedContact.view.SelectedContactsStrings
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
 import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
@@ -38,12 +39,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Issue 16, job 2, through the older contact picker (ContactActivity): the phone's contacts are
  * listed, the picked ones fill the sheet, and inviting them sends them to the backend stand-in's
  * referral call; the invitation status shows who was invited and who could not be (a number that
- * is a driver already), and its OK closes the picker.
+ * is a driver already), and its OK closes the picker; an invite that cannot reach the backend shows
+ * the no-internet message and no status.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactPickerTest {
@@ -60,7 +64,7 @@ class ContactPickerTest {
     @After
     fun stop() {
         Country2.India.serverHosts = productionHosts
-        backend.stop()
+        runCatching { backend.stop() } // the offline test stopped it already
         app.cancel()
     }
 
@@ -101,8 +105,8 @@ class ContactPickerTest {
         session
     }
 
-    @Test
-    fun pickedContactsAreInvitedAndTheStatusShowsWhoWasInvited() {
+    /** The phone's Asha and Ravi (who drives already), the driver signed in, and the picker open on his partner referrals. */
+    private fun openPicker(): ActivityController<ContactActivity> {
         Robolectric.buildContentProvider(PhoneBook::class.java).create(ContactsContract.AUTHORITY)
         for ((name, number) in listOf("Asha" to "9000000001", "Ravi" to "9000000002")) {
             app.contentResolver.insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, ContentValues().apply {
@@ -111,12 +115,16 @@ class ContactPickerTest {
             })
         }
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
-        backend.signIn("9000000002") // Ravi drives already
+        backend.signIn("9000000002")
         signIn()
         waitFor("the driver's number") { app.appComponent.appState().msisdnForNonSuspended.takeIf { it == mobile } }
-
-        val controller = Robolectric.buildActivity(ContactActivity::class.java,
+        return Robolectric.buildActivity(ContactActivity::class.java,
             ContactActivity.createIntent(app, referral3.ReferralType.Partner)).setup()
+    }
+
+    @Test
+    fun pickedContactsAreInvitedAndTheStatusShowsWhoWasInvited() {
+        val controller = openPicker()
         val activity = controller.get()
         val contacts = activity.findViewById<RecyclerView>(R.id.recycler_contacts)!!
         waitFor("the phone's contacts") { rows(contacts).takeIf { it == listOf("Asha", "Ravi") } }
@@ -142,6 +150,22 @@ class ContactPickerTest {
         status.requireView().findViewById<View>(R.id.btn_ok)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, activity.isFinishing)
+        controller.destroy()
+    }
+
+    @Test
+    fun anInviteThatCannotReachTheBackendShowsTheNoInternetMessage() {
+        val controller = openPicker()
+        val activity = controller.get()
+        val contacts = activity.findViewById<RecyclerView>(R.id.recycler_contacts)!!
+        waitFor("the phone's contacts") { rows(contacts).takeIf { it.size == 2 } }
+        contacts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        backend.stop()
+
+        activity.findViewById<View>(R.id.layout_invite_button)!!.performClick()
+        val noInternet = app.appComponent.stringsRepo().getScreenStrings<SelectedContactsStrings>("selected_contacts").noInternetString
+        waitFor("the no-internet message") { ShadowToast.getTextOfLatestToast()?.takeIf { it == noInternet } }
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag(ContactNavigator.TAG))
         controller.destroy()
     }
 
