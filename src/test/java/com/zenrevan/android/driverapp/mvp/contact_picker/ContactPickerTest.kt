@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ContentProviderController
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -56,6 +57,7 @@ class ContactPickerTest {
     private val productionHosts = Country2.India.serverHosts
     private val mobile = "9000000031"
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+    private var phoneBook: ContentProviderController<PhoneBook>? = null
 
     init {
         Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
@@ -65,6 +67,7 @@ class ContactPickerTest {
     fun stop() {
         Country2.India.serverHosts = productionHosts
         runCatching { backend.stop() } // the offline test stopped it already
+        phoneBook?.shutdown()
         app.cancel()
     }
 
@@ -77,6 +80,8 @@ class ContactPickerTest {
             db.execSQL("CREATE TABLE data (_id INTEGER PRIMARY KEY, display_name TEXT, data1 TEXT, mimetype TEXT, has_phone_number INTEGER, is_primary INTEGER)")
             return true
         }
+
+        override fun shutdown() = db.close()
 
         override fun insert(uri: Uri, values: ContentValues?): Uri =
             Uri.withAppendedPath(uri, db.insert("data", null, ContentValues(values).apply {
@@ -107,7 +112,7 @@ class ContactPickerTest {
 
     /** The phone's Asha and Ravi (who drives already), the driver signed in, and the picker open on his partner referrals. */
     private fun openPicker(): ActivityController<ContactActivity> {
-        Robolectric.buildContentProvider(PhoneBook::class.java).create(ContactsContract.AUTHORITY)
+        phoneBook = Robolectric.buildContentProvider(PhoneBook::class.java).create(ContactsContract.AUTHORITY)
         for ((name, number) in listOf("Asha" to "9000000001", "Ravi" to "9000000002")) {
             app.contentResolver.insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, ContentValues().apply {
                 put(ContactsContract.Contacts.DISPLAY_NAME, name)
