@@ -16,4 +16,8 @@ public class Log {
   public void e(String tag, String message, Throwable throwable) {
     Logger2.e(tag, message, throwable);
   }
+
+  public void w(String tag, String message, Throwable throwable) {
+    Logger2.w(tag, throwable == null ? message : message + ": " + throwable);
+  }
 }
