@@ -356,6 +356,7 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
     DocumentUpload(null, null),
     WalletAddMoneyResult(null, null),
     Referral(null, null),
+    Contact(null, null),
     Route(null, null),
     EarningsV2(null, null),
     PrireRioV2(null, null),
