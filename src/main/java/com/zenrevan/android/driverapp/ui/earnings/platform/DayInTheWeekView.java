@@ -101,7 +101,7 @@ public final class DayInTheWeekView extends LinearLayout {
 
         // Mask 15 (bits 1, 2, 4, 8) leaves the four Integer arguments at their defaults, so only
         // the drawable is given.
-        ViewExtensionsKt.setDrawables((TextView) textView, (Integer) null, (Integer) null, (Integer) null, (Integer) null, (Drawable) drawable, 15, (Object) null);
+        ViewExtensionsKt.setCompoundDrawables((TextView) textView, (Drawable) null, (Drawable) null, (Drawable) null, (Drawable) drawable);
     }
 
     private final void render(DaysOfTheWeekViewModel.DayInTheWeekViewModel.DayViewModel dayViewModel) {

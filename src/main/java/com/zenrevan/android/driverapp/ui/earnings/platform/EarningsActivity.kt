@@ -31,7 +31,7 @@ class EarningsActivity : BaseActivity() {
         // A restored activity already has its fragment back from the fragment manager, so adding
         // one again would stack a duplicate.
         if (savedInstanceState == null) {
-            addFragment(EarningsFragment.newInstance())
+            replaceFragment(EarningsFragment.newInstance())
         }
     }
 }

@@ -66,11 +66,11 @@ class EarningsFragment : BaseSupportFragment(), EarningsView {
     }
 
     override fun showContentView() {
-        asyncLoadView.showContent()
+        asyncLoadView.showContentView()
     }
 
     override fun showLoadingView() {
-        asyncLoadView.showLoading()
+        asyncLoadView.showLoadingView()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -87,8 +87,8 @@ class EarningsFragment : BaseSupportFragment(), EarningsView {
         snapHelper.attachToRecyclerView(pagerRecyclerView)
 
         dortaVexListAdapter = DortaVexListAdapter(
-            object : DortaVexListAdapter.DayClickListener {
-                override fun onDayClicked(uuid: UUID) {
+            object : DortaVexListAdapter.EarningsListClickListener {
+                override fun onEarningsItemClick(uuid: UUID) {
                     presenter.onDayClicked(uuid)
                 }
             }
@@ -110,8 +110,8 @@ class EarningsFragment : BaseSupportFragment(), EarningsView {
         super.onDestroyView()
     }
 
-    override fun getCustomTag(): BaseFragment.Tag {
-        return BaseFragment.Tag.EarningsV2
+    override fun getCustomTag(): BaseFragment.FragmentTag {
+        return BaseFragment.FragmentTag.EarningsV2
     }
 
     override fun getLayoutId(): Int {
@@ -122,7 +122,7 @@ class EarningsFragment : BaseSupportFragment(), EarningsView {
         cydeNixPagerAdapter.update(weeklySummaryViewModel.weeks, weeklySummaryViewModel.hasMoreWeeks)
         // After jumping to the selected position the page may be partly off-screen; the distance
         // to its snap point is then smooth-scrolled so it ends centred.
-        pagerRecyclerView.i(weeklySummaryViewModel.selectedPosition)
+        pagerRecyclerView.scrollToPosition(weeklySummaryViewModel.selectedPosition)
         snapHelper.findSnapView(pagerRecyclerView.layoutManager)?.let { view ->
             val distances = snapHelper.calculateDistanceToFinalSnap(pagerRecyclerView.layoutManager!!, view)
             distances?.let {
@@ -149,7 +149,7 @@ class EarningsFragment : BaseSupportFragment(), EarningsView {
     }
 
     override fun showErrorView(throwable: Throwable) {
-        this.showErrorMessage(throwable.message)
+        this.showMessage(throwable.message.orEmpty())
         // After an error the loading view is shown again rather than the content.
         showLoadingView()
     }

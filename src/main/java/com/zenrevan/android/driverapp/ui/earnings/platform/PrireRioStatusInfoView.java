@@ -77,8 +77,8 @@ public final class PrireRioStatusInfoView extends BaseViewWithoutLifecycleImpl {
             throw null;
         }
         // only the first drawable slot is given, the rest keep their defaults
-        ViewExtensionsKt.setCompoundDrawables$default(iconTextView,
-                resourceProvider.getDrawable(statusInfoViewModel.getIconRes()), null, null, null, null, 30, null);
+        ViewExtensionsKt.setCompoundDrawables(iconTextView,
+                resourceProvider.getDrawable(statusInfoViewModel.getIconRes()));
     }
 
     public PrireRioStatusInfoView(Context context, AttributeSet attrs, int defStyleAttr, int mask,

@@ -72,7 +72,7 @@ public final class VeldeNorAddressDetailsItemView extends BaseViewWithoutLifecyc
         Intrinsics.checkParameterIsNotNull(earningAddressItemViewModel, "viewModel");
         TextView textView = this.timestampTextView;
         if (textView != null) {
-            ViewExtensionsKt.setText$default(textView, earningAddressItemViewModel.getTimestamp(), 0, 2, null);
+            ViewExtensionsKt.setText(textView, earningAddressItemViewModel.getTimestamp());
             TextView textView2 = this.timestampTextView;
             if (textView2 != null) {
                 textView2.setText(earningAddressItemViewModel.getTimestampText());

@@ -64,10 +64,10 @@ public final class VeldeNorAddressDetailsView extends BaseViewWithoutLifecycleIm
   /**
    * Each item spans the container's full width and takes its own content height.
    */
-  private VeldeNorAddressDetailsItemView createItemView(AddressDetailsViewModel.EarningAddressItemViewModel itemViewModel) {
-    VeldeNorAddressDetailsItemView itemView = new VeldeNorAddressDetailsItemView(getContext());
+  private VeldeNorAddressDetailsItemView createItemView(AddressDetailsViewModel.Item itemViewModel) {
+    VeldeNorAddressDetailsItemView itemView = new VeldeNorAddressDetailsItemView(getContext(), null, 0);
     itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-    itemView.bindAddressItem(itemViewModel);
+    itemView.render(itemViewModel);
     return itemView;
   }
 }

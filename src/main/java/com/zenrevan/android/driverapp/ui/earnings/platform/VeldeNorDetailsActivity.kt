@@ -9,6 +9,7 @@ import com.zenrevan.android.driverapp.ui.earnings.DaggerVeldeNorDetailsComponent
 import com.zenrevan.android.driverapp.ui.earnings.VeldeNorDetailsComponent
 import com.zenrevan.android.driverapp.ui.earnings.view.VeldeNorDetailsModule
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import util2.Logger2 as Logger
 
 /**
  * Activity used to display the [VeldeNorDetailsFragment]
@@ -42,7 +43,7 @@ class VeldeNorDetailsActivity : BaseActivity() {
     // members are ready by then.
     veldeNorDetailsComponent = DaggerVeldeNorDetailsComponent
       .builder()
-      .appComponent((application as MainApplication).getAppComponent())
+      .appComponent((application as MainApplication).appComponent)
       .veldeNorDetailsModule(VeldeNorDetailsModule())
       .build()
 
@@ -83,6 +84,6 @@ class VeldeNorDetailsActivity : BaseActivity() {
   }
 
   private fun onOrderIdReceived(orderId: String) {
-    showFragment(VeldeNorDetailsFragment.newInstance(orderId))
+    replaceFragment(VeldeNorDetailsFragment.newInstance(orderId))
   }
 }

@@ -94,7 +94,7 @@ class VeldeNorDetailsFragment : BaseSupportFragment(), VeldeNorDetailsView {
   }
 
   override fun showLoadingView() {
-    asyncLoadView.showAsyncLoadView()
+    asyncLoadView.showLoadingView()
   }
 
   override fun showContentView() {
@@ -110,7 +110,7 @@ class VeldeNorDetailsFragment : BaseSupportFragment(), VeldeNorDetailsView {
 
     component = DaggerVeldeNorDetailsComponent
       .builder()
-      .appComponent((activity?.application as MainApplication).getAppComponent())
+      .appComponent((activity?.application as MainApplication).appComponent)
       .veldeNorDetailsModule(VeldeNorDetailsModule())
       .build()
 
@@ -131,8 +131,8 @@ class VeldeNorDetailsFragment : BaseSupportFragment(), VeldeNorDetailsView {
     }
   }
 
-  override fun getCustomTag(): BaseFragment.Tag {
-    return BaseFragment.Tag.PrireRioV2
+  override fun getCustomTag(): BaseFragment.FragmentTag {
+    return BaseFragment.FragmentTag.PrireRioV2
   }
 
   private fun getLoadOrderId(): String? {
@@ -163,7 +163,7 @@ class VeldeNorDetailsFragment : BaseSupportFragment(), VeldeNorDetailsView {
    * stay stuck on the loading state.
    */
   override fun showErrorView(throwable: Throwable) {
-    showMessage(throwable.message)
+    showMessage(throwable.message.orEmpty())
     showContentView()
   }
 

@@ -97,7 +97,7 @@ public final class VeldeNorSettlementDetailItemView extends BaseViewWithoutLifec
                     throw null;
                 }
                 // only the third drawable slot is given, the rest keep their defaults
-                ViewExtensionsKt.setCompoundDrawables$default(iconTitleTextView, null, null, drawable, null, null, 27, null);
+                ViewExtensionsKt.setCompoundDrawables(iconTitleTextView, null, null, drawable);
             }
         }
         TextView subtitleTextView = this.subtitleTextView;
