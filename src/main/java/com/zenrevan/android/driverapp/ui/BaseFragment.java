@@ -350,12 +350,15 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
     Offline(null, OfflineHandlers.NOTIFICATION_TYPES),
     Onboarding(null, null),
     Video(null, null),
+    WalletV2(null, null),
     DaltaLix(null, null),
     MandatoryDocuments(null, null),
     DocumentList(null, null),
     DocumentUpload(null, null),
     Referral(null, null),
     Route(null, null),
+    EarningsV2(null, null),
+    PrireRioV2(null, null),
     ReferralManager(null, null);
     private final List<String> handledIntents;
 

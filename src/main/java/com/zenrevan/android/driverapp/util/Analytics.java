@@ -75,6 +75,17 @@ public class Analytics {
     tracker.recordAEvent(tag, name, Optional.ofNullable(attributes));
   }
 
+  /**
+   * An event of a screen, the event's name first.
+   */
+  public void logEvent(String name, String tag) {
+    tracker.recordAEvent(tag, name, Optional.empty());
+  }
+
+  public void logScreenEvent(String screen, String name) {
+    tracker.recordAEvent(screen, name, Optional.empty());
+  }
+
   public void trackActivityResult(String location, int requestCode, int resultCode) {
     tracker.recordActivityResult(location, requestCode, resultCode);
   }

@@ -32,7 +32,11 @@ import analytics5.AnalyticsTracker.AnalyticsActivityState;
 import com.zenrevan.android.driverapp.util.ResourceHelper;
 
 import com.zenrevan.android.driverapp.ui.base.AsyncLoadView;
+import com.zenrevan.android.driverapp.assistant.AssistantEventListener;
+import com.zenrevan.android.driverapp.assistant.wallet_withdraw.WalletWithdrawEvent;
+import com.zenrevan.android.driverapp.util.Analytics;
 
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
@@ -53,6 +57,7 @@ public abstract class BaseSupportFragment
 
     public BaseActivity activity;
     public Unbinder unbinder;
+    public CompositeDisposable compositeDisposable;
     @Inject public ResourceHelper resourceHelper;
 
     public Context context;
@@ -89,7 +94,7 @@ public abstract class BaseSupportFragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new CompositeDisposable();
+        compositeDisposable = new CompositeDisposable();
         mapLifeCycleSubject.onNext(
             new LifeCycleEvent(CREATE, ofNullable(savedInstanceState))
         );
@@ -130,6 +135,7 @@ public abstract class BaseSupportFragment
         // STOP comes before completion, so subscribers see it before the stream ends.
         lifecycleSubject.onComplete();
         unbinder.unbind();
+        disposables.clear();
         stateRecorder.recordFragmentStateChange(getCustomTag(), AnalyticsActivityState.DestroyView, Optional.empty());
         super.onDestroyView();
     }
@@ -197,5 +203,25 @@ public abstract class BaseSupportFragment
     public void goBack() {
         // Delegates to the activity's back handling. It requires the fragment to be attached.
         getActivity().onBackPressed();
+    }
+
+    // The older wallet screen's members (WalletV2Fragment): its subscriptions, cleared with the
+    // view; its analytics; the application; the withdraw training's assistant; an error's message.
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public Analytics getAnalytics() {
+        return new Analytics(stateRecorder);
+    }
+
+    public MainApplication getMainApplication() {
+        return application;
+    }
+
+    public Maybe<AssistantEventListener<WalletWithdrawEvent>> eventBus() {
+        return application.eventBus();
+    }
+
+    public void showError(String message) {
+        showMessage(message);
     }
 }

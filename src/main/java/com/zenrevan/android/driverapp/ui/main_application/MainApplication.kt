@@ -28,6 +28,10 @@ import app.connectivity3.ConnectivityMonitor
 import app.localization2.LocalizationRepository
 import app.prefs4.AppState
 import com.annimon.stream.Optional
+import com.zenrevan.android.driverapp.assistant.AssistantEventListener
+import com.zenrevan.android.driverapp.assistant.wallet_withdraw.WalletWithdrawEvent
+import com.zenrevan.android.driverapp.assistant.wallet_withdraw.WalletWithdrawTrainingEvent
+import io.reactivex.Maybe
 import country.CountryRepo
 import io.ktor.client.HttpClient
 import io.reactivex.disposables.CompositeDisposable
@@ -276,6 +280,26 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
         val appUser = appComponent.getAppUser().invoke()
         appComponent.porterCrashlytics().log("user_id: ${appUser.uuid}")
     }
+
+    /**
+     * The wallet-withdraw training's assistant while that training runs, and its step logger: the
+     * older wallet screen hands them its events and hooks. No file of the program makes either (the
+     * training list only names the wallet-withdraw step), so they stay unset and the screen keeps its
+     * own behaviour.
+     */
+    var walletWithdrawAssistant: AssistantEventListener<WalletWithdrawEvent>? = null
+    var walletWithdrawTrainingLogger: AssistantEventListener<WalletWithdrawTrainingEvent>? = null
+
+    fun assistant(): Optional<AssistantEventListener<WalletWithdrawEvent>> = Optional.ofNullable(walletWithdrawAssistant)
+
+    /**
+     * The assistant for one event: empty when none runs.
+     */
+    fun eventBus(): Maybe<AssistantEventListener<WalletWithdrawEvent>> =
+        walletWithdrawAssistant?.let { Maybe.just(it) } ?: Maybe.empty()
+
+    fun getWalletEventLogger(): Optional<AssistantEventListener<WalletWithdrawTrainingEvent>> =
+        Optional.ofNullable(walletWithdrawTrainingLogger)
 
     companion object : LoggerProvider {
         private const val TAG = "MainApplication"

@@ -1,10 +1,11 @@
 package com.zenrevan.android.driverapp.mvp.tds.platform
 
+import android.content.Context
 import android.view.View
 import butterknife.BindView
 import butterknife.OnClick
 import com.zenrevan.android.driverapp.R
-import com.zenrevan.android.driverapp.ui.base.BaseLayoutView
+import com.zenrevan.android.driverapp.ui.base.BaseViewWithoutLifecycleImpl
 import com.zenrevan.android.driverapp.ui.widget.BoldTextView
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView
 import tds.TdsCardPresenter
@@ -13,7 +14,7 @@ import tds.TdsCardPresenter
  * The presenter is a lateinit field that must be assigned before any click, or the click handler
  * throws UninitializedPropertyAccessException.
  */
-class TDSCard protected constructor() : BaseLayoutView(null, null) {
+class TDSCard(context: Context) : BaseViewWithoutLifecycleImpl(context, null, 0) {
 
     @BindView(R.id.tds_view)
     lateinit var tdsView: View

@@ -60,11 +60,11 @@ public final class QuariVanWarningView extends BaseViewWithoutLifecycleImpl impl
      */
     @Override public void render(final QuariVanWarningVM viewModel) {
         Intrinsics.checkParameterIsNotNull(viewModel, "viewModel");
-        ViewExtensionsKt.setVisible$default(this, viewModel.isVisible(), 0, 2, null);
+        ViewExtensionsKt.setVisible(this, viewModel.isVisible());
         if (viewModel instanceof QuariVanWarningVM.Shown) {
             TextView textView = this.rechargeButton;
             if (textView != null) {
-                ViewExtensionsKt.setVisible$default(textView, ((QuariVanWarningVM.Shown) viewModel).isRechargeVisible(), 0, 2, null);
+                ViewExtensionsKt.setVisible(textView, ((QuariVanWarningVM.Shown) viewModel).isRechargeVisible());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("rechargeButton");
                 throw null;

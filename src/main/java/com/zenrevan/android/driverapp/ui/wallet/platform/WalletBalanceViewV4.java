@@ -170,6 +170,10 @@ public final class WalletBalanceViewV4 extends BaseViewWithoutLifecycleImpl {
         super(context, attributeSet, defStyleAttr);
     }
 
+    public WalletBalanceViewV4(Context context) {
+        this(context, null, 0);
+    }
+
     // Default-argument constructor: set bits in the mask select the default value for that argument.
     public WalletBalanceViewV4(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 2 sends a null attribute set and bit 4 a zero style; with mask 6, only the context
@@ -194,10 +198,9 @@ public final class WalletBalanceViewV4 extends BaseViewWithoutLifecycleImpl {
         // would stay visible.
         if (balanceInfo != null) {
             this.balanceInfoTextView.setText(balanceInfo);
-            // Kotlin default-argument call; the mask leaves the optional argument at its default
-            ViewExtensionsKt.setVisible$default(this.balanceInfoTextView, true, 0, 2, null);
+            ViewExtensionsKt.setVisible(this.balanceInfoTextView, true);
         } else {
-            ViewExtensionsKt.setVisible$default(this.balanceInfoTextView, false, 0, 2, null);
+            ViewExtensionsKt.setVisible(this.balanceInfoTextView, false);
         }
     }
 

@@ -41,8 +41,8 @@ public final class WalletTransactionInfoPopup extends BaseBottomSheetPopup {
     
     @Override()
     @org.jetbrains.annotations.NotNull()
-    protected BaseBottomSheetPopup.Tag getCustomTag() {
-        return BaseBottomSheetPopup.Tag.WalletTransactionInfo;
+    public BaseBottomSheetPopup.BottomSheetTag getCustomTag() {
+        return BaseBottomSheetPopup.BottomSheetTag.WalletTransactionInfo;
     }
     
     @org.jetbrains.annotations.NotNull()
@@ -94,7 +94,7 @@ public final class WalletTransactionInfoPopup extends BaseBottomSheetPopup {
     }
     
     @java.lang.Override()
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.partial_wallet_transaction_info;
     }
     

@@ -13,8 +13,8 @@ import com.zenrevan.android.driverapp.ui.wallet.WalletV2Component
 import com.zenrevan.android.driverapp.ui.wallet.view.WalletContract
 import com.zenrevan.android.driverapp.ui.wallet.view.WalletV2Module
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import com.zenrevan.android.driverapp.ui.wallet.data.WalletApiModel
-import com.zenrevan.android.driverapp.util.JacksonObjectMapper
+import app.tds.deduction.Transaction
+import com.zenrevan.android.driverapp.util.JsonMapper
 import com.zenrevan.android.driverapp.util.Log
 import com.zenrevan.android.driverapp.util.services.ActivityServicesModule
 import com.zenrevan.android.driverapp.util.context.ActivityContextModule
@@ -23,7 +23,7 @@ import javax.inject.Inject
 class WalletV2Activity : BaseActivity(), WalletContract.Navigator {
 
     @Inject
-    internal lateinit var jacksonObjectMapper: JacksonObjectMapper
+    internal lateinit var jacksonObjectMapper: JsonMapper
 
     @Inject
     internal lateinit var log: Log
@@ -37,13 +37,13 @@ class WalletV2Activity : BaseActivity(), WalletContract.Navigator {
     internal lateinit var component: WalletV2Component
 
     override fun showWallet() {
-        replaceAndAdd(WalletV2Fragment.newInstance())
+        replaceFragment(WalletV2Fragment.newInstance())
     }
 
     /**
      * Only the Razorpay order id is handed over; the details screen is opened from that id alone.
      */
-    override fun showRazorpayRechargeDetails(razorpayRechargeTransaction: WalletApiModel.Transaction.RazorpayRechargeTransaction) {
+    override fun showRazorpayRechargeDetails(razorpayRechargeTransaction: Transaction.RazorpayTransaction) {
         startActivity(
             RazorpayRechargeDetailsActivity.createIntent(
                 context = this,
@@ -78,7 +78,7 @@ class WalletV2Activity : BaseActivity(), WalletContract.Navigator {
         // showWallet, because the injected fields are lateinit and throw if read first.
         component =
             DaggerWalletV2Component.builder()
-                .appComponent((application as MainApplication).appComponent())
+                .appComponent((application as MainApplication).appComponent)
                 .walletV2Module(WalletV2Module())
                 .walletV2ActivityModule(WalletV2ActivityModule(this))
                 .activityContextModule(ActivityContextModule(this))

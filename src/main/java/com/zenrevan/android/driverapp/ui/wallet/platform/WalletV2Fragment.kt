@@ -63,7 +63,7 @@ class WalletV2Fragment : BaseSupportFragment(), WalletContract.View, WalletV2Ada
   private fun getWalletBalanceView(): WalletBalanceViewV4 = WalletBalanceViewV4(activity as Context).apply {
     daggerComponent.inject(this)
     daggerComponent.inject(quariVanWarningView)
-    clickListener = walletBalanceViewClickEvents
+    setClickListener(walletBalanceViewClickEvents)
   }
 
   @Inject
@@ -137,12 +137,12 @@ class WalletV2Fragment : BaseSupportFragment(), WalletContract.View, WalletV2Ada
 
   override fun getLayoutId(): Int = R.layout.fragment_wallet_v2
 
-  override fun getCustomTag(): BaseFragment.Tag = BaseFragment.Tag.WalletV2
+  override fun getCustomTag(): BaseFragment.FragmentTag = BaseFragment.FragmentTag.WalletV2
 
   private fun handleScrollEvent(scrollEvent: ScrollEvent) {
     when (scrollEvent) {
       ScrollEvent.AT_BOTTOM -> {
-        analytics.logScreenEvent(BaseFragment.Tag.WalletV2.name, "scrolled_to_footer")
+        analytics.logScreenEvent(BaseFragment.FragmentTag.WalletV2.name, "scrolled_to_footer")
         presenter.scrolledToFooter()
       }
       // The button shows only while the list is moving up, and hides on downward movement and at
@@ -157,12 +157,12 @@ class WalletV2Fragment : BaseSupportFragment(), WalletContract.View, WalletV2Ada
     when (event) {
       WalletBalanceViewV4ClickEvent.WithdrawClick -> {
         logWalletAssistantEvent(WalletWithdrawWalletScreenEvent.WithdrawRequested)
-        analytics.logEvent("wallet_withdraw_money_request", BaseFragment.Tag.WalletV2.name)
+        analytics.logEvent("wallet_withdraw_money_request", BaseFragment.FragmentTag.WalletV2.name)
         presenter.withdrawMoneyRequested()
       }
       WalletBalanceViewV4ClickEvent.AddMoneyClick -> {
         walletAddMoneyTrainingEventLogger.log(WalletAddMoneyTrainingEvent.AddMoneyClicked)
-        analytics.logEvent("wallet_add_money_request", BaseFragment.Tag.WalletV2.name)
+        analytics.logEvent("wallet_add_money_request", BaseFragment.FragmentTag.WalletV2.name)
         presenter.addMoneyRequested()
       }
     }
@@ -180,8 +180,8 @@ class WalletV2Fragment : BaseSupportFragment(), WalletContract.View, WalletV2Ada
       .subscribe { action ->
         action?.let {
           when (action) {
-            WalletTransactionInfoPopup.Action.CALL_SUPPORT -> {
-              analytics.logEvent("wallet_call_support", BaseFragment.Tag.WalletV2.name)
+            WalletTransactionInfoPopup.Event.CALL_SUPPORT -> {
+              analytics.logEvent("wallet_call_support", BaseFragment.FragmentTag.WalletV2.name)
               presenter.callSupport()
             }
           }
@@ -200,7 +200,7 @@ class WalletV2Fragment : BaseSupportFragment(), WalletContract.View, WalletV2Ada
       .show(fragmentManager!!, viewModel)
       .subscribe {
         logWalletAssistantEvent(WalletWithdrawWalletScreenEvent.Finalized)
-        analytics.logEvent("wallet_withdraw_money_finalize", BaseFragment.Tag.WalletV2.name)
+        analytics.logEvent("wallet_withdraw_money_finalize", BaseFragment.FragmentTag.WalletV2.name)
         presenter.finalizeWithdraw()
       }.let(disposables::add)
   }
@@ -230,8 +230,8 @@ class WalletV2Fragment : BaseSupportFragment(), WalletContract.View, WalletV2Ada
       .subscribe { action ->
         action?.let {
           when (action) {
-            WalletWithdrawFailedPopup.Action.RETRY -> {
-              analytics.logEvent("wallet_retry_withdraw_request", BaseFragment.Tag.WalletV2.name)
+            WalletWithdrawFailedPopup.Result.RETRY -> {
+              analytics.logEvent("wallet_retry_withdraw_request", BaseFragment.FragmentTag.WalletV2.name)
               presenter.retryWithdraw()
             }
           }
@@ -259,7 +259,7 @@ class WalletV2Fragment : BaseSupportFragment(), WalletContract.View, WalletV2Ada
   private fun setTDSCard() {
     tdsCard = TDSCard(activity as Context)
     // The dimension is a float, and toInt truncates it to whole pixels for the margins.
-    val margin = resourceProvider.getDimension(R.dimen.margin_large).toInt()
+    val margin = resourceProvider.getDimen(R.dimen.margin_large).toInt()
     tdsCard.layoutParams = FrameLayout.LayoutParams(
       FrameLayout.LayoutParams.MATCH_PARENT,
       FrameLayout.LayoutParams.WRAP_CONTENT

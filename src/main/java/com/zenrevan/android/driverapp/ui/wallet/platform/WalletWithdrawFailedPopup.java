@@ -38,8 +38,8 @@ public final class WalletWithdrawFailedPopup extends BaseBottomSheetPopup {
     
     @Override()
     @org.jetbrains.annotations.NotNull()
-    protected BaseBottomSheetPopup.Tag getCustomTag() {
-        return BaseBottomSheetPopup.Tag.WalletWithdrawFailed;
+    public BaseBottomSheetPopup.BottomSheetTag getCustomTag() {
+        return BaseBottomSheetPopup.BottomSheetTag.WalletWithdrawFailed;
     }
     
     @org.jetbrains.annotations.NotNull()
@@ -85,7 +85,7 @@ public final class WalletWithdrawFailedPopup extends BaseBottomSheetPopup {
     }
     
     @java.lang.Override()
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.partial_wallet_transaction_failed;
     }
     

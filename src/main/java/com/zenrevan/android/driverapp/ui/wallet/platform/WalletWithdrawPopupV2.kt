@@ -19,7 +19,7 @@ import io.reactivex.subjects.MaybeSubject
 
 class WalletWithdrawPopupV2 : BaseBottomSheetPopup() {
 
-    override fun getCustomTag(): BaseBottomSheetPopup.Tag = BaseBottomSheetPopup.Tag.WalletWithdraw
+    override fun getCustomTag(): BaseBottomSheetPopup.BottomSheetTag = BaseBottomSheetPopup.BottomSheetTag.WalletWithdraw
 
     override fun getLayoutId(): Int = R.layout.partial_wallet_withdraw_v2
 
@@ -28,7 +28,7 @@ class WalletWithdrawPopupV2 : BaseBottomSheetPopup() {
     private lateinit var viewModel: WalletWithdrawViewV2VM
 
     fun show(fragmentManager: FragmentManager, viewModel: WalletWithdrawViewV2VM): Maybe<Unit> {
-        super.showPopup(fragmentManager, getCustomTag().name)
+        super.show(fragmentManager, getCustomTag().name)
         // The view model is stored after showPopup, and onViewCreated reads it later, so it must
         // be set before the view is created or render fails on an uninitialised field.
         this.viewModel = viewModel

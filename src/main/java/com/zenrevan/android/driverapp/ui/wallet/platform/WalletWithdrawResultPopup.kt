@@ -41,11 +41,11 @@ class WalletWithdrawResultPopup : BaseBottomSheetPopup() {
 
     override fun getLayoutId(): Int = R.layout.partial_wallet_transaction_successful
 
-    override fun getCustomTag(): BaseBottomSheetPopup.Tag = BaseBottomSheetPopup.Tag.WalletWithdrawResult
+    override fun getCustomTag(): BaseBottomSheetPopup.BottomSheetTag = BaseBottomSheetPopup.BottomSheetTag.WalletWithdrawResult
 
     fun show(fragmentManager: FragmentManager, viewModel: WalletWithdrawResultViewModel): Completable {
-        super.showPopup(fragmentManager, WalletWithdrawResultPopup::class.java.simpleName)
-        setDismissible(true)
+        super.show(fragmentManager, WalletWithdrawResultPopup::class.java.simpleName)
+        isCancelable = true
         // viewModel is assigned after showPopup, so this relies on onViewCreated running later
         // than this call; render reads the lateinit field and would throw if the view were created
         // first.
@@ -61,7 +61,7 @@ class WalletWithdrawResultPopup : BaseBottomSheetPopup() {
         super.onCancel(dialog)
     }
 
-    @OnClick(R.id.partial_wallet_transaction_success_ok_button)
+    @OnClick(R.id.partial_wallet_transaction_success_okay_textview)
     fun onOkayClick() {
         walletEventLogger.ifPresent { listener ->
             listener.onEvent(WalletWithdrawTrainingEventType)
