@@ -83,6 +83,9 @@ class WalletV2ActivityTest {
         backend.walletEntry(mobile, "Recharge", "UPI", amount, null)
         // The device's id, which the app's clients send with each call (as TripSettingsCardTest sets it).
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a62")
+        // Butterknife's click debouncer is static: an earlier test's click whose re-enable never ran leaves it off.
+        Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled")
+            .apply { isAccessible = true }.setBoolean(null, true)
         activity = Robolectric.buildActivity(WalletV2Activity::class.java, WalletV2Activity.createIntent(app)).setup().get()
     }
 
