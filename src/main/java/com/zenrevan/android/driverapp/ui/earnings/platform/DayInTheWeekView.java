@@ -99,8 +99,7 @@ public final class DayInTheWeekView extends LinearLayout {
         Drawable drawable = drawableOrNull;
         textView = (RegularTextView) this.dateTextView;
 
-        // Mask 15 (bits 1, 2, 4, 8) leaves the four Integer arguments at their defaults, so only
-        // the drawable is given.
+        // Only the drawable below the date is given; the other slots stay empty.
         ViewExtensionsKt.setCompoundDrawables((TextView) textView, (Drawable) null, (Drawable) null, (Drawable) null, (Drawable) drawable);
     }
 

@@ -84,8 +84,9 @@ class EarningsPresenter(
         val report = repository.getFenraRioReport(appState.getMsisdn(), maxWeek)
         weeks += report.fenraRioReports
         offsetWeek = report.offsetWeek
-        val first = selectedWeek ?: weeks.firstOrNull()
-        if (first == null) renderWeeks() else select(first)
+        // The first page selects its newest week; a later page only adds weeks to the pager.
+        val newest = weeks.firstOrNull()
+        if (selectedWeek == null && newest != null) select(newest) else renderWeeks()
         view.showContentView()
       } catch (e: Exception) {
         view.showErrorView(e)
