@@ -76,7 +76,8 @@ class WalletPresenter(
     }
 
     override fun addMoneyRequested() {
-        // The add-money popup (ui/wallet_add_money) is shown from here once that part is in the build.
+        // Nothing yet: the screen's view and navigator have no member that shows the add-money popup
+        // (ui/wallet_add_money) or starts the recharge that follows it.
     }
 
     override fun onRechargeClicked() = addMoneyRequested()
