@@ -1,15 +1,15 @@
 package com.zenrevan.android.driverapp.ui.wallet.platform
 
-import com.zenrevan.android.driverapp.ui.wallet.view.WalletContract
 import dagger.Module
 import dagger.Provides
 
 /**
- * The wallet activity as its screen's navigator.
+ * The wallet activity: its screen's navigator, and the host of the add-money popup and of the
+ * recharge result screen that the presenter starts.
  */
 @Module
 class WalletV2ActivityModule(private val activity: WalletV2Activity) {
 
     @Provides
-    fun navigator(): WalletContract.Navigator = activity
+    fun navigator(): WalletV2Activity = activity
 }

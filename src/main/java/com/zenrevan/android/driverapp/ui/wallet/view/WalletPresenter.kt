@@ -3,12 +3,17 @@ package com.zenrevan.android.driverapp.ui.wallet.view
 import analytics5.ResourceProvider
 import app.common.toCurrencyString
 import app.icons.resolve
+import app.payment.domain.RechargeInitiator
 import app.tds.deduction.Transaction
 import app.tds.deduction.Wallet
 import app.util6.dateWithoutDay
 import app.wallet.http.HttpWalletRepo
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.data.auth.AuthRepository
+import com.zenrevan.android.driverapp.ui.base.BaseActivity
+import com.zenrevan.android.driverapp.ui.wallet_add_money.domain.AddMoney
+import com.zenrevan.android.driverapp.ui.wallet_add_money.platform.WalletAddMoneyPopup
+import com.zenrevan.android.driverapp.ui.wallet_add_money.platform.WalletAddMoneyResultActivity
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -23,13 +28,17 @@ import ui.assets.ThemeColor
  * signed-in driver's wallet with its first page of transactions, the next pages as the list reaches
  * its footer, and the withdrawal of the withdrawable amount). It also runs the balance card's
  * low-balance warning, which shows from the same wallet, and the TDS card of the list's header.
+ * Adding money runs on the wallet activity: its amount popup, the recharge (the RIB payment's call)
+ * and the recharge result screen.
  */
 class WalletPresenter(
     private val wallets: HttpWalletRepo,
     private val authRepository: AuthRepository,
     private val navigator: WalletContract.Navigator,
     private val callCustomerCare: CallCustomerCare,
-    private val resources: ResourceProvider
+    private val resources: ResourceProvider,
+    private val activity: BaseActivity,
+    private val recharges: RechargeInitiator
 ) : WalletContract.Presenter, QuariVanWarningContract.Presenter, TdsCardPresenter {
 
     private val disposables = CompositeDisposable()
@@ -75,9 +84,21 @@ class WalletPresenter(
         )
     }
 
+    /**
+     * The amount popup (nothing when cancelled), then the recharge as the RIB payment creates it,
+     * then the result screen, which shows the latest recharge. The RIB hands the recharge to the
+     * gateway by attaching its payment screen to its router, which this screen has not: the
+     * result screen shows the recharge pending until the gateway reports it paid.
+     */
     override fun addMoneyRequested() {
-        // Nothing yet: the screen's view and navigator have no member that shows the add-money popup
-        // (ui/wallet_add_money) or starts the recharge that follows it.
+        val current = wallet ?: return
+        WalletAddMoneyPopup.newInstance(AddMoney.Source.Wallet).show(activity.supportFragmentManager)
+            .flatMapSingleElement { amount ->
+                rxSingle { recharges.initiateRecharge(authRepository.getPrimaryRole().get().id, current.version, amount.amount.toFloat(), true) }
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ activity.startActivity(WalletAddMoneyResultActivity.createIntent(activity, AddMoney.Source.Wallet)) }, { view?.showErrorView(it) })
+            .let(disposables::add)
     }
 
     override fun onRechargeClicked() = addMoneyRequested()

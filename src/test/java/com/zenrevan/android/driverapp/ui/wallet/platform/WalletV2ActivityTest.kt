@@ -17,6 +17,8 @@ import backend.BackendStandIn
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import com.zenrevan.android.driverapp.ui.wallet_add_money.platform.WalletAddMoneyPopup
+import com.zenrevan.android.driverapp.ui.wallet_add_money.platform.WalletAddMoneyResultActivity
 import encounter.JsonHolder
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
@@ -39,7 +41,9 @@ import org.robolectric.shadows.ShadowToast
  * Issue 13, job 1, the older wallet screen (WalletV2Activity): a signed-in driver's wallet as the
  * backend stand-in keeps it shows its balance and its entries; withdrawing sends the withdrawable
  * amount, and a withdrawal that the backend refuses (a trip fee landed after the wallet loaded)
- * shows the failure popup, whose retry withdraws what can be withdrawn now.
+ * shows the failure popup, whose retry withdraws what can be withdrawn now. Adding money opens the
+ * amount popup, creates the recharge (pending: the gateway's stand-in answers unpaid) and opens the
+ * recharge result screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -160,5 +164,25 @@ class WalletV2ActivityTest {
         settle { backend.driver(mobile).walletBalance == 100f }
         assertEquals(100f, backend.driver(mobile).walletBalance)
         assertTrue(backend.driver(mobile).walletEntries.any { it.amount == -120f })
+    }
+
+    @Test
+    fun addingMoneyCreatesThePendingRechargeAndOpensItsResult() {
+        openWallet(250f)
+        settle { balance() == 250.toCurrencyString() }
+        activity.findViewById<View>(R.id.partial_wallet_balance_v4_add_money_label_textview)!!.performClick()
+        val popup = { activity.supportFragmentManager.findFragmentByTag("WalletAddMoney") as? WalletAddMoneyPopup }
+        settle { popup()?.view != null && popup()!!.amountEditText.text.isNotEmpty() }
+        assertTrue(said(), popup()?.view != null)
+        popup()!!.amountEditText.setText("300")
+        shadowOf(Looper.getMainLooper()).idle()
+        popup()!!.amountActionButton.performClick()
+        settle { backend.driver(mobile).walletEntries.any { it.rechargeStatus != null } }
+        val recharge = backend.driver(mobile).walletEntries.single { it.rechargeStatus != null }
+        assertEquals(300f, recharge.amount)
+        assertEquals("PENDING", recharge.rechargeStatus)
+        assertEquals(250f, backend.driver(mobile).walletBalance)
+        settle { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(WalletAddMoneyResultActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
