@@ -135,7 +135,7 @@ public abstract class BaseSupportFragment
         // STOP comes before completion, so subscribers see it before the stream ends.
         lifecycleSubject.onComplete();
         unbinder.unbind();
-        disposables.clear();
+        compositeDisposable.clear();
         stateRecorder.recordFragmentStateChange(getCustomTag(), AnalyticsActivityState.DestroyView, Optional.empty());
         super.onDestroyView();
     }
@@ -205,9 +205,12 @@ public abstract class BaseSupportFragment
         getActivity().onBackPressed();
     }
 
-    // The older wallet screen's members (WalletV2Fragment): its subscriptions, cleared with the
-    // view; its analytics; the application; the withdraw training's assistant; an error's message.
-    public final CompositeDisposable disposables = new CompositeDisposable();
+    // The older wallet screen's members (WalletV2Fragment): its subscriptions (the fragment's one
+    // compositeDisposable, cleared with the view); its analytics; the application; the withdraw
+    // training's assistant; an error's message.
+    public CompositeDisposable getDisposables() {
+        return compositeDisposable;
+    }
 
     public Analytics getAnalytics() {
         return new Analytics(stateRecorder);
