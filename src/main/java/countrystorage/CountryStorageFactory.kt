@@ -16,19 +16,22 @@ object CountryStorageFactory {
     private var last: StoredCountryRepo? = null
 
     // One repo for the app: the graph's read-only and mutable country repos, and those of the screens that build a
-    // storage of their own (each country component does), are one object, which reads the newest storage, so a
+    // storage of their own (each country component does), are one object, built over the first storage, so a
     // country chosen through the one is read through the others.
     fun create(countryStorage: CountryStorage): MutableCountryRepo =
-        (last?.also { it.read(countryStorage) } ?: StoredCountryRepo(countryStorage)).also { last = it; CountryRepo.repo = it }
+        (last ?: StoredCountryRepo(countryStorage)).also { last = it; CountryRepo.repo = it }
 
-    private class StoredCountryRepo(var storage: CountryStorage) : MutableCountryRepo {
+    /**
+     * A process has one application; a host that creates more (Robolectric, one a test) starts each with a repo of its
+     * own, which the storages of an earlier application's screens no longer re-read.
+     */
+    fun onNewApplication() {
+        last = null
+    }
+
+    private class StoredCountryRepo(val storage: CountryStorage) : MutableCountryRepo {
 
         private val state = MutableStateFlow(storage.get())
-
-        fun read(countryStorage: CountryStorage) {
-            storage = countryStorage
-            state.value = countryStorage.get()
-        }
 
         override val country: Country2
             get() = checkNotNull(state.value) { "No country chosen yet" }

@@ -61,6 +61,7 @@ import sms2.PerpetualSmsMonitorScheduler
 import tracking.OrderEventLogger
 import ui.PorterAlvotiaAgent
 import unnamed.TypefaceUtil
+import countrystorage.CountryStorageFactory
 
 /**
  * The application class named in the manifest. It is the app-wide CoroutineScope: a failing child
@@ -162,6 +163,7 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
     /** Builds the app graph, fills this object's members, then starts what runs for the app's life. */
     override fun onCreate() {
         super.onCreate()
+        CountryStorageFactory.onNewApplication()
         appComponent = DaggerAppComponent.builder()
             .coroutineContext(coroutineContext)
             .mainApplicationModule(MainApplicationModule(this))
