@@ -28,6 +28,10 @@
  *   GET  /supply_docs/document_types/{id} -> EvmeLioDetailsResponseAm       (EvmeLioApiClient.getDocumentImageDetails)
  *   POST /onboarding/v2/record_document -> EvmeLioAm  an onboardee's uploaded document (EvmeLioApiClient.recordDocumentV2)
  *   POST /onboarding/lead/v3  -> CreateDriverResponseAm  an owner adds a driver with his licence (ZalvaTixApiImpl.createDriverV2)
+ *   GET  /onboarding/roles/{ownerRoleUuid}/leads/config -> NewLeadConfig  the cities where supply leads are taken (takeLeads),
+ *        the vehicle types each takes and their bodies (LeadServiceImpl.fetchNewLeadConfig: the lead screens' city and type)
+ *   POST /onboarding/roles/{ownerRoleUuid}/leads -> CreateNewLeadResponse  an owner registers his vehicle as a supply lead
+ *        (LeadServiceImpl.createNewLead): a city, type and body taken there, a new number, his driver's mobile unless he drives
  *   GET  /onboarding/onboardee/{id}/onboardee_details -> OwnerAndVehiclesDetailAm  the onboardee's stage, his documents and vehicles
  *        (DriverVehicleApiImpl.getMyVehicles: the onboarding and my-vehicles containers)
  *   GET  /drivers/{driverUuid}/documents.json -> DocumentVerificationDataModel  the lead's documents for his owner (DocumentApi2.getDocuments; owner role: makeOwner)
@@ -64,7 +68,8 @@
  * outstation trips to), setBranding (where the driver's vehicle branding stands), publishAppVersions (the app's
  * newest version in the store, and the oldest that may still be used), promote (a campaign the
  * backend runs for the driver), walletEntry (money the backend moves in or out of the driver's wallet: a
- * recharge, a trip fee), publishBanner (a banner on the drivers' notice board), and reads the state back.
+ * recharge, a trip fee), publishBanner (a banner on the drivers' notice board), takeLeads (a city, vehicle
+ * type and bodies where the backend takes supply leads), and reads the state back.
  */
 package backend;
 
@@ -597,6 +602,17 @@ public final class BackendStandIn {
             } else {
                 send(exchange, 200, noticeBoard());
             }
+        } else if (path.length >= 4 && path[0].equals("onboarding") && path[1].equals("roles") && path[3].equals("leads")) {
+            String[] owner = ownerRoles.get(driver.mobile);
+            if (owner == null || !owner[0].equals(path[2])) {
+                send(exchange, 403, error(403, "not this driver's owner role"));
+            } else if (method.equals("GET") && path.length == 5 && path[4].equals("config")) {
+                send(exchange, 200, leadConfig());
+            } else if (method.equals("POST") && path.length == 4) {
+                createLead(exchange, driver, owner, JsonParser.parseString(body).getAsJsonObject());
+            } else {
+                send(exchange, 405, error(405, "method not allowed"));
+            }
         } else {
             unserved(exchange, method);
         }
@@ -943,6 +959,147 @@ public final class BackendStandIn {
 
     /** The owner roles a tester gave, by the mobile number whose sign-in lists them: {uuid, auth token}. */
     private final Map<String, String[]> ownerRoles = new LinkedHashMap<>();
+
+    /** The cities where supply leads are taken (name -> its customer care number), and the vehicle types (-> their body types) of each. */
+    private final Map<String, String> leadCities = new LinkedHashMap<>();
+    private final Map<String, Map<String, List<String>>> leadCityVehicles = new LinkedHashMap<>();
+    /** The vehicles registered through supply leads, by number. */
+    private final Map<String, LeadVehicle> leadVehicles = new LinkedHashMap<>();
+    /** The lead roles of owners who drive their vehicle themselves (mobile -> uuid, auth token). */
+    private final Map<String, String[]> leadRoles = new LinkedHashMap<>();
+
+    /** A vehicle registered through a supply lead: its id, number, type and body, its owner, his city, and who drives it. */
+    public static final class LeadVehicle {
+        public final int id;
+        public final String number;
+        public final String type;
+        public final String bodyType;
+        public final String ownerName;
+        public final String ownerMobile;
+        public final String city;
+        public final String driverMobile;
+
+        LeadVehicle(int id, String number, String type, String bodyType, String ownerName, String ownerMobile, String city, String driverMobile) {
+            this.id = id;
+            this.number = number;
+            this.type = type;
+            this.bodyType = bodyType;
+            this.ownerName = ownerName;
+            this.ownerMobile = ownerMobile;
+            this.city = city;
+            this.driverMobile = driverMobile;
+        }
+    }
+
+    /** The backend takes supply leads in this city (with its customer care number) for this vehicle type, in these bodies. */
+    public synchronized void takeLeads(String city, String customerCareNumber, String vehicleType, String... bodyTypes) {
+        leadCities.put(city, customerCareNumber);
+        leadCityVehicles.computeIfAbsent(city, c -> new LinkedHashMap<>()).put(vehicleType, List.of(bodyTypes));
+    }
+
+    /** The vehicle registered through a supply lead with this number, or null. */
+    public synchronized LeadVehicle leadVehicle(String number) {
+        return leadVehicles.get(number);
+    }
+
+    /** The lead config (NewLeadConfig): the cities with the vehicle types each takes, and each vehicle type's bodies. */
+    private JsonObject leadConfig() {
+        JsonArray cities = new JsonArray();
+        Map<String, List<String>> bodies = new LinkedHashMap<>();
+        leadCityVehicles.forEach((city, vehicles) -> {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("name", city);
+            JsonArray types = new JsonArray();
+            vehicles.forEach((type, bodyTypes) -> {
+                types.add(type);
+                bodies.put(type, bodyTypes);
+            });
+            entry.add("vehicle_map", types);
+            entry.addProperty("cc_number", leadCities.get(city));
+            cities.add(entry);
+        });
+        JsonArray vehicleBodies = new JsonArray();
+        bodies.forEach((type, bodyTypes) -> {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("vehicle_type", type);
+            JsonArray list = new JsonArray();
+            bodyTypes.forEach(list::add);
+            entry.add("body_type", list);
+            vehicleBodies.add(entry);
+        });
+        JsonObject config = new JsonObject();
+        config.add("region_vehicle_map", cities);
+        config.add("vehicle_body_map", vehicleBodies);
+        return config;
+    }
+
+    /**
+     * Registers an owner's vehicle as a supply lead (CreateNewLeadRequest): in a city where leads are taken, of a type and
+     * body taken there, a number not yet registered, and a driver's mobile when the owner does not drive it himself. The
+     * answer (CreateNewLeadResponse) holds the owner's role, the owner's lead role when he drives, and the vehicle's id.
+     */
+    private void createLead(HttpExchange exchange, Driver driver, String[] ownerRole, JsonObject request) throws IOException {
+        JsonObject owner = request.getAsJsonObject("owner");
+        JsonObject vehicle = request.getAsJsonObject("vehicle");
+        String city = string(owner, "city");
+        String type = string(vehicle, "type");
+        String bodyType = string(vehicle, "body_type");
+        String number = string(vehicle, "number");
+        boolean selfDriving = owner.get("self_driving").getAsBoolean();
+        String driverMobile = string(request.getAsJsonObject("lead"), "mobile");
+        Map<String, List<String>> vehicles = leadCityVehicles.get(city);
+        if (vehicles == null || !vehicles.containsKey(type) || !vehicles.get(type).contains(bodyType)) {
+            send(exchange, 422, error(422, "We don't take " + type + " vehicles in " + city + " yet"));
+            return;
+        }
+        if (number == null || number.isBlank()) {
+            send(exchange, 422, error(422, "Enter your vehicle's number"));
+            return;
+        }
+        if (leadVehicles.containsKey(number)) {
+            send(exchange, 422, error(422, "Vehicle " + number + " is already registered"));
+            return;
+        }
+        if (!selfDriving && (driverMobile == null || !driverMobile.matches("\\d{10}") || driverMobile.equals(driver.mobile))) {
+            send(exchange, 422, error(422, "Enter your driver's 10 digit mobile number"));
+            return;
+        }
+        LeadVehicle registered = new LeadVehicle(leadVehicles.size() + 1, number, type, bodyType, string(owner, "name"),
+                driver.mobile, city, selfDriving ? driver.mobile : driverMobile);
+        leadVehicles.put(number, registered);
+        JsonObject response = new JsonObject();
+        JsonObject ownerEntry = new JsonObject();
+        ownerEntry.add("auth", leadAuth(ownerRole, driver.mobile));
+        ownerEntry.addProperty("name", registered.ownerName);
+        ownerEntry.addProperty("mobile", driver.mobile);
+        ownerEntry.addProperty("city", city);
+        response.add("owner", ownerEntry);
+        if (selfDriving) {
+            String[] leadRole = leadRoles.computeIfAbsent(driver.mobile,
+                    m -> new String[] {UUID.randomUUID().toString(), UUID.randomUUID().toString()});
+            JsonObject leadEntry = new JsonObject();
+            leadEntry.add("auth", leadAuth(leadRole, driver.mobile));
+            leadEntry.addProperty("mobile", driver.mobile);
+            response.add("lead", leadEntry);
+        }
+        JsonObject vehicleEntry = new JsonObject();
+        vehicleEntry.addProperty("number", number);
+        vehicleEntry.addProperty("type", type);
+        vehicleEntry.addProperty("vehicle_id", registered.id);
+        response.add("vehicle", vehicleEntry);
+        JsonObject onboardee = new JsonObject();
+        onboardee.addProperty("onboardee_id", String.valueOf(driver.id));
+        response.add("onboardee", onboardee);
+        send(exchange, 200, response);
+    }
+
+    private static JsonObject leadAuth(String[] role, String mobile) {
+        JsonObject auth = new JsonObject();
+        auth.addProperty("uuid", role[0]);
+        auth.addProperty("auth_token", role[1]);
+        auth.addProperty("mobile", mobile);
+        return auth;
+    }
 
     /** Makes the driver with this mobile number (signed in yet or not) the owner of his vehicle: each sign-in of his lists an owner role too. */
     public synchronized void makeOwner(String mobile) {

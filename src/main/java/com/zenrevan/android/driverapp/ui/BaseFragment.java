@@ -361,7 +361,10 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
     Route(null, null),
     EarningsV2(null, null),
     PrireRioV2(null, null),
-    ReferralManager(null, null);
+    ReferralManager(null, null),
+    UserDetailsInput(null, null),
+    AlnoLix(null, null),
+    ThankYouError(null, null);
     private final List<String> handledIntents;
 
     private final List<Notification.Type> handledNotificationTypes;

@@ -1,8 +1,11 @@
 package com.zenrevan.android.driverapp.ui.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.zenrevan.android.driverapp.R;
 
@@ -19,6 +22,14 @@ public class CustomDropDownChoiceTextView extends LinearLayout {
 
     protected CustomDropDownChoiceTextView() {
         super(null);
+    }
+
+    /** Inflated from a layout: its heading above its content, both empty until set. */
+    public CustomDropDownChoiceTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        inflate(context, R.layout.custom_drop_down_choice_text_view, this);
+        ButterKnife.bind(this);
     }
 
     /**

@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.mvp.lead.presentation.AlnoLixPresenter;
-import com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.vehicle_details_input.AlnoLixView;
+import com.zenrevan.android.driverapp.mvp.lead.presentation.AlnoLixView;
 import com.zenrevan.android.driverapp.ui.BaseFragment;
 import com.zenrevan.android.driverapp.ui.base.AsyncLoadView;
 import com.zenrevan.android.driverapp.ui.base.AsyncLoadViewImpl;
@@ -53,7 +53,7 @@ public class AlnoLixFragment extends BaseSupportFragment implements AlnoLixView 
 
     @OnClick(R.id.fragment_vehicle_details_register_button)
     void onRegisterButtonClick(View view) {
-        analytics.trackClick(view, getFragmentTag());
+        analytics.trackClick(view, getCustomTag());
         // The driver mobile text is sent even when setDriverMobileNumberVisibility has hidden the
         // field. The presenter gets whatever the field holds, possibly empty.
         presenter.onRegister(vehicleNumberLayout.getText(), vehicleTypeLayout.getContent(),
@@ -62,23 +62,23 @@ public class AlnoLixFragment extends BaseSupportFragment implements AlnoLixView 
 
     @Override
     public void showLoading() {
-        loader.showLoading();
+        loader.showLoadingView();
     }
 
     @Override
     public void hideLoading() {
-        loader.hideLoading();
+        loader.showContentView();
     }
 
     @Override
     public void showError(Throwable throwable) {
         // Loading is cleared before the message so the screen does not stay busy after a failure.
-        loader.hideLoading();
+        loader.showContentView();
         showMessage(throwable.getMessage());
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_vehicle_details_input;
     }
 
@@ -93,8 +93,8 @@ public class AlnoLixFragment extends BaseSupportFragment implements AlnoLixView 
     }
 
     @Override
-    protected BaseFragment.BaseFragmentTag getFragmentTag() {
-        return BaseFragment.BaseFragmentTag.AlnoLix;
+    public BaseFragment.FragmentTag getCustomTag() {
+        return BaseFragment.FragmentTag.AlnoLix;
     }
 
     @OnClick(R.id.fragment_vehicle_details_back_button)

@@ -12,10 +12,12 @@ import com.zenrevan.android.driverapp.mvp.lead.presentation.LeadsNavigator;
 import com.zenrevan.android.driverapp.mvp.lead.presentation.LeadsPresentationModule;
 import com.zenrevan.android.driverapp.mvp.lead.presentation.LeadsPresenter;
 import com.zenrevan.android.driverapp.mvp.lead.presentation.LeadsView;
-import com.zenrevan.android.driverapp.mvp.onboarding.platform.OnboardingActivity;
-import com.zenrevan.android.driverapp.mvp.daltalix.platform.DaltaLixActivity;
+import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.activity.OnboardingV2Activity;
 import com.zenrevan.android.driverapp.ui.base.BaseActivity;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import javax.inject.Inject;
 
@@ -29,7 +31,7 @@ public class LeadsActivity extends BaseActivity implements LeadsView, LeadsNavig
     LeadsPresenter presenter;
 
     private LeadsComponent component;
-    private k.c.h0.a<LeadResult> resultSubject = k.c.h0.a.m();
+    private BehaviorSubject<LeadResult> resultSubject = BehaviorSubject.create();
 
 
     /**
@@ -44,17 +46,17 @@ public class LeadsActivity extends BaseActivity implements LeadsView, LeadsNavig
      * Every LeadResult passed to showResult is pushed here.
      */
     @Override
-    public k.c.p<LeadResult> get() {
+    public Observable<LeadResult> get() {
         return resultSubject;
     }
 
     private Optional<LaunchAction> parseLaunchAction() {
         Intent intent = getIntent();
-        return Optional.c(intent.getAction()).b(action -> parseAction(intent, action));
+        return Optional.ofNullable(intent.getAction()).map(action -> parseAction(intent, action));
     }
 
     private boolean isShowingThankYouError() {
-        return findCurrentFragment().a(fragment -> fragment instanceof ThankYouErrorFragment).b();
+        return getInflatedFragmentOpt().filter(fragment -> fragment instanceof ThankYouErrorFragment).isPresent();
     }
 
     private static Intent buildIntent(Context context, LaunchAction launchAction) {
@@ -65,22 +67,22 @@ public class LeadsActivity extends BaseActivity implements LeadsView, LeadsNavig
 
     @Override
     public void openOnboarding() {
-        startActivity(OnboardingActivity.createIntent(this));
+        startActivity(OnboardingV2Activity.Companion.getNormalLaunchIntent(this));
     }
 
     @Override
     public void showUserDetailsInput() {
-        showFragment(UserDetailsInputFragment.newInstance());
+        replaceFragment(UserDetailsInputFragment.newInstance());
     }
 
     @Override
     public void openDaltaLix() {
-        startActivity(DaltaLixActivity.createIntent(this));
+        startActivity(OnboardingV2Activity.Companion.getNormalLaunchIntent(this));
     }
 
     @Override
     public void showAlnoLix() {
-        showFragment(AlnoLixFragment.newInstance());
+        replaceFragment(AlnoLixFragment.newInstance());
     }
 
     @Override
@@ -91,14 +93,14 @@ public class LeadsActivity extends BaseActivity implements LeadsView, LeadsNavig
         // A repeated result keeps the visible ThankYouErrorFragment instead of replacing it with a
         // new instance.
         if (!isShowingThankYouError()) {
-            showFragment(ThankYouErrorFragment.newInstance());
+            replaceFragment(ThankYouErrorFragment.newInstance());
         }
     }
 
     @Override
     public void onBackPressed() {
         // Back is ignored on the first input screen
-        if (getCurrentFragment() instanceof UserDetailsInputFragment) {
+        if (getInflatedFragmentOpt().orElse(null) instanceof UserDetailsInputFragment) {
             return;
         }
         presenter.onBackPressed();
@@ -110,7 +112,7 @@ public class LeadsActivity extends BaseActivity implements LeadsView, LeadsNavig
         // parseAction throws for an unknown action. The launch action must be known before the
         // component is built, because LeadsActivityModule receives it.
         LaunchAction launchAction = parseLaunchAction()
-                .c(() -> new NullPointerException("Expected launch action not found"));
+                .orElseThrow(() -> new NullPointerException("Expected launch action not found"));
         DaggerLeadsComponent.Builder builder = DaggerLeadsComponent.builder();
         builder.appComponent(((MainApplication) getApplication()).getAppComponent());
         builder.leadsPresentationModule(new LeadsPresentationModule(this));

@@ -60,34 +60,34 @@ public class ThankYouErrorFragment extends BaseSupportFragment implements ThankY
     @Override
     public void showError(Throwable throwable) {
         // Loading is cleared before the message so the screen does not stay busy after a failure.
-        loader.hideLoading();
+        loader.showContentView();
         showMessage(throwable.getMessage());
     }
 
     @OnClick(R.id.fragment_thank_you_contact_support_icon)
     void onContactSupportIconClick(View v) {
-        analytics.trackClick(v, getFragmentTag());
+        analytics.trackClick(v, getCustomTag());
         presenter.onContactSupportClick();
     }
 
     @OnClick(R.id.fragment_thank_you_attach_vehicle_button)
     void onAttachVehicleButtonClick(View v) {
-        analytics.trackClick(v, getFragmentTag());
+        analytics.trackClick(v, getCustomTag());
         presenter.onAttachVehicleClick();
     }
 
     @Override
     public void showLoading() {
-        loader.showLoading();
+        loader.showLoadingView();
     }
 
     @Override
     public void hideLoading() {
-        loader.hideLoading();
+        loader.showContentView();
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_thank_you;
     }
 
@@ -105,8 +105,8 @@ public class ThankYouErrorFragment extends BaseSupportFragment implements ThankY
     }
 
     @Override
-    protected BaseFragment.BaseFragmentTag getFragmentTag() {
-        return BaseFragment.BaseFragmentTag.ThankYouError;
+    public BaseFragment.FragmentTag getCustomTag() {
+        return BaseFragment.FragmentTag.ThankYouError;
     }
 
     @Override
@@ -114,8 +114,8 @@ public class ThankYouErrorFragment extends BaseSupportFragment implements ThankY
         partnerGreetingTextView.setText(thankYouViewDetails.getGreeting());
         errorInfoTextView.setText(thankYouViewDetails.getErrorInfo());
         // Hidden parts use GONE, so they give up their space and the remaining views close up.
-        ViewExtensionsKt.setVisibleIf(contactSupportContainerLayout, thankYouViewDetails.isContactSupportVisible(), View.GONE);
-        ViewExtensionsKt.setVisibleIf(thanksTextView, thankYouViewDetails.isThanksVisible(), View.GONE);
-        ViewExtensionsKt.setVisibleIf(attachVehicleButton, thankYouViewDetails.isAttachVehicleVisible(), View.GONE);
+        ViewExtensionsKt.setVisible(contactSupportContainerLayout, thankYouViewDetails.isContactSupportVisible(), View.GONE);
+        ViewExtensionsKt.setVisible(thanksTextView, thankYouViewDetails.isThanksVisible(), View.GONE);
+        ViewExtensionsKt.setVisible(attachVehicleButton, thankYouViewDetails.isAttachVehicleVisible(), View.GONE);
     }
 }

@@ -73,7 +73,7 @@ public class UserDetailsInputFragment extends BaseSupportFragment implements Use
 
     @Override
     public void showError(Throwable throwable) {
-        loader.hideLoading();
+        loader.showContentView();
         showMessage(throwable.getMessage());
     }
 
@@ -84,7 +84,7 @@ public class UserDetailsInputFragment extends BaseSupportFragment implements Use
 
     @OnClick(R.id.fragment_user_details_input_proceed_textview)
     void onProceedClick(View v) {
-        analytics.trackClick(v, getFragmentTag());
+        analytics.trackClick(v, getCustomTag());
         // Only name and city are read from the views. The ownership answer reached the presenter
         // earlier through onVehicleOwnershipSelected. City is whatever content showCity last set.
         presenter.onProceed(nameInputLayout.getText(), cityLayout.getContent());
@@ -100,16 +100,16 @@ public class UserDetailsInputFragment extends BaseSupportFragment implements Use
 
     @Override
     public void showLoading() {
-        loader.showLoading();
+        loader.showLoadingView();
     }
 
     @Override
     public void hideLoading() {
-        loader.hideLoading();
+        loader.showContentView();
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_user_details_input;
     }
 
@@ -125,8 +125,8 @@ public class UserDetailsInputFragment extends BaseSupportFragment implements Use
     }
 
     @Override
-    protected BaseFragment.BaseFragmentTag getFragmentTag() {
-        return BaseFragment.BaseFragmentTag.UserDetailsInput;
+    public BaseFragment.FragmentTag getCustomTag() {
+        return BaseFragment.FragmentTag.UserDetailsInput;
     }
 
     @Override

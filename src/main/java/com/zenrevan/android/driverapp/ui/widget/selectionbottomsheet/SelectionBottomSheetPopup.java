@@ -4,16 +4,17 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentManager;
+
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.annimon.stream.Optional;
 import com.zenrevan.android.driverapp.R;
-import in.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetDialog;
+import com.zenrevan.android.driverapp.ui.base.BaseBottomSheetPopup;
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView;
 
-public class SelectionBottomSheetPopup extends BaseBottomSheetDialog {
+public class SelectionBottomSheetPopup extends BaseBottomSheetPopup {
     @BindView(R.id.selection_popup_title)
     RegularTextView titleTextView;
     @BindView(R.id.selection_popup_item_list)
@@ -25,9 +26,25 @@ public class SelectionBottomSheetPopup extends BaseBottomSheetDialog {
      */
     private Optional<SelectionItemView> selectedItem = Optional.empty();
     private ItemSelectionListener listener;
+    private SelectionData selectionData;
+
+    public static SelectionBottomSheetPopup newInstance() {
+        return new SelectionBottomSheetPopup();
+    }
+
+    /** Offers these options; the one picked and confirmed goes to the listener. */
+    public void show(FragmentManager fragmentManager, SelectionData selectionData, ItemSelectionListener listener) {
+        setSelection(selectionData, listener);
+        show(fragmentManager, "SelectionBottomSheetPopup");
+    }
+
+    protected void setSelection(SelectionData selectionData, ItemSelectionListener listener) {
+        this.selectionData = selectionData;
+        this.listener = listener;
+    }
 
     @Override
-    protected int getLayoutId() {return R.layout.layout_selection_popup;}
+    public int getLayoutId() {return R.layout.layout_selection_popup;}
 
     /**
      * The listener must be set before an item is confirmed, or this call throws. The sheet is
@@ -39,7 +56,7 @@ public class SelectionBottomSheetPopup extends BaseBottomSheetDialog {
     }
 
     @Override
-    protected BottomSheetTag getCustomTag() {
+    public BottomSheetTag getCustomTag() {
         return BottomSheetTag.ChoiceSelection;
     }
 
@@ -60,9 +77,25 @@ public class SelectionBottomSheetPopup extends BaseBottomSheetDialog {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Fields are bound only after the base view setup has run.
-        ButterKnife.bind(this, view);
-        throw null;
+        // The base popup has bound the fields. A sheet restored without its options has nothing to offer.
+        if (selectionData == null) {
+            dismiss();
+            return;
+        }
+        titleTextView.setText(selectionData.getTitle());
+        for (SelectionItemViewModel item : selectionData.getItems()) {
+            SelectionItemView itemView = new SelectionItemView(view.getContext());
+            itemView.setViewModel(item);
+            itemView.setOnClickListener(clicked -> pick(itemView));
+            itemListContainer.addView(itemView);
+        }
+    }
+
+    /** Ticks the picked row, and unticks the one picked before. */
+    private void pick(SelectionItemView itemView) {
+        selectedItem.ifPresent(previous -> previous.setPicked(false));
+        itemView.setPicked(true);
+        selectedItem = Optional.of(itemView);
     }
 
     public interface ItemSelectionListener {

@@ -1,9 +1,12 @@
 package com.zenrevan.android.driverapp.ui.widget.selectionbottomsheet;
 
+import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView;
@@ -29,11 +32,23 @@ public class SelectionItemView extends FrameLayout {
         titleTextView.setText(viewModel.getTitle());
     }
 
+    void setPicked(boolean picked) {
+        tickIcon.setVisibility(picked ? View.VISIBLE : View.INVISIBLE);
+    }
+
     /**
      * Fields are injected by the generated SelectionItemView_ViewBinding.
      */
     protected SelectionItemView() {
         super(null);
+    }
+
+    /** A row of the selection sheet, unpicked. */
+    SelectionItemView(Context context) {
+        super(context);
+        inflate(context, R.layout.item_selection, this);
+        ButterKnife.bind(this);
+        setPicked(false);
     }
 
 }

@@ -251,7 +251,8 @@ class PaymentPlatformContainerTest {
         down = true
         val payment = container()
         payment.didBecomeActive()
-        val lost = next<Dependency>()
+        // The fetch's error may reach the handler before this reads the routed screen: take the screen first.
+        val lost = withTimeout(10_000) { shown.receive() } as Dependency
         assertEquals("pay-1", lost.params.paymentId)
         assertTrue(withTimeout(10_000) { errors.receive() } is NetworkException)
 
