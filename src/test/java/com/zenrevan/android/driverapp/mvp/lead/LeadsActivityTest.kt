@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Issue 8, job 9, on the older screens (LeadsActivity, which nothing in the app starts): a signed-in
@@ -65,8 +66,9 @@ class LeadsActivityTest {
     fun anOwnerWhoseDriverDrivesRegistersHisVehicleAndIsThanked() {
         val (controller, activity) = registerVehicle("MH12AB1234", driverMobile = "9000000077")
 
-        val greeting = activity.findViewById<TextView>(R.id.fragment_thank_you_greeting_textview)!!
-        waitFor("the thank-you screen") { greeting.text.toString().takeIf { it == "Hi Ravi Kumar" } }
+        waitFor("the thank-you screen") {
+            activity.findViewById<TextView>(R.id.fragment_thank_you_greeting_textview)?.takeIf { it.text.toString() == "Hi Ravi Kumar" }
+        }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.fragment_thank_you_error_thanks_textview)!!.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.fragment_thank_you_contact_support_container_layout)!!.visibility)
         val vehicle = backend.leadVehicle("MH12AB1234")!!
@@ -79,8 +81,10 @@ class LeadsActivityTest {
     fun aLeadTheBackendRefusesShowsItsReasonWithCustomerCare() {
         val (controller, activity) = registerVehicle("MH12AB5678", driverMobile = "")
 
-        val info = activity.findViewById<TextView>(R.id.fragment_thank_you_error_info_textview)!!
-        waitFor("the error screen") { info.text.toString().takeIf { it == "Enter your driver's 10 digit mobile number" } }
+        waitFor("the error screen") {
+            activity.findViewById<TextView>(R.id.fragment_thank_you_error_info_textview)
+                ?.takeIf { it.text.toString() == "Enter your driver's 10 digit mobile number" }
+        }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.fragment_thank_you_error_thanks_textview)!!.visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.fragment_thank_you_contact_support_container_layout)!!.visibility)
         assertNull(backend.leadVehicle("MH12AB5678"))
@@ -163,7 +167,7 @@ class LeadsActivityTest {
         while (true) {
             idle()
             found()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what (last message: ${ShadowToast.getTextOfLatestToast()})" }
             Thread.sleep(10)
         }
     }
