@@ -251,8 +251,7 @@ class PaymentPlatformContainerTest {
         down = true
         val payment = container()
         payment.didBecomeActive()
-        // The fetch's error may reach the handler before this reads the routed screen: take the screen first.
-        val lost = withTimeout(10_000) { shown.receive() } as Dependency
+        val lost = next<Dependency>()
         assertEquals("pay-1", lost.params.paymentId)
         assertTrue(withTimeout(10_000) { errors.receive() } is NetworkException)
 
