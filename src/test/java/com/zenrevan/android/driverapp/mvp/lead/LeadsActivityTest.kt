@@ -13,6 +13,7 @@ import app.util6.stringify
 import backend.BackendStandIn
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.mvp.lead.platform.LeadsActivity
+import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingv2.activity.OnboardingV2Activity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.ui.widget.CustomDropDownChoiceTextView
 import com.zenrevan.android.driverapp.ui.widget.CustomTextInputLayout
@@ -74,6 +75,9 @@ class LeadsActivityTest {
         val vehicle = backend.leadVehicle("MH12AB1234")!!
         assertEquals(listOf("Tata Ace", "Open", "Pune", "Ravi Kumar", mobile, "9000000077"),
             listOf(vehicle.type, vehicle.bodyType, vehicle.city, vehicle.ownerName, vehicle.ownerMobile, vehicle.driverMobile))
+        // He goes on to attach his vehicle in the owner's onboarding.
+        click(activity, R.id.fragment_thank_you_attach_vehicle_button)
+        assertEquals(OnboardingV2Activity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         controller.destroy()
     }
 
