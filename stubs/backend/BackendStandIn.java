@@ -57,6 +57,8 @@
  *        (ContactSelectionReferralRepoImpl, the contact pickers' invite)
  *   GET  /drivers/v1/app/config?msisdn= -> AppConfigResponse  the app config's features, those a tester switched on (enableFeature)
  *        on, the rest off (AppConfigRemoteRepository, the home's refresh)
+ *   POST /drivers/guide.json -> GuideResponse  the guides published (publishGuide, addGuideSlide) since the version the app holds
+ *        (GuideService, the older guide screen); GET /guides/slides/{id} a slide's file, at the url the guide gives
  * Calls after login carry the role headers (roleuuid, roletoken) that the app's clients add.
  *
  * A tester plays the outside world through the Java methods: otpSentTo (the SMS the driver reads),
@@ -417,6 +419,18 @@ public final class BackendStandIn {
             }
             return;
         }
+        if (path.length == 3 && path[0].equals("guides") && path[1].equals("slides") && method.equals("GET")) {
+            byte[] file = guideSlideFiles.get(path[2]);
+            if (file == null) {
+                send(exchange, 404, error(404, "no such slide file"));
+            } else {
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(file);
+                }
+            }
+            return;
+        }
         Driver driver = signedIn(exchange);
         if (driver != null && routeOnboardee(exchange, method, path, driver)) return;
         if (driver == null) {
@@ -566,6 +580,13 @@ public final class BackendStandIn {
                 updatePreferences(exchange, driver, JsonParser.parseString(body).getAsJsonObject());
             } else {
                 send(exchange, 405, error(405, "method not allowed"));
+            }
+        } else if (method.equals("POST") && path.length == 2 && path[0].equals("drivers") && path[1].equals("guide.json")) {
+            JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+            if (!driver.mobile.equals(string(request, "msisdn"))) {
+                send(exchange, 403, error(403, "not this driver's guides"));
+            } else {
+                send(exchange, 200, guides(request.get("guide_version").getAsLong()));
             }
         } else if (method.equals("GET") && path.length == 2 && path[0].equals("drivers") && path[1].equals("app_update")) {
             int versionCode = Integer.parseInt(exchange.getRequestHeaders().getFirst("versioncode"));
@@ -1629,6 +1650,60 @@ public final class BackendStandIn {
     private static String string(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    // The guides (the older guide screen's): published to every driver, each publish or slide raising their version.
+
+    private final List<JsonObject> guides = new ArrayList<>();
+    private final Map<String, byte[]> guideSlideFiles = new LinkedHashMap<>();
+    private long guideVersion;
+    private int nextGuideSlideId = 1;
+
+    /** A guide the backend publishes to the drivers, with no slides yet; its id. */
+    public synchronized int publishGuide(String title, String subtitle) {
+        JsonObject guide = new JsonObject();
+        guide.addProperty("id", guides.size() + 1);
+        guide.addProperty("title", title);
+        guide.addProperty("subtitle", subtitle);
+        guide.add("slides", new JsonArray());
+        guides.add(guide);
+        guideVersion++;
+        return guides.size();
+    }
+
+    /** A slide of the guide (IMAGE, GIF or VIDEO) whose file this server serves; its id. */
+    public synchronized int addGuideSlide(int guideId, String type, byte[] file) {
+        int id = nextGuideSlideId;
+        guideSlideFiles.put(String.valueOf(id), file);
+        return addGuideSlide(guideId, type, "http://" + host() + ":" + port() + "/guides/slides/" + id);
+    }
+
+    /** An HTML slide of the guide, whose page is at the url; its id. */
+    public synchronized int addGuideSlide(int guideId, String url) {
+        return addGuideSlide(guideId, "HTML", url);
+    }
+
+    private int addGuideSlide(int guideId, String type, String url) {
+        JsonObject slide = new JsonObject();
+        slide.addProperty("id", nextGuideSlideId);
+        slide.addProperty("type", type);
+        slide.addProperty("key", "guide-" + guideId + "/slide-" + nextGuideSlideId);
+        slide.addProperty("url", url);
+        guides.get(guideId - 1).getAsJsonArray("slides").add(slide);
+        guideVersion++;
+        return nextGuideSlideId++;
+    }
+
+    /** The guides when the app holds an older version than the backend's, else none; and the backend's version. */
+    private JsonObject guides(long clientVersion) {
+        JsonArray records = new JsonArray();
+        if (clientVersion < guideVersion) {
+            guides.forEach(records::add);
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("guide_version", guideVersion);
+        response.add("records", records);
+        return response;
     }
 
     private static void send(HttpExchange exchange, int status, JsonElement body) throws IOException {

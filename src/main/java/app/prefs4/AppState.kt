@@ -306,6 +306,11 @@ class AppState(
 
   suspend fun setUnReadCount(unreadCount: Int) = io { prefs.edit().putInt("unread_count", unreadCount).apply() }
 
+  // The guides that are ready but not yet viewed (data.guide.GuideRecord keeps the count as it marks a guide ready).
+  fun getUnviewedGuidesCount(): Int = prefs.getInt("unviewed_guides_count", 0)
+
+  fun setUnviewedGuidesCount(unviewedGuidesCount: Int) = prefs.edit().putInt("unviewed_guides_count", unviewedGuidesCount).apply()
+
   // Location and GPS
 
   suspend fun getGpsIssue(): Boolean = io { prefs.getBoolean("gps_issue", false) }

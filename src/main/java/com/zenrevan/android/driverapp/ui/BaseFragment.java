@@ -350,6 +350,8 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
     Offline(null, OfflineHandlers.NOTIFICATION_TYPES),
     Onboarding(null, null),
     Video(null, null),
+    GuidesSlidePage(null, null),
+    GuidesSlideItemPage(null, null),
     WalletV2(null, null),
     DaltaLix(null, null),
     MandatoryDocuments(null, null),

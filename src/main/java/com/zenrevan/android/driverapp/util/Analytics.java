@@ -59,6 +59,13 @@ public class Analytics {
     tracker.recordViewShown(tag, description);
   }
 
+  /**
+   * A guide's slide that the driver has seen (the older guide screen), its title as the description.
+   */
+  public void trackSlideView(int slideId, String title) {
+    tracker.recordViewShown("guide_slide_" + slideId, title);
+  }
+
   public void trackEvent(String tag) {
     tracker.recordAEvent(tag, tag, Optional.empty());
   }

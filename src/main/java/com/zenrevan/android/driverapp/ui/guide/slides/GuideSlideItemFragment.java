@@ -11,21 +11,17 @@ import android.webkit.WebView;
 import butterknife.BindView;
 
 import com.annimon.stream.Optional;
-import com.google.android.exoplayer2.DefaultLoadControl;
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.ExoPlayerFactory;
-import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
-import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import com.google.android.exoplayer2.util.Util;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.DefaultDataSourceFactory;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.ui.PlayerView;
 import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.ui.BaseFragment;
 import com.zenrevan.android.driverapp.ui.base.BaseSupportFragment;
@@ -33,9 +29,11 @@ import com.zenrevan.android.driverapp.util.Analytics;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.Map;
 
-import k.c.h0.d_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 import org.joda.time.DateTime;
 
@@ -52,7 +50,7 @@ public class GuideSlideItemFragment extends BaseSupportFragment {
     GifImageView slideImage;
 
     @BindView(R.id.guide_video_view)
-    SimpleExoPlayerView guideVideoView;
+    PlayerView guideVideoView;
 
     @BindView(R.id.guide_html_view)
     WebView guideHtmlView;
@@ -60,7 +58,7 @@ public class GuideSlideItemFragment extends BaseSupportFragment {
     private GuideSlide guideSlide;
     private DateTime startTime;
     private DateTime endTime;
-    private d_2<Integer> pageSubject = d_2.m();
+    private PublishSubject<Integer> pageSubject = PublishSubject.create();
     private boolean viewCreated = false;
     private boolean userVisible = false;
 
@@ -82,8 +80,8 @@ public class GuideSlideItemFragment extends BaseSupportFragment {
         // onViewCreated or setUserVisibleHint runs second does the emit.
         if (guideSlide != null && !guideSlide.isSkipped() && viewCreated && userVisible) {
             pageSubject.onNext(guideSlide.getSlideId());
-            pageSubject.a();
-            viewTracker.trackSlideView(guideSlide.getSlideId(), guideSlide.getTitle());
+            pageSubject.onComplete();
+            getAnalytics().trackSlideView(guideSlide.getSlideId(), guideSlide.getTitle());
         }
     }
 
@@ -109,7 +107,7 @@ public class GuideSlideItemFragment extends BaseSupportFragment {
         } else if (viewCreated) {
             if (startTime != null) {
                 endTime = DateTime.now();
-                viewTracker.trackEvent(getPage(), Analytics.Visibility.Visible, Optional.b(getAnalyticsParams()));
+                getAnalytics().trackEvent(getCustomTag(), Analytics.Visibility.Visible, Optional.ofNullable(getAnalyticsParams()));
             }
         }
     }
@@ -133,14 +131,12 @@ public class GuideSlideItemFragment extends BaseSupportFragment {
         guideHtmlView.getSettings().setJavaScriptEnabled(true);
     }
 
-    @Override
     public DateTime getStartTime() {
         return startTime;
     }
 
-    @Override
     protected Map<String, String> getAnalyticsParams() {
-        Map<String, String> params = super.getAnalyticsParams();
+        Map<String, String> params = new HashMap<>();
         // Dereferences guideSlide, so this must not run before onViewCreated has restored it.
         params.put("guide_id", String.valueOf(guideSlide.getGuideId()));
         params.put("slide_id", String.valueOf(guideSlide.getSlideId()));
@@ -148,16 +144,15 @@ public class GuideSlideItemFragment extends BaseSupportFragment {
     }
 
     @Override
-    protected BaseFragment.BaseFragmentTag getPage() {
-        return BaseFragment.BaseFragmentTag.GuidesSlideItemPage;
+    public BaseFragment.FragmentTag getCustomTag() {
+        return BaseFragment.FragmentTag.GuidesSlideItemPage;
     }
 
-    @Override
     public DateTime getEndTime() {
         return endTime;
     }
 
-    public k.c.p<Integer> getPageObservable() {
+    public Observable<Integer> getPageObservable() {
         return pageSubject;
     }
 
@@ -170,7 +165,7 @@ public class GuideSlideItemFragment extends BaseSupportFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.guide_slide;
     }
 
@@ -186,7 +181,7 @@ public class GuideSlideItemFragment extends BaseSupportFragment {
         // event fires only if the slide was visible.
         endTime = DateTime.now();
         if (userVisible) {
-            viewTracker.trackEvent(getPage(), Analytics.Visibility.Visible, Optional.b(getAnalyticsParams()));
+            getAnalytics().trackEvent(getCustomTag(), Analytics.Visibility.Visible, Optional.ofNullable(getAnalyticsParams()));
         }
         super.onStop();
     }
@@ -253,56 +248,33 @@ public class GuideSlideItemFragment extends BaseSupportFragment {
      * when the exo_play button is tapped.
      */
     private void playVideo(File file) {
-        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(null);
-        DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(getContext(), videoTrackSelectionFactory);
         DefaultLoadControl loadControl = new DefaultLoadControl();
-        SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(getContext(), trackSelector, loadControl);
+        ExoPlayer player = new ExoPlayer.Builder(getContext()).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
         guideVideoView.setPlayer(player);
-        String userAgent = Util.getUserAgent(getContext(), appContext.getPackageName());
+        String userAgent = Util.getUserAgent(getContext(), context.getPackageName());
         DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(getActivity(), userAgent, null);
         final DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
 
-        ExtractorMediaSource videoSource = new ExtractorMediaSource(Uri.parse("file://" + file.getAbsolutePath()),
-                mediaDataSourceFactory, extractorsFactory, null, null);
-        player.prepare(videoSource);
+        ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(mediaDataSourceFactory, extractorsFactory)
+                .createMediaSource(MediaItem.fromUri(Uri.parse("file://" + file.getAbsolutePath())));
+        player.setMediaSource(videoSource);
+        player.prepare();
         // Playback waits for a tap rather than starting when the slide loads.
         player.setPlayWhenReady(false);
         guideVideoView.findViewById(R.id.exo_play).setOnClickListener(v -> {
             player.setPlayWhenReady(true);
-            guideVideoView.a();
+            guideVideoView.hideController();
         });
-        player.addListener(new ExoPlayer.EventListener() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void onTimelineChanged(Timeline timeline, Object manifest) {
-            }
-
-            @Override
-            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
-
-            }
-
-            @Override
-            public void onLoadingChanged(boolean isLoading) {
-
-            }
-
-            @Override
-            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 // Rewind and pause once playback has finished
-                if (playbackState == ExoPlayer.STATE_ENDED) {
+                if (playbackState == Player.STATE_ENDED) {
                     player.seekTo(0);
                     player.setPlayWhenReady(false);
                 }
-            }
-
-            @Override
-            public void onPlayerError(ExoPlaybackException e) {
-
-            }
-
-            @Override
-            public void onPositionDiscontinuity() {
-
             }
         });
     }

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import androidx.media3.ui.PlayerView;
 import com.zenrevan.android.driverapp.R;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -22,7 +22,7 @@ public class GuideSlideItemFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.slideImage = Utils.findRequiredViewAsType(source, R.id.guide_slide_image, "field 'slideImage'", GifImageView.class);
-    target.guideVideoView = Utils.findRequiredViewAsType(source, R.id.guide_video_view, "field 'guideVideoView'", SimpleExoPlayerView.class);
+    target.guideVideoView = Utils.findRequiredViewAsType(source, R.id.guide_video_view, "field 'guideVideoView'", PlayerView.class);
     target.guideHtmlView = Utils.findRequiredViewAsType(source, R.id.guide_html_view, "field 'guideHtmlView'", WebView.class);
   }
 

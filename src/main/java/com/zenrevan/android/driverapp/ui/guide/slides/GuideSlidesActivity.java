@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.ui.base.BaseActivity;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
@@ -44,7 +45,9 @@ public class GuideSlidesActivity extends BaseActivity {
         // On recreation the fragment manager restores the existing fragment, so it is added only
         // on first creation.
         if (savedInstanceState == null) {
-            addFragment(GuideSlidesFragment.newInstance(guideRecordId), GUIDES_FRAGMENT_TAG);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, GuideSlidesFragment.newInstance(guideRecordId), GUIDES_FRAGMENT_TAG)
+                    .commit();
         }
     }
 }

@@ -15,11 +15,14 @@ import com.zenrevan.android.driverapp.data.guide.GuideRecord;
 import com.zenrevan.android.driverapp.ui.BaseFragment;
 import com.zenrevan.android.driverapp.ui.base.BaseSupportFragment;
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView;
-import com.zenrevan.android.driverapp.util.PageResolver;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import java.util.Collections;
 import java.util.List;
+
+import analytics5.ResourceProvider;
+
+import io.reactivex.disposables.Disposable;
 
 import partner.guide.content.data.model.slides.GuideSlide;
 import partner.guide.content.data.model.slides.GuideSlideMapper;
@@ -44,7 +47,7 @@ public class GuideSlidesFragment extends BaseSupportFragment implements GuideSli
     @BindView(R.id.guide_pager_indicator_layout)
     LinearLayout pagerIndicatorLayout;
 
-    PageResolver pageResolver;
+    ResourceProvider pageResolver;
 
     private List<GuideSlide> guideSlides;
     private int guideRecordId;
@@ -70,7 +73,7 @@ public class GuideSlidesFragment extends BaseSupportFragment implements GuideSli
 
     @Override
     public void showGuide(GuideRecord record) {
-        guideSlides = new GuideSlideMapper().map(record.getSerializedSlides());
+        guideSlides = new GuideSlideMapper().map(record.getSlides());
         // The adapter starts with an empty list in onActivityCreated and is filled here once the
         // presenter delivers the guide.
         guideSlideAdapter.setSlides(guideSlides);
@@ -101,7 +104,7 @@ public class GuideSlidesFragment extends BaseSupportFragment implements GuideSli
 
     @OnClick(R.id.commons_header_back)
     void onBack(View view) {
-        viewTracker.trackClick(view, getPage());
+        getAnalytics().trackClick(view, getCustomTag());
         getActivity().onBackPressed();
     }
 
@@ -115,13 +118,13 @@ public class GuideSlidesFragment extends BaseSupportFragment implements GuideSli
     }
 
     @Override
-    protected BaseFragment.BaseFragmentTag getPage() {
-        return BaseFragment.BaseFragmentTag.GuidesSlidePage;
+    public BaseFragment.FragmentTag getCustomTag() {
+        return BaseFragment.FragmentTag.GuidesSlidePage;
     }
 
     private void observeSeenSlides(GuideSlidePagerAdapter adapter) {
-        k.c.b0.c_2 disposable = adapter.getSlideSeenEvents().d(presenter::markSlideSeen);
-        disposables.b(disposable);
+        Disposable disposable = adapter.getSlideSeenEvents().subscribe(presenter::markSlideSeen);
+        getDisposables().add(disposable);
     }
 
     @Override

@@ -1,0 +1,133 @@
+package com.zenrevan.android.driverapp.ui.guide.slides
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import app.country.CountryStorageModule
+import app.country.MutableCountryRepoModule
+import app.country3.Country2
+import app.json.JsonFactory
+import app.util6.stringify
+import backend.BackendStandIn
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import encounter.JsonHolder
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import pl.droidsonroids.gif.GifImageView
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
+
+/**
+ * Issue 15, job 7, through the older guide screen: a guide that the backend published opens with its
+ * slides in the pager, an image slide showing the file that the backend served and an HTML slide
+ * loading its page; a guide that the backend does not give shows the error.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GuideSlidesActivityTest {
+
+    private val backend = BackendStandIn.start(0)
+    private val productionHosts = Country2.India.serverHosts
+    private val mobile = "9000000015"
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+
+    init {
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+    }
+
+    @After
+    fun stop() {
+        Country2.India.serverHosts = productionHosts
+        backend.stop()
+        app.cancel()
+    }
+
+    /** Signs the driver in as the OTP screen does (as EarningsScreensTest does), until the app's client carries his token. */
+    private fun signIn() {
+        val session = runBlocking {
+            android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a61")
+            MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
+                CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+            val http = app.appComponent.omsOkHttpClient()
+            RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
+            val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
+            app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+            session
+        }
+        val token = session.roleApiItemList.single().authToken
+        waitFor("the stored auth token") { app.appComponent.appState().authTokenForNonSuspened.takeIf { it == token } }
+    }
+
+    @Test
+    fun aPublishedGuideShowsItsSlidesAsTheBackendServedThem() {
+        signIn()
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        val pageUrl = "http://${backend.host()}:${backend.port()}/pages/unloading.html"
+        val guide = backend.publishGuide("Loading safely", "Two steps")
+        backend.addGuideSlide(guide, "IMAGE", png)
+        backend.addGuideSlide(guide, pageUrl)
+
+        val controller = Robolectric.buildActivity(GuideSlidesActivity::class.java, GuideSlidesActivity.createIntent(app, guide)).setup()
+        val activity = controller.get()
+        waitFor("the guide's two slides") { activity.findViewById<ViewPager>(R.id.guide_pager)!!.adapter?.takeIf { it.count == 2 } }
+        // The image slide shows the 3 x 2 picture that the backend served; the HTML slide loads its page.
+        val image = waitFor("the image slide") { views(activity, GifImageView::class.java).singleOrNull { it.drawable != null } }
+        assertEquals(3 to 2, image.drawable.intrinsicWidth to image.drawable.intrinsicHeight)
+        val page = waitFor("the HTML slide") { views(activity, WebView::class.java).singleOrNull() }
+        assertEquals(pageUrl, shadowOf(page).lastLoadedUrl)
+        // More than one slide: the dots show, and on the first page only the arrow to the next one.
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.guide_pager_indicator_layout)!!.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.guide_pager_left)!!.visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.guide_pager_right)!!.visibility)
+        controller.destroy()
+    }
+
+    @Test
+    fun aGuideTheBackendDoesNotGiveShowsTheError() {
+        signIn()
+        backend.publishGuide("Loading safely", "Two steps")
+
+        val controller = Robolectric.buildActivity(GuideSlidesActivity::class.java, GuideSlidesActivity.createIntent(app, 7)).setup()
+        assertEquals(app.getString(R.string.guide_not_found), waitFor("the error message") { ShadowToast.getTextOfLatestToast() })
+        assertEquals(0, controller.get().findViewById<ViewPager>(R.id.guide_pager)!!.adapter!!.count)
+        controller.destroy()
+    }
+
+    /** The views of this type that the activity's window shows. */
+    private fun <T : View> views(activity: Activity, type: Class<T>): List<T> {
+        val found = mutableListOf<T>()
+        fun walk(view: View) {
+            if (type.isInstance(view) && view.isShown) found += type.cast(view)
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        walk(activity.window.decorView)
+        return found
+    }
+
+    private fun <T : Any> waitFor(what: String, found: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            found()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(10)
+        }
+    }
+}
