@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
+import com.zenrevan.android.driverapp.mvp.onboarding.platform.OnboardingContentView;
 
 /**
  * View binding for R.layout.fragment_onboarding.
@@ -29,7 +29,7 @@ public final class FragmentOnboardingBinding implements ViewBinding {
   public final TextView driverWelcomeMessage;
 
   @NonNull
-  public final FrameLayout bubbleInfoContainer;
+  public final OnboardingContentView bubbleInfoContainer;
 
   @NonNull
   public final View registrationFeeLyt;
@@ -38,7 +38,7 @@ public final class FragmentOnboardingBinding implements ViewBinding {
   public final TextView registrationFeeMessage;
 
   private FragmentOnboardingBinding(@NonNull ConstraintLayout rootView, @NonNull Button helpButton,
-      @NonNull TextView driverWelcomeMessage, @NonNull FrameLayout bubbleInfoContainer,
+      @NonNull TextView driverWelcomeMessage, @NonNull OnboardingContentView bubbleInfoContainer,
       @NonNull View registrationFeeLyt, @NonNull TextView registrationFeeMessage) {
     this.rootView = rootView;
     this.helpButton = helpButton;
@@ -86,7 +86,7 @@ public final class FragmentOnboardingBinding implements ViewBinding {
       }
 
       id = R.id.bubbleInfoContainer;
-      FrameLayout bubbleInfoContainer = ViewBindings.findChildViewById(rootView, id);
+      OnboardingContentView bubbleInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (bubbleInfoContainer == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ class OnboardingFragment : BaseSupportFragmentV2(), OnboardingView {
         // which exists only after injection.
         binding.helpButton.setOnClickListener {
             // Records the press against the fragment's root view
-            analyticsManager.recordButtonPress(view, customTag)
+            analyticsManager.recordButtonPress(view)
             presenter.onHelpButtonClicked()
         }
     }
@@ -68,7 +68,7 @@ class OnboardingFragment : BaseSupportFragmentV2(), OnboardingView {
         return binding.root
     }
 
-    override fun getLayoutId() = R.layout.onboarding_fragment
+    override val layoutId = R.layout.onboarding_fragment
 
     companion object {
 

@@ -19,7 +19,7 @@ import com.zenrevan.android.driverapp.ui.base.BaseView
 import com.zenrevan.android.driverapp.ui.widget.BoldTextView
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView
 import images.ThumbnailTransformation
-import onboarding.BasePresenter
+import wz.BasePresenter
 import onboarding.OnboardingStepViewModel
 import onboarding.OnboardingStepViewModel.Completed
 import onboarding.OnboardingStepViewModel.Dummy
@@ -128,7 +128,7 @@ abstract class OnboardingRowView<ViewContract>(
       // Inflating with attachToRoot false keeps this row's layout params for the child without
       // adding it here; it is then added to the body layout instead.
       val childView = layoutInflater.inflate(this, this@OnboardingRowView, false)
-      (parent.findViewById<LinearLayout>(R.id.onboarding_step_row_content_body_layout)).addView(childView)
+      (parent.findViewById<LinearLayout>(R.id.onboarding_step_row_content_body_layout))!!.addView(childView)
     }
   }
 
@@ -241,6 +241,14 @@ abstract class OnboardingRowView<ViewContract>(
   @OnClick(R.id.onboarding_step_row_content_header_layout)
   fun onRowHeaderClick() {
     basePresenter.onRowHeaderClick()
+  }
+
+  /** A row has no screen of its own to leave. */
+  override fun goBack() {
+  }
+
+  override fun showErrorView(throwable: Throwable) {
+    throwable.message?.let { showMessage(it) }
   }
 
   override fun showMessage(message: String) {

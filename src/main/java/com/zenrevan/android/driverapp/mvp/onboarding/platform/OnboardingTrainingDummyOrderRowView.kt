@@ -4,8 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import butterknife.OnClick
 import com.zenrevan.android.driverapp.R
-import onboarding.DummyOrderPresenter
-import onboarding.DummyOrderView
+import onboarding.OnboardingComponent
+import wz.TrainingDummyOrderPresenter
+import wz.TrainingDummyOrderView
 
 /**
  * Row for the dummy order training step; its content comes from the dummy order child layout.
@@ -14,13 +15,13 @@ class OnboardingTrainingDummyOrderRowView(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0
-) : OnboardingRowView<DummyOrderView>(
+) : OnboardingRowView<TrainingDummyOrderView>(
   childLayoutId = R.layout.onboarding_step_row_training_dummy_order_content,
   context = context, attrs = attrs, defStyleAttr = defStyleAttr
 ),
-  DummyOrderView {
+  TrainingDummyOrderView {
 
-  lateinit var presenter: DummyOrderPresenter
+  lateinit var presenter: TrainingDummyOrderPresenter
 
   /**
    * The injected presenter must exist before start, so injection comes first; call this once
@@ -28,7 +29,7 @@ class OnboardingTrainingDummyOrderRowView(
    */
   fun inject(component: OnboardingComponent) {
     component
-      .onboardingTrainingDummyOrderSubComponent(OnboardingTrainingDummyOrderModule())
+      .onboardingTrainingDummyOrderSubComponent(OnboardingTrainingDummyOrderViewModule())
       .inject(this)
     presenter.start(this)
   }

@@ -4,9 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import butterknife.OnClick
 import com.zenrevan.android.driverapp.R
+import onboarding.OnboardingComponent
 import onboarding.OnboardingStepViewModel
-import onboarding.TrainingVideoPresenter
-import onboarding.TrainingVideoView
+import wz.TrainingVideoPresenter
+import wz.TrainingVideoView
 
 /**
  * Row for the training video step, built on the video child layout so the video views are bound.
@@ -31,7 +32,7 @@ class OnboardingTrainingVideoRowView(
    */
   fun inject(component: OnboardingComponent) {
     component
-      .onboardingTrainingVideoSubComponent(OnboardingTrainingVideoModule())
+      .onboardingTrainingVideoSubComponent(OnboardingTrainingVideoViewModule())
       .inject(this)
     presenter.start(this)
   }

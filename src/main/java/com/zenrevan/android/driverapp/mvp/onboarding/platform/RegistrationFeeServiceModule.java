@@ -1,6 +1,5 @@
 package com.zenrevan.android.driverapp.mvp.onboarding.platform;
 
-import fz0.GaltaVanHttpApi;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,6 +7,7 @@ import io.ktor.client.HttpClient;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
+import app.registration6.RegistrationFeeHttpService;
 import app.registration6.RegistrationFeeService;
 
 public final class RegistrationFeeServiceModule {
@@ -15,9 +15,9 @@ public final class RegistrationFeeServiceModule {
     @NotNull
     public final RegistrationFeeService registrationFeeService(@NotNull HttpClient httpClient) {
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
-        // The registration fee service is served by the melverex card HTTP API, on the given
+        // The registration fee service is served by the melverex fee HTTP API, on the given
         // client.
-        return new GaltaVanHttpApi(httpClient);
+        return new RegistrationFeeHttpService(httpClient);
     }
 
 }
