@@ -31,7 +31,7 @@ import kotlin.math.roundToInt
  * The older onboarding screen's presenter. It renders the app's onboarding status (the steps in
  * rank order, the training step by its active training step as the onboarding status RIB maps it)
  * with the registration fee; a reload refreshes the status for the driver's training language
- * (English while he has chosen none) and fetches the fee, and a failure shows its error. It stops
+ * (English while he has chosen none) and fetches the fee, and a failure of either shows its error. It stops
  * when the view's lifecycle stops.
  */
 class OnboardingPresenterImpl(
@@ -62,9 +62,13 @@ class OnboardingPresenterImpl(
     }
 
     override fun reload() {
+        // As in the onboarding status RIB, the fee is fetched whether or not the status refresh succeeds.
         scope.launch {
-            refreshOnboardingStatus(currentLanguage() ?: Language.ENGLISH)
-                .mapCatching { registrationFee.value = getRegistrationAmount() }
+            refreshOnboardingStatus(currentLanguage() ?: Language.ENGLISH).onFailure { view.showErrorView(it) }
+        }
+        scope.launch {
+            runCatching { getRegistrationAmount() }
+                .onSuccess { registrationFee.value = it }
                 .onFailure { view.showErrorView(it) }
         }
     }

@@ -150,6 +150,6 @@ class OnboardingFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        throw AssertionError("not shown in time")
+        throw AssertionError("not shown in time; the latest message: ${ShadowToast.getTextOfLatestToast()}")
     }
 }
