@@ -54,7 +54,12 @@
  *   PUT  /drivers/{driverUuid}/training_lang -> TrainingConfig  the training language he chose (LanguageApi, QuariTraRepositoryImpl)
  *   POST /drivers/{mobile}/referrals.json, /drivers/{mobile}/referral/customers.json -> ReferralResponseAM  the contacts the
  *        driver refers as partners or customers: a number that is a driver here or was referred before fails with the reason
- *        (ContactSelectionReferralRepoImpl, the contact pickers' invite)
+ *        (ContactSelectionReferralRepoImpl, the contact pickers' invite, the older referral screen's customer referral)
+ *   GET  /drivers/{driverUuid}/referral_campaign.json, customer_referral_campaign.json -> ReferralCampaignsApiModel  the
+ *        referral campaign a tester runs (runReferralCampaign) for referring partners or customers; 404 while none runs
+ *   GET  /drivers/{driverUuid}/referrals/stats.json, referral/customer/stats.json -> ReferralStatsApiModel  the driver's
+ *        referrals that count (partners he referred who have signed in here since; every customer he referred) and the
+ *        credit they earned him under the campaign (HttpReferAndEarnService: the refer-and-earn RIB, the older referral screen)
  *   GET  /drivers/v1/app/config?msisdn= -> AppConfigResponse  the app config's features, those a tester switched on (enableFeature)
  *        on, the rest off (AppConfigRemoteRepository, the home's refresh)
  * Calls after login carry the role headers (roleuuid, roletoken) that the app's clients add.
@@ -64,7 +69,8 @@
  * outstation trips to), setBranding (where the driver's vehicle branding stands), publishAppVersions (the app's
  * newest version in the store, and the oldest that may still be used), promote (a campaign the
  * backend runs for the driver), walletEntry (money the backend moves in or out of the driver's wallet: a
- * recharge, a trip fee), publishBanner (a banner on the drivers' notice board), and reads the state back.
+ * recharge, a trip fee), publishBanner (a banner on the drivers' notice board), runReferralCampaign (the referral campaign for
+ * referring partners or customers), and reads the state back.
  */
 package backend;
 
@@ -125,8 +131,9 @@ public final class BackendStandIn {
         /** Whether the backend has given the driver the newer recharge (the wallet card's V2 widget). */
         public boolean walletRechargeV2;
         public final List<WalletEntry> walletEntries = new ArrayList<>();
-        /** The numbers the driver referred, as partners or customers, in the order he referred them. */
+        /** The numbers the driver referred as partners, and those he referred as customers, in the order he referred them. */
         public final List<String> referred = new ArrayList<>();
+        public final List<String> referredCustomers = new ArrayList<>();
         /** The campaigns the backend runs for the driver, in the order they were started. */
         public final List<Campaign> campaigns = new ArrayList<>();
 
@@ -586,10 +593,13 @@ public final class BackendStandIn {
             training.add("training_steps", new JsonArray());
             training.addProperty("training_mode", "online");
             send(exchange, 200, training);
+        } else if (method.equals("GET") && path.length > 2 && path[0].equals("drivers") && path[1].equals(driver.uuid)
+                && referralPath(path) != null) {
+            referralScheme(exchange, driver, path);
         } else if (method.equals("POST") && path[0].equals("drivers") && path.length > 2 && path[1].equals(driver.mobile)
                 && ((path.length == 3 && path[2].equals("referrals.json"))
                     || (path.length == 4 && path[2].equals("referral") && path[3].equals("customers.json")))) {
-            send(exchange, 200, refer(driver, JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("contacts")));
+            send(exchange, 200, refer(driver, path.length == 4, JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("contacts")));
         } else if (method.equals("GET") && path.length == 5 && path[0].equals("partnerplatform") && path[1].equals("v1")
                 && path[2].equals("homepage") && path[3].equals("banners") && path[4].equals("config")) {
             if (!driver.uuid.equals(query(exchange).get("driver_uuid"))) {
@@ -602,8 +612,8 @@ public final class BackendStandIn {
         }
     }
 
-    /** Refers the contacts for the driver (ReferralResponseAM): drivers here and numbers referred before fail. */
-    private synchronized JsonObject refer(Driver driver, JsonArray contacts) {
+    /** Refers the contacts for the driver as partners or customers (ReferralResponseAM): drivers here and numbers referred before fail. */
+    private synchronized JsonObject refer(Driver driver, boolean customers, JsonArray contacts) {
         JsonArray success = new JsonArray();
         JsonArray failed = new JsonArray();
         for (JsonElement element : contacts) {
@@ -613,11 +623,11 @@ public final class BackendStandIn {
                 error = "Already a partner";
             } else {
                 for (Driver other : driversByMobile.values()) {
-                    if (other.referred.contains(contact)) error = "Already referred";
+                    if ((customers ? other.referredCustomers : other.referred).contains(contact)) error = "Already referred";
                 }
             }
             if (error == null) {
-                driver.referred.add(contact);
+                (customers ? driver.referredCustomers : driver.referred).add(contact);
                 success.add(contact);
             } else {
                 JsonObject failure = new JsonObject();
@@ -631,6 +641,89 @@ public final class BackendStandIn {
         response.add("failed", failed);
         return response;
     }
+
+    // ---- Referral campaigns (referral part): the campaigns the backend runs for referring partners and customers, and a
+    // driver's stats under them.
+
+    /** A referral campaign: its id, name, description, the credit for each referral that counts, and its steps. */
+    private static final class ReferralCampaign {
+        final int id;
+        final String name;
+        final String description;
+        final float credit;
+        final List<String> steps;
+
+        ReferralCampaign(int id, String name, String description, float credit, List<String> steps) {
+            this.id = id;
+            this.name = name;
+            this.description = description;
+            this.credit = credit;
+            this.steps = steps;
+        }
+    }
+
+    /** The campaign for referring partners (false) and for referring customers (true); none until a tester runs one. */
+    private final Map<Boolean, ReferralCampaign> referralCampaigns = new LinkedHashMap<>();
+    private int nextReferralCampaignId = 1;
+
+    /** Runs a referral campaign for referring partners or customers, in place of the one before: each referral that counts earns the credit. */
+    public synchronized void runReferralCampaign(boolean customers, String name, String description, float credit, String... steps) {
+        referralCampaigns.put(customers, new ReferralCampaign(nextReferralCampaignId++, name, description, credit, List.of(steps)));
+    }
+
+    /** What a referral GET under drivers/{uuid} asks for: "campaign" or "stats", with "customer" for the customer forms; null: none. */
+    private static String referralPath(String[] path) {
+        String rest = String.join("/", java.util.Arrays.copyOfRange(path, 2, path.length));
+        switch (rest) {
+            case "referral_campaign.json": return "campaign";
+            case "customer_referral_campaign.json": return "customer campaign";
+            case "referrals/stats.json": return "stats";
+            case "referral/customer/stats.json": return "customer stats";
+            default: return null;
+        }
+    }
+
+    /** The referral campaign (ReferralCampaignsApiModel) or the driver's stats under it (ReferralStatsApiModel). */
+    private void referralScheme(HttpExchange exchange, Driver driver, String[] path) throws IOException {
+        String asked = referralPath(path);
+        boolean customers = asked.startsWith("customer");
+        ReferralCampaign campaign = referralCampaigns.get(customers);
+        if (campaign == null) {
+            send(exchange, 404, error(404, "no referral campaign is running"));
+            return;
+        }
+        if (asked.endsWith("stats")) {
+            int counted = 0;
+            for (String referred : customers ? driver.referredCustomers : driver.referred) {
+                // A partner's referral counts once he has signed in here; a customer's as soon as he is referred.
+                if (customers || driversByMobile.containsKey(referred)) counted++;
+            }
+            JsonObject stats = new JsonObject();
+            stats.addProperty("total_referral", counted);
+            stats.addProperty("total_earning", counted * campaign.credit);
+            send(exchange, 200, stats);
+            return;
+        }
+        JsonArray steps = new JsonArray();
+        for (String step : campaign.steps) {
+            JsonObject item = new JsonObject();
+            item.addProperty("description", step);
+            item.addProperty("image_url", "http://" + host() + ":" + port() + "/referral_steps/" + campaign.id + "/" + steps.size() + ".png");
+            steps.add(item);
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("id", campaign.id);
+        item.addProperty("name", campaign.name);
+        item.addProperty("description", campaign.description);
+        item.addProperty("referral_banner", "");
+        item.addProperty("faq_url", "http://" + host() + ":" + port() + "/referral_terms/" + campaign.id);
+        item.addProperty("short_description", campaign.name);
+        item.add("campaign_steps", steps);
+        JsonObject response = new JsonObject();
+        response.add("campaign", item);
+        send(exchange, 200, response);
+    }
+    // ---- end of the referral campaigns block
 
     /** The notice board (NoticeBoardResponse): the published banners, the first priority first. */
     private JsonObject noticeBoard() {

@@ -3,11 +3,13 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenrevan.android.driverapp.R;
 
@@ -18,8 +20,12 @@ public final class VisualTrainViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private VisualTrainViewBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TextView description;
+
+  private VisualTrainViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView description) {
     this.rootView = rootView;
+    this.description = description;
   }
 
   @Override
@@ -45,9 +51,17 @@ public final class VisualTrainViewBinding implements ViewBinding {
 
   @NonNull
   public static VisualTrainViewBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      return new VisualTrainViewBinding((ConstraintLayout) rootView, description);
     }
-    return new VisualTrainViewBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

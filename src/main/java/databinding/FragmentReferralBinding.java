@@ -13,8 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.airbnb.epoxy.Carousel;
 import com.zenrevan.android.driverapp.R;
+import com.zenrevan.android.driverapp.mvp.referral.platform.ReferralView;
 
 /**
  * View binding for R.layout.fragment_referral.
@@ -24,7 +25,7 @@ public final class FragmentReferralBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final EpoxyRecyclerView trainingRecycler;
+  public final Carousel trainingRecycler;
 
   @NonNull
   public final Button button;
@@ -48,13 +49,13 @@ public final class FragmentReferralBinding implements ViewBinding {
   public final TextView tvCreditEarned;
 
   @NonNull
-  public final View referralViewModel;
+  public final ReferralView referralViewModel;
 
   private FragmentReferralBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EpoxyRecyclerView trainingRecycler, @NonNull Button button, @NonNull TextView tvTnc,
+      @NonNull Carousel trainingRecycler, @NonNull Button button, @NonNull TextView tvTnc,
       @NonNull TextView tvSchemeName, @NonNull TextView tvSchemeDescriptionSmall,
       @NonNull FrameLayout referralStatsLayout, @NonNull TextView tvSuccessfulInvitation,
-      @NonNull TextView tvCreditEarned, @NonNull View referralViewModel) {
+      @NonNull TextView tvCreditEarned, @NonNull ReferralView referralViewModel) {
     this.rootView = rootView;
     this.trainingRecycler = trainingRecycler;
     this.button = button;
@@ -93,7 +94,7 @@ public final class FragmentReferralBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.trainingRecycler;
-      EpoxyRecyclerView trainingRecycler = ViewBindings.findChildViewById(rootView, id);
+      Carousel trainingRecycler = ViewBindings.findChildViewById(rootView, id);
       if (trainingRecycler == null) {
         break missingId;
       }
@@ -141,7 +142,7 @@ public final class FragmentReferralBinding implements ViewBinding {
       }
 
       id = R.id.referralViewModel;
-      View referralViewModel = ViewBindings.findChildViewById(rootView, id);
+      ReferralView referralViewModel = ViewBindings.findChildViewById(rootView, id);
       if (referralViewModel == null) {
         break missingId;
       }

@@ -3,15 +3,15 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zenrevan.android.driverapp.R;
 
 /**
@@ -22,17 +22,17 @@ public final class FragmentReferralManagerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View toolbarView;
+  public final LayoutReferralToolbarBinding toolbarView;
 
   @NonNull
-  public final FrameLayout tablayoutReferral;
+  public final TabLayout tablayoutReferral;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager viewPager;
 
   private FragmentReferralManagerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View toolbarView, @NonNull FrameLayout tablayoutReferral,
-      @NonNull RecyclerView viewPager) {
+      @NonNull LayoutReferralToolbarBinding toolbarView, @NonNull TabLayout tablayoutReferral,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.toolbarView = toolbarView;
     this.tablayoutReferral = tablayoutReferral;
@@ -69,20 +69,21 @@ public final class FragmentReferralManagerBinding implements ViewBinding {
       if (toolbarView == null) {
         break missingId;
       }
+      LayoutReferralToolbarBinding binding_toolbarView = LayoutReferralToolbarBinding.bind(toolbarView);
 
       id = R.id.tablayout_referral;
-      FrameLayout tablayoutReferral = ViewBindings.findChildViewById(rootView, id);
+      TabLayout tablayoutReferral = ViewBindings.findChildViewById(rootView, id);
       if (tablayoutReferral == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      RecyclerView viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      return new FragmentReferralManagerBinding((ConstraintLayout) rootView, toolbarView,
+      return new FragmentReferralManagerBinding((ConstraintLayout) rootView, binding_toolbarView,
           tablayoutReferral, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);

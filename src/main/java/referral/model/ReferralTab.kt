@@ -1,9 +1,15 @@
 package referral.model
 
+import android.graphics.Color
+import androidx.annotation.ColorInt
+
 /**
- * As a data class, tabs with equal text and flag compare equal.
+ * As a data class, tabs with equal text, flag and colour compare equal. The older referral screen
+ * colours its tab texts (the selected one dark); the RIB colours them itself and leaves the colour
+ * at its default.
  */
-internal data class ReferralTab(
+data class ReferralTab(
     val tabText: String,
-    val isNewTab: Boolean
+    val isNewTab: Boolean,
+    @ColorInt val textColor: Int = Color.BLACK
 )

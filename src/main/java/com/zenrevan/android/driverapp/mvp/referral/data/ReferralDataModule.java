@@ -1,23 +1,25 @@
 package com.zenrevan.android.driverapp.mvp.referral.data;
 
-import referraldata.ReferralApiInterface;
+import app.referral5.ReferAndEarnApi;
+import encounter.JsonHolder;
+import io.ktor.client.HttpClient;
 import referraldata.ReferralRepositoryImpl;
 
-import referral.ReferralRepository;
+import referraldomain.ReferralAdapter;
+
+import referandearn.http.HttpReferAndEarnService;
 
 import org.jetbrains.annotations.NotNull;
 
-import retrofit2.Retrofit;
-
 public final class ReferralDataModule {
     @NotNull
-    public final ReferralApiInterface apiInterface(@NotNull Retrofit retrofit) {
-        // Each call makes a new proxy from the given Retrofit, using its base URL and converters.
-        ReferralApiInterface apiInterface = retrofit.create(ReferralApiInterface.class);
+    public final ReferAndEarnApi apiInterface(@NotNull HttpClient httpClient) {
+        // The referral calls are the refer-and-earn RIB's, on the given (OMS) client.
+        ReferAndEarnApi apiInterface = new HttpReferAndEarnService(httpClient, JsonHolder.getJson());
         return apiInterface;
     }
     @NotNull
-    public final ReferralRepository provideReferralRepository(@NotNull ReferralRepositoryImpl repository) {
+    public final ReferralAdapter provideReferralRepository(@NotNull ReferralRepositoryImpl repository) {
         // The implementation is returned as it is under the domain interface.
         return repository;
     }

@@ -2,30 +2,30 @@ package com.zenrevan.android.driverapp.mvp.referral.data;
 
 import mapping.Mapper;
 
-import referraldata.ReferralDetailsApiModel;
+import in.porter.driverapp.shared.root.loggedin.referAndEarn.data.models.ReferralStatsApiModel;
 
-import referraldomain.ReferralDetails;
+import app.referral4.ReferralStats;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * mapper implementation which maps from {@link ReferralDetailsApiModel} to {@link ReferralDetails}
+ * mapper implementation which maps from {@link ReferralStatsApiModel} to {@link ReferralStats}
  * */
-public final class ReferralDetailsMapper implements Mapper<ReferralDetails, ReferralDetailsApiModel> {
+public final class ReferralDetailsMapper implements Mapper<ReferralStats, ReferralStatsApiModel> {
 
 
     @NotNull
     @Override
-    public ReferralDetails map(@NotNull ReferralDetailsApiModel from) {
+    public ReferralStats map(@NotNull ReferralStatsApiModel from) {
 
         // The domain constructor takes earnings first and referrals second, which is the reverse
         // of the order read here.
         int totalReferrals = from.getTotalReferral();
-        float totalEarnings = from.getTotalEarnings();
+        float totalEarnings = from.getTotalEarning();
 
         // Swapping these two arguments would still compile only if the types lined up, so keep
         // float earnings first and int referrals second.
-        return new ReferralDetails(totalEarnings, totalReferrals);
+        return new ReferralStats(totalEarnings, totalReferrals);
     }
 
 }

@@ -5,6 +5,8 @@ import mapping.Mapper;
 import java.util.List;
 
 import app.referral4.ReferralScheme;
+import in.porter.driverapp.shared.root.loggedin.referAndEarn.data.models.ReferralCampaignApiModel;
+import in.porter.driverapp.shared.root.loggedin.referAndEarn.data.models.ReferralCampaignsApiModel;
 
 import trainview.CampaignStepsMapper;
 import referral.model.TrainViewUIModel;

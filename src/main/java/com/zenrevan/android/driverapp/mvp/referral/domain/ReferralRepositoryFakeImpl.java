@@ -4,9 +4,9 @@ import in.porter.kmputils.commons.Money;
 
 import io.reactivex.Single;
 
-import referraldomain.DocumentRepository;
+import app.referral4.ReferralScheme;
+import app.referral4.ReferralStats;
 import referraldomain.ReferralAdapter;
-import referraldomain.ReferralDetail;
 
 import java.util.ArrayList;
 
@@ -25,13 +25,13 @@ public final class ReferralRepositoryFakeImpl implements ReferralAdapter {
 
   @NotNull
   @Override
-  public Single<DocumentRepository> getCustomerReferralCampaign() {
+  public Single<ReferralScheme> getCustomerReferralCampaign() {
     return getReferralScheme();
   }
 
   @NotNull
   @Override
-  public Single<ReferralDetail> getCustomerReferralStats() {
+  public Single<ReferralStats> getCustomerReferralStats() {
     return getReferralDetail();
   }
 
@@ -41,16 +41,16 @@ public final class ReferralRepositoryFakeImpl implements ReferralAdapter {
    */
   public static final void emitReferralDetail(SingleEmitter it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    ReferralDetail referralDetail = new ReferralDetail(3500.0F, 5);
+    ReferralStats referralDetail = new ReferralStats(3500.0F, 5);
     it.onSuccess(referralDetail);
   }
 
   @NotNull
   @Override
-  public Single<ReferralDetail> getReferralDetail() {
+  public Single<ReferralStats> getReferralDetail() {
     // Each subscription runs emitReferralDetail again and gets a new ReferralDetail; nothing is
     // cached.
-    Single<ReferralDetail> create = Single.create(ReferralRepositoryFakeImpl::emitReferralDetail);
+    Single<ReferralStats> create = Single.create(ReferralRepositoryFakeImpl::emitReferralDetail);
     Intrinsics.checkNotNullExpressionValue(create, "create {\n            val\u2026referralDetail)\n        }");
     return create;
   }
@@ -69,7 +69,7 @@ public final class ReferralRepositoryFakeImpl implements ReferralAdapter {
         .append(" credits in your Movexa Wallet").toString();
     ArrayList<TrainViewUIModel> list = new ArrayList<>();
     String docsLink = "";
-    DocumentRepository scheme = new DocumentRepository(
+    ReferralScheme scheme = new ReferralScheme(
         -1,
         "Share And Earn",
         "https://images.pexels.com/photos/1313413/pexels-photo-1313413.jpeg", // banner link
@@ -83,9 +83,9 @@ public final class ReferralRepositoryFakeImpl implements ReferralAdapter {
 
   @NotNull
   @Override
-  public Single<DocumentRepository> getReferralScheme() {
+  public Single<ReferralScheme> getReferralScheme() {
     // Built lazily: the scheme is rebuilt on every subscription.
-    Single<DocumentRepository> create = Single.create(ReferralRepositoryFakeImpl::emitReferralScheme);
+    Single<ReferralScheme> create = Single.create(ReferralRepositoryFakeImpl::emitReferralScheme);
     Intrinsics.checkNotNullExpressionValue(create, "create { emitter: Single\u2026Success(scheme)\n        }");
     return create;
   }

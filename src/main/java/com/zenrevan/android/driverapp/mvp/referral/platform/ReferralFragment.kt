@@ -12,9 +12,9 @@ import com.zenrevan.android.driverapp.ui.BaseFragment
 import com.zenrevan.android.driverapp.ui.base.BaseSupportFragmentV2
 import databinding.FragmentReferralBinding
 import javax.inject.Inject
-import referraladapters.ReferralAdapter
+import referral.ReferralAdapter
 import referralpresentation.ReferralPresenter
-import com.zenrevan.android.driverapp.mvp.referral.platform.ReferralView
+import referralpresentation.ReferralView
 import referralpresentation.ReferralViewModel
 
 /**
@@ -80,8 +80,8 @@ class ReferralFragment : BaseSupportFragmentV2(), ReferralView {
         binding.tvSchemeDescriptionSmall.text = viewModel.schemeDescription
         binding.referralStatsLayout.visibility = viewModel.referralStatsVisibility
         viewModel.referralInvitationStats?.let {
-            binding.tvSuccessfulInvitation.text = it.creditEarned
-            binding.tvCreditEarned.text = it.friendsJoint
+            binding.tvSuccessfulInvitation.text = it.friendsJoint
+            binding.tvCreditEarned.text = it.creditEarned
         }
         // Sizing for 1.3 items leaves part of the next card in view.
         binding.trainingRecycler.setNumViewsToShowOnScreen(1.3f)
@@ -103,7 +103,7 @@ class ReferralFragment : BaseSupportFragmentV2(), ReferralView {
         binding.referralViewModel.render(viewModel.referralViewUIState)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_referral
     }
 

@@ -19,9 +19,9 @@ import referral.ReferralComponent
 import referral.ReferralComponentBuilderHolder
 import referralpresentation.ReferralManagerPresenter
 import referralpresentation.ReferralManagerView
-import referralpresentation.ReferralManagerViewModel
+import referral.model.ReferralSection as ReferralManagerViewModel
 import referral.model.ReferralTab
-import referralpresentation.TabbedReferralManagerViewModel
+import referral.model.ReferralTabsSection as TabbedReferralManagerViewModel
 import app.ui.view.setVisibility
 
 /**
@@ -98,8 +98,8 @@ class ReferralManagerFragment : BaseSupportFragmentV2(), ReferralManagerView {
                 currentTab.customView ?: LayoutInflater.from(context)
                     .inflate(R.layout.partial_referral_tab, null, false)
 
-            val tvName = tabLayoutView.findViewById<RegularTextView>(R.id.tv_tab_name)
-            val tvBadge = tabLayoutView.findViewById<RegularTextView>(R.id.tv_tab_badge)
+            val tvName = tabLayoutView.findViewById<RegularTextView>(R.id.tv_tab_name)!!
+            val tvBadge = tabLayoutView.findViewById<RegularTextView>(R.id.tv_tab_badge)!!
 
             // INVISIBLE instead of GONE keeps the badge's space, so tab width stays the same
             // whether or not it shows.
@@ -120,7 +120,7 @@ class ReferralManagerFragment : BaseSupportFragmentV2(), ReferralManagerView {
         binding.tablayoutReferral.addOnTabSelectedListener(tabListener)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_referral_manager
     }
 

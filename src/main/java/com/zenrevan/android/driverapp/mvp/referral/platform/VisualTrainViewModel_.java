@@ -1,5 +1,7 @@
 package com.zenrevan.android.driverapp.mvp.referral.platform;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.zenrevan.android.driverapp.R;
 
@@ -36,7 +38,7 @@ public class VisualTrainViewModel_ extends VisualTrainViewModel implements Gener
   }
 
   @Override
-  public Holder createNewHolder() {
+  public Holder createNewHolder(ViewParent parent) {
     return new Holder();
   }
 

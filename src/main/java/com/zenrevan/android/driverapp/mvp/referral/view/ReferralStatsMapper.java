@@ -1,10 +1,10 @@
 package com.zenrevan.android.driverapp.mvp.referral.view;
 
-import mapper.Mapper;
+import mapping.Mapper;
 
-import referraldomain.ReferralDetail;
+import app.referral4.ReferralStats;
 
-import referralpresenter.ReferralStatsUIModel;
+import referral.model.ReferralInvitationStats;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 import analytics5.ResourceProvider;
 
 /**
- * Turns ReferralDetail into display strings and one visibility for the stats block.
+ * Turns ReferralStats into display strings and one visibility for the stats block.
  */
-public final class ReferralStatsMapper implements Mapper<ReferralStatsUIModel, ReferralDetail> {
+public final class ReferralStatsMapper implements Mapper<ReferralInvitationStats, ReferralStats> {
 
   public ResourceProvider resourceProvider;
 
@@ -33,7 +33,7 @@ public final class ReferralStatsMapper implements Mapper<ReferralStatsUIModel, R
 
   @Override
   @NotNull
-  public ReferralStatsUIModel map(@NotNull ReferralDetail referralDetail) {
+  public ReferralInvitationStats map(@NotNull ReferralStats referralDetail) {
     Intrinsics.checkNotNullParameter(referralDetail, "referralDetail");
     boolean isReferralCreditAvailable = referralDetail.getTotalReferralCredit() > 0.0f;
     boolean isFreindJoined = referralDetail.getTotalFriendJoint() > 0;
@@ -41,8 +41,8 @@ public final class ReferralStatsMapper implements Mapper<ReferralStatsUIModel, R
     // value in both, they are hidden.
     int statsVisibility = this.getResourceProvider().getVisibility(isReferralCreditAvailable || isFreindJoined);
     // The cast to int truncates: 3500.75 shows as "3500" and -0.5 shows as "0".
-    String referralcredit = String.valueOf((int) referralDetail.getTotalReferralCredit());
+    String referralcredit = String.valueOf((int) (float) referralDetail.getTotalReferralCredit());
     String frindsJoined = String.valueOf(referralDetail.getTotalFriendJoint());
-    return new ReferralStatsUIModel(statsVisibility, referralcredit, frindsJoined);
+    return new ReferralInvitationStats(statsVisibility, referralcredit, frindsJoined);
   }
 }

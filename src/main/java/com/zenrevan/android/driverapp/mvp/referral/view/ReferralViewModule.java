@@ -2,9 +2,9 @@ package com.zenrevan.android.driverapp.mvp.referral.view;
 
 import referralui.ReferralNavigator;
 
-import referralpresenter.Navigator;
-import referralpresenter.ReferralManagerPresenter;
-import referralpresenter.ReferralManagerPresenterImpl;
+import referralpresentation.Navigator;
+import referralpresentation.ReferralManagerPresenter;
+import referralpresentation.ReferralManagerPresenterImpl;
 
 import org.jetbrains.annotations.NotNull;
 

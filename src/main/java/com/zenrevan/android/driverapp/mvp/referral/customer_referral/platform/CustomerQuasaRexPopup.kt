@@ -10,7 +10,8 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.mvp.referral.customer_referral.view.ReferralFailureViewModel
 import com.zenrevan.android.driverapp.mvp.referral.customer_referral.view.QuasaRexPopupVM
 import com.zenrevan.android.driverapp.mvp.referral.customer_referral.view.ReferralSuccessViewModel
-import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetDialog
+import com.zenrevan.android.driverapp.ui.base.BaseBottomSheetPopup as BaseBottomSheetDialog
+import com.zenrevan.android.driverapp.ui.base.BaseBottomSheetPopup.BottomSheetTag
 import com.zenrevan.android.driverapp.ui.widget.BoldTextView
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView
 

@@ -1,9 +1,11 @@
 package com.zenrevan.android.driverapp.mvp.referral.customer_referral.platform
 
+import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -16,7 +18,8 @@ import com.zenrevan.android.driverapp.mvp.referral.customer_referral.view.Referr
 import com.zenrevan.android.driverapp.mvp.referral.customer_referral.view.ReferralDefaultViewModel
 import com.zenrevan.android.driverapp.mvp.referral.customer_referral.view.ReferralErrorViewModel
 import com.zenrevan.android.driverapp.mvp.referral.customer_referral.view.ReferralViewModel
-import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetDialog
+import com.zenrevan.android.driverapp.ui.base.BaseBottomSheetPopup as BaseBottomSheetDialog
+import com.zenrevan.android.driverapp.ui.base.BaseBottomSheetPopup.BottomSheetTag
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.ui.base.BaseActivity
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView
@@ -52,6 +55,8 @@ class CustomerReferralPopup : BaseBottomSheetDialog(), CustomerReferralView {
 
     @BindView(R.id.tv_error_text)
     lateinit var errorTextView: RegularTextView
+
+    private val mContext: Context get() = requireContext()
 
     override fun getLayoutId(): Int {
         return R.layout.partial_customer_referral_popup
@@ -116,13 +121,13 @@ class CustomerReferralPopup : BaseBottomSheetDialog(), CustomerReferralView {
     private fun showNormalState() {
         disableSendReferral()
         mobileNoText.setTextColor(mContext.getColor(R.color.blue_primary))
-        setVisibility(errorTextView, false)
+        errorTextView.setVisibility(false)
     }
 
     private fun showReadyState() {
         enableSendReferral()
         mobileNoText.setTextColor(mContext.getColor(R.color.blue_primary))
-        setVisibility(errorTextView, false)
+        errorTextView.setVisibility(false)
     }
 
     /**
@@ -133,7 +138,7 @@ class CustomerReferralPopup : BaseBottomSheetDialog(), CustomerReferralView {
         disableSendReferral()
         errorTextView.text = viewModel.errorMessage
         mobileNoText.setTextColor(mContext.getColor(R.color.error_red))
-        setVisibility(errorTextView, true)
+        errorTextView.setVisibility(true)
     }
 
     inner class ReferralMobileTextWatcher : TextWatcher {
@@ -146,6 +151,14 @@ class CustomerReferralPopup : BaseBottomSheetDialog(), CustomerReferralView {
         override fun beforeTextChanged(s: CharSequence, i: Int, i2: Int, i3: Int) {}
 
         override fun onTextChanged(s: CharSequence, i: Int, i2: Int, i3: Int) {}
+    }
+
+    /**
+     * Focuses the number field and asks for the soft keyboard with the popup's window.
+     */
+    private fun showKeyboard() {
+        referralMobileEditText.requestFocus()
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
     }
 
     private fun enableSendReferral() {

@@ -10,8 +10,8 @@ import referraldomain.OnboardingComponent;
 import referraldomain.ReferralAdapter;
 import referraldomain.ReferralCampaign;
 
-import referralpresenter.ReferralPresenter;
-import referralpresenter.ReferralPresenterImpl;
+import referralpresentation.ReferralPresenter;
+import referralpresentation.ReferralPresenterImpl;
 
 import org.jetbrains.annotations.NotNull;
 

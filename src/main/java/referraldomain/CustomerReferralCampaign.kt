@@ -1,0 +1,8 @@
+package referraldomain
+
+/**
+ * The customer referral page's campaign.
+ */
+class CustomerReferralCampaign(private val repository: ReferralAdapter) : ReferralCampaign {
+    override fun getCampaign() = repository.getCustomerReferralCampaign()
+}
