@@ -16,26 +16,30 @@ import com.annimon.stream.Optional;
 import com.zenrevan.android.driverapp.ui.base.BaseActivity;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
-import common.FileUris;
+import com.zenrevan.android.driverapp.util.CommonUtils;
 
-import device.ActivityStarter;
 import device.RequestCodes;
 
-import events.AnalyticsEvent;
+import analytics6.AnalyticsEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
+import java.util.Collections;
 
 import logging.CameraLogger;
 
 import app.permission3.PermissionRequester;
-import permissions.PermissionStatus;
+import app.permission3.PermissionResult;
 
 public class CameraActivity extends BaseActivity {
 
   private File cameraFile;
   PermissionRequester permissionRequester;
   CameraLogger cameraLogger;
-  private bx1.b_2 subscriptions;
+  private CompositeDisposable subscriptions;
 
   /**
    * On RESULT_OK the original camera image extra is echoed back under "camera_image"; if it is
@@ -83,7 +87,7 @@ public class CameraActivity extends BaseActivity {
    */
   private Uri createCameraUri(String filePath) {
     cameraFile = new File(filePath);
-    Uri imageUri = FileUris.getUriForVersion(this, cameraFile);
+    Uri imageUri = CommonUtils.getUriForVersion(this, cameraFile);
     cameraLogger.recordUriGenerated(filePath, imageUri.toString());
     return imageUri;
   }
@@ -92,16 +96,16 @@ public class CameraActivity extends BaseActivity {
    * A denied permission closes the activity without calling setResult, so the caller gets the
    * default canceled result.
    */
-  private void onPermissionResult(PermissionStatus status, Uri imageUri, boolean frontCameraRequested) {
+  private void onPermissionResult(PermissionResult status, Uri imageUri, boolean frontCameraRequested) {
     cameraLogger.recordCameraPermissionResult(status.toString(), frontCameraRequested);
-    if (status == PermissionStatus.GRANTED) {
+    if (status == PermissionResult.GRANTED) {
       launchCameraIntent(imageUri, frontCameraRequested);
     } else {
       finish();
     }
   }
 
-  private void handlePermissionResult(Uri imageUri, boolean frontCameraRequested, PermissionStatus status) throws Exception {
+  private void handlePermissionResult(Uri imageUri, boolean frontCameraRequested, PermissionResult status) throws Exception {
     onPermissionResult(status, imageUri, frontCameraRequested);
   }
 
@@ -110,7 +114,8 @@ public class CameraActivity extends BaseActivity {
    */
   private void onPermissionError(Throwable e) throws Exception {
     cameraLogger.recordCameraPermissionError(e);
-    analyticsManager.get().recordAnalyticsEvent(new AnalyticsEvent.Camera.PermissionError(e));
+    analyticsManager.get().recordAnalyticsEvent(new AnalyticsEvent.AppEvent.RecordEvent("camera_permission_error",
+        Collections.singletonMap("error_message", String.valueOf(e.getMessage()))));
   }
 
   private Bundle bundleCameraImage(ParcelableCameraImage cameraImage) {
@@ -148,7 +153,7 @@ public class CameraActivity extends BaseActivity {
 
     intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
     cameraLogger.recordCameraLaunch();
-    ActivityStarter.startActivityForResult(this, intent, RequestCodes.CAMERA_LAUNCH_REQUEST_CODE);
+    startActivityForResult(intent, RequestCodes.CAMERA_LAUNCH_REQUEST_CODE);
   }
 
   private boolean isFrontCameraRequested() {
@@ -157,7 +162,7 @@ public class CameraActivity extends BaseActivity {
 
   public static Intent createLaunchIntent(
       Context context,
-      documentfiles.GenericCameraImage cameraImageGeneric,
+      app.file.File cameraImageGeneric,
       Boolean openFrontCamera) {
     ParcelableCameraImage cameraImage = new ParcelableCameraImage(
         cameraImageGeneric.getFileName(),
@@ -187,9 +192,9 @@ public class CameraActivity extends BaseActivity {
    * not finish the activity. The subscription is kept in subscriptions.
    */
   private void requestCameraPermission(Uri imageUri, boolean frontCameraRequested) {
-    bx1.c_2 permissionsSubscription = permissionRequester
-        .request(Manifest.permission.CAMERA, 114)
-        .subscribeOn(ax1.a_2.mainThread())
+    Disposable permissionsSubscription = permissionRequester
+        .requestPermission()
+        .subscribeOn(AndroidSchedulers.mainThread())
         .subscribe(
             r -> handlePermissionResult(imageUri, frontCameraRequested, r),
             this::onPermissionError);
@@ -213,7 +218,7 @@ public class CameraActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    subscriptions = new bx1.b_2();
+    subscriptions = new CompositeDisposable();
 
     createCameraComponent().inject(this);
 

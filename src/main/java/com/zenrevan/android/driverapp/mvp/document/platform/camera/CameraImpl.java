@@ -8,10 +8,10 @@ import com.annimon.stream.Optional;
 import com.zenrevan.android.driverapp.ui.base.BaseActivity;
 
 import documentcore.Camera;
-import documentcore.ImageFile;
+import cameraimage.ParcelableCameraImage;
 
-import navigation.ActivityLauncher;
-import navigation.ActivityRequestCode;
+import device.RequestCodes;
+
 import navigation.ImageRequest;
 
 import io.reactivex.Single;
@@ -21,7 +21,7 @@ import app.activity4.ActivityResult;
 
 import lifecycle.LifecycleEvents;
 
-import documentbase.CapturedImage;
+import app.file.File;
 
 /**
  * Captures a photo by launching CameraActivity and waiting for its result on the activity's result
@@ -33,17 +33,17 @@ public class CameraImpl implements Camera {
     public BaseActivity activity;
 
     @Override
-    public Single<CapturedImage> captureImage() {
+    public Single<File> captureImage() {
         // Deferred so the image request and camera launch happen per subscription, not when
         // captureImage() is called.
         return Single.defer(this::captureImageFromSource);
     }
 
-    private SingleSource<CapturedImage> captureImageFromSource() throws Exception {
-        CapturedImage capturedImage = imageProvider.invoke(ImageRequest.FromCamera.INSTANCE);
-        // Waits for the camera result but emits the CapturedImage from the provider, not the
+    private SingleSource<File> captureImageFromSource() throws Exception {
+        File capturedImage = imageProvider.invoke(ImageRequest.FromCamera.INSTANCE);
+        // Waits for the camera result but emits the File from the provider, not the
         // returned file.
-        return captureImage(new ImageFile(capturedImage.getFileName(), capturedImage.getFilePath()))
+        return captureImage(new ParcelableCameraImage(capturedImage.getFileName(), capturedImage.getFilePath()))
                 .ignoreElement()
                 .toSingleDefault(capturedImage);
     }
@@ -52,7 +52,7 @@ public class CameraImpl implements Camera {
      * The camera is launched before subscribing to results, so a result delivered before
      * subscription could be missed if the stream does not replay.
      */
-    public Single<ImageFile> captureImage(ImageFile file) {
+    public Single<ParcelableCameraImage> captureImage(ParcelableCameraImage file) {
         launchCamera(file);
         return awaitResult(file);
     }
@@ -62,7 +62,7 @@ public class CameraImpl implements Camera {
      * Skips results for other request codes, failed results and other file names; completes on the
      * first matching image.
      */
-    public final Single<ImageFile> awaitResult(ImageFile file) {
+    public final Single<ParcelableCameraImage> awaitResult(ParcelableCameraImage file) {
         return activity.getActivityResultsObservable()
                 .map(this::extractImage)
                 .filter(Optional::isPresent)
@@ -71,13 +71,13 @@ public class CameraImpl implements Camera {
                 .firstOrError();
     }
 
-    public static boolean isSameFile(ImageFile imageFile, ImageFile image) throws Exception {
+    public static boolean isSameFile(ParcelableCameraImage imageFile, ParcelableCameraImage image) throws Exception {
        // Files are matched by file name only, not path.
        return image.getFileName().equals(imageFile.getFileName());
     }
 
-    public final Optional<ImageFile> extractImage(ActivityResult activityResult) {
-        if (activityResult.getRequestCode() != ActivityRequestCode.CAMERA_ACTIVITY_LAUNCH_REQUEST_CODE.getCode()) {
+    public final Optional<ParcelableCameraImage> extractImage(ActivityResult activityResult) {
+        if (activityResult.getRequestCode() != RequestCodes.CAMERA_ACTIVITY_LAUNCH_REQUEST_CODE) {
             return Optional.empty();
         }
         if (activityResult.getResultCode() != Activity.RESULT_OK) {
@@ -87,12 +87,12 @@ public class CameraImpl implements Camera {
         return Optional.ofNullable(activityResult.getData().getExtras()).map(CameraImpl::getImageFromBundle);
     }
 
-    public static ImageFile getImageFromBundle(Bundle bundle) {
+    public static ParcelableCameraImage getImageFromBundle(Bundle bundle) {
         return bundle.getParcelable("camera_image");
     }
 
-    public final void launchCamera(ImageFile file) {
+    public final void launchCamera(ParcelableCameraImage file) {
         Intent intent = CameraActivity.createNormalLaunchIntent(activity, file, false);
-        ActivityLauncher.startActivityForResult(activity, intent, ActivityRequestCode.CAMERA_ACTIVITY_LAUNCH_REQUEST_CODE);
+        activity.startActivityForResult(intent, RequestCodes.CAMERA_ACTIVITY_LAUNCH_REQUEST_CODE);
     }
 }

@@ -9,7 +9,7 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.BaseFragment
 import com.zenrevan.android.driverapp.ui.base.BaseSupportFragmentV2
 import databinding.FragmentDocumentListBinding
-import documentadapter.DocumentListAdapter
+import documentlist.DocumentAdapter
 import documentlist.DocumentListPresenter
 import documentlist.DocumentListView
 import documentlist.DocumentListViewModel
@@ -25,17 +25,17 @@ class DocumentListFragment : BaseSupportFragmentV2(), DocumentListView {
     }
 
     private lateinit var binding: FragmentDocumentListBinding
-    override fun getCustomTag(): BaseFragment.FragmentTag = BaseFragment.FragmentTag.DocumentList
+    override val customTag: BaseFragment.FragmentTag = BaseFragment.FragmentTag.DocumentList
 
     @Inject lateinit var presenter: DocumentListPresenter
     @Inject lateinit var navigator2: ResourceProvider
-    private lateinit var adapter: DocumentListAdapter
+    private lateinit var adapter: DocumentAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
 
-    override fun getLayoutId() = R.layout.fragment_document_list
+    override val layoutId = R.layout.fragment_document_list
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,7 +57,7 @@ class DocumentListFragment : BaseSupportFragmentV2(), DocumentListView {
 
         // The adapter is created before its click stream is collected and before it is attached.
         // render also depends on this field being initialized.
-        adapter = DocumentListAdapter((activity as DocumentListActivity).applicationContext)
+        adapter = DocumentAdapter((activity as DocumentListActivity).applicationContext)
         // The collection runs in the activity's scope, so it lasts as long as the activity rather
         // than this fragment's view.
         baseActivity.launch {
@@ -69,7 +69,7 @@ class DocumentListFragment : BaseSupportFragmentV2(), DocumentListView {
         binding.rvDocumentList.adapter = adapter
 
         baseActivity.launch {
-            binding.toolbar.backClicksFlow().collectLatest {
+            binding.toolBar.backClicksFlow().collectLatest {
                 goBack()
             }
         }

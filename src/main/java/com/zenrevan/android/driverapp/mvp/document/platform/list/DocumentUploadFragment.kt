@@ -14,22 +14,26 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import uploadpresenter.DocumentUploadPresenter
-import com.zenrevan.android.driverapp.ribs.root.loggedin.home.uploaddocument.DocumentUploadView
-import uploadpresenter.DocumentUploadVM
+import com.zenrevan.android.driverapp.mvp.document.platform.mandatory.DocumentUploadViewImpl
+import com.zenrevan.android.driverapp.mvp.document.view.DocumentUploadVM
+import documentui.DocumentUploadView
 
 class DocumentUploadFragment : BaseSupportFragmentV2(), DocumentUploadView {
   private lateinit var binding: FragmentDocumentUploadBinding
   private lateinit var subComponent: DocumentUploadSubComponent
+  // The layout's upload view (view_document_upload): the binding, which the upload RIB's view shares,
+  // types layoutBottom as that view's plain frame.
+  private val uploadView: DocumentUploadViewImpl get() = binding.root.findViewById<DocumentUploadViewImpl>(R.id.view_document_upload)!!
 
   @Inject
   lateinit var presenter: DocumentUploadPresenter
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
-    // Built here rather than in onCreateView because the host activity's listComponent is reached
+    // Built here rather than in onCreateView because the host activity's component is reached
     // through the activity; the cast throws if the host is not DocumentListActivity.
     subComponent = (activity as DocumentListActivity)
-      .listComponent
+      .component
       .documentListUploadSubComponent(
         DocumentListUploadViewModule(view = this)
       )
@@ -37,16 +41,14 @@ class DocumentUploadFragment : BaseSupportFragmentV2(), DocumentUploadView {
     subComponent.inject(this)
     // Runs after onCreateView, so binding is already inflated; the bottom layout needs its own
     // injection before render reaches it.
-    subComponent.inject(binding.layoutBottom)
+    subComponent.inject(uploadView)
 
     // Comes last, since the presenter may call render at once and render needs both the binding
     // and the injected bottom layout.
     presenter.start(this)
   }
 
-  override fun getCustomTag(): BaseFragment.FragmentTag {
-    return BaseFragment.FragmentTag.DocumentUpload
-  }
+  override val customTag: BaseFragment.FragmentTag = BaseFragment.FragmentTag.DocumentUpload
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -67,9 +69,9 @@ class DocumentUploadFragment : BaseSupportFragmentV2(), DocumentUploadView {
   override fun render(documentUploadVM: DocumentUploadVM) {
     with(binding) {
       toolbar.setTitle(documentUploadVM.name)
-      layoutBottom.render(documentUploadVM)
+      uploadView.render(documentUploadVM)
       // Leaves the screen whenever the toolbar's back button is clicked
-      baseActivity.launch {
+      this@DocumentUploadFragment.baseActivity.launch {
         toolbar.backClicksFlow().collectLatest {
           goBack()
         }
@@ -77,7 +79,7 @@ class DocumentUploadFragment : BaseSupportFragmentV2(), DocumentUploadView {
     }
   }
 
-  override fun getLayoutId() = R.layout.fragment_document_upload
+  override val layoutId = R.layout.fragment_document_upload
 
   companion object {
     fun newInstance() = DocumentUploadFragment()

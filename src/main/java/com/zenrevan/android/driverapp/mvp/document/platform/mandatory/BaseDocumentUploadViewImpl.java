@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -13,7 +14,7 @@ import butterknife.OnClick;
 import com.annimon.stream.Optional;
 import com.annimon.stream.function.Consumer;
 import com.zenrevan.android.driverapp.R;
-import com.zenrevan.android.driverapp.mvp.ImageLoader;
+import app.bootstrap2.ImageLoader;
 import com.zenrevan.android.driverapp.mvp.document.platform.TipView;
 import com.zenrevan.android.driverapp.mvp.document.view.DocumentUploadVM;
 import app.deliverynote.header.TipVM;
@@ -277,13 +278,13 @@ public abstract class BaseDocumentUploadViewImpl extends BaseViewWithoutLifecycl
                 // The URL is passed on as an Optional, so the loader decides what to show when
                 // there is no URL yet.
                 BaseDocumentUploadViewImpl.this.getImageLoader()
-                        .loadImage(backImageVM.getImageUrl(), BaseDocumentUploadViewImpl.this.getBackImage(), false);
+                        .load(backImageVM.getImageUrl().orElse(null), BaseDocumentUploadViewImpl.this.getBackImage());
             }
         }, new Runnable() {
             // The back image is optional; hide its layout when it is absent.
             @Override
             public final void run() {
-                ViewExtensionsKt.setVisible(BaseDocumentUploadViewImpl.this.getBackImageLayout(), false, 0, 2, null);
+                ViewExtensionsKt.setVisible(BaseDocumentUploadViewImpl.this.getBackImageLayout(), false, View.GONE);
             }
         });
     }
@@ -302,7 +303,7 @@ public abstract class BaseDocumentUploadViewImpl extends BaseViewWithoutLifecycl
         this.frontDeleteButton.setVisibility(frontImageVM.getDeleteButtonVisibility());
         ImageLoader loader = this.imageLoader;
         Optional<String> imageUrl = frontImageVM.getImageUrl();
-        loader.loadImage(imageUrl, this.frontImage, false);
+        loader.load(imageUrl.orElse(null), this.frontImage);
     }
 
     /**
@@ -368,5 +369,9 @@ public abstract class BaseDocumentUploadViewImpl extends BaseViewWithoutLifecycl
         tipView.render(tipVM);
     }
 
-    public abstract BaseFragment.BaseFragmentTag getCustomTag();
+    public abstract BaseFragment.FragmentTag getCustomTag();
+
+    public void showMessage(String message) {
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+    }
 }

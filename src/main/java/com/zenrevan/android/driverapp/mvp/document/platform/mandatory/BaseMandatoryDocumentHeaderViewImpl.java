@@ -63,23 +63,23 @@ public abstract class BaseMandatoryDocumentHeaderViewImpl extends BaseViewWithou
 	public abstract void onTabClicked(String name);
 
 	public final void renderBase(MandatoryDocumentHeaderVM viewModel) {
-		kotlin.e0.c.q.b(viewModel, "viewModel");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 		LinearLayout namesLayout = this.namesLayout;
 		if (namesLayout == null) {
-			kotlin.e0.c.q.d("namesLayout");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("namesLayout");
 			throw null;
 		}
 		namesLayout.removeAllViews();
 		Iterable<MandatoryDocumentHeaderVM.HeaderItemVM> headerItemVMs = viewModel.getHeaderItemVMs();
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(headerItemVMs, "viewModel.headerItemVMs");
-		ArrayList<RegularTextView> nameTextViews = new ArrayList<>(kotlin.a0.n_2.a(headerItemVMs, 10));
+		ArrayList<RegularTextView> nameTextViews = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(headerItemVMs, 10));
 		for (MandatoryDocumentHeaderVM.HeaderItemVM headerItemVM : headerItemVMs) {
 			nameTextViews.add(createHeaderName(headerItemVM));
 		}
 
 		LinearLayout layout = this.namesLayout;
 		if (layout == null) {
-			kotlin.e0.c.q.d("namesLayout");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("namesLayout");
 			throw null;
 		}
 		Iterator<RegularTextView> iterator = nameTextViews.iterator();
@@ -89,43 +89,43 @@ public abstract class BaseMandatoryDocumentHeaderViewImpl extends BaseViewWithou
 
 		HeaderProgressView progressView = this.progressView;
 		if (progressView == null) {
-			kotlin.e0.c.q.d("progressView");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressView");
 			throw null;
 		}
-		progressView.setProgress(viewModel.getHeaderItemVMs().size(), viewModel.getProgress());
+		progressView.showProgress(viewModel.getHeaderItemVMs().size(), viewModel.getProgress());
 	}
 
 	public final LinearLayout getNamesLayout() {
 		LinearLayout namesLayout = this.namesLayout;
 		if (namesLayout == null) {
-			kotlin.e0.c.q.d("namesLayout");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("namesLayout");
 			throw null;
 		}
 		return namesLayout;
 	}
 
 	public final void setNamesLayout(LinearLayout namesLayout) {
-		kotlin.e0.c.q.b(namesLayout, "<set-?>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(namesLayout, "<set-?>");
 		this.namesLayout = namesLayout;
 	}
 
 	public final HeaderProgressView getProgressView() {
 		HeaderProgressView progressView = this.progressView;
 		if (progressView == null) {
-			kotlin.e0.c.q.d("progressView");
+			kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressView");
 			throw null;
 		}
 		return progressView;
 	}
 
 	public final void setProgressView(HeaderProgressView progressView) {
-		kotlin.e0.c.q.b(progressView, "<set-?>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progressView, "<set-?>");
 		this.progressView = progressView;
 	}
 
 	public BaseMandatoryDocumentHeaderViewImpl(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		kotlin.e0.c.q.b(context, "context");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 	}
 
 	// Fills in the default attrs and defStyleAttr selected by the mask bits.

@@ -2,17 +2,13 @@ package com.zenrevan.android.driverapp.mvp.document.platform.mandatory;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 
 import com.zenrevan.android.driverapp.ui.BaseFragment;
-import com.zenrevan.android.driverapp.ui.base.ContentLoadingView;
-import com.zenrevan.android.driverapp.ui.base.ContentStateView;
+import com.zenrevan.android.driverapp.mvp.document.view.DocumentUploadVM;
+import com.zenrevan.android.driverapp.ui.base.AsyncLoadView;
 
-import dw.DocumentUploadPresenter;
-import com.zenrevan.android.driverapp.ribs.root.loggedin.home.uploaddocument.DocumentUploadView;
-import dw.DocumentUploadViewModel;
-
-import et.DocumentUploadBinding;
+import uploadpresenter.DocumentUploadPresenter;
+import documentui.DocumentUploadView;
 
 import javax.inject.Inject;
 
@@ -22,14 +18,14 @@ import org.jetbrains.annotations.NotNull;
  * Screen that lists the mandatory document slots; capture and delete requests carry a string tag
  * that is passed unchanged to the presenter.
  */
-public class DocumentUploadViewImpl extends BaseCustomView
+public class DocumentUploadViewImpl extends BaseDocumentUploadViewImpl
         implements
         DocumentUploadView,
-        ContentStateView {
+        AsyncLoadView {
 
     @Inject DocumentUploadPresenter presenter;
 
-    @Inject ContentLoadingView stateView;
+    @Inject AsyncLoadView stateView;
 
     public DocumentUploadViewImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -50,17 +46,14 @@ public class DocumentUploadViewImpl extends BaseCustomView
      * Runs once the fragment's component has injected this view, so the presenter is non-null
      * here.
      */
-    protected void onInjected() {
+    public void onInjected() {
         presenter.start(this);
     }
 
     @Override
     public void onNextClicked() {
-        ((DocumentUploadBinding) getBinding()).nextButton.setOnClickListener(new OnClickListener() {
-            @Override public void onClick(View view) {
-                presenter.onNextClicked();
-            }
-        });
+        // The click itself goes to the presenter (setting a listener here left the first tap unanswered).
+        presenter.onNextClicked();
     }
 
     @Override
@@ -69,7 +62,7 @@ public class DocumentUploadViewImpl extends BaseCustomView
     }
 
     @Override
-    public void render(DocumentUploadViewModel viewModel) {
+    public void render(DocumentUploadVM viewModel) {
         super.renderBase(viewModel);
     }
 

@@ -7,7 +7,7 @@ import com.zenrevan.android.driverapp.R;
 
 import dw.MandatoryDocumentHeaderPresenter;
 import dw.MandatoryDocumentHeaderView;
-import dw.MandatoryDocumentHeaderViewModel;
+import com.zenrevan.android.driverapp.mvp.document.view.MandatoryDocumentHeaderVM;
 
 import javax.inject.Inject;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Header with tabs above the mandatory document upload view.
  */
-public class MandatoryDocumentHeaderViewImpl extends BaseHeaderView implements MandatoryDocumentHeaderView {
+public class MandatoryDocumentHeaderViewImpl extends BaseMandatoryDocumentHeaderViewImpl implements MandatoryDocumentHeaderView {
 
     @Inject MandatoryDocumentHeaderPresenter presenter;
 
@@ -33,7 +33,7 @@ public class MandatoryDocumentHeaderViewImpl extends BaseHeaderView implements M
     /**
      * The presenter can only start after the fragment injects this view.
      */
-    protected void onInjected() {
+    public void onInjected() {
         presenter.start(this);
     }
 
@@ -47,7 +47,7 @@ public class MandatoryDocumentHeaderViewImpl extends BaseHeaderView implements M
     }
 
     @Override
-    public void render(MandatoryDocumentHeaderViewModel viewModel) {
+    public void render(MandatoryDocumentHeaderVM viewModel) {
         super.renderBase(viewModel);
     }
 }

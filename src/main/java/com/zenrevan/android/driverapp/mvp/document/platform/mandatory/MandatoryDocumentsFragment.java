@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.ui.BaseFragment;
 import com.zenrevan.android.driverapp.ui.base.BaseActivity;
-import com.zenrevan.android.driverapp.ui.base.BaseMvpFragment;
+import com.zenrevan.android.driverapp.ui.base.BaseSupportFragment;
 import com.zenrevan.android.driverapp.ui.base.ViewRef;
 import com.zenrevan.android.driverapp.ui.main_application.AppComponent;
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
@@ -20,12 +20,12 @@ import dw.MandatoryDocumentsView;
 
 import javax.inject.Inject;
 
-import td0.ButtonTracker;
+import com.zenrevan.android.driverapp.util.Analytics;
 
 import zv.DaggerDocumentComponent;
 import zv.DocumentComponent;
 
-public class MandatoryDocumentsFragment extends BaseMvpFragment implements MandatoryDocumentsView {
+public class MandatoryDocumentsFragment extends BaseSupportFragment implements MandatoryDocumentsView {
 
     @BindView(R.id.view_documents_header) MandatoryDocumentHeaderViewImpl headerView;
 
@@ -35,19 +35,19 @@ public class MandatoryDocumentsFragment extends BaseMvpFragment implements Manda
 
     @Inject MandatoryDocumentsPresenter presenter;
 
-    @Inject ButtonTracker buttonTracker;
+    @Inject Analytics buttonTracker;
 
     public static MandatoryDocumentsFragment getInstance() {
         return new MandatoryDocumentsFragment();
     }
 
     @Override
-    protected BaseFragment.FragmentTag getCustomTag() {
+    public BaseFragment.FragmentTag getCustomTag() {
         return BaseFragment.FragmentTag.MandatoryDocuments;
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_documents_mandatory;
     }
 
@@ -82,7 +82,7 @@ public class MandatoryDocumentsFragment extends BaseMvpFragment implements Manda
 
     @OnClick(R.id.commons_header_back) void onBackClicked(View view) {
         // The press is recorded before navigating back, while the fragment is still attached.
-        buttonTracker.recordButtonPress(view, getCustomTag());
+        buttonTracker.trackClick(view, getCustomTag());
         goBack();
     }
 }
