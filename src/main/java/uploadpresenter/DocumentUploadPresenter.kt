@@ -78,17 +78,19 @@ class DocumentUploadPresenter(
         }
     }
 
+    // The repository changes the image in place, so the changed document equals the shown one and the
+    // flow would not emit it again: each change is rendered here.
     fun onDocumentCaptureClicked(imageName: String) = run { current ->
         val image = current.documentImages.first { it.name == imageName }
         val path = imageFiles.getImagePath(current.name, image.name)
         val captured = camera.captureImage(ParcelableCameraImage(File(path).name, path)).await()
         documents.captureDocumentImage(image, current, Pair(FileRef(captured.filePath, captured.fileName), ImageSource.Camera))
-            .collect { document.value = it }
+            .collect { document.value = it; render(it) }
     }
 
     fun onDocumentDeleteClicked(imageName: String) = run { current ->
         val image = current.documentImages.first { it.name == imageName }
-        documents.deleteDocumentImage(image, current).collect { document.value = it }
+        documents.deleteDocumentImage(image, current).collect { document.value = it; render(it) }
     }
 
     fun onNextClicked() = run { current ->
