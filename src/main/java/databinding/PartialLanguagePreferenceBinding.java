@@ -4,12 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,10 +19,10 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class PartialLanguagePreferenceBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout layoutContainer;
+  public final LinearLayout layoutContainer;
 
   @NonNull
   public final Button btnContinue;
@@ -31,8 +30,8 @@ public final class PartialLanguagePreferenceBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private PartialLanguagePreferenceBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout layoutContainer, @NonNull Button btnContinue, @NonNull TextView title) {
+  private PartialLanguagePreferenceBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout layoutContainer, @NonNull Button btnContinue, @NonNull TextView title) {
     this.rootView = rootView;
     this.layoutContainer = layoutContainer;
     this.btnContinue = btnContinue;
@@ -41,7 +40,7 @@ public final class PartialLanguagePreferenceBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -65,7 +64,7 @@ public final class PartialLanguagePreferenceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layoutContainer;
-      FrameLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
@@ -82,7 +81,7 @@ public final class PartialLanguagePreferenceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PartialLanguagePreferenceBinding((ConstraintLayout) rootView, layoutContainer,
+      return new PartialLanguagePreferenceBinding((LinearLayout) rootView, layoutContainer,
           btnContinue, title);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -17,6 +17,7 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.rib_bridge.GetNewMainCoroutineScope
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import analytics5.AnalyticsManager
+import analytics5.AnalyticsTracker
 import app.errors.CoroutineExceptionHandlerProvider
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -29,12 +30,10 @@ import com.zenrevan.android.driverapp.ui.base.BaseView
 import com.zenrevan.android.driverapp.ui.base.LifecycleAware
 import analytics5.ResourceProvider
 import window.getScreenHeightWithoutStatusBar
-import analytics5.ResourceProvider
-import window.getScreenHeightWithoutStatusBar
 import kotlin.coroutines.CoroutineContext
 
 @Suppress("TooManyFunctions")
-abstract class BaseBottomSheetPopupV2 : BottomSheetDialogFragment(), BaseView, LifecycleAware, CoroutineScope {
+abstract class BaseBottomSheetPopupV2 : BottomSheetDialogFragment(), BaseView, LifecycleAware, MapLifecycleAware, CoroutineScope {
 
   protected val logger: Logger = logger(this)
 
@@ -46,7 +45,7 @@ abstract class BaseBottomSheetPopupV2 : BottomSheetDialogFragment(), BaseView, L
 
   abstract val layoutId: Int
 
-  abstract val customTag: PopupTag
+  abstract val customTag: BaseBottomSheetPopup.BottomSheetTag
 
   open fun isParentBackgroundTransparent() = false
 
@@ -127,11 +126,11 @@ abstract class BaseBottomSheetPopupV2 : BottomSheetDialogFragment(), BaseView, L
   lateinit var analyticsManager: AnalyticsManager
   lateinit var coroutineExceptionHandlerProvider: CoroutineExceptionHandlerProvider
 
-  private val mapLifeCycleSubject = yx1.a_2.create<MapLifeCycleEvent>()
+  private val mapLifeCycleSubject = io.reactivex.subjects.BehaviorSubject.create<MapLifeCycleEvent>()
   override val mapLifeCycle: Observable<MapLifeCycleEvent>
     get() = mapLifeCycleSubject
 
-  private val lifecycleEventsSubject = yx1.a_2.create<LifecycleEvents>()
+  private val lifecycleEventsSubject = io.reactivex.subjects.BehaviorSubject.create<LifecycleEvents>()
   override val lifecycleEvents: Observable<LifecycleEvents>
     get() = lifecycleEventsSubject
 
@@ -139,7 +138,7 @@ abstract class BaseBottomSheetPopupV2 : BottomSheetDialogFragment(), BaseView, L
     super.onCreate(savedInstanceState)
 
     mapLifeCycleSubject.onNext(MapLifeCycleEvent(
-      MapLifeCycleEvent.MapLifeCycleEventType.CREATE,
+      LifeCycleEvent.LifeCycleEventType.CREATE,
       Optional.ofNullable(savedInstanceState)
     ))
   }
@@ -187,16 +186,16 @@ abstract class BaseBottomSheetPopupV2 : BottomSheetDialogFragment(), BaseView, L
     disposables = CompositeDisposable()
 
     ((activity?.application) as MainApplication).appComponent.inject(this)
-    analyticsManager.recordBottomSheetStateChangeV2(customTag, AnalyticsManager.AnalyticsActivityState.CreateView, Optional.empty())
+    analyticsManager.recordBottomSheetStateChangeV2(customTag, AnalyticsTracker.AnalyticsActivityState.CreateView, Optional.empty())
 
     return view
   }
 
   override fun onDestroy() {
-    analyticsManager.recordBottomSheetStateChangeV2(customTag, AnalyticsManager.AnalyticsActivityState.Destroy, Optional.empty())
+    analyticsManager.recordBottomSheetStateChangeV2(customTag, AnalyticsTracker.AnalyticsActivityState.Destroy, Optional.empty())
 
     mapLifeCycleSubject.onNext(MapLifeCycleEvent(
-      MapLifeCycleEvent.MapLifeCycleEventType.DESTROY,
+      LifeCycleEvent.LifeCycleEventType.DESTROY,
       Optional.empty()
     ))
     super.onDestroy()
@@ -212,7 +211,7 @@ abstract class BaseBottomSheetPopupV2 : BottomSheetDialogFragment(), BaseView, L
     // exists.
     disposables.dispose()
     cancel()
-    analyticsManager.recordBottomSheetStateChangeV2(customTag, AnalyticsManager.AnalyticsActivityState.DestroyView, Optional.empty())
+    analyticsManager.recordBottomSheetStateChangeV2(customTag, AnalyticsTracker.AnalyticsActivityState.DestroyView, Optional.empty())
 
     super.onDestroyView()
   }
@@ -220,15 +219,15 @@ abstract class BaseBottomSheetPopupV2 : BottomSheetDialogFragment(), BaseView, L
   override fun onLowMemory() {
     super.onLowMemory()
     mapLifeCycleSubject.onNext(MapLifeCycleEvent(
-      MapLifeCycleEvent.MapLifeCycleEventType.LOW_MEMORY,
+      LifeCycleEvent.LifeCycleEventType.LOW_MEMORY,
       Optional.empty()
     ))
   }
 
   override fun onPause() {
-    analyticsManager.recordBottomSheetStateChangeV2(customTag, AnalyticsManager.AnalyticsActivityState.Pause, Optional.empty())
+    analyticsManager.recordBottomSheetStateChangeV2(customTag, AnalyticsTracker.AnalyticsActivityState.Pause, Optional.empty())
     mapLifeCycleSubject.onNext(MapLifeCycleEvent(
-      MapLifeCycleEvent.MapLifeCycleEventType.PAUSE,
+      LifeCycleEvent.LifeCycleEventType.PAUSE,
       Optional.empty()
     ))
     super.onPause()
@@ -236,9 +235,9 @@ abstract class BaseBottomSheetPopupV2 : BottomSheetDialogFragment(), BaseView, L
 
   override fun onResume() {
     super.onResume()
-    analyticsManager.recordBottomSheetStateChangeV2(customTag, AnalyticsManager.AnalyticsActivityState.Resume, Optional.empty())
+    analyticsManager.recordBottomSheetStateChangeV2(customTag, AnalyticsTracker.AnalyticsActivityState.Resume, Optional.empty())
     mapLifeCycleSubject.onNext(MapLifeCycleEvent(
-      MapLifeCycleEvent.MapLifeCycleEventType.RESUME,
+      LifeCycleEvent.LifeCycleEventType.RESUME,
       Optional.empty()
     ))
     // Completes a dismiss that was deferred by dismiss() while state was saved.
@@ -270,6 +269,18 @@ abstract class BaseBottomSheetPopupV2 : BottomSheetDialogFragment(), BaseView, L
 
   override fun showMessage(messageId: Int) {
     Toast.makeText(context, resources.getString(messageId), Toast.LENGTH_SHORT).show()
+  }
+
+  override fun showMessage(message: String) {
+    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+  }
+
+  override fun showErrorView(throwable: Throwable) {
+    showMessage(throwable.message.orEmpty())
+  }
+
+  override fun goBack() {
+    requireActivity().onBackPressed()
   }
 
   fun showPopup(fragmentManager: FragmentManager) {

@@ -2,19 +2,21 @@ package com.zenrevan.android.driverapp.ui.base;
 
 import io.reactivex.Observable;
 
-import common.OnboardingPresenter;
-import common.PresenterView;
-
 /**
- * Lifecycle events come from view. It must be set before getLifecycle is called, or a
- * NullPointerException follows.
+ * Lifecycle events come from view, which start sets to the presenter's view before it subscribes to them.
  */
-public abstract class BasePresenterWithoutLifecycleImpl<T extends PresenterView> extends ReferralPresenter<T> {
+public abstract class BasePresenterWithoutLifecycleImpl<T extends MessageView & LifecycleAware> extends BaseLifecyclePresenter<T> {
 
-    public OnboardingPresenter view;
+    public LifecycleAware view;
 
     @Override
-    public Observable<LifecycleEvents> getLifecycle() {
+    public void start(T view) {
+        this.view = view;
+        super.start(view);
+    }
+
+    @Override
+    public Observable<LifecycleEvent> getLifecycle() {
         return view.getLifecycleEvents();
     }
 }

@@ -1,6 +1,7 @@
 package com.zenrevan.android.driverapp.ui.main_application
 
 import com.zenrevan.android.driverapp.ui.base.BaseSupportFragment
+import com.zenrevan.android.driverapp.ui.base.BaseBottomSheetPopupV2
 import com.zenrevan.android.driverapp.ui.base.BaseSupportFragmentV2
 import com.zenrevan.android.driverapp.http.order_display_tracking.OrderDisplayTracking
 import di.MainActivityComponent
@@ -15,6 +16,8 @@ interface AppComponent : MainApplicationComponent {
     fun inject(baseSupportFragment: BaseSupportFragment)
 
     fun inject(baseSupportFragmentV2: BaseSupportFragmentV2)
+
+    fun inject(baseBottomSheetPopupV2: BaseBottomSheetPopupV2)
 
     fun inject(orderDisplayTracking: OrderDisplayTracking)
 

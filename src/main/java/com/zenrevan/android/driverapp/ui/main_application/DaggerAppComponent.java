@@ -2474,6 +2474,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.zenrevan.android.driverapp.ui.base.BaseBottomSheetPopupV2 baseBottomSheetPopupV2) {
+      baseBottomSheetPopupV2.setAnalyticsManager(analyticsManagerProvider.get());
+      baseBottomSheetPopupV2.setResourceProvider(resourceProvider.get());
+      baseBottomSheetPopupV2.setCoroutineExceptionHandlerProvider(coroutineExceptionHandlerProviderProvider.get());
+    }
+
+    @Override
     public void inject(com.zenrevan.android.driverapp.http.order_display_tracking.OrderDisplayTracking orderDisplayTracking) {
       com.zenrevan.android.driverapp.http.order_display_tracking.OrderDisplayTrackingMembersInjector.injectTrackingApi(orderDisplayTracking,
           omsRetrofitProvider.get().create(orderapi.OrderDisplayApi.class));

@@ -8,9 +8,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.base.BaseActivity
+import com.zenrevan.android.driverapp.ui.base.BaseBottomSheetPopup
 import com.zenrevan.android.driverapp.ui.base.BaseBottomSheetPopupV2
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import com.zenrevan.android.driverapp.ui.profile.Language
+import com.zenrevan.android.driverapp.ui.profile.LanguagePreferenceItem
+import app.localization.Language
 import app.ui.view.setVisibility
 import databinding.PartialLanguagePreferenceBinding
 import io.reactivex.Maybe
@@ -22,7 +24,6 @@ import languagepresenter.LanguageItem
 import languagepresenter.LanguagePreferencePresenter
 import languagepresenter.LanguagePreferenceView
 import languagepresenter.LanguagePreferenceVM
-import languagewidget.LanguageItemView
 
 class LanguagePreferencePopupV2 : BaseBottomSheetPopupV2(), LanguagePreferenceView {
   /**
@@ -35,11 +36,11 @@ class LanguagePreferencePopupV2 : BaseBottomSheetPopupV2(), LanguagePreferenceVi
   lateinit var presenter: LanguagePreferencePresenter
 
   /**
-   * Assumes every clicked view is a LanguageItemView; the only views given this listener are built
+   * Assumes every clicked view is a LanguagePreferenceItem; the only views given this listener are built
    * in renderLanguageList.
    */
   private val itemClickListener = { item: View ->
-    presenter.onLanguageChange((item as LanguageItemView).getLanguage())
+    presenter.onLanguageChange((item as LanguagePreferenceItem).getLanguage())
   }
 
   private lateinit var binding: PartialLanguagePreferenceBinding
@@ -48,9 +49,7 @@ class LanguagePreferencePopupV2 : BaseBottomSheetPopupV2(), LanguagePreferenceVi
     dismiss()
   }
 
-  override fun getCustomTag(): BaseBottomSheetPopupV2.PopupTag {
-    return BaseBottomSheetPopupV2.PopupTag.LanguagePreference
-  }
+  override val customTag = BaseBottomSheetPopup.BottomSheetTag.LanguagePreference
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -67,21 +66,21 @@ class LanguagePreferencePopupV2 : BaseBottomSheetPopupV2(), LanguagePreferenceVi
     presenter.onDismiss()
   }
 
-  override fun getLayoutId() = R.layout.partial_language_preference
+  override val layoutId = R.layout.partial_language_preference
 
   fun renderLanguageList(languageItems: List<LanguageItem>) {
     // Clears the rows first so that each render rebuilds the list rather than adding duplicate
     // rows.
     binding.layoutContainer.removeAllViews()
     for (languageItem in languageItems) {
-      val languageView = LanguageItemView(requireContext())
-      languageView.setUpLanguage(languageItem.language)
+      val languageView = LanguagePreferenceItem(requireContext())
+      languageView.setLanguage(languageItem.language)
       languageView.setOnClickListener(itemClickListener)
 
       if (languageItem.isSelected) {
-        languageView.renderSelectedView()
+        languageView.setSelected()
       } else {
-        languageView.renderNotSelectedView()
+        languageView.removeSelection()
       }
 
       binding.layoutContainer.addView(languageView)
@@ -118,10 +117,7 @@ class LanguagePreferencePopupV2 : BaseBottomSheetPopupV2(), LanguagePreferenceVi
   }
 
   override fun render(languagePreferenceVM: LanguagePreferenceVM) {
-    setVisibility(
-      binding.btnContinue,
-      languagePreferenceVM.continueButtonVisibility
-    )
+    binding.btnContinue.setVisibility(languagePreferenceVM.continueButtonVisibility)
     binding.title.text = languagePreferenceVM.title
     renderLanguageList(languagePreferenceVM.languagePreferenceItems)
     // Reassigning the listener on every render replaces the previous one, so each tap submits

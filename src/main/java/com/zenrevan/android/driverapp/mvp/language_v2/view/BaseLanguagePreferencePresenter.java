@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.mvp.language_v2.view;
 
 import com.annimon.stream.Optional;
 import com.zenrevan.android.driverapp.ui.base.BasePresenterWithoutLifecycleImpl;
-import com.zenrevan.android.driverapp.ui.profile.Language;
+import app.localization.Language;
 
 import io.reactivex.Maybe;
 
@@ -10,20 +10,20 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qz.LanguagePreferencePresenter;
-import qz.LifecycleEvents;
+import io.reactivex.subjects.MaybeSubject;
 
-import yx1.MaybeSubject;
+import languagepresenter.LanguagePreferencePresenter;
+import languagepresenter.LanguagePreferenceView;
 
 /**
  * Base presenter for picking a language; emits the submitted language as its result
  */
-public abstract class BaseLanguagePreferencePresenter extends BasePresenterWithoutLifecycleImpl<LifecycleEvents> implements LanguagePreferencePresenter {
+public abstract class BaseLanguagePreferencePresenter extends BasePresenterWithoutLifecycleImpl<LanguagePreferenceView> implements LanguagePreferencePresenter {
     @NotNull
     public Optional<Language> selectedLanguage;
     @NotNull
     public MaybeSubject<Language> resultSubject;
-    public LifecycleEvents selectLanguageView;
+    public LanguagePreferenceView selectLanguageView;
 
     public BaseLanguagePreferencePresenter() {
         MaybeSubject<Language> create = MaybeSubject.create();
@@ -35,7 +35,7 @@ public abstract class BaseLanguagePreferencePresenter extends BasePresenterWitho
     }
 
     @Override
-    public void setView(@NotNull LifecycleEvents lifecycleEvents) {
+    public void setView(@NotNull LanguagePreferenceView lifecycleEvents) {
         Intrinsics.checkNotNullParameter(lifecycleEvents, "view");
         setSelectLanguageView(lifecycleEvents);
     }
@@ -95,8 +95,8 @@ public abstract class BaseLanguagePreferencePresenter extends BasePresenterWitho
     }
 
     @NotNull
-    public final LifecycleEvents getSelectLanguageView() {
-        LifecycleEvents lifecycleEvents = this.selectLanguageView;
+    public final LanguagePreferenceView getSelectLanguageView() {
+        LanguagePreferenceView lifecycleEvents = this.selectLanguageView;
         if (lifecycleEvents != null) {
             return lifecycleEvents;
         }
@@ -105,7 +105,7 @@ public abstract class BaseLanguagePreferencePresenter extends BasePresenterWitho
         return null;
     }
 
-    public final void setSelectLanguageView(@NotNull LifecycleEvents lifecycleEvents) {
+    public final void setSelectLanguageView(@NotNull LanguagePreferenceView lifecycleEvents) {
         Intrinsics.checkNotNullParameter(lifecycleEvents, "<set-?>");
         this.selectLanguageView = lifecycleEvents;
     }

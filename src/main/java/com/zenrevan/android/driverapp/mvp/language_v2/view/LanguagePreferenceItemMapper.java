@@ -1,13 +1,13 @@
 package com.zenrevan.android.driverapp.mvp.language_v2.view;
 
 import com.annimon.stream.Optional;
-import com.zenrevan.android.driverapp.ui.profile.Language;
+import app.localization.Language;
 
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qz.LanguageItem;
+import languagepresenter.LanguageItem;
 
 /**
  * Maps a language to a LanguageItem, marked selected when it matches the selected language
