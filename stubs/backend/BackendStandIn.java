@@ -52,7 +52,9 @@
  *   GET  /partnerplatform/v1/homepage/banners/config?driver_uuid= -> NoticeBoardResponse  the banners published on the notice board
  *        (NoticeBoardRepository, the online home's notice board); the app config's enable_noticeboard is on while there are banners
  *   GET  /drivers/{driverUuid}/training.json -> TrainingApiModel  the driver's training (TrainingApiClient, the training repository's
- *        refresh on home): the stand-in assigns no training steps, so a driver's training is completed, with none
+ *        refresh): the steps a tester assigned him (assignTrainingStep); with none pending, his training is completed
+ *   POST /drivers/{driverUuid}/dummy_order.json  a dummy order the driver asks for while his dummy order step is pending
+ *        (TrainingApiClient.createDummyOrder; dummyOrders reads them back)
  *   GET  /drivers/{driverUuid}/order_restriction -> SyriLiaApiModel  the driver's order restriction (SyriLiaApi, the home's refresh):
  *        the one a tester put (restrictOrders) until its minutes run out, else unpunished
  *   PUT  /drivers/{driverUuid}/training_lang -> TrainingConfig  the training language he chose (LanguageApi, QuariTraRepositoryImpl)
@@ -77,7 +79,7 @@
  * backend runs for the driver), walletEntry (money the backend moves in or out of the driver's wallet: a
  * recharge, a trip fee), publishBanner (a banner on the drivers' notice board), takeLeads (a city, vehicle
  * type and bodies where the backend takes supply leads), runReferralCampaign (the referral campaign for
- * referring partners or customers), and reads the state back.
+ * referring partners or customers), assignTrainingStep (a step of the driver's training), and reads the state back.
  */
 package backend;
 
@@ -614,11 +616,10 @@ public final class BackendStandIn {
             }
         } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.uuid)
                 && path[2].equals("training.json")) {
-            JsonObject training = new JsonObject();
-            training.addProperty("training_status", "training_completed");
-            training.add("training_steps", new JsonArray());
-            training.addProperty("training_mode", "online");
-            send(exchange, 200, training);
+            send(exchange, 200, training(driver));
+        } else if (method.equals("POST") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.uuid)
+                && path[2].equals("dummy_order.json")) {
+            createDummyOrder(exchange, driver);
         } else if (method.equals("GET") && path.length > 2 && path[0].equals("drivers") && path[1].equals(driver.uuid)
                 && referralPath(path) != null) {
             referralScheme(exchange, driver, path);
@@ -1400,8 +1401,8 @@ public final class BackendStandIn {
         }
         trainingLanguages.put(driver.mobile, language);
         JsonObject config = new JsonObject();
-        // The stand-in assigns no training steps (training.json), so the driver's training is not enabled.
-        config.addProperty("training_enabled", false);
+        // His training is enabled once he has training steps assigned (training.json).
+        config.addProperty("training_enabled", trainingSteps.containsKey(driver.mobile));
         config.addProperty("training_lang", language);
         send(exchange, 200, config);
     }
@@ -1416,6 +1417,69 @@ public final class BackendStandIn {
         return config;
     }
     // ---- end of the home's API chain block
+
+    // ---- The driver's training (training part): the steps a tester assigns him and the dummy orders he asks for.
+
+    /** The training steps assigned to each driver (TrainingStep JSON, in rank order), by his mobile number. */
+    private final Map<String, List<JsonObject>> trainingSteps = new LinkedHashMap<>();
+    /** How many dummy orders each driver asked for, by his mobile number. */
+    private final Map<String, Integer> dummyOrders = new LinkedHashMap<>();
+    private int nextTrainingStepId = 1;
+
+    /**
+     * Assigns the driver with this mobile number a pending training step after those he has: a "video" (of
+     * lengthSeconds, to be downloaded from videoUrl), a "dummy_order" or a "wallet_training"; returns its id.
+     */
+    public synchronized int assignTrainingStep(String mobile, String type, String title, String subTitle, int lengthSeconds,
+            String videoUrl) {
+        List<JsonObject> steps = trainingSteps.computeIfAbsent(mobile, key -> new ArrayList<>());
+        JsonObject step = new JsonObject();
+        step.addProperty("id", nextTrainingStepId++);
+        step.addProperty("title", title);
+        step.addProperty("sub_title", subTitle);
+        step.add("thumbnail", JsonNull.INSTANCE);
+        step.add("s3_bucket", JsonNull.INSTANCE);
+        step.add("s3_key", JsonNull.INSTANCE);
+        step.addProperty("rank", steps.size() + 1);
+        step.addProperty("length", lengthSeconds);
+        step.add("size", JsonNull.INSTANCE);
+        step.addProperty("type", type);
+        step.addProperty("step_status", "pending");
+        if (videoUrl != null) step.addProperty("video_url", videoUrl);
+        steps.add(step);
+        return step.get("id").getAsInt();
+    }
+
+    /** How many dummy orders the driver with this mobile number asked for. */
+    public synchronized int dummyOrders(String mobile) {
+        return dummyOrders.getOrDefault(mobile, 0);
+    }
+
+    /** The driver's training (TrainingApiModel): his steps; under way while one is pending, else completed. */
+    private JsonObject training(Driver driver) {
+        List<JsonObject> steps = trainingSteps.getOrDefault(driver.mobile, Collections.emptyList());
+        JsonArray array = new JsonArray();
+        steps.forEach(array::add);
+        boolean pending = steps.stream().anyMatch(step -> !"completed".equals(string(step, "step_status")));
+        JsonObject training = new JsonObject();
+        training.addProperty("training_status", pending ? "trainee_onboarding" : "training_completed");
+        training.add("training_steps", array);
+        training.addProperty("training_mode", "online");
+        return training;
+    }
+
+    /** A dummy order the driver asks for (an empty answer): only while a dummy order step of his training is pending. */
+    private void createDummyOrder(HttpExchange exchange, Driver driver) throws IOException {
+        boolean pending = trainingSteps.getOrDefault(driver.mobile, Collections.emptyList()).stream()
+                .anyMatch(step -> "dummy_order".equals(string(step, "type")) && "pending".equals(string(step, "step_status")));
+        if (!pending) {
+            send(exchange, 422, error(422, "no dummy order training pending"));
+            return;
+        }
+        dummyOrders.merge(driver.mobile, 1, Integer::sum);
+        send(exchange, 200, new JsonObject());
+    }
+    // ---- end of the driver's training block
 
     // ---- Onboardee (onb part): a number that signs up as a new driver signs in with a lead role, the role of one who
     // is onboarding, and reads his onboarding status (the documents he must hand in, his training, whether he is taken

@@ -4,6 +4,8 @@ import android.content.pm.ActivityInfo
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
+import butterknife.ButterKnife
 import butterknife.OnClick
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.base.BaseActivity
@@ -16,6 +18,7 @@ class TrainingHintLightBulbInfoActivity : BaseActivity() {
    */
   override fun onCreate(bundle: Bundle?) {
     super.onCreate(bundle)
+    ButterKnife.bind(this)
     window.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.translucent_black)))
     // The orientation request may throw; any failure is ignored
     runCatching { requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT }
@@ -28,9 +31,8 @@ class TrainingHintLightBulbInfoActivity : BaseActivity() {
     supportFinishAfterTransition()
   }
 
-  override fun getLayoutId(): Int {
-    return R.layout.activity_training_hint_light_bulb_info
-  }
+  override val layoutId: ViewBinding
+    get() = layoutInflater.inflate(R.layout.activity_training_hint_light_bulb_info, null).let { root -> ViewBinding { root } }
 
   /**
    * Back presses are ignored, so the "got it" button is the only way to close this screen.

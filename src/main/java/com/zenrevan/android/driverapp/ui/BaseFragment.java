@@ -366,7 +366,8 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
     ReferralManager(null, null),
     UserDetailsInput(null, null),
     AlnoLix(null, null),
-    ThankYouError(null, null);
+    ThankYouError(null, null),
+    Training(null, null);
     private final List<String> handledIntents;
 
     private final List<Notification.Type> handledNotificationTypes;

@@ -19,7 +19,7 @@ import com.zenrevan.android.driverapp.util.Analytics;
 
 import shared.driver.common.core.mvp.training.presentation.TrainingPresenter;
 import shared.driver.common.core.mvp.training.presentation.TrainingStepsResult;
-import app.talvevan.vm.TrainingView;
+import shared.driver.common.core.mvp.training.presentation.TrainingView;
 
 import java.util.Collections;
 
@@ -61,7 +61,7 @@ public class TrainingFragment extends BaseSupportFragment implements TrainingVie
     }
 
     @Override
-    protected int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_training;
     }
 
@@ -69,18 +69,18 @@ public class TrainingFragment extends BaseSupportFragment implements TrainingVie
     public void showError(Throwable error) {
         // An error also ends the loading state, so the spinner does not stay visible behind the
         // message.
-        loadingView.hideLoading();
+        loadingView.showContentView();
         showMessage(error.getMessage());
     }
 
     @Override
     public void showLoading() {
-        loadingView.showLoading();
+        loadingView.showLoadingView();
     }
 
     @Override
     public void hideLoading() {
-        loadingView.hideLoading();
+        loadingView.showContentView();
     }
 
     @Override
@@ -89,8 +89,8 @@ public class TrainingFragment extends BaseSupportFragment implements TrainingVie
     }
 
     @Override
-    protected BaseFragment.BaseFragmentTag getScreenType() {
-        return BaseFragment.BaseFragmentTag.Training;
+    public BaseFragment.FragmentTag getCustomTag() {
+        return BaseFragment.FragmentTag.Training;
     }
 
     @Override
@@ -119,7 +119,7 @@ public class TrainingFragment extends BaseSupportFragment implements TrainingVie
     @OnClick(R.id.commons_header_back)
     void onBackClicked(View view) {
         // The click is tracked before navigating back, so the event carries this screen's tag.
-        tracker.trackClick(view, getScreenType());
+        tracker.trackClick(view, getCustomTag());
         getActivity().onBackPressed();
     }
 }

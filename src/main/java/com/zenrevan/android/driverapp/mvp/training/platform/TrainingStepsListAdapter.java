@@ -35,7 +35,7 @@ public class TrainingStepsListAdapter extends RecyclerView.Adapter<TrainingSteps
     }
 
     public void setOnStepClickListener(OnStepClickListener listener) {
-        this.clickListener = Optional.b(listener);
+        this.clickListener = Optional.of(listener);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class TrainingStepsListAdapter extends RecyclerView.Adapter<TrainingSteps
             super(itemView);
             // The step and the listener are looked up when the row is clicked, not when it is
             // created. A recycled row therefore reports the step it currently shows.
-            itemView.setOnClickListener(v -> clickListener.b(listener -> listener.onStepClick(steps.get(f()))));
+            itemView.setOnClickListener(v -> clickListener.ifPresent(listener -> listener.onStepClick(steps.get(getBindingAdapterPosition()))));
         }
     }
 
