@@ -66,6 +66,8 @@
  *        credit they earned him under the campaign (HttpReferAndEarnService: the refer-and-earn RIB, the older referral screen)
  *   GET  /drivers/v1/app/config?msisdn= -> AppConfigResponse  the app config's features, those a tester switched on (enableFeature)
  *        on, the rest off (AppConfigRemoteRepository, the home's refresh)
+ *   POST /drivers/suff_orders_report.json -> SuffOrdersResponse  the driver reports that he gets sufficient orders (SuffOrdersApi,
+ *        the older help screen): kept with its time, the message numbers his reports
  *   POST /drivers/guide.json -> GuideResponse  the guides published (publishGuide, addGuideSlide) since the version the app holds
  *        (GuideService, the older guide screen); GET /guides/slides/{id} a slide's file, at the url the guide gives
  * Calls after login carry the role headers (roleuuid, roletoken) that the app's clients add.
@@ -132,6 +134,8 @@ public final class BackendStandIn {
         public final List<Lead> leads = new ArrayList<>();
         /** The types of the premium-subscription tickets the driver raised (a call back asked for), in order. */
         public final List<String> premiumTickets = new ArrayList<>();
+        /** When the driver reported from the help screen that he gets sufficient orders (SuffOrdersApi). */
+        public final List<Instant> suffOrdersReports = new ArrayList<>();
         /** The wallet: its balance, its version (raised on each change) and its entries, oldest first. */
         public float walletBalance;
         public long walletVersion = 1;
@@ -599,6 +603,15 @@ public final class BackendStandIn {
                 send(exchange, 403, error(403, "not this driver's guides"));
             } else {
                 send(exchange, 200, guides(request.get("guide_version").getAsLong()));
+            }
+        } else if (method.equals("POST") && path.length == 2 && path[0].equals("drivers") && path[1].equals("suff_orders_report.json")) {
+            if (!driver.mobile.equals(string(JsonParser.parseString(body).getAsJsonObject(), "msisdn"))) {
+                send(exchange, 403, error(403, "not this driver's report"));
+            } else {
+                driver.suffOrdersReports.add(Instant.now());
+                JsonObject report = new JsonObject();
+                report.addProperty("message", "Sufficient orders report " + driver.suffOrdersReports.size() + " received");
+                send(exchange, 200, report);
             }
         } else if (method.equals("GET") && path.length == 2 && path[0].equals("drivers") && path[1].equals("app_update")) {
             int versionCode = Integer.parseInt(exchange.getRequestHeaders().getFirst("versioncode"));

@@ -3,6 +3,7 @@ package analytics6
 import analytics5.AnalyticsTracker
 import analytics3.RemoteConfigRepo
 import app.connectivity2.ConnectivityStatus
+import common.AnalyticsRecorder
 import com.annimon.stream.Optional
 import com.zenrevan.android.driverapp.ui.BaseFragment
 import com.zenrevan.android.driverapp.http.order_display_tracking.OrderDisplayTracking
@@ -24,7 +25,16 @@ class AnalyticsDemultiplexer constructor(
     private val awsAnalytics: AnalyticsTracker,
     private val moEngageAnalytics: AnalyticsTracker,
     private val remoteConfigRepo: Provider<RemoteConfigRepo>,
-) : AnalyticsTracker {
+) : AnalyticsTracker, AnalyticsRecorder {
+
+    /** The older fragments' button presses and state changes (BaseFragment's recorder) are the tracker's own. */
+    override fun recordButtonPress(view: View, tag: BaseFragment.FragmentTag) = recordButtonPress(view)
+
+    override fun recordFragmentStateChange(
+        tag: BaseFragment.FragmentTag,
+        state: AnalyticsRecorder.FragmentState,
+        customAttributes: Optional<Map<String, String>>
+    ) = recordFragmentStateChange(tag, AnalyticsTracker.AnalyticsActivityState.valueOf(state.name), customAttributes)
 
     override fun logout() {
         // Logout goes to both trackers, unlike onLogin, which reaches only awsAnalytics.

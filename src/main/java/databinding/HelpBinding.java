@@ -13,16 +13,16 @@ import androidx.viewbinding.ViewBindings;
 import com.zenrevan.android.driverapp.R;
 
 /**
- * View binding for R.layout.help.
+ * View binding for R.layout.help: its header is the included commons header.
  */
 public final class HelpBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View b;
+  public final CommonsHeaderBinding b;
 
-  private HelpBinding(@NonNull ConstraintLayout rootView, @NonNull View b) {
+  private HelpBinding(@NonNull ConstraintLayout rootView, @NonNull CommonsHeaderBinding b) {
     this.rootView = rootView;
     this.b = b;
   }
@@ -58,7 +58,7 @@ public final class HelpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HelpBinding((ConstraintLayout) rootView, b);
+      return new HelpBinding((ConstraintLayout) rootView, CommonsHeaderBinding.bind(b));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,8 @@ import app.di.factories3.RootRibNavController
 import app.inappreview.InAppReviewManager
 import com.zenrevan.android.driverapp.ribs.root.RootBuilder
 import com.zenrevan.android.driverapp.ui.BaseFragment
+import com.zenrevan.android.driverapp.ui.help.HelpFragment
+import com.zenrevan.android.driverapp.ui.help.SuffOrders
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 
 /**
@@ -18,6 +20,10 @@ interface MainActivityComponent : NotificationComponent, RootBuilder.RootDepende
     override fun inject(mainActivity: MainActivity)
 
     fun inject(baseFragment: BaseFragment)
+
+    fun inject(helpFragment: HelpFragment)
+
+    fun inject(suffOrders: SuffOrders)
 
     fun rootRibNavController(): RootRibNavController
 

@@ -6,5 +6,7 @@ package home
 enum class HomeScreen {
   Home,
   ProgressScreen,
-  AcceptLayout
+  AcceptLayout,
+  /** A fragment of the main activity over the home (DrawerController.SwipeableTag.Fragment). */
+  Fragment
 }

@@ -9,11 +9,14 @@ import logger.android.LoggerProvider
 import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimodel.AcceptOrderDetails
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.toAM
 import orderdetails2.OrderDetails
+import io.reactivex.Single
+import kotlinx.coroutines.rx2.rxSingle
+import order.OrderRepository
 
 class OrderRepositoryImpl(
     private val appState: Provider<AppState>,
     private val orderSharedPrefs: OrderSharedPrefs,
-) : OrderDetailsDao {
+) : OrderDetailsDao, OrderRepository {
 
     companion object : LoggerProvider
 
@@ -106,4 +109,7 @@ class OrderRepositoryImpl(
 
     // The driver is in an order whenever the app state holds a non-empty order id.
     override suspend fun inOrder(): Boolean = !StringUtils.isEmpty(appState.get().getOrderId())
+
+    /** The order the driver is in, empty when none: the older fragments' order repository. */
+    override fun getOrderId(): Single<String> = rxSingle { appState.get().getOrderId() }
 }

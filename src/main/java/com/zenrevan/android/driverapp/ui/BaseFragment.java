@@ -349,6 +349,7 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
      */
     Offline(null, OfflineHandlers.NOTIFICATION_TYPES),
     Onboarding(null, null),
+    Help(null, null),
     Video(null, null),
     GuidesSlidePage(null, null),
     GuidesSlideItemPage(null, null),

@@ -11,9 +11,9 @@ import com.zenrevan.android.driverapp.model.notifications.Notification;
 import com.zenrevan.android.driverapp.ui.BaseFragment;
 import analytics5.AnalyticsTracker;
 
-import state.AppState;
+import app.prefs4.AppState;
 
-import navigator.FragmentNavigator;
+import fragmentnavigation.FragmentNavigator;
 
 import databinding.HelpBinding;
 
@@ -23,11 +23,12 @@ import javax.inject.Inject;
 
 import logger.android.LogMessages;
 import logger.android.Logger2;
-import logger.android.LoggerProvider;
+import logger.android.LoggerFactory2;
 
 import actions.HelpActionHandler;
 
 import androidx.viewbinding.ViewBinding;
+import io.reactivex.Single;
 
 /**
  * Help screen that returns the driver to the online or offline screen and hosts the
@@ -39,7 +40,7 @@ public class HelpFragment extends BaseFragment {
    * Stays null until initFragment runs, so notifications or intents arriving earlier would throw.
    */
   public HelpActionHandler helpActionHandler;
-  public final Logger2 logger = LoggerProvider.logger(this);
+  public final Logger2 logger = LoggerFactory2.logger(this);
   @Inject public FragmentNavigator navigator;
   @Inject public AppState driverState;
   @Inject public AnalyticsTracker buttonTracker;
@@ -64,8 +65,8 @@ public class HelpFragment extends BaseFragment {
   }
 
   @Override
-  public boolean isNavigationDrawerAllowed() {
-    return false;
+  public Single<Boolean> isNavigationDrawerAllowed() {
+    return Single.just(false);
   }
 
   @Override
@@ -80,8 +81,8 @@ public class HelpFragment extends BaseFragment {
    * at the moment of the tap.
    */
   public synchronized void onHelpButtonClick(View view) {
-    buttonTracker.recordButtonPress(view, getCustomTag());
-    if(driverState.isOnline()) {
+    buttonTracker.recordButtonPress(view);
+    if(driverState.isOnlineNonSuspended()) {
       navigator.showNextFragment(FragmentTag.Online, null);
     } else {
       navigator.showNextFragment(FragmentTag.Offline, null);
@@ -91,8 +92,8 @@ public class HelpFragment extends BaseFragment {
   @Override
   public void initFragment(View view) {
     // Needs binding, so this must run after onCreateView has inflated it.
-    binding.b.c.setText(R.string.help_header);
-    if(driverState.isOnline()) {
+    binding.b.commonsHeaderTitle.setText(R.string.help_header);
+    if(driverState.isOnlineNonSuspended()) {
       // The handler's return screen is fixed here; going online or offline later does not update
       // it.
       helpActionHandler = new HelpActionHandler(FragmentTag.Online, navigator);
@@ -129,7 +130,7 @@ public class HelpFragment extends BaseFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    binding.b.b.setOnClickListener(v -> {
+    binding.b.commonsHeaderBack.setOnClickListener(v -> {
       onHelpButtonClick(v);
     });
   }

@@ -17,7 +17,7 @@ import com.zenrevan.android.driverapp.ui.main_activity.MainActivity;
 import com.zenrevan.android.driverapp.ui.widget.RegularTextView;
 import com.zenrevan.android.driverapp.util.ResourceHelper;
 
-import state.AppState;
+import app.prefs4.AppState;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -27,27 +27,27 @@ import javax.inject.Inject;
 
 import logger.android.LogMessages;
 import logger.android.Logger2;
-import logger.android.LoggerProvider;
+import logger.android.LoggerFactory2;
 
 import api.SuffOrdersApi;
 
 import progress.ProgressCallBuilder;
 import progress.ProgressErrorHandler;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Call;
 
 import app.rxview.ViewClicks;
 
-import rx.Subscription;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Card on the help screen that shows a report button on tap and sends a sufficient-orders report.
  */
 public class SuffOrders {
 
-  public final Logger2 logger = LoggerProvider.logger(this);
+  public final Logger2 logger = LoggerFactory2.logger(this);
   @Inject public AppState session;
   @Inject public SuffOrdersApi api;
   @Inject public ProgressErrorHandler scheduler;
@@ -83,7 +83,7 @@ public class SuffOrders {
   public final void submitSuffOrders(Object view) {
     BaseRequest baseRequest = new BaseRequest(session);
     Call<SuffOrdersResponse> suffOrdersReport = api.reportSuffOrders(baseRequest);
-    Subscription reportSub = new ProgressCallBuilder<SuffOrdersResponse>(suffOrdersReport, scheduler).showProgressScreen()
+    Disposable reportSub = new ProgressCallBuilder<SuffOrdersResponse>(suffOrdersReport, scheduler).showProgressScreen()
         .showError()
         .enqueue()
         .subscribe(this::onReportResponse, this::onError);
@@ -126,11 +126,11 @@ public class SuffOrders {
    * handlers touch views.
    */
   public void bindClickListeners() {
-    Subscription clicked = ViewClicks.clicks(card).observeOn(RxSchedulers.mainThread())
+    Disposable clicked = ViewClicks.clicks(card).observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::onCardClicked);
     disposables.add(clicked);
 
-    Subscription clickBtn = ViewClicks.clicks(button).observeOn(RxSchedulers.mainThread())
+    Disposable clickBtn = ViewClicks.clicks(button).observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::submitSuffOrders);
     disposables.add(clickBtn);
   }

@@ -71,6 +71,9 @@ import failure.FailureParams
 import fenvirex.error2.MasterCheckErrorNavController
 import flashcards.FlashCardsRepo
 import home.HomeScreen
+import com.zenrevan.android.driverapp.ui.BaseFragment
+import drawer.DrawerController
+import fragmentnavigation.FragmentNavigator
 import `in`.porter.driverapp.shared.root.RootViewState
 import `in`.porter.driverapp.shared.root.loggedin.home.HomeAcceptOrderAction
 import `in`.porter.driverapp.shared.root.loggedin.home.HomeAction
@@ -98,7 +101,7 @@ import time.DateTimeUtility
  * activity's events (create, new intent, attach home, failure, logout ...) to RootRibInteractor.
  * The fields below are set by MainActivityMembersInjector through mainActivityComponent.
  */
-class MainActivity : BaseActivity(), RootListener {
+class MainActivity : BaseActivity(), RootListener, FragmentNavigator, DrawerController {
 
   companion object : LoggerProvider {
     /** Opens this activity from any context, the application's included. */
@@ -354,6 +357,27 @@ class MainActivity : BaseActivity(), RootListener {
   fun showInAppMessage() {
     InAppHelper.getInstance().showInApp(this)
   }
+
+  /**
+   * The older fragments' navigation. The online and offline screens are the home that the root shows
+   * under the fragments hosted here, so going to either removes those fragments.
+   */
+  override fun showNextFragment(tag: BaseFragment.FragmentTag, arguments: Bundle?) {
+    if (tag == BaseFragment.FragmentTag.Online || tag == BaseFragment.FragmentTag.Offline) {
+      val fragments = supportFragmentManager.fragments.filterIsInstance<BaseFragment>()
+      supportFragmentManager.beginTransaction().apply { fragments.forEach { remove(it) } }.commit()
+      // With no fragment over it, the home's drawer follows the home alone again.
+      setSwipeableTag(HomeScreen.Fragment, true)
+    }
+  }
+
+  /** The older fragments' drawer is the home's. */
+  override fun openDrawer() {
+    drawerActionsStream.tryEmit(HomeAction.Open)
+  }
+
+  override fun setSwipeableTag(tag: DrawerController.SwipeableTag, swipeable: Boolean) =
+    setSwipeableTag(HomeScreen.Fragment, swipeable)
 
   /** A fragment hosted here has created its view. */
   fun informOnViewCreated() {

@@ -3542,9 +3542,42 @@ public final class DaggerAppComponent {
       mainActivityMembersInjector.injectMembers(mainActivity);
     }
 
+    /**
+     * The older fragments hosted here: the members that BaseFragment's code calls. The order is the app
+     * state's, the recorder the app's analytics demultiplexer, the drawer the activity's; no file
+     * updates an APK attempt yet.
+     */
     @Override
     public void inject(com.zenrevan.android.driverapp.ui.BaseFragment baseFragment) {
-      throw notWired("inject(BaseFragment)");
+      com.zenrevan.android.driverapp.ui.BaseFragment_MembersInjector.injectOrderRepository(baseFragment,
+          (order.OrderRepository) appComponentImpl.orderRepositoryProvider.get());
+      com.zenrevan.android.driverapp.ui.BaseFragment_MembersInjector.injectAnalyticsRecorder(baseFragment,
+          (common.AnalyticsRecorder) appComponentImpl.analyticsManagerProvider.get());
+      com.zenrevan.android.driverapp.ui.BaseFragment_MembersInjector.injectDrawerController(baseFragment, mainActivityProvider.get());
+      com.zenrevan.android.driverapp.ui.BaseFragment_MembersInjector.injectDbHelperProvider(baseFragment,
+          inject.DependencyProviderKt.asDependencyProvider(appComponentImpl.deferredDbHelperProvider.get()));
+      com.zenrevan.android.driverapp.ui.BaseFragment_MembersInjector.injectApkAttemptUpdater(baseFragment, apkAttempt -> {
+        throw notWired("ApkAttemptUpdater");
+      });
+      com.zenrevan.android.driverapp.ui.BaseFragment_MembersInjector.injectCustomerSupportCaller(baseFragment,
+          appComponentImpl.contactCustomerSupport());
+    }
+
+    /** The help screen: the activity navigates, the app state tells online from offline. */
+    @Override
+    public void inject(com.zenrevan.android.driverapp.ui.help.HelpFragment helpFragment) {
+      helpFragment.navigator = mainActivityProvider.get();
+      helpFragment.driverState = appComponentImpl.appStateProvider.get();
+      helpFragment.buttonTracker = appComponentImpl.analyticsManagerProvider.get();
+    }
+
+    /** The help screen's sufficient-orders card: its report on the OMS Retrofit, behind the activity's progress screen. */
+    @Override
+    public void inject(com.zenrevan.android.driverapp.ui.help.SuffOrders suffOrders) {
+      suffOrders.session = appComponentImpl.appStateProvider.get();
+      suffOrders.api = appComponentImpl.omsRetrofitProvider.get().create(api.SuffOrdersApi.class);
+      suffOrders.scheduler = new progress.ProgressErrorHandler(progressScreenHandlerProvider.get(), mainActivityProvider.get());
+      suffOrders.resourceHelper = appComponentImpl.resourceHelper();
     }
 
     @Override

@@ -1,0 +1,123 @@
+package com.zenrevan.android.driverapp.ui.help
+
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import app.country.CountryStorageModule
+import app.country.MutableCountryRepoModule
+import app.country3.Country2
+import app.json.JsonFactory
+import app.util6.stringify
+import backend.BackendStandIn
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import encounter.JsonHolder
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Issue 16, job 3 (help): the older help screen, hosted by the main activity as its fragments were
+ * (nothing in the app opens it). A tap on the sufficient-orders card shows its report button; the
+ * report goes to the backend stand-in, whose answer the screen shows before it folds the button
+ * away; the header's back returns the offline driver to the home. A report that cannot reach the
+ * backend shows the failure and keeps the button.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
+class HelpScreenTest {
+
+    private val backend = BackendStandIn.start(0)
+    private val productionHosts = Country2.India.serverHosts
+    private val mobile = "9000000033"
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+
+    init {
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+    }
+
+    @After
+    fun stop() {
+        Country2.India.serverHosts = productionHosts
+        backend.stop()
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        app.cancel()
+    }
+
+    /** The signed-in driver's main activity with the help screen over it. */
+    private fun helpScreen(): Pair<MainActivity, HelpFragment> {
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a33")
+        runBlocking {
+            MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
+                CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+            val http = app.appComponent.omsOkHttpClient()
+            RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
+            val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
+            app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val help = HelpFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, help).commitNow()
+        return activity to help
+    }
+
+    private fun waitFor(what: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 20_000
+        while (!what() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return what()
+    }
+
+    @Test
+    fun theReportReachesTheBackendAndItsAnswerShowsThenBackLeavesForHome() {
+        val (activity, help) = helpScreen()
+        assertEquals(activity.getString(R.string.help_header), help.binding.b.commonsHeaderTitle.text.toString())
+        val card = help.suffOrders
+
+        card.card.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, card.button.visibility)
+        card.button.performClick()
+
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Sufficient orders report 1 received" })
+        assertEquals(1, backend.driver(mobile).suffOrdersReports.size)
+        assertEquals(View.GONE, card.button.visibility)
+
+        help.binding.b.commonsHeaderBack.performClick()
+        assertTrue(waitFor { activity.supportFragmentManager.fragments.none { it is HelpFragment } })
+    }
+
+    @Test
+    fun aReportThatCannotReachTheBackendShowsTheFailureAndKeepsTheButton() {
+        val (_, help) = helpScreen()
+        val card = help.suffOrders
+        card.card.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val port = backend.port().toString()
+        backend.stop()
+        card.button.performClick()
+
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast()?.contains(port) == true })
+        assertEquals(View.VISIBLE, card.button.visibility)
+    }
+}
