@@ -4,7 +4,6 @@ import com.zenrevan.android.driverapp.data.db.DbHelper;
 
 import common.AnalyticsRecorder;
 import common.ApkAttemptUpdater;
-import devicecontrol.SupportChat;
 import drawer.DrawerController;
 import inject.DependencyProvider;
 import order.OrderRepository;
@@ -36,9 +35,5 @@ public final class BaseFragment_MembersInjector {
 
   public static void injectApkAttemptUpdater(BaseFragment instance, ApkAttemptUpdater apkAttemptUpdater) {
     instance.apkAttemptUpdater = apkAttemptUpdater;
-  }
-
-  public static void injectCustomerSupportCaller(BaseFragment instance, SupportChat customerSupportCaller) {
-    instance.customerSupportCaller = customerSupportCaller;
   }
 }

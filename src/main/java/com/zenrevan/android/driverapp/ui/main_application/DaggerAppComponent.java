@@ -3545,7 +3545,7 @@ public final class DaggerAppComponent {
     /**
      * The older fragments hosted here: the members that BaseFragment's code calls. The order is the app
      * state's, the recorder the app's analytics demultiplexer, the drawer the activity's; no file
-     * updates an APK attempt yet.
+     * updates an APK attempt yet, and no hosted fragment's layout has the customer-support button.
      */
     @Override
     public void inject(com.zenrevan.android.driverapp.ui.BaseFragment baseFragment) {
@@ -3559,8 +3559,6 @@ public final class DaggerAppComponent {
       com.zenrevan.android.driverapp.ui.BaseFragment_MembersInjector.injectApkAttemptUpdater(baseFragment, apkAttempt -> {
         throw notWired("ApkAttemptUpdater");
       });
-      com.zenrevan.android.driverapp.ui.BaseFragment_MembersInjector.injectCustomerSupportCaller(baseFragment,
-          appComponentImpl.contactCustomerSupport());
     }
 
     /** The help screen: the activity navigates, the app state tells online from offline. */
