@@ -377,7 +377,7 @@ class MainActivity : BaseActivity(), RootListener, FragmentNavigator, DrawerCont
   }
 
   override fun setSwipeableTag(tag: DrawerController.SwipeableTag, swipeable: Boolean) =
-    setSwipeableTag(HomeScreen.Fragment, swipeable)
+    setSwipeableTag(HomeScreen.valueOf(tag.name), swipeable)
 
   /** A fragment hosted here has created its view. */
   fun informOnViewCreated() {
