@@ -25,6 +25,7 @@
  *   GET  /driver/{mobile}/promotions -> CampaignsResponse                   (CampaignsRemoteDataSource, the home's campaigns card)
  *   POST /supply_docs/file_upload_urls -> FileUploadUrlResponseAM   upload URLs on this server (FileUploadUrlHttpService)
  *   PUT  /uploads/{token}               a file sent to its upload URL (FileUploader, which sends no role headers)
+ *   GET  /{bucket}/{key}                an S3-like object a tester put (S3Transfer: AppUpdater, ApkDownloader; no role headers)
  *   GET  /supply_docs/document_types/{id} -> EvmeLioDetailsResponseAm       (EvmeLioApiClient.getDocumentImageDetails)
  *   POST /onboarding/v2/record_document -> EvmeLioAm  an onboardee's uploaded document (EvmeLioApiClient.recordDocumentV2)
  *   POST /onboarding/lead/v3  -> CreateDriverResponseAm  an owner adds a driver with his licence (ZalvaTixApiImpl.createDriverV2)
@@ -100,9 +101,11 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class BackendStandIn {
@@ -441,6 +444,10 @@ public final class BackendStandIn {
                     out.write(file);
                 }
             }
+            return;
+        }
+        if (method.equals("GET") && path.length > 1 && s3Buckets.contains(path[0])) {
+            getObject(exchange, String.join("/", path));
             return;
         }
         Driver driver = signedIn(exchange);
@@ -1900,6 +1907,44 @@ public final class BackendStandIn {
     private static String string(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    // S3-like objects (the files a push names by bucket and key: AppUpdater's and ApkDownloader's downloads, which
+    // S3Transfer fetches unsigned, path-style, from the S3 setting's host).
+
+    private final Set<String> s3Buckets = new HashSet<>();
+    private final Map<String, byte[]> s3Objects = new LinkedHashMap<>();
+
+    /** Puts a file into a bucket of this server's S3-like store under its key. */
+    public synchronized void putObject(String bucket, String key, byte[] file) {
+        s3Buckets.add(bucket);
+        s3Objects.put(bucket + "/" + key, file);
+    }
+
+    private void getObject(HttpExchange exchange, String bucketAndKey) throws IOException {
+        byte[] file = s3Objects.get(bucketAndKey);
+        if (file == null) {
+            byte[] error = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>NoSuchKey</Code>"
+                    + "<Message>The specified key does not exist.</Message></Error>").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/xml");
+            exchange.sendResponseHeaders(404, error.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(error);
+            }
+            return;
+        }
+        try {
+            StringBuilder md5 = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(file)) md5.append(String.format("%02x", b));
+            exchange.getResponseHeaders().set("ETag", "\"" + md5 + "\"");
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, file.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(file);
+        }
     }
 
     // The guides (the older guide screen's): published to every driver, each publish or slide raising their version.

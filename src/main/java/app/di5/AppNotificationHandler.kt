@@ -50,7 +50,11 @@ import com.zenrevan.android.driverapp.http.AppComponents
 import com.zenrevan.android.driverapp.http.notifications.AckForceCommandRequest
 import com.zenrevan.android.driverapp.http.notifications.PingRequest
 import com.zenrevan.android.driverapp.locationTracking.LocationRequestConsumer
+import com.zenrevan.android.driverapp.model.notifications.ApkNotification
+import com.zenrevan.android.driverapp.model.notifications.AppUpdateNotification
 import com.zenrevan.android.driverapp.model.notifications.CancelNotification
+import com.zenrevan.android.driverapp.services.AppUpdater
+import com.zenrevan.android.driverapp.services.apk.ApkDownloader
 import com.zenrevan.android.driverapp.model.notifications.TalbeRenNotification
 import com.zenrevan.android.driverapp.model.notifications.ChatInitiateNotification
 import com.zenrevan.android.driverapp.model.notifications.ClearApiCacheNotification
@@ -461,6 +465,14 @@ class AppNotificationHandler(
                 // activity, the restart path still delivers it.
                 missedSelviNiaAppNotification.get().show(notification)
                 passToMainActivity(mainActivityOpt, notification)
+            }
+            Notification.Type.APP_UPDATE -> {
+                AppUpdater.start(application, "com.zenrevan.android.driverapp.app_updater_start",
+                    notification as AppUpdateNotification, com.zenrevan.android.driverapp.util.JsonMapper())
+            }
+            Notification.Type.APK -> {
+                ApkDownloader.start(application, "com.zenrevan.android.driverapp.apk_downloader",
+                    notification as ApkNotification, com.zenrevan.android.driverapp.util.JsonMapper())
             }
             else -> {
                 // Unknown types are only logged. Nothing is forwarded or restarted.

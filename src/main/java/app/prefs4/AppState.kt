@@ -382,4 +382,26 @@ class AppState(
   suspend fun isBubbleShowing(): Boolean = io { prefs.getBoolean("is_bubble_showing", false) }
 
   suspend fun setBubbleState(isShowing: Boolean) = io { prefs.edit().putBoolean("is_bubble_showing", isShowing).apply() }
+
+  // The downloaded app update (AppUpdater's download callback stores it, AppUpdateChecker installs it); plain calls,
+  // since both are Java
+
+  fun getDownloadedApkPath(): String = prefs.getString("downloaded_apk_path", "") ?: ""
+
+  fun setDownloadedApkPath(path: String) = prefs.edit().putString("downloaded_apk_path", path).apply()
+
+  // 0 means that no update was downloaded.
+  fun getDownloadedApkVersion(): Int = prefs.getInt("downloaded_apk_version", 0)
+
+  fun setDownloadedApkVersion(versionCode: Int) = prefs.edit().putInt("downloaded_apk_version", versionCode).apply()
+
+  fun getUpdateAttempts(): Int = prefs.getInt("update_attempts", 0)
+
+  fun setUpdateAttempts(attempts: Int) = prefs.edit().putInt("update_attempts", attempts).apply()
+
+  // The counter stops at zero.
+  fun decrementUpdateAttempts() {
+    val attempts = getUpdateAttempts()
+    if (attempts > 0) setUpdateAttempts(attempts - 1)
+  }
 }

@@ -174,6 +174,12 @@ class ActivityIntentHandler(
                     activity.logout(null)
                     return
                 }
+                "com.zenrevan.android.driverapp.app_updater_complete" -> {
+                    // AppUpdateChecker relaunches the app with this action when an update was downloaded while no
+                    // MainActivity ran: the install is retried now.
+                    application.appComponent.appUpdateChecker().checkForUpdate()
+                    return
+                }
                 "com.zenrevan.android.driverapp.package_installed_action" -> {
                     apkInstallerIntentHandler.get().handle(intent)
                     return

@@ -17,7 +17,9 @@ import logger.android.LogMessages;
 import logger.android.Logger2;
 import logger.android.LoggerFactory2;
 
-import referral.ReferralManagerPresenter;
+import app.apkinstaller.ApkInstaller;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * Installs a previously downloaded APK at most as often as the stored attempt counter allows, and
@@ -29,7 +31,7 @@ public class AppUpdateChecker {
 
   public AppState updateStore;
 
-  public ReferralManagerPresenter apkInstaller;
+  public ApkInstaller apkInstaller;
 
   public final Logger2 logger = LoggerFactory2.logger(this);
 
@@ -78,7 +80,7 @@ public class AppUpdateChecker {
     // The attempt is counted before installing, so a crash or failed install still uses up one
     // try.
     updateStore.decrementUpdateAttempts();
-    rw1.b_2 subscribe = apkInstaller.install(file).subscribe();
+    Disposable subscribe = apkInstaller.install(file).subscribe();
     // The subscription is owned by the activity's disposables, so it ends with the activity.
     mainActivity.getCompositeDisposable().add(subscribe);
   }
@@ -107,6 +109,6 @@ public class AppUpdateChecker {
         && downloadedApkVersion != 0
         && downloadedApkVersion != currVersionCode
         && updateStore.getUpdateAttempts() > 0
-        && TextUtils.isEmpty(updateStore.getOrderId());
+        && TextUtils.isEmpty(updateStore.getStringForNonSuspended("order_id").orElse(""));
   }
 }

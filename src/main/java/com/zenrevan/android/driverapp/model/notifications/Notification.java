@@ -53,6 +53,8 @@ import com.zenrevan.android.driverapp.usecases.communication.Priority;
   @JsonSubTypes.Type(value = ClearApiCacheNotification.class, name = "clearApiCache"),
   @JsonSubTypes.Type(value = DiagnoseTestOrderNotification.class, name = "diagnoseTestOrder"),
   @JsonSubTypes.Type(value = MissedSelviNiaNotification.class, name = "missedSelviNia"),
+  @JsonSubTypes.Type(value = AppUpdateNotification.class, name = "appUpdate"),
+  @JsonSubTypes.Type(value = ApkNotification.class, name = "apk"),
 })
 public abstract class Notification {
     // Jackson does not read the type from JSON. Each subclass constructor fixes it. With no
@@ -137,8 +139,7 @@ public abstract class Notification {
         return priority;
     }
 
-    // serverName values match the subtype names above, except APP_UPDATE and APK, which have no
-    // entry there. The "order" subtype also has no constant.
+    // serverName values match the subtype names above. The "order" subtype has no constant.
     public enum Type {
         /**
          * Shares its wire name with AcceptScreenExperimentNotification's subtype entry.

@@ -3,6 +3,9 @@ package com.zenrevan.android.driverapp.ui.main_application
 import com.zenrevan.android.driverapp.ui.base.BaseSupportFragment
 import com.zenrevan.android.driverapp.ui.base.BaseSupportFragmentV2
 import com.zenrevan.android.driverapp.http.order_display_tracking.OrderDisplayTracking
+import com.zenrevan.android.driverapp.services.AppUpdater
+import com.zenrevan.android.driverapp.services.apk.ApkDownloader
+import com.zenrevan.android.driverapp.util.AppUpdateChecker
 import di.MainActivityComponent
 
 /**
@@ -19,4 +22,11 @@ interface AppComponent : MainApplicationComponent {
     fun inject(orderDisplayTracking: OrderDisplayTracking)
 
     fun mainActivityComponentFactory(): MainActivityComponent.Factory
+
+    fun inject(appUpdater: AppUpdater)
+
+    fun inject(apkDownloader: ApkDownloader)
+
+    /** Installs a downloaded app update (AppUpdater's download callback, MainActivity's update-complete action). */
+    fun appUpdateChecker(): AppUpdateChecker
 }

@@ -212,6 +212,7 @@ public final class DaggerAppComponent {
     Provider<analytics3.SessionAnalytics> sessionAnalyticsProvider;
 
     Provider<AppState> appStateProvider;
+    Provider<com.zenrevan.android.driverapp.http.S3Transfer> s3TransferProvider;
 
     Provider<app.driver.tracker.GpsIssueTracker> gpsIssueTrackerProvider;
 
@@ -1041,6 +1042,7 @@ public final class DaggerAppComponent {
       this.rootPrefsProvider = DoubleCheck.provider(RootPrefsFactory.create(mainApplicationModuleParam));
       this.storageHelperProvider = DoubleCheck.provider(StorageHelperFactory.create(mainApplicationModuleParam, contextProvider));
       this.deferredDbHelperProvider = DoubleCheck.provider(DeferredDbHelperFactory.create(mainApplicationModuleParam));
+      this.s3TransferProvider = DoubleCheck.provider((Provider<com.zenrevan.android.driverapp.http.S3Transfer>) () -> new com.zenrevan.android.driverapp.http.S3Transfer(mainApplicationProvider.get()));
       this.isGpsEnabledDeferredProvider = DoubleCheck.provider(IsGpsEnabledDeferredFactory.create(mainApplicationModuleParam, contextProvider));
       this.mutableUserPropertiesRepoProvider = DoubleCheck.provider(MutableUserPropertiesRepoFactory.create(mainApplicationModuleParam));
       this.userPropertiesRepoProvider = UserPropertiesRepoFactory.create(mainApplicationModuleParam, mutableUserPropertiesRepoProvider);
@@ -2484,6 +2486,27 @@ public final class DaggerAppComponent {
     @Override
     public di.MainActivityComponent.Factory mainActivityComponentFactory() {
       return new MainActivityComponentFactory(this);
+    }
+
+    @Override
+    public void inject(com.zenrevan.android.driverapp.services.AppUpdater appUpdater) {
+      com.zenrevan.android.driverapp.services.AppUpdaterMembersInjector.create(s3TransferProvider, appStateProvider,
+          com.zenrevan.android.driverapp.util.JsonMapper::new).injectMembers(appUpdater);
+    }
+
+    @Override
+    public void inject(com.zenrevan.android.driverapp.services.apk.ApkDownloader apkDownloader) {
+      com.zenrevan.android.driverapp.services.apk.ApkDownloaderMembersInjector.create(s3TransferProvider,
+          com.zenrevan.android.driverapp.util.JsonMapper::new).injectMembers(apkDownloader);
+    }
+
+    @Override
+    public com.zenrevan.android.driverapp.util.AppUpdateChecker appUpdateChecker() {
+      com.zenrevan.android.driverapp.util.AppUpdateChecker checker = new com.zenrevan.android.driverapp.util.AppUpdateChecker();
+      checker.application = mainApplicationProvider.get();
+      checker.updateStore = appStateProvider.get();
+      checker.apkInstaller = new app.apkinstaller.ApkInstaller(mainApplicationProvider.get());
+      return checker;
     }
   }
 
