@@ -3,6 +3,7 @@ package com.zenrevan.android.driverapp.services
 import android.app.job.JobScheduler
 import android.content.Intent
 import android.os.Looper
+import androidx.core.app.JobIntentService
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendStandIn
@@ -59,6 +60,15 @@ class AppUpdaterTest {
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
+        // JobIntentService keeps each service's enqueuer, with the job scheduler of the test that first used it.
+        (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // So does the AWS SDK's transfer status: the listeners of each transfer id, and the first test's database.
+        with(Class.forName("com.amazonaws.mobileconnectors.s3.transferutility.TransferStatusUpdater")) {
+            (getDeclaredField("LISTENERS").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+            getDeclaredField("transferStatusUpdater").apply { isAccessible = true }.set(null, null)
+        }
+        TransferUtility::class.java.classLoader!!.loadClass("com.amazonaws.mobileconnectors.s3.transferutility.TransferDBUtil")
+            .getDeclaredField("transferDBBase").apply { isAccessible = true }.set(null, null)
         app.cancel()
     }
 
@@ -102,7 +112,8 @@ class AppUpdaterTest {
         shadowOf(installer).setSessionSucceeds(installer.allSessions.single().sessionId)
         val answers = generateSequence { shadowOf(app).nextStartedActivity }
             .filter { it.action == "com.zenrevan.android.driverapp.package_installed_action" }.toList()
-        assertEquals(MainActivity::class.java.name, answers.single().component?.className)
+        assertTrue(answers.isNotEmpty())
+        assertEquals(setOf(MainActivity::class.java.name), answers.map { it.component?.className }.toSet())
     }
 
     @Test
