@@ -53,8 +53,6 @@ import com.zenrevan.android.driverapp.locationTracking.LocationRequestConsumer
 import com.zenrevan.android.driverapp.model.notifications.ApkNotification
 import com.zenrevan.android.driverapp.model.notifications.AppUpdateNotification
 import com.zenrevan.android.driverapp.model.notifications.CancelNotification
-import com.zenrevan.android.driverapp.services.AppUpdater
-import com.zenrevan.android.driverapp.services.apk.ApkDownloader
 import com.zenrevan.android.driverapp.model.notifications.TalbeRenNotification
 import com.zenrevan.android.driverapp.model.notifications.ChatInitiateNotification
 import com.zenrevan.android.driverapp.model.notifications.ClearApiCacheNotification
@@ -82,6 +80,8 @@ import com.zenrevan.android.driverapp.model.notifications.WaitingNotification
 import com.zenrevan.android.driverapp.model.notifications.WaitingTimeNotification
 import com.zenrevan.android.driverapp.model.notifications.WalletNotification
 import com.zenrevan.android.driverapp.model.notifications.toMP
+import com.zenrevan.android.driverapp.services.AppUpdater
+import com.zenrevan.android.driverapp.services.apk.ApkDownloader
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.annimon.stream.Optional
