@@ -35,6 +35,8 @@
  *   GET  /onboarding/onboardee/{id}/onboardee_details -> OwnerAndVehiclesDetailAm  the onboardee's stage, his documents and vehicles
  *        (DriverVehicleApiImpl.getMyVehicles: the onboarding and my-vehicles containers)
  *   GET  /drivers/{driverUuid}/documents.json -> DocumentVerificationDataModel  the lead's documents for his owner (DocumentApi2.getDocuments; owner role: makeOwner)
+ *   POST /onboarding/v3/record_document -> DocumentVerificationDataModel  the owner records a document of his lead from its
+ *        uploaded files (DocumentApi2.captureDocumentsV3, the older document screens' upload)
  *   POST /drivers/{driverUuid}/premium_subscription/ticket?ticket_type=  a call back about premium (PremiumSubscriptionApi)
  *   GET  /drivers/wallet?msisdn=&txn_offset_value= -> WalletApiModel  the wallet and a page of its entries (WalletApi.fetchWallet)
  *   POST /drivers/wallet/withdraw?msisdn= -> WalletWithdrawResponseApiModel  up to the withdrawable amount (WalletApi.withdraw)
@@ -585,6 +587,9 @@ public final class BackendStandIn {
         } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.uuid)
                 && path[2].equals("documents.json")) {
             leadDocuments(exchange, driver);
+        } else if (method.equals("POST") && path.length == 3 && path[0].equals("onboarding") && path[1].equals("v3")
+                && path[2].equals("record_document")) {
+            recordLeadDocument(exchange, driver, JsonParser.parseString(body).getAsJsonObject());
         } else if (path.length == 2 && path[0].equals("drivers") && path[1].equals("preferences")) {
             if (method.equals("GET")) {
                 send(exchange, 200, preferences(driver));
@@ -1298,6 +1303,36 @@ public final class BackendStandIn {
                 : "Upload your " + String.join(", ", notSubmitted));
         verification.add("doc_report", report);
         send(exchange, 200, verification);
+    }
+
+    /**
+     * The owner records a document of his lead (his own driver role) from the files uploaded to it (a RecordDocRequestV3,
+     * the image faces in capitals) and gets the lead's report back; every face that its type needs must be there.
+     */
+    private void recordLeadDocument(HttpExchange exchange, Driver driver, JsonObject request) throws IOException {
+        String[] owner = ownerRoles.get(driver.mobile);
+        if (owner == null || !owner[0].equals(exchange.getRequestHeaders().getFirst("owner-uuid"))
+                || !owner[1].equals(exchange.getRequestHeaders().getFirst("owner-token"))) {
+            send(exchange, 403, error(403, "not this lead's owner"));
+            return;
+        }
+        if (!driver.uuid.equals(string(request, "onboarding_role_id"))) {
+            send(exchange, 404, error(404, "no such lead of this owner"));
+            return;
+        }
+        JsonArray files = new JsonArray();
+        for (JsonElement file : request.getAsJsonArray("file_urls")) {
+            JsonObject face = file.getAsJsonObject().deepCopy();
+            face.addProperty("image_face", string(face, "image_face").toLowerCase(java.util.Locale.ROOT));
+            files.add(face);
+        }
+        JsonObject record = new JsonObject();
+        record.add("file_urls", files);
+        DocumentCopy copy = recordDocument(exchange, driver, String.valueOf(driver.id), string(request, "document_id"), null, record);
+        if (copy != null) {
+            driver.documents.add(copy);
+            leadDocuments(exchange, driver);
+        }
     }
     // ---- end of the owner role block
 
