@@ -96,7 +96,9 @@ class OnboardingStatusScreenTest {
         backend.approveDocuments(mobile)
         started.removeAt(0).pause().stop().destroy()
         screen = openApp()
-        steps = await(screen) { stepsOf(screen).takeIf { it[1].findViewById<View>(R.id.frame)!!.visibility == View.VISIBLE } }!!
+        // The app's documents and training streams each render the status anew, and one may briefly show his old
+        // documents with the new training step: wait until his approved documents have arrived.
+        steps = await(screen) { stepsOf(screen).takeIf { it[0].text(R.id.subtitle) == string(R.string.string_7f1300f6) } }!!
         // All his documents are approved, and training is his next step.
         assertEquals(string(R.string.string_7f1300f6), steps[0].text(R.id.subtitle))
         assertEquals(listOf(false, true, false), steps.map { it.findViewById<View>(R.id.frame)!!.visibility == View.VISIBLE })

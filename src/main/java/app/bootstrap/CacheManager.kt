@@ -46,7 +46,8 @@ class CacheManager(
             // If the directory cannot be created, opening fails and the cache stays uninitialized.
             if (cacheDirectory.exists().not()) {
                 val success: Boolean = cacheDirectory.mkdirs()
-                if (success.not()) {
+                // mkdirs is false too when another first use made the directory meanwhile: that one is kept.
+                if (success.not() && cacheDirectory.isDirectory.not()) {
                     throw RuntimeException("Could not create cache directory")
                 }
             }

@@ -45,7 +45,8 @@ class PorterCache private constructor(private val directory: File, private val m
         @Throws(IOException::class)
         fun open(directory: File, appVersion: Int, maxSize: Long): PorterCache {
             val versionDirectory = File(directory, appVersion.toString())
-            if (!versionDirectory.exists() && !versionDirectory.mkdirs()) {
+            // mkdirs is false too when another open made the folder meanwhile, or it was there before.
+            if (!versionDirectory.mkdirs() && !versionDirectory.isDirectory) {
                 throw IOException("Could not create $versionDirectory")
             }
             return PorterCache(versionDirectory, maxSize)

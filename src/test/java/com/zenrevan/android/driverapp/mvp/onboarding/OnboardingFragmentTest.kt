@@ -94,7 +94,9 @@ class OnboardingFragmentTest {
         // The backend approves his documents; a tap on a step fetches his status again.
         backend.approveDocuments(mobile)
         rows[0].findViewById<View>(R.id.onboarding_step_row_content_header_layout)!!.performClick()
-        rows = rowsOf(screen) { it.size == 3 && !it[1].overlayShown() }
+        // The app's documents and training streams each render the status anew, and one may briefly show his old
+        // documents with the new training step: wait until his approved documents have arrived (the tick).
+        rows = rowsOf(screen) { it.size == 3 && it[0].overlayShown() }
         // Documents done (the tick), training is his next step, acquisition still locked.
         assertEquals(listOf(true, false, true), rows.map { it.overlayShown() })
     }
