@@ -14,12 +14,15 @@ import com.amazonaws.services.s3.AmazonS3Client
 import com.google.firebase.messaging.RemoteMessage
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.http.S3Transfer
+import com.zenrevan.android.driverapp.services.apk.ApkDownloader
 import com.zenrevan.android.driverapp.services.fcm.PorterFirebaseMessagingService
+import com.zenrevan.android.driverapp.ui.help.HelpFragment
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.util.CommonUtils
 import java.io.File
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -129,5 +132,34 @@ class AppUpdaterTest {
         assertTrue(app.packageManager.packageInstaller.allSessions.isEmpty())
         val apks = File(android.os.Environment.getExternalStorageDirectory(), "apks")
         assertEquals(emptyList<String>(), apks.list().orEmpty().toList())
+    }
+
+    /**
+     * An `apk` push (the Play services APK) is downloaded and kept as the active APK attempt; an older screen that
+     * starts (here the help screen, on the main activity) installs it while the device's Play services are older, using
+     * up one of the attempts.
+     */
+    @Test
+    fun aPlayServicesApkThatAPushDownloadedIsInstalledWhenAnOlderScreenStarts() {
+        backend.putObject("driver-app-updates", "play-services.apk", apk)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val payload = """{"notificationType":"apk","sent_ts":${System.currentTimeMillis()},"expiry_ts":0,"service_name":"FCM",
+           "apk_id":3,"bucket":"driver-app-updates","key":"play-services.apk","bytes":${apk.size},"attempt_id":11,
+           "apk_type":"PLAY_SERVICES","click_attempts":2,"expected_version":240000000}"""
+        Robolectric.buildService(PorterFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("driver@fcm").addData("payload", payload).build())
+        val jobs = app.getSystemService(JobScheduler::class.java)!!
+        waitFor("the apk work queued") { jobs.allPendingJobs.any { it.service.className == ApkDownloader::class.java.name } }
+        ApkDownloader::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
+            .invoke(Robolectric.buildService(ApkDownloader::class.java).create().get(),
+                Intent("com.zenrevan.android.driverapp.apk_downloader").putExtra("apk_notification", payload))
+        val attempts = runBlocking { app.appComponent.deferredDbHelper()().apkAttemptDao }
+        waitFor("the apk attempt kept") { attempts.queryForId(11)?.isActive == true }
+        assertEquals(0, app.packageManager.packageInstaller.allSessions.size)
+
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HelpFragment()).commitNow()
+
+        waitFor("the install session") { app.packageManager.packageInstaller.allSessions.isNotEmpty() }
+        assertEquals(1, attempts.queryForId(11).attemptCount)
     }
 }

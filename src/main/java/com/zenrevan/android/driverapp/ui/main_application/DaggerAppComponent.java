@@ -3574,8 +3574,8 @@ public final class DaggerAppComponent {
 
     /**
      * The older fragments hosted here: the members that BaseFragment's code calls. The order is the app
-     * state's, the recorder the app's analytics demultiplexer, the drawer the activity's; no file
-     * updates an APK attempt yet, and no hosted fragment's layout has the customer-support button.
+     * state's, the recorder the app's analytics demultiplexer, the drawer the activity's, the APK attempt's
+     * updater the Play services one; no hosted fragment's layout has the customer-support button.
      */
     @Override
     public void inject(com.zenrevan.android.driverapp.ui.BaseFragment baseFragment) {
@@ -3586,9 +3586,10 @@ public final class DaggerAppComponent {
       com.zenrevan.android.driverapp.ui.BaseFragment_MembersInjector.injectDrawerController(baseFragment, mainActivityProvider.get());
       com.zenrevan.android.driverapp.ui.BaseFragment_MembersInjector.injectDbHelperProvider(baseFragment,
           inject.DependencyProviderKt.asDependencyProvider(appComponentImpl.deferredDbHelperProvider.get()));
-      com.zenrevan.android.driverapp.ui.BaseFragment_MembersInjector.injectApkAttemptUpdater(baseFragment, apkAttempt -> {
-        throw notWired("ApkAttemptUpdater");
-      });
+      com.zenrevan.android.driverapp.ui.BaseFragment_MembersInjector.injectApkAttemptUpdater(baseFragment,
+          new common.PlayServicesApkAttemptUpdater(appComponentImpl.mainApplicationProvider.get(),
+              inject.DependencyProviderKt.asDependencyProvider(appComponentImpl.deferredDbHelperProvider.get()),
+              new app.apkinstaller.ApkInstaller(appComponentImpl.mainApplicationProvider.get())));
     }
 
     /** The help screen: the activity navigates, the app state tells online from offline. */
