@@ -5,9 +5,11 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.provider.OpenableColumns
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.country.CountryStorageModule
@@ -16,6 +18,7 @@ import app.country3.Country2
 import app.json.JsonFactory
 import app.util6.stringify
 import backend.BackendStandIn
+import cameraimage.ParcelableCameraImage
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.mvp.document.platform.list.DocumentListActivity
@@ -29,6 +32,7 @@ import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpA
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,12 +44,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /**
  * Issue 8, job 6, the capture path of the older document screens: a document's upload screen (DocumentListActivity)
  * starts CameraActivity, which hands the device's camera app a content Uri of PorterFileProvider for the side's image
- * file; the camera app (a device: the test plays it) writes the photo through that Uri, and Next uploads it to the
- * backend stand-in, which records the document.
+ * file; the camera app (a device: the test plays it) writes the photo into the file behind that Uri, and Next uploads
+ * it to the backend stand-in, which records the document.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -63,8 +68,18 @@ class CameraCaptureTest {
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
     private lateinit var list: DocumentListActivity
 
+    /**
+     * FileProvider keeps each authority's folders in a static cache, which on an emulated host outlives the test whose
+     * temporary folders it holds: each test starts and ends with it empty.
+     */
+    @Before
+    fun forgetFileProviderFolders() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
     @After
     fun stop() {
+        forgetFileProviderFolders()
         if (::list.isInitialized) list.finish()
         Country2.India.serverHosts = productionHosts
         backend.stop()
@@ -130,8 +145,15 @@ class CameraCaptureTest {
         val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals("content://com.zenrevan.android.driverapp.fileprovider", "${output.scheme}://${output.authority}")
 
-        // The camera app writes the photo through the Uri and returns; the camera screen hands the image back.
-        app.contentResolver.openOutputStream(output)!!.use { it.write(photo) }
+        // The camera app writes the photo into the file behind the Uri (the side's image file, which the app's provider
+        // resolves it to) and returns; the camera screen hands the image back.
+        val target = toCamera.intent.getParcelableExtra<ParcelableCameraImage>("bundle_extra_camera_image")!!
+        File(target.filePath).writeBytes(photo)
+        app.contentResolver.query(output, null, null, null, null)!!.use {
+            assertTrue(it.moveToFirst())
+            assertEquals(target.fileName, it.getString(it.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)))
+            assertEquals(photo.size.toLong(), it.getLong(it.getColumnIndexOrThrow(OpenableColumns.SIZE)))
+        }
         shadowOf(camera).receiveResult(capture.intent, Activity.RESULT_OK, null)
         assertTrue(camera.isFinishing)
         shadowOf(list).receiveResult(toCamera.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
