@@ -125,7 +125,8 @@ class TrainingKeptAcrossRestartTest {
         assertEquals(listOf(21, 22), training.trainingSteps.map { it.id })
         first.setCurrentTrainingStep(training.trainingSteps[1])
 
-        // The cache is written on the IO scope: restart once that write has landed, as a real restart comes later.
+        // The first start's own start-up may still be writing the cached training again (it reads the cache and takes
+        // in what it finds): restart until a start reads it whole, as a real restart comes later.
         val again = withTimeout(20_000) {
             generateSequence { startApp() }.first { withTimeoutOrNull(500) { it.getTrainingFlow().first() } != null }
         }
