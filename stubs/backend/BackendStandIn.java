@@ -15,6 +15,8 @@
  *   POST /orders/accept_trip      -> AcceptOrderResponse                    (AcceptTripHttpService, AcceptTripApi)
  *   POST /orders/order_display_tracking.json  order events; "reject" skips  (OrderDisplayTrackingHttpService)
  *   POST /daakiya/notif/register  the driver's push token                   (FcmRegistrationIdUploadServiceImpl, gateway)
+ *   GET  /chat/user-details?user_type=DRIVER&uuid= -> SendbirdAuthDetails  the driver's chat user, made on the first ask
+ *        (SendbirdApi: AuthenticateSendbird, the chat sign-in after login)
  *   PUT  /drivers/{driverUuid}/helper_status      -> ActAsHelperConfigV2     (ActAsHelperApiClient)
  *   PUT  /drivers/{driverUuid}/labour_status      -> LabourVASConfig         (LabourVasApiImpl)
  *   PUT  /drivers/{driverUuid}/outstation_status  -> OutstationOrderConfigV2 (OutstationStatusClient)
@@ -125,6 +127,8 @@ public final class BackendStandIn {
         public boolean online;
         public String pushToken;
         public String mqttClientId;
+        /** The driver's user on the chat service, made when the app first asks for it (chat/user-details); null before. */
+        public String chatUserId;
         /** Trip settings as last set, by their status key (helper_status, labour_status, outstation_status): Enabled or Disabled. */
         public final Map<String, String> tripSettings = new LinkedHashMap<>();
         /** Outstation states offered to the driver (id -> name) and the ids he chose. */
@@ -504,6 +508,16 @@ public final class BackendStandIn {
             driver.pushToken = string(registration, "registration_id");
             driver.mqttClientId = string(registration, "mqtt_client_id");
             send(exchange, 200, new JsonObject());
+        } else if (method.equals("GET") && path.length == 2 && path[0].equals("chat") && path[1].equals("user-details")) {
+            Map<String, String> query = query(exchange);
+            if (!driver.uuid.equals(query.get("uuid")) || !"DRIVER".equals(query.get("user_type"))) {
+                send(exchange, 403, error(403, "not this driver's chat user"));
+            } else {
+                if (driver.chatUserId == null) driver.chatUserId = "driver_" + driver.uuid;
+                JsonObject user = new JsonObject();
+                user.addProperty("vendor_user_id", driver.chatUserId);
+                send(exchange, 200, user);
+            }
         } else if (method.equals("PUT") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.uuid)
                 && TRIP_SETTINGS.containsKey(path[2])) {
             updateTripSetting(exchange, driver, path[2], JsonParser.parseString(body).getAsJsonObject());

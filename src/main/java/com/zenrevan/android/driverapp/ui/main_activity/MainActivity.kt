@@ -53,6 +53,7 @@ import appupdate2.LaunchInAppUpdate
 import auth.token.TokenSupplier
 import calsadex.TalbeRenRepository
 import com.zenrevan.android.driverapp.data.auth.AuthRepository
+import com.zenrevan.android.driverapp.model.notifications.NewMideTiaNotification
 import com.zenrevan.android.driverapp.model.notifications.Notification
 import com.zenrevan.android.driverapp.ribs.base.RibEvent
 import com.zenrevan.android.driverapp.ribs.root.RootBuilder
@@ -320,10 +321,16 @@ class MainActivity : BaseActivity(), RootListener, FragmentNavigator, DrawerCont
     orderEventStream.tryEmit(event)
   }
 
-  /** A notification for this activity; fromIntent tells one opened from the tray. */
+  /**
+   * A notification for this activity; fromIntent tells one opened from the tray. A chained order
+   * goes to its own handler (the activity's handler has no case for it); the rest to the activity's.
+   */
   fun onNewNotification(notification: Notification, fromIntent: Boolean) {
     logger.info(message = { "onNewNotification: ${notification.type}, fromIntent = $fromIntent" }, tag = "MainActivity")
-    launch { activityNotificationHandler.get().handleNotification(notification) }
+    launch {
+      if (notification is NewMideTiaNotification) newMideTiaNotificationHandler.get().handleNewMideTiaNotification(notification)
+      else activityNotificationHandler.get().handleNotification(notification)
+    }
   }
 
   /** The prime details were refreshed: the drawer items are built again. */
@@ -340,12 +347,17 @@ class MainActivity : BaseActivity(), RootListener, FragmentNavigator, DrawerCont
     launch(mainActivityIOContext) { driverStatusHolder.get().refresh() }
   }
 
-  /** Runs the checks that follow a completed login, through the login data runner. */
+  /**
+   * Runs the checks that follow a completed login, through the login data runner. Once the role
+   * fetch has given the driver his role, the chat sign-in asks the backend for his chat user and,
+   * with the chat SDK set up, connects him (AuthenticateSendbird).
+   */
   fun executeOnLoginCompleteChecks() {
     launch {
       handleDataOnLogin {
         AbTestUserUpdater(this@MainActivity).invoke()
         DataOnLoginHandler(this@MainActivity).invoke()
+        appConfigRepoHolder()
       }
     }
   }
