@@ -186,16 +186,11 @@ class IxdaTiaInteractor internal constructor(
     inner class CytaNiaListener :
         ParallelCytaNiaListener, SelroZaListener {
         /**
-         * Runs the timer end in the interactor scope and moves to whatever state
-         * getNextAcceptOrderState resolves from the current one. The stream handler then attaches
-         * the matching child.
+         * Runs the timer end in the interactor scope: the buffer card is detached and the state
+         * moves to Pending, for which the stream handler attaches the accept card.
          */
         override fun onCytaNiaTimerComplete() {
-            launch {
-                reducer.updateState { state ->
-                    reducer.updateAcceptOrderState(state, getNextAcceptOrderState(state.acceptOrderState))
-                }
-            }
+            launch { cytaNiaDetached() }
         }
     }
 
@@ -215,11 +210,13 @@ class IxdaTiaInteractor internal constructor(
 
     inner class DalviZaTimerListener : DalviZaListener {
         /**
-         * Same transition as the other buffer timers: the next state is resolved from the current
+         * The alert buffer card is detached, then the next state is resolved from the current
          * state when the update runs.
          */
         override fun onDalviZaTimerComplete() {
             launch {
+                router.detachDalviZa()
+                ixdaTiaAnalytics.logDalviZaDetached()
                 reducer.updateState { state ->
                     reducer.updateAcceptOrderState(state, getNextAcceptOrderState(state.acceptOrderState))
                 }
@@ -229,14 +226,10 @@ class IxdaTiaInteractor internal constructor(
 
     private inner class SyncBufferListener : syncbuffer.SyncBufferListener {
         /**
-         * Sync buffer expiry advances the state the same way as the other buffers.
+         * Sync buffer expiry detaches the sync buffer and moves on to the state after it.
          */
         override fun onSyncBufferTimerComplete() {
-            launch {
-                reducer.updateState { state ->
-                    reducer.updateAcceptOrderState(state, getNextAcceptOrderState(state.acceptOrderState))
-                }
-            }
+            launch { syncBufferDetached() }
         }
     }
 
