@@ -1,6 +1,29 @@
 package voiceintent
 
 import analytics3.AppConfigProvider
+import android.os.Looper
+import app.flow.FlowName
+import app.localization2.LocalizationRepository
+import app.norrovik.ObteVoBuilder
+import app.norrovik.ObteVoListener
+import app.norrovik.PorterObteVoDependency
+import app.norrovik.PorterObteVoParams
+import app.permissions3.ResolveRecordAudioPermission
+import com.soywiz.klock.DateTime
+import com.soywiz.klock.TimeSpan
+import coroutine2.InteractorCoroutineExceptionHandler
+import `in`.porter.driverapp.shared.root.loggedin.obtevo.assistance.view.PorterObteVoStrings
+import `in`.porter.kmputils.commons.localization.EnglishLocale
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import obtevo.MicPermissionState
+import obtevo.ObteVoView
+import org.robolectric.Shadows.shadowOf
+import time.DateTimeUtility
+import voiceintent.VoiceRecorder
 import assistant.response.IntentResult
 import audio.recording.IntentRecognizerServiceImpl
 import com.sun.net.httpserver.HttpServer
@@ -109,5 +132,58 @@ class VoiceHelpTest {
         assertEquals("CRN1", recentOrders()!!.orders.single().crn)
         assertEquals("CRN2", recentOrders()!!.orders.single().crn)
         assertNull(recentOrders())
+    }
+
+    private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { null }): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+            answer(m.name) ?: if (m.returnType == Flow::class.java) emptyFlow<Unit>() else null
+        } as T
+
+    /** A clip shorter than three seconds is refused with a warning, and the driver can record again at once. */
+    @Test
+    fun aTooShortClipCanBeRecordedAgain() {
+        val recordTaps = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+        val stopTaps = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+        var now = 1_000_000.0
+        var recordings = 0
+        val strings = PorterObteVoStrings("Hi", "No", "Listening", "Processing", "Record", "Stop", "Too short", "Help",
+            "Did not catch", "Mic denied", "Limit", "Unavailable", "Moving", "Identified", "Continue")
+        val handler = CoroutineExceptionHandler { _, e -> throw AssertionError(e) }
+        val interactor = ObteVoBuilder().build(
+            InteractorCoroutineExceptionHandler(handler, handler, handler), MutableStateFlow(EnglishLocale),
+            PorterObteVoDependency(fake<ObteVoListener>(),
+                PorterObteVoParams("click-1", false, MicPermissionState.Granted, object : FlowName {})),
+            fake<ObteVoView> { if (it == "onRecordClick") recordTaps else if (it == "onStopClick") stopTaps else null },
+            fake<LocalizationRepository> { if (it == "getScreenStrings") strings else null },
+            object : VoiceRecorder {
+                override suspend fun startRecording() { recordings++ }
+                override suspend fun stopRecording() = "clip.mp3"
+            },
+            fake(), fake(), fake(), fake(), fake(),
+            json.decodeFromString(AppConfigDetails.serializer(), "{}"),
+            ResolveRecordAudioPermission(fake(), fake()), fake(),
+            object : DateTimeUtility {
+                override suspend fun now() = DateTime(now)
+                override suspend fun systemClockDriftInterval() = TimeSpan(0.0)
+            },
+        )
+        interactor.didBecomeActive()
+        fun waitFor(what: String, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 20_000
+            while (!done()) {
+                check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        }
+        waitFor("the record button") { recordTaps.subscriptionCount.value > 0 && stopTaps.subscriptionCount.value > 0 }
+        recordTaps.tryEmit(Unit)
+        waitFor("the recording") { recordings == 1 }
+        now += 1_500
+        stopTaps.tryEmit(Unit)
+        waitFor("the warning") { (interactor.currState.state as? app.dorrinia.ObteVoStage.Initial) != null }
+
+        recordTaps.tryEmit(Unit)
+        waitFor("the second recording") { recordings == 2 }
     }
 }

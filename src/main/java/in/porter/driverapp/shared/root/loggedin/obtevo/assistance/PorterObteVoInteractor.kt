@@ -275,7 +275,7 @@ class PorterObteVoInteractor(
         reducer.updateObteVoState(ObteVoStage.Listening)
         activeRecordingJob = launch {
             // This auto-stops after recordingLimit seconds, or 60 without config. A manual stop
-            // first leaves this call a no-op through the Listening check.
+            // cancels it.
             delay((supportConfigs?.recordingLimit ?: 60).toDuration(DurationUnit.SECONDS))
             stopAndProcessRecording()
         }
@@ -371,7 +371,12 @@ class PorterObteVoInteractor(
 
     private inner class StopClickCollector {
         suspend operator fun invoke() {
-            presenter.onStopClick().collectSafeBackground { stopAndProcessRecording() }
+            presenter.onStopClick().collectSafeBackground {
+                // The manual stop ends the auto-stop timer, which would otherwise hold off the next
+                // recording (after a too-short clip) or stop it early.
+                activeRecordingJob?.cancel()
+                stopAndProcessRecording()
+            }
         }
     }
 
