@@ -1,6 +1,15 @@
 package app.orderflow
 
 import alertdialog.AlertDialogShower
+import app.location.PorterLocation
+import app.location7.LocationRepo
+import com.sun.net.httpserver.HttpServer
+import com.zenrevan.android.driverapp.data.db.DriverLocation
+import io.ktor.client.plugins.defaultRequest
+import java.net.InetSocketAddress
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import analytics3.AppConfigProvider
 import android.os.Looper
 import app.delivery.callbacks.BooleanTeldeNia
@@ -83,6 +92,8 @@ class StopAndDropStepsTest {
     private val errors = CopyOnWriteArrayList<Throwable>()
     private val calls = CopyOnWriteArrayList<String>()
     private val screens = CopyOnWriteArrayList<Pair<OrderFlowState.OrderState, EvbeNiaListener>>()
+    private val banners = CopyOnWriteArrayList<Flow<Unit>>()
+    private val sheets = CopyOnWriteArrayList<String>()
     private val fare = TripJson.fare(450f, "trip_fare" to 450f)
     private val order = TripJson.order(1, TripJson.waypoint(1, "START", "COMPLETED", 12.97, 77.59, arrivedTs = 1L),
         TripJson.waypoint(2, "MIDDLE", "LIVE", 12.95, 77.60), TripJson.waypoint(3, "END", "NOT_STARTED", 12.93, 77.62))
@@ -114,7 +125,7 @@ class StopAndDropStepsTest {
         }
     }
 
-    private fun build(): OrderFlowInteractor {
+    private fun build(locations: Flow<PorterLocation> = emptyFlow(), http: HttpClient = HttpClient(OkHttp)): OrderFlowInteractor {
         val handler = CoroutineExceptionHandler { _, e -> errors += e }
         val prefs = UserPrefsWrapper(UserPrefsFactory().build(RuntimeEnvironment.getApplication(), "stop-and-drop-test"))
         val appConfig = JsonHolder.json.decodeFromString(AppConfigDetails.serializer(), "{}")
@@ -140,7 +151,10 @@ class StopAndDropStepsTest {
                 override fun show() = Unit
                 override fun hide() = Unit
             },
-            featureEncounterManager = silent(), platformDependency = silent(), porterLocationRepo = silent(),
+            featureEncounterManager = silent(), platformDependency = silent(),
+            porterLocationRepo = object : LocationRepo by silent<LocationRepo>() {
+                override val locations = locations
+            },
             getLocationAndUploadToTrackingService = object : OrderStateSource {
                 override suspend fun invoke() = OrderStateSource.OrderStateUpdate.OrderStateNone
             },
@@ -161,7 +175,7 @@ class StopAndDropStepsTest {
                 @Suppress("UNCHECKED_CAST")
                 override fun <S> getScreenStrings(name: String): S = strings as S
             },
-            httpClient = HttpClient(OkHttp), eventRecorder = silent(), remoteConfig = remoteConfig,
+            httpClient = http, eventRecorder = silent(), remoteConfig = remoteConfig,
             appLifeCycleEventStream = silent(), responsibleRinger = silent(),
             appConfigRepo = object : AppConfigProvider {
                 override fun getAppConfigStream() = flowOf(appConfig)
@@ -187,7 +201,9 @@ class StopAndDropStepsTest {
             interactor.router = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OrderFlowRouter::class.java)) { _, m, a ->
                 if (m.name == "attachEvbeNia") {
                     screens += (a[0] as app.orderflow.waypoint.EvbeNiaParams).orderState to (a[1] as EvbeNiaListener)
+                    banners += (a[0] as app.orderflow.waypoint.EvbeNiaParams).showNordaNexStream
                 }
+                if (m.name == "attachCyleLiaBottomSheet") sheets += m.name
                 if (m.returnType == Boolean::class.javaPrimitiveType) false else Unit
             } as OrderFlowRouter
         }
@@ -215,5 +231,38 @@ class StopAndDropStepsTest {
         waitFor("the payment") { interactor.reducer.currState.orderState is CollectPayment }
         assertEquals(listOf("arrived WAYPOINT", "stop completed", "arrived DROP", "trip ended"), calls.toList())
         interactor.willResignActive()
+    }
+
+    /**
+     * Issue 10, job 9: near the drop the backend's end-trip instruction has a message to show: the order flow opens the
+     * instruction sheet, and the waypoint screen is told to show the instruction's banner.
+     */
+    @Test
+    fun nearTheDropTheTripInstructionIsShown() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/api/drivers/v1/orders/CRN42/end_trip_vicinity/instructions") { ex ->
+                val body = """{"symeza_instructions":{"is_trusted":true,"show_message":true}}""".toByteArray()
+                ex.responseHeaders.add("Content-Type", "application/json")
+                ex.sendResponseHeaders(200, body.size.toLong())
+                ex.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        val atTheDrop = DriverLocation().apply {
+            latitude = 12.93
+            longitude = 77.62
+            orderId = "CRN42"
+            driverTimestamp = System.currentTimeMillis()
+            uuid = "point-1"
+        }.mapToPorterLocation()
+        try {
+            val interactor = build(flowOf(atTheDrop), HttpClient(OkHttp) { defaultRequest { url("http://127.0.0.1:${server.address.port}/") } })
+            interactor.didBecomeActive()
+            waitFor("the instruction sheet") { sheets.isNotEmpty() && banners.isNotEmpty() }
+            assertEquals(Unit, runBlocking { withTimeoutOrNull(5_000) { banners.last().first() } })
+            interactor.willResignActive()
+        } finally {
+            server.stop(0)
+        }
     }
 }

@@ -1611,9 +1611,9 @@ class OrderFlowInteractor internal constructor(
             val vicinityInfo = currState.vicinityInfo
             val isTripScheduled = params.scheduleOrderDetails
             val flowName = flowName
-            // The waypoint receives a read-only view of the same flow that the end-trip and
-            // fare-update collectors emit into.
-            val events = refreshSignal.asSharedFlow()
+            // The waypoint receives a read-only view of the flow that the end-trip instruction
+            // emits into when it has a message to show.
+            val events = orderFlowEvents.asSharedFlow()
             val idx = currState.getCurrWaypointIdx()
             val supportDeliveryNote = featureFlagManager.isDeliveryNoteEnabled()
             val isAttachedAsMideTia = params.isAttachedAsMideTia
