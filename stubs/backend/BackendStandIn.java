@@ -1828,8 +1828,9 @@ public final class BackendStandIn {
 
     /**
      * The weekly earnings report: what each trip put in the wallet (the sum of the entries of its order), by day (UTC) and
-     * by week (Monday first), newest first from the week of maxWeekStart (null: this week) back to the week of the first
-     * trip, four weeks a page; offset_week is the week that starts the next page. The stand-in counts no login time.
+     * by week (Monday first, each of its seven days, a day without trips at zero), newest first from the week of maxWeekStart
+     * (null: this week) back to the week of the first trip, four weeks a page; offset_week is the week that starts the next
+     * page. The stand-in counts no login time.
      */
     private static JsonObject weeklyEarnings(Driver driver, String maxWeekStart) {
         Map<String, Float> earnings = new LinkedHashMap<>();
@@ -1871,7 +1872,6 @@ public final class BackendStandIn {
                     units.add(report);
                     dayTotal += earning;
                 }
-                if (units.size() == 0) continue;
                 JsonObject day = new JsonObject();
                 day.addProperty("date", date.toString());
                 day.add("daily_summary", earningSummary(dayTotal, units.size(), "date", date, null));

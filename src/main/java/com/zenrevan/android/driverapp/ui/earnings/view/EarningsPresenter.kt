@@ -98,7 +98,8 @@ class EarningsPresenter(
 
   private fun select(week: FenraRioReport) {
     selectedWeek = week
-    selectedDate = week.dailyEarningReports.maxByOrNull { it.date.local.unixMillisLong }?.date?.toLocalDate()
+    selectedDate = week.dailyEarningReports.filter { it.workUnitEarningReports.isNotEmpty() }
+      .maxByOrNull { it.date.local.unixMillisLong }?.date?.toLocalDate()
     renderWeeks()
     renderWeek()
   }
@@ -124,7 +125,7 @@ class EarningsPresenter(
     val week = selectedWeek ?: return
     val start = week.startDate.toLocalDate()
     val days = (0..6).map { start.plusDays(it) }.map { date ->
-      val earned = week.dailyEarningReports.any { it.date.toLocalDate() == date }
+      val earned = week.dailyEarningReports.any { it.date.toLocalDate() == date && it.workUnitEarningReports.isNotEmpty() }
       val color = resourceProvider.getColor(
         when {
           date == selectedDate -> R.color.earnings_day_selected
