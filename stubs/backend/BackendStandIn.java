@@ -1808,21 +1808,21 @@ public final class BackendStandIn {
     }
 
     /**
-     * Today's earnings: the money today's trips put in the wallet (entries of an order); with the other
-     * money that came in today, the earnings with credits. Today is the stand-in's own day (UTC).
+     * Today's earnings: the money today's trips put in the wallet (all the entries of an order, net, as the weekly report
+     * counts a trip); with the other money that came in today, the earnings with credits. Today is the stand-in's own day (UTC).
      */
     private static JsonObject todayEarnings(Driver driver) {
         long today = Instant.now().getEpochSecond() / 86400;
         float trips = 0f;
         float credits = 0f;
         for (WalletEntry entry : driver.walletEntries) {
-            if (entry.at / 86400 != today || entry.amount <= 0 || "PENDING".equals(entry.rechargeStatus)) continue;
-            credits += entry.amount;
+            if (entry.at / 86400 != today || "PENDING".equals(entry.rechargeStatus)) continue;
             if (entry.orderId != null) trips += entry.amount;
+            else if (entry.amount > 0) credits += entry.amount;
         }
         JsonObject earnings = new JsonObject();
         earnings.addProperty("today_earning", trips);
-        earnings.addProperty("total_earnings_with_credit_txns", credits);
+        earnings.addProperty("total_earnings_with_credit_txns", trips + credits);
         return earnings;
     }
 
