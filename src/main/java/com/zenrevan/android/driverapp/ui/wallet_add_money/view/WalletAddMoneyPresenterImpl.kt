@@ -11,10 +11,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlin.math.ceil
 
 /**
  * The add-money popup's presenter. It loads the driver's wallet (the backend's recharge limits, as
- * the recharge sheet of the newer screens reads them), fills in the minimum recharge, judges each
+ * the recharge sheet of the newer screens reads them), fills in the minimum recharge (rounded up to
+ * the whole amount that its field takes), judges each
  * amount the driver types against the limits, and hands on the amount he proceeds with; a cancel
  * hands on none.
  */
@@ -40,7 +42,7 @@ class WalletAddMoneyPresenterImpl(
                 return@launch
             }
             limits = constraints
-            view.preFillRechargeAmount(constraints.minAmount.toLong().toString())
+            view.preFillRechargeAmount(ceil(constraints.minAmount).toLong().toString())
         }
     }
 

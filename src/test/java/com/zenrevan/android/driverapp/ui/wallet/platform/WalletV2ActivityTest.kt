@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
  * amount, and a withdrawal that the backend refuses (a trip fee landed after the wallet loaded)
  * shows the failure popup, whose retry withdraws what can be withdrawn now. Adding money opens the
  * amount popup, creates the recharge (pending: the gateway's stand-in answers unpaid) and opens the
- * recharge result screen.
+ * recharge result screen; the amount it offers is the least whole amount that clears the dues.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -184,5 +184,19 @@ class WalletV2ActivityTest {
         assertEquals(250f, backend.driver(mobile).walletBalance)
         settle { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(WalletAddMoneyResultActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** With dues of 99.50 (the minimum recharge), the popup offers 100, the least whole amount that clears them, as payable. */
+    @Test
+    fun theOfferedAmountClearsTheDues() {
+        openWallet(0.5f)
+        settle { texts(R.id.item_wallet_v2_transaction_title_textview).isNotEmpty() }
+        activity.findViewById<View>(R.id.partial_wallet_balance_v4_add_money_label_textview)!!.performClick()
+        val popup = { activity.supportFragmentManager.findFragmentByTag("WalletAddMoney") as? WalletAddMoneyPopup }
+        settle { popup()?.view != null && popup()!!.amountEditText.text.isNotEmpty() }
+        assertEquals("100", popup()!!.amountEditText.text.toString())
+        popup()!!.amountActionButton.performClick()
+        settle { backend.driver(mobile).walletEntries.any { it.rechargeStatus != null } }
+        assertEquals(100f, backend.driver(mobile).walletEntries.single { it.rechargeStatus != null }.amount)
     }
 }
