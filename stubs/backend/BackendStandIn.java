@@ -1822,28 +1822,29 @@ public final class BackendStandIn {
     }
 
     /**
-     * Today's earnings: the money today's trips put in the wallet (entries of an order); with the other
-     * money that came in today, the earnings with credits. Today is the stand-in's own day (UTC).
+     * Today's earnings: the money today's trips put in the wallet (all the entries of an order, net, as the weekly report
+     * counts a trip); with the other money that came in today, the earnings with credits. Today is the stand-in's own day (UTC).
      */
     private static JsonObject todayEarnings(Driver driver) {
         long today = Instant.now().getEpochSecond() / 86400;
         float trips = 0f;
         float credits = 0f;
         for (WalletEntry entry : driver.walletEntries) {
-            if (entry.at / 86400 != today || entry.amount <= 0 || "PENDING".equals(entry.rechargeStatus)) continue;
-            credits += entry.amount;
+            if (entry.at / 86400 != today || "PENDING".equals(entry.rechargeStatus)) continue;
             if (entry.orderId != null) trips += entry.amount;
+            else if (entry.amount > 0) credits += entry.amount;
         }
         JsonObject earnings = new JsonObject();
         earnings.addProperty("today_earning", trips);
-        earnings.addProperty("total_earnings_with_credit_txns", credits);
+        earnings.addProperty("total_earnings_with_credit_txns", trips + credits);
         return earnings;
     }
 
     /**
      * The weekly earnings report: what each trip put in the wallet (the sum of the entries of its order), by day (UTC) and
-     * by week (Monday first), newest first from the week of maxWeekStart (null: this week) back to the week of the first
-     * trip, four weeks a page; offset_week is the week that starts the next page. The stand-in counts no login time.
+     * by week (Monday first, each of its seven days, a day without trips at zero), newest first from the week of maxWeekStart
+     * (null: this week) back to the week of the first trip, four weeks a page; offset_week is the week that starts the next
+     * page. The stand-in counts no login time.
      */
     private static JsonObject weeklyEarnings(Driver driver, String maxWeekStart) {
         Map<String, Float> earnings = new LinkedHashMap<>();
@@ -1885,7 +1886,6 @@ public final class BackendStandIn {
                     units.add(report);
                     dayTotal += earning;
                 }
-                if (units.size() == 0) continue;
                 JsonObject day = new JsonObject();
                 day.addProperty("date", date.toString());
                 day.add("daily_summary", earningSummary(dayTotal, units.size(), "date", date, null));
