@@ -1510,12 +1510,16 @@ public final class BackendStandIn {
         return dummyOrders.getOrDefault(mobile, 0);
     }
 
-    /** The driver's training (TrainingApiModel): his steps; under way while one is pending, else completed. */
+    /**
+     * The driver's training (TrainingApiModel): his steps; under way while one is pending, else completed. An onboardee
+     * with no steps assigned yet is a trainee still.
+     */
     private JsonObject training(Driver driver) {
         List<JsonObject> steps = trainingSteps.getOrDefault(driver.mobile, Collections.emptyList());
         JsonArray array = new JsonArray();
         steps.forEach(array::add);
-        boolean pending = steps.stream().anyMatch(step -> !"completed".equals(string(step, "step_status")));
+        boolean pending = steps.isEmpty() ? onboardees.containsKey(driver.mobile)
+                : steps.stream().anyMatch(step -> !"completed".equals(string(step, "step_status")));
         JsonObject training = new JsonObject();
         training.addProperty("training_status", pending ? "trainee_onboarding" : "training_completed");
         training.add("training_steps", array);
@@ -1616,12 +1620,12 @@ public final class BackendStandIn {
     }
 
     /**
-     * The driver's onboarding status (OnboardingDataModel). An onboardee's: his stage, his training (no steps assigned
-     * yet) and his documents: each type the backend asks for, approved once the backend approved them, else awaiting
+     * The driver's onboarding status (OnboardingDataModel). An onboardee's: his stage, his training (the steps assigned
+     * him, as training.json answers it) and his documents: each type the backend asks for, approved once the backend approved them, else awaiting
      * review if a copy is recorded, else not submitted. A driver who did not sign up here is onboarded: completed, his
-     * documents approved and his training completed.
+     * documents approved and his training as training.json answers it.
      */
-    private static JsonObject onboarding(Driver driver, OnboardingStage stage) {
+    private JsonObject onboarding(Driver driver, OnboardingStage stage) {
         boolean approved = stage != OnboardingStage.DOCUMENTS_PENDING;
         JsonArray report = new JsonArray();
         List<String> notSubmitted = new ArrayList<>();
@@ -1658,12 +1662,8 @@ public final class BackendStandIn {
         verification.addProperty("instruction", approved ? "Your documents are approved"
                 : notSubmitted.isEmpty() ? "Your documents are being verified" : "Upload your " + String.join(", ", notSubmitted));
         verification.add("doc_report", report);
-        JsonObject training = new JsonObject();
-        training.addProperty("training_status", stage == null ? "training_completed" : "trainee_onboarding");
-        training.add("training_steps", new JsonArray());
-        training.addProperty("training_mode", "online");
         JsonObject onboarding = new JsonObject();
-        onboarding.add("training", training);
+        onboarding.add("training", training(driver));
         onboarding.addProperty("onboarding_status", stage == null ? "completed" : onboardingStatus(stage));
         onboarding.add("documents_verification", verification);
         return onboarding;

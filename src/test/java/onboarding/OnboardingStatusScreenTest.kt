@@ -42,7 +42,8 @@ import org.robolectric.annotation.Config
  * screen, as its routing does for an onboardee. He picks his training language, and the screen shows the steps that
  * the backend reports: his documents pending (the next step), training and confirmation waiting after them, and the
  * registration fee he owes. Once the backend has approved his documents, the status he sees on opening the app again
- * (the screen fetches it each time it attaches) has them approved and training as the next step.
+ * (the screen fetches it each time it attaches) has them approved and training as the next step, with the training
+ * step the backend assigned him.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -94,6 +95,7 @@ class OnboardingStatusScreenTest {
 
         // The backend approves his documents; he opens the app again.
         backend.approveDocuments(mobile)
+        backend.assignTrainingStep(mobile, "dummy_order", "Your first order", "Run a practice order", 0, null)
         started.removeAt(0).pause().stop().destroy()
         screen = openApp()
         // The app's documents and training streams each render the status anew, and one may briefly show his old
@@ -102,6 +104,8 @@ class OnboardingStatusScreenTest {
         // All his documents are approved, and training is his next step.
         assertEquals(string(R.string.string_7f1300f6), steps[0].text(R.id.subtitle))
         assertEquals(listOf(false, true, false), steps.map { it.findViewById<View>(R.id.frame)!!.visibility == View.VISIBLE })
+        // His training step shows its practice order (the status's training, as the backend assigned it).
+        assertEquals("Your first order", steps[1].findViewById<View>(R.id.included_summary)!!.text(R.id.text))
     }
 
     /** Signs the onboardee in as the OTP screen does (as InAppUpdateTest), keeping his session for the app. */
