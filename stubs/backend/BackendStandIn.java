@@ -55,7 +55,11 @@
  *   GET  /partnerplatform/v1/homepage/banners/config?driver_uuid= -> NoticeBoardResponse  the banners published on the notice board
  *        (NoticeBoardRepository, the online home's notice board); the app config's enable_noticeboard is on while there are banners
  *   GET  /drivers/{driverUuid}/training.json -> TrainingApiModel  the driver's training (TrainingApiClient, the training repository's
- *        refresh): the steps a tester assigned him (assignTrainingStep); with none pending, his training is completed
+ *        refresh): the steps a tester assigned him (assignTrainingStep); with none pending, his training is completed (an
+ *        onboardee with none assigned yet is a trainee still); the onboarding status reports the same training
+ *        (an onboardee's under his lead role: /leads/{roleUuid}/training.json)
+ *   PUT  /drivers/{driverUuid}/training/{stepId}.json -> TrainingApiModel  a training step he finished (TrainingApiClient
+ *        .setTrainingComplete; an onboardee's under /leads/): the step takes the status sent
  *   POST /drivers/{driverUuid}/dummy_order.json  a dummy order the driver asks for while his dummy order step is pending
  *        (TrainingApiClient.createDummyOrder; dummyOrders reads them back)
  *   GET  /drivers/{driverUuid}/order_restriction -> SyriLiaApiModel  the driver's order restriction (SyriLiaApi, the home's refresh):
@@ -639,9 +643,13 @@ public final class BackendStandIn {
             } else {
                 send(exchange, 200, session(driver));
             }
-        } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.uuid)
-                && path[2].equals("training.json")) {
+        } else if (method.equals("GET") && path.length == 3 && (path[0].equals("drivers") || path[0].equals("leads"))
+                && path[1].equals(driver.uuid) && path[2].equals("training.json")) {
             send(exchange, 200, training(driver));
+        } else if (method.equals("PUT") && path.length == 4 && (path[0].equals("drivers") || path[0].equals("leads"))
+                && path[1].equals(driver.uuid) && path[2].equals("training") && path[3].endsWith(".json")) {
+            completeTrainingStep(exchange, driver, path[3].substring(0, path[3].length() - ".json".length()),
+                    JsonParser.parseString(body).getAsJsonObject());
         } else if (method.equals("POST") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.uuid)
                 && path[2].equals("dummy_order.json")) {
             createDummyOrder(exchange, driver);
@@ -1527,6 +1535,22 @@ public final class BackendStandIn {
         return training;
     }
 
+    /**
+     * A step of the driver's training that he finished (SetTrainingCompleteRequest: its new status); answers his
+     * training. A step he was not assigned is a 404.
+     */
+    private synchronized void completeTrainingStep(HttpExchange exchange, Driver driver, String stepId, JsonObject request)
+            throws IOException {
+        JsonObject step = trainingSteps.getOrDefault(driver.mobile, Collections.emptyList()).stream()
+                .filter(assigned -> assigned.get("id").getAsString().equals(stepId)).findFirst().orElse(null);
+        if (step == null) {
+            send(exchange, 404, error(404, "no such training step"));
+            return;
+        }
+        step.addProperty("step_status", string(request, "status"));
+        send(exchange, 200, training(driver));
+    }
+
     /** A dummy order the driver asks for (an empty answer): only while a dummy order step of his training is pending. */
     private void createDummyOrder(HttpExchange exchange, Driver driver) throws IOException {
         boolean pending = trainingSteps.getOrDefault(driver.mobile, Collections.emptyList()).stream()
@@ -1568,10 +1592,14 @@ public final class BackendStandIn {
 
     /**
      * The onboarding status the stand-in reports for a stage (OnboardingStatusDataModel): documents_verified while the
-     * documents are under review (the app's OnboardingStatusMapper maps no earlier status), trainee once approved.
+     * documents are under review (the app's OnboardingStatusMapper maps no earlier status), trainee once approved, ready
+     * (to be taken on) once he has finished every training step assigned him.
      */
-    private static String onboardingStatus(OnboardingStage stage) {
-        return stage == OnboardingStage.DOCUMENTS_APPROVED ? "trainee" : "documents_verified";
+    private String onboardingStatus(String mobile, OnboardingStage stage) {
+        if (stage != OnboardingStage.DOCUMENTS_APPROVED) return "documents_verified";
+        List<JsonObject> steps = trainingSteps.getOrDefault(mobile, Collections.emptyList());
+        boolean trained = !steps.isEmpty() && steps.stream().allMatch(step -> "completed".equals(string(step, "step_status")));
+        return trained ? "ready" : "trainee";
     }
 
     /** An onboardee's session role is a lead role, with where his onboarding stands. */
@@ -1579,7 +1607,7 @@ public final class BackendStandIn {
         OnboardingStage stage = onboardees.get(mobile);
         if (stage == null) return;
         role.addProperty("type", "lead");
-        role.addProperty("onboarding_status", onboardingStatus(stage));
+        role.addProperty("onboarding_status", onboardingStatus(mobile, stage));
     }
 
     /** Answers the onboarding calls (a driver's onboarding status, the fees he owes); false for any other call. */
@@ -1664,7 +1692,7 @@ public final class BackendStandIn {
         verification.add("doc_report", report);
         JsonObject onboarding = new JsonObject();
         onboarding.add("training", training(driver));
-        onboarding.addProperty("onboarding_status", stage == null ? "completed" : onboardingStatus(stage));
+        onboarding.addProperty("onboarding_status", stage == null ? "completed" : onboardingStatus(driver.mobile, stage));
         onboarding.add("documents_verification", verification);
         return onboarding;
     }

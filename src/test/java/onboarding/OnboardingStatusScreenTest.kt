@@ -17,6 +17,7 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ribs.root.loggedin.onboardingStatus.languageSelection.LanguageSelectionView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.onboarding_status.view.OnboardingStatusView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.training.TrainingListView
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import encounter.JsonHolder
@@ -25,6 +26,7 @@ import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
 import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
 import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,10 +81,7 @@ class OnboardingStatusScreenTest {
         signIn()
 
         var screen = openApp()
-        // A new driver picks the language of his training first (the screen's training-language sheet).
-        val sheet = await(content) { it.descendants().firstOrNull { v -> v is LanguageSelectionView } }!!
-        await(sheet) { sheet.descendants().firstOrNull { row -> row is LanguageSelectorView && row.hasOnClickListeners() } }!!.performClick()
-        await(sheet) { sheet.findViewById<View>(R.id.titleText)!!.takeIf { button -> button.visibility == View.VISIBLE } }!!.performClick()
+        pickTrainingLanguage()
 
         var steps = stepsOf(screen)
         assertEquals(listOf(string(R.string.check_documents_title), string(R.string.training_title), string(R.string.confirmation_title)),
@@ -106,6 +105,42 @@ class OnboardingStatusScreenTest {
         assertEquals(listOf(false, true, false), steps.map { it.findViewById<View>(R.id.frame)!!.visibility == View.VISIBLE })
         // His training step shows its practice order (the status's training, as the backend assigned it).
         assertEquals("Your first order", steps[1].findViewById<View>(R.id.included_summary)!!.text(R.id.text))
+    }
+
+    /**
+     * Lead 1 of session 28 (a training step finished while the status screen is open): the onboardee opens his training
+     * list from the status screen and finishes his last step there; the backend now has him ready to be taken on. When
+     * he closes the list, the screen fetches his status again (`DismissTrainingListAction`) and shows confirmation as his
+     * next step; before, the screen kept the status it had, paired with his new training, until the app was opened again.
+     */
+    @Test
+    fun aTrainingStepFinishedInTheTrainingListShowsOnTheStatusWhenTheListCloses() {
+        backend.signUpNewDriver(mobile)
+        backend.approveDocuments(mobile)
+        val step = backend.assignTrainingStep(mobile, "dummy_order", "Your first order", "Run a practice order", 0, null)
+        signIn()
+        val screen = openApp()
+        pickTrainingLanguage()
+        // Training is the step he is on; a tap on it opens his training list over the screen.
+        stepsOf(screen)[1].findViewById<View>(R.id.details_container)!!.performClick()
+        val list = await(content) { it.descendants().firstOrNull { v -> v is TrainingListView } }!!
+
+        // He finishes the step in the list, which tells the backend as the list's completion does.
+        runBlocking { app.appComponent.trainingRepository().setTrainingDone(step) }
+        // He closes the list (its toolbar's back).
+        @Suppress("UNCHECKED_CAST")
+        (TrainingListView::class.java.getDeclaredField("backClickFlow").apply { isAccessible = true }.get(list) as MutableSharedFlow<Unit>)
+            .tryEmit(Unit)
+        await(content) { content.takeIf { it.descendants().none { v -> v is TrainingListView } } }
+        // Confirmation is now the step he is on.
+        await(screen) { stepsOf(screen).takeIf { rows -> rows.map { it.findViewById<View>(R.id.frame)!!.visibility == View.VISIBLE } == listOf(false, false, true) } }
+    }
+
+    /** A new driver picks the language of his training first (the screen's training-language sheet). */
+    private fun pickTrainingLanguage() {
+        val sheet = await(content) { it.descendants().firstOrNull { v -> v is LanguageSelectionView } }!!
+        await(sheet) { sheet.descendants().firstOrNull { row -> row is LanguageSelectorView && row.hasOnClickListeners() } }!!.performClick()
+        await(sheet) { sheet.findViewById<View>(R.id.titleText)!!.takeIf { button -> button.visibility == View.VISIBLE } }!!.performClick()
     }
 
     /** Signs the onboardee in as the OTP screen does (as InAppUpdateTest), keeping his session for the app. */

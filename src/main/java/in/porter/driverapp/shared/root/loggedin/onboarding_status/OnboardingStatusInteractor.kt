@@ -124,8 +124,9 @@ class OnboardingStatusInteractor(
 
     private inner class TrainingListListenerImpl : TrainingListListener {
         override fun onDismiss() {
-            // onDismiss does not suspend, so the detach runs in a new coroutine.
-            this@OnboardingStatusInteractor.launch { router.detachTrainingList() }
+            // onDismiss does not suspend, so the detach, and then the refresh that picks up the steps finished in the
+            // list, run in a new coroutine.
+            this@OnboardingStatusInteractor.launch { DismissTrainingListAction(this@OnboardingStatusInteractor)() }
         }
 
         override fun onStartDummyOrderFlow() {
@@ -286,10 +287,11 @@ class OnboardingStatusInteractor(
                     (step as? TrainingStep.VideoStep)?.let { videoStep -> step to videoStep.id }
                 }
 
+            // A video already on the device is offered to play; one not yet there, to download.
             (getTeldaRa() as? TrainingStep.VideoStep)?.let { videoStep ->
                 reducer.updateVideoDownloadAvailableStatus(
-                    isDownloadAvailable = isVideoAvailable(videoStep),
-                    isDownloaded = !isVideoAvailable(videoStep)
+                    isDownloadAvailable = !isVideoAvailable(videoStep),
+                    isDownloaded = isVideoAvailable(videoStep)
                 )
             }
 
