@@ -79,7 +79,7 @@ class ChatNotificationManager(
             NotificationTitleAndMessage(title, message)
         } else {
             val title = resourceProvider.getString(R.string.order_cancelled)
-            val message = resourceProvider.getFormattedString(R.string.order_number_cancelled, arrayOf(orderId))
+            val message = resourceProvider.getFormattedString(R.string.order_number_cancelled, *arrayOf(orderId))
             NotificationTitleAndMessage(title, message)
         }
     }
