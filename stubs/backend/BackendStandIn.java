@@ -22,6 +22,8 @@
  *   POST /onboarding/vehicles/verify_again  a vehicle's re-uploaded documents (DocumentVerifierService)
  *   GET  /drivers/{driverUuid}/vehicle_branding_report -> TalbeRaReportAM  (TalbeRaApi, the branding repository's refresh)
  *   GET  /drivers/app_update  -> AppUpdate {"type"}: the app's versioncode header against the published versions (AppUpdateClient)
+ *   POST /drivers/heartbeat.json -> HeartbeatResponse  the device's state that the heartbeat worker reports (HeartbeatUploader):
+ *        kept, newest last (heartbeats); its unread_count is the driver's unread inbox messages, none since it sends none
  *   GET  /driver/{mobile}/promotions -> CampaignsResponse                   (CampaignsRemoteDataSource, the home's campaigns card)
  *   POST /supply_docs/file_upload_urls -> FileUploadUrlResponseAM   upload URLs on this server (FileUploadUrlHttpService)
  *   PUT  /uploads/{token}               a file sent to its upload URL (FileUploader, which sends no role headers)
@@ -143,6 +145,8 @@ public final class BackendStandIn {
         public final List<String> premiumTickets = new ArrayList<>();
         /** When the driver reported from the help screen that he gets sufficient orders (SuffOrdersApi). */
         public final List<Instant> suffOrdersReports = new ArrayList<>();
+        /** The heartbeats the driver's device sent (HeartbeatRequest), oldest first. */
+        public final List<JsonObject> heartbeats = new ArrayList<>();
         /** The wallet: its balance, its version (raised on each change) and its entries, oldest first. */
         public float walletBalance;
         public long walletVersion = 1;
@@ -627,6 +631,11 @@ public final class BackendStandIn {
                 report.addProperty("message", "Sufficient orders report " + driver.suffOrdersReports.size() + " received");
                 send(exchange, 200, report);
             }
+        } else if (method.equals("POST") && path.length == 2 && path[0].equals("drivers") && path[1].equals("heartbeat.json")) {
+            driver.heartbeats.add(JsonParser.parseString(body).getAsJsonObject());
+            JsonObject answer = new JsonObject();
+            answer.addProperty("unread_count", 0);
+            send(exchange, 200, answer);
         } else if (method.equals("GET") && path.length == 2 && path[0].equals("drivers") && path[1].equals("app_update")) {
             int versionCode = Integer.parseInt(exchange.getRequestHeaders().getFirst("versioncode"));
             JsonObject update = new JsonObject();
@@ -1506,6 +1515,11 @@ public final class BackendStandIn {
     }
 
     /** How many dummy orders the driver with this mobile number asked for. */
+    /** The heartbeats that this driver's device sent, oldest first. */
+    public synchronized List<JsonObject> heartbeats(String mobile) {
+        return new ArrayList<>(driversByMobile.get(mobile).heartbeats);
+    }
+
     public synchronized int dummyOrders(String mobile) {
         return dummyOrders.getOrDefault(mobile, 0);
     }
