@@ -43,12 +43,15 @@ class EvbeNiaBridge : ComposeUiEventsRenderer<EvbeNiaVM, EvbeNiaEvent>(), OrderM
         .filterIsInstance<EvbeNiaEvent.WaypointTapped>()
         .map { Unit }
 
+    // The screen's events keep their own names (see NavigateFilterFlow, RecenterFilterFlow and
+    // FreeWaitingTimeOverFlow): the navigate button sends BannerDismissed, the recenter icon
+    // BackPressed, and the running timer ProceedClicked once the free waiting time is used up.
     override fun didTapNavigate(): Flow<Unit> = events
-        .filterIsInstance<EvbeNiaEvent.NavigateButtonTapped>()
+        .filterIsInstance<EvbeNiaEvent.BannerDismissed>()
         .map { Unit }
 
     override fun didTapRecenterIcon(): Flow<Unit> =
-        events.filterIsInstance<EvbeNiaEvent.RecenterButtonTapped>()
+        events.filterIsInstance<EvbeNiaEvent.BackPressed>()
             .map { Unit }
 
     override fun didTapAudioButton(): Flow<Unit> {
@@ -57,7 +60,7 @@ class EvbeNiaBridge : ComposeUiEventsRenderer<EvbeNiaVM, EvbeNiaEvent>(), OrderM
     }
 
     override fun onFreeWaitingTimeOver(): Flow<Unit> {
-        return events.filterIsInstance<EvbeNiaEvent.FreeWaitingTimeOver>()
+        return events.filterIsInstance<EvbeNiaEvent.ProceedClicked>()
             .map { Unit }
     }
 

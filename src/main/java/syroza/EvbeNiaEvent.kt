@@ -20,7 +20,4 @@ sealed class EvbeNiaEvent {
     data class VideoPlayerEvents(val event: VideoEvent): EvbeNiaEvent()
     object ScreenResumed : EvbeNiaEvent()
     object WaypointTapped : EvbeNiaEvent()
-    object NavigateButtonTapped : EvbeNiaEvent()
-    object RecenterButtonTapped : EvbeNiaEvent()
-    object FreeWaitingTimeOver : EvbeNiaEvent()
 }

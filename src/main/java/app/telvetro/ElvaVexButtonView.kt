@@ -51,7 +51,7 @@ fun ElvaVexButtonView(
             modifier = Modifier
                 .padding(start = 0.dp, top = 8.dp, end = 0.dp, bottom = 20.dp)
                 .clickable(enabled = vm.isSecondaryButtonEnabled) {
-                    uiEventsHandler.emit(TeldeRelUiEvent.BackClick)
+                    uiEventsHandler.emit(TeldeRelUiEvent.SubmitClick)
                 },
             color = if (vm.isSecondaryButtonEnabled) Color(parse(AppColors.blue_001366)) else Color(
                 parse(

@@ -1,6 +1,25 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.rennevik
 
 import analytics14.AnalyticsTracker
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.telvetro.ElvaVexButtonView
+import app.telvetro.TeldeRelBridge
+import app.telvetro.TeldeRelUiEvent
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import app.flow.UndefinedFlowType
 import app.orderflow.rennevik.RenneVikAnalytics
 import app.orderflow.rennevik.RenneVikListener
@@ -32,8 +51,10 @@ import java.lang.reflect.Proxy
  * Before calling the customer the driver says why (the calling-reasons popup): the reasons are the
  * app config's start-trip list at the pickup and its end-trip list later; submit is enabled once a
  * reason is ticked, and submitting records the ticked reasons and lets the call go on. Without a
- * doorstep address the buttons swap (the primary one only closes the popup).
+ * doorstep address the buttons swap (the primary one only closes the popup, and the drawn "submit and call"
+ * button submits).
  */
+@RunWith(RobolectricTestRunner::class)
 class CallingReasonsPopupTest {
 
     private val config = JsonHolder.json.decodeFromString(P2CCallingPopupsConfig.serializer(), """{
@@ -42,7 +63,7 @@ class CallingReasonsPopupTest {
                               {"reason_id":"gate","reason":{"en":"Cannot find the gate","bn":"-","tr":"-"}}],
         "end_trip_options":[{"reason_id":"absent","reason":{"en":"Nobody at the drop","bn":"-","tr":"-"}}]}""")
 
-    private class Popup(doorstep: String?, type: String, config: P2CCallingPopupsConfig) {
+    private class Popup(doorstep: String?, type: String, config: P2CCallingPopupsConfig, bridge: TeldeRelBridge? = null) {
         val errors = mutableListOf<Throwable>()
         val rendered = mutableListOf<TeldeRelPopupVM>()
         val heard = mutableListOf<String>()
@@ -60,7 +81,7 @@ class CallingReasonsPopupTest {
             StateVMDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
             InteractorCoroutineExceptionHandler(handler, handler, handler),
             flowOf(EnglishLocale),
-            object : TeldeRelPopupView {
+            bridge ?: object : TeldeRelPopupView {
                 override fun onBackBtnClick() = emptyFlow<Unit>()
                 override fun onCheckBoxClick() = ticks
                 override fun onPrimaryBtnClick() = primary
@@ -104,5 +125,28 @@ class CallingReasonsPopupTest {
         popup.primary.emit(Unit)
         assertEquals(listOf("dismiss"), popup.heard)
         assertEquals("cancel_button_clicked", popup.pressed.single().first)
+    }
+
+    @Test
+    fun withoutADoorstepAddressTheSubmitButtonSubmitsTheTickedReason() = runBlocking {
+        val bridge = TeldeRelBridge()
+        val popup = Popup(null, "END", config, bridge)
+        bridge.uiEventsHandler.emit(TeldeRelUiEvent.CheckBoxClick("absent"))
+        val buttons = withTimeout(5_000) { popup.interactor.vmStream.first { it.elvaVexButtonsVM.isSecondaryButtonEnabled } }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val screen = ComposeView(activity).apply { setContent { ElvaVexButtonView(buttons.elvaVexButtonsVM, bridge.uiEventsHandler) } }
+        activity.setContentView(screen)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        fun views(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        views(screen).filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+            .single { it.config.getOrNull(SemanticsActions.OnClick) != null &&
+                "Submit and call" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("submit"), popup.heard)
+        assertEquals("absent", popup.pressed.single().second["reasons"])
     }
 }
