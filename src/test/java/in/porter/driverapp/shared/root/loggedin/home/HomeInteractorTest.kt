@@ -150,7 +150,8 @@ class HomeInteractorTest {
         calls.clear()
 
         campaignTimestamp.value = 1_000L
-        settle { router.popup != null }
+        // The stand-in router records the call after it holds the popup: wait for the record.
+        settle { calls.isNotEmpty() }
         assertEquals(listOf("popup c1"), calls.toList())
 
         router.popup!!.listener.dismissPopup()
