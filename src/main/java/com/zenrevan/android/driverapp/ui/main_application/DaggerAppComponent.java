@@ -1177,7 +1177,15 @@ public final class DaggerAppComponent {
           stringsRepoProvider,
           (Provider<tracking.OrderEventLogger>) () -> porterAlvotiaEventManager(),
           connectivityListenerProvider,
-          (Provider<acceptorder3.OrderDisplayTrackingApi>) () -> orderDisplayTrackingServiceProvider.get());
+          (Provider<acceptorder3.OrderDisplayTrackingApi>) () -> orderDisplayTrackingServiceProvider.get(),
+          // The app's local-broadcast listener; its last location after a GPS issue is mapped as the location tracker's.
+          app.di5.AppScopedInstanceFactory.create(mainApplicationProvider, appStateProvider,
+              app.di2.ApplicationInjectorFactory.create(mainApplicationProvider), analyticsManagerProvider, jsonMapperProvider,
+              (Provider<app.di2.LocationTracker>) () -> locationTracker(),
+              (Provider<app.location.tracking.LocationSaver2>) () -> new app.location.tracking.LocationSaver(locationRepoProvider.get(),
+                  appCoroutineScopeProvider.get()), remoteConfigRepoProvider,
+              (Provider<app.location.tracking.LocationMapper>) () -> new app.location5.LocationMapperImpl(mapLocationToDriverLocation()),
+              appCoroutineScopeProvider));
       this.baseActivityMembersInjector = BaseActivityMembersInjector.create(
           analyticsManagerProvider,
           (Provider<AttachHeapBannerUseCase>) () -> new AttachHeapBannerUseCase(),
@@ -1629,6 +1637,11 @@ public final class DaggerAppComponent {
     @Override
     public app.mqtt2.MqttManager porterMqttManager() {
       return porterMqttManagerProvider.get();
+    }
+
+    @Override
+    public app.notifications2.NotificationServiceManager notificationServiceManager() {
+      return notificationServiceManagerProvider.get();
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.app.Application
 import analytics14.AnalyticsTracker
 import androidx.core.content.pm.PackageInfoCompat
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.impl.WorkManagerImpl
 import app.analytics.CommonAttributeEnricher
 import app.dependencies.AppDependencies
@@ -18,6 +19,7 @@ import crashreporting.PorterCrashlytics
 import `in`.porter.kmputils.commons.application.BaseAppDependencies
 import `in`.porter.kmputils.flux.components.sendbird.base.SendbirdDependencies
 import app.di5.AppNotificationHandler
+import app.di5.IntentHandler
 import app.errors.CoroutineErrorProcessor
 import app.di5.MainApplicationModule
 import app.ixtelin.nudge.IxtelinNudgeClient
@@ -157,6 +159,9 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
     /** The accept-order screens report each order they display through it. */
     @Inject lateinit var orderDisplayTrackingService: Lazy<OrderDisplayTrackingApi>
 
+    /** Hears the app's local broadcasts (GPS issue, unread count, notification message) from onCreate on. */
+    @Inject lateinit var intentHandler: Lazy<IntentHandler>
+
     /** Registered with the process's lifecycle in onCreate, removed in onTerminate. */
     private lateinit var lifecycleEventsObserver: PorterApplicationLifecycleEventsObserver
 
@@ -170,6 +175,7 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
             .nudgeManager(nudgeManager())
             .build()
         appComponent.inject(this)
+        intentHandler.get().initLocalBroadcastReceiver()
         // The process's foreground and background moves feed the app lifecycle stream; each activity's
         // moves feed the app and activity event streams.
         lifecycleEventsObserver = appComponent.porterApplicationLifecycleEventsObserver()
@@ -222,6 +228,8 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
+        // And the local broadcast manager, which keeps this one's intent handler as a listener.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         cancel()
         super.onTerminate()
     }
@@ -275,6 +283,8 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
             is MqttResult.Failed -> logger.error(throwable = result.error, message = { "MQTT connection failed" }, tag = TAG)
             else -> logger.info(message = { "MQTT connection status: ${result.javaClass.simpleName}" }, tag = TAG)
         }
+        // Connected: the driver's push topic is subscribed (once: the service skips it while subscribed).
+        if (result == MqttResult.Idle) appComponent.notificationServiceManager().mqtt.reconnect()
     }
 
     /** This build's crash reporting writes to the device log, so the user id is written there as a note. */

@@ -61,6 +61,7 @@ import app.location4.RxTalvaFen
 import app.location7.LocationRepo
 import app.model.s3.DocumentRepository
 import app.mqtt2.MqttManager
+import app.notifications2.NotificationServiceManager
 import app.network.driver.DriverApi
 import app.network.logging.ApiLogger
 import app.notifications.mqtt.MqttNotificationService
@@ -328,6 +329,9 @@ interface MainApplicationComponent : TrainingComponent {
     fun porterCrashlytics(): PorterCrashlytics
 
     fun porterMqttManager(): MqttManager
+
+    /** The push services: the MQTT one subscribes the driver's push topic once the broker is connected. */
+    fun notificationServiceManager(): NotificationServiceManager
 
     fun firebaseAuthInitializer(): TokenSupplier
 

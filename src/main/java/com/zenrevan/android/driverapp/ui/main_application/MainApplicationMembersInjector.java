@@ -8,6 +8,7 @@ import dagger.internal.Provider;
 import analytics3.RemoteConfigRepo;
 import analytics7.EventRecorder2;
 import app.di5.AppNotificationHandler;
+import app.di5.IntentHandler;
 import app.errors.CoroutineErrorProcessor;
 import signalstrength.SignalStrengthListenerRegistrar;
 import ui.PorterAlvotiaAgent;
@@ -35,6 +36,8 @@ public final class MainApplicationMembersInjector implements MembersInjector<Mai
 
   private final Provider<OrderDisplayTrackingApi> orderDisplayTrackingServiceProvider;
 
+  private final Provider<IntentHandler> intentHandlerProvider;
+
   public MainApplicationMembersInjector(Provider<CoroutineErrorProcessor> coroutineErrorProcessorProvider,
       Provider<AppNotificationHandler> appNotificationHandlerProvider,
       Provider<SignalStrengthListenerRegistrar> registerSignalStrengthListenerProvider,
@@ -44,7 +47,8 @@ public final class MainApplicationMembersInjector implements MembersInjector<Mai
       Provider<LocalizationRepository> stringsRepoProvider,
       Provider<OrderEventLogger> porterAlvotiaEventManagerProvider,
       Provider<ConnectivityMonitor> connectivityListenerProvider,
-      Provider<OrderDisplayTrackingApi> orderDisplayTrackingServiceProvider) {
+      Provider<OrderDisplayTrackingApi> orderDisplayTrackingServiceProvider,
+      Provider<IntentHandler> intentHandlerProvider) {
     this.coroutineErrorProcessorProvider = coroutineErrorProcessorProvider;
     this.appNotificationHandlerProvider = appNotificationHandlerProvider;
     this.registerSignalStrengthListenerProvider = registerSignalStrengthListenerProvider;
@@ -55,6 +59,7 @@ public final class MainApplicationMembersInjector implements MembersInjector<Mai
     this.porterAlvotiaEventManagerProvider = porterAlvotiaEventManagerProvider;
     this.connectivityListenerProvider = connectivityListenerProvider;
     this.orderDisplayTrackingServiceProvider = orderDisplayTrackingServiceProvider;
+    this.intentHandlerProvider = intentHandlerProvider;
   }
 
   public static MembersInjector<MainApplication> create(Provider<CoroutineErrorProcessor> coroutineErrorProcessorProvider,
@@ -66,8 +71,9 @@ public final class MainApplicationMembersInjector implements MembersInjector<Mai
       Provider<LocalizationRepository> stringsRepoProvider,
       Provider<OrderEventLogger> porterAlvotiaEventManagerProvider,
       Provider<ConnectivityMonitor> connectivityListenerProvider,
-      Provider<OrderDisplayTrackingApi> orderDisplayTrackingServiceProvider) {
-    return new MainApplicationMembersInjector(coroutineErrorProcessorProvider, appNotificationHandlerProvider, registerSignalStrengthListenerProvider, remoteConfigRepoProvider, eventRecorderProvider, porterAlvotiaAgentProvider, stringsRepoProvider, porterAlvotiaEventManagerProvider, connectivityListenerProvider, orderDisplayTrackingServiceProvider);
+      Provider<OrderDisplayTrackingApi> orderDisplayTrackingServiceProvider,
+      Provider<IntentHandler> intentHandlerProvider) {
+    return new MainApplicationMembersInjector(coroutineErrorProcessorProvider, appNotificationHandlerProvider, registerSignalStrengthListenerProvider, remoteConfigRepoProvider, eventRecorderProvider, porterAlvotiaAgentProvider, stringsRepoProvider, porterAlvotiaEventManagerProvider, connectivityListenerProvider, orderDisplayTrackingServiceProvider, intentHandlerProvider);
   }
 
   @Override
@@ -82,6 +88,7 @@ public final class MainApplicationMembersInjector implements MembersInjector<Mai
     injectPorterAlvotiaEventManager(instance, DoubleCheck.lazy(porterAlvotiaEventManagerProvider));
     injectConnectivityListener(instance, DoubleCheck.lazy(connectivityListenerProvider));
     injectOrderDisplayTrackingService(instance, DoubleCheck.lazy(orderDisplayTrackingServiceProvider));
+    injectIntentHandler(instance, DoubleCheck.lazy(intentHandlerProvider));
   }
 
   public static void injectCoroutineErrorProcessor(MainApplication instance,
@@ -131,5 +138,9 @@ public final class MainApplicationMembersInjector implements MembersInjector<Mai
   public static void injectOrderDisplayTrackingService(MainApplication instance,
       Lazy<OrderDisplayTrackingApi> orderDisplayTrackingService) {
     instance.orderDisplayTrackingService = orderDisplayTrackingService;
+  }
+
+  public static void injectIntentHandler(MainApplication instance, Lazy<IntentHandler> intentHandler) {
+    instance.intentHandler = intentHandler;
   }
 }
