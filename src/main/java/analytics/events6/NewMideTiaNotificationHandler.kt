@@ -242,8 +242,9 @@ class NewMideTiaNotificationHandler(
             rejectConcurrentNotification(notification)
 
         // Checked before the busy marker is set, so this failure does not block later
-        // notifications.
-        if (appState.getMideTiaId() == null) {
+        // notifications. The push handler stores the chained order's id in the accept state
+        // before it hands the notification on.
+        if (appState.getMideTiaIdInAcceptState() == null) {
             logger.info { "Order is not available in app state" }
             orderNotificationAnalytics.get().recordOrderIsNotPresentInStorage(notification)
             throw MissingMideTiaIdInStateException()

@@ -125,8 +125,8 @@ class MainActivityJobsTest {
         val asked = CopyOnWriteArrayList<HomeAcceptOrderAction>()
         val watcher = activity.launch { activity.orderEventStream.collect { asked += it } }
         try {
-            // The chained order's handler reads the chained order from the app state.
-            runBlocking { activity.appState.setMideTiaId("ORD-8") }
+            // The push handler stores the chained order's id in the accept state before it hands it on.
+            runBlocking { activity.appState.setMideTiaIdInAcceptState("ORD-8") }
             val pickUp = Address("12 MG Road", Location(12.97, 77.59), "Warehouse")
             val details = AcceptOrderDetails("ORD-8", OrderCategory.CHAINED, DriverFare("Rs", null, FareValue.Fixed(250.0), null), null,
                 Addresses(pickUp, null, null), null, null, NotifInfo(5, 3, 30), DelayInfo(null), null, null, null, OrderType.Spot, null, true, null)
