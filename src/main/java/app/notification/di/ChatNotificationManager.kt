@@ -58,7 +58,7 @@ class ChatNotificationManager(
         }
         // Android treats PendingIntents with the same request code and an intent that differs only
         // in extras as one, so all cancel notifications share this PendingIntent;
-        // PendingIntentFlags.getFlag() decides whether order_id is refreshed.
+        // PendingIntentFlags.getFlag() updates its order_id.
         return PendingIntent.getActivity(application, 0, notificationIntent, PendingIntentFlags.getFlag())
     }
     private fun createNotificationChannel() {

@@ -96,23 +96,28 @@ class PushThroughFcmServiceTest {
     }
 
     /**
-     * Issue 18, job 4: the customer cancels the driver's current order. The cancel push shows the
-     * order's cancel notification, whose tap opens the order's earnings.
+     * Issue 18, job 4: the customers cancel the driver's orders. Each cancel push shows the order's
+     * cancel notification in place of the last, and its tap opens that order's earnings.
      */
     @Test
-    fun aCancelPushForTheCurrentOrderShowsItsCancelNotification() {
+    fun eachCancelPushShowsItsOrdersCancelNotification() {
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
-        runBlocking { app.appComponent.appState().setOrderId("CRN-7") }
         val now = System.currentTimeMillis()
-        receive("""{"notificationType":"cancelOrder","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM",
-            "OrderID":"CRN-7","display_message":"Customer cancelled","order_seq":3,"is_chained_order":false}""")
-        waitFor("the cancel shown") { shownTitles().isNotEmpty() }
+        for ((i, order) in listOf("CRN-7", "CRN-8").withIndex()) {
+            runBlocking { app.appComponent.appState().setOrderId(order) }
+            system.cancelAll()
+            receive("""{"notificationType":"cancelOrder","sent_ts":${now + i},"expiry_ts":${now + 60_000},"service_name":"FCM",
+                "OrderID":"$order","display_message":"Customer cancelled","order_seq":3,"is_chained_order":false}""")
+            waitFor("the cancel of $order shown") { shownTitles().isNotEmpty() }
 
-        val shown = shadowOf(system).getNotification(301)
-        assertEquals("Order cancelled", shown.extras.getCharSequence("android.title").toString())
-        assertEquals("Order number cancelled CRN-7", shown.extras.getCharSequence("android.text").toString())
-        val tap = shadowOf(shown.contentIntent).savedIntent
-        assertEquals("com.zenrevan.android.driverapp.earnings", tap.action)
-        assertEquals("CRN-7", tap.getStringExtra("order_id"))
+            val shown = shadowOf(system).getNotification(301)
+            assertEquals("Order cancelled", shown.extras.getCharSequence("android.title").toString())
+            assertEquals("Order number cancelled $order", shown.extras.getCharSequence("android.text").toString())
+            val tap = shadowOf(shown.contentIntent).savedIntent
+            assertEquals("com.zenrevan.android.driverapp.earnings", tap.action)
+            assertEquals(order, tap.getStringExtra("order_id"))
+            // The cancelled order leaves the app's state before the next one is taken.
+            waitFor("the cart of $order cleared") { runBlocking { app.appComponent.appState().getOrderId() }.isEmpty() }
+        }
     }
 }

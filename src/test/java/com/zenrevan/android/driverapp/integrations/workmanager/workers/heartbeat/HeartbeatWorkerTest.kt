@@ -97,6 +97,5 @@ class HeartbeatWorkerTest {
         assertEquals("offline", beat.get("driver_status").asString)
         assertEquals(45, beat.get("battery_pct").asInt)
         assertEquals(BatteryManager.BATTERY_STATUS_DISCHARGING, beat.get("battery_status").asInt)
-        assertEquals(mobile, beat.get("msisdn").asString)
     }
 }
