@@ -47,6 +47,13 @@ class AppForegroundTest {
 
     @Test
     fun theCurrentLocationIsFetchedOnlyWhileTheAppIsInTheForeground() {
+        // An earlier test may have left the process resumed: this application's observer then got the
+        // create, start and resume events at once on registering, each handed on in a coroutine of its
+        // own, in any order. Go to the background first, and hand the start on before the resume.
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        fetchUntil("location null")
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        Thread.sleep(500)
         process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         assertEquals("permission check", fetchUntil("permission check"))
 
