@@ -178,7 +178,10 @@ class VoiceHelpTest {
         }
         waitFor("the record button") { recordTaps.subscriptionCount.value > 0 && stopTaps.subscriptionCount.value > 0 }
         recordTaps.tryEmit(Unit)
-        waitFor("the recording") { recordings == 1 }
+        // The session keeps its auto-stop timer just after it shows that it listens: a stop tapped
+        // before that would leave the timer running, as no driver can tap that fast.
+        waitFor("the recording") { recordings == 1 && interactor.currState.state is app.dorrinia.ObteVoStage.Listening }
+        Thread.sleep(200)
         now += 1_500
         stopTaps.tryEmit(Unit)
         waitFor("the warning") { (interactor.currState.state as? app.dorrinia.ObteVoStage.Initial) != null }
