@@ -7,8 +7,8 @@ import tdsdeclarationrib.MelroViaComponent
 import tdsdeclarationrib.MelroViaRouter
 
 /**
- * The TDS declaration screen's builder as the online home holds it: made from the home component,
- * which serves as its parent. Nothing in the tree builds the screen from it yet.
+ * The TDS declaration card's builder, made from its host's component, which serves as its parent:
+ * the wallet view builds its card from it; the online home holds one and builds nothing from it.
  */
 class MelroViaBuilder(private val dependency: MelroViaParentComponent) {
     interface MelroViaParentComponent : MelroViaComponent.ParentComponent
