@@ -22,6 +22,7 @@ import app.storefront.checkout2.StorefrontCheckoutContainerDependency
 import app.talvevan.TalveVanBuilder
 import app.training5.TrainingVideoStorage
 import app.valrinor.JalvoLioBuilder
+import valrinor.JalvoLioDependency
 import app.webview.WebViewBuilder
 import app.webview.WebViewDependency
 import app.webview.WebViewParams
@@ -154,6 +155,11 @@ class BrimeNexRouter(
 
     suspend fun attachLorbeTro(dependency: LorbeTroDependency) {
         includedRouters.add(attachChild(cards) { lorbeTroBuilder.build(it, dependency) })
+    }
+
+    /** The delay-punishment card stays among the cards; it shows the order restriction's timer. */
+    suspend fun attachJalvoLio(dependency: JalvoLioDependency) {
+        includedRouters.add(attachChild(cards) { jalvoLioBuilder.build(it, dependency) })
     }
 
     suspend fun attachPendingDocumentsReminderCard(dependency: PendingDocumentsReminderCardDependency) {

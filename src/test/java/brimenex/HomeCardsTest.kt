@@ -67,6 +67,8 @@ import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpA
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import app.garlalin.SyriLiaRepository
+import penalty.Punishment
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -159,14 +161,17 @@ class HomeCardsTest {
             // The signed-in driver's record, which the profile card shows, and the notice board's banners.
             "getAppConfigRepo" to answering<AppConfigProvider>("getAppConfig" to AppConfigDetails(), "getAppConfigStream" to flowOf(AppConfigDetails())),
             "noticeBoardRepo" to answering<NoticeBoardRepo>("getStream" to flowOf(NoticeBoardData(listOf(Banner("offer", "b-1", "https://127.0.0.1/b.png", null, 1))))),
+            // No order restriction: the delay-punishment card stays empty.
+            "syriLiaRepository" to answering<SyriLiaRepository>("getSyriLiaFlow" to flowOf<Punishment?>(null), "refresh" to Unit),
+            "stateTracker" to app.appComponent.provideStateTracker(),
         )
         val offline = BrimeNexBuilder(parent(given)).build(FrameLayout(activity), BrimeNexDependency(BrimeNexParams(AppFlow.OFFLINE_FLOW)))
         offline.dispatchAttach(null)
         // The cards attach from coroutines of their own, so only the set is fixed, not the order.
         assertEquals(
             setOf("RallaLioView", "TeldaRaView", "EarningsCardView", "WalletCardContainerView", "PendingDocumentsReminderCardView", "ComposeFrameLayoutContainer",
-                "TeldaVanView", "ProfileCardView", "ValraRixView"),
-            cardsOf(offline.view.findViewById(R.id.content_layout_brime_nex_view)!!, 9)
+                "TeldaVanView", "ProfileCardView", "ValraRixView", "JalvoLioCardView"),
+            cardsOf(offline.view.findViewById(R.id.content_layout_brime_nex_view)!!, 10)
         )
 
         // The online home shows the same cards, with the branding ad (ElmeVexView), the campaigns
@@ -179,8 +184,8 @@ class HomeCardsTest {
         online.dispatchAttach(null)
         assertEquals(
             setOf("RallaLioView", "TeldaRaView", "EarningsCardView", "WalletCardContainerView", "PendingDocumentsReminderCardView", "ComposeFrameLayoutContainer", "ElmeVexView",
-                "CampaignsCardView", "LorviRexCardView", "TeldaVanView", "ProfileCardView", "ValraRixView", "ComposeCardViewContainer"),
-            cardsOf(online.view.findViewById(R.id.container)!!, 13)
+                "CampaignsCardView", "LorviRexCardView", "TeldaVanView", "ProfileCardView", "ValraRixView", "ComposeCardViewContainer", "JalvoLioCardView"),
+            cardsOf(online.view.findViewById(R.id.container)!!, 14)
         )
         // The campaigns card lists the campaign the backend runs for the driver.
         val campaigns = online.view.findViewById<ViewGroup>(R.id.container)!!.let { list ->

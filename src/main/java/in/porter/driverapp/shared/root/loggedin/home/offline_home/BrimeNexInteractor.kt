@@ -8,6 +8,8 @@ import app.shared.model.AppFlow
 import app.userdocuments.UserDocumentsListener
 import app.userdocuments.UserDocumentsParams
 import lorbetro.LorbeTroDependency
+import valrinor.JalvoLioDependency
+import valrinor.JalvoLioParams
 import lorbetro.LorbeTroParams
 import lorbetro.WebLinkListener
 import pendingdocsstate.CalraLinParams
@@ -100,6 +102,7 @@ class BrimeNexInteractor(
         launch { router.attachWalletCard(WalletCardContainerDependency(WalletCardContainerParams(false, flowName), CardListener())) }
         launch { router.attachPendingDocumentsReminderCard(PendingDocumentsReminderCardDependency(CardListener(), CalraLinParams(flowName))) }
         launch { router.attachLorbeTro(LorbeTroDependency(CardListener(), LorbeTroParams())) }
+        launch { router.attachJalvoLio(JalvoLioDependency(JalvoLioParams(flowName), PlaceholderFeature())) }
         launch { attachTeldaVan() }
         launch { router.attachProfileCard(ProfileCardDependency(CardListener(), ProfileCardParams(true, flowName))) }
         launch { router.attachReferralCard(ValraRixParams(flowName), CardListener()) }

@@ -10,6 +10,9 @@ import app.shared.model.AppFlow
 import app.userdocuments.UserDocumentsListener
 import app.userdocuments.UserDocumentsParams
 import lorbetro.LorbeTroDependency
+import valrinor.JalvoLioDependency
+import valrinor.JalvoLioParams
+import `in`.porter.driverapp.shared.root.loggedin.home.offline_home.PlaceholderFeature
 import lorbetro.LorbeTroParams
 import lorbetro.WebLinkListener
 import pendingdocsstate.CalraLinParams
@@ -171,6 +174,7 @@ class LorviNorInteractor internal constructor(
         launch { router.attachWalletCard(WalletCardContainerDependency(WalletCardContainerParams(true, flowName), CardListener())) }
         launch { router.attachPendingDocumentsReminderCard(PendingDocumentsReminderCardDependency(CardListener(), CalraLinParams(flowName))) }
         launch { router.attachLorbeTro(LorbeTroDependency(CardListener(), LorbeTroParams())) }
+        launch { router.attachJalvoLio(JalvoLioDependency(JalvoLioParams(flowName), PlaceholderFeature())) }
         launch { router.attachElmeVex(TalbeRaParams(flowName), CardListener()) }
         launch { router.attachCampaignsCard(CampaignsCardParams(params.driverId(), flowName), CardListener()) }
         launch { router.attachLorviRexCard(LorviRexCardDependency(LorviRexCardParams(params.missedOrderCardRefreshStream, flowName), CardListener())) }
