@@ -16,13 +16,13 @@ class RequestLoanInteractor : RequestCallbackListener, LoanLoadingListener, Ackn
    * can emit into it.
    */
   private val requestCallbackEvents = newMutableReplaySharedFlow<Unit>()
-  private val requestCallbackFlow = requestCallbackEvents.asSharedFlow()
+  val requestCallbackFlow = requestCallbackEvents.asSharedFlow()
 
   private val cancelEvents = newMutableReplaySharedFlow<Unit>()
-  private val cancelFlow = cancelEvents.asSharedFlow()
+  val cancelFlow = cancelEvents.asSharedFlow()
 
   private val acknowledgeEvents = newMutableReplaySharedFlow<Unit>()
-  private val acknowledgeFlow = acknowledgeEvents.asSharedFlow()
+  val acknowledgeFlow = acknowledgeEvents.asSharedFlow()
 
   /**
    * tryEmit never suspends; its result is ignored, so a rejected emit is dropped.

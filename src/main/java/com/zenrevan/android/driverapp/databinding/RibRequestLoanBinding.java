@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class RibRequestLoanBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final LinearLayout contentView;
@@ -27,7 +27,7 @@ public final class RibRequestLoanBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootLayout;
 
-  private RibRequestLoanBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout contentView,
+  private RibRequestLoanBinding(@NonNull CoordinatorLayout rootView, @NonNull LinearLayout contentView,
       @NonNull FrameLayout rootLayout) {
     this.rootView = rootView;
     this.contentView = contentView;
@@ -36,7 +36,7 @@ public final class RibRequestLoanBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -71,7 +71,7 @@ public final class RibRequestLoanBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibRequestLoanBinding((ConstraintLayout) rootView, contentView, rootLayout);
+      return new RibRequestLoanBinding((CoordinatorLayout) rootView, contentView, rootLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

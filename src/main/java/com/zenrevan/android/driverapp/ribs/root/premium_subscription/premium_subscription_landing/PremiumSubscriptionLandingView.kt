@@ -3,11 +3,11 @@ package com.zenrevan.android.driverapp.ribs.root.premium_subscription.premium_su
 import android.content.Context
 import android.util.AttributeSet
 
-import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseViewGroup
+import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout as BaseViewGroup
 
 import databinding.RibPremiumSubscriptionLandingBinding
 
-import landing.PremiumSubscriptionLandingContract
+import landingpresenter.Presenter as PremiumSubscriptionLandingContract
 import `in`.porter.driverapp.shared.root.premium_subscription.premium_subscription_landing.view.PremiumSubscriptionLandingVM
 
 /**

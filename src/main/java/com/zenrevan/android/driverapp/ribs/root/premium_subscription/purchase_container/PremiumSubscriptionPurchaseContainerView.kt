@@ -3,12 +3,12 @@ package com.zenrevan.android.driverapp.ribs.root.premium_subscription.purchase_c
 import android.content.Context
 import android.util.AttributeSet
 
-import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseViewGroup
+import com.zenrevan.android.driverapp.ribs.base.viewgroups.BaseConstraintLayout as BaseViewGroup
 
 import databinding.RibPremiumSubscriptionPurchaseContainerBinding
 
 import purchasecontainer.PurchaseContainerContract
-import purchasecontainer.PurchaseContainerVM
+import `in`.porter.driverapp.shared.root.premium_subscription.purchase_container.view.PremiumSubscriptionPurchaseContainerVM as PurchaseContainerVM
 
 /**
  * Binds the premium subscription purchase container layout and implements

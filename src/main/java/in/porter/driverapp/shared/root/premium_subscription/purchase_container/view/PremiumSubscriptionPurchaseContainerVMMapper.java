@@ -3,16 +3,16 @@ package in.porter.driverapp.shared.root.premium_subscription.purchase_container.
 import in.porter.driverapp.shared.root.premium_subscription.purchase_container.state.PremiumSubscriptionPurchaseContainerState;
 import in.porter.kmputils.flux.base.BaseVMMapper;
 
-import purchase.PremiumSubscriptionPurchaseContainerParams;
+import purchase.PurchaseParams;
 
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PremiumSubscriptionPurchaseContainerVMMapper extends BaseVMMapper<PremiumSubscriptionPurchaseContainerParams, PremiumSubscriptionPurchaseContainerState, PremiumSubscriptionPurchaseContainerVM> {
+public final class PremiumSubscriptionPurchaseContainerVMMapper extends BaseVMMapper<PurchaseParams, PremiumSubscriptionPurchaseContainerState, PremiumSubscriptionPurchaseContainerVM> {
     @NotNull
     @Override
-    public PremiumSubscriptionPurchaseContainerVM map(@NotNull PremiumSubscriptionPurchaseContainerParams params, @NotNull PremiumSubscriptionPurchaseContainerState state) {
+    public PremiumSubscriptionPurchaseContainerVM map(@NotNull PurchaseParams params, @NotNull PremiumSubscriptionPurchaseContainerState state) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(state, "state");
         return new PremiumSubscriptionPurchaseContainerVM();

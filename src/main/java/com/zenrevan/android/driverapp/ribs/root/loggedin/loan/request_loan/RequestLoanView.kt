@@ -27,8 +27,8 @@ class RequestLoanView @JvmOverloads constructor(
     Renderer<RequestViewState> {
 
     // One interactor is shared by every child view, so actions from any loan state reach the same
-    // listener.
-    private val uiListener = RequestLoanInteractor()
+    // listener; its click flows are read through it.
+    val uiListener = RequestLoanInteractor()
 
     override fun onFinishInflate() {
         super.onFinishInflate()
