@@ -45,7 +45,8 @@ class DeepLinkOpensScreenTest {
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
             val opened = CopyOnWriteArrayList<RootViewState>()
-            scope.launch { controller.get().rootLaunchModeFlow.collect { opened += it } }
+            // The root's own start decisions (the logged-out screen, when the first link also ends the start) are not links.
+            scope.launch { controller.get().rootLaunchModeFlow.collect { if (it is RootViewState.LoggedInMode.LoggedInDeeplink) opened += it } }
             fun open(link: String, until: Int) {
                 controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://porter.in/partner/$link")))
                 for (i in 0 until 100) {
