@@ -1,10 +1,12 @@
 package B6
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
-import material3.defaults.s0_2
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal class HideStateCoroutine(
-    private val stateToHide: s0_2,
+    private val stateToHide: SheetState,
     private val loadingState: MutableState<Boolean>,
 ) {
 

@@ -1,5 +1,7 @@
 package app.cardscheme
 
+import card.style.ImageStyle
+import com.garvatro.components.card.operations.model.CardScheme
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -70,6 +72,6 @@ private fun SelectableCardSchemeItem(
         colors = CardDefaults.cardColors(containerColor = Color.Transparent),
         border = if (selected) BorderStroke(width = 2.dp, color = borderColor) else null
     ) {
-        CardImageContent(image)
+        CardImageContent(image)(this)
     }
 }

@@ -1,11 +1,11 @@
 package app.cardscheme;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import scheme.CardScheme;
+import com.garvatro.components.card.operations.model.CardScheme;
 
 /**
  * Click handler bound to one scheme. Invoking it passes that scheme to onClick and discards the
@@ -23,6 +23,6 @@ public final class SchemeClickAction implements Function0 {
     @Override
     public Object invoke() {
         onClick.invoke(scheme);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

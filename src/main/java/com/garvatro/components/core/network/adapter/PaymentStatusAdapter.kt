@@ -2,7 +2,7 @@ package com.garvatro.components.core.network.adapter
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import model.PaymentStatus
+import payment.PaymentStatus
 
 /**
  * Adapter to convert JSON String response to [PaymentStatus]

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import checkout.payment.flow.JsonAdapters
 import java.io.IOException
-import uh.Util.missingProperty
-import uh.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Maps Processing to {"preferred_scheme": ...}; the name preferredScheme appears only in error
