@@ -137,9 +137,9 @@ public class CollectorController implements OpenClose {
      */
     private void applyState() {
         if (this.isEnabled()) {
-            this.sensorCollector.setRunning(true);
+            this.sensorCollector.setEnabled(true);
         } else {
-            this.sensorCollector.stop();
+            this.sensorCollector.setEnabled(false);
         }
     }
 
@@ -161,8 +161,8 @@ public class CollectorController implements OpenClose {
 
         // The listener is set before start so the first completed collection reaches the upload
         // path.
-        sensorCollector.setListener(listener);
-        sensorCollector.start();
+        sensorCollector.setCallback(listener);
+        sensorCollector.schedule();
     }
 
     public static class CollectorBuilder {
@@ -263,12 +263,12 @@ public class CollectorController implements OpenClose {
         this.callback = new Callback3() {
             @Override
             public void onFinished() {
-                getSensorCollector(CollectorController.this).resume();
+                getSensorCollector(CollectorController.this).onSuccess();
             }
 
             @Override
             public void onError(ApiException exception) {
-                getSensorCollector(CollectorController.this).onError(exception);
+                getSensorCollector(CollectorController.this).onFailure(exception);
             }
         };
 

@@ -139,7 +139,7 @@ public class ServiceContainer2 implements ComponentProvider {
                 .setEvent(CoreConstants.SESSION_EVENT)
                 .setScheduler(connectivity)
                 .setStorage(storage)
-                .setSnapshot(snapshot)
+                .setRequest(snapshot)
                 .setStateStore(configStateStore)
                 .setPermissionChecker(contextFactory)
                 .build();

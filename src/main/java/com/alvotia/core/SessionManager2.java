@@ -51,9 +51,9 @@ public class SessionManager2 implements SessionController {
 
     @Override
     public void stop() {
-        stateHolder.setCompletionCallback(resetAction);
+        stateHolder.setCallback(resetAction);
         eventBus.setListener(eventListener);
-        stateHolder.reset();
+        stateHolder.schedule();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SessionManager2 implements SessionController {
         dispatcher.scheduleTask(SIMPLE_NAME, CoreConstants.BACKGROUND, new Runnable() {
             @Override
             public void run() {
-                stateHolder.setRunning(true);
+                stateHolder.setEnabled(true);
             }
         });
     }
@@ -70,7 +70,7 @@ public class SessionManager2 implements SessionController {
         dispatcher.scheduleTask(SIMPLE_NAME, CoreConstants.BACKGROUND, new Runnable() {
             @Override
             public void run() {
-                stateHolder.resetState();
+                stateHolder.onSuccess();
                 if (state.getPayload() != null) {
                     store.save(state);
                     dispatcher.dispatch(new ResultEvent(state));
@@ -83,7 +83,7 @@ public class SessionManager2 implements SessionController {
         dispatcher.scheduleTask(SIMPLE_NAME, CoreConstants.BACKGROUND, new Runnable() {
             @Override
             public void run() {
-                stateHolder.onError(error);
+                stateHolder.onFailure(error);
             }
         });
     }
