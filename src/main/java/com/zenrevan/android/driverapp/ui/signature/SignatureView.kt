@@ -13,7 +13,8 @@ import io.reactivex.subjects.BehaviorSubject
 
 /**
  * The pad the customer signs on: it draws the finger's strokes, clearCanvas wipes them, and
- * signatureStream tells whether anything is drawn (false at first and after each clear).
+ * signatureStream tells whether anything is drawn: true once the customer signs, false after each clear
+ * (the signature assistant shows its submit hint on the first value).
  */
 class SignatureView @JvmOverloads constructor(
   context: Context,
@@ -31,7 +32,7 @@ class SignatureView @JvmOverloads constructor(
     strokeWidth = 6f
   }
 
-  private val signaturePresent = BehaviorSubject.createDefault(false)
+  private val signaturePresent = BehaviorSubject.create<Boolean>()
 
   val signatureStream: Observable<Boolean> = signaturePresent.distinctUntilChanged()
 
