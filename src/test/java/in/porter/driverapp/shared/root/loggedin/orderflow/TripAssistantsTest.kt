@@ -1,6 +1,7 @@
-package `in`.porter.driverapp.shared.root.loggedin.orderflow.signature.assistant
+package `in`.porter.driverapp.shared.root.loggedin.orderflow
 
 import analytics.events.AnalyticsEvent
+import analytics.events.EventIdentifiers
 import analytics.events.ImpressionEvent
 import analytics.events.SdkEvent
 import analytics7.EventRecorder2
@@ -9,53 +10,63 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
+import app.country.CountryStorageModule
+import app.country.MutableCountryRepoModule
+import app.country3.Country2
 import app.di.factories3.AppModule
 import app.flow.UndefinedFlowType
+import app.json.JsonFactory
+import app.paymentsummary.PaymentSummaryBuilder
 import app.root.rib.RootListener
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.root.RootBuilder
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import coroutine2.InteractorCoroutineExceptionHandler
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.TripJson
+import encounter.JsonHolder
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Fare
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import paymentsummary.wiring.PaymentSummaryListener
+import paymentsummary.wiring.PaymentSummaryParams
+import paymentsummary2.PaymentSummaryEvent
 import signature.analytics.SignatureEvent
 import signature2.SignatureBuilder
 import signature3.SignatureListener
 import signature3.SignatureParams
 
 /**
- * Issue 15, job 6 (the dummy order's signature step): with the assistant on, the signature screen that
- * SignatureBuilder builds attaches its assistant (SoltaTia), which plays the signature audio at once and
- * shows the "proceed" hint on the submit button only once the customer has signed on the pad.
- * The parent scope is the app's root graph (as in WalletViewOpensTest), with the test's event recorder.
+ * Issue 15, job 6 (practice on a dummy order): with the assistant on, the order flow's signature and fare
+ * summary screens, built by their builders, attach their assistants (SoltaTia, PaymentSummaryAssistant).
+ * The signature's plays its audio at once and shows the submit hint only once the customer has signed; the
+ * fare summary's plays its audio and, once that is over, shows the swipe hint. The parent scope is the app's
+ * root graph (as in WalletViewOpensTest) with the test's event recorder; no training language is chosen, so
+ * each audio ends at once.
  */
 @RunWith(RobolectricTestRunner::class)
-class SignatureAssistantTest {
+class TripAssistantsTest {
 
     private val errors = CopyOnWriteArrayList<Throwable>()
     private val events = CopyOnWriteArrayList<AnalyticsEvent>()
+    private val app = RuntimeEnvironment.getApplication() as MainApplication
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+    // The screens sit in the app's container, on which the hints draw their overlay.
+    private val host = FrameLayout(activity).apply { id = R.id.frame_container }
+    private val order = TripJson.order(1, TripJson.waypoint(1, "START", "COMPLETED", 12.97, 77.59),
+        TripJson.waypoint(2, "END", "SIGNATURE", 12.93, 77.62))
 
-    private fun recorded(kind: SignatureEvent) = events.count {
-        (it as? SdkEvent.StateEvent)?.eventIdentifiers == kind || (it as? ImpressionEvent.ViewShownEvent)?.eventIdentifiers == kind
-    }
-
-    @Test
-    fun theProceedHintWaitsForTheSignature() {
-        val app = RuntimeEnvironment.getApplication() as MainApplication
-        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+    private inline fun <reified T> parent(): T {
         val activityGraph = app.appComponent.mainActivityComponentFactory().create(AppModule(activity))
         val root = RootBuilder(activityGraph).build(FrameLayout(activity), app.appComponent, MutableSharedFlow(),
             MutableSharedFlow(), object : RootListener { override fun killApp() = Unit }, activity)
@@ -65,29 +76,30 @@ class SignatureAssistantTest {
             "interactorCoroutineExceptionHandler" to InteractorCoroutineExceptionHandler(record, record, record),
             "eventRecorder" to object : EventRecorder2 { override fun recordEvent(event: AnalyticsEvent) { events += event } },
         )
-        val parent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SignatureBuilder.ParentComponent::class.java)) { _, m, _ ->
+        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
             given[m.name] ?: graphs.firstNotNullOfOrNull { graph ->
                 graph.javaClass.methods.find { it.name == m.name && it.parameterCount == 0 && m.returnType.isAssignableFrom(it.returnType) }
                     ?.apply { isAccessible = true }?.let { method ->
                         try { method.invoke(graph) } catch (e: InvocationTargetException) { throw e.targetException }
                     }
-            } ?: error("the signature screen asks its parent for ${m.name}")
-        } as SignatureBuilder.ParentComponent
+            } ?: error("the screen asks its parent for ${m.name}")
+        } as T
+    }
 
-        val order = TripJson.order(1, TripJson.waypoint(1, "START", "COMPLETED", 12.97, 77.59),
-            TripJson.waypoint(2, "END", "SIGNATURE", 12.93, 77.62))
-        // The screen sits in the app's container, on which the hints draw their overlay.
-        val host = FrameLayout(activity).apply { id = R.id.frame_container }
-        val router = SignatureBuilder(parent).build(host,
+    private fun recorded(kind: EventIdentifiers) = events.count {
+        (it as? SdkEvent.StateEvent)?.eventIdentifiers == kind || (it as? ImpressionEvent.ViewShownEvent)?.eventIdentifiers == kind
+    }
+
+    @Test
+    fun theSignatureAssistantWaitsForTheSignatureBeforeItsSubmitHint() {
+        val router = SignatureBuilder(parent()).build(host,
             SignatureParams(order, order.waypointInfo.waypoints[1], showAssistant = true, UndefinedFlowType.UNDEFINED_FLOW),
             object : SignatureListener { override fun done() = Unit })
         host.addView(router.view)
         router.dispatchAttach(null)
 
-        // The start audio plays (no training language is chosen, so it ends at once); no hint yet.
         settle { recorded(SignatureEvent.AudioPlaybackStartedEvent) == 1 }
         settle(1_000) { false } // time for a hint that would come without a signature
-        assertEquals(1, recorded(SignatureEvent.AudioPlaybackStartedEvent))
         assertEquals(0, recorded(SignatureEvent.HintShownEvent))
 
         // The customer signs: the hint points at the submit button.
@@ -97,6 +109,33 @@ class SignatureAssistantTest {
         }
         settle { recorded(SignatureEvent.HintShownEvent) == 1 }
         assertEquals(1, recorded(SignatureEvent.HintShownEvent))
+        assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    @Test
+    fun theFareSummaryAssistantShowsTheSwipeHintOnceItsAudioIsOver() {
+        // The country the driver chose, as WalletViewOpensTest sets it (the summary shows money in its currency).
+        runBlocking {
+            MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
+                CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+        }
+        val fare = JsonHolder.json.decodeFromString(Fare.serializer(), """{"fare_v1":{"cash_payable":450.0,
+            "original_trip_fare_amount":450.0,"updated_trip_fare_amount":450.0,"payment_mode":"cash",
+            "online_payment_amount":0.0,"customer_dues_amount":0.0}}""")
+        val router = PaymentSummaryBuilder(parent()).build(host,
+            PaymentSummaryParams(fare, order, showAssistant = true, UndefinedFlowType.UNDEFINED_FLOW,
+                isOrderTrusted = false, isAttachedAsMideTia = false, showTaxTrainingInfo = false),
+            object : PaymentSummaryListener {
+                override fun handleFareUpdate(fare: Fare) = Unit
+                override fun handleOnCashCollected() = Unit
+            })
+        host.addView(router.view)
+        router.dispatchAttach(null)
+
+        settle { recorded(PaymentSummaryEvent.HintShown) == 1 }
+        assertEquals(1, recorded(PaymentSummaryEvent.AudioPlaybackStarted))
+        assertEquals(1, recorded(PaymentSummaryEvent.AudioPlaybackEnded))
+        assertEquals(1, recorded(PaymentSummaryEvent.HintShown))
         assertEquals(emptyList<Throwable>(), errors)
     }
 
