@@ -15,6 +15,12 @@ import app.country.MutableCountryRepoModule
 import app.country3.Country2
 import app.di.factories3.AppModule
 import app.flow.UndefinedFlowType
+import app.home.HomeDependency
+import app.home.HomeParams
+import app.offline.ForceOfflineController
+import app.shared.model.AppFlow
+import home2.HomeBuilder
+import kotlinx.coroutines.flow.emptyFlow
 import app.json.JsonFactory
 import app.paymentsummary.PaymentSummaryBuilder
 import app.root.rib.RootListener
@@ -32,6 +38,14 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import app.di.evbenia.EvbeNiaRouter
+import app.orderflow.OrderFlowListener
+import app.orderflow.OrderFlowParams
+import app.orderflow3.OrderFlowBuilder
+import app.orderflow3.OrderFlowRouter
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.GoingToWaypoint
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,15 +61,17 @@ import signature3.SignatureListener
 import signature3.SignatureParams
 
 /**
- * Issue 15, job 6 (practice on a dummy order): with the assistant on, the order flow's signature and fare
- * summary screens, built by their builders, attach their assistants (SoltaTia, PaymentSummaryAssistant).
+ * The trip's screens as their builders build them. Issue 10, job 1: an accepted order's flow (the order flow
+ * that the home attaches) opens on the way to the pickup. Issue 15, job 6 (practice on a dummy order): with the
+ * assistant on, the order flow's signature and fare summary screens attach their assistants (SoltaTia,
+ * PaymentSummaryAssistant).
  * The signature's plays its audio at once and shows the submit hint only once the customer has signed; the
  * fare summary's plays its audio and, once that is over, shows the swipe hint. The parent scope is the app's
  * root graph (as in WalletViewOpensTest) with the test's event recorder; no training language is chosen, so
  * each audio ends at once.
  */
 @RunWith(RobolectricTestRunner::class)
-class TripAssistantsTest {
+class TripScreensTest {
 
     private val errors = CopyOnWriteArrayList<Throwable>()
     private val events = CopyOnWriteArrayList<AnalyticsEvent>()
@@ -65,6 +81,14 @@ class TripAssistantsTest {
     private val host = FrameLayout(activity).apply { id = R.id.frame_container }
     private val order = TripJson.order(1, TripJson.waypoint(1, "START", "COMPLETED", 12.97, 77.59),
         TripJson.waypoint(2, "END", "SIGNATURE", 12.93, 77.62))
+
+    init {
+        // The country the driver chose, as WalletViewOpensTest sets it (the screens show money in its currency).
+        runBlocking {
+            MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
+                CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+        }
+    }
 
     private inline fun <reified T> parent(): T {
         val activityGraph = app.appComponent.mainActivityComponentFactory().create(AppModule(activity))
@@ -86,8 +110,35 @@ class TripAssistantsTest {
         } as T
     }
 
+    private inline fun <reified T> noCall(): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not called here: ${m.name}") } as T
+
     private fun recorded(kind: EventIdentifiers) = events.count {
         (it as? SdkEvent.StateEvent)?.eventIdentifiers == kind || (it as? ImpressionEvent.ViewShownEvent)?.eventIdentifiers == kind
+    }
+
+    @Test
+    fun anAcceptedOrdersFlowOpensOnTheWayToThePickup() {
+        // The trip screen lists each stop's full address.
+        fun addressed(waypoint: String) = waypoint.replace("\"locality_address\"", "\"full_address\":\"1 Main Road\",\"locality_address\"")
+        val accepted = TripJson.order(0, addressed(TripJson.waypoint(1, "START", "LIVE", 12.97, 77.59)),
+            addressed(TripJson.waypoint(2, "END", "NOT_STARTED", 12.93, 77.62)))
+        val pickup = accepted.waypointInfo.waypoints[0]
+        val state = OrderFlowState(accepted, GoingToWaypoint(pickup), null, TripJson.vicinity(pickupRadius = 200, dropRadius = 200),
+            false, null, false)
+        // The order flow's parent is the home's graph (HomeRouter builds it), over the app's root graph.
+        val home = HomeBuilder(parent()).build(FrameLayout(activity), HomeDependency(HomeParams(AppFlow.ONLINE_FLOW, emptyFlow(),
+            ForceOfflineController(), emptyFlow(), emptyFlow(), noCall(), noCall(), noCall(), emptyFlow(), emptyFlow(), emptyFlow(),
+            emptyFlow(), MutableSharedFlow()), noCall()))
+        val router = OrderFlowBuilder(home.component as OrderFlowBuilder.ParentComponent).build(host, OrderFlowParams(accepted, "Ravi", "driver-1", false, false, false, null,
+            MutableSharedFlow(), false, MutableSharedFlow(), state, UndefinedFlowType.UNDEFINED_FLOW), object : OrderFlowListener {})
+        host.addView(router.view)
+        router.dispatchAttach(null)
+
+        val waypointScreen = OrderFlowRouter::class.java.getDeclaredField("evbeNiaRouter").apply { isAccessible = true }
+        settle { waypointScreen.get(router) != null }
+        assertTrue(waypointScreen.get(router) is EvbeNiaRouter)
+        assertEquals(emptyList<Throwable>(), errors)
     }
 
     @Test
@@ -114,11 +165,6 @@ class TripAssistantsTest {
 
     @Test
     fun theFareSummaryAssistantShowsTheSwipeHintOnceItsAudioIsOver() {
-        // The country the driver chose, as WalletViewOpensTest sets it (the summary shows money in its currency).
-        runBlocking {
-            MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-                CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
-        }
         val fare = JsonHolder.json.decodeFromString(Fare.serializer(), """{"fare_v1":{"cash_payable":450.0,
             "original_trip_fare_amount":450.0,"updated_trip_fare_amount":450.0,"payment_mode":"cash",
             "online_payment_amount":0.0,"customer_dues_amount":0.0}}""")
