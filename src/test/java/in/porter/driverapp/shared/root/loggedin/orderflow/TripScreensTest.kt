@@ -39,6 +39,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import android.widget.ImageView
+import acknowledgement4.AcknowledgementRouter
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.CollectAcknowledgement
 import app.di.evbenia.EvbeNiaRouter
 import app.orderflow.OrderFlowListener
 import app.orderflow.OrderFlowParams
@@ -117,28 +122,46 @@ class TripScreensTest {
         (it as? SdkEvent.StateEvent)?.eventIdentifiers == kind || (it as? ImpressionEvent.ViewShownEvent)?.eventIdentifiers == kind
     }
 
-    @Test
-    fun anAcceptedOrdersFlowOpensOnTheWayToThePickup() {
-        // The trip screen lists each stop's full address.
-        fun addressed(waypoint: String) = waypoint.replace("\"locality_address\"", "\"full_address\":\"1 Main Road\",\"locality_address\"")
-        val accepted = TripJson.order(0, addressed(TripJson.waypoint(1, "START", "LIVE", 12.97, 77.59)),
-            addressed(TripJson.waypoint(2, "END", "NOT_STARTED", 12.93, 77.62)))
-        val pickup = accepted.waypointInfo.waypoints[0]
-        val state = OrderFlowState(accepted, GoingToWaypoint(pickup), null, TripJson.vicinity(pickupRadius = 200, dropRadius = 200),
-            false, null, false)
-        // The order flow's parent is the home's graph (HomeRouter builds it), over the app's root graph.
+    // The trip screen lists each stop's full address.
+    private fun addressed(waypoint: String) = waypoint.replace("\"locality_address\"", "\"full_address\":\"1 Main Road\",\"locality_address\"")
+
+    /** The order flow as HomeRouter builds it (over the home's graph, over the app's root graph), attached at [step]. */
+    private fun orderFlowAt(order: Order, step: (List<EvbeNia>) -> OrderFlowState.OrderState): OrderFlowRouter {
+        val state = OrderFlowState(order, step(order.waypointInfo.waypoints), null,
+            TripJson.vicinity(pickupRadius = 200, dropRadius = 200), false, null, false)
         val home = HomeBuilder(parent()).build(FrameLayout(activity), HomeDependency(HomeParams(AppFlow.ONLINE_FLOW, emptyFlow(),
             ForceOfflineController(), emptyFlow(), emptyFlow(), noCall(), noCall(), noCall(), emptyFlow(), emptyFlow(), emptyFlow(),
             emptyFlow(), MutableSharedFlow()), noCall()))
-        val router = OrderFlowBuilder(home.component as OrderFlowBuilder.ParentComponent).build(host, OrderFlowParams(accepted, "Ravi", "driver-1", false, false, false, null,
-            MutableSharedFlow(), false, MutableSharedFlow(), state, UndefinedFlowType.UNDEFINED_FLOW), object : OrderFlowListener {})
+        val router = OrderFlowBuilder(home.component as OrderFlowBuilder.ParentComponent).build(host, OrderFlowParams(order, "Ravi",
+            "driver-1", false, false, false, null, MutableSharedFlow(), false, MutableSharedFlow(), state,
+            UndefinedFlowType.UNDEFINED_FLOW), object : OrderFlowListener {})
         host.addView(router.view)
         router.dispatchAttach(null)
+        return router
+    }
 
-        val waypointScreen = OrderFlowRouter::class.java.getDeclaredField("evbeNiaRouter").apply { isAccessible = true }
-        settle { waypointScreen.get(router) != null }
-        assertTrue(waypointScreen.get(router) is EvbeNiaRouter)
+    private fun child(router: OrderFlowRouter, name: String): Any? {
+        val field = OrderFlowRouter::class.java.getDeclaredField(name).apply { isAccessible = true }
+        settle { field.get(router) != null }
+        return field.get(router)
+    }
+
+    @Test
+    fun anAcceptedOrdersFlowOpensOnTheWayToThePickup() {
+        val accepted = TripJson.order(0, addressed(TripJson.waypoint(1, "START", "LIVE", 12.97, 77.59)),
+            addressed(TripJson.waypoint(2, "END", "NOT_STARTED", 12.93, 77.62)))
+        val router = orderFlowAt(accepted) { GoingToWaypoint(it[0]) }
+        assertTrue(child(router, "evbeNiaRouter") is EvbeNiaRouter)
         assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    @Test
+    fun atADropThatAsksForAPhotoTheFlowOpensThePhotoStep() {
+        val atDrop = TripJson.order(1, addressed(TripJson.waypoint(1, "START", "COMPLETED", 12.97, 77.59)),
+            addressed(TripJson.waypoint(2, "END", "ACKNOWLEDGEMENT", 12.93, 77.62)), subStatus = "DROP")
+        val router = orderFlowAt(atDrop) { CollectAcknowledgement(it[1]) }
+        val photoStep = child(router, "acknowledgementRouter") as AcknowledgementRouter
+        assertTrue(photoStep.view.findViewById<View>(R.id.capturedImageView) is ImageView)
     }
 
     @Test
