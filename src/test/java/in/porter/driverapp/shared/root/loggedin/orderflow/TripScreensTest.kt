@@ -67,7 +67,8 @@ import signature3.SignatureParams
 
 /**
  * The trip's screens as their builders build them. Issue 10, job 1: an accepted order's flow (the order flow
- * that the home attaches) opens on the way to the pickup. Issue 15, job 6 (practice on a dummy order): with the
+ * that the home attaches) opens on the way to the pickup, and at a drop that asks for a photo, on the photo step
+ * (job 10). Issue 15, job 6 (practice on a dummy order): with the
  * assistant on, the order flow's signature and fare summary screens attach their assistants (SoltaTia,
  * PaymentSummaryAssistant).
  * The signature's plays its audio at once and shows the submit hint only once the customer has signed; the
@@ -160,6 +161,7 @@ class TripScreensTest {
         val atDrop = TripJson.order(1, addressed(TripJson.waypoint(1, "START", "COMPLETED", 12.97, 77.59)),
             addressed(TripJson.waypoint(2, "END", "ACKNOWLEDGEMENT", 12.93, 77.62)), subStatus = "DROP")
         val router = orderFlowAt(atDrop) { CollectAcknowledgement(it[1]) }
+        // Its slide-in animation is not asserted: AnimRes's literal animation ids are not in the table (README).
         val photoStep = child(router, "acknowledgementRouter") as AcknowledgementRouter
         assertTrue(photoStep.view.findViewById<View>(R.id.capturedImageView) is ImageView)
     }
