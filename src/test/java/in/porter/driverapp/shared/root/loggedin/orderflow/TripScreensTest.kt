@@ -1,0 +1,220 @@
+package `in`.porter.driverapp.shared.root.loggedin.orderflow
+
+import analytics.events.AnalyticsEvent
+import analytics.events.EventIdentifiers
+import analytics.events.ImpressionEvent
+import analytics.events.SdkEvent
+import analytics7.EventRecorder2
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.FrameLayout
+import app.country.CountryStorageModule
+import app.country.MutableCountryRepoModule
+import app.country3.Country2
+import app.di.factories3.AppModule
+import app.flow.UndefinedFlowType
+import app.home.HomeDependency
+import app.home.HomeParams
+import app.offline.ForceOfflineController
+import app.shared.model.AppFlow
+import home2.HomeBuilder
+import kotlinx.coroutines.flow.emptyFlow
+import app.json.JsonFactory
+import app.paymentsummary.PaymentSummaryBuilder
+import app.root.rib.RootListener
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.ribs.root.RootBuilder
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import coroutine2.InteractorCoroutineExceptionHandler
+import encounter.JsonHolder
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Fare
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.widget.ImageView
+import acknowledgement4.AcknowledgementRouter
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.CollectAcknowledgement
+import app.di.evbenia.EvbeNiaRouter
+import app.orderflow.OrderFlowListener
+import app.orderflow.OrderFlowParams
+import app.orderflow3.OrderFlowBuilder
+import app.orderflow3.OrderFlowRouter
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.GoingToWaypoint
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import paymentsummary.wiring.PaymentSummaryListener
+import paymentsummary.wiring.PaymentSummaryParams
+import paymentsummary2.PaymentSummaryEvent
+import signature.analytics.SignatureEvent
+import signature2.SignatureBuilder
+import signature3.SignatureListener
+import signature3.SignatureParams
+
+/**
+ * The trip's screens as their builders build them. Issue 10, job 1: an accepted order's flow (the order flow
+ * that the home attaches) opens on the way to the pickup, and at a drop that asks for a photo, on the photo step
+ * (job 10). Issue 15, job 6 (practice on a dummy order): with the
+ * assistant on, the order flow's signature and fare summary screens attach their assistants (SoltaTia,
+ * PaymentSummaryAssistant).
+ * The signature's plays its audio at once and shows the submit hint only once the customer has signed; the
+ * fare summary's plays its audio and, once that is over, shows the swipe hint. The parent scope is the app's
+ * root graph (as in WalletViewOpensTest) with the test's event recorder; no training language is chosen, so
+ * each audio ends at once.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TripScreensTest {
+
+    private val errors = CopyOnWriteArrayList<Throwable>()
+    private val events = CopyOnWriteArrayList<AnalyticsEvent>()
+    private val app = RuntimeEnvironment.getApplication() as MainApplication
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+    // The screens sit in the app's container, on which the hints draw their overlay.
+    private val host = FrameLayout(activity).apply { id = R.id.frame_container }
+    private val order = TripJson.order(1, TripJson.waypoint(1, "START", "COMPLETED", 12.97, 77.59),
+        TripJson.waypoint(2, "END", "SIGNATURE", 12.93, 77.62))
+
+    init {
+        // The country the driver chose, as WalletViewOpensTest sets it (the screens show money in its currency).
+        runBlocking {
+            MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
+                CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+        }
+    }
+
+    private inline fun <reified T> parent(): T {
+        val activityGraph = app.appComponent.mainActivityComponentFactory().create(AppModule(activity))
+        val root = RootBuilder(activityGraph).build(FrameLayout(activity), app.appComponent, MutableSharedFlow(),
+            MutableSharedFlow(), object : RootListener { override fun killApp() = Unit }, activity)
+        val graphs = listOf<Any>(root.component, activityGraph, app.appComponent)
+        val record = CoroutineExceptionHandler { _, e -> errors += e }
+        val given = mapOf<String, Any>(
+            "interactorCoroutineExceptionHandler" to InteractorCoroutineExceptionHandler(record, record, record),
+            "eventRecorder" to object : EventRecorder2 { override fun recordEvent(event: AnalyticsEvent) { events += event } },
+        )
+        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+            given[m.name] ?: graphs.firstNotNullOfOrNull { graph ->
+                graph.javaClass.methods.find { it.name == m.name && it.parameterCount == 0 && m.returnType.isAssignableFrom(it.returnType) }
+                    ?.apply { isAccessible = true }?.let { method ->
+                        try { method.invoke(graph) } catch (e: InvocationTargetException) { throw e.targetException }
+                    }
+            } ?: error("the screen asks its parent for ${m.name}")
+        } as T
+    }
+
+    private inline fun <reified T> noCall(): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not called here: ${m.name}") } as T
+
+    private fun recorded(kind: EventIdentifiers) = events.count {
+        (it as? SdkEvent.StateEvent)?.eventIdentifiers == kind || (it as? ImpressionEvent.ViewShownEvent)?.eventIdentifiers == kind
+    }
+
+    // The trip screen lists each stop's full address.
+    private fun addressed(waypoint: String) = waypoint.replace("\"locality_address\"", "\"full_address\":\"1 Main Road\",\"locality_address\"")
+
+    /** The order flow as HomeRouter builds it (over the home's graph, over the app's root graph), attached at [step]. */
+    private fun orderFlowAt(order: Order, step: (List<EvbeNia>) -> OrderFlowState.OrderState): OrderFlowRouter {
+        val state = OrderFlowState(order, step(order.waypointInfo.waypoints), null,
+            TripJson.vicinity(pickupRadius = 200, dropRadius = 200), false, null, false)
+        val home = HomeBuilder(parent()).build(FrameLayout(activity), HomeDependency(HomeParams(AppFlow.ONLINE_FLOW, emptyFlow(),
+            ForceOfflineController(), emptyFlow(), emptyFlow(), noCall(), noCall(), noCall(), emptyFlow(), emptyFlow(), emptyFlow(),
+            emptyFlow(), MutableSharedFlow()), noCall()))
+        val router = OrderFlowBuilder(home.component as OrderFlowBuilder.ParentComponent).build(host, OrderFlowParams(order, "Ravi",
+            "driver-1", false, false, false, null, MutableSharedFlow(), false, MutableSharedFlow(), state,
+            UndefinedFlowType.UNDEFINED_FLOW), object : OrderFlowListener {})
+        host.addView(router.view)
+        router.dispatchAttach(null)
+        return router
+    }
+
+    private fun child(router: OrderFlowRouter, name: String): Any? {
+        val field = OrderFlowRouter::class.java.getDeclaredField(name).apply { isAccessible = true }
+        settle { field.get(router) != null }
+        return field.get(router)
+    }
+
+    @Test
+    fun anAcceptedOrdersFlowOpensOnTheWayToThePickup() {
+        val accepted = TripJson.order(0, addressed(TripJson.waypoint(1, "START", "LIVE", 12.97, 77.59)),
+            addressed(TripJson.waypoint(2, "END", "NOT_STARTED", 12.93, 77.62)))
+        val router = orderFlowAt(accepted) { GoingToWaypoint(it[0]) }
+        assertTrue(child(router, "evbeNiaRouter") is EvbeNiaRouter)
+        assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    @Test
+    fun atADropThatAsksForAPhotoTheFlowOpensThePhotoStep() {
+        val atDrop = TripJson.order(1, addressed(TripJson.waypoint(1, "START", "COMPLETED", 12.97, 77.59)),
+            addressed(TripJson.waypoint(2, "END", "ACKNOWLEDGEMENT", 12.93, 77.62)), subStatus = "DROP")
+        val router = orderFlowAt(atDrop) { CollectAcknowledgement(it[1]) }
+        // Its slide-in animation is not asserted: AnimRes's literal animation ids are not in the table (README).
+        val photoStep = child(router, "acknowledgementRouter") as AcknowledgementRouter
+        assertTrue(photoStep.view.findViewById<View>(R.id.capturedImageView) is ImageView)
+    }
+
+    @Test
+    fun theSignatureAssistantWaitsForTheSignatureBeforeItsSubmitHint() {
+        val router = SignatureBuilder(parent()).build(host,
+            SignatureParams(order, order.waypointInfo.waypoints[1], showAssistant = true, UndefinedFlowType.UNDEFINED_FLOW),
+            object : SignatureListener { override fun done() = Unit })
+        host.addView(router.view)
+        router.dispatchAttach(null)
+
+        settle { recorded(SignatureEvent.AudioPlaybackStartedEvent) == 1 }
+        settle(1_000) { false } // time for a hint that would come without a signature
+        assertEquals(0, recorded(SignatureEvent.HintShownEvent))
+
+        // The customer signs: the hint points at the submit button.
+        val pad = router.view.findViewById<View>(R.id.signatureInputLyt)!!
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE)) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 10f + action, 20f, 0))
+        }
+        settle { recorded(SignatureEvent.HintShownEvent) == 1 }
+        assertEquals(1, recorded(SignatureEvent.HintShownEvent))
+        assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    @Test
+    fun theFareSummaryAssistantShowsTheSwipeHintOnceItsAudioIsOver() {
+        val fare = JsonHolder.json.decodeFromString(Fare.serializer(), """{"fare_v1":{"cash_payable":450.0,
+            "original_trip_fare_amount":450.0,"updated_trip_fare_amount":450.0,"payment_mode":"cash",
+            "online_payment_amount":0.0,"customer_dues_amount":0.0}}""")
+        val router = PaymentSummaryBuilder(parent()).build(host,
+            PaymentSummaryParams(fare, order, showAssistant = true, UndefinedFlowType.UNDEFINED_FLOW,
+                isOrderTrusted = false, isAttachedAsMideTia = false, showTaxTrainingInfo = false),
+            object : PaymentSummaryListener {
+                override fun handleFareUpdate(fare: Fare) = Unit
+                override fun handleOnCashCollected() = Unit
+            })
+        host.addView(router.view)
+        router.dispatchAttach(null)
+
+        settle { recorded(PaymentSummaryEvent.HintShown) == 1 }
+        assertEquals(1, recorded(PaymentSummaryEvent.AudioPlaybackStarted))
+        assertEquals(1, recorded(PaymentSummaryEvent.AudioPlaybackEnded))
+        assertEquals(1, recorded(PaymentSummaryEvent.HintShown))
+        assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    private fun settle(millis: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
