@@ -9,7 +9,8 @@
  * Calls served (paths, methods and JSON keys are those of the app's Ktor clients and their models):
  *   POST /partners/{mobile}/login_sessions.json   request or resend an OTP   (RequestOtpApiClient, OtpRemoteDataSource.resendOtp)
  *   PUT  /partners/{mobile}/login_sessions.json   verify it -> LoginSession  (OtpRemoteDataSource.verifyOtp)
- *   GET  /drivers/{driverUuid}/check_go_online_blocked -> GoOnlineStatusAM   (GoOnlineStatusClient, role uuid)
+ *   GET  /drivers/{driverUuid}/check_go_online_blocked -> GoOnlineStatusAM   (GoOnlineStatusClient, role uuid): allowed,
+ *        or blocked for the generic reason a tester gave (blockGoingOnline)
  *   POST /drivers/go_online.json  -> GoOnlineResponse                       (DriverApiClient.goOnline)
  *   POST /drivers/go_offline.json                                           (GoOfflineClient)
  *   POST /orders/accept_trip      -> AcceptOrderResponse                    (AcceptTripHttpService, AcceptTripApi)
@@ -37,6 +38,8 @@
  *        the vehicle types each takes and their bodies (LeadServiceImpl.fetchNewLeadConfig: the lead screens' city and type)
  *   POST /onboarding/roles/{ownerRoleUuid}/leads -> CreateNewLeadResponse  an owner registers his vehicle as a supply lead
  *        (LeadServiceImpl.createNewLead): a city, type and body taken there, a new number, his driver's mobile unless he drives
+ *   POST /onboarding/complete -> OnboardingDataModel  the confirmation step (OnboardingApi.completeOnboarding): a ready
+ *        onboardee's own role is acquired; another role 403, one not ready 422
  *   GET  /onboarding/onboardee/{id}/onboardee_details -> OwnerAndVehiclesDetailAm  the onboardee's stage, his documents and vehicles
  *        (DriverVehicleApiImpl.getMyVehicles: the onboarding and my-vehicles containers)
  *   GET  /drivers/{driverUuid}/documents.json -> DocumentVerificationDataModel  the lead's documents for his owner (DocumentApi2.getDocuments; owner role: makeOwner)
@@ -471,14 +474,23 @@ public final class BackendStandIn {
             return;
         }
         Driver driver = signedIn(exchange);
-        if (driver != null && routeOnboardee(exchange, method, path, driver)) return;
+        if (driver != null && routeOnboardee(exchange, method, path, body, driver)) return;
         if (driver == null) {
             System.err.println("BackendStandIn: call without a signed-in role " + method + " " + exchange.getRequestURI());
             send(exchange, 401, error(401, "not signed in"));
         } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[2].equals("check_go_online_blocked")
                 && path[1].equals(driver.uuid)) {
+            // Allowed, unless a tester blocked his going online for a reason (GoOnlineStatusAM.Blocked, generic_reason).
             JsonObject status = new JsonObject();
-            status.addProperty("type", "allowed");
+            String[] block = goOnlineBlocks.get(driver.mobile);
+            status.addProperty("type", block == null ? "allowed" : "blocked");
+            if (block != null) {
+                JsonObject reason = new JsonObject();
+                reason.addProperty("type", "generic_reason");
+                reason.addProperty("title", block[0]);
+                reason.addProperty("reason", block[1]);
+                status.add("block_reason", reason);
+            }
             send(exchange, 200, status);
         } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.uuid)
                 && path[2].equals("order_restriction")) {
@@ -1596,8 +1608,11 @@ public final class BackendStandIn {
     // is onboarding, and reads his onboarding status (the documents he must hand in, his training, whether he is taken
     // on) and the registration fee he owes.
 
-    /** Where an onboardee stands: his documents await the backend's review, or it approved them and his training is on. */
-    public enum OnboardingStage { DOCUMENTS_PENDING, DOCUMENTS_APPROVED }
+    /**
+     * Where an onboardee stands: his documents await the backend's review, or it approved them and his training is on,
+     * or he confirmed, ready, that he is taken on (acquired).
+     */
+    public enum OnboardingStage { DOCUMENTS_PENDING, DOCUMENTS_APPROVED, ACQUIRED }
 
     /** The onboardees by mobile number, with where each stands. */
     private final Map<String, OnboardingStage> onboardees = new LinkedHashMap<>();
@@ -1612,6 +1627,19 @@ public final class BackendStandIn {
         onboardees.put(mobile, OnboardingStage.DOCUMENTS_PENDING);
     }
 
+    /** The drivers whose going online a tester blocked, by mobile number: the block's title and reason. */
+    private final Map<String, String[]> goOnlineBlocks = new LinkedHashMap<>();
+
+    /** Blocks going online for the driver with this number, for a reason the go-online check answers with its title. */
+    public synchronized void blockGoingOnline(String mobile, String title, String reason) {
+        goOnlineBlocks.put(mobile, new String[] {title, reason});
+    }
+
+    /** Where the onboardee with this number stands (null for a driver who did not sign up here). */
+    public synchronized OnboardingStage onboardingStage(String mobile) {
+        return onboardees.get(mobile);
+    }
+
     /** The backend's review approves the documents of the onboardee with this number: his training is next. */
     public synchronized void approveDocuments(String mobile) {
         if (!onboardees.containsKey(mobile)) throw new IllegalStateException("no onboardee signed up with " + mobile);
@@ -1624,6 +1652,7 @@ public final class BackendStandIn {
      * (to be taken on) once he has finished every training step assigned him.
      */
     private String onboardingStatus(String mobile, OnboardingStage stage) {
+        if (stage == OnboardingStage.ACQUIRED) return "acquired";
         if (stage != OnboardingStage.DOCUMENTS_APPROVED) return "documents_verified";
         List<JsonObject> steps = trainingSteps.getOrDefault(mobile, Collections.emptyList());
         boolean trained = !steps.isEmpty() && steps.stream().allMatch(step -> "completed".equals(string(step, "step_status")));
@@ -1639,8 +1668,21 @@ public final class BackendStandIn {
     }
 
     /** Answers the onboarding calls (a driver's onboarding status, the fees he owes); false for any other call. */
-    private boolean routeOnboardee(HttpExchange exchange, String method, String[] path, Driver driver) throws IOException {
+    private boolean routeOnboardee(HttpExchange exchange, String method, String[] path, String body, Driver driver) throws IOException {
         OnboardingStage stage = onboardees.get(driver.mobile);
+        if (method.equals("POST") && path.length == 2 && path[0].equals("onboarding") && path[1].equals("complete")) {
+            // The confirmation step (SetOnboardingCompleteRequest): only his own role, and only once he is ready.
+            JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+            if (!driver.uuid.equals(string(request, "driver_uuid")) || !"acquired".equals(string(request, "status"))) {
+                send(exchange, 403, error(403, "not this driver's role"));
+            } else if (stage == null || !"ready".equals(onboardingStatus(driver.mobile, stage))) {
+                send(exchange, 422, error(422, "onboarding is not ready to be completed"));
+            } else {
+                onboardees.put(driver.mobile, OnboardingStage.ACQUIRED);
+                send(exchange, 200, onboarding(driver, OnboardingStage.ACQUIRED));
+            }
+            return true;
+        }
         if (method.equals("GET") && path.length == 4 && path[0].equals("onboarding") && path[1].equals("roles") && path[3].equals("status")) {
             if (!path[2].equals(driver.uuid)) {
                 send(exchange, 403, error(403, "not this driver's role"));
@@ -1744,7 +1786,7 @@ public final class BackendStandIn {
         onboardee.addProperty("role_uuid", driver.uuid);
         onboardee.addProperty("address_verification_status", stage == OnboardingStage.DOCUMENTS_PENDING ? "pending" : "ok");
         JsonObject details = new JsonObject();
-        details.addProperty("onboarding_stage", stage == null ? "DRIVER_CONVERTED"
+        details.addProperty("onboarding_stage", stage == null || stage == OnboardingStage.ACQUIRED ? "DRIVER_CONVERTED"
                 : stage == OnboardingStage.DOCUMENTS_APPROVED ? "ONBOARDEE_TRAINEE" : "DOCUMENT_VERIFYING");
         details.add("vehicles", new JsonArray());
         details.add("onboardee", onboardee);

@@ -136,6 +136,29 @@ class OnboardingStatusScreenTest {
         await(screen) { stepsOf(screen).takeIf { rows -> rows.map { it.findViewById<View>(R.id.frame)!!.visibility == View.VISIBLE } == listOf(false, false, true) } }
     }
 
+    /**
+     * Issue 8, the confirmation step: an onboardee who has finished his training is ready; the confirmation step's go
+     * online (its swipe button) tells the backend stand-in that he is taken on (`POST onboarding/complete`), and the
+     * logged-in screen takes the status screen away.
+     */
+    @Test
+    fun aReadyOnboardeeConfirmsAndIsTakenOn() {
+        backend.signUpNewDriver(mobile)
+        backend.approveDocuments(mobile)
+        val step = backend.assignTrainingStep(mobile, "dummy_order", "Your first order", "Run a practice order", 0, null)
+        signIn()
+        openApp()
+        pickTrainingLanguage()
+        runBlocking { app.appComponent.trainingRepository().setTrainingDone(step) }
+        started.removeAt(0).pause().stop().destroy()
+        val screen = openApp()
+        val confirmation = await(screen) { stepsOf(screen).takeIf { rows -> rows[2].findViewById<View>(R.id.frame)!!.visibility == View.VISIBLE } }!![2]
+
+        confirmation.findViewById<View>(R.id.swipeButton)!!.performClick()
+        await(content) { content.takeIf { it.descendants().none { v -> v is OnboardingStatusView } } }
+        assertEquals(BackendStandIn.OnboardingStage.ACQUIRED, backend.onboardingStage(mobile))
+    }
+
     /** A new driver picks the language of his training first (the screen's training-language sheet). */
     private fun pickTrainingLanguage() {
         val sheet = await(content) { it.descendants().firstOrNull { v -> v is LanguageSelectionView } }!!
