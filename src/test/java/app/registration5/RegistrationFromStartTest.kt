@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.country3.Country2
@@ -34,7 +35,7 @@ import org.robolectric.annotation.Config
 /**
  * Issue 6, job 3, from the started app: a driver in India with his app language chosen starts the app and the
  * logged-out screen attaches registration. Continuing with no number shows the number's error and asks the backend
- * for nothing; with his number typed (the terms and the tax consent ticked, as the screen opens) the app asks the
+ * for nothing; with his number typed (the terms and the tax consent ticked, as the screen opens and shows them) the app asks the
  * backend stand-in for an OTP and the logged-out screen attaches the OTP screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +73,8 @@ class RegistrationFromStartTest {
         val screen = settle("registration") {
             find(content, RegistrationView::class.java).firstOrNull()?.takeIf { it.findViewById<View>(R.id.ribLoginNumberInputLoginButton)!!.hasOnClickListeners() }
         }
+        // The terms and the tax consent show ticked, as the screen counts them when it opens.
+        assertEquals(listOf(true, true), listOf(R.id.tncPrivacyCheckbox, R.id.tdsCheckbox).map { screen.findViewById<CheckBox>(it)!!.isChecked })
         val input = screen.findViewById<MobileInputView>(R.id.mobile_input)!!
         val login = screen.findViewById<View>(R.id.ribLoginNumberInputLoginButton)!!
 
