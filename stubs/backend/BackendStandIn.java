@@ -1659,10 +1659,10 @@ public final class BackendStandIn {
         return trained ? "ready" : "trainee";
     }
 
-    /** An onboardee's session role is a lead role, with where his onboarding stands. */
+    /** An onboardee's session role is a lead role, with where his onboarding stands; once acquired he drives. */
     private void onboardeeRole(JsonObject role, String mobile) {
         OnboardingStage stage = onboardees.get(mobile);
-        if (stage == null) return;
+        if (stage == null || stage == OnboardingStage.ACQUIRED) return;
         role.addProperty("type", "lead");
         role.addProperty("onboarding_status", onboardingStatus(mobile, stage));
     }

@@ -99,6 +99,7 @@ class FooterCardsTest {
         backend.driver(mobile).online = true
         val footer = footer(HomeFooterParams.DriverState.Online(MutableSharedFlow()))
         settle { footer.attachedRouter is BralaLorRouter }
+        assertTrue("${footer.attachedRouter} $errors", footer.attachedRouter is BralaLorRouter)
         val button = footer.attachedRouter!!.view.findViewById<View>(R.id.goOfflineBtn)!!
         settle { button.visibility == View.VISIBLE }
         val at = SystemClock.uptimeMillis()
@@ -135,8 +136,9 @@ class FooterCardsTest {
                 SuspensionApiModel.Suspended.ActionType.VIEW_LOAN_DETAILS)), Priority.ORDER))
         val footer = footer(HomeFooterParams.DriverState.Offline)
         settle { (footer.attachedRouter as? SuspensionRouter)?.let { SuspensionViewBinding.bind(it.view).headlineText.text.isNotEmpty() } == true }
+        assertTrue("${footer.attachedRouter} $errors", footer.attachedRouter is SuspensionRouter)
         val card = SuspensionViewBinding.bind(footer.attachedRouter!!.view)
-        assertEquals("Loan instalment overdue", card.headlineText.text.toString())
+        assertEquals("${goOnlineStatus().value} $errors", "Loan instalment overdue", card.headlineText.text.toString())
         // A loan suspension shows no reason, and its button opens the loan's details.
         assertEquals(View.GONE, card.bodyText.visibility)
         card.actionText.also { assertEquals(View.VISIBLE, it.visibility) }.performClick()

@@ -1,11 +1,12 @@
 package app.encounter.migration
 
 import io.reactivex.Observable as Observable2
-import io.reactivex.subjects.PublishSubject as Subject
+import io.reactivex.subjects.BehaviorSubject as Subject
 
 /**
  * Data acceptor backed by a subject: [accept] forwards non-null values to [stream].
- * [clear] completes the current subject and replaces it with a new one.
+ * [clear] completes the current subject and replaces it with a new one. The subject keeps the last value, so a reader
+ * that comes after it (the home's suspension card, attached because of it) still gets it; [clear] forgets it.
  */
 open class ResettableSubjectAcceptor<Acceptable> : Repository<Acceptable> {
     private var subject = Subject.create<Acceptable>()
