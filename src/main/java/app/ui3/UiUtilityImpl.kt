@@ -43,14 +43,18 @@ class UiUtilityImpl(
         Snackbar.make(rootViewGroup, message, Snackbar.LENGTH_LONG).show()
     }
 
-    override fun showLoader() {
-        if (loaderView != null) return
-        loaderView = overlay(ProgressBar(contextProvider))
+    override fun showLoader() = onMain {
+        if (loaderView == null) loaderView = overlay(ProgressBar(contextProvider))
     }
 
-    override fun dismissLoader() {
+    override fun dismissLoader() = onMain {
         loaderView?.let(rootViewGroup::removeView)
         loaderView = null
+    }
+
+    // Interactors call the loader from their own dispatchers too, as they do the toast; views change on the main thread.
+    private fun onMain(block: () -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) block() else rootViewGroup.post { block() }
     }
 
     /** Shown until dismissFullScreenLoader, or until duration milliseconds pass when positive. */

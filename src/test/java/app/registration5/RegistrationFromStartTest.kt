@@ -79,6 +79,7 @@ class RegistrationFromStartTest {
         val login = screen.findViewById<View>(R.id.ribLoginNumberInputLoginButton)!!
 
         // No number: the number's error shows and no OTP is asked for.
+        val firstTap = System.currentTimeMillis()
         login.performClick()
         settle("the number's error") { input.findViewById<View>(R.id.errorTxt)?.takeIf { it.visibility == View.VISIBLE } }
         assertNull(backend.otpSentTo(mobile))
@@ -86,6 +87,9 @@ class RegistrationFromStartTest {
 
         input.text = mobile
         settle("the number taken") { input.findViewById<View>(R.id.errorTxt)?.takeIf { it.visibility != View.VISIBLE } }
+        // The login taps are throttled: after a tap the next one counts only once 2 s have passed (the remote config's
+        // default backoff, doubled).
+        Thread.sleep(maxOf(0, firstTap + 2_500 - System.currentTimeMillis()))
         login.performClick()
         settle("the OTP screen") { find(content, OtpView::class.java).firstOrNull() }
         assertTrue(backend.otpSentTo(mobile) != null)
