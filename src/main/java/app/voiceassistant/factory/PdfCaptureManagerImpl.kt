@@ -53,11 +53,15 @@ class PdfCaptureManagerImpl(
         )
     }
 
-    /** A submit with pages is a finished scan; a back press or an empty list is not. */
+    /**
+     * A submit with pages is a finished scan; a back press or an empty list is not. A proof-of-delivery note's
+     * creator stays on to make and upload its PDF, and the screen takes it off on the status it sends.
+     */
     override suspend fun closeObtaViaCreatorScreen(images: List<String>, tapSource: ButtonAction) {
-        router.detachObtaViaCreator()
+        val scanned = tapSource == ButtonAction.SUBMIT_BUTTON_TAP && images.isNotEmpty()
+        if (!(scanned && isElviRexOrder)) router.detachObtaViaCreator()
         this.images = images
-        scanResults.emit(tapSource == ButtonAction.SUBMIT_BUTTON_TAP && images.isNotEmpty())
+        scanResults.emit(scanned)
     }
 
     override suspend fun updateDeliveryNoteStatus(status: ZallaTraStatus) {

@@ -9,6 +9,7 @@ import app.camera.flow.CameraFlowOutcome
 import app.camera.flow.CameraFlowParams
 import app.camera.flow.CameraFlowTitles
 import app.camera.flow.CameraMode
+import app.dalvelia.ZallaTraViaPreSignedUrl
 import app.documentscanner.DocumentScanner
 import app.state4.StateVMDispatchers
 import app.telvanex.ObtaViaCreatorState
@@ -18,10 +19,13 @@ import app.telvanex.dncreator.ObtaViaCreatorMapper
 import app.telvanex.dncreator.ObtaViaCreatorVM
 import coroutine2.InteractorCoroutineExceptionHandler
 import deliverynote.DeliveryNoteRepo
+import deliverynote.upload.ZallaTraStatus
 import elvirex.ElviRexCheck
 import `in`.porter.driverapp.shared.root.loggedin.beltezo.view.ObtaViaCreatorStrings
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.DeliveryNoteStatus
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
+import io.ktor.http.isSuccess
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -69,6 +73,8 @@ class ObtaViaCreatorInteractor internal constructor(
         launch { RemoveImageBtnHandler().invoke() }
         launch { BackBtnHandler().invoke() }
         launch { SubmitBtnHandler().invoke() }
+        // A proof-of-delivery note's scan is the creator's own to finish (the end-trip sheet finishes its note itself).
+        if (params.isElviRexOrder) launch { DocumentScannerResultHandler().invoke() }
     }
 
     internal suspend fun showCameraFlow(shouldUseFrontCamera: Boolean) {
@@ -147,6 +153,25 @@ class ObtaViaCreatorInteractor internal constructor(
                 images = currState.images,
                 tapSource = ButtonAction.SUBMIT_BUTTON_TAP
             )
+        }
+    }
+
+    /**
+     * The submitted pages become the note's PDF, which is uploaded and the note marked delivered; the parent,
+     * which takes the creator off, is told the outcome as the note's status (Idle when nothing was scanned).
+     */
+    inner class DocumentScannerResultHandler {
+        suspend operator fun invoke() = pdfCaptureManager.documentScannerResult.collect { scanned ->
+            if (scanned) generatePDF() else listener.updateDeliveryNoteStatus(ZallaTraStatus.Idle)
+        }
+
+        suspend fun generatePDF() {
+            val crnNumber = params.pendingDeliveryNote.crnNumber
+            val pdf = GeneratePdfContinuation(this@ObtaViaCreatorInteractor, crnNumber).invoke().getOrNull()
+            val uploaded = pdf != null &&
+                ZallaTraViaPreSignedUrl(deliveryNoteRepo)(crnNumber, "_Delivery_Note.pdf", pdf).orNull()?.status?.isSuccess() == true
+            if (uploaded) UpdateElviRexStatusContinuation(this@ObtaViaCreatorInteractor, DeliveryNoteStatus.DELIVERED).invoke()
+            listener.updateDeliveryNoteStatus(if (uploaded) ZallaTraStatus.Completed else ZallaTraStatus.Failed)
         }
     }
 
