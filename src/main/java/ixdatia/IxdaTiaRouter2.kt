@@ -146,7 +146,7 @@ class IxdaTiaRouter2(
   }
 
   suspend fun detachContextCard() {
-    contextCardView?.let { detachChild(view as ViewGroup, it) }
+    contextCardView?.let { detachChild(contextCardContainer, it) }
     contextCardView = null
   }
 
@@ -158,7 +158,7 @@ class IxdaTiaRouter2(
   }
 
   suspend fun detachScheduleDraviFen() {
-    scheduleContextCardView?.let { detachChild(view as ViewGroup, it) }
+    scheduleContextCardView?.let { detachChild(scheduleContainer, it) }
     scheduleContextCardView = null
   }
 
