@@ -48,6 +48,12 @@
  *   POST /drivers/{driverUuid}/wallet/alsavio_recharges -> CreateAlsavioRechargeResponseApiModel  a recharge the driver starts
  *        (AlsavioRechargeApi, the payment's first step): a RECHARGE entry of his wallet, pending, which puts no money in the
  *        wallet until a tester's payRecharge reports the payment gateway paid (the gateway's own stand-in answers unpaid)
+ *   GET  /partner/cash_collection/status -> TalbeRenStatusResponse  the cash the driver holds from his trips' cash, less his
+ *        deposits, against the cash rules (TalbeRenApiClient, the cash-held screen)
+ *   GET  /partner/cash_collection/ledger?start_date=&end_date= -> LedgerResponse  the cash taken and deposited in that period
+ *        (UTC days, both inclusive), oldest first, each with the cash held after it; months: back to the first entry's month
+ *   GET, POST, PATCH /owner/{ownerRoleUuid}/bank_account_info -> BankDetailsResponse  the owner's bank account (BankDetailsApi:
+ *        read, add, edit); what is added or edited is kept under review (PENDING) until a tester's reviewBankAccount
  *   GET  /drivers/{mobile}/ledger/0.json -> WalletBalanceHolder  the wallet's balance for the home's wallet card (WalletBalanceApi)
  *   GET  /drivers/{mobile}/today_earning -> DortaVexResponse  today's trip earnings and credits from the wallet (EarningsRemoteSource)
  *   GET  /drivers/{mobile}/get_weekly_earning_report?max_week_start_date= -> CydeNixReportResponseApiModel  the trips' earnings
@@ -91,7 +97,8 @@
  * newest version in the store, and the oldest that may still be used), promote (a campaign the
  * backend runs for the driver), walletEntry (money the backend moves in or out of the driver's wallet: a
  * recharge, a trip fee), publishBanner (a banner on the drivers' notice board), takeLeads (a city, vehicle
- * type and bodies where the backend takes supply leads), runReferralCampaign (the referral campaign for
+ * type and bodies where the backend takes supply leads), collectCash and depositCash (cash the driver took on a trip,
+ * cash he deposited), reviewBankAccount (the owner's bank account approved or rejected), runReferralCampaign (the referral campaign for
  * referring partners or customers), assignTrainingStep (a step of the driver's training), and reads the state back.
  */
 package backend;
@@ -161,6 +168,13 @@ public final class BackendStandIn {
         /** Whether the backend has given the driver the newer recharge (the wallet card's V2 widget). */
         public boolean walletRechargeV2;
         public final List<WalletEntry> walletEntries = new ArrayList<>();
+        /** The cash the driver took on trips (CASH, positive) and deposited (DEPOSIT, negative), oldest first. */
+        public final List<CashEntry> cashEntries = new ArrayList<>();
+        /** The bank account of his owner role: its number and IFSC (null until he adds one), and its review status. */
+        public String bankAccountNumber;
+        public String bankIfsc;
+        public String bankStatus;
+        public String bankRejectionReason;
         /** The numbers the driver referred as partners, and those he referred as customers, in the order he referred them. */
         public final List<String> referred = new ArrayList<>();
         public final List<String> referredCustomers = new ArrayList<>();
@@ -231,6 +245,23 @@ public final class BackendStandIn {
             this.amount = amount;
             this.at = at;
             this.orderId = orderId;
+        }
+    }
+
+    /** Cash the driver took (positive) or deposited (negative): its type (TransactionType), title, time (epoch seconds) and what for. */
+    public static final class CashEntry {
+        public final String type;
+        public final String title;
+        public final long at;
+        public final String targetId;
+        public final float amount;
+
+        CashEntry(String type, String title, long at, String targetId, float amount) {
+            this.type = type;
+            this.title = title;
+            this.at = at;
+            this.targetId = targetId;
+            this.amount = amount;
         }
     }
 
@@ -403,6 +434,24 @@ public final class BackendStandIn {
             }
         }
         throw new IllegalStateException("no pending recharge of " + mobile);
+    }
+
+    /** The driver with this mobile number took this cash from the customer on this trip. */
+    public synchronized void collectCash(String mobile, String orderId, float amount) {
+        driversByMobile.get(mobile).cashEntries.add(new CashEntry("CASH", "Trip " + orderId, Instant.now().getEpochSecond(), orderId, amount));
+    }
+
+    /** The driver with this mobile number deposited this cash. */
+    public synchronized void depositCash(String mobile, float amount) {
+        List<CashEntry> entries = driversByMobile.get(mobile).cashEntries;
+        entries.add(new CashEntry("DEPOSIT", "Deposit", Instant.now().getEpochSecond(), "D" + (entries.size() + 1), -amount));
+    }
+
+    /** The backend reviews the bank account of the owner with this mobile number: approved with no reason, else rejected for it. */
+    public synchronized void reviewBankAccount(String mobile, String rejectionReason) {
+        Driver driver = driversByMobile.get(mobile);
+        driver.bankStatus = rejectionReason == null ? "APPROVED" : "REJECTED";
+        driver.bankRejectionReason = rejectionReason;
     }
 
     private static void addWalletEntry(Driver driver, WalletEntry entry) {
@@ -586,6 +635,15 @@ public final class BackendStandIn {
             } else {
                 unserved(exchange, method);
             }
+        } else if (method.equals("GET") && path.length == 3 && path[0].equals("partner") && path[1].equals("cash_collection")
+                && path[2].equals("status")) {
+            send(exchange, 200, cashStatus(driver));
+        } else if (method.equals("GET") && path.length == 3 && path[0].equals("partner") && path[1].equals("cash_collection")
+                && path[2].equals("ledger")) {
+            Map<String, String> query = query(exchange);
+            send(exchange, 200, cashLedger(driver, LocalDate.parse(query.get("start_date")), LocalDate.parse(query.get("end_date"))));
+        } else if (path.length == 3 && path[0].equals("owner") && path[2].equals("bank_account_info")) {
+            bankAccountInfo(exchange, driver, method, path[1], body);
         } else if (method.equals("POST") && path.length == 2 && path[0].equals("supply_docs") && path[1].equals("file_upload_urls")) {
             send(exchange, 200, uploadUrls(driver, JsonParser.parseString(body).getAsJsonObject()));
         } else if (method.equals("GET") && path.length == 3 && path[0].equals("supply_docs") && path[1].equals("document_types")) {
@@ -1784,6 +1842,88 @@ public final class BackendStandIn {
         recharge.addProperty("max_rechargeable_amount", MAX_RECHARGE);
         recharge.addProperty("state", "NONE");
         return recharge;
+    }
+
+    /** The cash rules: the cash held at which a deposit is due, the two warnings, the smallest deposit, and the suspension. */
+    private static final float DEPOSIT_THRESHOLD = 1000f;
+    private static final float PRE_SUSPENSION_WARNING = 2000f;
+    private static final float SUSPENSION_WARNING = 3000f;
+    private static final float MIN_DEPOSIT = 500f;
+    private static final float SUSPENSION_LIMIT = 4000f;
+
+    private static float cashInHand(Driver driver) {
+        float cash = 0f;
+        for (CashEntry entry : driver.cashEntries) cash += entry.amount;
+        return cash;
+    }
+
+    private static JsonObject cashStatus(Driver driver) {
+        float cash = cashInHand(driver);
+        JsonObject status = new JsonObject();
+        status.addProperty("cash_in_hand", cash);
+        status.addProperty("deposit_threshold", DEPOSIT_THRESHOLD);
+        status.addProperty("pre_suspension_warning_threshold", PRE_SUSPENSION_WARNING);
+        status.addProperty("suspension_warning_threshold", SUSPENSION_WARNING);
+        status.addProperty("min_deposit_amount", MIN_DEPOSIT);
+        status.addProperty("suspended", cash >= SUSPENSION_LIMIT);
+        return status;
+    }
+
+    /** The cash entries of the days from start to end (UTC), oldest first, each with the cash held after it. */
+    private static JsonObject cashLedger(Driver driver, LocalDate start, LocalDate end) {
+        JsonArray txns = new JsonArray();
+        float balance = 0f;
+        for (CashEntry entry : driver.cashEntries) {
+            balance += entry.amount;
+            LocalDate day = Instant.ofEpochSecond(entry.at).atZone(ZoneOffset.UTC).toLocalDate();
+            if (day.isBefore(start) || day.isAfter(end)) continue;
+            JsonObject txn = new JsonObject();
+            txn.addProperty("type", entry.type);
+            txn.addProperty("title", entry.title);
+            txn.addProperty("ts", entry.at);
+            txn.addProperty("target_id", entry.targetId);
+            txn.addProperty("amount", entry.amount);
+            txn.addProperty("balance", balance);
+            txns.add(txn);
+        }
+        LocalDate now = LocalDate.now(ZoneOffset.UTC);
+        LocalDate first = driver.cashEntries.isEmpty() ? now
+                : Instant.ofEpochSecond(driver.cashEntries.get(0).at).atZone(ZoneOffset.UTC).toLocalDate();
+        JsonObject ledger = new JsonObject();
+        ledger.addProperty("months", (now.getYear() - first.getYear()) * 12 + now.getMonthValue() - first.getMonthValue() + 1);
+        ledger.add("txns", txns);
+        return ledger;
+    }
+
+    /** The bank account of the driver's owner role: read (GET), added (POST) or edited (PATCH); what is sent goes under review. */
+    private void bankAccountInfo(HttpExchange exchange, Driver driver, String method, String ownerUuid, String body) throws IOException {
+        String[] owner = ownerRoles.get(driver.mobile);
+        if (owner == null || !owner[0].equals(ownerUuid)) {
+            send(exchange, 403, error(403, "not this driver's owner role"));
+            return;
+        }
+        if (method.equals("PATCH") && driver.bankAccountNumber == null) {
+            send(exchange, 404, error(404, "no bank account to edit"));
+            return;
+        }
+        if (method.equals("POST") || method.equals("PATCH")) {
+            JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+            driver.bankAccountNumber = string(request, "bank_account_number");
+            driver.bankIfsc = string(request, "bank_ifsc");
+            driver.bankStatus = "PENDING";
+            driver.bankRejectionReason = null;
+        } else if (!method.equals("GET")) {
+            send(exchange, 405, error(405, "method not allowed"));
+            return;
+        }
+        JsonObject account = new JsonObject();
+        account.addProperty("bank_account_number", driver.bankAccountNumber);
+        account.addProperty("bank_ifsc", driver.bankIfsc);
+        account.addProperty("status", driver.bankStatus);
+        account.addProperty("bank_account_doc_uploaded", "None");
+        account.addProperty("rejection_reason", driver.bankRejectionReason);
+        account.addProperty("enabled", true);
+        send(exchange, 200, account);
     }
 
     /** The wallet with the page of entries (newest first) from offset. */

@@ -1,12 +1,13 @@
 package bankdetails.repo
 
 import app.driver.core.BankDetailsModule
+import backend.BackendStandIn
+import backend.client
 import bankdetails.BankUpdateStatus
-import com.sun.net.httpserver.HttpServer
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.defaultRequest
-import java.net.InetSocketAddress
+import encounter.JsonHolder
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,48 +16,36 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 13, job 4: the driver sees the bank details that the backend holds, updates them, and then
- * sees the new account under review.
+ * Issue 13, job 4: the owner adds his bank account, the backend stand-in approves it, and after he
+ * updates it he sees the new account under review.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateBankDetailsTest {
 
-    /** A backend of the test's own: one owner's bank account and its review status. */
-    private var account = "000111222333"
-    private var ifsc = "HDFC0000123"
-    private var status = "APPROVED"
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/owner/owner-1/bank_account_info") { ex ->
-            if (ex.requestMethod == "PATCH") {
-                val sent = ex.requestBody.reader().readText()
-                account = Regex("\"bank_account_number\":\"(\\w+)\"").find(sent)!!.groupValues[1]
-                ifsc = Regex("\"bank_ifsc\":\"(\\w+)\"").find(sent)!!.groupValues[1]
-                status = "PENDING"
-            }
-            val body = """{"bank_account_number":"$account","bank_ifsc":"$ifsc","status":"$status",
-                "bank_account_doc_uploaded":"None","rejection_reason":null,"enabled":true}""".toByteArray()
-            ex.responseHeaders.add("Content-Type", "application/json")
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        start()
-    }
+    private val backend = BackendStandIn.start(0)
+    private val mobile = "9000000014"
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = backend.stop()
 
     @Test
     fun updatedAccountGoesUnderReview() = runBlocking {
-        val client = HttpClient(OkHttp) { defaultRequest { url("http://127.0.0.1:${server.address.port}/") } }
+        // Signs in as the OTP screen does, as the owner of his vehicle: his driver role, then his owner role.
+        backend.makeOwner(mobile)
+        RequestOtpApiClient(backend.client(), JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
+        val (driver, owner) = OtpRemoteDataSource(backend.client(), JsonHolder.json)
+            .verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null).roleApiItemList
         val module = BankDetailsModule()
-        val repo = module.bankDetailsRepo(module.bankDetailsService(client))
+        val repo = module.bankDetailsRepo(module.bankDetailsService(backend.client(driver.uuid, driver.authToken)))
 
-        val current = repo.getBankDetails("owner-1")!!
+        repo.addBankDetails(owner.uuid, "000111222333", "HDFC0000123")
+        backend.reviewBankAccount(mobile, null)
+        val current = repo.getBankDetails(owner.uuid)!!
         assertEquals("000111222333", current.bankAccount)
         assertEquals(BankUpdateStatus.Approved, current.status)
 
-        repo.editBankDetails("owner-1", "999888777666", "SBIN0004567")
-        val after = repo.getBankDetails("owner-1")!!
+        repo.editBankDetails(owner.uuid, "999888777666", "SBIN0004567")
+        val after = repo.getBankDetails(owner.uuid)!!
         assertEquals("999888777666", after.bankAccount)
         assertEquals("SBIN0004567", after.ifscCode)
         assertEquals(BankUpdateStatus.Pending, after.status)
