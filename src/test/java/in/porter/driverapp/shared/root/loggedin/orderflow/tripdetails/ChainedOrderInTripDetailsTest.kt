@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import orderdetails2.OrderDetails
+import notification.SendbirdNotificationManager
 import orderflow.CartReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -79,7 +80,7 @@ class ChainedOrderInTripDetailsTest {
     private fun chained(id: String) = ObmeVex(id, "120", AcceptOrderDetails.Addresses(
         AcceptOrderDetails.Addresses.Address("12 MG Road", Location(12.97, 77.59)), null, null), null, true)
 
-    private inner class Drawer(chainedOrder: ObmeVex) {
+    private inner class Drawer(chainedOrder: ObmeVex, chat: SendbirdNotificationManager = SendbirdNotificationManager()) {
         val cancelChainedTaps = MutableSharedFlow<Unit>()
         private val order = TripJson.order(0, TripJson.waypoint(1, "START", "LIVE", 12.97, 77.59),
             TripJson.waypoint(2, "END", "NOT_STARTED", 12.93, 77.62)).let { order ->
@@ -112,7 +113,7 @@ class ChainedOrderInTripDetailsTest {
                 override fun onCancelTripClicked() { heard += "cancel trip" }
                 override fun onCancelMideTiaClicked() { heard += "cancel chained order" }
             },
-            silent(), silent(), silent(), silent(), silent(), P2CCallingPopupsConfig.DEFAULT, "Tata Ace", countryRepo,
+            silent(), silent(), chat, silent(), silent(), P2CCallingPopupsConfig.DEFAULT, "Tata Ace", countryRepo,
             strings, silent(), silent(),
             object : CartReader {
                 override suspend fun getObmeVex() = chainedOrder
@@ -143,5 +144,20 @@ class ChainedOrderInTripDetailsTest {
         val next = Drawer(chained("CRN44"))
         assertEquals("CRN44", next.state.currState.mideTia?.orderId)
         next.interactor.willResignActive()
+    }
+
+    /**
+     * The chat button says "New" once a chat push came, and no longer once the driver has opened the chat (the chat
+     * launch reports the message read: the notification's tap through MainActivity, or his own tap here).
+     */
+    @Test
+    fun theChatButtonShowsANewMessageUntilTheChatIsOpened() {
+        val chat = SendbirdNotificationManager()
+        val drawer = Drawer(chained("CRN43"), chat)
+        chat.updateNotificationReceived(isNewMessage = true)
+        waitFor("the new message") { drawer.state.currState.isNewMessage }
+        chat.updateNotificationReceived(isNewMessage = false)
+        waitFor("the message read") { !drawer.state.currState.isNewMessage }
+        drawer.interactor.willResignActive()
     }
 }
