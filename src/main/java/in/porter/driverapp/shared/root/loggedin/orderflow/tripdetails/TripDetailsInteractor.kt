@@ -436,11 +436,9 @@ class TripDetailsInteractor internal constructor(
 
     inner class SendbirdNotificationHandler {
         suspend operator fun invoke() {
-            // Every emission sets the flag to true. It is cleared only after a successful chat
-            // initiation.
-            mutableSendbirdNotificationRepo.sendbirdNotificationStream.collect {
-                reducer.updateNewMessage(isNewMessage = true)
-            }
+            // A chat push reports true; the chat's launch (a successful chat initiation, or the
+            // chat push notification's tap) reports false, which clears the flag.
+            mutableSendbirdNotificationRepo.sendbirdNotificationStream.collect(NewMessageCollector(this@TripDetailsInteractor))
         }
     }
 
