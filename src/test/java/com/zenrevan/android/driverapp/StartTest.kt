@@ -67,16 +67,22 @@ class StartTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
         val content = activity.findViewById<View>(android.R.id.content) as ViewGroup
         var attached = rootChildren(content)
+        // The first screen is the first child's own: wait until the attached screen holds a view.
         for (wait in 1..20) {
-            if (attached.isNotEmpty()) break
+            if (attached.any { it is ViewGroup && it.childCount > 0 }) break
             Thread.sleep(250)
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(250))
             attached = rootChildren(content)
         }
-        println("start: the root attached ${attached.joinToString { it.javaClass.name }.ifEmpty { "nothing" }}")
+        println("start: the root attached ${attached.joinToString { describe(it) }.ifEmpty { "nothing" }}")
         println("start: screenshot ${screenshot(activity)}")
         assertTrue(attached.isNotEmpty())
     }
+
+    /** A screen's class and, for a container, the classes of the views that it shows. */
+    private fun describe(view: View): String = view.javaClass.name +
+        ((view as? ViewGroup)?.takeIf { it.childCount > 0 }
+            ?.let { group -> (0 until group.childCount).joinToString(prefix = " showing ") { group.getChildAt(it).javaClass.simpleName } } ?: "")
 
     /** The activity that the manifest names as launcher, if its class is in the build. */
     private fun launcherActivity(application: android.app.Application): Class<Activity>? {
