@@ -8,6 +8,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.dalviza.DalviZaView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.parallel.cytania.ParallelCytaNiaView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.sequential.cytania.SelroZaView
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 import androidx.work.impl.WorkManagerImpl
 import app.bratevik.BrateVikFactory
 import app.flow.FlowName
@@ -62,7 +67,9 @@ import training.data.TrainingSyncStatusProvider
  * IxdaTiaRouter2) over the app's graph, for a signed-in, online driver and orders that the backend stand-in offers
  * him. The first offer's accept card is touched: the app's accept call takes the order and the accepted order
  * goes to home (the accepted-order step). The second offer, with a note for the accept screen, is let run out:
- * the missed-order popup takes the place of the accept card and the note.
+ * the missed-order popup takes the place of the accept card and the note. The buffers before the accept card (the
+ * alert buffer, the parallel and the sequential non-premium buffer) are built by their builders as the screen's router
+ * attaches them, each showing the offer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -104,12 +111,14 @@ class OrderOfferScreenTest {
 
     /** Puts the screen for the backend's next offer to the driver on the activity, as home's router attaches it. */
     private fun offer(activity: MainActivity, parent: IxdaTiaBuilder.ParentComponent, notifDuration: TimeSpan,
-                      contextCards: String = "[]"): Pair<String, IxdaTiaRouter2> {
+                      contextCards: String = "[]", alertBuffer: TimeSpan = 0.seconds, nonPremiumBuffer: TimeSpan = 0.seconds,
+                      shape: (Order) -> Order = { it }): Pair<String, IxdaTiaRouter2> {
         val id = backend.offerOrder(mobile)
-        val order = TripJson.order(0, TripJson.waypoint(1, "START", "NOT_STARTED", 12.97, 77.59),
-            TripJson.waypoint(2, "END", "NOT_STARTED", 12.93, 77.62), contextCards = contextCards).copy(id = id)
+        val order = shape(TripJson.order(0, TripJson.waypoint(1, "START", "NOT_STARTED", 12.97, 77.59),
+            TripJson.waypoint(2, "END", "NOT_STARTED", 12.93, 77.62), contextCards = contextCards).copy(id = id))
         val config = NewOrderConfig(true, NewOrderConfig.DelayConfig(NewOrderConfig.SyncBuffer(100.milliseconds),
-            NewOrderConfig.DalviZa(0.seconds, ""), NewOrderConfig.CytaNia(0.seconds, "", "", "#FFFFFF")), notifDuration)
+            NewOrderConfig.DalviZa(alertBuffer, "Getting order details"),
+            NewOrderConfig.CytaNia(nonPremiumBuffer, "Go plus", "Enabled soon", "#FFDCE6")), notifDuration)
         val listener = object : IxdaTiaListener {
             override suspend fun completed() { log += "completed $id" }
             override fun onOrderAcceptingState() { log += "accepting $id" }
@@ -122,8 +131,8 @@ class OrderOfferScreenTest {
         return id to router
     }
 
-    @Test
-    fun anAcceptedOfferGoesToHomeAndAnUnansweredOneEndsInTheMissedOrderPopup() {
+    /** A signed-in, online driver's activity, and the screen's parent as the logged-in graph hands it on. */
+    private fun signedIn(): Pair<MainActivity, IxdaTiaBuilder.ParentComponent> {
         val app = RuntimeEnvironment.getApplication() as MainApplication
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a61")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -160,6 +169,12 @@ class OrderOfferScreenTest {
                     .getOrNull()
             } ?: lenient(m.returnType) ?: error("the offer asks its parent for ${m.name}")
         } as IxdaTiaBuilder.ParentComponent
+        return activity to parent
+    }
+
+    @Test
+    fun anAcceptedOfferGoesToHomeAndAnUnansweredOneEndsInTheMissedOrderPopup() {
+        val (activity, parent) = signedIn()
         val homeEvents = CopyOnWriteArrayList<HomeAcceptOrderAction>()
         val watcher = activity.launch { activity.orderEventStream.collect { homeEvents += it } }
 
@@ -188,5 +203,47 @@ class OrderOfferScreenTest {
         assertEquals(OrderState.OFFERED, backend.order(missed).state)
         assertTrue(log.toString(), log.none { it.startsWith("crash") })
         watcher.cancel()
+    }
+
+    private fun View.views(): Sequence<View> =
+        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).views() } } ?: emptySequence())
+
+    private inline fun <reified T : View> View.find(): T? = views().filterIsInstance<T>().firstOrNull()
+
+    private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    /**
+     * The buffers before the accept card: a parallel offer shows the alert buffer, then the non-premium buffer, each
+     * with the offer's drop, and its accept card takes the order; a chained sequential offer shows its own
+     * non-premium buffer with the drop, and the driver skips it there.
+     */
+    @Test
+    fun eachBufferShowsTheOfferAndLeadsToTheAcceptOrTheSkip() {
+        val (activity, parent) = signedIn()
+
+        val (taken, parallel) = offer(activity, parent, 30.seconds, alertBuffer = 1.seconds, nonPremiumBuffer = 1.seconds)
+        waitFor("the alert buffer") { parallel.view.find<DalviZaView>() != null }
+        assertEquals("Stop 2", parallel.view.find<DalviZaView>()!!.text(R.id.tvDropAddress))
+        waitFor("the non-premium buffer") { parallel.view.find<ParallelCytaNiaView>() != null }
+        assertEquals(null, parallel.view.find<DalviZaView>())
+        assertEquals("Stop 2", parallel.view.find<ParallelCytaNiaView>()!!.text(R.id.tvDropAddress))
+        waitFor("the accept card") { parallel.view.lorriVio() != null }
+        val card = parallel.view.lorriVio()!!.findViewById<View>(R.id.cardView)!!
+        waitFor("the card's touch") {
+            val now = SystemClock.uptimeMillis()
+            card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+            "completed $taken" in log
+        }
+        assertEquals(listOf(taken), backend.trips().map { it.id })
+        parallel.dispatchDetach()
+
+        val (skipped, sequential) = offer(activity, parent, 30.seconds, nonPremiumBuffer = 30.seconds) {
+            it.copy(allocationStrategy = Order.AllocationStrategy.sequential, isMideTia = Order.MideTiaState.ChainedWithDryRun("Next"))
+        }
+        waitFor("the sequential buffer") { sequential.view.find<SelroZaView>()?.text(R.id.value_one)?.isNotEmpty() == true }
+        assertEquals("Stop 2", sequential.view.find<SelroZaView>()!!.text(R.id.value_one))
+        sequential.view.findViewById<View>(R.id.rejectOrderButton)!!.performClick()
+        waitFor("the skip") { backend.order(skipped).state == OrderState.SKIPPED }
+        assertTrue(log.toString(), "completed $skipped" in log && log.none { it.startsWith("crash") })
     }
 }

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,19 +16,19 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class LayoutAlertBufferFooterBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView elviRexText;
 
-  private LayoutAlertBufferFooterBinding(@NonNull FrameLayout rootView, @NonNull TextView elviRexText) {
+  private LayoutAlertBufferFooterBinding(@NonNull ConstraintLayout rootView, @NonNull TextView elviRexText) {
     this.rootView = rootView;
     this.elviRexText = elviRexText;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -57,7 +57,7 @@ public final class LayoutAlertBufferFooterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutAlertBufferFooterBinding((FrameLayout) rootView, elviRexText);
+      return new LayoutAlertBufferFooterBinding((ConstraintLayout) rootView, elviRexText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,7 @@ package com.zenrevan.android.driverapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,19 +16,19 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class LayoutCytaNiaFooterBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView titleTv;
 
-  private LayoutCytaNiaFooterBinding(@NonNull FrameLayout rootView, @NonNull TextView titleTv) {
+  private LayoutCytaNiaFooterBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleTv) {
     this.rootView = rootView;
     this.titleTv = titleTv;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -57,7 +57,7 @@ public final class LayoutCytaNiaFooterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutCytaNiaFooterBinding((FrameLayout) rootView, titleTv);
+      return new LayoutCytaNiaFooterBinding((ConstraintLayout) rootView, titleTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

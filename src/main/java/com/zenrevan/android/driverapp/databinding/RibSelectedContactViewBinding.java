@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -39,12 +40,12 @@ public final class RibSelectedContactViewBinding implements ViewBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final FrameLayout headerLayout;
+  public final LinearLayout headerLayout;
 
   private RibSelectedContactViewBinding(@NonNull CoordinatorLayout rootView,
       @NonNull Button layoutInviteButton, @NonNull RecyclerView contactRecycler,
       @NonNull FrameLayout contentLayout, @NonNull FrameLayout placeHolderRootLayout,
-      @NonNull TextView subtitleText, @NonNull FrameLayout headerLayout) {
+      @NonNull TextView subtitleText, @NonNull LinearLayout headerLayout) {
     this.rootView = rootView;
     this.layoutInviteButton = layoutInviteButton;
     this.contactRecycler = contactRecycler;
@@ -110,7 +111,7 @@ public final class RibSelectedContactViewBinding implements ViewBinding {
       }
 
       id = R.id.header_layout;
-      FrameLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }

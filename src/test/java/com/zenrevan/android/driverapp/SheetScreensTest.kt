@@ -1,0 +1,193 @@
+package com.zenrevan.android.driverapp
+
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import app.country3.Country2
+import app.data.AppUser
+import app.wallet.data.WalletMapper
+import app.wallet.data.WalletRepoImpl
+import app.wallet.http.HttpWalletRepo
+import app.wallet.http.WalletApi
+import app.zallatra.bridge.PdfPathProvider
+import backend.BackendStandIn
+import backend.signIn
+import coroutine.action.SuspendAction
+import encounter.json
+import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
+import kotlinx.coroutines.runBlocking
+import app.di.factories3.AppModule
+import app.di.fenmerex.FenmeRexBuilder
+import app.filepicker.FilePickerBuilder
+import app.filepicker2.FilePickerDependency
+import app.filepicker2.FilePickerParams
+import app.flow.FlowName
+import app.root.rib.RootListener
+import app.selectedcontact.SelectedContactBuilder
+import app.walletrecharge2.WalletRechargeBuilder
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.uber.rib.core.ViewRouter
+import com.zenrevan.android.driverapp.ribs.root.RootBuilder
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import coroutine2.InteractorCoroutineExceptionHandler
+import country.MutableCountryRepo
+import com.soywiz.klock.hours
+import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.PendingDeliveryNotesResponse
+import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.PendingElviRex
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.TripJson
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.DeliveryNoteDetails
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.DeliveryNoteStatus
+import obmebex.PendingDeliveryNoteMapper
+import orderflow.zallatra2.ZallaTraBuilder
+import quadedor.QuadeDorBuilder
+import quadedor.QuadeDorDependency
+import quadedor.QuadeDorParams
+import zallatra.ZallaTraDependency
+import zallatra.ZallaTraParams
+import fenmerex.FenmeRexDependency
+import fenmerex.FenmeRexParams
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import mirinor.GalroRenSelectionBuilder
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import paymenttimeout.di.PaymentTimeoutPopupBuilder
+import paymenttimeoutpopup.PaymentTimeoutPopupDependency
+import paymenttimeoutpopup.PaymentTimeoutPopupParams
+import referral.contacts.SelectedContactDependency
+import referral.contacts.SelectedContactParams
+import referral3.ReferralType
+import upload.bankdocumentselection.GalroRenSelectionParams
+import walletrecharge.WalletRechargeDependency
+import walletrecharge.WalletRechargeParams
+
+/**
+ * The bottom sheets whose content had no BottomSheetBehavior (so their views threw as they were inflated): each is
+ * built by its builder over the app's root graph (as the screens that attach them build them), attached, and shown.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SheetScreensTest {
+
+    private val errors = CopyOnWriteArrayList<Throwable>()
+    private val flow = object : FlowName {}
+    private val mobile = "9876500021"
+    private lateinit var activity: MainActivity
+    private lateinit var graphs: List<Any>
+
+    @Before
+    fun start() {
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        // The driver chose his country (the sheets show amounts in its currency).
+        runBlocking { (app.appComponent.countryRepo() as MutableCountryRepo).updateCountrySuspend(Country2.India) }
+        activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        val activityGraph = app.appComponent.mainActivityComponentFactory().create(AppModule(activity))
+        val root = RootBuilder(activityGraph).build(FrameLayout(activity), app.appComponent, MutableSharedFlow(),
+            MutableSharedFlow(), object : RootListener { override fun killApp() = Unit }, activity)
+        graphs = listOf(root.component, activityGraph, app.appComponent)
+    }
+
+    private fun fake(type: Class<*>): Any = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
+        when (m.returnType) {
+            Flow::class.java -> emptyFlow<Any>()
+            Boolean::class.javaPrimitiveType -> false
+            else -> null
+        }
+    }
+
+    private inline fun <reified T> fake(): T = fake(T::class.java) as T
+
+    /** The parent component that a builder asks: the root graphs' members (else a silent stand-in), the test's error handler. */
+    private inline fun <reified P> parent(vararg given: Pair<String, Any>): P {
+        val record = CoroutineExceptionHandler { _, e -> errors += e }
+        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(P::class.java)) { _, m, _ ->
+            if (m.name == "interactorCoroutineExceptionHandler") InteractorCoroutineExceptionHandler(record, record, record)
+            else given.toMap()[m.name] ?: graphs.firstNotNullOfOrNull { graph ->
+                graph.javaClass.methods.find { it.name == m.name && it.parameterCount == 0 && m.returnType.isAssignableFrom(it.returnType) }
+                    ?.apply { isAccessible = true }?.let { method ->
+                        try { method.invoke(graph) } catch (e: InvocationTargetException) { throw e.targetException }
+                    }
+            } ?: if (m.returnType.isInterface) fake(m.returnType) else error("the sheet asks its parent for ${m.name}")
+        } as P
+    }
+
+    /** Attaches the sheet that [build] makes on a host, as its parent router does, and gives its sheet's behaviour. */
+    private fun show(content: Int, build: (FrameLayout) -> ViewRouter<*, *, *>): BottomSheetBehavior<View> {
+        val host = FrameLayout(activity)
+        val router = build(host)
+        host.addView(router.view)
+        router.dispatchAttach(null)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        return BottomSheetBehavior.from(router.view.findViewById<View>(content)!!)
+    }
+
+    private fun assertShown(behavior: BottomSheetBehavior<View>) =
+        assertEquals(true, behavior.state != BottomSheetBehavior.STATE_HIDDEN)
+
+    @Test
+    fun theDeliveryNoteSheetsShow() {
+        val drop = TripJson.order(0, TripJson.waypoint(2, "END", "UPLOAD_DELIVERY_NOTE", 12.93, 77.62)).waypointInfo.waypoints[0]
+        val note = PendingElviRex("CRN42", "CC9", 1.hours, 5.hours, PendingDeliveryNotesResponse.PendingDeliveryNoteStatus.OVERDUE,
+            listOf(DeliveryNoteDetails.TelvaNex(DeliveryNoteStatus.REQUESTED)), drop.locationDetails)
+        assertShown(show(R.id.contentLyt) {
+            ZallaTraBuilder(parent("getPdfPath" to PdfPathProvider(activity))).build(it, ZallaTraDependency(fake(), ZallaTraParams(note, true, flow)))
+        })
+        assertShown(show(R.id.contentLyt) {
+            QuadeDorBuilder(parent()).build(it, QuadeDorDependency(QuadeDorParams(note, flow), fake(), PendingDeliveryNoteMapper()))
+        })
+        assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    @Test
+    fun thePaymentSheetsShow() {
+        val backend = BackendStandIn.start(0)
+        val (session, client) = backend.signIn(mobile)
+        val http = HttpWalletRepo(WalletApi(client, json = json), WalletMapper(), AppConfigDetails())
+        val user = AppUser(object : SuspendAction<String> { override suspend fun invoke() = mobile }, "Ravi", mobile,
+            session.roleApiItemList.single().uuid, "1")
+        val wallet = WalletRepoImpl(runBlocking { http.fetchWallet(mobile, 0L, null) }, emptyFlow(), user, http)
+        assertShown(show(R.id.contentLayout) {
+            WalletRechargeBuilder(parent()).build(it, WalletRechargeDependency(WalletRechargeParams(flow), fake(), wallet))
+        })
+        assertShown(show(R.id.contentLayout) {
+            PaymentTimeoutPopupBuilder(parent()).build(it, PaymentTimeoutPopupDependency(fake(), PaymentTimeoutPopupParams(emptyFlow(), flow)))
+        })
+        assertEquals(emptyList<Throwable>(), errors)
+        backend.stop()
+    }
+
+    @Test
+    fun theDocumentSheetsShow() {
+        assertShown(show(R.id.container) {
+            FilePickerBuilder(parent()).build(it, FilePickerDependency(FilePickerParams("Upload", "", flow), fake()))
+        })
+        assertShown(show(R.id.contentGalroRenSelection) {
+            GalroRenSelectionBuilder(parent()).build(it, GalroRenSelectionParams(flow), fake())
+        })
+        assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    @Test
+    fun theLeadAndReferralSheetsShow() {
+        assertShown(show(R.id.bodyTypeContentLayout) {
+            FenmeRexBuilder(parent()).build(it, FenmeRexDependency(FenmeRexParams(listOf("Open", "Closed"), flow), fake()))
+        })
+        assertShown(show(R.id.contentLayout) {
+            SelectedContactBuilder(parent()).build(it, SelectedContactDependency(fake(),
+                SelectedContactParams(flowOf(emptyList()), ReferralType.Partner, mobile, flow)))
+        })
+        assertEquals(emptyList<Throwable>(), errors)
+    }
+}
