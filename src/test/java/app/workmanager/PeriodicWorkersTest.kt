@@ -9,6 +9,20 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.NetworkType
 import androidx.work.WorkInfo
+import androidx.work.WorkerParameters
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.audit_submit_2wheeler.TwoWAuditSubmitWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.audit_submit_2wheeler.TwoWAuditUploadWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.failed_request_retry.FailedRequestRetryWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.gooffline.ForceGoOfflineWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.record_app_event.RecordAppEventWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.sms_monitor.PerpetualSmsMonitorWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.training.DownloadAllTrainingDataWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.training.SyncTorbeTorProgressTrackersWorker
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.training.SyncTrainingProgressTrackersWorker
+import `in`.porter.kmputils.analytics.analyticsclients.kafka.worker.EventMetaDataSyncWorker
+import `in`.porter.kmputils.analytics.analyticsclients.kafka.worker.EventSyncWorker
+import `in`.porter.kmputils.commons.logger.worker.ContinuesUploadLogFileWorker
+import `in`.porter.kmputils.commons.logger.worker.OnDemandUploadLogFileWorker
 import androidx.work.impl.Processor
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkManagerImpl
@@ -146,6 +160,36 @@ class PeriodicWorkersTest {
             checker.setShowingDialog(false)
             app.cancel()
         }
+    }
+
+    /**
+     * Each worker that the app schedules (the periodic ones, the one-off ones and the library's log upload and event
+     * sync) is built by the app's worker factory, which WorkManager asks by class name: one that it does not build
+     * never runs.
+     */
+    @Test
+    fun theAppsWorkerFactoryBuildsEachWorker() {
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val factory = (app.appComponent.workManager() as WorkManagerImpl).configuration.workerFactory
+        val workers = listOf(FenviRexWorker::class, EventsUploaderWorker::class, HeartbeatWorker::class, MaintenanceWorker::class,
+            NotificationMonitoringWorker::class, LocationUploadWorker::class, PerpetualSmsMonitorWorker::class,
+            FailedRequestRetryWorker::class, ForceGoOfflineWorker::class, RecordAppEventWorker::class, TwoWAuditUploadWorker::class,
+            TwoWAuditSubmitWorker::class, DownloadAllTrainingDataWorker::class, SyncTrainingProgressTrackersWorker::class,
+            SyncTorbeTorProgressTrackersWorker::class, OnDemandUploadLogFileWorker::class, ContinuesUploadLogFileWorker::class,
+            EventSyncWorker::class, EventMetaDataSyncWorker::class).map { it.java }
+        val built = workers.associate { worker ->
+            val params = WorkerParameters(java.util.UUID.randomUUID(), androidx.work.Data.EMPTY, emptyList(),
+                WorkerParameters.RuntimeExtras(), 0, 0, { it.run() }, WorkManagerTaskExecutor { it.run() }, factory,
+                { _, _, _ -> androidx.work.impl.utils.futures.SettableFuture.create<Void>() },
+                { _, _, _ -> androidx.work.impl.utils.futures.SettableFuture.create<Void>() })
+            worker.simpleName to runCatching { factory.createWorker(app, worker.name, params)?.javaClass }.getOrElse { it }
+        }
+        // As in HeartbeatWorkerTest: the app graph's WorkManager is static; drop it.
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        app.cancel()
+        assertEquals(workers.associate { it.simpleName to it }, built)
     }
 
     companion object {

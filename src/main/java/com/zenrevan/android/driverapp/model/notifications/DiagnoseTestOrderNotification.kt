@@ -30,12 +30,14 @@ class DiagnoseTestOrderNotification @JsonCreator constructor(
 ) {
 
     /**
-     * message, title and orderID stay private and carry no getter annotation, unlike in
-     * ForceResetMQTTNotification.
+     * Written back under their keys, as in ForceResetMQTTNotification: a push handed to a restarted
+     * activity as a string is read again through the constructor, which needs both.
      */
-    private val message = message
+    @get:JsonProperty("message")
+    val message = message
 
-    private val title = title
+    @get:JsonProperty("title")
+    val title = title
 
     companion object {}
 

@@ -19,7 +19,7 @@ class WaitingTimeNotification @JsonCreator constructor(
     val command: Command,
     @JsonProperty("veto") @get:JsonProperty("veto")
     val isVeto: Boolean,
-    @JsonProperty("subject")
+    @JsonProperty("subject") @field:JsonProperty("subject")
     private val subject: String?,
     @JsonProperty("message") @get:JsonProperty("message")
     val message: String,

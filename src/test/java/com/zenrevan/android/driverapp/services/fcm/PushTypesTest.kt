@@ -1,0 +1,97 @@
+package com.zenrevan.android.driverapp.services.fcm
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
+import com.zenrevan.android.driverapp.model.notifications.Notification
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Issue 18, job 1: the push types that the push handler hands to the main activity. With no activity, each
+ * restarts it with the push as a string extra, which the activity reads back with the same mapper
+ * (ActivityIntentHandler's notification action): each must come back as its own type with all it carried.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushTypesTest {
+
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+    private val service: PorterFirebaseMessagingService
+
+    init {
+        dropWorkManager()
+        service = Robolectric.buildService(PorterFirebaseMessagingService::class.java).create().get()
+    }
+
+    // As in PushThroughFcmServiceTest: the app graph's WorkManager is static; drop it.
+    private fun dropWorkManager() {
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    @After
+    fun end() {
+        dropWorkManager()
+        app.cancel()
+    }
+
+    @Test
+    fun eachPushForTheActivityRestartsItWithAPushThatItReadsBack() {
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
+        runBlocking { app.appComponent.appState().setOrderId("CRN-7") }
+        val now = System.currentTimeMillis()
+        val pushes = listOf(
+            """"notificationType":"updateOrder","order_id":"CRN-7","message":"Drop changed","bundle_uuid":"b-7","edits":[]""",
+            """"notificationType":"fareUpdate","order_id":"CRN-7"""",
+            """"notificationType":"endTrip","order_id":"CRN-7"""",
+            """"notificationType":"waitingPoint","order_id":"CRN-7","server_timestamp":$now,"valid_upto_timestamp":${now + 9},"bounday_range":50""",
+            """"notificationType":"waitingTimeNotification","command":"popup","veto":true,"subject":"Waiting","message":"Waiting charges started"""",
+            """"notificationType":"forceCommand","command":"offline","veto":true,"subject":"Stop","message":"Go offline now"""",
+            """"notificationType":"jalvoLio","message":"Late by 10 minutes","priority":"HIGH"""",
+            """"notificationType":"newScheduleOrder","message":"A scheduled order","priority":"NEW_SCHEDULE_ORDER"""",
+            """"notificationType":"cancelScheduleOrder","message":"Scheduled order cancelled"""",
+            """"notificationType":"scheduleOrderAcceptedByOwner","priority":"SCHEDULE_ORDER","bundle_uuid":"b-8","title":"Accepted","message":"Your owner took it"""",
+            """"notificationType":"diagnoseTestOrder","message":"Test order","title":"Diagnose","order_id":"TEST-1","bundle_uuid":"b-9"""",
+            // Last: the expired order leaves the app's state.
+            """"notificationType":"expiredOrder","order_id":"CRN-7","title":"Order expired","subtitle":"CRN-7","detail":"Too late"""",
+        )
+        for (push in pushes) {
+            service.onMessageReceived(RemoteMessage.Builder("driver@fcm")
+                .addData("payload", """{$push,"sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM"}""").build())
+        }
+
+        val restarts = mutableListOf<String>()
+        val end = System.currentTimeMillis() + 20_000
+        while (restarts.size < pushes.size && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            generateSequence { shadowOf(app).nextStartedActivity }
+                .filter { it.action == "com.zenrevan.android.driverapp.notification_action" }
+                .forEach { restarts += it.getStringExtra("com.zenrevan.android.driverapp.notification_str")!! }
+            Thread.sleep(10)
+        }
+        // Each restart's push, as the activity reads it, against the push as sent: what it lost or changed.
+        val mapper = service.notificationServiceManager.fcm.objectMapper
+        val lost = runBlocking {
+            restarts.associate { sent ->
+                val read = runCatching { mapper.fromString(sent, Notification::class.java) }.getOrNull()
+                val type = sent.substringAfter("\"notificationType\":\"").substringBefore('"')
+                val pushed = JsonParser.parseString("{" + pushes.first { it.contains("\"$type\"") } + "}").asJsonObject
+                val readBack = read?.let { JsonParser.parseString(mapper.serializeToString(it)).asJsonObject }
+                type to pushed.keySet().filter { readBack?.get(it) != pushed.get(it) }
+            }
+        }
+        val types = pushes.map { it.substringAfter("\"notificationType\":\"").substringBefore('"') }
+        assertEquals(types.associateWith { emptyList<String>() }, lost)
+    }
+}
