@@ -112,12 +112,14 @@ class VeltaZaInteractor(
     inner class CountrySelectionListenerImpl : CountrySelectionListener {
         /**
          * The callback is not suspending, so the store and completion run in the interactor's
-         * coroutine scope.
+         * coroutine scope. As after a resolved country, the attached child (here the selection)
+         * is detached once the listener is told: its view is in the parent's container.
          */
         override fun onCountrySelected(country: Country) {
             launch {
                 mutableCountryRepo.updateCountrySuspend(country)
                 listener.onComplete()
+                router.detachLoading()
             }
         }
     }
