@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 
 /**
@@ -32,8 +33,11 @@ import org.robolectric.shadows.ShadowActivity
  * the country. The driver refuses it; the network geolocation has no key (the native config's hidden keys are
  * empty here), so the country can't be resolved and the manual country selection attaches. He picks India: it is
  * the app's country and the logged-out flow moves on to registration.
+ * It runs in the start's JVM and Robolectric sandbox (the start's shadow and graphics mode): a JVM binds the native
+ * config library to one class loader, and the country screen needs its keys.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class CountryFromStartTest {
 
