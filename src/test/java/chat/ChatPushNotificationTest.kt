@@ -77,10 +77,15 @@ class ChatPushNotificationTest {
         assertEquals("Customer: Where are you?", shown.extras.getCharSequence("android.text").toString())
 
         controller.newIntent(shadowOf(shown.contentIntent).savedIntent)
-        await { shadowOf(controller.get()).peekNextStartedActivityForResult() != null }
-        val chat = shadowOf(controller.get()).nextStartedActivityForResult.intent
-        assertEquals(SendbirdChannelActivity::class.java.name, chat.component?.className)
-        assertEquals("order-42-chat", chat.getStringExtra("KEY_CHANNEL_URL"))
+        // The start's country screen may have asked for the location before (the host's permission dialog).
+        var chat: android.content.Intent? = null
+        await {
+            chat = generateSequence { shadowOf(controller.get()).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+            chat != null
+        }
+        assertEquals(SendbirdChannelActivity::class.java.name, chat!!.component?.className)
+        assertEquals("order-42-chat", chat!!.getStringExtra("KEY_CHANNEL_URL"))
     }
 
     private fun await(done: () -> Boolean) {
