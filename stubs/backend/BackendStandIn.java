@@ -24,6 +24,8 @@
  *   GET, POST /drivers/preferences  the outstation states the driver takes  (TalveVanApi)
  *   POST /onboarding/vehicles/verify_again  a vehicle's re-uploaded documents (DocumentVerifierService)
  *   GET  /drivers/{driverUuid}/vehicle_branding_report -> TalbeRaReportAM  (TalbeRaApi, the branding repository's refresh)
+ *   GET  /drivers/{driverUuid}/branding/applicable_training -> BrandingTorbeTorAM  the branding training module he must take
+ *        first (TalbeRaApi, the request screen's "know more"): the driver's brandingTraining, none unless a tester sets it
  *   GET  /drivers/app_update  -> AppUpdate {"type"}: the app's versioncode header against the published versions (AppUpdateClient)
  *   POST /drivers/heartbeat.json -> HeartbeatResponse  the device's state that the heartbeat worker reports (HeartbeatUploader):
  *        kept, newest last (heartbeats); its unread_count is the driver's unread inbox messages, none since it sends none
@@ -155,6 +157,8 @@ public final class BackendStandIn {
         /** Where the vehicle's branding stands, and since when. */
         public BrandingStatus branding = BrandingStatus.NOT_BRANDED;
         public Instant brandingSince;
+        /** The branding training module he must take before the fee (a tester's); none by default. */
+        public String brandingTraining;
         /** The documents recorded for the driver's onboarding, in the order they were recorded. */
         public final List<DocumentCopy> documents = new ArrayList<>();
         /** The drivers this owner added for his vehicles, with their licences. */
@@ -602,6 +606,11 @@ public final class BackendStandIn {
         } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.uuid)
                 && path[2].equals("vehicle_branding_report")) {
             send(exchange, 200, brandingReport(driver));
+        } else if (method.equals("GET") && path.length == 4 && path[0].equals("drivers") && path[1].equals(driver.uuid)
+                && path[2].equals("branding") && path[3].equals("applicable_training")) {
+            JsonObject training = new JsonObject();
+            training.addProperty("branding_training_module_id", driver.brandingTraining);
+            send(exchange, 200, training);
         } else if (method.equals("GET") && path.length == 3 && path[0].equals("driver") && path[1].equals(driver.mobile)
                 && path[2].equals("promotions")) {
             send(exchange, 200, promotions(driver));

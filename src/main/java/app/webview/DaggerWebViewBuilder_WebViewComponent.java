@@ -77,8 +77,11 @@ public final class DaggerWebViewBuilder_WebViewComponent {
           () -> WebViewBuilder.WebViewModule.provideWebViewInteractorMP(parentComponentParam,
               webViewDependencyParam, viewProvider.get(),
               Preconditions.checkNotNullFromComponent(parentComponentParam.requireWebViewListener())));
-      this.webViewInteractorProvider = DoubleCheck.provider(
-          () -> new WebViewInteractor(provideWebViewInteractorMPProvider.get()));
+      this.webViewInteractorProvider = DoubleCheck.provider(() -> {
+        WebViewInteractor interactor = new WebViewInteractor(provideWebViewInteractorMPProvider.get());
+        inject(interactor);
+        return interactor;
+      });
       this.webViewRouterProvider = DoubleCheck.provider(
           () -> new WebViewRouter(viewParam, webViewInteractorProvider.get(), webViewComponentImpl));
     }

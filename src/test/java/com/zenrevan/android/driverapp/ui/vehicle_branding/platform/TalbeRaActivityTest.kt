@@ -29,6 +29,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.zenrevan.android.driverapp.ribs.root.brandingfeepaymentoptions.PaymentOptionView
+import com.zenrevan.android.driverapp.ribs.root.brandingfeepaymentoptions.RallaViaOptionsView
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -125,5 +127,15 @@ class TalbeRaActivityTest {
         ButtonTextBinding.bind(sheet()!!.requireView()).button.performClick()
         settle { sheet() == null }
         assertEquals(listOf("test"), synchronized(backend) { backend.driver(mobile).premiumTickets.toList() })
+    }
+
+    /** Issue 14, job 8: with no branding training to take first, "know more" opens the fee's payment options. */
+    @Test
+    fun knowMoreOpensTheBrandingFeesPaymentOptions() {
+        val root = openBranding(null)
+        settle { root.screens<RequestBrandingView>().isNotEmpty() }
+        root.screens<RequestBrandingView>().single().findViewById<View>(R.id.actionButton)!!.performClick()
+        settle { root.screens<PaymentOptionView>().size == 2 }
+        assertEquals(2, root.screens<RallaViaOptionsView>().single().screens<PaymentOptionView>().size)
     }
 }

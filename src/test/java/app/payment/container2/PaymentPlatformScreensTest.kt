@@ -1,0 +1,248 @@
+package app.payment.container2
+
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.EditText
+import android.widget.TextView
+import app.country.CountryStorageModule
+import app.country.MutableCountryRepoModule
+import app.country3.Country2
+import app.data.StorefrontAppUser
+import app.json.JsonFactory
+import app.lanbenex.LanbeNexRouter
+import app.payment.platform.PaymentPlatformViewRouter
+import app.payment2.PaymentClientAuthParams
+import app.paymentcontainer.root.PaymentPlatformContainerDependency
+import app.paymentcontainer.root.PaymentPlatformContainerParams
+import app.paymentcontainer.root.PaymentPlatformResultListener
+import app.data.AppUser
+import app.root.rib.RootListener
+import coroutine.action.SuspendAction
+import payment.demo.RaldeVoParams
+import raldevo.RaldeVoBuilder
+import app.storefront.checkout.StorefrontCheckoutRouter as StorefrontCheckoutRibRouter
+import app.storefront.checkout2.StorefrontCheckoutContainerDependency
+import app.storefront.checkout2.StorefrontCheckoutContainerListener
+import app.storefront.checkout2.StorefrontCheckoutContainerParams
+import app.util6.asCurrencyString
+import storefront.checkout.StorefrontCheckoutBuilder
+import app.di.factories3.AppModule
+import app.shared.model.AppFlow
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.ribs.root.RootBuilder
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import coroutine2.InteractorCoroutineExceptionHandler
+import `in`.porter.driverapp.shared.kmp_local.ResultForParent
+import `in`.porter.driverapp.shared.root.payment_platform.entities.PaymentStatus
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import payments.model.CancellationReason
+
+/**
+ * Issue 14 as the program shows it: the payment platform's container (job 1), built by its builder over the app's root
+ * graph, with the screens its router builds (the payment view, the cancel popup, the status check, the ending), and the
+ * two screens that attach it: the storefront checkout (job 5) and the demo payment (job 3). The payment, storefront and
+ * demo services are the test's own, reached through the country's OMS host as the app reaches its backend; no payment
+ * is ever marked paid.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaymentPlatformScreensTest {
+
+    private val errors = CopyOnWriteArrayList<Throwable>()
+    private val app = RuntimeEnvironment.getApplication() as MainApplication
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+    private val host = FrameLayout(activity)
+
+    /** The payment service: one open payment of 250; the first [broken] details answers fail. The orders opened. */
+    @Volatile private var status = """{"type":"INITIATED","held_wallet_amount":0,"usable_wallet_balance":0,"held_wallet_txn_id":null}"""
+    @Volatile private var broken = 0
+    private val cancels = CopyOnWriteArrayList<String>()
+    private val orders = CopyOnWriteArrayList<String>()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/api/v1/payment/") { ex ->
+            val details = ex.requestURI.path.endsWith("/details")
+            val failing = details && broken-- > 0
+            val body = when {
+                failing -> """{"status":500,"error":{"message":"down"}}"""
+                details -> """{"payments":[{"payment_id":"pay-1","payee":{"type":"DRIVER","driver_id":"d1"},"amount":250,
+                    "collections":[],"status":$status,"initiated_at":1765700000000,"service":{"service_category":{
+                    "external_id":"c1","name":"branding","title":"Branding","description":"Vehicle branding"},
+                    "service_id":"s1","title":"Branding fee","description":"Sticker","roi_days":3}}]}"""
+                else -> {
+                    val reason = Regex("\"cancellation_reason\"\\s*:\\s*\"(\\w+)\"").find(ex.requestBody.reader().readText())!!.groupValues[1]
+                    cancels += reason
+                    status = """{"type":"CANCELLED","cancellation_reason":"$reason"}"""
+                    """{"resolve_collection_v2":{"status":$status,"title":"Payment cancelled"}}"""
+                }
+            }
+            answer(ex, body, if (failing) 500 else 200)
+        }
+        // The storefront's one item and its orders, and the demo's payments: each opens the payment above.
+        createContext("/inventory/prices") { ex -> answer(ex, """[{"name":"Porter T-shirt","desc":"Size L","inventory_id":"inv-7","price":499.0}]""") }
+        createContext("/storefront/generate_order") { ex ->
+            orders += Regex("\"inventory_id\"\\s*:\\s*\"([^\"]+)\"").find(ex.requestBody.reader().readText())!!.groupValues[1]
+            answer(ex, """{"payment_ref":"pay-1"}""")
+        }
+        createContext("/dummy_client/initiate_payment") { ex ->
+            orders += Regex("\"amount\"\\s*:\\s*(\\d+)").find(ex.requestBody.reader().readText())!!.groupValues[1]
+            answer(ex, """{"payment_id":"pay-1"}""")
+        }
+        start()
+    }
+
+    private fun answer(ex: HttpExchange, body: String, code: Int = 200) {
+        val bytes = body.toByteArray()
+        ex.responseHeaders.add("Content-Type", "application/json")
+        ex.sendResponseHeaders(code, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+    private val productionHosts = Country2.India.serverHosts
+
+    init {
+        runBlocking {
+            MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
+                CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+        }
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://127.0.0.1:${server.address.port}")
+    }
+
+    @After
+    fun stop() {
+        Country2.India.serverHosts = productionHosts
+        server.stop(0)
+    }
+
+    private val results = CopyOnWriteArrayList<PaymentStatus?>()
+
+    /** A builder's parent as the program's routers hand it: the app's root graph, with the test's exception handler. */
+    private inline fun <reified T> parent(): T {
+        val activityGraph = app.appComponent.mainActivityComponentFactory().create(AppModule(activity))
+        val root = RootBuilder(activityGraph).build(FrameLayout(activity), app.appComponent, MutableSharedFlow(),
+            MutableSharedFlow(), object : RootListener { override fun killApp() = Unit }, activity)
+        val graphs = listOf<Any>(root.component, activityGraph, app.appComponent)
+        val record = CoroutineExceptionHandler { _, e -> errors += e }
+        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+            if (m.name == "interactorCoroutineExceptionHandler") InteractorCoroutineExceptionHandler(record, record, record)
+            else graphs.firstNotNullOfOrNull { graph ->
+                graph.javaClass.methods.find { it.name == m.name && it.parameterCount == 0 && m.returnType.isAssignableFrom(it.returnType) }
+                    ?.apply { isAccessible = true }?.let { method ->
+                        try { method.invoke(graph) } catch (e: InvocationTargetException) { throw e.targetException }
+                    }
+            } ?: error("the screen asks its parent for ${m.name}")
+        } as T
+    }
+
+    private val user = StorefrontAppUser("9000000001", "driver-1", "driver")
+
+    /** The container as the deep link's router builds it. */
+    private fun container(): PaymentPlatformContainerRouter {
+        val router = PaymentPlatformContainerBuilder(parent()).build(host, PaymentPlatformContainerDependency(
+            PaymentPlatformContainerParams(user, "pay-1", AppFlow.PAYMENT_FLOW),
+            object : PaymentPlatformResultListener {
+                override fun onResult(paymentStatus: PaymentStatus?) { results += paymentStatus }
+                override fun dismiss(resultForParent: ResultForParent?) {}
+            },
+            PaymentClientAuthParams("client", "key")))
+        host.addView(router.view)
+        router.dispatchAttach(null)
+        return router
+    }
+
+    @Test
+    fun backingOutOfThePaymentCancelsItOnceConfirmedAndEndsOnItsOutcome() {
+        val router = container()
+        settle { router.routerAttachedToContainer is PaymentPlatformViewRouter }
+        assertTrue(router.routerAttachedToContainer is PaymentPlatformViewRouter)
+
+        router.handleBackPress()
+        settle { router.popupRouter != null }
+        router.popupRouter!!.view.findViewById<View>(R.id.btnSecondary)!!.performClick()
+        settle { router.routerAttachedToContainer is LanbeNexRouter }
+        assertEquals(listOf("USER_CANCELLATION"), cancels)
+        val ending = router.routerAttachedToContainer!!.view
+        ending.findViewById<View>(R.id.actionButton)!!.performClick()
+        settle { results.isNotEmpty() }
+        assertEquals(listOf(PaymentStatus.Cancelled(CancellationReason.UserCancellation)), results)
+        assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    @Test
+    fun aPaymentThatCannotBeLoadedIsSettledByTheStatusCheckStillUnpaid() {
+        broken = 1
+        val router = container()
+        settle { router.routerAttachedToContainer is LanbeNexRouter }
+        val ending = router.routerAttachedToContainer!!.view
+        ending.findViewById<View>(R.id.actionButton)!!.performClick()
+        settle { results.isNotEmpty() }
+        assertEquals(listOf(PaymentStatus.Initiated(0, 0, null)), results)
+        assertEquals(emptyList<String>(), cancels)
+    }
+
+    /** Issue 14, job 5: the storefront checkout as the vehicle registration's router builds it. */
+    @Test
+    fun theStorefrontShowsTheItemAndPayingOpensItsOrdersPayment() {
+        val finished = CopyOnWriteArrayList<PaymentStatus?>()
+        val router = StorefrontCheckoutBuilder(parent()).build(host, StorefrontCheckoutContainerDependency(
+            object : StorefrontCheckoutContainerListener {
+                override fun onFinish(paymentStatus: PaymentStatus?) { finished += paymentStatus }
+                override fun dismiss() {}
+            },
+            StorefrontCheckoutContainerParams(user, "inv-7", "m-1", "req-1", PaymentClientAuthParams("client", "key"), AppFlow.PAYMENT_FLOW)))
+        host.addView(router.view)
+        router.dispatchAttach(null)
+        settle { router.routerAttachedToContainer is StorefrontCheckoutRibRouter }
+        val checkout = router.routerAttachedToContainer as StorefrontCheckoutRibRouter
+        assertEquals(499.asCurrencyString(), checkout.view.findViewById<TextView>(R.id.total_text)!!.text.toString())
+
+        settle(500) { false } // the screen starts listening to its button once attached
+        checkout.view.findViewById<View>(R.id.actionButton)!!.performClick()
+        settle { checkout.attachedRouter != null }
+        val payment = checkout.attachedRouter as PaymentPlatformContainerRouter
+        settle { payment.routerAttachedToContainer is PaymentPlatformViewRouter }
+        assertEquals(listOf("inv-7"), orders)
+        assertTrue(payment.routerAttachedToContainer is PaymentPlatformViewRouter)
+        assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    /** Issue 14, job 3: the demo payment screen, as the deep link's router builds it, opens the payment of the typed amount. */
+    @Test
+    fun aDemoPaymentOfTheTypedAmountOpensOnThePaymentPlatform() {
+        val user = AppUser(object : SuspendAction<String> { override suspend fun invoke() = "9000000001" }, "Ravi", "9000000001", "u1", "r1")
+        val router = RaldeVoBuilder(parent()).build(host, RaldeVoParams(user, AppFlow.PAYMENT_FLOW))
+        host.addView(router.view)
+        router.dispatchAttach(null)
+        settle(500) { false } // the screen starts listening to its fields once attached
+        router.view.findViewById<EditText>(R.id.etAmount)!!.setText("250")
+        router.view.findViewById<View>(R.id.btnMakePayment)!!.performClick()
+        settle { (router.router as? PaymentPlatformContainerRouter)?.routerAttachedToContainer is PaymentPlatformViewRouter }
+        assertEquals(listOf("250"), orders)
+        assertTrue((router.router as PaymentPlatformContainerRouter).routerAttachedToContainer is PaymentPlatformViewRouter)
+        assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    private fun settle(millis: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
