@@ -74,6 +74,9 @@ class IxtelinNudgeClientTest {
         waitFor("sdk setup") { controller.isSDKInitialized() }
         waitFor("user id") { controller.getUserAttributes().optString("custom_user_id") == "driver-981" }
         waitFor("event stored") { controller.getEventCount("trip_finished", null as LongArray?) == 1 }
+        // A screen that the app records reaches the SDK as a navigation event of that name.
+        nudges.recordScreenNameEvent("wallet_home")
+        waitFor("screen tracked") { controller.getEventCount("wallet_home", null as LongArray?) == 1 }
 
         val attrs = controller.getUserAttributes()
         assertEquals("Pune", attrs.optString("city"))
