@@ -28,7 +28,7 @@ public final class RecordJsonCodec {
       jsonObject.put(fourthKey, record.sessionId);
       jsonObject.put(fifthKey, record.startTime);
       jsonObject.put(sixthKey, record.endTime);
-      jsonObject.put(seventhKey, record.elapsedTime);
+      jsonObject.put(seventhKey, record.eventTime);
       jsonObject.put(eighthKey, record.appVersion);
       jsonObject.put(ninthKey, record.osVersion);
       jsonObject.put(tenthKey, record.locale);
@@ -64,7 +64,7 @@ public final class RecordJsonCodec {
         record.endTime = jsonObject.getLong(sixthKey);
       }
       if (!jsonObject.isNull(seventhKey)) {
-        record.elapsedTime = jsonObject.getLong(seventhKey);
+        record.eventTime = jsonObject.getLong(seventhKey);
       }
       if (!jsonObject.isNull(eighthKey)) {
         record.appVersion = jsonObject.getString(eighthKey);

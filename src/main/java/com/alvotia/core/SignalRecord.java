@@ -26,7 +26,7 @@ public class SignalRecord implements JsonConvertible {
 
     public SignalRecord() { }
 
-    public SignalRecord(JSONObject jsonObject) throws SerializationException {
+    public SignalRecord(JSONObject jsonObject) throws SerializationException2 {
         this();
 
         this.fromJson(jsonObject);
@@ -48,9 +48,9 @@ public class SignalRecord implements JsonConvertible {
         InstallSource source = footprint.getInstallSource();
 
         if (source != null) {
-            this.networkType = source.getNetworkType();
-            this.carrier = source.getCarrier();
-            this.signalStrength = source.getSignalStrength();
+            this.networkType = source.getInstallingPackageName();
+            this.carrier = source.getInitiatingPackageName();
+            this.signalStrength = source.getPackageSource();
         }
     }
 
@@ -82,12 +82,12 @@ public class SignalRecord implements JsonConvertible {
     }
 
     @Override
-    public void fromJson(JSONObject json) throws SerializationException {
+    public void fromJson(JSONObject json) throws SerializationException2 {
         RecordJsonCodec.fromJson(this, json);
     }
 
     @Override
-    public JSONObject toJson() throws SerializationException {
+    public JSONObject toJson() throws SerializationException2 {
         return RecordJsonCodec.toJson(this);
     }
 
