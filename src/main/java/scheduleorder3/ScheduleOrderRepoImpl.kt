@@ -76,9 +76,9 @@ class ScheduleOrderRepoImpl(
         // The page number returned by the server replaces the local counter.
         paginationState.currentPage = response.page
         // The page count is only raised when totalCount exceeds the returned page number;
-        // otherwise the earlier count stays.
+        // otherwise the earlier count stays. A last page that is not full counts too.
         if (response.totalCount > response.page) {
-            paginationState.totalPageCount = response.totalCount / response.pageSize
+            paginationState.totalPageCount = (response.totalCount + response.pageSize - 1) / response.pageSize
         }
         // New orders are appended to whatever list is currently shown, whether it came from
         // accepted or open fetches. Only a reset starts it empty again.
