@@ -3,6 +3,8 @@ package jalmelor
 import alvemex.AlveMexBuilder
 import android.Manifest
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.provider.Settings
 import android.widget.FrameLayout
@@ -178,9 +180,20 @@ class ScheduledOrderFlowTest {
         val call = waitFor("the call") { shadowOf(activity).nextStartedActivity }
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals("tel:9876543210", call.dataString)
+        // The device has the navigation apps that the launcher looks for.
+        for (name in listOf("com.google.android.apps.maps", "com.waze", "ru.dublgis.dgismobile", "com.mireo.rtasmartdrive",
+            "com.yango.maps.android")) {
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = name
+                applicationInfo = ApplicationInfo().apply { packageName = name }
+            })
+        }
         tap(tripSheet, GalbeLioEvent.NavigateEvent(0))
-        val navigation = waitFor("the navigation") { shadowOf(activity).nextStartedActivity }
-        assertEquals(Intent.ACTION_VIEW, navigation.action)
+        val chooser = waitFor("the navigation") { shadowOf(activity).nextStartedActivity }
+        @Suppress("DEPRECATION")
+        val maps = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_VIEW, "com.google.android.apps.maps"),
+            listOf(chooser.action, maps.action, maps.`package`))
         // The sheets' slide-in throws for the anim ids that aapt cannot give their numbers (README); the sheet is on.
         assertEquals(listOf<String>(), log.filter { it.startsWith("crash") && "Resources\$NotFoundException" !in it })
     }
