@@ -1,6 +1,22 @@
 package home2
 
 import analytics3.RemoteConfigRepo
+import analytics10.AnalyticsTracker as FirebaseAnalytics
+import analytics3.AppConfigStore
+import analytics7.EventRecorder2
+import android.view.View
+import app.deeplink2.ResolvedDeepLinkNavigator2
+import app.location4.GpsIssueSetter
+import app.presentation.factories.DrawerItemsLauncherImpl
+import app.presentation.factories.ExplicitIntentLauncher
+import `in`.porter.driverapp.shared.entities.appconfig.DrawerItem
+import `in`.porter.driverapp.shared.root.LoggedInTarget
+import `in`.porter.driverapp.shared.root.RootViewState
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import wallet.target.WalletTarget
 import analytics14.AnalyticsTracker
 import app.garlalin.SyriLiaRepository
 import app.config2.AppConfigRepository
@@ -64,9 +80,8 @@ class HomeBuilderTest {
     private val errors = mutableListOf<Throwable>()
     private val drawerActions = MutableSharedFlow<HomeAction>(extraBufferCapacity = 4)
 
-    @Test
-    fun attachingHomeStartsItsInteractorAndTheDrawerFollowsIt() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+    /** Builds the home on a parent stand-in that gives these objects, the [extra] ones first. */
+    private fun buildHome(activity: MainActivity, extra: Map<String, Any> = emptyMap()): HomeRouter {
         val record = CoroutineExceptionHandler { _, e -> errors += e }
         val config = RemoteConfig(httpClientConfig = AppConfigDetails.DEFAULT_HTTP_CLIENT_CONFIG, locationConfig = LocationConfig(emptyList()))
         val app = ApplicationProvider.getApplicationContext<MainApplication>()
@@ -107,7 +122,7 @@ class HomeBuilderTest {
             "featureFlagManager" to app.appComponent.featureFlagManager(),
         )
         val parent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(HomeBuilder.ParentComponent::class.java)) { _, method, _ ->
-            given[method.name] ?: if (method.returnType.isInterface) unused(method.returnType)
+            extra[method.name] ?: given[method.name] ?: if (method.returnType.isInterface) unused(method.returnType)
             else error("home asks its parent for ${method.name}")
         } as HomeBuilder.ParentComponent
         val params = HomeParams(
@@ -115,7 +130,12 @@ class HomeBuilderTest {
             unused(), unused(), unused(), emptyFlow(), emptyFlow(), emptyFlow(), emptyFlow(), drawerActions
         )
 
-        val router = HomeBuilder(parent).build(FrameLayout(activity), HomeDependency(params, unused()))
+        return HomeBuilder(parent).build(FrameLayout(activity), HomeDependency(params, unused()))
+    }
+
+    @Test
+    fun attachingHomeStartsItsInteractorAndTheDrawerFollowsIt() {
+        val router = buildHome(Robolectric.buildActivity(MainActivity::class.java).get())
         router.dispatchAttach(null)
         settle { drawerActions.subscriptionCount.value > 0 }
         // The interactor starts the drawer: its list shows the default rows under the header row.
@@ -133,6 +153,40 @@ class HomeBuilderTest {
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, router.view.getDrawerLockMode(GravityCompat.START))
         router.dispatchDetach()
         assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    /**
+     * Job 7.7: a tap on a drawer row opens its section: DrawerItemClickListener hands the wallet row to the
+     * drawer launcher and the deep-link navigator that the root graph builds, which ask the root for the wallet.
+     */
+    @Test
+    fun aDrawerRowOpensItsSection() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        val app = ApplicationProvider.getApplicationContext<MainApplication>().appComponent
+        val opened = CopyOnWriteArrayList<RootViewState>()
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        scope.launch { activity.rootLaunchModeFlow.collect { opened += it } }
+        val silent = { type: Class<*> -> Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null } }
+        val router = buildHome(activity, mapOf(
+            "drawerItemsLauncher" to DrawerItemsLauncherImpl(activity, app.resourceProvider(), app.redirectionUrlBuilder(),
+                ResolvedDeepLinkNavigator2(activity, GpsIssueSetter(app), ExplicitIntentLauncher(activity))),
+            "buildConfigUtil" to app.buildConfigUtil(), "getUrlConfig" to app.getUrlConfig(),
+            "getAuthenticatedUrl" to app.getAuthenticatedUrl(), "resourceProvider" to app.resourceProvider(),
+            "eventRecorder" to silent(EventRecorder2::class.java), "firebaseAnalyticsManager" to silent(FirebaseAnalytics::class.java),
+            "getMutableAppConfigRepo" to answering<AppConfigStore>("getAppConfig" to AppConfigDetails()),
+        ))
+        router.dispatchAttach(null)
+        val rows = router.view.findViewById<RecyclerView>(R.id.widget_recycler_view)!!
+        settle { (rows.adapter?.itemCount ?: 0) > 1 }
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 4000)
+        // The rows under the header follow the default list: Earnings, then Wallet.
+        rows.findViewHolderForAdapterPosition(DrawerItemsConfig.DEFAULT_DRAWER_ITEMS.indexOf(DrawerItem.Wallet) + 1)!!.itemView.performClick()
+        settle { opened.isNotEmpty() }
+        scope.cancel()
+        router.dispatchDetach()
+        assertEquals(emptyList<Throwable>(), errors)
+        assertEquals(listOf(RootViewState.LoggedInMode.LoggedInDeeplink(LoggedInTarget.Wallet(WalletTarget.Home), "hamburger_menu")), opened)
     }
 
     /** Runs the main looper until [done] holds or 20 s pass (the interactor works off the main thread too). */
