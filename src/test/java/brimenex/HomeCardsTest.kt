@@ -1,6 +1,20 @@
 package brimenex
 
 import android.os.Looper
+import app.config.AppConfig
+import app.deeplink2.DeepLinkNavigator
+import app.deeplink2.ResolvedDeepLinkNavigator2
+import app.location4.GpsIssueSetter
+import app.presentation.factories.DrawerItemsLauncher
+import app.presentation.factories.DrawerItemsLauncherImpl
+import app.presentation.factories.ExplicitIntentLauncher
+import earnings2.EarningsRepo
+import `in`.porter.driverapp.shared.root.LoggedInTarget
+import `in`.porter.driverapp.shared.root.RootViewState
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -205,6 +219,56 @@ class HomeCardsTest {
         // The other cards' data sources are the stand-ins above, which fail when read; nothing else fails.
         assertEquals(emptyList<Throwable>(), errors.filterNot { it.message.orEmpty().startsWith("the home does not call") })
     }
+
+    /**
+     * Job 7.5: while the app config turns earnings transparency on, a tap on the home's earnings card (which then names
+     * that screen) opens it, as the drawer's earnings row does: through the offline home's platform side, the drawer
+     * launcher and the deep-link navigator that the root graph builds, to the root.
+     */
+    @Test
+    fun theEarningsCardOpensEarningsTransparencyWhileTheConfigTurnsItOn() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        val opened = CopyOnWriteArrayList<RootViewState>()
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        scope.launch { activity.rootLaunchModeFlow.collect { opened += it } }
+        val navigator = ResolvedDeepLinkNavigator2(activity, GpsIssueSetter(app.appComponent), ExplicitIntentLauncher(activity))
+        val byType = mapOf(MainApplication::class.java to app, MainActivity::class.java to activity, DeepLinkNavigator::class.java to navigator,
+            DrawerItemsLauncher::class.java to DrawerItemsLauncherImpl(activity, app.appComponent.resourceProvider(), app.appComponent.redirectionUrlBuilder(), navigator))
+        val platform = MainRootFactory::class.java.methods.single { it.name == "newInstance" }
+            .let { m -> m.invoke(null, *m.parameterTypes.map { byType[it] ?: if (it.isInterface) made(it) else unbuilt(it) }.toTypedArray()) }
+        val locales = answering<LocaleManager>("provideLocaleStream" to MutableStateFlow(EnglishLocale))
+        val strings = StringsModule().run {
+            provideStringsRepo(JsonHolder.json, provideScreenStringStorage(provideUserPrefs(app), JsonHolder.json, app),
+                provideScreenStringMapper(), provideGetGeoRegionJsonForCountry(app), locales, unused(), answering<AppDependencies>("getBrandName" to "Brand"))
+        }.also { it.init() }
+        CountryRepo.repo = answering<CountryRepo>("getCountry" to Country2.India)
+        val config = RemoteConfig(httpClientConfig = AppConfigDetails.DEFAULT_HTTP_CLIENT_CONFIG, locationConfig = LocationConfig(emptyList()))
+        val given = mapOf<String, Any>(
+            "context" to activity, "activity" to activity, "appCompatActivity" to activity, "mainApplication" to app,
+            "interactorCoroutineExceptionHandler" to InteractorCoroutineExceptionHandler(record, record, record),
+            "appLanguageRepository" to locales, "stringsRepo" to strings, "offlinePlatformDependency" to platform,
+            "getRemoteConfigRepo" to object : RemoteConfigRepo {
+                override val remoteConfigStream = flowOf(config)
+                override val remoteConfig = config
+                override suspend fun refreshRemoteConfig() = Unit
+            },
+            "earningsRepo" to answering<EarningsRepo>("earningsWithCreditFlow" to flowOf(0f), "todayEarningsFlow" to flowOf(0f)),
+            "walletNotificationRepository" to answering<WalletNotificationRepository>("getWalletNotificationsFlow" to emptyFlow<Any>()),
+            "appConfigApiRepo" to answering<AppConfigRepository>("getLastValue" to AppConfig(false, false, true, false, false, false, false, false)),
+        )
+        val offline = BrimeNexBuilder(parent(given)).build(FrameLayout(activity), BrimeNexDependency(BrimeNexParams(AppFlow.OFFLINE_FLOW)))
+        offline.dispatchAttach(null)
+        val list = offline.view.findViewById<ViewGroup>(R.id.content_layout_brime_nex_view)!!
+        settle { (0 until list.childCount).any { list.getChildAt(it).javaClass.simpleName == "EarningsCardView" } }
+        (0 until list.childCount).map { list.getChildAt(it) }.single { it.javaClass.simpleName == "EarningsCardView" }.performClick()
+        settle { opened.isNotEmpty() }
+        scope.cancel()
+        assertEquals(listOf(RootViewState.LoggedInMode.LoggedInDeeplink(LoggedInTarget.EarningsTransparency, "EarningsTransparency")), opened)
+    }
+
+    /** An instance of [type] made without its constructor, for a part that this path hands on but never calls. */
+    private fun unbuilt(type: Class<*>): Any = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
+        .apply { isAccessible = true }.get(null).let { (it as sun.misc.Unsafe).allocateInstance(type) }
 
     /** The views under this one, at any depth. */
     private fun ViewGroup.descendants(): List<View> = (0 until childCount).map { getChildAt(it) }

@@ -164,7 +164,9 @@ class BrimeNexInteractor(
 
         override suspend fun handleReferralClick() = platformDependency.launchReferAndEarn("offline_home")
 
-        override suspend fun onCardClick(source: String) = platformDependency.launchEarnings(source)
+        // The earnings card names the earnings-transparency screen while the app config turns it on (as the drawer's row does).
+        override suspend fun onCardClick(source: String) =
+            if (source == "EarningsTransparency") platformDependency.launchGarvoLor(source) else platformDependency.launchEarnings(source)
 
         override suspend fun handleWalletCardClick() = platformDependency.launchWallet("offline_home")
 

@@ -234,7 +234,9 @@ class LorviNorInteractor internal constructor(
         CampaignClickListener, LorviRexCardListener, ProfileCardListener, ValraRixListener, NoticeBoardListener {
         override suspend fun onCardClick(teldaRa: TrainingStep) = platformDependency.launchTeldaRa(teldaRa)
 
-        override suspend fun onCardClick(source: String) = platformDependency.launchEarnings(source)
+        // The earnings card names the earnings-transparency screen while the app config turns it on (as the drawer's row does).
+        override suspend fun onCardClick(source: String) =
+            if (source == "EarningsTransparency") platformDependency.launchGarvoLor(source) else platformDependency.launchEarnings(source)
 
         override suspend fun handleWalletCardClick() = platformDependency.launchWallet("online_home")
 
