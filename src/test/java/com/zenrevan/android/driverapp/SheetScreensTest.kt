@@ -73,6 +73,31 @@ import referral3.ReferralType
 import upload.bankdocumentselection.GalroRenSelectionParams
 import walletrecharge.WalletRechargeDependency
 import walletrecharge.WalletRechargeParams
+import app.bgv.BgvDependency
+import app.bgv.BgvParams
+import app.bgv2.BgvBuilder
+import app.deliverynote.pendingnote.ObleVioBuilder
+import app.dranevan.DraneVanBuilder
+import app.infobottomsheet.InfoBottomSheetBuilder
+import app.paymentcancellation.PaymentLorriTroV2Dependency
+import app.paymentcancellation.PaymentLorriTroV2Params
+import app.paymentcancellation.confirmation.PaymentCancellationBuilder
+import app.renteria.RenteRiaDependency
+import app.renteria.RenteRiaParams
+import app.ui.message.TextContent
+import app.velrafen.RenteRiaBuilder
+import app.yearselection2.YearSelectionBuilder
+import dranevan.DraneVanDependency
+import dranevan.DraneVanParams
+import infobottomsheet.InfoBottomSheetDependency
+import infobottomsheet.InfoBottomSheetParams
+import `in`.porter.driverapp.shared.root.base.renteria.data.BadgeContent
+import `in`.porter.driverapp.shared.root.base.renteria.data.CTAButton
+import oblevio.ObleVioDependency
+import oblevio.api.ObleVioParams
+import onboarding.bgv.BgvStatus
+import yearselection.YearSelectionDependency
+import yearselection.YearSelectionParams
 
 /**
  * The bottom sheets whose content had no BottomSheetBehavior (so their views threw as they were inflated): each is
@@ -136,11 +161,15 @@ class SheetScreensTest {
     private fun assertShown(behavior: BottomSheetBehavior<View>) =
         assertEquals(true, behavior.state != BottomSheetBehavior.STATE_HIDDEN)
 
+    private fun note(): PendingElviRex {
+        val drop = TripJson.order(0, TripJson.waypoint(2, "END", "UPLOAD_DELIVERY_NOTE", 12.93, 77.62)).waypointInfo.waypoints[0]
+        return PendingElviRex("CRN42", "CC9", 1.hours, 5.hours, PendingDeliveryNotesResponse.PendingDeliveryNoteStatus.OVERDUE,
+            listOf(DeliveryNoteDetails.TelvaNex(DeliveryNoteStatus.REQUESTED)), drop.locationDetails)
+    }
+
     @Test
     fun theDeliveryNoteSheetsShow() {
-        val drop = TripJson.order(0, TripJson.waypoint(2, "END", "UPLOAD_DELIVERY_NOTE", 12.93, 77.62)).waypointInfo.waypoints[0]
-        val note = PendingElviRex("CRN42", "CC9", 1.hours, 5.hours, PendingDeliveryNotesResponse.PendingDeliveryNoteStatus.OVERDUE,
-            listOf(DeliveryNoteDetails.TelvaNex(DeliveryNoteStatus.REQUESTED)), drop.locationDetails)
+        val note = note()
         assertShown(show(R.id.contentLyt) {
             ZallaTraBuilder(parent("getPdfPath" to PdfPathProvider(activity))).build(it, ZallaTraDependency(fake(), ZallaTraParams(note, true, flow)))
         })
@@ -187,6 +216,31 @@ class SheetScreensTest {
         assertShown(show(R.id.contentLayout) {
             SelectedContactBuilder(parent()).build(it, SelectedContactDependency(fake(),
                 SelectedContactParams(flowOf(emptyList()), ReferralType.Partner, mobile, flow)))
+        })
+        assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    /** The sheets on a ComposeBottomSheetContainer, one builder for each of their layouts (the error sheet's was no container). */
+    @Test
+    fun theComposeSheetsShow() {
+        assertShown(show(R.id.content) {
+            ObleVioBuilder(parent()).build(it, ObleVioDependency(ObleVioParams(note(), flow), fake(), PendingDeliveryNoteMapper()))
+        })
+        assertShown(show(R.id.content) { BgvBuilder(parent()).build(it, BgvDependency(fake(), BgvParams(BgvStatus.Pending(null, "Background check in progress", "", null)))) })
+        assertShown(show(R.id.content) {
+            PaymentCancellationBuilder(parent()).build(it, PaymentLorriTroV2Dependency(fake(), PaymentLorriTroV2Params(7, flow)))
+        })
+        assertShown(show(R.id.content) {
+            val button = CTAButton("Go to pickup", "#0000FF", CTAButton.ButtonType.FILLED)
+            RenteRiaBuilder(parent()).build(it, RenteRiaDependency(fake(), RenteRiaParams(null, TextContent.PlainString("You are far from the pickup"),
+                TextContent.PlainString("Move closer to arrive"), button, button.copy(text = "Cancel"), "#FFFFFF", BadgeContent.None, null, flow)))
+        })
+        assertShown(show(R.id.content) { DraneVanBuilder(parent()).build(it, DraneVanDependency(fake(), DraneVanParams("KA01AB1234", flow))) })
+        assertShown(show(R.id.content) {
+            YearSelectionBuilder(parent()).build(it, YearSelectionDependency(fake(), YearSelectionParams(2025, listOf(2024, 2025), flow)))
+        })
+        assertShown(show(R.id.content) {
+            InfoBottomSheetBuilder(parent()).build(it, InfoBottomSheetDependency(InfoBottomSheetParams("Penalty", listOf("Late by 10 minutes"), null, flow, "test"), fake()))
         })
         assertEquals(emptyList<Throwable>(), errors)
     }
