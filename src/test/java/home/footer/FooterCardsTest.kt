@@ -58,13 +58,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ralvirex.RalviRexCardRouter
 import app.suspension.di.SuspensionRouter
+import app.galtavan.GaltaVanRouter
+import app.zalriro.factory.GoOnlineStatusStorageOnAndroid
+import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.data.apimodels.GoOnlineStatusAM
+import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.data.apimodels.GoOnlineStatusAM.Blocked.Reason.Waitlisted.Melverex
 import app.binding.SuspensionViewBinding
 
 /**
  * Issue 7, jobs 3 and 4, through the home footer (the program's HomeFooterBuilder, on the app's activity and root
  * graphs, as GoOnlineAuditCompleteTest builds it): an online driver swipes the go-offline card and is offline on the
  * backend stand-in; an offline driver whom the backend blocks for a reason sees its card with the title and reason;
- * one whose loan suspends him sees the suspension card with its loan-details button, which opens the loans page.
+ * one whose loan suspends him sees the suspension card with its loan-details button, which opens the loans page; one
+ * waitlisted for the first time sees the waitlist card, and the home is told to show what the waitlist means.
  */
 @RunWith(RobolectricTestRunner::class)
 class FooterCardsTest {
@@ -144,6 +149,20 @@ class FooterCardsTest {
         card.actionText.also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
         settle { calls.any { it.startsWith("launchWebView") } }
         assertTrue(calls.toString(), calls.single { it.startsWith("launchWebView") }.contains("src=suspension_bottom_sheet"))
+        assertNoErrors()
+        footer.dispatchDetach()
+    }
+
+    @Test
+    fun aFirstWaitlistingShowsWhatItMeans() {
+        signIn()
+        // The status the app kept from his last check: waitlisted, the onboarding limit reached.
+        runBlocking { GoOnlineStatusStorageOnAndroid(app.appComponent.appState()).save(GoOnlineStatusAM.Blocked(
+            GoOnlineStatusAM.Blocked.Reason.Waitlisted(Melverex(Melverex.MelverexReason.OnboardingLimitReached)))) }
+        val footer = footer(HomeFooterParams.DriverState.Offline)
+        settle { footer.attachedRouter is GaltaVanRouter && calls.isNotEmpty() }
+        assertTrue("${footer.attachedRouter} $errors", footer.attachedRouter is GaltaVanRouter)
+        assertEquals(listOf("showDrariRelEncounterInfo"), calls.toList())
         assertNoErrors()
         footer.dispatchDetach()
     }

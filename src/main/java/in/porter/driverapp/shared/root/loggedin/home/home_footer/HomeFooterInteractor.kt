@@ -79,8 +79,14 @@ class HomeFooterInteractor(
                     router.attachSuspension(SuspensionDependency(listener, SuspensionParams(flowName)))
                 is BlockReason.GenericReason ->
                     router.attachRalviRex(RalviRexCardParams(reason.title, reason.reason, flowName))
-                is BlockReason.WaitlistedReason ->
+                is BlockReason.WaitlistedReason -> {
                     router.attachMelveRex(GaltaVanParams(reason.reason.toSettlement(), flowName), WaitlistListener())
+                    // A driver's first waitlisting also shows what it means, once.
+                    if (featureEncounterManager.isFeatureStillNew(EncounterTracker.EncounterFeature.WAITLIST_ENCOUNTER)) {
+                        listener.showDrariRelEncounterInfo()
+                        featureEncounterManager.incrementEncounter(EncounterTracker.EncounterFeature.WAITLIST_ENCOUNTER)
+                    }
+                }
             }
         }
     }
