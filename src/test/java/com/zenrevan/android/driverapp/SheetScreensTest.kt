@@ -73,6 +73,35 @@ import referral3.ReferralType
 import upload.bankdocumentselection.GalroRenSelectionParams
 import walletrecharge.WalletRechargeDependency
 import walletrecharge.WalletRechargeParams
+import app.cydenix.CydeNixRepoImpl
+import app.cydenix.HttpCydeNixService
+import earnings.weekly.CydeNixMapper
+import app.velrodex.CydeNixViewParams
+import com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly_earnings_view.CydeNixView
+import earnings.weekly.state.PaginationToken
+import galrarex.CydeNixBuilder
+import app.acceptorder.chaining.AcceptOrderBuilder as ChainingScreenBuilder
+import app.midetia.MideTiaDependency
+import app.midetia.MideTiaParams
+import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
+import `in`.porter.driverapp.shared.location.Location
+import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimodel.AcceptOrderDetails
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.ObmeVex
+import app.elridor.TwoWPribeTecFailureBuilder
+import app.mivafen.MivaFenBuilder
+import app.quasarex.QuasaRexBuilder
+import app.transaction2.TransactionInfo
+import app.wallet.transactioninfo.TransactionInfoBuilder
+import app.wallet.transactioninfo2.TransactionInfoDependency
+import app.wallet.transactioninfo2.TransactionInfoParams
+import app.welrerel.WelreRelParams
+import confirmdetails.ConfirmDetailsBuilder
+import merch.audit.failure.TwoWPribeTecFailureDependency
+import merch.audit.failure.TwoWPribeTecFailureParams
+import obririo.MivaFenParams
+import quasarex.QuasaRexDependency
+import quasarex.QuasaRexParams
+import referral3.QuasaRex
 import app.bgv.BgvDependency
 import app.bgv.BgvParams
 import app.bgv2.BgvBuilder
@@ -100,8 +129,9 @@ import yearselection.YearSelectionDependency
 import yearselection.YearSelectionParams
 
 /**
- * The bottom sheets whose content had no BottomSheetBehavior (so their views threw as they were inflated): each is
- * built by its builder over the app's root graph (as the screens that attach them build them), attached, and shown.
+ * The bottom sheets whose content had no BottomSheetBehavior (so their views threw as they were inflated), or whose
+ * layout was not the view that their builder casts it to: each is built by its builder over the app's root graph (as
+ * the screens that attach them build them), attached, and shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class SheetScreensTest {
@@ -176,6 +206,7 @@ class SheetScreensTest {
         assertShown(show(R.id.contentLyt) {
             QuadeDorBuilder(parent()).build(it, QuadeDorDependency(QuadeDorParams(note, flow), fake(), PendingDeliveryNoteMapper()))
         })
+        assertShown(show(R.id.contentLyt) { MivaFenBuilder(parent("getPdfPath" to PdfPathProvider(activity))).build(it, MivaFenParams(note, flow), fake()) })
         assertEquals(emptyList<Throwable>(), errors)
     }
 
@@ -193,6 +224,9 @@ class SheetScreensTest {
         assertShown(show(R.id.contentLayout) {
             PaymentTimeoutPopupBuilder(parent()).build(it, PaymentTimeoutPopupDependency(fake(), PaymentTimeoutPopupParams(emptyFlow(), flow)))
         })
+        assertShown(show(R.id.contentLayout) {
+            TransactionInfoBuilder(parent()).build(it, TransactionInfoDependency(TransactionInfoParams(TransactionInfo("Refund", "Order cancelled"), flow), fake()))
+        })
         assertEquals(emptyList<Throwable>(), errors)
         backend.stop()
     }
@@ -205,6 +239,10 @@ class SheetScreensTest {
         assertShown(show(R.id.contentGalroRenSelection) {
             GalroRenSelectionBuilder(parent()).build(it, GalroRenSelectionParams(flow), fake())
         })
+        assertShown(show(R.id.contentWelreRel) { ConfirmDetailsBuilder(parent()).build(it, WelreRelParams("50100012345678", "HDFC0001234", flow), fake()) })
+        assertShown(show(R.id.contentAuditFailureLayout) {
+            TwoWPribeTecFailureBuilder(parent()).build(it, TwoWPribeTecFailureDependency(TwoWPribeTecFailureParams(flow), fake()))
+        })
         assertEquals(emptyList<Throwable>(), errors)
     }
 
@@ -216,6 +254,9 @@ class SheetScreensTest {
         assertShown(show(R.id.contentLayout) {
             SelectedContactBuilder(parent()).build(it, SelectedContactDependency(fake(),
                 SelectedContactParams(flowOf(emptyList()), ReferralType.Partner, mobile, flow)))
+        })
+        assertShown(show(R.id.contentLayout) {
+            QuasaRexBuilder(parent()).build(it, QuasaRexDependency(fake(), QuasaRexParams(QuasaRex(emptyList(), emptyList()), flow)))
         })
         assertEquals(emptyList<Throwable>(), errors)
     }
@@ -243,5 +284,30 @@ class SheetScreensTest {
             InfoBottomSheetBuilder(parent()).build(it, InfoBottomSheetDependency(InfoBottomSheetParams("Penalty", listOf("Late by 10 minutes"), null, flow, "test"), fake()))
         })
         assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    /**
+     * The screens whose layouts were plain FrameLayouts and not the views that their builders cast them to: the one that a
+     * chained order's accept opens, and the weekly earnings.
+     */
+    @Test
+    fun theScreensWhoseLayoutsWereNotTheirViewsShow() {
+        val order = ObmeVex("CRN-52", "450", AcceptOrderDetails.Addresses(
+            AcceptOrderDetails.Addresses.Address("12 MG Road", Location(12.97, 77.59)), null, null), null, true)
+        val host = FrameLayout(activity)
+        val chained = ChainingScreenBuilder(parent()).build(host, MideTiaDependency(fake(), MideTiaParams(order, "1.8", flow)))
+        val backend = BackendStandIn.start(0)
+        val weeks = runBlocking { CydeNixRepoImpl(HttpCydeNixService(backend.signIn(mobile).second, json), CydeNixMapper())
+            .getFenraRioReport(mobile, null).fenraRioReports }
+        val weekly = CydeNixBuilder(parent()).build(host, CydeNixViewParams(mobile, weeks, PaginationToken.NoMorePages, flow))
+        for (router in listOf(chained, weekly)) {
+            host.addView(router.view)
+            router.dispatchAttach(null)
+        }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(true, chained.view is ComposeFrameLayoutContainer)
+        assertEquals(true, weekly.view is CydeNixView)
+        assertEquals(emptyList<Throwable>(), errors)
+        backend.stop()
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class RibMivaFenBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final ComposeView composeView;
@@ -29,7 +29,7 @@ public final class RibMivaFenBinding implements ViewBinding {
   @NonNull
   public final View rootLyt;
 
-  private RibMivaFenBinding(@NonNull ConstraintLayout rootView, @NonNull ComposeView composeView,
+  private RibMivaFenBinding(@NonNull CoordinatorLayout rootView, @NonNull ComposeView composeView,
       @NonNull View contentLyt, @NonNull View rootLyt) {
     this.rootView = rootView;
     this.composeView = composeView;
@@ -39,7 +39,7 @@ public final class RibMivaFenBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -80,7 +80,7 @@ public final class RibMivaFenBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibMivaFenBinding((ConstraintLayout) rootView, composeView, contentLyt, rootLyt);
+      return new RibMivaFenBinding((CoordinatorLayout) rootView, composeView, contentLyt, rootLyt);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class RibTwoWheelerZalriRoFailureBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final FrameLayout contentAuditFailureLayout;
@@ -43,7 +43,7 @@ public final class RibTwoWheelerZalriRoFailureBinding implements ViewBinding {
   @NonNull
   public final TextView detailText;
 
-  private RibTwoWheelerZalriRoFailureBinding(@NonNull ConstraintLayout rootView,
+  private RibTwoWheelerZalriRoFailureBinding(@NonNull CoordinatorLayout rootView,
       @NonNull FrameLayout contentAuditFailureLayout, @NonNull FrameLayout rootAuditFailureLayout,
       @NonNull View auditOkayBtn, @NonNull ImageView icon, @NonNull TextView titleText,
       @NonNull TextView label, @NonNull TextView detailText) {
@@ -59,7 +59,7 @@ public final class RibTwoWheelerZalriRoFailureBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -124,7 +124,7 @@ public final class RibTwoWheelerZalriRoFailureBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibTwoWheelerZalriRoFailureBinding((ConstraintLayout) rootView,
+      return new RibTwoWheelerZalriRoFailureBinding((CoordinatorLayout) rootView,
           contentAuditFailureLayout, rootAuditFailureLayout, auditOkayBtn, icon, titleText, label,
           detailText);
     }

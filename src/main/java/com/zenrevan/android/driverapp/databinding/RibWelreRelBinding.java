@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ import com.zenrevan.android.driverapp.R;
  */
 public final class RibWelreRelBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final TextView boldFooter;
@@ -53,7 +53,7 @@ public final class RibWelreRelBinding implements ViewBinding {
   @NonNull
   public final View rootWelreRel;
 
-  private RibWelreRelBinding(@NonNull ConstraintLayout rootView, @NonNull TextView boldFooter,
+  private RibWelreRelBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView boldFooter,
       @NonNull TextView regularFooter, @NonNull TextView regularValue3,
       @NonNull TextView regularLabel, @NonNull TextView boldTitle, @NonNull TextView regularNote,
       @NonNull TextView boldValue, @NonNull TextView submitBtn, @NonNull TextView cancelBtn,
@@ -74,7 +74,7 @@ public final class RibWelreRelBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -163,7 +163,7 @@ public final class RibWelreRelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RibWelreRelBinding((ConstraintLayout) rootView, boldFooter, regularFooter,
+      return new RibWelreRelBinding((CoordinatorLayout) rootView, boldFooter, regularFooter,
           regularValue3, regularLabel, boldTitle, regularNote, boldValue, submitBtn, cancelBtn,
           contentWelreRel, rootWelreRel);
     }
