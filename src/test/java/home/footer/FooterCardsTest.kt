@@ -54,6 +54,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import encounter.EncounterTracker.EncounterFeature.WAITLIST_ENCOUNTER
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ralvirex.RalviRexCardRouter
@@ -159,12 +160,23 @@ class FooterCardsTest {
         // The status the app kept from his last check: waitlisted, the onboarding limit reached.
         runBlocking { GoOnlineStatusStorageOnAndroid(app.appComponent.appState()).save(GoOnlineStatusAM.Blocked(
             GoOnlineStatusAM.Blocked.Reason.Waitlisted(Melverex(Melverex.MelverexReason.OnboardingLimitReached)))) }
+        // His counts are kept once the encounter tracker has his role.
+        settle { app.getSharedPreferences("in.porter.android.driverapp.authless", 0).all.keys.any { it.startsWith("driver_") } }
         val footer = footer(HomeFooterParams.DriverState.Offline)
         settle { footer.attachedRouter is GaltaVanRouter && calls.isNotEmpty() }
         assertTrue("${footer.attachedRouter} $errors", footer.attachedRouter is GaltaVanRouter)
         assertEquals(listOf("showDrariRelEncounterInfo"), calls.toList())
         assertNoErrors()
         footer.dispatchDetach()
+        // Counted for his role: the next home's footer shows the card without the info.
+        settle { runBlocking { !app.appComponent.featureEncounterManager().isFeatureStillNew(WAITLIST_ENCOUNTER) } }
+        calls.clear()
+        val next = footer(HomeFooterParams.DriverState.Offline)
+        settle { next.attachedRouter is GaltaVanRouter }
+        val checked = System.currentTimeMillis() + 500
+        settle { System.currentTimeMillis() > checked }
+        assertEquals(emptyList<String>(), calls.toList())
+        next.dispatchDetach()
     }
 
     private fun goOnlineStatus() = activityGraph.goOnlineStatusRepository() as GoOnlineStatusRepository

@@ -209,6 +209,8 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
         launch { UserIdSetup(appComponent.authRepository(), coroutineContext, appComponent.provideMutableUserPropertiesRepo()).invoke() }
         // Starts the device-signal SDK while the remote config switches it on.
         launch { porterAlvotiaAgent.get().init() }
+        // Follows the driver role whose encounter counts the features read.
+        launch { appComponent.featureEncounterManager().begin() }
     }
 
     /**
