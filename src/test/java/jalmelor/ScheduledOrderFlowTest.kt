@@ -5,6 +5,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import android.widget.FrameLayout
@@ -177,7 +178,8 @@ class ScheduledOrderFlowTest {
             router.child<GalbeLioBuilder.GalbeLioBuilt>()?.interactorMP()?.takeIf { it !== acceptSheet }
         }
         tap(tripSheet, GalbeLioEvent.CallCustomerEvent(0))
-        val call = waitFor("the call") { shadowOf(activity).nextStartedActivity }
+        // A permission request of the activity's own (the location's) may come first; it is not the tap's.
+        val call = waitFor("the call") { shadowOf(activity).nextStartedActivity?.takeIf { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS } }
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals("tel:9876543210", call.dataString)
         // The device has the navigation apps that the launcher looks for.
