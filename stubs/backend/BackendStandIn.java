@@ -10,7 +10,7 @@
  *   POST /partners/{mobile}/login_sessions.json   request or resend an OTP   (RequestOtpApiClient, OtpRemoteDataSource.resendOtp)
  *   PUT  /partners/{mobile}/login_sessions.json   verify it -> LoginSession  (OtpRemoteDataSource.verifyOtp)
  *   GET  /drivers/{driverUuid}/check_go_online_blocked -> GoOnlineStatusAM   (GoOnlineStatusClient, role uuid): allowed,
- *        or blocked for the generic reason a tester gave (blockGoingOnline)
+ *        or blocked for the generic reason a tester gave (blockGoingOnline), or waitlisted (waitlistGoingOnline)
  *   POST /drivers/go_online.json  -> GoOnlineResponse                       (DriverApiClient.goOnline)
  *   POST /drivers/go_offline.json                                           (GoOfflineClient)
  *   POST /orders/accept_trip      -> AcceptOrderResponse                    (AcceptTripHttpService, AcceptTripApi)
@@ -536,8 +536,17 @@ public final class BackendStandIn {
             // Allowed, unless a tester blocked his going online for a reason (GoOnlineStatusAM.Blocked, generic_reason).
             JsonObject status = new JsonObject();
             String[] block = goOnlineBlocks.get(driver.mobile);
-            status.addProperty("type", block == null ? "allowed" : "blocked");
-            if (block != null) {
+            boolean waitlisted = goOnlineWaitlists.contains(driver.mobile);
+            status.addProperty("type", block == null && !waitlisted ? "allowed" : "blocked");
+            if (waitlisted) {
+                // Waitlisted: the onboarding limit of his city is reached (GoOnlineStatusAM.Blocked.Reason.Waitlisted).
+                JsonObject reason = new JsonObject();
+                reason.addProperty("type", "driver_waitlisted");
+                JsonObject melverex = new JsonObject();
+                melverex.addProperty("waitlist_reason", "onboarding_limit_reached");
+                reason.add("driver_melverex", melverex);
+                status.add("block_reason", reason);
+            } else if (block != null) {
                 JsonObject reason = new JsonObject();
                 reason.addProperty("type", "generic_reason");
                 reason.addProperty("title", block[0]);
@@ -1700,6 +1709,14 @@ public final class BackendStandIn {
     /** Blocks going online for the driver with this number, for a reason the go-online check answers with its title. */
     public synchronized void blockGoingOnline(String mobile, String title, String reason) {
         goOnlineBlocks.put(mobile, new String[] {title, reason});
+    }
+
+    /** The drivers whom a tester waitlisted, by mobile number. */
+    private final Set<String> goOnlineWaitlists = new HashSet<>();
+
+    /** Waitlists the driver with this number: the go-online check answers that he is waitlisted. */
+    public synchronized void waitlistGoingOnline(String mobile) {
+        goOnlineWaitlists.add(mobile);
     }
 
     /** Where the onboardee with this number stands (null for a driver who did not sign up here). */

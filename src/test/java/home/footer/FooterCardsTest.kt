@@ -59,12 +59,14 @@ import org.robolectric.Shadows.shadowOf
 import ralvirex.RalviRexCardRouter
 import app.suspension.di.SuspensionRouter
 import app.binding.SuspensionViewBinding
+import app.galtavan.GaltaVanRouter
 
 /**
  * Issue 7, jobs 3 and 4, through the home footer (the program's HomeFooterBuilder, on the app's activity and root
  * graphs, as GoOnlineAuditCompleteTest builds it): an online driver swipes the go-offline card and is offline on the
  * backend stand-in; an offline driver whom the backend blocks for a reason sees its card with the title and reason;
- * one whose loan suspends him sees the suspension card with its loan-details button, which opens the loans page.
+ * one whose loan suspends him sees the suspension card with its loan-details button, which opens the loans page; a
+ * waitlisted one sees his waitlist card, and the first time only the home explains it.
  */
 @RunWith(RobolectricTestRunner::class)
 class FooterCardsTest {
@@ -146,6 +148,24 @@ class FooterCardsTest {
         assertTrue(calls.toString(), calls.single { it.startsWith("launchWebView") }.contains("src=suspension_bottom_sheet"))
         assertNoErrors()
         footer.dispatchDetach()
+    }
+
+    /** A waitlisted driver's footer holds his waitlist card; the first time only, the home is told to explain it (its popup). */
+    @Test
+    fun aWaitlistedDriverIsToldWhyTheFirstTimeOnly() {
+        signIn()
+        // The app's encounter tracker has taken his role once his counts are kept under it.
+        settle { app.getSharedPreferences("in.porter.android.driverapp.authless", 0).all.keys.any { it.orEmpty().startsWith("driver_") } }
+        backend.waitlistGoingOnline(mobile)
+        runBlocking { goOnlineStatus().refresh() }
+        repeat(2) {
+            val footer = footer(HomeFooterParams.DriverState.Offline)
+            settle { footer.attachedRouter is GaltaVanRouter }
+            assertTrue("${footer.attachedRouter} $errors", footer.attachedRouter is GaltaVanRouter)
+            footer.dispatchDetach()
+        }
+        assertEquals(listOf("showDrariRelEncounterInfo"), calls.toList())
+        assertNoErrors()
     }
 
     private fun goOnlineStatus() = activityGraph.goOnlineStatusRepository() as GoOnlineStatusRepository

@@ -190,6 +190,8 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
             connectivity.connectivityFlow.collect(ConnectivityChangeCollector(this@MainApplication))
         }
         launch { OnCreateDeferredActionCoroutine(this@MainApplication).invoke() }
+        // Keeps the feature encounters (hints and popups shown a set number of times) under each driver role's own counts.
+        launch { appComponent.featureEncounterManager().begin() }
         // Sets the chat SDK up for the country and the signed-in role, again as either changes.
         launch {
             LoginPresenterFactory.newInstance(

@@ -79,8 +79,14 @@ class HomeFooterInteractor(
                     router.attachSuspension(SuspensionDependency(listener, SuspensionParams(flowName)))
                 is BlockReason.GenericReason ->
                     router.attachRalviRex(RalviRexCardParams(reason.title, reason.reason, flowName))
-                is BlockReason.WaitlistedReason ->
+                is BlockReason.WaitlistedReason -> {
+                    // His first waitlisting is explained once, in the home's popup (the feature's encounter threshold).
+                    if (featureEncounterManager.isFeatureStillNew(EncounterTracker.EncounterFeature.WAITLIST_ENCOUNTER)) {
+                        featureEncounterManager.incrementEncounter(EncounterTracker.EncounterFeature.WAITLIST_ENCOUNTER)
+                        listener.showDrariRelEncounterInfo()
+                    }
                     router.attachMelveRex(GaltaVanParams(reason.reason.toSettlement(), flowName), WaitlistListener())
+                }
             }
         }
     }

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.online_home
 
-private class DummyOrderContinuation(
+internal class DummyOrderContinuation(
     private val interactor: LorviNorInteractor
 ) {
 

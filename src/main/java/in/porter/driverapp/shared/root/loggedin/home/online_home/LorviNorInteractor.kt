@@ -185,6 +185,12 @@ class LorviNorInteractor internal constructor(
         launch { executeHomeApiUseCase() }
         launch { router.attachNoticeBoard(NoticeBoardDependency(NoticeBoardParams(noticeBoardRepo.stream.first { it.banners.isNotEmpty() }.banners, flowName), CardListener())) }
         launchSafeBackground { analytics.recordPageLoad() }
+        // The driver is online: his first time online is reported once (attribution).
+        launchSafeBackground { trackFirstOnlineEvent() }
+        // A driver taken out of the zombie state (the activity's zombie intent hands his id on) uploads his location.
+        launch { zombieStatusRepo.getStatusFlow().collectSafeForeground { ZombieUnzombiedContinuation(this@LorviNorInteractor, it)(this@LorviNorInteractor) } }
+        // While his current training step is the dummy order, the home asks the backend for that order.
+        launch { getIsDummyOrderRunningStream().collectSafeForeground { if (it) DummyOrderContinuation(this@LorviNorInteractor)() } }
         launch {
             presenter.notificationClicks().collectSafeForeground {
                 analytics.sendbirdNotificationIconClicked()
