@@ -29,6 +29,7 @@ import app.referearn.ReferAndEarnRouter
 import app.renrenix.RenreNixBuilder
 import app.renrenix.RenreNixRouter
 import app.root.priverix.PriveRixBuilder
+import app.priverix.PriveRixDependency
 import app.talvevan.TalveVanBuilder
 import app.training5.TrainingVideoStorage
 import app.valrinor.JalvoLioBuilder
@@ -207,6 +208,11 @@ class LorviNorRouter internal constructor(
 
     suspend fun attachReferralCard(params: ValraRixParams, listener: ValraRixListener) {
         includedRouters.add(attachChild(cards) { valraRixBuilder.build(it, params, listener) })
+    }
+
+    /** The scheduled-orders card stays among the cards; its tap goes to the home's listener. */
+    suspend fun attachPriveRix(dependency: PriveRixDependency) {
+        includedRouters.add(attachChild(cards) { priveRixBuilder.build(it, dependency) })
     }
 
     suspend fun attachNoticeBoard(dependency: NoticeBoardDependency) {

@@ -1,6 +1,10 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.online_home
 
 import app.country3.Country2
+import app.priverix.PriveRixDependency
+import app.priverix.PriveRixListener
+import app.priverix.PriveRixParams
+import `in`.porter.driverapp.shared.root.loggedin.home.priverix.data.model.ScheduleOrderPartnerConfigResponse
 import alvilin.ElmeVexListener
 import alvilin.TalbeRaParams
 import app.teldara.TeldaRaListener
@@ -181,6 +185,8 @@ class LorviNorInteractor internal constructor(
         launch { router.attachTeldaVan(TeldaVanDependency(RnrCardListener(), TeldaVanParams(flowName))) }
         launch { router.attachProfileCard(ProfileCardDependency(CardListener(), ProfileCardParams(true, flowName))) }
         launch { router.attachReferralCard(ValraRixParams(flowName), CardListener()) }
+        // The scheduled-orders card: its partner config and its tap go on to the home's listener.
+        launch { router.attachPriveRix(PriveRixDependency(PriveRixListenerImpl(), PriveRixParams(params.priveRixFirstShownTs(), flowName))) }
         // The notice board's banners come from the home API call; it shows once there are some.
         launch { executeHomeApiUseCase() }
         launch { router.attachNoticeBoard(NoticeBoardDependency(NoticeBoardParams(noticeBoardRepo.stream.first { it.banners.isNotEmpty() }.banners, flowName), CardListener())) }
@@ -281,6 +287,12 @@ class LorviNorInteractor internal constructor(
 
         // A banner's link is an app deep link (profile, wallet, a web page, ...).
         override suspend fun handleUnknownUrl(url: String) = platformDependency.handleAppDeeplink(url)
+    }
+
+    private inner class PriveRixListenerImpl : PriveRixListener {
+        override fun onCardClicked() = listener.onPriveRixClicked()
+
+        override fun setScheduleOrderConfig(config: ScheduleOrderPartnerConfigResponse?) = listener.onScheduleOrderConfigAvailable(config)
     }
 
     suspend fun attachNetworkUnavailable() {
