@@ -24,7 +24,9 @@ import app.orderflow.waypoint.EvbeNiaListener
 import app.prefs5.UserPrefsFactory
 import app.riskassessment.StartRiskAssessment
 import app.ui6.FullScreenLoader
+import app.userprefs.UserPrefKey
 import app.userprefs.UserPrefsWrapper
+import com.zenrevan.android.driverapp.model.notifications.CancelNotification
 import app.common.factory.OrderNotificationHub
 import coroutine2.InteractorCoroutineExceptionHandler
 import download.RequestLogger
@@ -125,7 +127,8 @@ class StopAndDropStepsTest {
         }
     }
 
-    private fun build(locations: Flow<PorterLocation> = emptyFlow(), http: HttpClient = HttpClient(OkHttp)): OrderFlowInteractor {
+    private fun build(locations: Flow<PorterLocation> = emptyFlow(), http: HttpClient = HttpClient(OkHttp),
+                      hub: OrderNotificationHub = OrderNotificationHub()): OrderFlowInteractor {
         val handler = CoroutineExceptionHandler { _, e -> errors += e }
         val prefs = UserPrefsWrapper(UserPrefsFactory().build(RuntimeEnvironment.getApplication(), "stop-and-drop-test"))
         val appConfig = JsonHolder.json.decodeFromString(AppConfigDetails.serializer(), "{}")
@@ -161,7 +164,7 @@ class StopAndDropStepsTest {
             getEncodedDriverLocations = object : EncodedDriverLocationsSource {
                 override suspend fun invoke() = "encoded-path"
             },
-            showValdaLioAlert = silent(), orderNotificationsRepo = OrderNotificationHub(),
+            showValdaLioAlert = silent(), orderNotificationsRepo = hub,
             retryFailedRequestLater = object : RequestLogger {
                 override fun invoke(url: String, method: HttpMethod, requestBody: String) { calls += "queued $url" }
             },
@@ -230,6 +233,32 @@ class StopAndDropStepsTest {
         swipe(GoingToWaypoint(drop), "trip ended")
         waitFor("the payment") { interactor.reducer.currState.orderState is CollectPayment }
         assertEquals(listOf("arrived WAYPOINT", "stop completed", "arrived DROP", "trip ended"), calls.toList())
+        interactor.willResignActive()
+    }
+
+    /**
+     * Issue 9, job 3: the backend's cancellation of a chained order reaches the trip only for the driver's last chained
+     * order (the one the app stored when he accepted it): the stream replays its latest cancellation, which may be
+     * another order's; his own shows the "next order cancelled" status.
+     */
+    @Test
+    fun onlyTheCancellationOfHisLastChainedOrderIsShown() {
+        runBlocking {
+            UserPrefsWrapper(UserPrefsFactory().build(RuntimeEnvironment.getApplication(), "stop-and-drop-test"))
+                .writeStringSuspend(UserPrefKey.LastMideTiaId, "CRN50")
+        }
+        val hub = OrderNotificationHub()
+        val interactor = build(hub = hub)
+        interactor.didBecomeActive()
+        val cancel = { id: String -> hub.updateCancelMideTiaNotification(CancelNotification(1L, "oms", 0L, id, "Cancelled", null, 1L, true)) }
+        cancel("CRN49")
+        val end = System.currentTimeMillis() + 1_000
+        while (System.currentTimeMillis() < end && interactor.reducer.currState.mideTiaStatus == null) Thread.sleep(10)
+        assertEquals(null, interactor.reducer.currState.mideTiaStatus)
+        cancel("CRN50")
+        waitFor("the cancelled status") { interactor.reducer.currState.mideTiaStatus != null }
+        assertEquals(OrderFlowState.MideTiaStatus(true, OrderFlowState.MideTiaStatus.AssignmentStatus.CANCELLED),
+            interactor.reducer.currState.mideTiaStatus)
         interactor.willResignActive()
     }
 

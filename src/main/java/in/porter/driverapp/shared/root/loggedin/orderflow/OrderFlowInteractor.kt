@@ -1210,7 +1210,8 @@ class OrderFlowInteractor internal constructor(
 
     inner class MideTiaCancelHandler {
         suspend fun invoke() {
-            orderNotificationsRepo.cancelMideTiaNotificationStream.collectSafeForeground({ handleMideTiaCancellation() })
+            // Only the cancellation of his last chained order is handled (the stream replays the latest one).
+            orderNotificationsRepo.cancelMideTiaNotificationStream.collectSafeForeground({ MideTiaCancelNotificationCoroutine(this@MideTiaCancelHandler, it) })
         }
 
         /**
