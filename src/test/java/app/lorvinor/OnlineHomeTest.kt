@@ -1,6 +1,7 @@
 package app.lorvinor
 
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
@@ -22,6 +23,7 @@ import app.userprefs.UserPrefKey
 import app.util6.stringify
 import backend.BackendStandIn
 import com.sun.net.httpserver.HttpServer
+import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.root.RootBuilder
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
@@ -61,8 +63,9 @@ import usecases.location.SuspendableAction
  * Issue 7, job 2 (the online home, as the program's LorviNorBuilder builds it over the app's root, activity and app
  * graphs, with the home graph's dummy-order stream as HomeModule gives it): a driver whose current training step is the
  * dummy order (the onboarding status's dummy-order tap sets it and returns to the home) gets that order asked of the
- * backend once he is on the online home, which also records his first time online; a driver whom the activity's zombie
- * intent hands back (its id through the activity's zombie status store) uploads his location.
+ * backend once he is on the online home, which also records his first time online and hides the side menu's opener;
+ * otherwise the opener shows, and a driver whom the activity's zombie intent hands back (its id through the activity's
+ * zombie status store) uploads his location.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnlineHomeTest {
@@ -106,8 +109,9 @@ class OnlineHomeTest {
         val home = onlineHome()
         settle { backend.dummyOrders(mobile) == 1 && "setDrawerOpenerSwipeable false" in platform }
         assertEquals(1, backend.dummyOrders(mobile))
-        // The drawer stays locked while the dummy order is on its way.
+        // The drawer stays locked, its opener hidden, while the dummy order is on its way.
         assertEquals(listOf("setDrawerOpenerSwipeable false"), platform.filter { it.startsWith("setDrawerOpenerSwipeable") })
+        assertEquals(View.GONE, home.view.findViewById<View>(R.id.drawer_opener)!!.visibility)
         settle { firstOnlineRecorded() }
         assertEquals(true, firstOnlineRecorded())
         assertNoErrors()
@@ -118,6 +122,9 @@ class OnlineHomeTest {
     fun aDriverHandedBackFromTheZombieStateUploadsHisLocation() {
         signIn()
         val home = onlineHome()
+        // With no dummy order running, the side menu's opener shows.
+        settle { home.view.findViewById<View>(R.id.drawer_opener)!!.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, home.view.findViewById<View>(R.id.drawer_opener)!!.visibility)
         // Once the home follows the activity's zombie status store, the activity's intent handler hands the zombie
         // notification's id on ("zombie_state_online").
         val zombies = activityGraph.zombieStatusRepo()

@@ -195,8 +195,14 @@ class LorviNorInteractor internal constructor(
         launchSafeBackground { trackFirstOnlineEvent() }
         // A driver taken out of the zombie state (the activity's zombie intent hands his id on) uploads his location.
         launch { zombieStatusRepo.getStatusFlow().collectSafeForeground { ZombieUnzombiedContinuation(this@LorviNorInteractor, it)(this@LorviNorInteractor) } }
-        // While his current training step is the dummy order, the home asks the backend for that order.
-        launch { getIsDummyOrderRunningStream().collectSafeForeground { if (it) DummyOrderContinuation(this@LorviNorInteractor)() } }
+        // As on the offline home, the drawer opener shows and swipes unless a dummy order runs; while his current
+        // training step is the dummy order, the home asks the backend for that order.
+        launch {
+            getIsDummyOrderRunningStream().collectSafeForeground { running ->
+                store.updateDrawerOpenerVisibility(running.not())
+                if (running) DummyOrderContinuation(this@LorviNorInteractor)() else platformDependency.setDrawerOpenerSwipeable(true)
+            }
+        }
         launch {
             presenter.notificationClicks().collectSafeForeground {
                 analytics.sendbirdNotificationIconClicked()
