@@ -54,23 +54,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import encounter.EncounterTracker.EncounterFeature.WAITLIST_ENCOUNTER
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ralvirex.RalviRexCardRouter
 import app.suspension.di.SuspensionRouter
-import app.galtavan.GaltaVanRouter
-import app.zalriro.factory.GoOnlineStatusStorageOnAndroid
-import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.data.apimodels.GoOnlineStatusAM
-import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.data.apimodels.GoOnlineStatusAM.Blocked.Reason.Waitlisted.Melverex
 import app.binding.SuspensionViewBinding
+import app.galtavan.GaltaVanRouter
 
 /**
  * Issue 7, jobs 3 and 4, through the home footer (the program's HomeFooterBuilder, on the app's activity and root
  * graphs, as GoOnlineAuditCompleteTest builds it): an online driver swipes the go-offline card and is offline on the
  * backend stand-in; an offline driver whom the backend blocks for a reason sees its card with the title and reason;
- * one whose loan suspends him sees the suspension card with its loan-details button, which opens the loans page; one
- * waitlisted for the first time sees the waitlist card, and the home is told to show what the waitlist means.
+ * one whose loan suspends him sees the suspension card with its loan-details button, which opens the loans page; a
+ * waitlisted one sees his waitlist card, and the first time only the home explains it.
  */
 @RunWith(RobolectricTestRunner::class)
 class FooterCardsTest {
@@ -154,29 +150,22 @@ class FooterCardsTest {
         footer.dispatchDetach()
     }
 
+    /** A waitlisted driver's footer holds his waitlist card; the first time only, the home is told to explain it (its popup). */
     @Test
-    fun aFirstWaitlistingShowsWhatItMeans() {
+    fun aWaitlistedDriverIsToldWhyTheFirstTimeOnly() {
         signIn()
-        // The status the app kept from his last check: waitlisted, the onboarding limit reached.
-        runBlocking { GoOnlineStatusStorageOnAndroid(app.appComponent.appState()).save(GoOnlineStatusAM.Blocked(
-            GoOnlineStatusAM.Blocked.Reason.Waitlisted(Melverex(Melverex.MelverexReason.OnboardingLimitReached)))) }
-        // His counts are kept once the encounter tracker has his role.
-        settle { app.getSharedPreferences("in.porter.android.driverapp.authless", 0).all.keys.any { it.startsWith("driver_") } }
-        val footer = footer(HomeFooterParams.DriverState.Offline)
-        settle { footer.attachedRouter is GaltaVanRouter && calls.isNotEmpty() }
-        assertTrue("${footer.attachedRouter} $errors", footer.attachedRouter is GaltaVanRouter)
+        // The app's encounter tracker has taken his role once his counts are kept under it.
+        settle { app.getSharedPreferences("in.porter.android.driverapp.authless", 0).all.keys.any { it.orEmpty().startsWith("driver_") } }
+        backend.waitlistGoingOnline(mobile)
+        runBlocking { goOnlineStatus().refresh() }
+        repeat(2) {
+            val footer = footer(HomeFooterParams.DriverState.Offline)
+            settle { footer.attachedRouter is GaltaVanRouter }
+            assertTrue("${footer.attachedRouter} $errors", footer.attachedRouter is GaltaVanRouter)
+            footer.dispatchDetach()
+        }
         assertEquals(listOf("showDrariRelEncounterInfo"), calls.toList())
         assertNoErrors()
-        footer.dispatchDetach()
-        // Counted for his role: the next home's footer shows the card without the info.
-        settle { runBlocking { !app.appComponent.featureEncounterManager().isFeatureStillNew(WAITLIST_ENCOUNTER) } }
-        calls.clear()
-        val next = footer(HomeFooterParams.DriverState.Offline)
-        settle { next.attachedRouter is GaltaVanRouter }
-        val checked = System.currentTimeMillis() + 500
-        settle { System.currentTimeMillis() > checked }
-        assertEquals(emptyList<String>(), calls.toList())
-        next.dispatchDetach()
     }
 
     private fun goOnlineStatus() = activityGraph.goOnlineStatusRepository() as GoOnlineStatusRepository

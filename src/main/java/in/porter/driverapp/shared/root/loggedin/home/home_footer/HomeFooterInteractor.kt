@@ -80,12 +80,12 @@ class HomeFooterInteractor(
                 is BlockReason.GenericReason ->
                     router.attachRalviRex(RalviRexCardParams(reason.title, reason.reason, flowName))
                 is BlockReason.WaitlistedReason -> {
-                    router.attachMelveRex(GaltaVanParams(reason.reason.toSettlement(), flowName), WaitlistListener())
-                    // A driver's first waitlisting also shows what it means, once.
+                    // His first waitlisting is explained once, in the home's popup (the feature's encounter threshold).
                     if (featureEncounterManager.isFeatureStillNew(EncounterTracker.EncounterFeature.WAITLIST_ENCOUNTER)) {
-                        listener.showDrariRelEncounterInfo()
                         featureEncounterManager.incrementEncounter(EncounterTracker.EncounterFeature.WAITLIST_ENCOUNTER)
+                        listener.showDrariRelEncounterInfo()
                     }
+                    router.attachMelveRex(GaltaVanParams(reason.reason.toSettlement(), flowName), WaitlistListener())
                 }
             }
         }
