@@ -254,7 +254,7 @@ public final class DaggerHomeBuilder_HomeBuilderComponent {
           app.usecases.CoroutineRepoFactory.create(() -> parentComponentParam.coroutineScope(), () -> parentComponentParam.responsibleRinger()),
           () -> parentComponentParam.getScreenVisibility(),
           provideRefreshPrimeV2DetailProvider, drawerInitializerProvider,
-          () -> new orderflow.init.InitOrderFlowStateUseCaseImpl(), forceGoOfflineUseCaseProvider));
+          () -> new orderflow.init.InitOrderFlowStateUseCaseImpl(orderCacheManagerProvider.get()), forceGoOfflineUseCaseProvider));
       this.coroutineScopeProvider = () -> parentComponentParam.coroutineScope();
       this.presenterProvider = DoubleCheck.provider(PresenterFactory.create());
       this.homeScopeInteractorProvider = DoubleCheck.provider(HomePresenterFactory.create(

@@ -127,7 +127,7 @@ class HomeBuilderTest {
         } as HomeBuilder.ParentComponent
         val params = HomeParams(
             AppFlow.OFFLINE_FLOW, emptyFlow(), ForceOfflineController(), emptyFlow(), emptyFlow(),
-            unused(), unused(), unused(), emptyFlow(), emptyFlow(), emptyFlow(), emptyFlow(), drawerActions
+            unused(), unused(), unused(), emptyFlow(), MutableSharedFlow(), emptyFlow(), MutableSharedFlow(), drawerActions
         )
 
         return HomeBuilder(parent).build(FrameLayout(activity), HomeDependency(params, unused()))

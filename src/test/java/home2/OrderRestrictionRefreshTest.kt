@@ -147,7 +147,7 @@ class OrderRestrictionRefreshTest {
         } as HomeBuilder.ParentComponent
         val params = HomeParams(
             AppFlow.OFFLINE_FLOW, emptyFlow(), ForceOfflineController(), emptyFlow(), emptyFlow(),
-            unused(), unused(), unused(), emptyFlow(), emptyFlow(), emptyFlow(), emptyFlow(), MutableSharedFlow<HomeAction>()
+            unused(), unused(), unused(), emptyFlow(), MutableSharedFlow(), emptyFlow(), MutableSharedFlow(), MutableSharedFlow<HomeAction>()
         )
 
         val router = HomeBuilder(parent).build(FrameLayout(activity), HomeDependency(params, unused()))

@@ -8,6 +8,7 @@ import coroutine.action.SuspendAction
 import `in`.porter.driverapp.shared.root.loggedin.home.HomeAcceptOrderAction
 import `in`.porter.driverapp.shared.root.loggedin.home.HomeAction
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** The streams and lookups the activity hands to the home scope. */
 class HomeParams(
@@ -20,8 +21,8 @@ class HomeParams(
     val getMsisdn: SuspendAction<String>,
     val getScheduleOrderFirstShown: SuspendAction<Long>,
     val networkFlow: Flow<Boolean>,
-    val mideTiaAcceptedChannel: Flow<String>,
+    val mideTiaAcceptedChannel: MutableSharedFlow<String>,
     val orderFlowAttachedChannel: Flow<Boolean>,
-    val supportActionStream: Flow<Sentinel>,
+    val supportActionStream: MutableSharedFlow<Sentinel>,
     val drawerActions: Flow<HomeAction>,
 )

@@ -92,7 +92,8 @@ data class AppConfigDetails(
     @SerialName("accept_trip_api_timeout_sec") val acceptTripAPITimeoutSec: Int = 10,
     @SerialName("p2c_calling_popups_config") val p2cCallingPopupsConfig: P2CCallingPopupsConfig = P2CCallingPopupsConfig.DEFAULT,
     @SerialName("consent_info") val consentInfo: ConsentInfo? = null,
-    @SerialName("is_new_ledger_enabled") val isNewLedgerEnabled: Boolean = false
+    @SerialName("is_new_ledger_enabled") val isNewLedgerEnabled: Boolean = false,
+    @SerialName("in_app_ticketing_enabled") val inAppTicketingEnabled: Boolean = false
 ) {
     // These values are created once, when the companion is first used. Constructor defaults that
     // refer to them hand the same instance to every AppConfigDetails built without that key.

@@ -131,8 +131,8 @@ class TripScreensTest {
         val state = OrderFlowState(order, step(order.waypointInfo.waypoints), null,
             TripJson.vicinity(pickupRadius = 200, dropRadius = 200), false, null, false)
         val home = HomeBuilder(parent()).build(FrameLayout(activity), HomeDependency(HomeParams(AppFlow.ONLINE_FLOW, emptyFlow(),
-            ForceOfflineController(), emptyFlow(), emptyFlow(), noCall(), noCall(), noCall(), emptyFlow(), emptyFlow(), emptyFlow(),
-            emptyFlow(), MutableSharedFlow()), noCall()))
+            ForceOfflineController(), emptyFlow(), emptyFlow(), noCall(), noCall(), noCall(), emptyFlow(), MutableSharedFlow(), emptyFlow(),
+            MutableSharedFlow(), MutableSharedFlow()), noCall()))
         val router = OrderFlowBuilder(home.component as OrderFlowBuilder.ParentComponent).build(host, OrderFlowParams(order, "Ravi",
             "driver-1", false, false, false, null, MutableSharedFlow(), false, MutableSharedFlow(), state,
             UndefinedFlowType.UNDEFINED_FLOW), object : OrderFlowListener {})
