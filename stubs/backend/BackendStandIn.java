@@ -15,6 +15,8 @@
  *   POST /drivers/go_offline.json                                           (GoOfflineClient)
  *   POST /orders/accept_trip      -> AcceptOrderResponse                    (AcceptTripHttpService, AcceptTripApi)
  *   POST /orders/order_display_tracking.json  order events; "reject" skips  (OrderDisplayTrackingHttpService)
+ *   POST /api/drivers/v1/orders/new_order_details -> OrderDetailsAM  an order offered to the driver with its booked details
+ *        (offerOrder with details; OrderFlowApiImpl.fetchNewOrderDetails, the new-order push's handler)
  *   POST /daakiya/notif/register  the driver's push token                   (FcmRegistrationIdUploadServiceImpl, gateway)
  *   GET  /chat/user-details?user_type=DRIVER&uuid= -> SendbirdAuthDetails  the driver's chat user, made on the first ask
  *        (SendbirdApi: AuthenticateSendbird, the chat sign-in after login)
@@ -316,6 +318,8 @@ public final class BackendStandIn {
         public final String id;
         public final String driverUuid;
         public OrderState state = OrderState.OFFERED;
+        /** What the customer booked (OrderDetailsAM: "order", "new_order_config"), when a tester gave it. */
+        JsonObject details;
 
         Order(String id, String driverUuid) {
             this.id = id;
@@ -380,6 +384,16 @@ public final class BackendStandIn {
         Order order = new Order(String.valueOf(nextOrderId++), driver.uuid);
         orders.put(order.id, order);
         return order.id;
+    }
+
+    /**
+     * Offers a new order to the driver with this mobile number, with the details the customer booked (an OrderDetailsAM's
+     * JSON: the order's stops and fare, the offer's config), which its new-order push fetches; returns its id.
+     */
+    public synchronized String offerOrder(String mobile, String detailsJson) {
+        String id = offerOrder(mobile);
+        orders.get(id).details = JsonParser.parseString(detailsJson).getAsJsonObject();
+        return id;
     }
 
     /** Offers the driver with this mobile number outstation trips to a state. */
@@ -568,6 +582,16 @@ public final class BackendStandIn {
             send(exchange, 200, new JsonObject());
         } else if (method.equals("POST") && path.length == 2 && path[0].equals("orders") && path[1].equals("accept_trip")) {
             acceptTrip(exchange, driver, JsonParser.parseString(body).getAsJsonObject());
+        } else if (method.equals("POST") && String.join("/", path).equals("api/drivers/v1/orders/new_order_details")) {
+            // An order offered to this driver, by its crn_id (NewOrderDetailsRequest, the new-order push's fetch).
+            Order order = orders.get(string(JsonParser.parseString(body).getAsJsonObject(), "crn_id"));
+            if (order == null || order.details == null || !order.driverUuid.equals(driver.uuid) || order.state != OrderState.OFFERED) {
+                send(exchange, 404, error(404, "no such order offered to this driver"));
+            } else {
+                JsonObject details = order.details.deepCopy();
+                details.getAsJsonObject("order").addProperty("crn_id", order.id);
+                send(exchange, 200, details);
+            }
         } else if (method.equals("POST") && path.length == 2 && path[0].equals("orders") && path[1].equals("order_display_tracking.json")) {
             JsonObject event = JsonParser.parseString(body).getAsJsonObject();
             Order order = orders.get(string(event, "order_id"));

@@ -1325,12 +1325,19 @@ public final class DaggerRootComponent {
 
     @Override
     public app.assistant.ViewEventHandler<com.zenrevan.android.driverapp.assistant.dummy_order.DummyOrderAssistant.Event2> dummyOrderAssistant() {
-      return com.zenrevan.android.driverapp.assistant.dummy_order.DummyOrderAssistantProvidesFactory.providesDummyOrderAssistant(
-          new com.zenrevan.android.driverapp.assistant.dummy_order.DummyOrderAssistantModule(),
-          new com.zenrevan.android.driverapp.assistant.dummy_order.DummyOrderAssistant(
+      com.zenrevan.android.driverapp.assistant.dummy_order.DummyOrderAssistant assistant = new com.zenrevan.android.driverapp.assistant.dummy_order.DummyOrderAssistant(
               Preconditions.checkNotNullFromComponent(appComponent.isDummyOrderRunning()),
               Preconditions.checkNotNullFromComponent(appComponent.centralAnalyticsManager()),
-              Preconditions.checkNotNullFromComponent(appComponent.appConfigRepo())));
+              Preconditions.checkNotNullFromComponent(appComponent.appConfigRepo()));
+      // Its members, as a BaseAssistant's are injected: the app's audio assistant, and the screen kept awake (as for the hint helper).
+      app.assistant.ScreenAwakeManager screenAwakeManager = app.assistant.ScreenAwakeManagerFactory.newInstance();
+      app.assistant.ScreenAwakeManagerInjector.injectWakeLockManager(screenAwakeManager, Preconditions.checkNotNullFromComponent(appComponent.wakeLockManager()));
+      app.assistant.ScreenAwakeManagerInjector.injectActivityUnlocker(screenAwakeManager,
+          app.factories.root.UiHelperModule.provideActivityUnlocker(activityWeakReferenceProvider.get()));
+      app.assistant.AssistantInjector.injectAudioAssistant(assistant, Preconditions.checkNotNullFromComponent(appComponent.audioAssistant()));
+      app.assistant.AssistantInjector.injectScreenAwakeManager(assistant, screenAwakeManager);
+      return com.zenrevan.android.driverapp.assistant.dummy_order.DummyOrderAssistantProvidesFactory.providesDummyOrderAssistant(
+          new com.zenrevan.android.driverapp.assistant.dummy_order.DummyOrderAssistantModule(), assistant);
     }
 
     @Override
