@@ -89,6 +89,7 @@ class NewOrderOnHomeTest {
         await { signIn.isCompleted }
         runBlocking { signIn.await() }
         backend.driver(mobile).online = true
+        runBlocking { app.appComponent.appState().setOnlineStatus(true) }
         // The accept goes through the gateway client, whose fixed https host is not served here (README): the graph's
         // gateway client takes the OMS host, the stand-in.
         app.appComponent.javaClass.getDeclaredField("gatewayOkHttpClientProvider").apply { isAccessible = true }
@@ -98,9 +99,8 @@ class NewOrderOnHomeTest {
         val offers = home.findViewById<ViewGroup>(R.id.accept_order_container)!!
         val trips = home.findViewById<ViewGroup>(R.id.orderflow_container)!!
 
-        // A customer books; the backend offers the order to the driver, and its push reaches the activity's new-order
-        // handler, which fetches the order. (Nothing on the push's way stores its id in the app state, which the handler
-        // asks for: see the README.)
+        // A customer books; the backend offers the order to the driver, and its push reaches the app, which hands it on
+        // to the activity's new-order handler; that fetches the order.
         val id = backend.offerOrder(mobile, """{"order":{"crn_id":"","brand":"porter","contact":{"name":"Ravi","number":"9000000000"},
             "customer_care":"1800200","waypoint_info":{"waypoints":[${stop(1, "START", 12.97, 77.59)},${stop(2, "END", 12.93, 77.62)}],
             "curr_waypoint_idx":0,"waypoint_added_later":false,"waypoint_updated_later":false},"payment_mode":"cash","context_cards":[],
@@ -111,10 +111,7 @@ class NewOrderOnHomeTest {
             "subtitle":"","background_color":"#FFFFFF"}},"notif_duration":30000}}""")
         val now = System.currentTimeMillis()
         val push = NewOrderNotification(now, "FCM", now + 60_000, id, null, "bundle-1", null, null)
-        activity.launch {
-            activity.appState.setOrderId(id)
-            activity.newOrderNotificationHandler.get().handleNewOrderNotification(push)
-        }
+        app.onNewNotification(push)
 
         // The offer is on home; the driver touches its accept card.
         val card = awaitValue { offers.views().filterIsInstance<LorriVioView>().firstOrNull()?.findViewById<View>(R.id.cardView) }

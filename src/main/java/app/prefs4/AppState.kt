@@ -10,6 +10,7 @@ import app.driver.tracker.GpsIssueTracker
 import app.driver.tracker.StateManager
 import com.annimon.stream.Optional
 import com.zenrevan.android.driverapp.data.auth.OnboardeeDetails
+import com.zenrevan.android.driverapp.model.notifications.OrderNotification
 import dagger.Lazy
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -253,7 +254,9 @@ class AppState(
   suspend fun setMideTiaIdInAcceptState(mideTiaId: String?) =
     io { prefs.edit().putString("mide_tia_id_in_accept_state", mideTiaId).apply() }
 
-  suspend fun setOrderNotification(notification: Any) {
+  suspend fun setOrderNotification(notification: OrderNotification) {
+    // Its order is the one being allocated (GetCurrentState.ALLOCATION) until its details arrive.
+    setOrderId(notification.orderId)
     putString("order_notification", jsonMapper.get().serializeToString(notification))
   }
 

@@ -54,6 +54,7 @@ import auth.token.TokenSupplier
 import calsadex.TalbeRenRepository
 import com.zenrevan.android.driverapp.data.auth.AuthRepository
 import com.zenrevan.android.driverapp.model.notifications.NewMideTiaNotification
+import com.zenrevan.android.driverapp.model.notifications.NewOrderNotification
 import com.zenrevan.android.driverapp.model.notifications.Notification
 import com.zenrevan.android.driverapp.ribs.base.RibEvent
 import com.zenrevan.android.driverapp.ribs.root.RootBuilder
@@ -323,13 +324,19 @@ class MainActivity : BaseActivity(), RootListener, FragmentNavigator, DrawerCont
 
   /**
    * A notification for this activity; fromIntent tells one opened from the tray. A chained order
-   * goes to its own handler (the activity's handler has no case for it); the rest to the activity's.
+   * goes to its own handler (the activity's handler has no case for it), a new order to the handler of
+   * its accept screen (the second one for the new screen's flow); the rest to the activity's.
    */
   fun onNewNotification(notification: Notification, fromIntent: Boolean) {
     logger.info(message = { "onNewNotification: ${notification.type}, fromIntent = $fromIntent" }, tag = "MainActivity")
     launch {
-      if (notification is NewMideTiaNotification) newMideTiaNotificationHandler.get().handleNewMideTiaNotification(notification)
-      else activityNotificationHandler.get().handleNotification(notification)
+      when {
+        notification is NewMideTiaNotification -> newMideTiaNotificationHandler.get().handleNewMideTiaNotification(notification)
+        notification is NewOrderNotification && notification.isNewAcceptScreenFlow ->
+          newOrderNotificationHandlerV2.get().handleNewOrderNotification(notification)
+        notification is NewOrderNotification -> newOrderNotificationHandler.get().handleNewOrderNotification(notification)
+        else -> activityNotificationHandler.get().handleNotification(notification)
+      }
     }
   }
 
