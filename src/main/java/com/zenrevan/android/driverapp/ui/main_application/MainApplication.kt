@@ -15,6 +15,8 @@ import app.dependencies.AppDependencies
 import app.dependencies.Environment
 import app.sendbird.LoginPresenterFactory
 import app.workmanager.SessionStoreFactory
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.training.ScheduleTrainingWorkers
+import fenlelix.AppCoroutineScope
 import crashreporting.PorterCrashlytics
 import `in`.porter.kmputils.commons.application.BaseAppDependencies
 import `in`.porter.kmputils.flux.components.sendbird.base.SendbirdDependencies
@@ -209,6 +211,11 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
         launch { UserIdSetup(appComponent.authRepository(), coroutineContext, appComponent.provideMutableUserPropertiesRepo()).invoke() }
         // Starts the device-signal SDK while the remote config switches it on.
         launch { porterAlvotiaAgent.get().init() }
+        // Enqueues the training data's download and its progress trackers' sync as the driver's state moves.
+        ScheduleTrainingWorkers(
+            appComponent.provideStateTracker(), { appComponent.workManager() }, { appComponent.getQuariTraRepo() },
+            object : AppCoroutineScope, CoroutineScope by this {}, appComponent.getTrainingPlatformPrefStore()
+        ).invoke()
     }
 
     /**

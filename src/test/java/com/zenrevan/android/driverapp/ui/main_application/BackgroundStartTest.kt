@@ -7,6 +7,7 @@ import app.country.MutableCountryRepoModule
 import app.country3.Country2
 import app.fcm.FcmTokenRepositoryImpl
 import app.json.JsonFactory
+import app.localization.Language
 import app.util6.stringify
 import backend.BackendStandIn
 import backend.signIn
@@ -127,6 +128,20 @@ class BackgroundStartTest {
         val names = listOf("FenviRexWorker", "EventsUploaderWorker", "HeartbeatWorker", "MaintenanceWorker",
             "NotificationMonitoringWorker", "location_upload_worker_tag")
         assertTrue(waitFor { names.all { workManager.getWorkInfosForUniqueWork(it).get().isNotEmpty() } })
+    }
+
+    /**
+     * The training's workers (ScheduleTrainingWorkers): once the driver signs in, his progress trackers' sync is
+     * scheduled; the training data's download waits for his training language.
+     */
+    @Test
+    fun theSignInSchedulesTheTrainingSyncAndTheLanguageTheTrainingDownload() {
+        signIn()
+        val workManager = app.appComponent.workManager()
+        assertTrue(waitFor { workManager.getWorkInfosForUniqueWork("SyncTrainingProgressTrackersWorker").get().isNotEmpty() })
+        assertTrue(workManager.getWorkInfosByTag("DownloadAllTrainingDataWorker").get().isEmpty())
+        app.appComponent.getQuariTraRepo().setLanguage(Language.HINDI)
+        assertTrue(waitFor { workManager.getWorkInfosByTag("DownloadAllTrainingDataWorker").get().isNotEmpty() })
     }
 
     @Test
