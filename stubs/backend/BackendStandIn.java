@@ -29,6 +29,8 @@
  *   GET  /drivers/app_update  -> AppUpdate {"type"}: the app's versioncode header against the published versions (AppUpdateClient)
  *   POST /drivers/heartbeat.json -> HeartbeatResponse  the device's state that the heartbeat worker reports (HeartbeatUploader):
  *        kept, newest last (heartbeats); its unread_count is the driver's unread inbox messages, none since it sends none
+ *   POST /drivers/app_running_session  an app-running session that ended (AppRunningSessionRequest: start, end, reason),
+ *        kept, newest last (appRunningSessions)
  *   GET  /driver/{mobile}/promotions -> CampaignsResponse                   (CampaignsRemoteDataSource, the home's campaigns card)
  *   POST /supply_docs/file_upload_urls -> FileUploadUrlResponseAM   upload URLs on this server (FileUploadUrlHttpService)
  *   PUT  /uploads/{token}               a file sent to its upload URL (FileUploader, which sends no role headers)
@@ -169,6 +171,8 @@ public final class BackendStandIn {
         public final List<Instant> suffOrdersReports = new ArrayList<>();
         /** The heartbeats the driver's device sent (HeartbeatRequest), oldest first. */
         public final List<JsonObject> heartbeats = new ArrayList<>();
+        /** The app-running sessions the driver's device reported when they ended (AppRunningSessionRequest), oldest first. */
+        public final List<JsonObject> appRunningSessions = new ArrayList<>();
         /** The wallet: its balance, its version (raised on each change) and its entries, oldest first. */
         public float walletBalance;
         public long walletVersion = 1;
@@ -733,6 +737,9 @@ public final class BackendStandIn {
             JsonObject answer = new JsonObject();
             answer.addProperty("unread_count", 0);
             send(exchange, 200, answer);
+        } else if (method.equals("POST") && path.length == 2 && path[0].equals("drivers") && path[1].equals("app_running_session")) {
+            driver.appRunningSessions.add(JsonParser.parseString(body).getAsJsonObject());
+            send(exchange, 200, new JsonObject());
         } else if (method.equals("GET") && path.length == 2 && path[0].equals("drivers") && path[1].equals("app_update")) {
             int versionCode = Integer.parseInt(exchange.getRequestHeaders().getFirst("versioncode"));
             JsonObject update = new JsonObject();

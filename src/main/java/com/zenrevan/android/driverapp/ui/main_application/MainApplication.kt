@@ -16,6 +16,7 @@ import app.dependencies.Environment
 import app.sendbird.LoginPresenterFactory
 import app.workmanager.SessionStoreFactory
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.training.ScheduleTrainingWorkers
+import com.zenrevan.android.driverapp.trackers.appopen.AppRunningSessionTrackerFactory
 import fenlelix.AppCoroutineScope
 import crashreporting.PorterCrashlytics
 import `in`.porter.kmputils.commons.application.BaseAppDependencies
@@ -216,6 +217,13 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
             appComponent.provideStateTracker(), { appComponent.workManager() }, { appComponent.getQuariTraRepo() },
             object : AppCoroutineScope, CoroutineScope by this {}, appComponent.getTrainingPlatformPrefStore()
         ).invoke()
+        // Ends the session that the last run left open, then keeps one open in the states that the app config names.
+        launch {
+            AppRunningSessionTrackerFactory.newInstance(
+                appComponent.appState(), appComponent.appConfigRepo(), appComponent.provideStateTracker(),
+                appComponent.rxAppCallComponents(), { appComponent.driverApiInterface() }, this@MainApplication
+            ).init()
+        }
     }
 
     /**

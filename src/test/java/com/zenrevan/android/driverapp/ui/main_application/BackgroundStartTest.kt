@@ -6,6 +6,7 @@ import app.country.CountryStorageModule
 import app.country.MutableCountryRepoModule
 import app.country3.Country2
 import app.fcm.FcmTokenRepositoryImpl
+import app.apprunning.AppRunningTrackerMode
 import app.json.JsonFactory
 import app.localization.Language
 import app.util6.stringify
@@ -25,6 +26,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.concurrent.Executor
@@ -142,6 +144,27 @@ class BackgroundStartTest {
         assertTrue(workManager.getWorkInfosByTag("DownloadAllTrainingDataWorker").get().isEmpty())
         app.appComponent.getQuariTraRepo().setLanguage(Language.HINDI)
         assertTrue(waitFor { workManager.getWorkInfosByTag("DownloadAllTrainingDataWorker").get().isNotEmpty() })
+    }
+
+    /**
+     * The app-running session (AppRunningTracker): while the app config tracks the signed-in driver's state, a session is
+     * open; when it no longer does, the session ends and reaches the backend.
+     */
+    @Test
+    fun anAppRunningSessionThatEndsReachesTheBackend() {
+        signIn()
+        val configs = app.appComponent.mutableAppConfigRepo()
+        assertTrue(waitFor { configs.appConfig.driverMobile == mobile })
+        configs.update(configs.appConfig.copy(appRunningTrackerMode = AppRunningTrackerMode.always))
+        assertTrue(waitFor { runBlocking { app.appComponent.appState().isAppRunningTracking() } })
+        // The tracker keeps the session's timer once the start is stored, on the main thread.
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
+        configs.update(configs.appConfig.copy(appRunningTrackerMode = AppRunningTrackerMode.off))
+        assertTrue(waitFor { backend.driver(mobile).appRunningSessions.isNotEmpty() })
+        val session = backend.driver(mobile).appRunningSessions.single()
+        assertEquals("state_change", session.get("end_reason").asString)
+        assertTrue(session.get("start_ts").asLong in 1..session.get("end_ts").asLong)
     }
 
     @Test
