@@ -41,9 +41,9 @@ import org.robolectric.shadow.api.Shadow
 
 /**
  * Issue 18, job 6, and the analytics user id: what the app's start sets going for the session, once a
- * driver's role arrives (he signs in as the OTP screen signs him in): the periodic workers are in the
- * app's WorkManager, and his id is the analytics user id. Issue 18, job 3: the device's push token, which the
- * push service hands over a moment later, reaches the backend.
+ * driver's role arrives (he signs in as the OTP screen signs him in): the periodic workers and the training's workers
+ * are in the app's WorkManager, his id is the analytics user id, and his app-running session reaches the backend.
+ * Issue 18, job 3: the device's push token, which the push service hands over a moment later, reaches the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundStartTest {
