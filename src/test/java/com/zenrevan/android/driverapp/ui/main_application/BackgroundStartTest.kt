@@ -6,7 +6,9 @@ import app.country.CountryStorageModule
 import app.country.MutableCountryRepoModule
 import app.country3.Country2
 import app.fcm.FcmTokenRepositoryImpl
+import app.apprunning.AppRunningTrackerMode
 import app.json.JsonFactory
+import app.localization.Language
 import app.util6.stringify
 import backend.BackendStandIn
 import backend.signIn
@@ -24,6 +26,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.concurrent.Executor
@@ -38,9 +41,9 @@ import org.robolectric.shadow.api.Shadow
 
 /**
  * Issue 18, job 6, and the analytics user id: what the app's start sets going for the session, once a
- * driver's role arrives (he signs in as the OTP screen signs him in): the periodic workers are in the
- * app's WorkManager, and his id is the analytics user id. Issue 18, job 3: the device's push token, which the
- * push service hands over a moment later, reaches the backend.
+ * driver's role arrives (he signs in as the OTP screen signs him in): the periodic workers and the training's workers
+ * are in the app's WorkManager, his id is the analytics user id, and his app-running session reaches the backend.
+ * Issue 18, job 3: the device's push token, which the push service hands over a moment later, reaches the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundStartTest {
@@ -127,6 +130,41 @@ class BackgroundStartTest {
         val names = listOf("FenviRexWorker", "EventsUploaderWorker", "HeartbeatWorker", "MaintenanceWorker",
             "NotificationMonitoringWorker", "location_upload_worker_tag")
         assertTrue(waitFor { names.all { workManager.getWorkInfosForUniqueWork(it).get().isNotEmpty() } })
+    }
+
+    /**
+     * The training's workers (ScheduleTrainingWorkers): once the driver signs in, his progress trackers' sync is
+     * scheduled; the training data's download waits for his training language.
+     */
+    @Test
+    fun theSignInSchedulesTheTrainingSyncAndTheLanguageTheTrainingDownload() {
+        signIn()
+        val workManager = app.appComponent.workManager()
+        assertTrue(waitFor { workManager.getWorkInfosForUniqueWork("SyncTrainingProgressTrackersWorker").get().isNotEmpty() })
+        assertTrue(workManager.getWorkInfosByTag("DownloadAllTrainingDataWorker").get().isEmpty())
+        app.appComponent.getQuariTraRepo().setLanguage(Language.HINDI)
+        assertTrue(waitFor { workManager.getWorkInfosByTag("DownloadAllTrainingDataWorker").get().isNotEmpty() })
+    }
+
+    /**
+     * The app-running session (AppRunningTracker): while the app config tracks the signed-in driver's state, a session is
+     * open; when it no longer does, the session ends and reaches the backend.
+     */
+    @Test
+    fun anAppRunningSessionThatEndsReachesTheBackend() {
+        signIn()
+        val configs = app.appComponent.mutableAppConfigRepo()
+        assertTrue(waitFor { configs.appConfig.driverMobile == mobile })
+        configs.update(configs.appConfig.copy(appRunningTrackerMode = AppRunningTrackerMode.always))
+        assertTrue(waitFor { runBlocking { app.appComponent.appState().isAppRunningTracking() } })
+        // The tracker keeps the session's timer once the start is stored, on the main thread.
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
+        configs.update(configs.appConfig.copy(appRunningTrackerMode = AppRunningTrackerMode.off))
+        assertTrue(waitFor { backend.driver(mobile).appRunningSessions.isNotEmpty() })
+        val session = backend.driver(mobile).appRunningSessions.single()
+        assertEquals("state_change", session.get("end_reason").asString)
+        assertTrue(session.get("start_ts").asLong in 1..session.get("end_ts").asLong)
     }
 
     @Test
