@@ -109,6 +109,19 @@ class OrderOfferScreenTest {
     private fun View.lorriVio(): LorriVioView? = this as? LorriVioView
         ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).lorriVio() } }
 
+    /**
+     * Touches the accept card until the touch is taken (its listener is set by a main-looper post), and no more: a touch
+     * while the accept call runs would send a second accept. Then waits for the accept's end.
+     */
+    private fun accept(card: LorriVioView, id: String) {
+        waitFor("the card's touch") {
+            val now = SystemClock.uptimeMillis()
+            card.findViewById<View>(R.id.cardView)!!.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+            "accepting $id" in log
+        }
+        waitFor("the accept") { "completed $id" in log }
+    }
+
     /** Puts the screen for the backend's next offer to the driver on the activity, as home's router attaches it. */
     private fun offer(activity: MainActivity, parent: IxdaTiaBuilder.ParentComponent, notifDuration: TimeSpan,
                       contextCards: String = "[]", alertBuffer: TimeSpan = 0.seconds, nonPremiumBuffer: TimeSpan = 0.seconds,
@@ -180,12 +193,7 @@ class OrderOfferScreenTest {
 
         val (taken, screen) = offer(activity, parent, 30.seconds)
         waitFor("the accept card") { screen.view.lorriVio() != null }
-        val card = screen.view.lorriVio()!!.findViewById<View>(R.id.cardView)!!
-        waitFor("the card's touch") {
-            val now = SystemClock.uptimeMillis()
-            card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-            "completed $taken" in log
-        }
+        accept(screen.view.lorriVio()!!, taken)
         waitFor("home's order") { homeEvents.any { it is HomeAcceptOrderAction.AttachOrder } }
         assertEquals(taken, homeEvents.filterIsInstance<HomeAcceptOrderAction.AttachOrder>().single().orderDetails.order.id)
         assertEquals(listOf(taken), backend.trips().map { it.id })
@@ -228,12 +236,7 @@ class OrderOfferScreenTest {
         assertEquals(null, parallel.view.find<DalviZaView>())
         assertEquals("Stop 2", parallel.view.find<ParallelCytaNiaView>()!!.text(R.id.tvDropAddress))
         waitFor("the accept card") { parallel.view.lorriVio() != null }
-        val card = parallel.view.lorriVio()!!.findViewById<View>(R.id.cardView)!!
-        waitFor("the card's touch") {
-            val now = SystemClock.uptimeMillis()
-            card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-            "completed $taken" in log
-        }
+        accept(parallel.view.lorriVio()!!, taken)
         assertEquals(listOf(taken), backend.trips().map { it.id })
         parallel.dispatchDetach()
 
@@ -243,7 +246,8 @@ class OrderOfferScreenTest {
         waitFor("the sequential buffer") { sequential.view.find<SelroZaView>()?.text(R.id.value_one)?.isNotEmpty() == true }
         assertEquals("Stop 2", sequential.view.find<SelroZaView>()!!.text(R.id.value_one))
         sequential.view.findViewById<View>(R.id.rejectOrderButton)!!.performClick()
-        waitFor("the skip") { backend.order(skipped).state == OrderState.SKIPPED }
-        assertTrue(log.toString(), "completed $skipped" in log && log.none { it.startsWith("crash") })
+        // The skip's tracking call reaches the backend while the screen still ends its flow.
+        waitFor("the skip") { backend.order(skipped).state == OrderState.SKIPPED && "completed $skipped" in log }
+        assertTrue(log.toString(), log.none { it.startsWith("crash") })
     }
 }
