@@ -192,8 +192,8 @@ class ScheduledOrderFlowTest {
         val chooser = waitFor("the navigation") { shadowOf(activity).nextStartedActivity }
         @Suppress("DEPRECATION")
         val maps = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_VIEW, "com.google.android.apps.maps"),
-            listOf(chooser.action, maps.action, maps.`package`))
+        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_VIEW, "com.google.android.apps.maps", "google.navigation:q=12.900000,77.600000"),
+            listOf(chooser.action, maps.action, maps.`package`, maps.dataString))
         // The sheets' slide-in throws for the anim ids that aapt cannot give their numbers (README); the sheet is on.
         assertEquals(listOf<String>(), log.filter { it.startsWith("crash") && "Resources\$NotFoundException" !in it })
     }
