@@ -27,6 +27,8 @@
  *   GET  /drivers/{driverUuid}/branding/applicable_training -> BrandingTorbeTorAM  the branding training module he must take
  *        first (TalbeRaApi, the request screen's "know more"): the driver's brandingTraining, none unless a tester sets it
  *   GET  /drivers/app_update  -> AppUpdate {"type"}: the app's versioncode header against the published versions (AppUpdateClient)
+ *   POST /push_authenticated  the locations the driver's device uploads (TrackingServiceClient, the tracking gateway: the
+ *        country's tracking host; TrackingServiceUploader): his own msisdn's batch, kept (locations)
  *   POST /drivers/heartbeat.json -> HeartbeatResponse  the device's state that the heartbeat worker reports (HeartbeatUploader):
  *        kept, newest last (heartbeats); its unread_count is the driver's unread inbox messages, none since it sends none
  *   GET  /driver/{mobile}/promotions -> CampaignsResponse                   (CampaignsRemoteDataSource, the home's campaigns card)
@@ -109,6 +111,7 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.protobuf.CodedInputStream;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -126,6 +129,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -135,6 +139,21 @@ import java.util.Set;
 import java.util.UUID;
 
 public final class BackendStandIn {
+
+    /** A location the driver's device uploaded: where, on which order (empty for none) and when (the device's time, ms). */
+    public static final class TrackedLocation {
+        public final double latitude;
+        public final double longitude;
+        public final String orderId;
+        public final long driverTimestamp;
+
+        TrackedLocation(double latitude, double longitude, String orderId, long driverTimestamp) {
+            this.latitude = latitude;
+            this.longitude = longitude;
+            this.orderId = orderId;
+            this.driverTimestamp = driverTimestamp;
+        }
+    }
 
     public static final class Driver {
         public final int id;
@@ -167,6 +186,8 @@ public final class BackendStandIn {
         public final List<String> premiumTickets = new ArrayList<>();
         /** When the driver reported from the help screen that he gets sufficient orders (SuffOrdersApi). */
         public final List<Instant> suffOrdersReports = new ArrayList<>();
+        /** The locations his device uploaded to the tracking gateway, oldest first. */
+        public final List<TrackedLocation> locations = new ArrayList<>();
         /** The heartbeats the driver's device sent (HeartbeatRequest), oldest first. */
         public final List<JsonObject> heartbeats = new ArrayList<>();
         /** The wallet: its balance, its version (raised on each change) and its entries, oldest first. */
@@ -733,6 +754,14 @@ public final class BackendStandIn {
             JsonObject answer = new JsonObject();
             answer.addProperty("unread_count", 0);
             send(exchange, 200, answer);
+        } else if (method.equals("POST") && path.length == 1 && path[0].equals("push_authenticated")) {
+            JsonObject upload = JsonParser.parseString(body).getAsJsonObject();
+            if (!driver.mobile.equals(string(upload, "msisdn"))) {
+                send(exchange, 403, error(403, "not this driver's locations"));
+            } else {
+                driver.locations.addAll(locations(Base64.getDecoder().decode(string(upload, "data"))));
+                send(exchange, 200, new JsonObject());
+            }
         } else if (method.equals("GET") && path.length == 2 && path[0].equals("drivers") && path[1].equals("app_update")) {
             int versionCode = Integer.parseInt(exchange.getRequestHeaders().getFirst("versioncode"));
             JsonObject update = new JsonObject();
@@ -1617,6 +1646,38 @@ public final class BackendStandIn {
 
     /** How many dummy orders the driver with this mobile number asked for. */
     /** The heartbeats that this driver's device sent, oldest first. */
+    /** The locations the driver's device uploaded to the tracking gateway (push_authenticated), oldest first. */
+    public synchronized List<TrackedLocation> locations(String mobile) {
+        return new ArrayList<>(driversByMobile.get(mobile).locations);
+    }
+
+    /** A location batch as the app's tracking upload encodes it (DriverLocationDataList: repeated DriverLocationData, field 1). */
+    private static List<TrackedLocation> locations(byte[] batch) throws IOException {
+        List<TrackedLocation> locations = new ArrayList<>();
+        CodedInputStream in = CodedInputStream.newInstance(batch);
+        for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+            if (tag >>> 3 != 1) {
+                in.skipField(tag);
+                continue;
+            }
+            CodedInputStream fields = CodedInputStream.newInstance(in.readByteArray());
+            double latitude = 0, longitude = 0;
+            String orderId = "";
+            long timestamp = 0;
+            for (int field = fields.readTag(); field != 0; field = fields.readTag()) {
+                switch (field >>> 3) {
+                    case 2: latitude = fields.readDouble(); break;
+                    case 3: longitude = fields.readDouble(); break;
+                    case 4: orderId = fields.readString(); break;
+                    case 5: timestamp = fields.readInt64(); break;
+                    default: fields.skipField(field);
+                }
+            }
+            locations.add(new TrackedLocation(latitude, longitude, orderId, timestamp));
+        }
+        return locations;
+    }
+
     public synchronized List<JsonObject> heartbeats(String mobile) {
         return new ArrayList<>(driversByMobile.get(mobile).heartbeats);
     }

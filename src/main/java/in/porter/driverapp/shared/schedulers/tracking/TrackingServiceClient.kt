@@ -8,8 +8,8 @@ import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.kmputils.commons.Empty
 import io.ktor.client.HttpClient
 import io.ktor.client.request.setBody
-import io.ktor.http.URLProtocol
 import io.ktor.http.path
+import io.ktor.http.takeFrom
 import kotlinx.serialization.json.Json
 
 internal class TrackingServiceClient(
@@ -20,10 +20,9 @@ internal class TrackingServiceClient(
     override suspend fun pushAuthenticated(request: DriverLocationUploadRequest) {
         client.post<Empty, ErrorResponse>(json = json) {
             url {
-                protocol = URLProtocol.HTTPS
-                // The host is read on every call, so a changed value applies to the next push. It
-                // must be a bare host, since protocol and path are set here.
-                host = getTrackingServiceUrl()
+                // The host is read on every call, so a changed value applies to the next push. It is
+                // https unless the host names its own scheme (and port), as the OMS host may.
+                takeFrom(getTrackingServiceUrl().let { if ("://" in it) it else "https://$it" })
                 path("/push_authenticated")
             }
             setBody(request.httpSerialize(json, DriverLocationUploadRequest.serializer()))
