@@ -111,11 +111,11 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.protobuf.CodedInputStream;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.protobuf.CodedInputStream;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -1644,8 +1644,6 @@ public final class BackendStandIn {
         return step.get("id").getAsInt();
     }
 
-    /** How many dummy orders the driver with this mobile number asked for. */
-    /** The heartbeats that this driver's device sent, oldest first. */
     /** The locations the driver's device uploaded to the tracking gateway (push_authenticated), oldest first. */
     public synchronized List<TrackedLocation> locations(String mobile) {
         return new ArrayList<>(driversByMobile.get(mobile).locations);
@@ -1678,6 +1676,8 @@ public final class BackendStandIn {
         return locations;
     }
 
+    /** How many dummy orders the driver with this mobile number asked for. */
+    /** The heartbeats that this driver's device sent, oldest first. */
     public synchronized List<JsonObject> heartbeats(String mobile) {
         return new ArrayList<>(driversByMobile.get(mobile).heartbeats);
     }
