@@ -4,6 +4,20 @@ import analytics3.RemoteConfigRepo
 import android.app.job.JobScheduler
 import android.os.Looper.getMainLooper
 import androidx.test.core.app.ApplicationProvider
+import android.provider.Settings
+import app.country.CountryStorageModule
+import app.country.MutableCountryRepoModule
+import app.country3.Country2
+import app.json.JsonFactory
+import app.util6.stringify
+import backend.BackendStandIn
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
+import encounter.JsonHolder
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
+import org.robolectric.Robolectric
 import com.alvotia.AlvotiaOptions
 import com.alvotia.core.AppContext
 import com.alvotia.core.CoreConstants
@@ -12,10 +26,12 @@ import com.alvotia.core.JobTriggeredService
 import com.alvotia.core.OptionsStore
 import com.alvotia.core.RequestOptions
 import com.alvotia.core.RootBuilder
-import com.zenrevan.android.driverapp.data.auth.GetLoggedInDriverRole
-import com.zenrevan.android.driverapp.data.auth.Role
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import `in`.porter.driverapp.shared.entities.remoteconfig.AlvotiaSdkConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,25 +41,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.zenrevan.android.driverapp.StartTest
+import kotlinx.coroutines.cancel
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Issue 19, job 1: the app's device-signal agent (from the app's component) starts the SDK through its
- * own facade (com.alvotia.Alvotia), names the signed-in driver as the SDK's account and hands it the
- * driver's events, only while the remote config switches the SDK on. The SDK's app id (alvotia.xml) is
+ * Issue 19, job 1: the app's device-signal agent (from the app's start) starts the SDK through its
+ * own facade (com.alvotia.Alvotia), names the driver who signs in as the SDK's account, hands it the
+ * driver's events and clears the account at sign-out, only while the remote config switches the SDK on. The SDK's app id (alvotia.xml) is
  * a vendor key in no file, so the SDK reports it missing and drops what it is handed, with a warning;
  * with an app id of the tester's own the SDK's start completes (the SDK keeps that it has started for
  * the whole JVM, hence the order).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class DeviceSignalsTest {
 
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
-    private val agent = app.porterAlvotiaAgent.get()
-    private val auth = app.appComponent.authRepository()
-    private val events = PorterAlvotiaEventManagerImpl(agent, { GetLoggedInDriverRole(auth) }, { error("no trip event here") })
+    private val events = app.porterAlvotiaEventManager.get()
+    private val mobile = "9000000019"
 
     private fun sdkSwitched(on: Boolean) {
         val real = app.appComponent.remoteConfigRepo()
@@ -58,7 +77,10 @@ class DeviceSignalsTest {
 
     private fun waitFor(what: String) {
         val end = System.currentTimeMillis() + 20_000
-        while (logged().none { it.startsWith(what) } && System.currentTimeMillis() < end) Thread.sleep(50)
+        while (logged().none { it.startsWith(what) } && System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle()
+            Thread.sleep(50)
+        }
     }
 
     /** The app's start starts the SDK through the agent, here switched on before the start's work runs. */
@@ -70,28 +92,54 @@ class DeviceSignalsTest {
         assertTrue(logged().toString(), logged().any { it.startsWith("App ID not found") })
     }
 
+    /**
+     * The driver signs in as the OTP screen does (on the backend stand-in): the sign-in names him to the SDK. His
+     * events (the app's own event manager) and his sign-out (MainActivity.logout, as a force-logout push does) reach
+     * it; switched off, nothing does.
+     */
     @Test
-    fun theSignedInDriverAndHisEventsGoToTheSdkWhileItIsOn() = runBlocking {
-        sdkSwitched(on = true)
-        auth.addRoles(listOf(Role("9000000001", "tok-1", "drv-7", Role.Type.driver)))
-        agent.init()
-        waitFor("Setting accountId")
-        assertEquals(app, AppContext.getContext())
-        assertTrue(logged().toString(), "Setting accountId" in logged())
-        waitFor("SDK initialization unsuccessful")
-        ShadowLog.clear()
-        events.logGoOnline()
-        waitFor("SDK initialization unsuccessful")
-        assertTrue(logged().toString(), logged().any { it.startsWith("App ID not found") })
-        assertTrue(logged().toString(), logged().any { it.startsWith("SDK initialization unsuccessful") })
+    fun theSignedInDriverAndHisEventsGoToTheSdkWhileItIsOn() {
+        val backend = BackendStandIn.start(0)
+        val hosts = Country2.India.serverHosts
+        Country2.India.serverHosts = hosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+        try {
+            sdkSwitched(on = true)
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a63")
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            waitFor("App ID not found")
+            val signIn = CoroutineScope(Dispatchers.IO).async {
+                MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
+                    CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+                val http = app.appComponent.omsOkHttpClient()
+                RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
+                val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
+                app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+            }
+            waitFor("Setting accountId")
+            runBlocking { signIn.await() }
+            assertEquals(app, AppContext.getContext())
+            waitFor("SDK initialization unsuccessful")
+            ShadowLog.clear()
+            runBlocking { events.logOnboarding("onb-1") }
+            waitFor("SDK initialization unsuccessful")
+            assertTrue(logged().toString(), logged().any { it.startsWith("App ID not found") })
+            ShadowLog.clear()
+            activity.launch { activity.logout(null) }
+            waitFor("Clearing accountId")
+            assertTrue(logged().toString(), "Clearing accountId" in logged())
 
-        sdkSwitched(on = false)
-        Thread.sleep(200)
-        ShadowLog.clear()
-        events.logGoOnline()
-        events.logOnboarding("onb-1")
-        Thread.sleep(300)
-        assertEquals(emptyList<String>(), logged())
+            sdkSwitched(on = false)
+            Thread.sleep(200)
+            ShadowLog.clear()
+            runBlocking { events.logOnboarding("onb-2") }
+            Thread.sleep(300)
+            shadowOf(getMainLooper()).idle()
+            assertEquals(emptyList<String>(), logged())
+        } finally {
+            Country2.India.serverHosts = hosts
+            backend.stop()
+            app.cancel()
+        }
     }
 
     /**
@@ -103,10 +151,8 @@ class DeviceSignalsTest {
     @Test
     fun withTheTestersOwnAppIdTheStartBuildsTheHostWhoseSchedulerQueuesJobs() = runBlocking {
         sdkSwitched(on = true)
-        auth.addRoles(listOf(Role("9000000001", "tok-1", "drv-7", Role.Type.driver)))
         OptionsStore.getInstance(app).setOptions(AlvotiaOptions.Builder().appId("tester-app-1").build())
-        agent.init()
-        waitFor("Setting accountId")
+        shadowOf(getMainLooper()).idle()
         val end = System.currentTimeMillis() + 20_000
         while (!InitializationManager.isInitialized() && System.currentTimeMillis() < end) Thread.sleep(50)
         assertTrue(logged().toString(), InitializationManager.isInitialized())
