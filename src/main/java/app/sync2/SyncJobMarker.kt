@@ -1,6 +1,8 @@
 package app.sync2
 
 /**
- * Declares no members, so implementing it only tags a type.
+ * The trash-event job: schedules the deletion of the expired stored events.
  */
-interface SyncJobMarker
+interface SyncJobMarker {
+    suspend fun execute()
+}

@@ -37,6 +37,7 @@ import driver.events.EventRecorder
 import http.CallExecutor
 import `in`.porter.kmputils.analytics.analyticsclients.kafka.worker.EventMetaDataSyncWorker
 import `in`.porter.kmputils.analytics.analyticsclients.kafka.worker.EventSyncWorker
+import `in`.porter.kmputils.analytics.analyticsclients.kafka.worker.TrashEventWorker
 import `in`.porter.kmputils.commons.logger.worker.ContinuesUploadLogFileWorker
 import `in`.porter.kmputils.commons.logger.worker.OnDemandUploadLogFileWorker
 import injection.bindings.NotificationMonitoringWork
@@ -287,6 +288,12 @@ class AppWorkerFactory(
                 eventWorkerFactory.get().createWorker(
                     appContext = context,
                     workerClassName = EventMetaDataSyncWorker::class.java.name,
+                    workerParameters = params
+                )
+            } else if(workerClassName == TrashEventWorker::class.java.name) {
+                eventWorkerFactory.get().createWorker(
+                    appContext = context,
+                    workerClassName = TrashEventWorker::class.java.name,
                     workerParameters = params
                 )
             } else {

@@ -21,6 +21,7 @@ import com.zenrevan.android.driverapp.integrations.workmanager.workers.training.
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.training.SyncTrainingProgressTrackersWorker
 import `in`.porter.kmputils.analytics.analyticsclients.kafka.worker.EventMetaDataSyncWorker
 import `in`.porter.kmputils.analytics.analyticsclients.kafka.worker.EventSyncWorker
+import `in`.porter.kmputils.analytics.analyticsclients.kafka.worker.TrashEventWorker
 import `in`.porter.kmputils.commons.logger.worker.ContinuesUploadLogFileWorker
 import `in`.porter.kmputils.commons.logger.worker.OnDemandUploadLogFileWorker
 import androidx.work.impl.Processor
@@ -98,7 +99,7 @@ class PeriodicWorkersTest {
     /**
      * The library's event sync, as the analytics module schedules it when the Kafka client starts:
      * the stored events are flushed at the remote config's publish interval, their metadata at its own,
-     * longer one.
+     * longer one, and the expired ones deleted at the trash interval.
      */
     @Test
     fun theEventsAreFlushedAtThePublishIntervalAndTheirMetadataAtItsOwn() = runBlocking {
@@ -111,11 +112,13 @@ class PeriodicWorkersTest {
 
         module.provideEventSyncJob(workManagers, config).execute()
         module.providesEventMetaDataSyncJob(workManagers, config).execute()
+        module.providesTrashEventSyncJob(workManagers, config).execute()
 
         fun interval(name: String) = workManager.workDatabase.workSpecDao()
             .getWorkSpec(workManager.getWorkInfosForUniqueWork(name).get().single().id.toString())!!.intervalDuration
         assertEquals(TimeUnit.MINUTES.toMillis(15), interval("EVENT_SYNC_WORK"))
         assertEquals(TimeUnit.HOURS.toMillis(24), interval("EVENT_META_DATA_SYNC_WORK"))
+        assertEquals(TimeUnit.HOURS.toMillis(24), interval("TRASH_EVENT_WORK"))
     }
 
     /**
@@ -176,7 +179,7 @@ class PeriodicWorkersTest {
             FailedRequestRetryWorker::class, ForceGoOfflineWorker::class, RecordAppEventWorker::class, TwoWAuditUploadWorker::class,
             TwoWAuditSubmitWorker::class, DownloadAllTrainingDataWorker::class, SyncTrainingProgressTrackersWorker::class,
             SyncTorbeTorProgressTrackersWorker::class, OnDemandUploadLogFileWorker::class, ContinuesUploadLogFileWorker::class,
-            EventSyncWorker::class, EventMetaDataSyncWorker::class).map { it.java }
+            EventSyncWorker::class, EventMetaDataSyncWorker::class, TrashEventWorker::class).map { it.java }
         val built = workers.associate { worker ->
             val params = WorkerParameters(java.util.UUID.randomUUID(), androidx.work.Data.EMPTY, emptyList(),
                 WorkerParameters.RuntimeExtras(), 0, 0, { it.run() }, WorkManagerTaskExecutor { it.run() }, factory,

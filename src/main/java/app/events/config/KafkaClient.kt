@@ -89,6 +89,7 @@ class KafkaClient(
         clientStatusFlow.emit(InitializationState.INITIALISED)
         eventMetaDataSyncJob.execute()
         eventSyncJob.execute()
+        trashEventSyncJob.get().execute()
         logger.debug(
             message = { "Kafka client: initialise successful" },
             tag = "KafkaClient",

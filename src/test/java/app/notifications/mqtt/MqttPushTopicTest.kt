@@ -1,5 +1,7 @@
 package app.notifications.mqtt
 
+import android.app.NotificationManager
+import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.country.CountryStorageModule
@@ -28,7 +30,7 @@ import org.robolectric.annotation.Implements
 /**
  * Issue 18, job 2 (pushes over MQTT): once the app has connected an online driver to the broker and the
  * broker reports the connection, the app subscribes the driver's push topic, without waiting for the
- * 15-minute notification monitoring worker.
+ * 15-minute notification monitoring worker, and a push that comes over it is handled.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MqttPushTopicTest.ShadowIotBroker::class])
@@ -39,6 +41,7 @@ class MqttPushTopicTest {
     class ShadowIotBroker {
         companion object {
             val topics = CopyOnWriteArrayList<String>()
+            val receivers = CopyOnWriteArrayList<AWSIotMqttNewMessageCallback>()
         }
 
         @Implementation
@@ -54,14 +57,16 @@ class MqttPushTopicTest {
         fun subscribeToTopic(topic: String, qos: AWSIotMqttQos, status: AWSIotMqttSubscriptionStatusCallback,
             message: AWSIotMqttNewMessageCallback) {
             topics += topic
+            receivers += message
             status.onSuccess()
         }
     }
 
     @Test
-    fun aConnectedBrokerSubscribesTheDriversPushTopic() {
+    fun aConnectedBrokerSubscribesTheDriversPushTopicAndItsPushIsHandled() {
         val app = ApplicationProvider.getApplicationContext<MainApplication>()
         ShadowIotBroker.topics.clear()
+        ShadowIotBroker.receivers.clear()
         runBlocking {
             MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
                 CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
@@ -76,5 +81,18 @@ class MqttPushTopicTest {
             Thread.sleep(10)
         }
         assertEquals(listOf("prod/communication/push-notification/driver/aws_9000000002_prod"), ShadowIotBroker.topics)
+
+        // A push over the topic is handled as the FCM service's: a general push is shown.
+        val now = System.currentTimeMillis()
+        ShadowIotBroker.receivers.single().onMessageArrived(ShadowIotBroker.topics.single(),
+            """{"notificationType":"general","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"MQTT",
+               "title":"Depot closed","message":"The depot is closed today."}""".toByteArray())
+        val system = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = System.currentTimeMillis() + 10_000
+        while (shadowOf(system).allNotifications.isEmpty() && System.currentTimeMillis() < shown) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("Depot closed"), shadowOf(system).allNotifications.map { it.extras.getCharSequence("android.title").toString() })
     }
 }

@@ -67,6 +67,11 @@ import tracking.OrderEventLogger
 import ui.PorterAlvotiaAgent
 import unnamed.TypefaceUtil
 import countrystorage.CountryStorageFactory
+import analytics5.SharedPreferencesHelper
+import app.di.factories5.MaybeInitializeCountryWithDefault
+import app.usecases.MaybeDeleteCorruptAmazonS3DB
+import cache.ClearCacheManager
+import cache.ClearCacheUseCase
 
 /**
  * The application class named in the manifest. It is the app-wide CoroutineScope: a failing child
@@ -226,6 +231,12 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
                 appComponent.rxAppCallComponents(), { appComponent.driverApiInterface() }, this@MainApplication
             ).init()
         }
+        // A signed-in driver with no stored country gets the default one.
+        MaybeInitializeCountryWithDefault(appComponent.appState(), this, this).invoke()
+        // Deletes the S3 transfer database that older versions left, once.
+        launch { MaybeDeleteCorruptAmazonS3DB(this@MainApplication, SharedPreferencesHelper(this@MainApplication)).invoke() }
+        // Clears the API caches that the remote config lists, each time that list changes.
+        ClearCacheManager({ appComponent.remoteConfigRepo() }, this, { ClearCacheUseCase { appComponent.httpClientFactory() } }).invoke()
     }
 
     /**

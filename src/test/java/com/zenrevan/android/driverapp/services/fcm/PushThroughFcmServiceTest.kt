@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.messaging.RemoteMessage
 import com.zenrevan.android.driverapp.model.notifications.Notification
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
@@ -21,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Issue 18, job 1: a push as the manifest's FCM service receives it. A general push is shown as a
- * local notification; the same push again, an expired one and one whose payload does not parse are
+ * local notification (job 4), one at a time; the same push again, an expired one and one whose payload does not parse are
  * dropped without showing anything, and a later push still comes through.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +79,11 @@ class PushThroughFcmServiceTest {
         receive(general(now, now + 60_000, "Depot closed"))
         waitFor("the push shown") { shownTitles().isNotEmpty() }
         assertEquals(listOf("Depot closed"), shownTitles())
+        // On its own high-importance channel; its tap opens the main activity.
+        val shown = shadowOf(system).getNotification(447)
+        assertEquals("The depot is closed today.", shown.extras.getCharSequence("android.text").toString())
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, system.getNotificationChannel(shown.channelId).importance)
+        assertEquals(MainActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component?.className)
 
         // The same push again, an expired one and one that does not parse show nothing (the expired
         // one, being new, is still marked as the latest push).
@@ -91,9 +97,12 @@ class PushThroughFcmServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<String>(), shownTitles())
 
+        // A later push is shown in place of the last (one at a time).
         receive(general(now + 2, now + 60_000, "Depot open again"))
-        waitFor("the new push shown") { shownTitles().isNotEmpty() }
-        assertEquals(listOf("Depot open again"), shownTitles())
+        waitFor("the next push shown") { shownTitles().isNotEmpty() }
+        receive(general(now + 3, now + 60_000, "Depot open till 9"))
+        waitFor("the new push shown") { "Depot open till 9" in shownTitles() }
+        assertEquals(listOf("Depot open till 9"), shownTitles())
     }
 
     /**
