@@ -3,6 +3,15 @@ package app.location4
 import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.zenrevan.android.driverapp.integrations.workmanager.workers.locationUpload.LocationUploadWorker
+import java.util.UUID
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 import app.country.CountryStorageModule
 import app.country.MutableCountryRepoModule
 import app.country3.Country2
@@ -26,8 +35,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The location upload to the tracking gateway: the country's tracking host (a setting, as the OMS host is) points at the
- * backend stand-in, and the location upload worker's upload (`uploadLocationsToTrackingService`, over
- * `TrackingServiceUploader` and `TrackingServiceClient`) sends the signed-in driver's stored locations there.
+ * backend stand-in, and the periodic location upload worker, as the app's worker factory builds it (its upload,
+ * `uploadLocationsToTrackingService`, over `TrackingServiceUploader` and `TrackingServiceClient`), sends the signed-in
+ * driver's stored locations there.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationUploadTest {
@@ -46,6 +56,9 @@ class LocationUploadTest {
     fun stop() {
         Country2.India.serverHosts = productionHosts
         backend.stop()
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
         app.cancel()
     }
 
@@ -75,7 +88,19 @@ class LocationUploadTest {
             })
         }
 
-        app.appComponent.uploadLocationsToTrackingService().invoke(false).blockingAwait()
+        // The periodic location upload's worker, as the app's WorkManager builds it by its worker factory.
+        val factory = (app.appComponent.workManager() as WorkManagerImpl).configuration.workerFactory
+        val params = WorkerParameters(UUID.randomUUID(), LocationUploadWorker.getWorkRequestParams().inputData, emptyList(),
+            WorkerParameters.RuntimeExtras(), 0, 0, { it.run() }, WorkManagerTaskExecutor { it.run() }, factory,
+            { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } }, { _, _, _ -> SettableFuture.create<Void>() })
+        val worker = factory.createWorkerWithDefaultFallback(app, LocationUploadWorker::class.java.name, params) as LocationUploadWorker
+        val result = CompletableFuture.supplyAsync { runBlocking { worker.doWork() } }
+        val done = System.currentTimeMillis() + 20_000
+        while (!result.isDone && System.currentTimeMillis() < done) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(ListenableWorker.Result.success(), result.get(1, TimeUnit.SECONDS))
 
         assertEquals(listOf("12.97,77.59 at 1700000000000"),
             backend.locations(mobile).map { "${it.latitude},${it.longitude} at ${it.driverTimestamp}" })

@@ -3,16 +3,10 @@ package `in`.porter.driverapp.shared.root.notifications
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import app.workmanager.PeriodicWorkersTest
-import backend.BackendStandIn
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.failed_request_retry.FailedRequestRetryEnqueuer
-import encounter.JsonHolder
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.defaultRequest
-import io.ktor.client.request.header
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,46 +17,23 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Issue 18, job 3: the push token's upload, through the app's uploader and the retry queue that the
- * app gives it. The signed-in driver's token reaches the backend stand-in with nothing queued; with
- * the backend out of reach the same request waits in WorkManager, as a FailedRequestRetryWorker that
- * needs the network, to be sent again.
+ * app gives it (BackgroundStartTest takes a token to the backend from the start): with the backend
+ * out of reach the request waits in WorkManager, as a FailedRequestRetryWorker that needs the
+ * network, to be sent again.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushTokenUploadTest {
 
     private val workManager = PeriodicWorkersTest.storeOnlyWorkManager(ApplicationProvider.getApplicationContext())
 
-    private fun client(port: Int, uuid: String? = null, token: String? = null) = HttpClient(OkHttp) {
+    private fun client(port: Int) = HttpClient(OkHttp) {
         expectSuccess = false
-        defaultRequest {
-            url("http://127.0.0.1:$port/")
-            if (uuid != null) header("roleuuid", uuid)
-            if (token != null) header("roletoken", token)
-        }
+        defaultRequest { url("http://127.0.0.1:$port/") }
     }
 
     private fun uploader(client: HttpClient) = FcmRegistrationIdUploadServiceImpl(client, FailedRequestRetryEnqueuer { workManager })
 
     private fun retries() = workManager.getWorkInfosByTag("FailedRequestRetryWorker").get()
-
-    @Test
-    fun theSignedInDriversTokenReachesTheBackend() = runBlocking {
-        val backend = BackendStandIn.start(0)
-        try {
-            val mobile = "9000012345"
-            RequestOtpApiClient(client(backend.port()), JsonHolder.json)
-                .requestOtp(mobile, RequestOtpApiRequest(language = "en", referrer = null, latitude = null, longitude = null))
-            val role = OtpRemoteDataSource(client(backend.port()), JsonHolder.json)
-                .verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null).roleApiItemList.single()
-
-            uploader(client(backend.port(), role.uuid, role.authToken)).uploadRegistrationId(FcmRegistrationIdRequest("fcm-token-42", "mqtt-7"))
-            assertEquals("fcm-token-42", backend.driver(mobile).pushToken)
-            assertEquals("mqtt-7", backend.driver(mobile).mqttClientId)
-            assertTrue(retries().isEmpty())
-        } finally {
-            backend.stop()
-        }
-    }
 
     @Test
     fun aTokenThatCannotBeSentIsQueuedToBeSentAgain() = runBlocking {
