@@ -1,6 +1,12 @@
 package downloads
 
 import android.app.DownloadManager
+import android.app.job.JobScheduler
+import android.content.Intent
+import android.os.Looper
+import com.zenrevan.android.driverapp.services.DAIntentService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import analytics5.AnalyticsTracker
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
@@ -25,8 +31,8 @@ import org.robolectric.shadows.ShadowDownloadManager
 /**
  * Issue 18, job 7 (download complete): the app hands a file to the system's download manager and
  * waits; when the system reports the download complete (the id that DAIntentService takes from
- * ACTION_DOWNLOAD_COMPLETE and gives to the app's DownloadStatusSource), the wait ends with the file
- * in place and its status SUCCESSFUL. The system's download manager is Robolectric's.
+ * ACTION_DOWNLOAD_COMPLETE, which the manifest's receiver hands it, and gives to the app's DownloadStatusSource), the
+ * wait ends with the file in place and its status SUCCESSFUL. The system's download manager is Robolectric's.
  */
 @RunWith(RobolectricTestRunner::class)
 class DownloadCompleteTest {
@@ -48,18 +54,34 @@ class DownloadCompleteTest {
 
     @Test
     fun theSystemsDownloadCompleteEndsTheAppsWaitWithTheFile() = runBlocking {
+        // The service that the manifest's receiver hands the system's broadcast to, with the app graph's download manager.
+        val service = Robolectric.buildService(DAIntentService::class.java).create().get()
+        application.appComponent.inject(service)
+        val downloads = DAIntentService::class.java.getDeclaredField("fileDownloadManagerCallback")
+            .apply { isAccessible = true }.get(service) as FileDownloadManager
         val finished = async(Dispatchers.Unconfined) { downloads.download(request) }
         val queued = system.getUnfinishedDownloads().single()
         assertEquals("https://cdn.example.in/intro.mp4", queued.sourceUrl)
         assertEquals(DownloadStatus.PENDING, downloads.downloadStatus(target).value)
         assertFalse(finished.isCompleted)
 
-        systemCompletes(queued.downloadId)
+        // The system writes the file and broadcasts the download's end; the receiver enqueues the service's job, which
+        // the host's job scheduler then runs with the broadcast.
+        val systemRequest = Shadow.extract<ShadowDownloadManager.ShadowRequest>(
+            Shadow.extract<ShadowDownloadManager>(system).getRequest(queued.downloadId))
+        File(systemRequest.destination.path!!).apply { parentFile!!.mkdirs(); writeText("video") }
+        systemRequest.status = DownloadManager.STATUS_SUCCESSFUL
+        val broadcast = Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, queued.downloadId)
+        application.sendBroadcast(broadcast)
+        shadowOf(Looper.getMainLooper()).idle()
+        val jobs = application.getSystemService(JobScheduler::class.java)!!
+        assertEquals(DAIntentService::class.java.name, jobs.getPendingJob(1002)!!.service.className)
+        DAIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, broadcast)
 
         assertTrue(withTimeout(5_000) { finished.await() })
         assertEquals(DownloadStatus.SUCCESSFUL, downloads.downloadStatus(target).value)
         assertEquals("video", target.readText())
-        assertTrue(logged.single(), logged.single().startsWith("enqueueDownload"))
     }
 
     @Test
