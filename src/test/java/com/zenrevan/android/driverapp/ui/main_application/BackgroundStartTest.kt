@@ -1,5 +1,7 @@
 package com.zenrevan.android.driverapp.ui.main_application
 
+import android.content.Context
+import android.content.ContextWrapper
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.country.CountryStorageModule
@@ -165,6 +167,28 @@ class BackgroundStartTest {
         val session = backend.driver(mobile).appRunningSessions.single()
         assertEquals("state_change", session.get("end_reason").asString)
         assertTrue(session.get("start_ts").asLong in 1..session.get("end_ts").asLong)
+    }
+
+    /**
+     * The next start of the app, on a device where the driver signed in on an earlier run and an older version left its
+     * S3 transfer database: he gets the default country, and the database is deleted.
+     */
+    @Test
+    fun aStartGivesASignedInDriverTheDefaultCountryAndDeletesTheOldS3Database() {
+        runBlocking { app.appComponent.appState().setIsLoggedIn(true) }
+        app.openOrCreateDatabase("awss3transfertable.db", 0, null).close()
+        val storage = CountryStorageModule.provideCountryStorage(CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))
+        assertEquals(null, storage.get())
+        app.onTerminate()
+        val next = MainApplication()
+        ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java).apply { isAccessible = true }
+            .invoke(next, app.baseContext)
+        next.onCreate()
+        try {
+            assertTrue(waitFor { storage.get() == Country2.India && !app.getDatabasePath("awss3transfertable.db").exists() })
+        } finally {
+            next.onTerminate()
+        }
     }
 
     @Test
