@@ -13,13 +13,14 @@ import com.zenrevan.android.driverapp.ribs.base.RibScope
 import com.zenrevan.android.driverapp.ribs.root.loggedin.beltezo.ObtaViaCreatorView
 import dagger.BindsInstance
 import deliverynote.DeliveryNoteRepo
+import `in`.porter.driverapp.shared.root.loggedin.beltezo.ObtaViaCreatorAnalyticsImpl
 import `in`.porter.driverapp.shared.root.loggedin.beltezo.ObtaViaCreatorInteractor as ObtaViaCreatorInteractorMP
 import obtavia.ObtaViaCreatorDependency
 import rib.RibComponent
 
 /**
  * Builds the soft copy delivery note creator: inflates its view, creates a per-RIB component and
- * hands the router, the parent's scanner and repo to the shared interactor before the view starts.
+ * hands the router, the parent's scanner and repo and the analytics to the shared interactor before the view starts.
  */
 class ObtaViaCreatorBuilder(dependency: ParentComponent) :
     ViewBuilder<ObtaViaCreatorView, ObtaViaCreatorRouter, ObtaViaCreatorBuilder.ParentComponent>(dependency) {
@@ -49,6 +50,7 @@ class ObtaViaCreatorBuilder(dependency: ParentComponent) :
             component.interactorMP().router = router
             component.interactorMP().pdfCaptureManager = dependency.pdfCaptureManager()
             component.interactorMP().deliveryNoteRepo = dependency.deliveryNoteRepo()
+            component.interactorMP().analytics = ObtaViaCreatorAnalyticsImpl(dependency.eventRecorder())
             view.initialize(component.interactorMP().vmStream, composeUpstreamBridge.uiEventsHandler)
         }
     }

@@ -43,6 +43,10 @@ internal sealed class DeliveryNoteEvent(
         eventName = "dn_document_upload_success",
     )
 
+    object AddNewPageClick : DeliveryNoteEvent(
+        eventName = "dn_add_new_page_clicked",
+    )
+
     object ScanUploadClick : DeliveryNoteEvent(
         eventName = "dn_scan_upload_clicked",
     )

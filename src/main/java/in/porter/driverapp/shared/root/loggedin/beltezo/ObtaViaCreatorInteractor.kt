@@ -157,8 +157,9 @@ class ObtaViaCreatorInteractor internal constructor(
     }
 
     /**
-     * The submitted pages become the note's PDF, which is uploaded and the note marked delivered; the parent,
-     * which takes the creator off, is told the outcome as the note's status (Idle when nothing was scanned).
+     * The submitted pages become the note's PDF, which is uploaded (the upload's success or failure recorded) and the
+     * note marked delivered; the parent, which takes the creator off, is told the outcome as the note's status (Idle
+     * when nothing was scanned).
      */
     inner class DocumentScannerResultHandler {
         suspend operator fun invoke() = pdfCaptureManager.documentScannerResult.collect { scanned ->
@@ -170,7 +171,10 @@ class ObtaViaCreatorInteractor internal constructor(
             val pdf = GeneratePdfContinuation(this@ObtaViaCreatorInteractor, crnNumber).invoke().getOrNull()
             val uploaded = pdf != null &&
                 ZallaTraViaPreSignedUrl(deliveryNoteRepo)(crnNumber, "_Delivery_Note.pdf", pdf).orNull()?.status?.isSuccess() == true
-            if (uploaded) UpdateElviRexStatusContinuation(this@ObtaViaCreatorInteractor, DeliveryNoteStatus.DELIVERED).invoke()
+            if (uploaded) {
+                MivaFenSuccessAction(this@ObtaViaCreatorInteractor).invoke()
+                UpdateElviRexStatusContinuation(this@ObtaViaCreatorInteractor, DeliveryNoteStatus.DELIVERED).invoke()
+            } else MivaFenFailedAction(this@ObtaViaCreatorInteractor).invoke()
             listener.updateDeliveryNoteStatus(if (uploaded) ZallaTraStatus.Completed else ZallaTraStatus.Failed)
         }
     }

@@ -1,6 +1,8 @@
 package `in`.porter.driverapp.shared.root.loggedin.beltezo
 
+import analytics.events.AnalyticsEvent
 import analytics3.RemoteConfigRepo
+import analytics7.EventRecorder2
 import android.app.Activity
 import android.os.Looper
 import app.camera.CameraImage
@@ -52,7 +54,8 @@ import orderflow.peldetor.TellaToDependency
  * pages (image files of the test's own), and the creator, which stays on after the submit, makes the note's PDF with
  * the bundled scanner library and tells the screen the outcome. The library runs only behind its native part and
  * licence key, which the tree lacks, so each scan fails: the screen takes the creator off each time, and after its
- * three failed uploads marks the note failed and closes.
+ * three failed uploads marks the note failed and closes. The creator records the driver's add-page tap and each failed
+ * upload (its analytics, as ObtaViaCreatorBuilder sets them).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProofOfDeliveryScanTest {
@@ -94,18 +97,23 @@ class ProofOfDeliveryScanTest {
         }
         val cameras = CopyOnWriteArrayList<CameraFlowDependency>()
         val submits = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+        val addPageTaps = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+        val events = CopyOnWriteArrayList<String>()
         var creator: ObtaViaCreatorInteractor? = null
         lateinit var scanner: PdfCaptureManagerImpl
         val screenRouter = object : PeldeTorController {
             override suspend fun attachTellaTo(dependency: TellaToDependency) { log += "splash" }
             override suspend fun attachObtaViaCreator(dependency: ObtaViaCreatorDependency) {
                 creator = ObtaViaCreatorBuilder().build(exceptions, flowOf(EnglishLocale), dependency,
-                    fake { name, _ -> if (name == "didTapSubmitBtn") submits else null },
+                    fake { name, _ -> if (name == "didTapSubmitBtn") submits else if (name == "didTapAddImageBtn") addPageTaps else null },
                     object : ElviRexCheck { override suspend fun invoke(isElviRexOrder: Boolean) = false }, strings,
                 ).apply {
                     router = fake<ObtaViaFlowAttacher> { name, args -> if (name == "attachCameraFlow") cameras += args[0] as CameraFlowDependency; Unit }
                     pdfCaptureManager = scanner
                     deliveryNoteRepo = repo
+                    analytics = ObtaViaCreatorAnalyticsImpl(object : EventRecorder2 {
+                        override fun recordEvent(event: AnalyticsEvent) { events += event.eventIdentifiers.eventName }
+                    })
                     didBecomeActive()
                 }
                 log += "creator"
@@ -136,14 +144,21 @@ class ProofOfDeliveryScanTest {
 
         val pages = (1..2).map { File(activity.filesDir, "page$it.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32)) } }
         repeat(3) { attempt ->
+            val opened = cameras.size
             scanTaps.emit(Unit)
-            waitFor("the camera") { cameras.size == attempt + 1 && submits.subscriptionCount.value > 0 }
+            waitFor("the camera") { cameras.size == opened + 1 && submits.subscriptionCount.value > 0 }
             pages.forEach { cameras.last().listener.handleImageCaptured(CameraImage(FileInfo(fileName = it.name, filePath = it.path))) }
             waitFor("the pages") { creator?.currState?.images?.size == 2 }
+            if (attempt == 0) {
+                // The driver adds a page: the camera opens again and the tap is recorded.
+                addPageTaps.emit(Unit)
+                waitFor("the add-page tap") { cameras.size == opened + 2 && events.isNotEmpty() }
+            }
             submits.emit(Unit)
             waitFor("the scan's outcome") { log.count { it == "creator off" } == attempt + 1 }
         }
         waitFor("the note's end") { log.any { it.startsWith("closed") } }
         assertEquals(List(3) { listOf("creator", "creator off") }.flatten() + listOf("note CRN42: FAILED", "closed: false"), log.toList())
+        assertEquals(listOf("dn_add_new_page_clicked") + List(3) { "dn_document_upload_failed" }, events.toList())
     }
 }
