@@ -100,6 +100,14 @@
  *        the older help screen): kept with its time, the message numbers his reports
  *   POST /drivers/guide.json -> GuideResponse  the guides published (publishGuide, addGuideSlide) since the version the app holds
  *        (GuideService, the older guide screen); GET /guides/slides/{id} a slide's file, at the url the guide gives
+ *   GET  /schedule/order/partner_configs?driverUuid= -> ScheduleOrderPartnerConfigResponse  the scheduled-orders tray is on for
+ *        a driver whom a tester lets take scheduled orders (takeScheduledOrders; ScheduleOrderPartnerConfigClient, gateway)
+ *   GET  /schedule/order/tray?orderType=open|accepted&driverUUID=&page=&size= -> ScheduleOrderListResponse  a page of the
+ *        scheduled orders still open (for such a driver) or those he accepted, oldest first (ScheduleOrderHttpService)
+ *   POST /schedule/order/accept -> AcceptScheduleOrderResponse  he accepts an open one; one taken already, or none, fails with
+ *        AcceptScheduleOrderErrorResponse's ALREADY_ACCEPTED or SCHEDULE_ORDER_NOT_FOUND (ScheduleOrderHttpService.acceptOrder)
+ *   GET  /schedule/order/{id}/deallocate?driver_uuid= -> DeAllocationStatusResponse  whether he may give back an order he
+ *        accepted (he may while he holds it; ScheduleOrderHttpService.getDeAllocationStatus, the go-to-trip sheet)
  * Calls after login carry the role headers (roleuuid, roletoken) that the app's clients add.
  *
  * A tester plays the outside world through the Java methods: otpSentTo (the SMS the driver reads),
@@ -110,7 +118,8 @@
  * recharge, a trip fee), publishBanner (a banner on the drivers' notice board), takeLeads (a city, vehicle
  * type and bodies where the backend takes supply leads), collectCash and depositCash (cash the driver took on a trip,
  * cash he deposited), reviewBankAccount (the owner's bank account approved or rejected), runReferralCampaign (the referral campaign for
- * referring partners or customers), assignTrainingStep (a step of the driver's training), and reads the state back.
+ * referring partners or customers), assignTrainingStep (a step of the driver's training), takeScheduledOrders and
+ * scheduleOrder (a driver let take scheduled orders, an order a customer booked ahead), and reads the state back.
  */
 package backend;
 
@@ -849,6 +858,8 @@ public final class BackendStandIn {
             } else {
                 send(exchange, 405, error(405, "method not allowed"));
             }
+        } else if (path.length >= 3 && path[0].equals("schedule") && path[1].equals("order")) {
+            scheduledOrders(exchange, driver, method, String.join("/", java.util.Arrays.copyOfRange(path, 2, path.length)), body);
         } else {
             unserved(exchange, method);
         }
@@ -2477,5 +2488,118 @@ public final class BackendStandIn {
             out.write(bytes);
         }
         exchange.close();
+    }
+
+    // Scheduled orders: booked ahead by customers, open to the drivers the backend lets take them until one accepts.
+
+    /** A scheduled order: what the customer booked (the tray's ScheduleOrderAM but its id and acceptance), and who accepted it. */
+    public static final class ScheduledOrder {
+        public final int id;
+        final JsonObject details;
+        /** The uuid of the driver who accepted it; null while it is open. */
+        public String acceptedBy;
+
+        ScheduledOrder(int id, JsonObject details) {
+            this.id = id;
+            this.details = details;
+        }
+    }
+
+    private final List<ScheduledOrder> scheduledOrders = new ArrayList<>();
+    private final Set<String> scheduledOrderDrivers = new HashSet<>();
+
+    /** Lets the driver with this mobile number take scheduled orders (his partner config turns the tray on). */
+    public synchronized void takeScheduledOrders(String mobile) {
+        scheduledOrderDrivers.add(mobile);
+    }
+
+    /**
+     * A customer books an order ahead, with its details (a ScheduleOrderAM's JSON without its id and accept_details: the date,
+     * slot, service, route, amount, assignment type); returns its id.
+     */
+    public synchronized int scheduleOrder(String detailsJson) {
+        ScheduledOrder order = new ScheduledOrder(scheduledOrders.size() + 1, JsonParser.parseString(detailsJson).getAsJsonObject());
+        scheduledOrders.add(order);
+        return order.id;
+    }
+
+    /** The scheduled order with this id. */
+    public synchronized ScheduledOrder scheduledOrder(int id) {
+        return scheduledOrders.get(id - 1);
+    }
+
+    private void scheduledOrders(HttpExchange exchange, Driver driver, String method, String call, String body) throws IOException {
+        Map<String, String> query = query(exchange);
+        boolean takes = scheduledOrderDrivers.contains(driver.mobile);
+        if (method.equals("GET") && call.equals("partner_configs")) {
+            if (!driver.uuid.equals(query.get("driverUuid"))) {
+                send(exchange, 403, error(403, "not this driver's partner config"));
+                return;
+            }
+            JsonObject config = new JsonObject();
+            config.addProperty("isSoTrayEnabled", takes);
+            send(exchange, 200, config);
+        } else if (method.equals("GET") && call.equals("tray")) {
+            boolean open = "open".equals(query.get("orderType"));
+            int page = Integer.parseInt(query.get("page"));
+            int size = Integer.parseInt(query.get("size"));
+            List<ScheduledOrder> listed = new ArrayList<>();
+            for (ScheduledOrder order : scheduledOrders) {
+                if (open ? takes && order.acceptedBy == null : driver.uuid.equals(order.acceptedBy)) listed.add(order);
+            }
+            JsonArray orders = new JsonArray();
+            listed.stream().skip((long) (page - 1) * size).limit(size).forEach(order -> orders.add(scheduledOrderJson(order)));
+            JsonObject tray = new JsonObject();
+            tray.addProperty("page", page);
+            tray.addProperty("page_size", size);
+            tray.addProperty("total_count", listed.size());
+            tray.add("orders", orders);
+            send(exchange, 200, tray);
+        } else if (method.equals("POST") && call.equals("accept")) {
+            JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+            int id = request.get("schedule_order_id").getAsInt();
+            ScheduledOrder order = id >= 1 && id <= scheduledOrders.size() && takes ? scheduledOrders.get(id - 1) : null;
+            JsonObject answer = new JsonObject();
+            if (!driver.uuid.equals(string(request, "driver_uuid"))) {
+                send(exchange, 403, error(403, "not this driver's uuid"));
+                return;
+            } else if (order == null) {
+                answer.addProperty("message", "no such scheduled order");
+                answer.addProperty("error", "SCHEDULE_ORDER_NOT_FOUND");
+            } else if (order.acceptedBy != null) {
+                answer.addProperty("message", "the order was accepted already");
+                answer.addProperty("error", "ALREADY_ACCEPTED");
+            } else {
+                order.acceptedBy = driver.uuid;
+                answer.addProperty("message", "accepted");
+            }
+            send(exchange, answer.has("error") ? 400 : 200, answer);
+        } else if (method.equals("GET") && call.matches("\\d+/deallocate")) {
+            int id = Integer.parseInt(call.substring(0, call.indexOf('/')));
+            if (!driver.uuid.equals(query.get("driver_uuid")) || id < 1 || id > scheduledOrders.size()) {
+                JsonObject missing = new JsonObject();
+                missing.addProperty("message", "no such scheduled order of this driver");
+                missing.addProperty("error", "SCHEDULE_ORDER_NOT_FOUND");
+                send(exchange, 404, missing);
+                return;
+            }
+            boolean holds = driver.uuid.equals(scheduledOrders.get(id - 1).acceptedBy);
+            JsonObject status = new JsonObject();
+            status.addProperty("is_deallocation_eligible", holds);
+            status.addProperty("message", holds ? "the order may be given back" : "the order is not the driver's");
+            send(exchange, 200, status);
+        } else {
+            unserved(exchange, method);
+        }
+    }
+
+    private static JsonObject scheduledOrderJson(ScheduledOrder order) {
+        JsonObject accept = new JsonObject();
+        accept.addProperty("is_enabled", order.acceptedBy == null);
+        accept.addProperty("enable_after_ts", 0);
+        JsonObject json = order.details.deepCopy();
+        json.addProperty("schedule_order_id", order.id);
+        json.add("accept_details", accept);
+        return json;
     }
 }

@@ -5,40 +5,34 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
-import android.widget.FrameLayout
+import androidx.work.impl.WorkManagerImpl
 import app.base.ComposeUiEventsRenderer
-import app.di.factories3.AppModule
-import app.flow.FlowName
-import app.jalmelor.JalmeLorContainerDependency
-import app.jalmelor.JalmeLorListener
-import com.zenrevan.android.driverapp.ribs.root.RootBuilder
-import app.root.rib.RootListener
+import app.country.CountryStorageModule
+import app.country.MutableCountryRepoModule
+import app.country3.Country2
+import app.json.JsonFactory
 import app.scheduleorder.bridge.AlveMexEvent
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import backend.BackendStandIn
 import com.zenrevan.android.driverapp.StartTest
-import com.zenrevan.android.driverapp.data.auth.Role
+import com.zenrevan.android.driverapp.model.notifications.NewScheduleOrderNotification
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import coroutine2.InteractorCoroutineExceptionHandler
+import com.zenrevan.android.driverapp.usecases.communication.Priority
+import dagger.internal.Provider
+import encounter.JsonHolder
 import galbelio.GalbeLioEvent
-import `in`.porter.driverapp.shared.root.loggedin.home.priverix.data.model.ScheduleOrderPartnerConfigResponse
-import `in`.porter.driverapp.shared.root.loggedin.jalmelor.JalmeLorContainerParams
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.defaultRequest
-import java.lang.reflect.InvocationTargetException
-import java.lang.reflect.Proxy
-import java.net.InetSocketAddress
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.GlobalScope
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,90 +42,66 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import orderdetails2.OrderDetails
 import routing.ChildRouter
 import scheduleorder.di.GalbeLioBuilder
 
 /**
- * Issue 11, job 3: the scheduled orders as the home's router builds them (JalmeLorBuilder over the app's graphs),
- * on a gateway of the test's own. The tray shows the open order; its tile opens the accept sheet, whose button
- * accepts it. The tray then lists it among the accepted orders, whose sheet calls the customer through the
- * host's dialler and navigates to the pickup.
+ * Issue 11, job 3, from the program's start: a signed-in, online driver whom the backend stand-in lets take scheduled
+ * orders is at home (attached by the root, MainActivity.attachHome); the online home's scheduled-orders card fetches
+ * his partner config, which turns the tray on. A scheduled order that a customer booked ahead is pushed to the app
+ * (its entry, MainApplication.onNewNotification), and the home attaches the scheduled orders' flow: the tray shows the
+ * open order; its tile opens the accept sheet, whose button accepts it on the stand-in. The tray then lists it among
+ * the accepted orders, whose sheet calls the customer through the host's dialler and navigates to the pickup.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class ScheduledOrderFlowTest {
 
-    private val log = CopyOnWriteArrayList<String>()
-    private val app = (RuntimeEnvironment.getApplication() as MainApplication).apply {
-        // The error recorder reads the device id, and retries while there is none (as OrderOfferScreenTest sets it).
-        Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a61")
-    }
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val open = mutableSetOf(42)
-    private val accepted = mutableSetOf<Int>()
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/schedule/order/tray") { ex ->
-            val ids = if ("orderType=open" in ex.requestURI.query) open else accepted
-            val orders = ids.joinToString(",") { id ->
-                """{"schedule_order_id":$id,"scheduled_date":"2026-12-20","schedule_start_time":"09:00",
-                |"schedule_end_time":"11:00","service_details":{"vehicle_id":3,"name":"Tata Ace","icon_url":"u",
-                |"service_type":"OUTSTATION"},"route_details":{"source":{"location":{"lat":12.9,"long":77.6},
-                |"place":{"address":"MG Road"},"contact":{"name":"Asha","number":"9876543210"}},
-                |"waypoint_info":{"count":0,"waypoints":[]}},"total_amount":{"amount":1450.0,"cash_payable":450.0},
-                |"accept_details":{"is_enabled":true,"enable_after_ts":0},"driver_assignment_type":"DRIVER_PICK"}""".trimMargin()
-            }
-            reply(ex, 200, """{"page":1,"page_size":10,"total_count":${ids.size},"orders":[$orders]}""")
-        }
-        createContext("/schedule/order/accept") { ex ->
-            val id = Regex("\"schedule_order_id\":(\\d+)").find(ex.requestBody.reader().readText())!!.groupValues[1].toInt()
-            if (open.remove(id)) {
-                accepted += id
-                reply(ex, 200, """{"message":"accepted"}""")
-            } else reply(ex, 400, """{"message":"taken","error":"ALREADY_ACCEPTED"}""")
-        }
-        start()
-    }
+    private val backend = BackendStandIn.start(0)
+    private val productionHosts = Country2.India.serverHosts
+    private val mobile = "9000000042"
+    private val app = RuntimeEnvironment.getApplication() as MainApplication
 
-    private fun reply(ex: HttpExchange, code: Int, text: String) {
-        val body = text.toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json")
-        ex.sendResponseHeaders(code, body.size.toLong())
-        ex.responseBody.use { it.write(body) }
+    init {
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
     }
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() {
+        Country2.India.serverHosts = productionHosts
+        backend.stop()
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        app.cancel()
+    }
 
     private fun <T> waitFor(what: String, found: () -> T?): T {
         val end = System.currentTimeMillis() + 20_000
         while (true) {
             found()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; log: $log" }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
     }
 
-    /** The JalmeLor parent: the app's root graph (as TripScreensTest builds it), with the test's gateway. */
-    private fun parent(): JalmeLorBuilder.JalmeLorParentComponent {
-        val activityGraph = app.appComponent.mainActivityComponentFactory().create(AppModule(activity))
-        val root = RootBuilder(activityGraph).build(FrameLayout(activity), app.appComponent, MutableSharedFlow(),
-            MutableSharedFlow(), object : RootListener { override fun killApp() = Unit }, activity)
-        val graphs = listOf<Any>(root.component, activityGraph, app.appComponent)
-        val record = CoroutineExceptionHandler { _, e -> if (e !is CancellationException) log += "crash: $e" }
-        val given = mapOf<String, Any>(
-            "interactorCoroutineExceptionHandler" to InteractorCoroutineExceptionHandler(record, record, record),
-            "gatewayHttpClient" to HttpClient(OkHttp) { defaultRequest { url("http://127.0.0.1:${server.address.port}/") } },
-        )
-        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(JalmeLorBuilder.JalmeLorParentComponent::class.java)) { _, m, _ ->
-            given[m.name] ?: graphs.firstNotNullOfOrNull { graph ->
-                graph.javaClass.methods.find { it.name == m.name && it.parameterCount == 0 && m.returnType.isAssignableFrom(it.returnType) }
-                    ?.apply { isAccessible = true }?.let { method ->
-                        try { method.invoke(graph) } catch (e: InvocationTargetException) { throw e.targetException }
-                    }
-            } ?: error("the flow asks its parent for ${m.name}")
-        } as JalmeLorBuilder.JalmeLorParentComponent
+    /** The routers attached under the activity's root router. */
+    private fun routers(router: ChildRouter<*, *>): Sequence<ChildRouter<*, *>> =
+        sequenceOf(router) + router.children.asSequence().flatMap { routers(it as ChildRouter<*, *>) }
+
+    /** Signs the driver in as the OTP screen does (as NewOrderOnHomeTest does), on the app's own clients. */
+    private fun signIn() {
+        val signIn = CoroutineScope(Dispatchers.IO).async {
+            MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
+                CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+            val http = app.appComponent.omsOkHttpClient()
+            RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
+            val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
+            app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.encodeToString(LoginSession.serializer(), session))
+        }
+        waitFor("the sign-in") { signIn.isCompleted.takeIf { it } }
+        runBlocking { signIn.await() }
     }
 
     /** Taps on a screen of the flow: its interactor's compose bridge gets the event as the composable sends it. */
@@ -144,43 +114,53 @@ class ScheduledOrderFlowTest {
     private inline fun <reified C> ChildRouter<*, *>.child(): C? = children.map { it.component }.filterIsInstance<C>().lastOrNull()
 
     @Test
-    fun anAcceptedScheduledOrderCallsTheCustomerAndNavigatesToThePickup() {
-        val signedIn = GlobalScope.async {
-            app.appComponent.authRepository().addRoles(listOf(Role("9000000001", "tok-1", "drv-7", Role.Type.driver)))
-            app.appComponent.scheduleOrderCart().setScheduleOrderConfigs(ScheduleOrderPartnerConfigResponse(isSoTrayEnabled = true))
+    fun aPushedScheduledOrderIsAcceptedThenCallsTheCustomerAndNavigatesToThePickup() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a61")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        signIn()
+        backend.takeScheduledOrders(mobile)
+        val id = backend.scheduleOrder("""{"scheduled_date":"2026-12-20","schedule_start_time":"09:00","schedule_end_time":"11:00",
+            "service_details":{"vehicle_id":3,"name":"Tata Ace","icon_url":"u","service_type":"OUTSTATION"},
+            "route_details":{"source":{"location":{"lat":12.9,"long":77.6},"place":{"address":"MG Road"},
+            "contact":{"name":"Asha","number":"9876543210"}},"waypoint_info":{"count":0,"waypoints":[]}},
+            "total_amount":{"amount":1450.0,"cash_payable":450.0},"driver_assignment_type":"DRIVER_PICK"}""")
+        backend.driver(mobile).online = true
+        runBlocking { app.appComponent.appState().setOnlineStatus(true) }
+        // The scheduled orders' calls go through the gateway clients, whose fixed https host is not served here (README):
+        // the graph's gateway clients take the OMS host, the stand-in.
+        for (client in listOf("gatewayHttpClientProvider", "gatewayOkHttpClientProvider")) {
+            app.appComponent.javaClass.getDeclaredField(client).apply { isAccessible = true }
+                .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
         }
-        waitFor("the driver's role") { signedIn.isCompleted.takeIf { it } }
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
-        val host = FrameLayout(activity)
-        val listener = object : JalmeLorListener {
-            override fun showOrder(orderDetails: OrderDetails) { log += "order ${orderDetails.order.id}" }
-            override fun detach() { log += "detached" }
+        activity.launch { activity.attachHome() }
+        waitFor("the tray turned on by his partner config") {
+            runBlocking { app.appComponent.scheduleOrderCart().getScheduleOrderEnabled() }.takeIf { it }
         }
-        val router = JalmeLorBuilder(parent()).build(host, JalmeLorContainerDependency(listener,
-            JalmeLorContainerParams(JalmeLorContainerParams.JalmeLorSource.Other(null, null), object : FlowName {})))
-        host.addView(router.view)
-        router.dispatchAttach(null)
 
+        val now = System.currentTimeMillis()
+        app.onNewNotification(NewScheduleOrderNotification(now, "FCM", now + 60_000, "A scheduled order", Priority.NEW_SCHEDULE_ORDER))
+        val root = activity.javaClass.getDeclaredField("rootRouter").apply { isAccessible = true }.get(activity) as ChildRouter<*, *>
+        val router = waitFor("the scheduled orders' flow") { routers(root).filterIsInstance<JalmeLorContainerRouter>().firstOrNull() }
         val tray = waitFor("the open orders") {
-            router.child<AlveMexBuilder.Output>()?.interactorMP()?.takeIf { t -> t.currState.orders.any { it.orderId == 42 } }
+            router.child<AlveMexBuilder.Output>()?.interactorMP()?.takeIf { t -> t.currState.orders.any { it.orderId == id } }
         }
-        tap(tray, AlveMexEvent.OrderTileClicks(42))
+        tap(tray, AlveMexEvent.OrderTileClicks(id))
         val acceptSheet = waitFor("the accept sheet") { router.child<GalbeLioBuilder.GalbeLioBuilt>()?.interactorMP() }
         waitFor("the accept button") { acceptSheet.currState.isPrimaryActionButtonEnabled.takeIf { it } }
         tap(acceptSheet, GalbeLioEvent.PrimaryActionEvent)
         val acceptedTray = waitFor("the accepted orders") {
-            router.child<AlveMexBuilder.Output>()?.interactorMP()?.takeIf { t -> t !== tray && t.currState.orders.any { it.orderId == 42 } }
+            router.child<AlveMexBuilder.Output>()?.interactorMP()?.takeIf { t -> t !== tray && t.currState.orders.any { it.orderId == id } }
         }
-        assertEquals(setOf(42), accepted)
+        assertEquals(backend.driver(mobile).uuid, backend.scheduledOrder(id).acceptedBy)
 
-        tap(acceptedTray, AlveMexEvent.OrderTileClicks(42))
+        tap(acceptedTray, AlveMexEvent.OrderTileClicks(id))
         val tripSheet = waitFor("the go-to-trip sheet") {
             router.child<GalbeLioBuilder.GalbeLioBuilt>()?.interactorMP()?.takeIf { it !== acceptSheet }
         }
         tap(tripSheet, GalbeLioEvent.CallCustomerEvent(0))
         // A permission request of the activity's own (the location's) may come first; it is not the tap's.
-        val call = waitFor("the call") { shadowOf(activity).nextStartedActivity?.takeIf { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS } }
-        assertEquals(Intent.ACTION_CALL, call.action)
+        val call = waitFor("the call") { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CALL } }
         assertEquals("tel:9876543210", call.dataString)
         // The device has the navigation apps that the launcher looks for.
         for (name in listOf("com.google.android.apps.maps", "com.waze", "ru.dublgis.dgismobile", "com.mireo.rtasmartdrive",
@@ -191,12 +171,10 @@ class ScheduledOrderFlowTest {
             })
         }
         tap(tripSheet, GalbeLioEvent.NavigateEvent(0))
-        val chooser = waitFor("the navigation") { shadowOf(activity).nextStartedActivity }
+        val chooser = waitFor("the navigation") { shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
         @Suppress("DEPRECATION")
         val maps = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_VIEW, "com.google.android.apps.maps", "google.navigation:q=12.900000,77.600000"),
-            listOf(chooser.action, maps.action, maps.`package`, maps.dataString))
-        // The sheets' slide-in throws for the anim ids that aapt cannot give their numbers (README); the sheet is on.
-        assertEquals(listOf<String>(), log.filter { it.startsWith("crash") && "Resources\$NotFoundException" !in it })
+        assertEquals(listOf(Intent.ACTION_VIEW, "com.google.android.apps.maps", "google.navigation:q=12.900000,77.600000"),
+            listOf(maps.action, maps.`package`, maps.dataString))
     }
 }

@@ -22,7 +22,6 @@ import app.training3.TrainingRepository
 import app.userprefs.UserPrefKey
 import app.util6.stringify
 import backend.BackendStandIn
-import com.sun.net.httpserver.HttpServer
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.root.RootBuilder
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
@@ -30,17 +29,12 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import coroutine.action.SuspendAction
 import coroutine2.InteractorCoroutineExceptionHandler
 import encounter.JsonHolder
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.defaultRequest
-import `in`.porter.driverapp.shared.root.loggedin.home.priverix.data.model.ScheduleOrderPartnerConfigResponse
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
 import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
 import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
-import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.cancel
@@ -73,7 +67,6 @@ class OnlineHomeTest {
     private val errors = CopyOnWriteArrayList<Throwable>()
     private val platform = CopyOnWriteArrayList<String>()
     private val uploads = CopyOnWriteArrayList<String>()
-    private val home = CopyOnWriteArrayList<String>()
     private val backend = BackendStandIn.start(0)
     private val productionHosts = Country2.India.serverHosts
     private val mobile = "9000000073"
@@ -136,37 +129,12 @@ class OnlineHomeTest {
         home.dispatchDetach()
     }
 
-    /**
-     * Issue 11, job 3: the online home's scheduled-orders card (PriveRixBuilder) fetches the driver's partner config from
-     * the gateway (one of the test's own, as in ScheduledOrderFlowTest) and hands it to the home, whose listener keeps it
-     * for the scheduled-orders tray (HomeListener, ScheduleOrderCart); with the tray on, the card shows.
-     */
-    @Test
-    fun theScheduledOrdersCardHandsTheDriversPartnerConfigToTheHome() {
-        val gateway = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/schedule/order/partner_configs") { ex ->
-                val body = "{\"isSoTrayEnabled\":true}".toByteArray()
-                ex.responseHeaders.add("Content-Type", "application/json")
-                ex.sendResponseHeaders(200, body.size.toLong())
-                ex.responseBody.use { it.write(body) }
-            }
-            start()
-        }
-        signIn()
-        val online = onlineHome(mapOf("gatewayHttpClient" to HttpClient(OkHttp) { defaultRequest { url("http://127.0.0.1:${gateway.address.port}/") } }))
-        settle { home.isNotEmpty() }
-        gateway.stop(0)
-        assertEquals(listOf("onScheduleOrderConfigAvailable true"), home.toList())
-        assertNoErrors()
-        online.dispatchDetach()
-    }
-
     /** The cards' data sources that these paths do not give fail when read; nothing else fails. */
     private fun assertNoErrors() = assertEquals(emptyList<Throwable>(), errors.filterNot { it.message.orEmpty().startsWith("the online home does not call") })
 
     private fun firstOnlineRecorded() = runBlocking { app.appComponent.rootPrefs().readBooleanSuspend(UserPrefKey.FirstOnlineRecorded, false) } == true
 
-    private fun onlineHome(extra: Map<String, Any> = emptyMap()): LorviNorRouter {
+    private fun onlineHome(): LorviNorRouter {
         val root = RootBuilder(activityGraph).build(FrameLayout(activity), app.appComponent, MutableSharedFlow(),
             MutableSharedFlow(), object : RootListener { override fun killApp() = Unit }, activity)
         val graphs = listOf<Any>(root.component, activityGraph, app.appComponent)
@@ -191,17 +159,14 @@ class OnlineHomeTest {
             "uploadLocation" to SuspendableAction { uploads += "upload" },
         )
         val parent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LorviNorBuilder.LorviNorParentComponent::class.java)) { _, m, _ ->
-            extra[m.name] ?: given[m.name] ?: fromGraphs(m.name, m.returnType) ?: made(m.returnType)
+            given[m.name] ?: fromGraphs(m.name, m.returnType) ?: made(m.returnType)
         } as LorviNorBuilder.LorviNorParentComponent
         // His number, and when the scheduled-orders card was first shown (never).
         val answer = { value: Any -> Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SuspendAction::class.java)) { _, _, _ -> value } }
         val params = LorviNorParams(answer(mobile) as SuspendAction<String>, unused(), emptyFlow(), emptyFlow(), ForceOfflineController(), answer(0L) as SuspendAction<Long>,
             flowOf(true), AppFlow.ONLINE_FLOW, 0L, emptyFlow())
-        // The home's listener (HomeInteractor's hands the scheduled-order config and tap on to the activity): it records them.
-        val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LorviNorListener::class.java)) { _, m, args ->
-            home += m.name + (args?.filterIsInstance<ScheduleOrderPartnerConfigResponse>()?.joinToString { " " + it.isSoTrayEnabled } ?: "")
-            Unit
-        } as LorviNorListener
+        // The home's listener (HomeInteractor's hands the scheduled-order config and tap on to the activity).
+        val listener = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LorviNorListener::class.java)) { _, _, _ -> Unit } as LorviNorListener
         return LorviNorBuilder(parent).build(FrameLayout(activity), LorviNorDependency(params, listener, unused()))
             .also { it.dispatchAttach(null) }
     }
