@@ -17,6 +17,9 @@
  *   POST /orders/order_display_tracking.json  order events; "reject" skips  (OrderDisplayTrackingHttpService)
  *   POST /api/drivers/v1/orders/new_order_details -> OrderDetailsAM  an order offered to the driver with its booked details
  *        (offerOrder with details; OrderFlowApiImpl.fetchNewOrderDetails, the new-order push's handler)
+ *   POST /api/drivers/v1/orders/driver_order_details -> DriverOrderDetails  the driver's current order (his last accepted
+ *        order that is not a chained one) with its booked details (OrderFlowApiImpl.fetchDriverOrderDetails, gateway: the
+ *        accepted order's step after the second accept screen)
  *   POST /daakiya/notif/register  the driver's push token                   (FcmRegistrationIdUploadServiceImpl, gateway)
  *   GET  /chat/user-details?user_type=DRIVER&uuid= -> SendbirdAuthDetails  the driver's chat user, made on the first ask
  *        (SendbirdApi: AuthenticateSendbird, the chat sign-in after login)
@@ -345,6 +348,8 @@ public final class BackendStandIn {
         public OrderState state = OrderState.OFFERED;
         /** What the customer booked (OrderDetailsAM: "order", "new_order_config"), when a tester gave it. */
         JsonObject details;
+        /** The driver's order that this one was accepted after, as his next (chained) order; null for an order of its own. */
+        String baseOrderId;
 
         Order(String id, String driverUuid) {
             this.id = id;
@@ -616,6 +621,8 @@ public final class BackendStandIn {
             send(exchange, 200, new JsonObject());
         } else if (method.equals("POST") && path.length == 2 && path[0].equals("orders") && path[1].equals("accept_trip")) {
             acceptTrip(exchange, driver, JsonParser.parseString(body).getAsJsonObject());
+        } else if (method.equals("POST") && String.join("/", path).equals("api/drivers/v1/orders/driver_order_details")) {
+            send(exchange, 200, driverOrderDetails(driver));
         } else if (method.equals("POST") && String.join("/", path).equals("api/drivers/v1/orders/new_order_details")) {
             // An order offered to this driver, by its crn_id (NewOrderDetailsRequest, the new-order push's fetch).
             Order order = orders.get(string(JsonParser.parseString(body).getAsJsonObject(), "crn_id"));
@@ -1056,11 +1063,33 @@ public final class BackendStandIn {
         response.addProperty("order_granted", granted);
         if (granted) {
             order.state = OrderState.ACCEPTED;
+            order.baseOrderId = string(request, "base_order_id");
             trips.add(order);
         } else {
             response.addProperty("reason_type", order != null && order.state == OrderState.ACCEPTED ? "someone_accepted" : "unknown");
         }
         send(exchange, 200, response);
+    }
+
+    /**
+     * The driver's current order (DriverOrderDetails, OrderFlowApiImpl.fetchDriverOrderDetails: the accepted order's details
+     * after the second accept screen): his last accepted order of its own (not a chained one), with the places that its
+     * offer gave; no order while he has none, or when the offer gave no details (the app then offers a retry).
+     */
+    private JsonObject driverOrderDetails(Driver driver) {
+        JsonObject response = new JsonObject();
+        for (int i = trips.size() - 1; i >= 0; i--) {
+            Order trip = trips.get(i);
+            if (trip.driverUuid.equals(driver.uuid) && trip.baseOrderId == null) {
+                if (trip.details != null) {
+                    JsonObject order = trip.details.getAsJsonObject("order").deepCopy();
+                    order.addProperty("crn_id", trip.id);
+                    response.add("order", order);
+                }
+                break;
+            }
+        }
+        return response;
     }
 
     /** Each trip setting's status key with the key of its request. */
