@@ -73,6 +73,9 @@ class HelpScreenTest {
             val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
             app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
         }
+        // The sign-in stores the number and token (which the report's request carries) on the app's scope after it returns.
+        val state = app.appComponent.appState()
+        assertTrue(waitFor { state.msisdnForNonSuspended == mobile && state.authTokenForNonSuspened.isNotEmpty() })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val help = HelpFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, help).commitNow()
