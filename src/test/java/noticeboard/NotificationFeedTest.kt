@@ -51,19 +51,19 @@ class NotificationFeedTest {
             host, sdkInitializer, LocalizedStringProvider(host), UiUtilityImpl(root, host, EnglishLocale), this
         )
 
-        openFeed("feed-driver-42")
+        openFeed("feed-driver-7")
         yield()
         assertEquals(host.getString(R.string.dark_blue), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(host).nextStartedActivity)
 
         sdkInitializer.init(appId = "test-app")
-        SendbirdChat.getChannel("feed-driver-42").sendUserMessage(UserMessageCreateParams("Weekly payout sent"))
-        openFeed("feed-driver-42")
+        SendbirdChat.getChannel("feed-driver-7").sendUserMessage(UserMessageCreateParams("Weekly payout sent"))
+        openFeed("feed-driver-7")
         yield()
 
         val started = shadowOf(host).nextStartedActivity
         assertEquals(PorterFeedNotificationChannelActivity::class.java.name, started.component?.className)
-        assertEquals("feed-driver-42", started.getStringExtra("KEY_CHANNEL_URL"))
+        assertEquals("feed-driver-7", started.getStringExtra("KEY_CHANNEL_URL"))
         val feed = Robolectric.buildActivity(PorterFeedNotificationChannelActivity::class.java, started).setup().get()
         val list = feed.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView
         assertEquals(1, list.adapter?.itemCount)
