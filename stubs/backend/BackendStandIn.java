@@ -54,6 +54,12 @@
  *   POST /onboarding/v3/record_document -> DocumentVerificationDataModel  the owner records a document of his lead from its
  *        uploaded files (DocumentApi2.captureDocumentsV3, the older document screens' upload)
  *   POST /drivers/{driverUuid}/premium_subscription/ticket?ticket_type=  a call back about premium (PremiumSubscriptionApi)
+ *   POST /dummy_client/initiate_payment -> {"payment_id"}  a demo payment of the amount the driver typed (the demo's PaymentApiImpl):
+ *        a payment of his on the payment platform, open (INITIATED); GET /dummy_client/verify_payment?payment_id= its status
+ *   GET  /api/v1/payment/details?payment_ids= -> GetPaymentDetailsResponse  one of his payments (PaymentApiClient, the platform's
+ *        container); POST /api/v1/payment/cancel  an open one cancelled for the reason sent. Nothing here pays a payment.
+ *   GET  /api/v1/payment/history?offset_ts=&num_payments= -> PaymentHistoryApiModel  a page of his payments, newest first,
+ *        begun before offset_ts (epoch seconds; 0: from the newest), with the next page's offset_ts (PaymentHistoryApiClient)
  *   GET  /drivers/wallet?msisdn=&txn_offset_value= -> WalletApiModel  the wallet and a page of its entries (WalletApi.fetchWallet)
  *   POST /drivers/wallet/withdraw?msisdn= -> WalletWithdrawResponseApiModel  up to the withdrawable amount (WalletApi.withdraw)
  *   POST /drivers/{driverUuid}/wallet/alsavio_recharges -> CreateAlsavioRechargeResponseApiModel  a recharge the driver starts
@@ -188,6 +194,8 @@ public final class BackendStandIn {
         public final List<Lead> leads = new ArrayList<>();
         /** The types of the premium-subscription tickets the driver raised (a call back asked for), in order. */
         public final List<String> premiumTickets = new ArrayList<>();
+        /** His payments on the payment platform, oldest first. */
+        public final List<Payment> payments = new ArrayList<>();
         /** When the driver reported from the help screen that he gets sufficient orders (SuffOrdersApi). */
         public final List<Instant> suffOrdersReports = new ArrayList<>();
         /** The locations his device uploaded to the tracking gateway, oldest first. */
@@ -299,6 +307,25 @@ public final class BackendStandIn {
         }
     }
 
+    /** A payment on the payment platform: its id, amount, the service it pays for, when it began (ms) and its status (PaymentStatusApiModel). */
+    public static final class Payment {
+        public final String id;
+        public final int amount;
+        public final String serviceId;
+        public final long initiatedAt = System.currentTimeMillis();
+        public JsonObject status = new JsonObject();
+
+        Payment(String id, int amount, String serviceId) {
+            this.id = id;
+            this.amount = amount;
+            this.serviceId = serviceId;
+            status.addProperty("type", "INITIATED");
+            status.addProperty("held_wallet_amount", 0);
+            status.addProperty("usable_wallet_balance", 0);
+            status.add("held_wallet_txn_id", JsonNull.INSTANCE);
+        }
+    }
+
     /** A file upload URL the stand-in issued: for whom, and the bytes once sent. */
     private static final class Upload {
         final Driver driver;
@@ -365,6 +392,7 @@ public final class BackendStandIn {
     private int nextCopyId = 1;
     private int nextDriverId = 1;
     private int nextOrderId = 1;
+    private int nextPaymentId = 1;
     /** The app's newest version code in the store, and the oldest one that may still be used (0: none published). */
     private int latestVersionCode;
     private int minimumVersionCode;
@@ -849,6 +877,99 @@ public final class BackendStandIn {
             } else {
                 send(exchange, 405, error(405, "method not allowed"));
             }
+        } else if (path.length == 2 && path[0].equals("dummy_client") || path.length == 4 && String.join("/", path).startsWith("api/v1/payment/")) {
+            payment(exchange, driver, method, String.join("/", path), body);
+        } else {
+            unserved(exchange, method);
+        }
+    }
+
+    /** A payment of the driver as the platform describes it (PaymentApiModel). */
+    private static JsonObject paymentDetails(Driver driver, Payment payment) {
+        JsonObject category = new JsonObject();
+        category.addProperty("external_id", "demo");
+        category.addProperty("name", "demo");
+        category.addProperty("title", "Demo");
+        category.addProperty("description", "Demo payment");
+        JsonObject service = new JsonObject();
+        service.add("service_category", category);
+        service.addProperty("service_id", payment.serviceId);
+        service.addProperty("title", "Demo payment");
+        service.addProperty("description", "Demo payment");
+        JsonObject payee = new JsonObject();
+        payee.addProperty("type", "DRIVER");
+        payee.addProperty("driver_id", driver.uuid);
+        JsonObject item = new JsonObject();
+        item.addProperty("payment_id", payment.id);
+        item.add("payee", payee);
+        item.addProperty("amount", payment.amount);
+        item.add("collections", new JsonArray());
+        item.add("status", payment.status);
+        item.addProperty("initiated_at", payment.initiatedAt);
+        item.add("service", service);
+        return item;
+    }
+
+    /** The driver's payments on the payment platform: a demo payment opened, one's status or details, an open one cancelled. */
+    private void payment(HttpExchange exchange, Driver driver, String method, String path, String body) throws IOException {
+        if (method.equals("POST") && path.equals("dummy_client/initiate_payment")) {
+            JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+            Payment payment = new Payment("pay-" + nextPaymentId++, request.get("amount").getAsInt(), string(request, "service_id"));
+            driver.payments.add(payment);
+            JsonObject response = new JsonObject();
+            response.addProperty("payment_id", payment.id);
+            send(exchange, 200, response);
+            return;
+        }
+        if (method.equals("GET") && path.equals("api/v1/payment/history")) {
+            Map<String, String> query = query(exchange);
+            long offset = Long.parseLong(query.get("offset_ts"));
+            int size = Integer.parseInt(query.get("num_payments"));
+            JsonArray page = new JsonArray();
+            for (int i = driver.payments.size() - 1; i >= 0 && page.size() < size; i--) {
+                Payment each = driver.payments.get(i);
+                if (offset == 0 || each.initiatedAt / 1000 < offset) {
+                    page.add(paymentDetails(driver, each));
+                    offset = each.initiatedAt / 1000;
+                }
+            }
+            JsonObject response = new JsonObject();
+            response.add("payments", page);
+            response.addProperty("offset_ts", offset);
+            send(exchange, 200, response);
+            return;
+        }
+        JsonObject request = method.equals("POST") ? JsonParser.parseString(body).getAsJsonObject() : null;
+        String id = request != null ? string(request, "payment_id")
+                : query(exchange).get(path.equals("api/v1/payment/details") ? "payment_ids" : "payment_id");
+        Payment payment = null;
+        for (Payment each : driver.payments) {
+            if (each.id.equals(id)) payment = each;
+        }
+        if (payment == null) {
+            send(exchange, 404, error(404, "no such payment of this driver"));
+        } else if (method.equals("GET") && path.equals("dummy_client/verify_payment")) {
+            send(exchange, 200, payment.status);
+        } else if (method.equals("GET") && path.equals("api/v1/payment/details")) {
+            JsonArray payments = new JsonArray();
+            payments.add(paymentDetails(driver, payment));
+            JsonObject response = new JsonObject();
+            response.add("payments", payments);
+            send(exchange, 200, response);
+        } else if (method.equals("POST") && path.equals("api/v1/payment/cancel")) {
+            if (!"INITIATED".equals(string(payment.status, "type"))) {
+                send(exchange, 422, error(422, "the payment is no longer open"));
+                return;
+            }
+            payment.status = new JsonObject();
+            payment.status.addProperty("type", "CANCELLED");
+            payment.status.addProperty("cancellation_reason", string(request, "cancellation_reason"));
+            JsonObject resolution = new JsonObject();
+            resolution.add("status", payment.status);
+            resolution.addProperty("title", "Payment cancelled");
+            JsonObject response = new JsonObject();
+            response.add("resolve_collection_v2", resolution);
+            send(exchange, 200, response);
         } else {
             unserved(exchange, method);
         }

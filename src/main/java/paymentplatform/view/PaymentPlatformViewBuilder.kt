@@ -53,7 +53,7 @@ class PaymentPlatformViewBuilder(dependency: PaymentPlatformViewDependency) :
         // attachToRoot is false, so the parent is not changed here. The cast requires the layout's
         // root to be a ComposeFrameLayoutContainer.
         return inflater.inflate(
-            R.layout.payment_platform_view,
+            R.layout.payment_platform_view_v2,
             parentViewGroup,
             false
         ) as ComposeFrameLayoutContainer

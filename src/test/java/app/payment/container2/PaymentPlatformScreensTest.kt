@@ -3,7 +3,6 @@ package app.payment.container2
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.EditText
 import android.widget.TextView
 import app.country.CountryStorageModule
 import app.country.MutableCountryRepoModule
@@ -12,15 +11,13 @@ import app.data.StorefrontAppUser
 import app.json.JsonFactory
 import app.lanbenex.LanbeNexRouter
 import app.payment.platform.PaymentPlatformViewRouter
+import app.paymentcancellation.confirmation.PaymentCancellationRouter
+import paymentplatform.view.PaymentPlatformViewRouter as PaymentPlatformViewV2Router
 import app.payment2.PaymentClientAuthParams
 import app.paymentcontainer.root.PaymentPlatformContainerDependency
 import app.paymentcontainer.root.PaymentPlatformContainerParams
 import app.paymentcontainer.root.PaymentPlatformResultListener
-import app.data.AppUser
 import app.root.rib.RootListener
-import coroutine.action.SuspendAction
-import payment.demo.RaldeVoParams
-import raldevo.RaldeVoBuilder
 import app.storefront.checkout.StorefrontCheckoutRouter as StorefrontCheckoutRibRouter
 import app.storefront.checkout2.StorefrontCheckoutContainerDependency
 import app.storefront.checkout2.StorefrontCheckoutContainerListener
@@ -54,13 +51,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import payments.model.CancellationReason
 
 /**
  * Issue 14 as the program shows it: the payment platform's container (job 1), built by its builder over the app's root
  * graph, with the screens its router builds (the payment view, the cancel popup, the status check, the ending), and the
- * two screens that attach it: the storefront checkout (job 5) and the demo payment (job 3). The payment, storefront and
- * demo services are the test's own, reached through the country's OMS host as the app reaches its backend; no payment
+ * storefront checkout (job 5) that attaches it (the demo payment, job 3, reaches it from the start: DemoPaymentTest).
+ * The payment and storefront services are the test's own, reached through the country's OMS host as the app reaches its backend; no payment
  * is ever marked paid.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -95,15 +91,11 @@ class PaymentPlatformScreensTest {
             }
             answer(ex, body, if (failing) 500 else 200)
         }
-        // The storefront's one item and its orders, and the demo's payments: each opens the payment above.
+        // The storefront's one item and its orders: each opens the payment above.
         createContext("/inventory/prices") { ex -> answer(ex, """[{"name":"Porter T-shirt","desc":"Size L","inventory_id":"inv-7","price":499.0}]""") }
         createContext("/storefront/generate_order") { ex ->
             orders += Regex("\"inventory_id\"\\s*:\\s*\"([^\"]+)\"").find(ex.requestBody.reader().readText())!!.groupValues[1]
             answer(ex, """{"payment_ref":"pay-1"}""")
-        }
-        createContext("/dummy_client/initiate_payment") { ex ->
-            orders += Regex("\"amount\"\\s*:\\s*(\\d+)").find(ex.requestBody.reader().readText())!!.groupValues[1]
-            answer(ex, """{"payment_id":"pay-1"}""")
         }
         start()
     }
@@ -153,9 +145,9 @@ class PaymentPlatformScreensTest {
     private val user = StorefrontAppUser("9000000001", "driver-1", "driver")
 
     /** The container as the deep link's router builds it. */
-    private fun container(): PaymentPlatformContainerRouter {
+    private fun container(v2: Boolean = false): PaymentPlatformContainerRouter {
         val router = PaymentPlatformContainerBuilder(parent()).build(host, PaymentPlatformContainerDependency(
-            PaymentPlatformContainerParams(user, "pay-1", AppFlow.PAYMENT_FLOW),
+            PaymentPlatformContainerParams(user, "pay-1", AppFlow.PAYMENT_FLOW, v2),
             object : PaymentPlatformResultListener {
                 override fun onResult(paymentStatus: PaymentStatus?) { results += paymentStatus }
                 override fun dismiss(resultForParent: ResultForParent?) {}
@@ -166,21 +158,15 @@ class PaymentPlatformScreensTest {
         return router
     }
 
+    /** The new payment flow's screen, a Compose view on its own layout, and its back popup, the cancellation sheet. */
     @Test
-    fun backingOutOfThePaymentCancelsItOnceConfirmedAndEndsOnItsOutcome() {
-        val router = container()
-        settle { router.routerAttachedToContainer is PaymentPlatformViewRouter }
-        assertTrue(router.routerAttachedToContainer is PaymentPlatformViewRouter)
-
+    fun theNewFlowShowsItsPaymentViewAndBackOffersTheCancellationSheet() {
+        val router = container(v2 = true)
+        settle { router.routerAttachedToContainer is PaymentPlatformViewV2Router }
+        assertTrue(router.routerAttachedToContainer is PaymentPlatformViewV2Router)
         router.handleBackPress()
         settle { router.popupRouter != null }
-        router.popupRouter!!.view.findViewById<View>(R.id.btnSecondary)!!.performClick()
-        settle { router.routerAttachedToContainer is LanbeNexRouter }
-        assertEquals(listOf("USER_CANCELLATION"), cancels)
-        val ending = router.routerAttachedToContainer!!.view
-        ending.findViewById<View>(R.id.actionButton)!!.performClick()
-        settle { results.isNotEmpty() }
-        assertEquals(listOf(PaymentStatus.Cancelled(CancellationReason.UserCancellation)), results)
+        assertTrue(router.popupRouter is PaymentCancellationRouter)
         assertEquals(emptyList<Throwable>(), errors)
     }
 
@@ -219,22 +205,6 @@ class PaymentPlatformScreensTest {
         settle { payment.routerAttachedToContainer is PaymentPlatformViewRouter }
         assertEquals(listOf("inv-7"), orders)
         assertTrue(payment.routerAttachedToContainer is PaymentPlatformViewRouter)
-        assertEquals(emptyList<Throwable>(), errors)
-    }
-
-    /** Issue 14, job 3: the demo payment screen, as the deep link's router builds it, opens the payment of the typed amount. */
-    @Test
-    fun aDemoPaymentOfTheTypedAmountOpensOnThePaymentPlatform() {
-        val user = AppUser(object : SuspendAction<String> { override suspend fun invoke() = "9000000001" }, "Ravi", "9000000001", "u1", "r1")
-        val router = RaldeVoBuilder(parent()).build(host, RaldeVoParams(user, AppFlow.PAYMENT_FLOW))
-        host.addView(router.view)
-        router.dispatchAttach(null)
-        settle(500) { false } // the screen starts listening to its fields once attached
-        router.view.findViewById<EditText>(R.id.etAmount)!!.setText("250")
-        router.view.findViewById<View>(R.id.btnMakePayment)!!.performClick()
-        settle { (router.router as? PaymentPlatformContainerRouter)?.routerAttachedToContainer is PaymentPlatformViewRouter }
-        assertEquals(listOf("250"), orders)
-        assertTrue((router.router as PaymentPlatformContainerRouter).routerAttachedToContainer is PaymentPlatformViewRouter)
         assertEquals(emptyList<Throwable>(), errors)
     }
 

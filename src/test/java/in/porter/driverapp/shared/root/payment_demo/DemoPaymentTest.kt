@@ -1,128 +1,138 @@
 package `in`.porter.driverapp.shared.root.payment_demo
 
-import app.data.AppUser
-import app.flow.FlowName
-import app.payment.DemoPaymentRepoImpl
-import app.paymentcontainer.root.PaymentPlatformContainerDependency
-import app.raldevo.RaldeVoMapper
-import app.raldevo.RaldeVoPresenter
-import app.raldevo.RaldeVoVM
-import app.state4.StateVMDispatchers
-import app.ui2.Duration2
-import app.ui2.UiActions
-import com.google.gson.JsonParser
-import com.sun.net.httpserver.HttpServer
-import coroutine.action.SuspendAction
-import coroutine2.InteractorCoroutineExceptionHandler
+import android.os.Looper.getMainLooper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
+import app.country.CountryStorageModule
+import app.country.MutableCountryRepoModule
+import app.country3.Country2
+import app.json.JsonFactory
+import backend.BackendStandIn
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.HomeView
+import com.zenrevan.android.driverapp.ribs.root.payment_demo.RaldeVoView
+import com.zenrevan.android.driverapp.ribs.root.payment_platform.container.PaymentPlatformContainerView
+import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_view.PaymentPlatformView
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import encounter.JsonHolder
-import `in`.porter.driverapp.shared.root.payment_demo.repo.api_service.PaymentApiImpl
-import `in`.porter.driverapp.shared.root.payment_platform.entities.PaymentStatus
-import `in`.porter.kmputils.commons.localization.Locale
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.defaultRequest
-import java.net.InetSocketAddress
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.CoroutineExceptionHandler
+import `in`.porter.driverapp.shared.entities.appconfig.DrawerItem
+import `in`.porter.driverapp.shared.entities.appconfig.DrawerItemsConfig
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
+import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
+import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import payment.demo.PaymentPlatformLifecycle
-import payment.demo.RaldeVoParams
-import payment.demo2.RaldeVoStore
-import payment.mapper.PaymentMapper
-import payments.model.CancellationReason
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * Issue 14, job 3: a demo payment of the amount the driver typed is opened on the payment
- * platform and, when the platform answers, checked with the server, which still holds it unpaid.
+ * Issue 14, job 3 from the program's start: a signed-in driver at home opens the demo payment from the drawer (its
+ * row goes through the drawer launcher and the deep-link navigator to the root's deep-link screen); the amount he types
+ * is opened on the payment platform (job 1) as a payment that the backend stand-in keeps, unpaid, and shown on the
+ * payment view. Backing out, confirmed, cancels it with the backend; the ending's button hands the outcome back to the
+ * demo screen, which closes the platform and checks the payment with the backend.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class DemoPaymentTest {
 
-    /** The demo payment server of the test's own: payments it opened; none is ever paid here. */
-    private val amounts = mutableMapOf<String, Int>()
-    private val verified = CompletableDeferred<String>()
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/dummy_client/") { ex ->
-            val body = if (ex.requestURI.path.endsWith("initiate_payment")) {
-                val request = JsonParser.parseString(ex.requestBody.reader().readText()).asJsonObject
-                val id = "pay-${amounts.size + 1}-${request["service_id"].asString}"
-                amounts[id] = request["amount"].asInt
-                """{"payment_id":"$id"}"""
-            } else {
-                verified.complete(ex.requestURI.query.substringAfter("payment_id="))
-                """{"type":"INITIATED","held_wallet_amount":0,"usable_wallet_balance":0,"held_wallet_txn_id":null}"""
-            }.toByteArray()
-            ex.responseHeaders.add("Content-Type", "application/json")
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        start()
+    private val backend = BackendStandIn.start(0)
+    private val productionHosts = Country2.India.serverHosts
+    private val mobile = "9000000032"
+    private val app = RuntimeEnvironment.getApplication() as MainApplication
+
+    init {
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
     }
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() {
+        Country2.India.serverHosts = productionHosts
+        backend.stop()
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        app.cancel()
+    }
 
     @Test
-    fun theTypedAmountIsOpenedOnThePlatformAndItsResultCheckedWithTheServer() = runBlocking {
-        val client = HttpClient(OkHttp) { defaultRequest { url("http://127.0.0.1:${server.address.port}/") } }
-        val amountsTyped = MutableSharedFlow<Int>(extraBufferCapacity = 1)
-        val clicks = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-        val messages = mutableListOf<String>()
-        val opened = CompletableDeferred<PaymentPlatformContainerDependency>()
-        var closed = 0
-        val handler = CoroutineExceptionHandler { _, e -> opened.completeExceptionally(e) }
-        val user = AppUser(object : SuspendAction<String> { override suspend fun invoke() = "9000000001" }, "Ravi", "9000000001", "u1", "r1")
-        val unconfined = Dispatchers.Unconfined
-        val demo = RaldeVoInteractor(
-            StateVMDispatchers(unconfined, unconfined, unconfined),
-            InteractorCoroutineExceptionHandler(handler, handler, handler),
-            emptyFlow<Locale>(),
-            RaldeVoStore(unconfined),
-            RaldeVoMapper(),
-            object : RaldeVoPresenter {
-                override fun amountChanges() = amountsTyped
-                override fun makePaymentClicks() = clicks
-                override fun render(vm: RaldeVoVM) {}
-            },
-            RaldeVoParams(user, object : FlowName {}),
-            object : UiActions {
-                override fun showToast(message: String, duration: Duration2) {}
-                override fun showMessage(message: String) { messages += message }
-                override fun showLoader() {}
-                override fun dismissLoader() {}
-                override fun showFullScreenLoader(duration: Long, titleMessage: String, subTitleMessage: String) {}
-                override fun dismissFullScreenLoader() {}
-                override fun hideKeyboard() {}
-                override fun showKeyboard() {}
-                override suspend fun <T> withLoader(logMsg: String, job: suspend () -> T): T? = job()
-            },
-            DemoPaymentRepoImpl(PaymentApiImpl(client, JsonHolder.json), PaymentMapper()),
-        )
-        demo.router = object : PaymentPlatformLifecycle {
-            override suspend fun attachPaymentPlatform(dependency: PaymentPlatformContainerDependency) { opened.complete(dependency) }
-            override suspend fun detachPaymentPlatform() { closed++ }
+    fun theDrawersDemoPaymentOpensTheTypedAmountOnThePlatformAndBackingOutCancelsIt() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a63")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val signIn = CoroutineScope(Dispatchers.IO).async {
+            MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
+                CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+            val http = app.appComponent.omsOkHttpClient()
+            RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
+            val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
+            app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.encodeToString(LoginSession.serializer(), session))
         }
-        demo.didBecomeActive()
+        await { signIn.isCompleted }
+        runBlocking { signIn.await() }
+        activity.launch { activity.attachHome() }
+        val home = awaitValue { activity.window.decorView.views().filterIsInstance<HomeView>().firstOrNull() }
 
-        amountsTyped.emit(150)
-        clicks.emit(Unit)
-        val platform = withTimeout(10_000) { opened.await() }
-        assertEquals(mapOf("pay-1-u1" to 150), amounts)
-        assertEquals("pay-1-u1", platform.params.paymentId)
+        // The drawer's demo payment row.
+        val rows = home.findViewById<RecyclerView>(R.id.widget_recycler_view)!!
+        val row = DrawerItemsConfig.DEFAULT_DRAWER_ITEMS.indexOf(DrawerItem.DemoPayments) + 1
+        awaitValue {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 4000)
+            rows.findViewHolderForAdapterPosition(row)
+        }.itemView.performClick()
+        val demo = awaitValue { activity.window.decorView.views().filterIsInstance<RaldeVoView>().firstOrNull() }
 
-        platform.listener.onResult(PaymentStatus.Cancelled(CancellationReason.UserCancellation))
-        assertEquals("pay-1-u1", withTimeout(10_000) { verified.await() })
-        assertEquals(1, closed)
-        assertEquals(listOf("Got result from Payment Platform"), messages)
-        demo.willResignActive()
+        // He types an amount and pays, once the screen listens to its button.
+        val pay = demo.findViewById<View>(R.id.btnMakePayment)!!
+        await { pay.hasOnClickListeners() }
+        demo.findViewById<EditText>(R.id.etAmount)!!.setText("150")
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200))
+        pay.performClick()
+        awaitValue { demo.views().filterIsInstance<PaymentPlatformView>().firstOrNull() }
+        val payment = backend.driver(mobile).payments.single()
+        assertEquals(150, payment.amount)
+        assertEquals("INITIATED", payment.status["type"].asString)
+
+        // He backs out and confirms: the payment is cancelled, and the ending's button closes the platform.
+        activity.onBackPressed()
+        awaitValue { demo.views().firstOrNull { it.id == R.id.btnSecondary } }.performClick()
+        awaitValue { demo.views().firstOrNull { it.id == R.id.actionButton } }.performClick()
+        await { demo.views().none { it is PaymentPlatformContainerView } }
+        assertEquals("CANCELLED", payment.status["type"].asString)
+        assertEquals("USER_CANCELLATION", payment.status["cancellation_reason"].asString)
+    }
+
+    private fun View.views(): Sequence<View> =
+        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).views() } } ?: emptySequence())
+
+    private fun await(done: () -> Boolean) = awaitValue { done().takeIf { it } }
+
+    private fun <T : Any> awaitValue(value: () -> T?): T {
+        for (i in 0 until 400) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50))
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
     }
 }
