@@ -100,6 +100,8 @@
  *        the older help screen): kept with its time, the message numbers his reports
  *   POST /drivers/guide.json -> GuideResponse  the guides published (publishGuide, addGuideSlide) since the version the app holds
  *        (GuideService, the older guide screen); GET /guides/slides/{id} a slide's file, at the url the guide gives
+ *   GET  /delivery_note/pending_requests?driver_uuid= -> PendingDeliveryNotesResponse  the delivery notes the driver owes for
+ *        his trips, which a tester asks of him (requestDeliveryNote; DeliveryNoteApiImpl, the home's pending-notes card and list)
  *   GET  /schedule/order/partner_configs?driverUuid= -> ScheduleOrderPartnerConfigResponse  the scheduled-orders tray is on for
  *        a driver whom a tester lets take scheduled orders (takeScheduledOrders; ScheduleOrderPartnerConfigClient, gateway)
  *   GET  /schedule/order/tray?orderType=open|accepted&driverUUID=&page=&size= -> ScheduleOrderListResponse  a page of the
@@ -119,7 +121,8 @@
  * type and bodies where the backend takes supply leads), collectCash and depositCash (cash the driver took on a trip,
  * cash he deposited), reviewBankAccount (the owner's bank account approved or rejected), runReferralCampaign (the referral campaign for
  * referring partners or customers), assignTrainingStep (a step of the driver's training), takeScheduledOrders and
- * scheduleOrder (a driver let take scheduled orders, an order a customer booked ahead), and reads the state back.
+ * scheduleOrder (a driver let take scheduled orders, an order a customer booked ahead), requestDeliveryNote (a delivery
+ * note the driver owes for a trip), and reads the state back.
  */
 package backend;
 
@@ -857,6 +860,16 @@ public final class BackendStandIn {
                 createLead(exchange, driver, owner, JsonParser.parseString(body).getAsJsonObject());
             } else {
                 send(exchange, 405, error(405, "method not allowed"));
+            }
+        } else if (method.equals("GET") && path.length == 2 && path[0].equals("delivery_note") && path[1].equals("pending_requests")) {
+            if (!driver.uuid.equals(query(exchange).get("driver_uuid"))) {
+                send(exchange, 403, error(403, "not this driver's delivery notes"));
+            } else {
+                JsonArray notes = new JsonArray();
+                deliveryNotes.getOrDefault(driver.mobile, List.of()).forEach(notes::add);
+                JsonObject pending = new JsonObject();
+                pending.add("pending_notes", notes);
+                send(exchange, 200, pending);
             }
         } else if (path.length >= 3 && path[0].equals("schedule") && path[1].equals("order")) {
             scheduledOrders(exchange, driver, method, String.join("/", java.util.Arrays.copyOfRange(path, 2, path.length)), body);
@@ -2488,6 +2501,17 @@ public final class BackendStandIn {
             out.write(bytes);
         }
         exchange.close();
+    }
+
+    /** The delivery notes each driver (by mobile) owes, as the pending-notes list carries them (PendingDeliveryNote). */
+    private final Map<String, List<JsonObject>> deliveryNotes = new LinkedHashMap<>();
+
+    /**
+     * Asks the driver with this mobile number for a trip's delivery note: the note's JSON as the pending-notes list carries
+     * it (crn_number, cc_number, trip_start_time, overdue_time_in_ms, pending_request_status, details, drop_off).
+     */
+    public synchronized void requestDeliveryNote(String mobile, String noteJson) {
+        deliveryNotes.computeIfAbsent(mobile, key -> new ArrayList<>()).add(JsonParser.parseString(noteJson).getAsJsonObject());
     }
 
     // Scheduled orders: booked ahead by customers, open to the drivers the backend lets take them until one accepts.

@@ -9,27 +9,17 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.work.impl.WorkManagerImpl
 import app.base.ComposeUiEventsRenderer
-import app.country.CountryStorageModule
-import app.country.MutableCountryRepoModule
 import app.country3.Country2
-import app.json.JsonFactory
 import app.scheduleorder.bridge.AlveMexEvent
 import backend.BackendStandIn
+import backend.signInToTheApp
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.model.notifications.NewScheduleOrderNotification
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.usecases.communication.Priority
 import dagger.internal.Provider
-import encounter.JsonHolder
 import galbelio.GalbeLioEvent
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -90,20 +80,6 @@ class ScheduledOrderFlowTest {
     private fun routers(router: ChildRouter<*, *>): Sequence<ChildRouter<*, *>> =
         sequenceOf(router) + router.children.asSequence().flatMap { routers(it as ChildRouter<*, *>) }
 
-    /** Signs the driver in as the OTP screen does (as NewOrderOnHomeTest does), on the app's own clients. */
-    private fun signIn() {
-        val signIn = CoroutineScope(Dispatchers.IO).async {
-            MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-                CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
-            val http = app.appComponent.omsOkHttpClient()
-            RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
-            val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
-            app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.encodeToString(LoginSession.serializer(), session))
-        }
-        waitFor("the sign-in") { signIn.isCompleted.takeIf { it } }
-        runBlocking { signIn.await() }
-    }
-
     /** Taps on a screen of the flow: its interactor's compose bridge gets the event as the composable sends it. */
     private fun tap(interactor: Any, event: Any) {
         val bridge = interactor.javaClass.getDeclaredField("presenter").apply { isAccessible = true }.get(interactor)
@@ -117,7 +93,7 @@ class ScheduledOrderFlowTest {
     fun aPushedScheduledOrderIsAcceptedThenCallsTheCustomerAndNavigatesToThePickup() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a61")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        signIn()
+        backend.signInToTheApp(app, mobile)
         backend.takeScheduledOrders(mobile)
         val id = backend.scheduleOrder("""{"scheduled_date":"2026-12-20","schedule_start_time":"09:00","schedule_end_time":"11:00",
             "service_details":{"vehicle_id":3,"name":"Tata Ace","icon_url":"u","service_type":"OUTSTATION"},

@@ -1,0 +1,138 @@
+package deliverynote
+
+import android.os.Looper
+import android.provider.Settings
+import androidx.work.impl.WorkManagerImpl
+import app.base.ComposeUiEventsRenderer
+import app.camera.CameraImage
+import app.country3.Country2
+import app.file.FileInfo
+import app.obtavia.bridge.ImageAction
+import app.pendinglist.RallaLioListEvent
+import app.rallalio.RallaLioState
+import backend.BackendStandIn
+import backend.signInToTheApp
+import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import dagger.internal.Provider
+import `in`.porter.driverapp.shared.root.loggedin.beltezo.ObtaViaCreatorInteractor
+import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.lanlabex.RallaLioListInteractor
+import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.rallalio.RallaLioInteractor
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.annotation.Config
+import peldetor.di.TellaToRouter
+import routing.ChildRouter
+
+/**
+ * Issue 11, job 2, from the program's start: a signed-in driver in India owes a trip's delivery note, which the backend
+ * stand-in asks of him. At home (attached by the root, MainActivity.attachHome) the pending-notes card lists it; its tap
+ * opens the list, and the note's tap opens the note creator through the app's scanner (drivers in India scan their
+ * notes). The camera hands the creator the test's two pages, and the driver adds a page and submits; the pages go to the
+ * bundled scanner library, which stops at its licence (no key is made): the creator tells the list that the scan failed,
+ * and the list takes the creator off and shows its splash. The note stays pending.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
+class PendingDeliveryNotesTest {
+
+    private val backend = BackendStandIn.start(0)
+    private val productionHosts = Country2.India.serverHosts
+    private val mobile = "9000000043"
+    private val app = RuntimeEnvironment.getApplication() as MainApplication
+
+    init {
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+    }
+
+    @After
+    fun stop() {
+        Country2.India.serverHosts = productionHosts
+        backend.stop()
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        app.cancel()
+    }
+
+    private fun <T> waitFor(what: String, found: () -> T?): T {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            found()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun routers(router: ChildRouter<*, *>): Sequence<ChildRouter<*, *>> =
+        sequenceOf(router) + router.children.asSequence().flatMap { routers(it as ChildRouter<*, *>) }
+
+    /** The shared interactor of a screen attached under the root (its component's interactorMP). */
+    private inline fun <reified I> ChildRouter<*, *>.screen(): I? = routers(this).mapNotNull { router ->
+        router.component.javaClass.methods.find { it.name == "interactorMP" && it.parameterCount == 0 }
+            ?.apply { isAccessible = true }?.invoke(router.component) as? I
+    }.lastOrNull()
+
+    /** A tap on a screen: its interactor's compose bridge gets the event as the composable sends it. */
+    private fun tap(interactor: Any, event: Any) {
+        val bridge = interactor.javaClass.getDeclaredField("presenter").apply { isAccessible = true }.get(interactor)
+        @Suppress("UNCHECKED_CAST")
+        (bridge as ComposeUiEventsRenderer<*, Any>).uiEventsHandler.emit(event)
+    }
+
+    @Test
+    fun aPendingNotesScanStopsAtTheScannersLicenceAndTheListShowsItsSplash() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a63")
+        // A screen of the creator animates for as long as it is shown: its frames come only as the test's time goes on.
+        ShadowChoreographer.setPaused(true)
+        // The delivery notes' calls go through the gateway client, whose fixed https host is not served here (README):
+        // the graph's gateway clients take the OMS host, the stand-in.
+        for (client in listOf("gatewayHttpClientProvider", "gatewayOkHttpClientProvider")) {
+            app.appComponent.javaClass.getDeclaredField(client).apply { isAccessible = true }
+                .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        backend.signInToTheApp(app, mobile)
+        backend.enableFeature(mobile, "enable_delivery_note")
+        backend.requestDeliveryNote(mobile, """{"crn_number":"CRN42","cc_number":"CC9","trip_start_time":1765180800000,
+            "overdue_time_in_ms":18000000,"pending_request_status":"OVERDUE","details":[{"type":"TELVANEX","status":"REQUESTED"}],
+            "drop_off":{"contact":{"name":"Asha"},"place":{"locality_address":"Whitefield","location":{"lat":12.97,"long":77.75}}}}""")
+        activity.launch { activity.attachHome() }
+        val root = activity.javaClass.getDeclaredField("rootRouter").apply { isAccessible = true }.get(activity) as ChildRouter<*, *>
+
+        val card = waitFor("the pending-notes card") {
+            root.screen<RallaLioInteractor>()?.takeIf { card -> card.currState.pendingDeliveryNotes.any { it.crnNumber == "CRN42" } }
+        }
+        tap(card, RallaLioState.Idle)
+        val list = waitFor("the pending-notes list") { root.screen<RallaLioListInteractor>() }
+        val note = waitFor("the note in the list") {
+            list.vmStream.value.let { it.telvaNex.items + it.hardCopy.items }.firstOrNull { it.crnNumber == "CRN42" }
+        }
+        tap(list, RallaLioListEvent.PendingItemClicks(note))
+        val creator = waitFor("the note creator") { root.screen<ObtaViaCreatorInteractor>() }
+
+        // The camera hands the creator the test's pages; the driver adds a page (the camera opens again) and submits.
+        val pages = (1..2).map { File(activity.filesDir, "page$it.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32)) } }
+        pages.forEach { creator.CameraFlowListenerImpl(false).handleImageCaptured(CameraImage(FileInfo(fileName = it.name, filePath = it.path))) }
+        waitFor("the pages") { creator.currState.images.size.takeIf { it == 2 } }
+        tap(creator, ImageAction.Confirm)
+        tap(creator, ImageAction.Close)
+        // The scan fails at the scanner's licence: the list takes the creator off and shows its splash.
+        waitFor("the splash") { routers(root).filterIsInstance<TellaToRouter>().firstOrNull() }
+        assertEquals(null, root.screen<ObtaViaCreatorInteractor>())
+        assertEquals(listOf("CRN42"), list.currState.pendingDeliveryNotes.map { it.crnNumber })
+    }
+}
