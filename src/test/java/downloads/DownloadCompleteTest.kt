@@ -7,6 +7,7 @@ import android.os.Looper
 import com.zenrevan.android.driverapp.services.DAIntentService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import androidx.core.app.JobIntentService
 import androidx.test.core.app.ApplicationProvider
 import analytics5.AnalyticsTracker
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
@@ -71,6 +72,9 @@ class DownloadCompleteTest {
             Shadow.extract<ShadowDownloadManager>(system).getRequest(queued.downloadId))
         File(systemRequest.destination.path!!).apply { parentFile!!.mkdirs(); writeText("video") }
         systemRequest.status = DownloadManager.STATUS_SUCCESSFUL
+        // JobIntentService keeps each service's enqueuer, with the job scheduler of the first app that used it, for the
+        // JVM: drop it, so that this test's app's scheduler takes the job.
+        (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val broadcast = Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, queued.downloadId)
         application.sendBroadcast(broadcast)
         shadowOf(Looper.getMainLooper()).idle()

@@ -3,6 +3,7 @@ package com.zenrevan.android.driverapp.services
 import android.app.job.JobScheduler
 import android.content.Intent
 import android.os.Looper
+import androidx.core.app.JobIntentService
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.impl.WorkManagerImpl
@@ -40,6 +41,9 @@ class SystemBroadcastsTest {
 
     @Test
     fun aRetrievedSmsSchedulesTheSmsMonitorAgain() {
+        // JobIntentService keeps each service's enqueuer, with the job scheduler of the first app that used it, for the
+        // JVM: drop it, so that this test's app's scheduler takes the job.
+        (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val sms = Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
         app.sendBroadcast(sms)
         shadowOf(Looper.getMainLooper()).idle()
