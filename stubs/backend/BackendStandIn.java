@@ -58,8 +58,10 @@
  *        a payment of his on the payment platform, open (INITIATED); GET /dummy_client/verify_payment?payment_id= its status
  *   GET  /api/v1/payment/details?payment_ids= -> GetPaymentDetailsResponse  one of his payments (PaymentApiClient, the platform's
  *        container); POST /api/v1/payment/cancel  an open one cancelled for the reason sent. Nothing here pays a payment.
+ *   GET  /plutus/partner/eligibility?loan_type= -> LoanOfferAm  the personal loan a tester offers the driver (offerLoan), else
+ *        ineligible (LoanApiImpl, the wallet's loan card)
  *   GET  /api/v1/payment/history?offset_ts=&num_payments= -> PaymentHistoryApiModel  a page of his payments, newest first,
- *        begun before offset_ts (epoch seconds; 0: from the newest), with the next page's offset_ts (PaymentHistoryApiClient)
+ *        begun before offset_ts (epoch seconds; -1: from the newest), with the next page's offset_ts (PaymentHistoryApiClient)
  *   GET  /drivers/wallet?msisdn=&txn_offset_value= -> WalletApiModel  the wallet and a page of its entries (WalletApi.fetchWallet)
  *   POST /drivers/wallet/withdraw?msisdn= -> WalletWithdrawResponseApiModel  up to the withdrawable amount (WalletApi.withdraw)
  *   POST /drivers/{driverUuid}/wallet/alsavio_recharges -> CreateAlsavioRechargeResponseApiModel  a recharge the driver starts
@@ -110,7 +112,8 @@
  *
  * A tester plays the outside world through the Java methods: otpSentTo (the SMS the driver reads),
  * offerOrder (the backend offers an order to a driver), permitState (a state the driver may take
- * outstation trips to), setBranding (where the driver's vehicle branding stands), publishAppVersions (the app's
+ * outstation trips to), openPayment (a payment the backend asks of the driver), offerLoan (a personal loan offered),
+ * setBranding (where the driver's vehicle branding stands), publishAppVersions (the app's
  * newest version in the store, and the oldest that may still be used), promote (a campaign the
  * backend runs for the driver), walletEntry (money the backend moves in or out of the driver's wallet: a
  * recharge, a trip fee), publishBanner (a banner on the drivers' notice board), takeLeads (a city, vehicle
@@ -194,6 +197,9 @@ public final class BackendStandIn {
         public final List<Lead> leads = new ArrayList<>();
         /** The types of the premium-subscription tickets the driver raised (a call back asked for), in order. */
         public final List<String> premiumTickets = new ArrayList<>();
+        /** The personal loan offered to him (its largest amount and how long it takes; null: none). */
+        public Integer loanMaxAmount;
+        public String loanDuration;
         /** His payments on the payment platform, oldest first. */
         public final List<Payment> payments = new ArrayList<>();
         /** When the driver reported from the help screen that he gets sufficient orders (SuffOrdersApi). */
@@ -307,18 +313,20 @@ public final class BackendStandIn {
         }
     }
 
-    /** A payment on the payment platform: its id, amount, the service it pays for, when it began (ms) and its status (PaymentStatusApiModel). */
+    /** A payment on the payment platform: its id, amount, the service it pays for and its title, when it began (ms) and its status (PaymentStatusApiModel). */
     public static final class Payment {
         public final String id;
         public final int amount;
         public final String serviceId;
+        public final String title;
         public final long initiatedAt = System.currentTimeMillis();
         public JsonObject status = new JsonObject();
 
-        Payment(String id, int amount, String serviceId) {
+        Payment(String id, int amount, String serviceId, String title) {
             this.id = id;
             this.amount = amount;
             this.serviceId = serviceId;
+            this.title = title;
             status.addProperty("type", "INITIATED");
             status.addProperty("held_wallet_amount", 0);
             status.addProperty("usable_wallet_balance", 0);
@@ -484,6 +492,20 @@ public final class BackendStandIn {
         Banner banner = new Banner(UUID.randomUUID().toString(), name, imageUrl, redirectionUrl, priority);
         banners.add(banner);
         return banner.uuid;
+    }
+
+    /** The backend asks the driver with this mobile number to pay for a service (its id and title) on the payment platform: an open payment's id. */
+    public synchronized String openPayment(String mobile, int amount, String serviceId, String title) {
+        Payment payment = new Payment("pay-" + nextPaymentId++, amount, serviceId, title);
+        driversByMobile.get(mobile).payments.add(payment);
+        return payment.id;
+    }
+
+    /** The loan service offers the driver with this mobile number a personal loan of up to this amount, processed in this long. */
+    public synchronized void offerLoan(String mobile, int maxAmount, String duration) {
+        Driver driver = driversByMobile.get(mobile);
+        driver.loanMaxAmount = maxAmount;
+        driver.loanDuration = duration;
     }
 
     /** Moves money in (positive amount) or out of the wallet of the driver with this mobile number. */
@@ -877,6 +899,18 @@ public final class BackendStandIn {
             } else {
                 send(exchange, 405, error(405, "method not allowed"));
             }
+        } else if (method.equals("GET") && String.join("/", path).equals("plutus/partner/eligibility")) {
+            JsonObject offer = new JsonObject();
+            if ("personal_loan".equals(query(exchange).get("loan_type")) && driver.loanMaxAmount != null) {
+                JsonObject detail = new JsonObject();
+                detail.addProperty("max_amount", driver.loanMaxAmount);
+                detail.addProperty("processing_duration", driver.loanDuration);
+                offer.addProperty("status", "eligible");
+                offer.add("offer_detail", detail);
+            } else {
+                offer.addProperty("status", "ineligible");
+            }
+            send(exchange, 200, offer);
         } else if (path.length == 2 && path[0].equals("dummy_client") || path.length == 4 && String.join("/", path).startsWith("api/v1/payment/")) {
             payment(exchange, driver, method, String.join("/", path), body);
         } else {
@@ -887,15 +921,15 @@ public final class BackendStandIn {
     /** A payment of the driver as the platform describes it (PaymentApiModel). */
     private static JsonObject paymentDetails(Driver driver, Payment payment) {
         JsonObject category = new JsonObject();
-        category.addProperty("external_id", "demo");
-        category.addProperty("name", "demo");
-        category.addProperty("title", "Demo");
-        category.addProperty("description", "Demo payment");
+        category.addProperty("external_id", payment.serviceId);
+        category.addProperty("name", payment.serviceId);
+        category.addProperty("title", payment.title);
+        category.addProperty("description", payment.title);
         JsonObject service = new JsonObject();
         service.add("service_category", category);
         service.addProperty("service_id", payment.serviceId);
-        service.addProperty("title", "Demo payment");
-        service.addProperty("description", "Demo payment");
+        service.addProperty("title", payment.title);
+        service.addProperty("description", payment.title);
         JsonObject payee = new JsonObject();
         payee.addProperty("type", "DRIVER");
         payee.addProperty("driver_id", driver.uuid);
@@ -914,7 +948,7 @@ public final class BackendStandIn {
     private void payment(HttpExchange exchange, Driver driver, String method, String path, String body) throws IOException {
         if (method.equals("POST") && path.equals("dummy_client/initiate_payment")) {
             JsonObject request = JsonParser.parseString(body).getAsJsonObject();
-            Payment payment = new Payment("pay-" + nextPaymentId++, request.get("amount").getAsInt(), string(request, "service_id"));
+            Payment payment = new Payment("pay-" + nextPaymentId++, request.get("amount").getAsInt(), string(request, "service_id"), "Demo payment");
             driver.payments.add(payment);
             JsonObject response = new JsonObject();
             response.addProperty("payment_id", payment.id);
@@ -924,18 +958,19 @@ public final class BackendStandIn {
         if (method.equals("GET") && path.equals("api/v1/payment/history")) {
             Map<String, String> query = query(exchange);
             long offset = Long.parseLong(query.get("offset_ts"));
+            long next = offset;
             int size = Integer.parseInt(query.get("num_payments"));
             JsonArray page = new JsonArray();
             for (int i = driver.payments.size() - 1; i >= 0 && page.size() < size; i--) {
                 Payment each = driver.payments.get(i);
-                if (offset == 0 || each.initiatedAt / 1000 < offset) {
+                if (offset < 0 || each.initiatedAt / 1000 < offset) {
                     page.add(paymentDetails(driver, each));
-                    offset = each.initiatedAt / 1000;
+                    next = each.initiatedAt / 1000;
                 }
             }
             JsonObject response = new JsonObject();
             response.add("payments", page);
-            response.addProperty("offset_ts", offset);
+            response.addProperty("offset_ts", next);
             send(exchange, 200, response);
             return;
         }

@@ -1,6 +1,21 @@
 package backend
 
+import android.os.Looper.getMainLooper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.country.CountryStorageModule
+import app.country.MutableCountryRepoModule
+import app.country3.Country2
+import app.json.JsonFactory
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.HomeView
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import encounter.JsonHolder
+import `in`.porter.driverapp.shared.entities.appconfig.DrawerItem
+import `in`.porter.driverapp.shared.entities.appconfig.DrawerItemsConfig
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
 import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
@@ -10,7 +25,14 @@ import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.header
 import io.ktor.http.URLProtocol
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** The app's OMS client on the stand-in, with the role headers that HttpClientFactory adds once a role is signed in. */
 fun BackendStandIn.client(uuid: String? = null, token: String? = null) = HttpClient(OkHttp) {
@@ -27,4 +49,49 @@ fun BackendStandIn.signIn(mobile: String): Pair<LoginSession, HttpClient> = runB
     RequestOtpApiClient(client(), JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
     val session = OtpRemoteDataSource(client(), JsonHolder.json).verifyOtp(mobile, otpSentTo(mobile)!!, null, null)
     session to session.roleApiItemList.single().let { client(it.uuid, it.authToken) }
+}
+
+/**
+ * The program's start for a driver in India signed in on this stand-in (as NewOrderOnHomeTest does it): MainActivity set
+ * up, his session stored through the app's own OTP clients, and the home attached as the root attaches it.
+ */
+fun BackendStandIn.homeFromStart(app: MainApplication, mobile: String, deviceId: String): Pair<MainActivity, HomeView> {
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
+    val signIn = CoroutineScope(Dispatchers.IO).async {
+        MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
+            CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+        val http = app.appComponent.omsOkHttpClient()
+        RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
+        val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, otpSentTo(mobile)!!, null, null)
+        app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.encodeToString(LoginSession.serializer(), session))
+    }
+    awaitOnMain { signIn.isCompleted.takeIf { it } }
+    runBlocking { signIn.await() }
+    activity.launch { activity.attachHome() }
+    return activity to awaitOnMain { activity.window.decorView.views().filterIsInstance<HomeView>().firstOrNull() }
+}
+
+/** Taps this row of the home's drawer (its rows are the default list under a header row). */
+fun HomeView.tapDrawerRow(item: DrawerItem) {
+    val rows = findViewById<RecyclerView>(R.id.widget_recycler_view)!!
+    awaitOnMain {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 4000)
+        rows.findViewHolderForAdapterPosition(DrawerItemsConfig.DEFAULT_DRAWER_ITEMS.indexOf(item) + 1)
+    }.itemView.performClick()
+}
+
+fun View.views(): Sequence<View> =
+    sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).views() } } ?: emptySequence())
+
+/** Runs the main looper until [value] gives something (20 s at most). */
+fun <T : Any> awaitOnMain(value: () -> T?): T {
+    for (i in 0 until 400) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50))
+        value()?.let { return it }
+        Thread.sleep(50)
+    }
+    throw AssertionError("timed out")
 }

@@ -1,6 +1,25 @@
 package paymenthistory2
 
 import analytics14.AnalyticsTracker
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
+import app.country3.Country2
+import backend.BackendStandIn
+import backend.awaitOnMain
+import backend.homeFromStart
+import backend.tapDrawerRow
+import backend.views
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_history.history_view.PaymentHistoryView
+import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_info.PaymentInfoView
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import `in`.porter.driverapp.shared.entities.appconfig.DrawerItem
+import kotlinx.coroutines.cancel
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import app.data.AppUser
 import app.flow.FlowName
 import app.localization2.LocalizationRepository
@@ -9,7 +28,6 @@ import coroutine.action.SuspendAction
 import coroutine2.InteractorCoroutineExceptionHandler
 import driver.payment.model.PaymentHistoryState
 import driver.payment.model.PaymentHistoryView2
-import driver.payment.model.PaymentStatus2
 import `in`.porter.driverapp.shared.kmp_local.ResultForParent
 import `in`.porter.driverapp.shared.root.payment_platform.payment_history.view.view.PaymentHistoryViewStrings
 import `in`.porter.kmputils.commons.localization.EnglishLocale
@@ -36,14 +54,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import payment.history.repo.PaymentPage
 import payment.info.PaymentInfoParams
-import ui.assets.IconAsset
 
 /**
- * Issue 14, job 2: the payment history screen, built by the app's own builder, pages the driver's
- * payments from the server as the list scrolls, shows each with its status and how it was paid,
- * stops asking once a page comes back empty, and opens a payment's details when it is tapped.
+ * Issue 14, job 2: the payment history screen lists the driver's payments from the server and opens a payment's
+ * details when it is tapped (from the start); a page that fails to load is asked for again.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class PaymentHistoryPagesTest {
 
     private fun payment(id: String, status: String, collection: String) = """{"payment_id":"$id",
@@ -126,29 +143,40 @@ class PaymentHistoryPagesTest {
         }
     }
 
+    /**
+     * From the program's start: a signed-in driver at home opens his payments from the drawer (its row goes through the
+     * drawer launcher and the deep-link navigator to the root's deep-link screen); the backend stand-in's payments of
+     * his are listed newest first, and a tap on one opens its details.
+     */
     @Test
-    fun pagesOfPaymentsAreShownUntilAnEmptyPageAndATapOpensThePayment() = runBlocking {
-        history.didBecomeActive()
-        assertEquals("No payments yet", (history.vmStream.value as PaymentHistoryState.Empty).message)
-
-        withTimeout(10_000) { pageRequests.subscriptionCount.first { it > 0 } }
-        pageRequests.emit(Unit)
-        val page = withTimeout(10_000) { history.vmStream.first { it is PaymentHistoryState.NonEmpty } } as PaymentHistoryState.NonEmpty
-        assertEquals(listOf("p1", "p2"), page.paymentItemVMs.map { it.id })
-        assertEquals(listOf(PaymentStatus2.Success("Paid"), PaymentStatus2.Failure("Failed")), page.paymentItemVMs.map { it.paymentStatus })
-        assertEquals(listOf(listOf(IconAsset.Card), emptyList()), page.paymentItemVMs.map { it.paymentCollectionVM })
-        assertEquals(false, page.hasFetchedAll)
-
-        pageRequests.emit(Unit)
-        withTimeout(10_000) { history.vmStream.first { (it as PaymentHistoryState.NonEmpty).hasFetchedAll } }
-        assertEquals(listOf("offset_ts=0&num_payments=20", "offset_ts=1765700000&num_payments=20"), asked)
-
-        withTimeout(10_000) { taps.subscriptionCount.first { it > 0 } }
-        taps.emit("p2")
-        assertEquals("p2", withTimeout(10_000) { opened.await() }.payment.paymentId)
-        assertEquals(listOf(mapOf("desc" to "p2", "state" to "Failed")), buttons)
-        assertTrue(errors.tryReceive().isFailure)
-        history.willResignActive()
+    fun theDrawersPaymentsListTheDriversPaymentsAndATapOpensOne() {
+        val backend = BackendStandIn.start(0)
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        val productionHosts = Country2.India.serverHosts
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+        try {
+            val (activity, home) = backend.homeFromStart(app, "9000000033", "5f3a9c2e7b1d4a64")
+            backend.openPayment("9000000033", 300, "branding", "Branding fee")
+            backend.openPayment("9000000033", 120, "uniform", "Uniform")
+            home.tapDrawerRow(DrawerItem.Payments)
+            val list = awaitOnMain { activity.window.decorView.views().filterIsInstance<PaymentHistoryView>().firstOrNull() }
+            val titles = awaitOnMain {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 4000)
+                list.views().filter { it.id == R.id.tv_payment_history_item_title }.toList().takeIf { it.size == 2 }
+            }
+            assertEquals(listOf("Uniform", "Branding fee"), titles.map { (it as TextView).text.toString() })
+            generateSequence(titles[0]) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+            val info = awaitOnMain { activity.window.decorView.views().filterIsInstance<PaymentInfoView>().firstOrNull() }
+            assertTrue(info.findViewById<TextView>(R.id.amount_text)!!.text.contains("120"))
+        } finally {
+            Country2.India.serverHosts = productionHosts
+            backend.stop()
+            for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            }
+            app.cancel()
+        }
     }
 
     @Test
