@@ -176,6 +176,7 @@ class PaymentPlatformScreensTest {
         val router = container()
         settle { router.routerAttachedToContainer is LanbeNexRouter }
         val ending = router.routerAttachedToContainer!!.view
+        settle { ending.findViewById<View>(R.id.actionButton)!!.hasOnClickListeners() } // the screen listens once attached
         ending.findViewById<View>(R.id.actionButton)!!.performClick()
         settle { results.isNotEmpty() }
         assertEquals(listOf(PaymentStatus.Initiated(0, 0, null)), results)
@@ -198,7 +199,7 @@ class PaymentPlatformScreensTest {
         val checkout = router.routerAttachedToContainer as StorefrontCheckoutRibRouter
         assertEquals(499.asCurrencyString(), checkout.view.findViewById<TextView>(R.id.total_text)!!.text.toString())
 
-        settle(500) { false } // the screen starts listening to its button once attached
+        settle { checkout.view.findViewById<View>(R.id.actionButton)!!.hasOnClickListeners() } // the screen listens once attached
         checkout.view.findViewById<View>(R.id.actionButton)!!.performClick()
         settle { checkout.attachedRouter != null }
         val payment = checkout.attachedRouter as PaymentPlatformContainerRouter
