@@ -17,6 +17,9 @@
  *   POST /orders/order_display_tracking.json  order events; "reject" skips  (OrderDisplayTrackingHttpService)
  *   POST /api/drivers/v1/orders/new_order_details -> OrderDetailsAM  an order offered to the driver with its booked details
  *        (offerOrder with details; OrderFlowApiImpl.fetchNewOrderDetails, the new-order push's handler)
+ *   GET  /orders/vicinity_radius_info?orderCrn=&driver_uuid= -> ArrivedAtPointVicinityInfoResponse  marking arrival on (enableMarkArrived) or off
+ *   POST /orders/mark_arrived, /orders/start_trip (the customer's OTP, Order.otp), /api/drivers/v1/orders/waypoint_complete,
+ *        /orders/end_trip (-> the fare)  the trip's steps on the driver's accepted order, kept in Order.steps (OrderFlowApiImpl)
  *   POST /daakiya/notif/register  the driver's push token                   (FcmRegistrationIdUploadServiceImpl, gateway)
  *   GET  /chat/user-details?user_type=DRIVER&uuid= -> SendbirdAuthDetails  the driver's chat user, made on the first ask
  *        (SendbirdApi: AuthenticateSendbird, the chat sign-in after login)
@@ -345,6 +348,9 @@ public final class BackendStandIn {
         public OrderState state = OrderState.OFFERED;
         /** What the customer booked (OrderDetailsAM: "order", "new_order_config"), when a tester gave it. */
         JsonObject details;
+        /** The customer's trip OTP (issued when the order is accepted) and the trip's steps so far ("arrived PICKUP", "started", ...). */
+        public String otp;
+        public final List<String> steps = new ArrayList<>();
 
         Order(String id, String driverUuid) {
             this.id = id;
@@ -616,6 +622,15 @@ public final class BackendStandIn {
             send(exchange, 200, new JsonObject());
         } else if (method.equals("POST") && path.length == 2 && path[0].equals("orders") && path[1].equals("accept_trip")) {
             acceptTrip(exchange, driver, JsonParser.parseString(body).getAsJsonObject());
+        } else if (method.equals("GET") && String.join("/", path).equals("orders/vicinity_radius_info")) {
+            Order order = orders.get(query(exchange).get("orderCrn"));
+            if (order == null || !trips.contains(order) || !order.driverUuid.equals(driver.uuid)) {
+                send(exchange, 404, error(404, "no such trip"));
+            } else {
+                send(exchange, 200, vicinity());
+            }
+        } else if (method.equals("POST") && TRIP_STEPS.contains(String.join("/", path))) {
+            tripStep(exchange, driver, String.join("/", path), JsonParser.parseString(body).getAsJsonObject());
         } else if (method.equals("POST") && String.join("/", path).equals("api/drivers/v1/orders/new_order_details")) {
             // An order offered to this driver, by its crn_id (NewOrderDetailsRequest, the new-order push's fetch).
             Order order = orders.get(string(JsonParser.parseString(body).getAsJsonObject(), "crn_id"));
@@ -1056,11 +1071,131 @@ public final class BackendStandIn {
         response.addProperty("order_granted", granted);
         if (granted) {
             order.state = OrderState.ACCEPTED;
+            order.otp = String.format("%04d", random.nextInt(10000));
             trips.add(order);
         } else {
             response.addProperty("reason_type", order != null && order.state == OrderState.ACCEPTED ? "someone_accepted" : "unknown");
         }
         send(exchange, 200, response);
+    }
+
+    /** The radius (metres) within which a driver may mark his arrival at a stop; null: marking arrival is off. */
+    private Integer markArrivedRadius;
+
+    /** Turns marking arrival on, within this many metres of a stop. */
+    public synchronized void enableMarkArrived(int metres) {
+        markArrivedRadius = metres;
+    }
+
+    private JsonObject vicinity() {
+        JsonObject vicinity = new JsonObject();
+        vicinity.addProperty("isMarkArrivedEnabled", markArrivedRadius != null);
+        if (markArrivedRadius == null) return vicinity;
+        for (String point : new String[] {"Pickup", "Drop", "Waypoint"}) {
+            vicinity.addProperty("vicinity" + point + "Radius", markArrivedRadius);
+            JsonObject warning = new JsonObject();
+            warning.addProperty("header", "You are not at the " + point.toLowerCase());
+            warning.addProperty("description", "Mark arrival within " + markArrivedRadius + " m of it");
+            warning.add("headerImage", JsonNull.INSTANCE);
+            warning.addProperty("bgColor", "#FFFFFF");
+            for (String button : new String[] {"positiveButton", "negativeButton"}) {
+                JsonObject cta = new JsonObject();
+                cta.addProperty("text", button.startsWith("positive") ? "Mark anyway" : "Go back");
+                cta.addProperty("bgColor", "#000000");
+                cta.addProperty("buttonType", button.startsWith("positive") ? "FILLED" : "BORDER");
+                warning.add(button, cta);
+            }
+            vicinity.add("vicinity" + point + "Warning", warning);
+        }
+        return vicinity;
+    }
+
+    /** The trip's steps that the order flow sends (OrderFlowApiImpl), each on the driver's own trip. */
+    private static final Set<String> TRIP_STEPS = Set.of("orders/mark_arrived", "orders/start_trip",
+            "api/drivers/v1/orders/waypoint_complete", "orders/end_trip");
+
+    private void tripStep(HttpExchange exchange, Driver driver, String step, JsonObject request) throws IOException {
+        String id = string(request, "orderCrn") != null ? string(request, "orderCrn")
+                : string(request, "crn_id") != null ? string(request, "crn_id") : string(request, "order_id");
+        Order order = orders.get(id);
+        if (order == null || !trips.contains(order) || !order.driverUuid.equals(driver.uuid)) {
+            send(exchange, 404, error(404, "no such trip"));
+            return;
+        }
+        boolean started = order.steps.contains("started");
+        JsonObject response = new JsonObject();
+        long now = System.currentTimeMillis();
+        switch (step) {
+            case "orders/mark_arrived":
+                String type = string(request, "type");
+                boolean marked = markArrivedRadius != null && started != "PICKUP".equals(type) && !order.steps.contains("ended");
+                if (marked) order.steps.add("arrived " + type + ("WAYPOINT".equals(type) ? " " + string(request, "index") : ""));
+                response.addProperty("status", marked ? "Marked" : "NotMarked");
+                if (marked) response.addProperty("timestamp", now);
+                break;
+            case "orders/start_trip":
+                String otp = string(request, "otp");
+                if (started) {
+                    send(exchange, 422, error(422, "trip already started"));
+                    return;
+                }
+                response.addProperty("success", order.otp.equals(otp));
+                if (order.otp.equals(otp)) {
+                    order.steps.add("started");
+                    response.addProperty("timestamp", now);
+                } else {
+                    response.addProperty("failure_reason", otp == null || otp.isEmpty() ? "REQUIRE_OTP" : "WRONG_OTP");
+                    response.addProperty("message", otp == null || otp.isEmpty() ? "Ask the customer for the OTP" : "Wrong OTP");
+                }
+                break;
+            case "api/drivers/v1/orders/waypoint_complete":
+                if (!started || order.steps.contains("ended")) {
+                    send(exchange, 422, error(422, "trip not running"));
+                    return;
+                }
+                order.steps.add("waypoint " + string(request, "curr_waypoint_idx"));
+                response.addProperty("exit_time_stamp", now);
+                break;
+            default: // orders/end_trip
+                if (!started || order.steps.contains("ended")) {
+                    send(exchange, started ? 477 : 422, error(started ? 477 : 422, started ? "Trip already ended" : "trip not started"));
+                    return;
+                }
+                order.steps.add("ended");
+                response.add("fare_v2", fare(order));
+        }
+        send(exchange, 200, response);
+    }
+
+    /** The fare of an ended trip: what the customer booked (its estimated total fare), payable in the order's payment mode. */
+    private static JsonObject fare(Order order) {
+        JsonObject booked = order.details.getAsJsonObject("order");
+        float amount = booked.getAsJsonObject("fare_info").getAsJsonObject("estimated_total_fare").get("amount").getAsFloat();
+        String mode = string(booked, "payment_mode");
+        JsonObject paymentMode = new JsonObject();
+        paymentMode.addProperty("type", mode);
+        paymentMode.addProperty("description", mode);
+        JsonObject item = new JsonObject();
+        item.addProperty("title", "Trip fare");
+        item.addProperty("amount", amount);
+        item.addProperty("fare_component_type", "trip_fare");
+        item.add("details_items", new JsonArray());
+        JsonArray items = new JsonArray();
+        items.add(item);
+        JsonObject lottie = new JsonObject();
+        lottie.addProperty("trip_completed_animation_url", "");
+        lottie.addProperty("wait_for_10_mins_animation_url", "");
+        JsonObject fare = new JsonObject();
+        fare.addProperty("cash_payable", "cash".equals(mode) ? amount : 0f);
+        fare.addProperty("updated_trip_fare_amount", amount);
+        fare.add("payment_mode", paymentMode);
+        fare.add("fare_details_list", items);
+        fare.addProperty("show_message", false);
+        fare.addProperty("message", "");
+        fare.add("lottie_animation", lottie);
+        JsonObject v2 = new JsonObject();
+        v2.add("order", fare);
+        return v2;
     }
 
     /** Each trip setting's status key with the key of its request. */

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import app.animation.SlideDirection
 import app.animation.awaitEnd
-import app.common.AnimRes
+import com.zenrevan.android.driverapp.R
 
 class SlideAnimationRunner {
     suspend operator fun invoke(
@@ -15,10 +15,10 @@ class SlideAnimationRunner {
             when (animation) {
                 // Bottom-to-top and right-to-left load slide-in resources; the other two load
                 // slide-out.
-                SlideDirection.BOTTOM_TO_TOP -> AnimRes.slide_in_bottom
-                SlideDirection.TOP_TO_BOTTOM -> AnimRes.slide_out_top
-                SlideDirection.RIGHT_TO_LEFT -> AnimRes.slide_in_right
-                SlideDirection.LEFT_TO_RIGHT -> AnimRes.slide_out_left
+                SlideDirection.BOTTOM_TO_TOP -> R.anim.slide_in_bottom
+                SlideDirection.TOP_TO_BOTTOM -> R.anim.slide_out_top
+                SlideDirection.RIGHT_TO_LEFT -> R.anim.slide_in_right
+                SlideDirection.LEFT_TO_RIGHT -> R.anim.slide_out_left
             }
 
         // The animation starts on the view first, then the caller suspends on awaitEnd.
