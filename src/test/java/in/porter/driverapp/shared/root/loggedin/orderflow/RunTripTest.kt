@@ -1,5 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.EditText
@@ -15,12 +17,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Issue 10, jobs 1 and 2 from the program's start: the trip that the driver accepted on home (DriverAtHome) runs on the
  * backend stand-in: on the waypoint screen he swipes "arrived" at the pickup, then "start", which asks for the customer's
  * OTP (the OTP screen, CalnoRio: a wrong OTP is refused by the backend and the screen shows its message), starts the
- * trip with the right one and arrives at the drop, where the screen offers to end the trip.
+ * trip with the right one, arrives at the drop and ends the trip (confirmed), which the backend ends.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class, DriverAtHome.ShadowLocationServices::class])
@@ -52,7 +55,7 @@ class RunTripTest {
     }
 
     @Test
-    fun arriveStartWithTheCustomersOtpAndArriveAtTheDrop() {
+    fun arriveStartWithTheCustomersOtpAndEndTheTrip() {
         driver.backend.enableMarkArrived(200)
         driver.start()
         val order = driver.backend.order(driver.offer())
@@ -73,6 +76,12 @@ class RunTripTest {
         driver.awaitValue {
             driver.views(driver.trip()).filterIsInstance<EvbeNiaView>().lastOrNull()?.findViewById<TextView>(R.id.primaryActionBtn)
                 ?.takeIf { it.text.startsWith("End trip") }
+        }
+        // He ends the trip and confirms it: the backend ends it.
+        swipe("End trip")
+        driver.await {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+            "ended" in order.steps
         }
     }
 }
