@@ -128,6 +128,12 @@ class DriverAtHome(val mobile: String = "9000000031") {
     fun trip(): OrderFlowView = home.findViewById<ViewGroup>(R.id.orderflow_container)!!.getChildAt(0) as OrderFlowView
 
     fun stop() {
+        // The process goes back to the background for the next test (AppForegroundTest starts from there).
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        if (process.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            process.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        }
         Country2.India.serverHosts = productionHosts
         backend.stop()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class, DriverAtHome.ShadowLocationServices::class])
 class RunTripTest {
 
-    private val driver = DriverAtHome()
+    private val driver = DriverAtHome("9000000036")
 
     @After
     fun stop() = driver.stop()
