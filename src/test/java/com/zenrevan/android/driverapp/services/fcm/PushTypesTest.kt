@@ -66,20 +66,25 @@ class PushTypesTest {
             // Last: the expired order leaves the app's state.
             """"notificationType":"expiredOrder","order_id":"CRN-7","title":"Order expired","subtitle":"CRN-7","detail":"Too late"""",
         )
-        for (push in pushes) {
-            service.onMessageReceived(RemoteMessage.Builder("driver@fcm")
-                .addData("payload", """{$push,"sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM"}""").build())
-        }
-
         val restarts = mutableListOf<String>()
-        val end = System.currentTimeMillis() + 20_000
-        while (restarts.size < pushes.size && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            generateSequence { shadowOf(app).nextStartedActivity }
-                .filter { it.action == "com.zenrevan.android.driverapp.notification_action" }
-                .forEach { restarts += it.getStringExtra("com.zenrevan.android.driverapp.notification_str")!! }
-            Thread.sleep(10)
+        // Each push is handled in its own coroutine: the expired order, which leaves the app's order, goes once the
+        // others have restarted the activity (the fare update and the trip's end are for the app's order only).
+        fun send(sent: List<String>, expected: Int) {
+            for (push in sent) {
+                service.onMessageReceived(RemoteMessage.Builder("driver@fcm")
+                    .addData("payload", """{$push,"sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM"}""").build())
+            }
+            val end = System.currentTimeMillis() + 20_000
+            while (restarts.size < expected && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                generateSequence { shadowOf(app).nextStartedActivity }
+                    .filter { it.action == "com.zenrevan.android.driverapp.notification_action" }
+                    .forEach { restarts += it.getStringExtra("com.zenrevan.android.driverapp.notification_str")!! }
+                Thread.sleep(10)
+            }
         }
+        send(pushes.dropLast(1), pushes.size - 1)
+        send(pushes.takeLast(1), pushes.size)
         // Each restart's push, as the activity reads it, against the push as sent: what it lost or changed.
         val mapper = service.notificationServiceManager.fcm.objectMapper
         val lost = runBlocking {
