@@ -19,6 +19,7 @@ import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.usecases.communication.Priority
 import dagger.internal.Provider
+import java.time.Duration
 import galbelio.GalbeLioEvent
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import routing.ChildRouter
 import scheduleorder.di.GalbeLioBuilder
 
@@ -71,7 +73,7 @@ class ScheduledOrderFlowTest {
         while (true) {
             found()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
     }
@@ -92,13 +94,16 @@ class ScheduledOrderFlowTest {
     @Test
     fun aPushedScheduledOrderIsAcceptedThenCallsTheCustomerAndNavigatesToThePickup() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a61")
+        // The accept sheet's swipe button animates for as long as it is shown: its frames come only as the test's time goes on.
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         backend.signInToTheApp(app, mobile)
         backend.takeScheduledOrders(mobile)
         val id = backend.scheduleOrder("""{"scheduled_date":"2026-12-20","schedule_start_time":"09:00","schedule_end_time":"11:00",
             "service_details":{"vehicle_id":3,"name":"Tata Ace","icon_url":"u","service_type":"OUTSTATION"},
             "route_details":{"source":{"location":{"lat":12.9,"long":77.6},"place":{"address":"MG Road"},
-            "contact":{"name":"Asha","number":"9876543210"}},"waypoint_info":{"count":0,"waypoints":[]}},
+            "contact":{"name":"Asha","number":"9876543210"}},"destination":{"location":{"lat":12.95,"long":77.65},
+            "place":{"address":"Whitefield"},"contact":{"name":"Ravi","number":"9876500000"}},"waypoint_info":{"count":0,"waypoints":[]}},
             "total_amount":{"amount":1450.0,"cash_payable":450.0},"driver_assignment_type":"DRIVER_PICK"}""")
         backend.driver(mobile).online = true
         runBlocking { app.appComponent.appState().setOnlineStatus(true) }

@@ -50,8 +50,8 @@ class RunTripTest {
     /** Types the customer's OTP on the OTP screen and submits it. */
     private fun enterOtp(otp: String) {
         driver.awaitValue { otpScreen()?.findViewById<EditText>(R.id.enterOtpET) }.setText(otp)
-        driver.await { true }
-        otpScreen()!!.findViewById<TextView>(R.id.submitBtn)!!.performClick()
+        // The screen's clicks flow sets the button's listener when its interactor collects it.
+        driver.awaitValue { otpScreen()?.findViewById<TextView>(R.id.submitBtn)?.takeIf { it.hasOnClickListeners() } }.performClick()
     }
 
     @Test
