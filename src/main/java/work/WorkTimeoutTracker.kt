@@ -3,7 +3,7 @@ package work
 import androidx.work.impl.StartStopToken
 import androidx.work.impl.WorkLauncher
 import java.util.concurrent.TimeUnit
-import workscheduler.RunnableScheduler
+import androidx.work.RunnableScheduler
 
 /**
  * Stops tracked work after timeoutMs unless cancelled first. The default is 90 minutes, which is

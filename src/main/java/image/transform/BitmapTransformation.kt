@@ -1,7 +1,7 @@
 package image.transform
 
 import android.graphics.Bitmap
-import image.size.ImageSize
+import coil.size.Size as ImageSize
 
 interface BitmapTransformation {
     val cacheKey: String
