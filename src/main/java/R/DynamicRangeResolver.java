@@ -1,6 +1,6 @@
 package R;
 
-import camera.DynamicRange;
+import androidx.camera.core.DynamicRange;
 
 import androidx.camera.core.impl.UseCaseConfig;
 

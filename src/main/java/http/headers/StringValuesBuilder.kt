@@ -1,5 +1,7 @@
 package http.headers
 
+import io.ktor.util.StringValues
+
 public interface StringValuesBuilder {
 
     public fun append(name: String, value: String)

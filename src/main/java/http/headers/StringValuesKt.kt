@@ -1,5 +1,7 @@
 package http.headers
 
+import io.ktor.util.StringValues
+
 internal fun entriesEqual(
     a: Set<Map.Entry<String, List<String>>>,
     b: Set<Map.Entry<String, List<String>>>

@@ -1,5 +1,9 @@
 package http.headers
 
+import io.ktor.util.StringValues
+import io.ktor.util.caseInsensitiveMap
+import io.ktor.util.unmodifiable
+
 public open class StringValuesMap(
     final override val caseInsensitiveName: Boolean,
     values: Map<String, List<String>>
@@ -26,11 +30,11 @@ public open class StringValuesMap(
 
     override fun getAll(name: String): List<String>? = findValues(name)
 
-    override fun names(): Set<String> = unmodifiable(values.keys)
+    override fun names(): Set<String> = values.keys.unmodifiable()
 
     override fun isEmpty(): Boolean = values.isEmpty()
 
-    override fun entries(): Set<Map.Entry<String, List<String>>> = unmodifiable(values.entries)
+    override fun entries(): Set<Map.Entry<String, List<String>>> = values.entries.unmodifiable()
 
     override fun forEach(body: (String, List<String>) -> Unit) {
         for ((k, v) in values) {

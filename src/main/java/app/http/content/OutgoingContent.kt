@@ -3,7 +3,7 @@ package app.http.content
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode as HttpStatusCodes
 import io.ktor.http.charset
-import charsets.encodeToByteArray
+import io.ktor.utils.io.charsets.encodeToByteArray
 
 class OutgoingContent(
     val text: String,
