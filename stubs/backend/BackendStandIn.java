@@ -13,6 +13,7 @@
  *        or blocked for the generic reason a tester gave (blockGoingOnline), or waitlisted (waitlistGoingOnline)
  *   POST /drivers/go_online.json  -> GoOnlineResponse                       (DriverApiClient.goOnline)
  *   POST /drivers/go_offline.json                                           (GoOfflineClient)
+ *   POST /drivers/call_record_permission_timestamp.json  when he allowed call recording, kept (DriverApiClient, after going online)
  *   POST /orders/accept_trip      -> AcceptOrderResponse                    (AcceptTripHttpService, AcceptTripApi)
  *   POST /orders/order_display_tracking.json  order events; "reject" skips  (OrderDisplayTrackingHttpService)
  *   POST /api/drivers/v1/orders/new_order_details -> OrderDetailsAM  an order offered to the driver with its booked details
@@ -246,6 +247,8 @@ public final class BackendStandIn {
         public final List<String> referredCustomers = new ArrayList<>();
         /** The campaigns the backend runs for the driver, in the order they were started. */
         public final List<Campaign> campaigns = new ArrayList<>();
+        /** When the driver's app reported that he allowed his calls to be recorded (after going online); null: never. */
+        public Instant callRecordPermissionAt;
 
         Driver(int id, String mobile, String language) {
             this.id = id;
@@ -686,6 +689,10 @@ public final class BackendStandIn {
             send(exchange, 200, response);
         } else if (method.equals("POST") && path.length == 2 && path[0].equals("drivers") && path[1].equals("go_offline.json")) {
             driver.online = false;
+            send(exchange, 200, new JsonObject());
+        } else if (method.equals("POST") && path.length == 2 && path[0].equals("drivers")
+                && path[1].equals("call_record_permission_timestamp.json")) {
+            driver.callRecordPermissionAt = Instant.now();
             send(exchange, 200, new JsonObject());
         } else if (method.equals("POST") && path.length == 2 && path[0].equals("orders") && path[1].equals("accept_trip")) {
             acceptTrip(exchange, driver, JsonParser.parseString(body).getAsJsonObject());

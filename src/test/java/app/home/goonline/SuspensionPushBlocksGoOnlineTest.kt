@@ -1,71 +1,83 @@
 package app.home.goonline
 
-import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import app.di.factories3.AppModule
-import app.online.block.BlockState
+import app.binding.SuspensionViewBinding
+import app.country3.Country2
+import backend.BackendStandIn
+import backend.awaitOnMain
+import backend.homeFromStart
+import backend.views
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.data.suspension.SuspensionApiModel
 import com.zenrevan.android.driverapp.model.notifications.SuspensionNotification
-import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.usecases.communication.Priority
 import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import suspension2.AccountStatus
+import org.robolectric.annotation.Config
 
 /**
- * Issue 7, job 4 (see why I can't go online): an account-suspension push handed to
- * MainApplication goes through the app graph's notification handler into its suspension
- * notification repository; the activity graph's go-online status repository (the one the home
- * reads) turns from allowed to blocked with the suspension as its reason.
+ * Issue 7, job 4 (see why I can't go online) from the program's start: a signed-in driver, offline, at home (MainActivity
+ * after the app's start, the home attached by the root) sees the go-online card. A loan suspension's push, handed to the
+ * application as the host hands it, blocks him: the footer shows the suspension card in its place, with no reason, and
+ * its loan-details button opens the loans page over the home (source suspension_bottom_sheet).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class SuspensionPushBlocksGoOnlineTest {
 
-    @Test
-    fun anAccountSuspensionPushBlocksGoingOnline() {
-        val app = ApplicationProvider.getApplicationContext<MainApplication>()
-        try {
-            pushBlocksGoingOnline(app)
-        } finally {
-            // The app graph initializes WorkManager, whose instance is static and outlives this test's
-            // application in the JVM: the next test's graph would fail to initialize it again ("already
-            // initialized"), and with it the notification handler. Drop it, and end this app's work.
-            for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-            }
-            app.cancel()
-        }
+    private val backend = BackendStandIn.start(0)
+    private val productionHosts = Country2.India.serverHosts
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+
+    init {
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
     }
 
-    private fun pushBlocksGoingOnline(app: MainApplication) {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
-        val goOnline = app.appComponent.mainActivityComponentFactory().create(AppModule(activity)).goOnlineStatusRepository()
-        awaitState(goOnline) { it == BlockState.Unblocked }
+    @After
+    fun stop() {
+        Country2.India.serverHosts = productionHosts
+        backend.stop()
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        app.cancel()
+    }
+
+    @Test
+    fun aLoanSuspensionPushBlocksGoingOnlineAndItsButtonOpensTheLoansPage() {
+        val (_, home) = backend.homeFromStart(app, "9000000052", "5f3a9c2e7b1d4a52")
+        val footer = home.findViewById<ViewGroup>(R.id.bottom_frame)!!
+        awaitOnMain { footer.views().firstOrNull { it.id == R.id.goOnlineBtn } }
 
         val now = System.currentTimeMillis()
-        val suspended = SuspensionApiModel.Suspended("Account suspended", "Documents expired", "Contact support",
-            SuspensionApiModel.Suspended.SuspensionReasonCode.Unknown, null, "#FF0000", SuspensionApiModel.Suspended.ActionType.NONE)
-        app.onNewNotification(SuspensionNotification(now, "svc", now + 3_600_000, SuspensionNotification.Account(suspended), Priority.ORDER))
-
-        val state = awaitState(goOnline) { it is BlockState.Blocked }
-        val reason = (state as BlockState.Blocked).reason
-        assertTrue(reason.toString(), reason is BlockState.Blocked.BlockReason.SuspendedReason &&
-            reason.suspension is AccountStatus.Suspended)
-    }
-
-    private fun awaitState(repo: GoOnlineStatusRepository, done: (BlockState?) -> Boolean): BlockState? {
-        for (i in 0 until 4000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done(repo.value)) return repo.value
-            Thread.sleep(5)
+        app.onNewNotification(SuspensionNotification(now, "svc", now + 3_600_000, SuspensionNotification.Account(
+            SuspensionApiModel.Suspended("Loan instalment overdue", "Pay your EWI", "Suspended",
+                SuspensionApiModel.Suspended.SuspensionReasonCode.Unknown, null, "#FF0000",
+                SuspensionApiModel.Suspended.ActionType.VIEW_LOAN_DETAILS)), Priority.ORDER))
+        val card = awaitOnMain {
+            footer.views().firstOrNull { it.javaClass.simpleName == "SuspensionView" }?.let { SuspensionViewBinding.bind(it) }
+                ?.takeIf { it.headlineText.text.isNotEmpty() }
         }
-        throw AssertionError("go-online status stayed ${repo.value}")
+        assertEquals("Loan instalment overdue", card.headlineText.text.toString())
+        assertEquals(null, footer.views().firstOrNull { it.id == R.id.goOnlineBtn })
+        // A loan suspension shows no reason, and its button opens the loan's details.
+        assertEquals(View.GONE, card.bodyText.visibility)
+        card.actionText.also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
+        val page = awaitOnMain {
+            home.findViewById<ViewGroup>(R.id.top_frame)!!.views().filterIsInstance<WebView>().firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl }
+        }
+        assertTrue(page, page.contains("src=suspension_bottom_sheet"))
     }
 }
