@@ -6,6 +6,15 @@ import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import acceptorder.compose.OrderAcceptEvent
+import androidx.compose.runtime.State
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import app.base.UiEventsHandler
+import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.work.impl.WorkManagerImpl
 import app.country.CountryStorageModule
 import app.country.MutableCountryRepoModule
@@ -15,7 +24,19 @@ import backend.BackendStandIn
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
 import dagger.internal.Provider
+import com.zenrevan.android.driverapp.model.notifications.AcceptOrderDetails
+import com.zenrevan.android.driverapp.model.notifications.Address
+import com.zenrevan.android.driverapp.model.notifications.Addresses
+import com.zenrevan.android.driverapp.model.notifications.DelayInfo
+import com.zenrevan.android.driverapp.model.notifications.DriverFare
+import com.zenrevan.android.driverapp.model.notifications.DryRun
+import com.zenrevan.android.driverapp.model.notifications.FareValue
+import com.zenrevan.android.driverapp.model.notifications.Location
+import com.zenrevan.android.driverapp.model.notifications.NewMideTiaNotification
 import com.zenrevan.android.driverapp.model.notifications.NewOrderNotification
+import com.zenrevan.android.driverapp.model.notifications.NotifInfo
+import com.zenrevan.android.driverapp.model.notifications.OrderCategory
+import com.zenrevan.android.driverapp.model.notifications.OrderType
 import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.parallel.acceptorder.LorriVioView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.HomeView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.OrderFlowView
@@ -48,7 +69,9 @@ import org.robolectric.annotation.Config
  * Issue 9 from the program's start: a signed-in driver's home, attached by the root as the app attaches it
  * (MainActivity.attachHome), follows the order events. A new order that the backend stand-in offers him reaches the
  * activity's new-order handler, the offer screen (IxdaTia) is attached under home; the driver touches its accept card,
- * the backend gives him the order, and its trip (the order flow) takes the offer's place under home.
+ * the backend gives him the order, and its trip (the order flow) takes the offer's place under home. During the trip a
+ * chained order's push brings the second accept screen (issue 9, job 3); and an offer on that screen, once accepted,
+ * goes through the accepted order's step to its trip (job 4).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -58,6 +81,7 @@ class NewOrderOnHomeTest {
     private val productionHosts = Country2.India.serverHosts
     private val mobile = "9000000031"
     private val app = RuntimeEnvironment.getApplication() as MainApplication
+    private var bounded = false
 
     init {
         Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
@@ -73,8 +97,8 @@ class NewOrderOnHomeTest {
         app.cancel()
     }
 
-    @Test
-    fun aNewOrderShowsItsOfferOnHomeAndItsAcceptTheTrip() {
+    /** A signed-in, online driver's home, attached by the root from the start: its offers' and its trips' containers. */
+    private fun homeFromTheStart(): Pair<ViewGroup, ViewGroup> {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a62")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -90,28 +114,31 @@ class NewOrderOnHomeTest {
         runBlocking { signIn.await() }
         backend.driver(mobile).online = true
         runBlocking { app.appComponent.appState().setOnlineStatus(true) }
-        // The accept goes through the gateway client, whose fixed https host is not served here (README): the graph's
-        // gateway client takes the OMS host, the stand-in.
+        // The accepts and the accepted order's details go through the gateway clients, whose fixed https host is not
+        // served here (README): the graph's gateway clients take the OMS host, the stand-in.
         app.appComponent.javaClass.getDeclaredField("gatewayOkHttpClientProvider").apply { isAccessible = true }
             .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
+        app.appComponent.javaClass.getDeclaredField("gatewayHttpClientProvider").apply { isAccessible = true }
+            .set(app.appComponent, Provider { app.appComponent.omsHttpClient() })
         activity.launch { activity.attachHome() }
         val home = awaitValue { activity.window.decorView.views().filterIsInstance<HomeView>().firstOrNull() }
-        val offers = home.findViewById<ViewGroup>(R.id.accept_order_container)!!
-        val trips = home.findViewById<ViewGroup>(R.id.orderflow_container)!!
+        return home.findViewById<ViewGroup>(R.id.accept_order_container)!! to home.findViewById<ViewGroup>(R.id.orderflow_container)!!
+    }
+
+    /**
+     * Issue 9, jobs 1 and 3: the offer (v1) is accepted and its trip takes its place; during the trip a chained order's
+     * push brings its offer (the second screen, as a chained push carries its details), whose swipe takes the order on
+     * the backend as the trip's next: the chained order's popup shows and goes, and the trip, still on home, holds it.
+     */
+    @Test
+    fun aNewOrderShowsItsOfferOnHomeItsAcceptTheTripAndAChainedOrderJoinsTheTrip() {
+        val (offers, trips) = homeFromTheStart()
 
         // A customer books; the backend offers the order to the driver, and its push reaches the app, which hands it on
         // to the activity's new-order handler; that fetches the order.
-        val id = backend.offerOrder(mobile, """{"order":{"crn_id":"","brand":"porter","contact":{"name":"Ravi","number":"9000000000"},
-            "customer_care":"1800200","waypoint_info":{"waypoints":[${stop(1, "START", 12.97, 77.59)},${stop(2, "END", 12.93, 77.62)}],
-            "curr_waypoint_idx":0,"waypoint_added_later":false,"waypoint_updated_later":false},"payment_mode":"cash","context_cards":[],
-            "order_status":"LIVE","fare_info":{"surge_applicable":false,"estimated_fare_range":"400-450","estimated_total_fare":{"amount":"450",
-            "breakup_details":{"trip_fare_amount":"450","customer_dues_amount":0.0}},"estimated_payment":{"amount":"450",
-            "breakup_details":{"cash_amount":"450"}}}},"new_order_config":{"should_count_as_missed_order":true,"delay_config":{
-            "sync_buffer":{"duration":100},"alert_buffer":{"duration":0,"title":""},"non_premium_delay":{"duration":0,"title":"",
-            "subtitle":"","background_color":"#FFFFFF"}},"notif_duration":30000}}""")
+        val id = backend.offerOrder(mobile, details())
         val now = System.currentTimeMillis()
-        val push = NewOrderNotification(now, "FCM", now + 60_000, id, null, "bundle-1", null, null)
-        app.onNewNotification(push)
+        app.onNewNotification(NewOrderNotification(now, "FCM", now + 60_000, id, null, "bundle-1", null, null))
 
         // The offer is on home; the driver touches its accept card.
         val card = awaitValue { offers.views().filterIsInstance<LorriVioView>().firstOrNull()?.findViewById<View>(R.id.cardView) }
@@ -124,6 +151,84 @@ class NewOrderOnHomeTest {
         assertEquals(listOf(id), backend.trips().map { it.id })
         assertTrue(trip is OrderFlowView)
         await { offers.childCount == 0 }
+
+        // During the trip the backend offers him a chained order; its push carries the offer's details.
+        val next = backend.offerOrder(mobile)
+        // A push of the second accept screen gives its sent time in seconds (AlertTimingUtils).
+        val sent = System.currentTimeMillis() / 1000
+        app.onNewNotification(NewMideTiaNotification(sent, "FCM", sent + 60_000, next, null, "bundle-2", "1.2",
+            offer(next, OrderCategory.CHAINED), "new_screen_notif"))
+        // The accept screen's loaders are infinite animations: the choreographer advances the clock for each frame that
+        // they ask for, so idling the main looper would run the clock on until the offer timed out. From here the test
+        // runs the main looper's tasks a bounded number at a time.
+        bounded = true
+        val screen = swipeToAccept(offers, chained = true)
+        // The backend gives him the order as his next; the chained order's popup takes the offer's place, then goes, and
+        // the trip stays, holding the next order.
+        await { backend.trips().size == 2 }
+        assertEquals(listOf(id, next), backend.trips().map { it.id })
+        awaitValue { offers.views().filterIsInstance<ComposeFrameLayoutContainer>().firstOrNull { it !== screen } }
+        await { offers.childCount == 0 }
+        assertEquals(next, runBlocking { app.appComponent.cartReader().getObmeVex() }?.orderId)
+        assertTrue(trips.getChildAt(0) === trip)
+    }
+
+    /**
+     * Issue 9, job 4: an offer of the second accept screen (its push carries the details) is swiped; the backend gives him
+     * the order, the accepted order's step fetches his order's details from the backend, and its trip opens on home.
+     */
+    @Test
+    fun aSecondScreenOfferIsAcceptedAndItsOrdersDetailsOpenItsTrip() {
+        val (offers, trips) = homeFromTheStart()
+        val id = backend.offerOrder(mobile, details())
+        val sent = System.currentTimeMillis() / 1000
+        app.onNewNotification(NewOrderNotification(sent, "FCM", sent + 60_000, id, null, "bundle-3", offer(id, OrderCategory.SPOT),
+            "new_screen_notif"))
+        bounded = true
+        swipeToAccept(offers, chained = false)
+        val trip = awaitValue { trips.getChildAt(0) }
+        assertEquals(listOf(id), backend.trips().map { it.id })
+        assertTrue(trip is OrderFlowView)
+        assertEquals(id, runBlocking { app.appComponent.cartReader().getCurrentOrderDetails() }?.order?.id)
+        await { offers.childCount == 0 }
+    }
+
+    private fun details() = """{"order":{"crn_id":"","brand":"porter","contact":{"name":"Ravi","number":"9000000000"},
+        "customer_care":"1800200","waypoint_info":{"waypoints":[${stop(1, "START", 12.97, 77.59)},${stop(2, "END", 12.93, 77.62)}],
+        "curr_waypoint_idx":0,"waypoint_added_later":false,"waypoint_updated_later":false},"payment_mode":"cash","context_cards":[],
+        "order_status":"LIVE","fare_info":{"surge_applicable":false,"estimated_fare_range":"400-450","estimated_total_fare":{"amount":"450",
+        "breakup_details":{"trip_fare_amount":"450","customer_dues_amount":0.0}},"estimated_payment":{"amount":"450",
+        "breakup_details":{"cash_amount":"450"}}}},"new_order_config":{"should_count_as_missed_order":true,"delay_config":{
+        "sync_buffer":{"duration":100},"alert_buffer":{"duration":0,"title":""},"non_premium_delay":{"duration":0,"title":"",
+        "subtitle":"","background_color":"#FFFFFF"}},"notif_duration":30000}}"""
+
+    /** The offer's details as a push of the second accept screen carries them. */
+    private fun offer(id: String, category: OrderCategory) = AcceptOrderDetails(id, category, DriverFare("Rs", null, FareValue.Fixed(250.0), null),
+        DryRun(1.2), Addresses(Address("12 MG Road", Location(12.97, 77.59), "Warehouse"), null, null), null, null, NotifInfo(0, 0, 30),
+        DelayInfo(null), null, null, null, OrderType.Spot, null, true, null)
+
+    /**
+     * Swipes the second accept screen's accept: the swipe as its Compose card sends it (`OrderAcceptSwiped`, chained for a
+     * chained order) to the events handler that the screen's container hands its content, once the card shows its swipe
+     * button (under Robolectric the button is laid out at no size, so no touch reaches it).
+     */
+    private fun swipeToAccept(offers: ViewGroup, chained: Boolean): View {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        val screen = awaitValue {
+            offers.views().filterIsInstance<ComposeFrameLayoutContainer>().firstOrNull { container ->
+                container.views().filterIsInstance<RootForTest>().any { root ->
+                    nodes(root.semanticsOwner.unmergedRootSemanticsNode).any { it.config.getOrNull(SemanticsProperties.TestTag)?.endsWith("btn_accept") == true }
+                }
+            }
+        }
+        val content = ComposeView::class.java.getDeclaredField("content").apply { isAccessible = true }
+            .get(screen.views().filterIsInstance<ComposeView>().first()) as State<*>
+        val block = content.value!!.let { lambda -> lambda.javaClass.getDeclaredField("_block").apply { isAccessible = true }.get(lambda) }
+        @Suppress("UNCHECKED_CAST")
+        val events = block.javaClass.declaredFields.map { it.apply { isAccessible = true }.get(block) }.single { it is UiEventsHandler<*> }
+            as UiEventsHandler<OrderAcceptEvent>
+        events.emit(OrderAcceptEvent.OrderAcceptSwiped(chained))
+        return screen
     }
 
     private fun stop(id: Int, type: String, lat: Double, lng: Double) = """{"id":$id,"type":"$type","status":"NOT_STARTED",
@@ -136,9 +241,15 @@ class NewOrderOnHomeTest {
 
     private fun await(done: () -> Boolean) = awaitValue { done().takeIf { it } }
 
+    /** Runs the main looper: for 50 ms of its clock, or (bounded) a few of its tasks. */
+    private fun runMain() {
+        if (!bounded) return shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50))
+        repeat(20) { shadowOf(getMainLooper()).runOneTask() }
+    }
+
     private fun <T : Any> awaitValue(value: () -> T?): T {
         for (i in 0 until 400) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50))
+            runMain()
             value()?.let { return it }
             Thread.sleep(50)
         }

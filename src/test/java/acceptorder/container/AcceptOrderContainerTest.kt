@@ -1,21 +1,6 @@
 package acceptorder.container
 
 import android.os.Looper
-import app.acceptorder.AcceptOrderAttachListener
-import backend.BackendStandIn
-import backend.signIn
-import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import dagger.internal.Provider
-import io.ktor.client.plugins.HttpTimeout
-import ixdatia.vm.IxdaTiaV2VM
-import ixdatia.vm.IxdaTiaV2View
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.emptyFlow
-import lorranex.IxdaTiaV2Builder
-import lorranex.IxdaTiaV2Module
-import order.accepted.OrderAcceptedListener
-import order.accepted.OrderAcceptedParams
-import org.robolectric.RuntimeEnvironment
 import app.acceptorder.IxdaTiaV2Dependency
 import app.flow.FlowName
 import app.midetia.MideTiaDependency
@@ -104,54 +89,6 @@ class AcceptOrderContainerTest {
         interactor.didBecomeActive()
         waitFor("the offer") { offers.isNotEmpty() && (!overlay || log.isNotEmpty()) }
         return offers.single()
-    }
-
-    /**
-     * Issue 9, job 2, against the backend: the offer that the container attaches is built by the accept screen's module
-     * (`IxdaTiaV2Module`) over the app's graph, whose gateway client (its host fixed, not a setting) is here the client of
-     * the backend stand-in, with the timeouts plugin of the app's clients (the accept sets its own timeout). A swipe sends
-     * the accept (`orders/accept_trip`): the order becomes the driver's trip and the accepted order's screen follows.
-     */
-    @Test
-    fun aSwipedAcceptTakesTheOrderOnTheBackend() {
-        val backend = BackendStandIn.start(0)
-        try {
-            val mobile = "9876500022"
-            val (_, http) = backend.signIn(mobile)
-            backend.driver(mobile).online = true
-            val id = backend.offerOrder(mobile)
-            val app = RuntimeEnvironment.getApplication() as MainApplication
-            app.appComponent.javaClass.getDeclaredField("gatewayHttpClientProvider").apply { isAccessible = true }
-                .set(app.appComponent, Provider { http.config { install(HttpTimeout) } })
-            val offer = open(overlay = false, order.copy(orderId = id))
-            val parent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IxdaTiaV2Builder.ParentComponent::class.java)) { _, m, _ ->
-                if (m.name == "mainApplication") app else null
-            } as IxdaTiaV2Builder.ParentComponent
-            val swipes = MutableSharedFlow<Boolean>(replay = 1)
-            val view = object : IxdaTiaV2View {
-                override fun render(vm: IxdaTiaV2VM) = Unit
-                override fun onAcceptCardTap() = emptyFlow<Unit>()
-                override fun onDalviZaCompletion() = emptyFlow<Unit>()
-                override fun onNonPremiumDelayCompletion() = emptyFlow<Unit>()
-                override fun onOrderAcceptSwiped() = swipes
-                override fun onOrderAcceptTimeout() = emptyFlow<Unit>()
-                override fun onSkipButtonTap() = emptyFlow<Unit>()
-                override fun syncBufferCompleted() = emptyFlow<Unit>()
-            }
-            val screen = IxdaTiaV2Module.provideIxdaTiaV2InteractorMP(parent, view, offer)
-            screen.router = object : AcceptOrderAttachListener {
-                override suspend fun attachOrderAccepted(params: OrderAcceptedParams, listener: OrderAcceptedListener) {
-                    log += "accepted ${params.acceptOrderDetails.orderId}"
-                }
-            }
-            screen.didBecomeActive()
-            swipes.tryEmit(false)
-            waitFor("the accepted order") { "accepted $id" in log }
-            assertEquals(listOf(id), backend.trips().map { it.id })
-            screen.willResignActive()
-        } finally {
-            backend.stop()
-        }
     }
 
     @Test

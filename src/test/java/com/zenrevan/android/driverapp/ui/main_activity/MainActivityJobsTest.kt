@@ -9,19 +9,7 @@ import app.shared.model.AppFlow
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.model.notifications.AppConfigUpdateNotification
 import com.zenrevan.android.driverapp.model.notifications.CancelNotification
-import com.zenrevan.android.driverapp.model.notifications.AcceptOrderDetails
-import com.zenrevan.android.driverapp.model.notifications.Address
-import com.zenrevan.android.driverapp.model.notifications.Addresses
-import com.zenrevan.android.driverapp.model.notifications.DelayInfo
-import com.zenrevan.android.driverapp.model.notifications.DriverFare
-import com.zenrevan.android.driverapp.model.notifications.FareValue
-import com.zenrevan.android.driverapp.model.notifications.Location
-import com.zenrevan.android.driverapp.model.notifications.NewMideTiaNotification
-import com.zenrevan.android.driverapp.model.notifications.NotifInfo
-import com.zenrevan.android.driverapp.model.notifications.OrderCategory
-import com.zenrevan.android.driverapp.model.notifications.OrderType
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import com.zenrevan.android.driverapp.usecases.communication.Priority
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
 import `in`.porter.driverapp.shared.root.RootViewState
 import `in`.porter.driverapp.shared.root.loggedin.home.HomeAcceptOrderAction
@@ -50,8 +38,8 @@ import org.robolectric.annotation.Config
  * the activity's graph builds it) hands on its combined result; and a customer's cancellation that
  * carries its reasons, arriving while an order is up, asks the root for the cancellation sheet
  * (ringing), whose button asks the root to close it again; and a notification that arrives before
- * home has attached waits for it and is handled once home attaches; and a chained order goes to its own
- * handler, which asks for its accept screen.
+ * home has attached waits for it and is handled once home attaches. (A chained order's way from its push to its accept
+ * screen is home2.NewOrderOnHomeTest's.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -118,29 +106,6 @@ class MainActivityJobsTest {
         // What onHomeAttached sets (its in-app update step, which asks the backend, is left out here).
         activity.homeAttachedStream.value = true
         await { activity.appConfigRepo.appConfig.driverName == "Ravi before home" }
-    }
-
-    @Test
-    fun aChainedOrderGoesToItsHandlerWhichAsksTheRootForItsAcceptScreen() = started { activity ->
-        val asked = CopyOnWriteArrayList<HomeAcceptOrderAction>()
-        val watcher = activity.launch { activity.orderEventStream.collect { asked += it } }
-        try {
-            // The push handler stores the chained order's id in the accept state before it hands it on.
-            runBlocking { activity.appState.setMideTiaIdInAcceptState("ORD-8") }
-            val pickUp = Address("12 MG Road", Location(12.97, 77.59), "Warehouse")
-            val details = AcceptOrderDetails("ORD-8", OrderCategory.CHAINED, DriverFare("Rs", null, FareValue.Fixed(250.0), null), null,
-                Addresses(pickUp, null, null), null, null, NotifInfo(5, 3, 30), DelayInfo(null), null, null, null, OrderType.Spot, null, true, null)
-            val now = System.currentTimeMillis()
-            activity.onNewNotification(NewMideTiaNotification(now, "svc", now + 3_600_000, "ORD-8", Priority.ORDER, "b-8", "no", details,
-                "new_screen_notif"), true)
-
-            await { asked.any { it is HomeAcceptOrderAction.AttachAcceptOrderV2 } }
-            val attach = asked.filterIsInstance<HomeAcceptOrderAction.AttachAcceptOrderV2>().single()
-            assertEquals("ORD-8", attach.orderDetails.orderId)
-            assertEquals("b-8", attach.bundleUUID)
-        } finally {
-            watcher.cancel()
-        }
     }
 
     private fun started(job: (MainActivity) -> Unit) {
