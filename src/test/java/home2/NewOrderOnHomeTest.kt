@@ -39,6 +39,8 @@ import com.zenrevan.android.driverapp.model.notifications.OrderCategory
 import com.zenrevan.android.driverapp.model.notifications.OrderType
 import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.parallel.acceptorder.LorriVioView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.HomeView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.offline_home.BrimeNexView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.online_home.LorviNorView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.OrderFlowView
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
@@ -56,6 +58,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,7 +74,7 @@ import org.robolectric.annotation.Config
  * activity's new-order handler, the offer screen (IxdaTia) is attached under home; the driver touches its accept card,
  * the backend gives him the order, and its trip (the order flow) takes the offer's place under home. During the trip a
  * chained order's push brings the second accept screen (issue 9, job 3); and an offer on that screen, once accepted,
- * goes through the accepted order's step to its trip (job 4).
+ * goes through the accepted order's step to its trip (job 4). The same home goes offline from its go-offline card (issue 7).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -97,8 +100,8 @@ class NewOrderOnHomeTest {
         app.cancel()
     }
 
-    /** A signed-in, online driver's home, attached by the root from the start: its offers' and its trips' containers. */
-    private fun homeFromTheStart(): Pair<ViewGroup, ViewGroup> {
+    /** A signed-in, online driver's home, attached by the root from the start. */
+    private fun homeFromTheStart(): HomeView {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a62")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -121,8 +124,27 @@ class NewOrderOnHomeTest {
         app.appComponent.javaClass.getDeclaredField("gatewayHttpClientProvider").apply { isAccessible = true }
             .set(app.appComponent, Provider { app.appComponent.omsHttpClient() })
         activity.launch { activity.attachHome() }
-        val home = awaitValue { activity.window.decorView.views().filterIsInstance<HomeView>().firstOrNull() }
-        return home.findViewById<ViewGroup>(R.id.accept_order_container)!! to home.findViewById<ViewGroup>(R.id.orderflow_container)!!
+        return awaitValue { activity.window.decorView.views().filterIsInstance<HomeView>().firstOrNull() }
+    }
+
+    private fun HomeView.offersAndTrips() =
+        findViewById<ViewGroup>(R.id.accept_order_container)!! to findViewById<ViewGroup>(R.id.orderflow_container)!!
+
+    /**
+     * Issue 7, jobs 1 and 3: the online driver's home shows the online home; he swipes its footer's go-offline card, the
+     * backend takes him offline, and the offline home takes the online home's place.
+     */
+    @Test
+    fun anOnlineDriverSwipesHisHomesGoOfflineCardAndTheOfflineHomeComes() {
+        val home = homeFromTheStart()
+        val button = awaitValue {
+            home.views().filterIsInstance<LorviNorView>().firstOrNull()?.findViewById<View>(R.id.goOfflineBtn)?.takeIf { it.visibility == View.VISIBLE }
+        }
+        val at = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        button.dispatchTouchEvent(MotionEvent.obtain(at, at + 100, MotionEvent.ACTION_UP, 400f, 12f, 0))
+        await { home.views().any { it is BrimeNexView } && home.views().none { it is LorviNorView } }
+        assertFalse(backend.driver(mobile).online)
     }
 
     /**
@@ -132,7 +154,7 @@ class NewOrderOnHomeTest {
      */
     @Test
     fun aNewOrderShowsItsOfferOnHomeItsAcceptTheTripAndAChainedOrderJoinsTheTrip() {
-        val (offers, trips) = homeFromTheStart()
+        val (offers, trips) = homeFromTheStart().offersAndTrips()
 
         // A customer books; the backend offers the order to the driver, and its push reaches the app, which hands it on
         // to the activity's new-order handler; that fetches the order.
@@ -179,7 +201,7 @@ class NewOrderOnHomeTest {
      */
     @Test
     fun aSecondScreenOfferIsAcceptedAndItsOrdersDetailsOpenItsTrip() {
-        val (offers, trips) = homeFromTheStart()
+        val (offers, trips) = homeFromTheStart().offersAndTrips()
         val id = backend.offerOrder(mobile, details())
         val sent = System.currentTimeMillis() / 1000
         app.onNewNotification(NewOrderNotification(sent, "FCM", sent + 60_000, id, null, "bundle-3", offer(id, OrderCategory.SPOT),

@@ -1,8 +1,6 @@
 package home.footer
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -32,7 +30,6 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.usecases.communication.Priority
 import coroutine2.InteractorCoroutineExceptionHandler
 import encounter.JsonHolder
-import gooffline.BralaLorRouter
 import home2.HomeModule
 import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.HomeFooterParams
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
@@ -49,7 +46,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,9 +58,9 @@ import app.binding.SuspensionViewBinding
 import app.galtavan.GaltaVanRouter
 
 /**
- * Issue 7, jobs 3 and 4, through the home footer (the program's HomeFooterBuilder, on the app's activity and root
- * graphs, as GoOnlineAuditCompleteTest builds it): an online driver swipes the go-offline card and is offline on the
- * backend stand-in; an offline driver whom the backend blocks for a reason sees its card with the title and reason;
+ * Issue 7, job 4, through the home footer (the program's HomeFooterBuilder, on the app's activity and root graphs, as
+ * GoOnlineAuditCompleteTest builds it; the go-offline card's swipe is home2.NewOrderOnHomeTest's, from the start): an
+ * offline driver whom the backend blocks for a reason sees its card with the title and reason;
  * one whose loan suspends him sees the suspension card with its loan-details button, which opens the loans page; a
  * waitlisted one sees his waitlist card, and the first time only the home explains it.
  */
@@ -93,25 +89,6 @@ class FooterCardsTest {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
         app.cancel()
-    }
-
-    @Test
-    fun anOnlineDriverSwipesTheGoOfflineCardAndIsOffline() {
-        signIn()
-        backend.driver(mobile).online = true
-        val footer = footer(HomeFooterParams.DriverState.Online(MutableSharedFlow()))
-        settle { footer.attachedRouter is BralaLorRouter }
-        assertTrue("${footer.attachedRouter} $errors", footer.attachedRouter is BralaLorRouter)
-        val button = footer.attachedRouter!!.view.findViewById<View>(R.id.goOfflineBtn)!!
-        settle { button.visibility == View.VISIBLE }
-        val at = SystemClock.uptimeMillis()
-        button.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        button.dispatchTouchEvent(MotionEvent.obtain(at, at + 100, MotionEvent.ACTION_UP, 400f, 12f, 0))
-        settle { "onGoOfflineSuccess" in calls }
-        assertEquals(listOf("onGoOfflineSuccess"), calls.toList())
-        assertFalse(backend.driver(mobile).online)
-        assertNoErrors()
-        footer.dispatchDetach()
     }
 
     @Test
