@@ -29,6 +29,10 @@ import app.json.JsonFactory
 import backend.BackendStandIn
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.model.notifications.NewOrderNotification
+import com.zenrevan.android.driverapp.model.notifications.Notification
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import android.os.Handler
+import kotlin.coroutines.ContinuationInterceptor
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.HomeView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.parallel.acceptorder.LorriVioView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.OrderFlowView
@@ -65,6 +69,14 @@ class DriverAtHome(val mobile: String = "9000000031") {
     lateinit var home: HomeView
 
     fun start(): DriverAtHome {
+        // Compose's main dispatcher is one for the JVM: an earlier test's screen may have left it waiting for a frame or a
+        // handler task that the looper's reset after that test dropped, so that no later screen would get a frame or run
+        // an effect. Its frame callbacks are that screen's (an endless animation): they go; its queued tasks run.
+        val compose = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        (field("toRunOnFrame").get(compose) as MutableList<*>).clear()
+        field("scheduledFrameDispatch").setBoolean(compose, false)
+        if (field("scheduledTrampolineDispatch").getBoolean(compose)) Handler(getMainLooper()).post(field("dispatchCallback").get(compose) as Runnable)
         Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a62")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -97,8 +109,11 @@ class DriverAtHome(val mobile: String = "9000000031") {
         return this
     }
 
-    /** A customer books a trip from the pickup to the drop; the backend offers it to the driver, and its push reaches the app. */
-    fun offer(payment: String = "cash"): String {
+    /** A customer books a trip from the pickup to the drop; the backend offers it to the driver, and its [push] reaches the app. */
+    fun offer(payment: String = "cash", push: (String) -> Notification = { id ->
+        val now = System.currentTimeMillis()
+        NewOrderNotification(now, "FCM", now + 60_000, id, null, "bundle-1", null, null)
+    }): String {
         val id = backend.offerOrder(mobile, """{"order":{"crn_id":"","brand":"porter","contact":{"name":"Ravi","number":"9000000000"},
             "customer_care":"1800200","waypoint_info":{"waypoints":[${stop(1, "START", 12.97, 77.59)},${stop(2, "END", 12.93, 77.62)}],
             "curr_waypoint_idx":0,"waypoint_added_later":false,"waypoint_updated_later":false},"payment_mode":"$payment","context_cards":[],
@@ -107,8 +122,7 @@ class DriverAtHome(val mobile: String = "9000000031") {
             "breakup_details":{"cash_amount":"450"}}}},"new_order_config":{"should_count_as_missed_order":true,"delay_config":{
             "sync_buffer":{"duration":100},"alert_buffer":{"duration":0,"title":""},"non_premium_delay":{"duration":0,"title":"",
             "subtitle":"","background_color":"#FFFFFF"}},"notif_duration":30000}}""")
-        val now = System.currentTimeMillis()
-        app.onNewNotification(NewOrderNotification(now, "FCM", now + 60_000, id, null, "bundle-1", null, null))
+        app.onNewNotification(push(id))
         return id
     }
 

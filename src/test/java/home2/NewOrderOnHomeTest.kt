@@ -2,7 +2,6 @@ package home2
 
 import android.os.Looper.getMainLooper
 import android.os.SystemClock
-import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -15,12 +14,6 @@ import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.work.impl.WorkManagerImpl
-import app.country.CountryStorageModule
-import app.country.MutableCountryRepoModule
-import app.country3.Country2
-import app.json.JsonFactory
-import backend.BackendStandIn
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
 import dagger.internal.Provider
@@ -37,24 +30,11 @@ import com.zenrevan.android.driverapp.model.notifications.NewOrderNotification
 import com.zenrevan.android.driverapp.model.notifications.NotifInfo
 import com.zenrevan.android.driverapp.model.notifications.OrderCategory
 import com.zenrevan.android.driverapp.model.notifications.OrderType
-import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.parallel.acceptorder.LorriVioView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.HomeView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.offline_home.BrimeNexView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.online_home.LorviNorView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.OrderFlowView
-import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
-import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import encounter.JsonHolder
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,69 +42,39 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 9 from the program's start: a signed-in driver's home, attached by the root as the app attaches it
+ * Issue 9 from the program's start (DriverAtHome): a signed-in driver's home, attached by the root as the app attaches it
  * (MainActivity.attachHome), follows the order events. A new order that the backend stand-in offers him reaches the
  * activity's new-order handler, the offer screen (IxdaTia) is attached under home; the driver touches its accept card,
  * the backend gives him the order, and its trip (the order flow) takes the offer's place under home. During the trip a
  * chained order's push brings the second accept screen (issue 9, job 3); and an offer on that screen, once accepted,
- * goes through the accepted order's step to its trip (job 4). The same home goes offline from its go-offline card (issue 7).
+ * goes through the accepted order's step to its trip (jobs 2 and 4). The same home goes offline from its go-offline card (issue 7).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class NewOrderOnHomeTest {
 
-    private val backend = BackendStandIn.start(0)
-    private val productionHosts = Country2.India.serverHosts
-    private val mobile = "9000000031"
-    private val app = RuntimeEnvironment.getApplication() as MainApplication
+    private val driver = DriverAtHome()
+    private val backend get() = driver.backend
+    private val mobile get() = driver.mobile
+    private val app get() = driver.app
     private var bounded = false
 
-    init {
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
-    }
-
     @After
-    fun stop() {
-        Country2.India.serverHosts = productionHosts
-        backend.stop()
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
-        app.cancel()
-    }
+    fun stop() = driver.stop()
 
     /** A signed-in, online driver's home, attached by the root from the start. */
     private fun homeFromTheStart(): HomeView {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a62")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val signIn = CoroutineScope(Dispatchers.IO).async {
-            MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-                CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
-            val http = app.appComponent.omsOkHttpClient()
-            RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
-            val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
-            app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.encodeToString(LoginSession.serializer(), session))
-        }
-        await { signIn.isCompleted }
-        runBlocking { signIn.await() }
-        backend.driver(mobile).online = true
-        runBlocking { app.appComponent.appState().setOnlineStatus(true) }
-        // The accepts and the accepted order's details go through the gateway clients, whose fixed https host is not
-        // served here (README): the graph's gateway clients take the OMS host, the stand-in.
-        app.appComponent.javaClass.getDeclaredField("gatewayOkHttpClientProvider").apply { isAccessible = true }
-            .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
+        driver.start()
+        // The second accept screen's accept and the accepted order's details go through the gateway's other client, whose
+        // fixed https host is not served here either (README): it takes the OMS host, the stand-in.
         app.appComponent.javaClass.getDeclaredField("gatewayHttpClientProvider").apply { isAccessible = true }
             .set(app.appComponent, Provider { app.appComponent.omsHttpClient() })
-        activity.launch { activity.attachHome() }
-        return awaitValue { activity.window.decorView.views().filterIsInstance<HomeView>().firstOrNull() }
+        return driver.home
     }
 
     private fun HomeView.offersAndTrips() =
@@ -156,19 +106,9 @@ class NewOrderOnHomeTest {
     fun aNewOrderShowsItsOfferOnHomeItsAcceptTheTripAndAChainedOrderJoinsTheTrip() {
         val (offers, trips) = homeFromTheStart().offersAndTrips()
 
-        // A customer books; the backend offers the order to the driver, and its push reaches the app, which hands it on
-        // to the activity's new-order handler; that fetches the order.
-        val id = backend.offerOrder(mobile, details())
-        val now = System.currentTimeMillis()
-        app.onNewNotification(NewOrderNotification(now, "FCM", now + 60_000, id, null, "bundle-1", null, null))
-
-        // The offer is on home; the driver touches its accept card.
-        val card = awaitValue { offers.views().filterIsInstance<LorriVioView>().firstOrNull()?.findViewById<View>(R.id.cardView) }
-        val trip = awaitValue {
-            val at = SystemClock.uptimeMillis()
-            card.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-            trips.getChildAt(0)
-        }
+        // A customer books; the backend offers the order to the driver, and its push reaches the app; he accepts it on home.
+        val id = driver.offer()
+        val trip = driver.accept()
         // The backend gave him the order, and its trip took the offer's place on home.
         assertEquals(listOf(id), backend.trips().map { it.id })
         assertTrue(trip is OrderFlowView)
@@ -196,16 +136,15 @@ class NewOrderOnHomeTest {
     }
 
     /**
-     * Issue 9, job 4: an offer of the second accept screen (its push carries the details) is swiped; the backend gives him
+     * Issue 9, jobs 2 and 4: an offer of the second accept screen (its push carries the details) is swiped; the backend gives him
      * the order, the accepted order's step fetches his order's details from the backend, and its trip opens on home.
      */
     @Test
     fun aSecondScreenOfferIsAcceptedAndItsOrdersDetailsOpenItsTrip() {
         val (offers, trips) = homeFromTheStart().offersAndTrips()
-        val id = backend.offerOrder(mobile, details())
         val sent = System.currentTimeMillis() / 1000
-        app.onNewNotification(NewOrderNotification(sent, "FCM", sent + 60_000, id, null, "bundle-3", offer(id, OrderCategory.SPOT),
-            "new_screen_notif"))
+        val id = driver.offer { id -> NewOrderNotification(sent, "FCM", sent + 60_000, id, null, "bundle-3", offer(id, OrderCategory.SPOT),
+            "new_screen_notif") }
         bounded = true
         swipeToAccept(offers, chained = false)
         val trip = awaitValue { trips.getChildAt(0) }
@@ -214,15 +153,6 @@ class NewOrderOnHomeTest {
         assertEquals(id, runBlocking { app.appComponent.cartReader().getCurrentOrderDetails() }?.order?.id)
         await { offers.childCount == 0 }
     }
-
-    private fun details() = """{"order":{"crn_id":"","brand":"porter","contact":{"name":"Ravi","number":"9000000000"},
-        "customer_care":"1800200","waypoint_info":{"waypoints":[${stop(1, "START", 12.97, 77.59)},${stop(2, "END", 12.93, 77.62)}],
-        "curr_waypoint_idx":0,"waypoint_added_later":false,"waypoint_updated_later":false},"payment_mode":"cash","context_cards":[],
-        "order_status":"LIVE","fare_info":{"surge_applicable":false,"estimated_fare_range":"400-450","estimated_total_fare":{"amount":"450",
-        "breakup_details":{"trip_fare_amount":"450","customer_dues_amount":0.0}},"estimated_payment":{"amount":"450",
-        "breakup_details":{"cash_amount":"450"}}}},"new_order_config":{"should_count_as_missed_order":true,"delay_config":{
-        "sync_buffer":{"duration":100},"alert_buffer":{"duration":0,"title":""},"non_premium_delay":{"duration":0,"title":"",
-        "subtitle":"","background_color":"#FFFFFF"}},"notif_duration":30000}}"""
 
     /** The offer's details as a push of the second accept screen carries them. */
     private fun offer(id: String, category: OrderCategory) = AcceptOrderDetails(id, category, DriverFare("Rs", null, FareValue.Fixed(250.0), null),
@@ -252,11 +182,6 @@ class NewOrderOnHomeTest {
         events.emit(OrderAcceptEvent.OrderAcceptSwiped(chained))
         return screen
     }
-
-    private fun stop(id: Int, type: String, lat: Double, lng: Double) = """{"id":$id,"type":"$type","status":"NOT_STARTED",
-        "location_details":{"contact":{"name":"Asha","number":"900000000$id"},"place":{"locality_address":"Stop $id",
-        "location":{"lat":$lat,"long":$lng}}},"payment":${type == "END"},"sign":false,"ack":false,"inactive_seconds":0,
-        "distance_check":true,"distance_value":500}"""
 
     private fun View.views(): Sequence<View> =
         sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).views() } } ?: emptySequence())
