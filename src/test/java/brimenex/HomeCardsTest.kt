@@ -58,10 +58,6 @@ import kotlinx.coroutines.runBlocking
 import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.work.impl.WorkManagerImpl
-import app.country.CountryStorageModule
-import app.country.MutableCountryRepoModule
-import app.json.JsonFactory
-import app.util6.stringify
 import backend.BackendStandIn
 import app.wallet.data.WalletMapper
 import app.userdocument.list.DocumentListItem
@@ -74,10 +70,6 @@ import devicecontrol.TokenProvider
 import earnings.EarningsRemoteSource
 import earnings2.EarningsRepoImpl
 import root.config.ApiCallAuthLogger
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -87,6 +79,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import backend.appSignIn
 
 /**
  * Job 7.5: the offline and the online home, built by the program's BrimeNexBuilder and LorviNorBuilder
@@ -128,12 +121,8 @@ class HomeCardsTest {
     private fun signIn() = runBlocking {
         // A phone has an Android ID, which the OMS client's requests carry (as StartTest sets it).
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
-        MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-            CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+        backend.appSignIn(app, mobile)
         val http = app.appComponent.omsOkHttpClient()
-        RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
-        val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
-        app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
         http
     }
 
@@ -259,7 +248,8 @@ class HomeCardsTest {
         val offline = BrimeNexBuilder(parent(given)).build(FrameLayout(activity), BrimeNexDependency(BrimeNexParams(AppFlow.OFFLINE_FLOW)))
         offline.dispatchAttach(null)
         val list = offline.view.findViewById<ViewGroup>(R.id.content_layout_brime_nex_view)!!
-        settle { (0 until list.childCount).any { list.getChildAt(it).javaClass.simpleName == "EarningsCardView" } }
+        // The card listens once attached.
+        settle { (0 until list.childCount).any { list.getChildAt(it).javaClass.simpleName == "EarningsCardView" && list.getChildAt(it).hasOnClickListeners() } }
         (0 until list.childCount).map { list.getChildAt(it) }.single { it.javaClass.simpleName == "EarningsCardView" }.performClick()
         settle { opened.isNotEmpty() }
         scope.cancel()
@@ -366,6 +356,7 @@ class HomeCardsTest {
         assertEquals("Upload your Aadhaar card, PAN card, Selfie, Driving licence, Vehicle RC", instruction.text.toString())
 
         // A tap on the card opens the document list over the home (UserDocumentsBuilder), which lists the lead's documents.
+        settle { card.findViewById<View>(R.id.pending_documents_card_parent_layout)!!.hasOnClickListeners() } // the card listens once attached
         card.findViewById<View>(R.id.pending_documents_card_parent_layout)!!.performClick()
         val top = offline.view.findViewById<ViewGroup>(R.id.top_frame)!!
         settle { top.childCount > 0 }

@@ -94,6 +94,7 @@ class RewardsCardTest {
         settle { card.findViewById<TextView>(R.id.cardText)!!.text.isNotEmpty() }
         assertEquals("Porter reward program", card.findViewById<TextView>(R.id.cardText)!!.text.toString())
 
+        settle { card.hasOnClickListeners() } // the card listens once attached
         card.performClick()
         settle { opened.isNotEmpty() }
         // The page of this driver (role id and token), in the app's language, for their region and vehicle.

@@ -61,6 +61,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import training.data.TrainingSyncCondition
 import training.data.TrainingSyncStatusProvider
+import backend.views
 
 /**
  * Issue 9, job 1: the order-offer screen as its builder builds it (IxdaTiaBuilder, its hand-kept component and
@@ -213,9 +214,6 @@ class OrderOfferScreenTest {
         watcher.cancel()
     }
 
-    private fun View.views(): Sequence<View> =
-        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).views() } } ?: emptySequence())
-
     private inline fun <reified T : View> View.find(): T? = views().filterIsInstance<T>().firstOrNull()
 
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
@@ -245,7 +243,9 @@ class OrderOfferScreenTest {
         }
         waitFor("the sequential buffer") { sequential.view.find<SelroZaView>()?.text(R.id.value_one)?.isNotEmpty() == true }
         assertEquals("Stop 2", sequential.view.find<SelroZaView>()!!.text(R.id.value_one))
-        sequential.view.findViewById<View>(R.id.rejectOrderButton)!!.performClick()
+        val reject = sequential.view.findViewById<View>(R.id.rejectOrderButton)!!
+        waitFor("the reject button heard") { reject.hasOnClickListeners() }
+        reject.performClick()
         // The skip's tracking call reaches the backend while the screen still ends its flow.
         waitFor("the skip") { backend.order(skipped).state == OrderState.SKIPPED && "completed $skipped" in log }
         assertTrue(log.toString(), log.none { it.startsWith("crash") })

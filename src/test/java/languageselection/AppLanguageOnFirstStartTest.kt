@@ -69,7 +69,7 @@ class AppLanguageOnFirstStartTest {
 
         val sheet = settle("the app-language sheet") { find(content, AppLanguageSelectionView::class.java).firstOrNull()?.takeIf { rows(it).size == 2 } }
         // Continuing before a language is picked only asks for one (a toast, from the interactor's own thread).
-        val continueButton = sheet.findViewById<View>(R.id.ribAppLanguageSelectionContinueButton)!!
+        val continueButton = settle("the sheet listening") { sheet.findViewById<View>(R.id.ribAppLanguageSelectionContinueButton)!!.takeIf { it.hasOnClickListeners() } }
         continueButton.performClick()
         settle("the ask for a language") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Select language" } }
         assertEquals(1, find(content, AppLanguageSelectionView::class.java).size)

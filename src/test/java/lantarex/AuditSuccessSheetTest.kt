@@ -66,6 +66,7 @@ class AuditSuccessSheetTest {
         settle { title.text.isNotEmpty() }
         assertEquals(true, title.text.isNotEmpty())
 
+        settle { router.view.findViewById<TextView>(R.id.first_text_view_pribe_tec_success)!!.hasOnClickListeners() } // the sheet listens once attached
         router.view.findViewById<TextView>(R.id.first_text_view_pribe_tec_success)!!.performClick()
         settle { closed > 0 }
         assertEquals(1, closed)

@@ -7,11 +7,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.languageselection.di.LanguageSelectorView
-import app.country.CountryStorageModule
-import app.country.MutableCountryRepoModule
 import app.country3.Country2
-import app.json.JsonFactory
-import app.util6.stringify
 import backend.BackendStandIn
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
@@ -20,11 +16,6 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.onboarding_status.view.
 import com.zenrevan.android.driverapp.ribs.root.loggedin.training.TrainingListView
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import encounter.JsonHolder
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
@@ -37,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import backend.appSignIn
 
 /**
  * Issue 8, job 1 (see my onboarding status and next steps): a new driver who signed up on the backend stand-in signs
@@ -163,19 +155,14 @@ class OnboardingStatusScreenTest {
     private fun pickTrainingLanguage() {
         val sheet = await(content) { it.descendants().firstOrNull { v -> v is LanguageSelectionView } }!!
         await(sheet) { sheet.descendants().firstOrNull { row -> row is LanguageSelectorView && row.hasOnClickListeners() } }!!.performClick()
-        await(sheet) { sheet.findViewById<View>(R.id.titleText)!!.takeIf { button -> button.visibility == View.VISIBLE } }!!.performClick()
+        await(sheet) { sheet.findViewById<View>(R.id.titleText)!!.takeIf { button -> button.visibility == View.VISIBLE && button.hasOnClickListeners() } }!!.performClick()
     }
 
     /** Signs the onboardee in as the OTP screen does (as InAppUpdateTest), keeping his session for the app. */
     private fun signIn() = runBlocking {
         // A device has an Android ID (Robolectric's has none); the app's role headers carry it.
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
-        MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-            CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
-        val http = app.appComponent.omsOkHttpClient()
-        RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
-        val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
-        app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+        backend.appSignIn(app, mobile)
     }
 
     /** Starts the app's main activity; the root fetches the driver's role and attaches his screen: the onboarding status. */

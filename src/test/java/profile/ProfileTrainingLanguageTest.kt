@@ -7,14 +7,10 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.bratevik.BrateVikModule
-import app.country.CountryStorageModule
-import app.country.MutableCountryRepoModule
 import app.country3.Country2
 import app.di.factories.ProfileContainerBuilder
-import app.json.JsonFactory
 import app.localization.Language
 import app.shared.model.AppFlow
-import app.util6.stringify
 import backend.BackendStandIn
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.training_language_card.RalveRexView
@@ -25,11 +21,6 @@ import com.zenrevan.android.driverapp.ui.profile.LanguageCard
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import country.CountryRepo
 import coroutine2.InteractorCoroutineExceptionHandler
-import encounter.JsonHolder
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -48,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import profile.container.ProfileContainerDependency
 import profile.container.ProfileContainerListener
 import profile.container.ProfileContainerParams
+import backend.appSignIn
 
 /**
  * Issue 16, job 1 (the training language): on the profile screen (ProfileContainerBuilder, which
@@ -80,12 +72,7 @@ class ProfileTrainingLanguageTest {
     /** Signs the driver in as the OTP screen does (as in HomeCardsTest), in India. */
     private fun signIn() = runBlocking {
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
-        MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-            CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
-        val http = app.appComponent.omsOkHttpClient()
-        RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
-        val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
-        app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+        backend.appSignIn(app, mobile)
     }
 
     private val india = object : CountryRepo {
@@ -129,7 +116,7 @@ class ProfileTrainingLanguageTest {
         val sheet = waitFor("the language sheet") { find(screen, LordaLiaView::class.java).firstOrNull()?.takeIf { options(it).size == 5 } }
         options(sheet).single { "ಕನ್ನಡ" in texts(it) }.performClick()
         waitFor("Kannada picked") { options(sheet).single { "ಕನ್ನಡ" in texts(it) }.findViewById<View>(R.id.itemSelectedIV)?.takeIf { it.visibility == View.VISIBLE } }
-        sheet.findViewById<View>(R.id.continueButton)!!.performClick()
+        waitFor("the sheet listening to its button") { sheet.findViewById<View>(R.id.continueButton)!!.takeIf { it.hasOnClickListeners() } }.performClick()
 
         waitFor("the card showing Kannada") { card.findViewById<TextView>(R.id.txt_language)?.takeIf { it.text == "ಕನ್ನಡ" } }
         assertEquals("kn", backend.trainingLanguage(mobile))

@@ -9,18 +9,14 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.abtest.ABTestManager
-import app.country.CountryStorageModule
-import app.country.MutableCountryRepoModule
 import app.country3.Country2
 import app.di.factories3.AppModule
 import app.home.goonline.GoOnlineStatusRepository
 import app.homefooter.HomeFooterListener
-import app.json.JsonFactory
 import app.root.rib.RootListener
 import app.shared.model.AppFlow
 import app.training3.GetIsDummyOrderRunningStreamImpl
 import app.training3.TrainingRepository
-import app.util6.stringify
 import app.webview.WebViewParams
 import backend.BackendStandIn
 import com.zenrevan.android.driverapp.R
@@ -31,14 +27,9 @@ import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.usecases.communication.Priority
 import coroutine2.InteractorCoroutineExceptionHandler
-import encounter.JsonHolder
 import gooffline.BralaLorRouter
 import home2.HomeModule
 import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.HomeFooterParams
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
@@ -60,6 +51,7 @@ import ralvirex.RalviRexCardRouter
 import app.suspension.di.SuspensionRouter
 import app.binding.SuspensionViewBinding
 import app.galtavan.GaltaVanRouter
+import backend.appSignIn
 
 /**
  * Issue 7, jobs 3 and 4, through the home footer (the program's HomeFooterBuilder, on the app's activity and root
@@ -143,6 +135,7 @@ class FooterCardsTest {
         assertEquals("${goOnlineStatus().value} $errors", "Loan instalment overdue", card.headlineText.text.toString())
         // A loan suspension shows no reason, and its button opens the loan's details.
         assertEquals(View.GONE, card.bodyText.visibility)
+        settle { card.actionText.hasOnClickListeners() } // the card listens once attached
         card.actionText.also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
         settle { calls.any { it.startsWith("launchWebView") } }
         assertTrue(calls.toString(), calls.single { it.startsWith("launchWebView") }.contains("src=suspension_bottom_sheet"))
@@ -209,12 +202,7 @@ class FooterCardsTest {
     /** Signs the driver in as the OTP screen does (as in GoOnlineAuditCompleteTest), so that the app's OMS client carries his role. */
     private fun signIn() = runBlocking {
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
-        MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-            CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
-        val http = app.appComponent.omsOkHttpClient()
-        RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
-        val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
-        app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+        backend.appSignIn(app, mobile)
     }
 
     private fun unused(type: Class<*>): Any = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->

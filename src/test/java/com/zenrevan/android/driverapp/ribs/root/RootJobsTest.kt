@@ -65,7 +65,9 @@ class RootJobsTest {
         }
         runBlocking { activity.attachFailure(FailureParams(IOException("no network"), "No internet", null, AppFlow.UNDEFINED_FLOW), listener) }
         val failure = await(activity) { views -> views.any { it is FailureView } }.first { it is FailureView }
-        failure.findViewById<View>(com.zenrevan.android.driverapp.R.id.btnRetry)!!.performClick()
+        val retry = failure.findViewById<View>(com.zenrevan.android.driverapp.R.id.btnRetry)!!
+        await(activity) { retry.hasOnClickListeners() } // the screen listens once attached
+        retry.performClick()
         await(activity) { retried }
         assertTrue(retried)
     }

@@ -9,20 +9,11 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.request_branding.RequestBrandingView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import app.country.CountryStorageModule
-import app.country.MutableCountryRepoModule
 import app.country3.Country2
-import app.util6.stringify
 import backend.BackendStandIn
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.never_audited.BrandingNeverAuditedViewImpl
-import encounter.JsonHolder
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
-import app.json.JsonFactory
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -36,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import backend.appSignIn
 
 /**
  * Issue 15, job 2 (vehicle branding): a signed-in driver whose vehicle the backend stand-in records
@@ -73,18 +65,8 @@ class TalbeRaActivityTest {
 
     /** Signs in, records the vehicle's branding ([status], null: none) and opens the branding host as the drawer opens it; returns its root. */
     private fun openBranding(status: BackendStandIn.BrandingStatus?): ViewGroup {
-        runBlocking {
-            // The country the driver chose, set as WalletViewOpensTest sets it.
-            MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-                CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
-            // Signed in as the OTP screen signs in: the OTP asked and verified through the app's client,
-            // the session handed to the app's login listener as LoginDetailsSaver hands it.
-            val http = app.appComponent.omsOkHttpClient()
-            RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
-            val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
-            app.appComponent.provideAuthRepoImpl()
-                .onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
-        }
+        // Signed in (India) as the OTP screen signs in, through the app's client.
+        runBlocking { backend.appSignIn(app, mobile) }
         if (status != null) backend.setBranding(mobile, status)
 
         activity = Robolectric
@@ -120,7 +102,7 @@ class TalbeRaActivityTest {
     @Test
     fun aDriverAskingAboutPremiumRaisesACallBackTicket() {
         val root = openBranding(null)
-        settle { root.screens<RequestBrandingView>().isNotEmpty() }
+        settle { root.screens<RequestBrandingView>().any { it.findViewById<View>(R.id.textTwo)!!.hasOnClickListeners() } } // the screen listens once attached
         root.screens<RequestBrandingView>().single().findViewById<TextView>(R.id.textTwo)!!.performClick()
         val sheet = { activity.supportFragmentManager.findFragmentByTag("BuyDorleLix") }
         settle { sheet()?.view != null }
@@ -133,7 +115,7 @@ class TalbeRaActivityTest {
     @Test
     fun knowMoreOpensTheBrandingFeesPaymentOptions() {
         val root = openBranding(null)
-        settle { root.screens<RequestBrandingView>().isNotEmpty() }
+        settle { root.screens<RequestBrandingView>().any { it.findViewById<View>(R.id.actionButton)!!.hasOnClickListeners() } } // the screen listens once attached
         root.screens<RequestBrandingView>().single().findViewById<View>(R.id.actionButton)!!.performClick()
         settle { root.screens<PaymentOptionView>().size == 2 }
         assertEquals(2, root.screens<RallaViaOptionsView>().single().screens<PaymentOptionView>().size)

@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import com.zenrevan.android.driverapp.R;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -24,6 +26,6 @@ public class ClickableHintView extends HandPointerHintView {
     protected Animation getPointerAnimation() {
         // Supplies the pointer animation used by HandPointerHintView. A new Animation is loaded
         // from the resource on each call.
-        return AnimationUtils.loadAnimation(getContext(), 2130772044);
+        return AnimationUtils.loadAnimation(getContext(), R.anim.pointer_click);
     }
 }

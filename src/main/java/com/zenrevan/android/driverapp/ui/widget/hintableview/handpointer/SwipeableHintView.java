@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import com.zenrevan.android.driverapp.R;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -24,6 +26,6 @@ public class SwipeableHintView extends HandPointerHintView {
     protected Animation getPointerAnimation() {
         // Same contract as ClickableHintView but with a different animation resource. A new
         // Animation is loaded on each call.
-        return AnimationUtils.loadAnimation(getContext(), 2130772022);
+        return AnimationUtils.loadAnimation(getContext(), R.anim.horizontal_swipe);
     }
 }
