@@ -52,16 +52,20 @@ fun BackendStandIn.signIn(mobile: String): Pair<LoginSession, HttpClient> = runB
     session to session.roleApiItemList.single().let { client(it.uuid, it.authToken) }
 }
 
-/** Signs the driver in to the app (India) as its OTP screen does, on the app's own clients; the app keeps his session. */
+/** Signs the driver in to the app (India) as its OTP screen does, on the app's own OMS client; the app keeps his session. */
+suspend fun BackendStandIn.appSignIn(app: MainApplication, mobile: String): LoginSession {
+    MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
+        CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+    val http = app.appComponent.omsOkHttpClient()
+    RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
+    val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, otpSentTo(mobile)!!, null, null)
+    app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.encodeToString(LoginSession.serializer(), session))
+    return session
+}
+
+/** [appSignIn] off the main thread while the main looper runs (the app's work needs it meanwhile). */
 fun BackendStandIn.signInToTheApp(app: MainApplication, mobile: String) {
-    val signIn = CoroutineScope(Dispatchers.IO).async {
-        MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-            CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
-        val http = app.appComponent.omsOkHttpClient()
-        RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
-        val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, otpSentTo(mobile)!!, null, null)
-        app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.encodeToString(LoginSession.serializer(), session))
-    }
+    val signIn = CoroutineScope(Dispatchers.IO).async { appSignIn(app, mobile) }
     val end = System.currentTimeMillis() + 20_000
     while (!signIn.isCompleted && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()

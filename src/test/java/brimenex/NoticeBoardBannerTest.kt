@@ -13,8 +13,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import app.country.CountryStorageModule
-import app.country.MutableCountryRepoModule
 import app.country3.Country2
 import app.dependencies.AppDependencies
 import app.deeplink2.DeepLink
@@ -22,7 +20,6 @@ import app.deeplink2.DeepLinkNavigator
 import app.deeplink2.DeepLinkResolver
 import app.deeplink2.ResolvedDeepLinkNavigator
 import app.deeplink2.WalletDeepLink
-import app.json.JsonFactory
 import app.lorvinor.LorviNorBuilder
 import app.lorvinor.LorviNorPlatformDependencyOnAndroid
 import app.offline.ForceOfflineController
@@ -30,7 +27,6 @@ import app.root.home.LorviNorDependency
 import app.root.home.LorviNorParams
 import app.shared.model.AppFlow
 import app.strings.StringsModule
-import app.util6.stringify
 import app.wallet.notification.WalletNotificationRepository
 import backend.BackendStandIn
 import com.zenrevan.android.driverapp.ui.base.ComposeCardViewContainer
@@ -44,10 +40,6 @@ import home2.NoticeBoardRepoFactory
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
 import `in`.porter.driverapp.shared.entities.remoteconfig.RemoteConfig
 import `in`.porter.driverapp.shared.locations.commons.entities.LocationConfig
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import `in`.porter.kmputils.commons.localization.EnglishLocale
 import io.ktor.client.HttpClient
 import java.lang.reflect.Proxy
@@ -66,6 +58,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import backend.appSignIn
 
 /**
  * Job 7.5 (the notice board): a banner published on the backend stand-in's notice board turns the notice
@@ -106,12 +99,8 @@ class NoticeBoardBannerTest {
         // Signed in as the OTP screen signs in (as HomeCardsTest): the session's app config goes into the app-config store.
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
         val http = runBlocking {
-            MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-                CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+            backend.appSignIn(app, mobile)
             val http = app.appComponent.omsOkHttpClient()
-            RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
-            val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
-            app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
             http
         }
         // The sign-in stores the session's app config from the app's scope; the home comes after it, as in the app.

@@ -22,10 +22,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.impl.WorkManagerImpl
-import app.country.CountryStorageModule
-import app.country.MutableCountryRepoModule
 import app.country3.Country2
-import app.json.JsonFactory
 import backend.BackendStandIn
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.model.notifications.NewOrderNotification
@@ -35,11 +32,6 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.OrderFlowView
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import dagger.internal.Provider
-import encounter.JsonHolder
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,6 +42,9 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import backend.appSignIn
+import backend.views
+import backend.awaitOnMain
 
 /**
  * A signed-in, online driver at home from the program's start (MainActivity after the app's own start, the home attached by
@@ -70,12 +65,7 @@ class DriverAtHome(val mobile: String = "9000000031") {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
         val signIn = CoroutineScope(Dispatchers.IO).async {
-            MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-                CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
-            val http = app.appComponent.omsOkHttpClient()
-            RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
-            val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
-            app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.encodeToString(LoginSession.serializer(), session))
+            backend.appSignIn(app, mobile)
         }
         await { signIn.isCompleted }
         runBlocking { signIn.await() }
@@ -149,14 +139,7 @@ class DriverAtHome(val mobile: String = "9000000031") {
 
     fun await(done: () -> Boolean) = awaitValue { done().takeIf { it } }
 
-    fun <T : Any> awaitValue(value: () -> T?): T {
-        for (i in 0 until 400) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50))
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
+    fun <T : Any> awaitValue(value: () -> T?): T = awaitOnMain(value)
 
     /**
      * The device's fused location (Google Play services is not on the test's device): each fused client that the app asks
@@ -202,6 +185,5 @@ class DriverAtHome(val mobile: String = "9000000031") {
     }
 
     /** The view and all views under it. */
-    fun views(of: View): Sequence<View> =
-        sequenceOf(of) + ((of as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
+    fun views(of: View): Sequence<View> = of.views()
 }

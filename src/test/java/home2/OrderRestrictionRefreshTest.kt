@@ -7,18 +7,14 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import app.country.CountryStorageModule
-import app.country.MutableCountryRepoModule
 import app.country3.Country2
 import app.di.factories3.AppModule
 import app.factories.ResponsibleRinger
 import app.home.HomeDependency
 import app.home.HomeParams
-import app.json.JsonFactory
 import app.offline.ForceOfflineController
 import app.shared.model.AppFlow
 import app.userprefs.UserPrefsWrapper
-import app.util6.stringify
 import app.wallet.notification.WalletNotificationRepository
 import backend.BackendStandIn
 import com.soywiz.klock.minutes
@@ -28,16 +24,11 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import country.CountryRepo
 import drivers.status.OnlineStatusRepository
 import duration.state.TimerState
-import encounter.JsonHolder
 import flashcards.FlashCardsRepo
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
 import `in`.porter.driverapp.shared.entities.remoteconfig.RemoteConfig
 import `in`.porter.driverapp.shared.locations.commons.entities.LocationConfig
 import `in`.porter.driverapp.shared.root.loggedin.home.HomeAction
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -57,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import penalty.Punishment
+import backend.appSignIn
 
 /**
  * The home's API calls (HomeAPICallExecutorImpl, as the home's component builds it) ask the backend for the signed-in
@@ -91,12 +83,8 @@ class OrderRestrictionRefreshTest {
     /** Signs the driver in as the OTP screen does (as in HomeCardsTest) and gives the app's OMS client. */
     private fun signIn() = runBlocking {
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
-        MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-            CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+        backend.appSignIn(app, mobile)
         val http = app.appComponent.omsOkHttpClient()
-        RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
-        val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
-        app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
         http
     }.also {
         // The session is kept on the app's scope (the driver's number, which the app config is asked for, among it).

@@ -3,11 +3,7 @@ package profile
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
-import app.country.CountryStorageModule
-import app.country.MutableCountryRepoModule
 import app.country3.Country2
-import app.json.JsonFactory
-import app.util6.stringify
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import com.zenrevan.android.driverapp.R
@@ -15,12 +11,8 @@ import com.zenrevan.android.driverapp.mvp.html_view.HtmlViewActivity
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.profilecontainer.ProfileContainerView
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.ui.profile.ProfileActivity
-import encounter.JsonHolder
 import `in`.porter.driverapp.shared.instrumentation.webview.HtmlContent
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import backend.appSignIn
 
 /**
  * Issue 16, jobs 1 and 4, through the activities that host them alone: ProfileActivity shows the
@@ -58,12 +51,7 @@ class ProfileAndWebPageActivitiesTest {
     /** Signs the driver in as the OTP screen does (as in ProfileTrainingLanguageTest); returns his session. */
     private fun signIn(): LoginSession = runBlocking {
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a61")
-        MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-            CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
-        val http = app.appComponent.omsOkHttpClient()
-        RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
-        val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
-        app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+        val session = backend.appSignIn(app, mobile)
         session
     }
 

@@ -5,18 +5,9 @@ import android.app.job.JobScheduler
 import android.os.Looper.getMainLooper
 import androidx.test.core.app.ApplicationProvider
 import android.provider.Settings
-import app.country.CountryStorageModule
-import app.country.MutableCountryRepoModule
 import app.country3.Country2
-import app.json.JsonFactory
-import app.util6.stringify
 import backend.BackendStandIn
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
-import encounter.JsonHolder
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import org.robolectric.Robolectric
 import com.alvotia.AlvotiaOptions
 import com.alvotia.core.AppContext
@@ -46,6 +37,7 @@ import com.zenrevan.android.driverapp.StartTest
 import kotlinx.coroutines.cancel
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import backend.appSignIn
 
 /**
  * Issue 19, job 1: the app's device-signal agent (from the app's start) starts the SDK through its
@@ -108,12 +100,7 @@ class DeviceSignalsTest {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             waitFor("App ID not found")
             val signIn = CoroutineScope(Dispatchers.IO).async {
-                MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-                    CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
-                val http = app.appComponent.omsOkHttpClient()
-                RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
-                val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
-                app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+                backend.appSignIn(app, mobile)
             }
             waitFor("Setting accountId")
             runBlocking { signIn.await() }

@@ -10,32 +10,23 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import app.country.CountryStorageModule
-import app.country.MutableCountryRepoModule
 import app.country3.Country2
 import app.di.factories3.AppModule
 import app.homefooter.HomeFooterListener
-import app.json.JsonFactory
 import app.abtest.ABTestManager
 import app.training3.GetIsDummyOrderRunningStreamImpl
 import app.training3.TrainingRepository
 import home2.HomeModule
 import app.root.rib.RootListener
 import app.shared.model.AppFlow
-import app.util6.stringify
 import backend.BackendStandIn
 import com.zenrevan.android.driverapp.ribs.root.RootBuilder
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import coroutine2.InteractorCoroutineExceptionHandler
 import driver.trip.TripAction
-import encounter.JsonHolder
 import home.footer.HomeFooterBuilder
 import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.HomeFooterParams
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
@@ -59,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import renlatec.RenlaTecDependency
 import renlatec.RenlaTecParams
+import backend.appSignIn
 
 /**
  * Issue 7, job 2 (going online): the offline home's footer (the program's HomeFooterBuilder, on the app's activity
@@ -184,12 +176,7 @@ class GoOnlineAuditCompleteTest {
     /** Signs the driver in as the OTP screen does (as in HomeCardsTest), so that the app's OMS client carries his role. */
     private fun signIn() = runBlocking {
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
-        MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-            CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
-        val http = app.appComponent.omsOkHttpClient()
-        RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
-        val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
-        app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+        backend.appSignIn(app, mobile)
     }
 
     /** What the graphs do not give (the assistant's audio, only for the swipe button's second version) fails if called. */

@@ -5,11 +5,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import app.country.CountryStorageModule
-import app.country.MutableCountryRepoModule
 import app.country3.Country2
 import app.di.factories3.AppModule
-import app.json.JsonFactory
 import app.offline.ForceOfflineController
 import app.root.home.LorviNorDependency
 import app.root.home.LorviNorListener
@@ -20,7 +17,6 @@ import app.shared.model.AppFlow
 import app.training3.GetIsDummyOrderRunningStreamImpl
 import app.training3.TrainingRepository
 import app.userprefs.UserPrefKey
-import app.util6.stringify
 import backend.BackendStandIn
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.root.RootBuilder
@@ -28,11 +24,6 @@ import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import coroutine.action.SuspendAction
 import coroutine2.InteractorCoroutineExceptionHandler
-import encounter.JsonHolder
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
@@ -52,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import training.TrainingStep
 import usecases.location.SuspendableAction
+import backend.appSignIn
 
 /**
  * Issue 7, job 2 (the online home, as the program's LorviNorBuilder builds it over the app's root, activity and app
@@ -174,12 +166,7 @@ class OnlineHomeTest {
     /** Signs the driver in as the OTP screen does (as in FooterCardsTest), so that the app's OMS client carries his role. */
     private fun signIn() = runBlocking {
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a62")
-        MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-            CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
-        val http = app.appComponent.omsOkHttpClient()
-        RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
-        val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
-        app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+        backend.appSignIn(app, mobile)
     }
 
     private fun unused(type: Class<*>): Any = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->

@@ -5,13 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import app.country.CountryStorageModule
-import app.country.MutableCountryRepoModule
 import app.country3.Country2
-import app.json.JsonFactory
 import app.nudge.IxtelinAttributeSource
 import app.nudge.UserInfo
-import app.util6.stringify
 import backend.BackendStandIn
 import com.ixtelin.androidsdk.core.IxtelinSDK
 import com.ixtelin.androidsdk.core.SDKController
@@ -19,11 +15,6 @@ import com.ixtelin.androidsdk.plugins.realtimeui.utils.ApxToast
 import com.ixtelin.androidsdk.standin.IxtelinServer
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.ui.profile.ProfileActivity
-import encounter.JsonHolder
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import `in`.porter.kmputils.porternudge.exceptions.InvalidAppKeyException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
@@ -37,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import backend.appSignIn
 
 /**
  * Issue 19, job 2, through the app's own nudge manager (the app graph's, over IxtelinNudgeClient and the app's common
@@ -82,12 +74,7 @@ class IxtelinNudgeClientTest {
     fun theAppsNudgesReachTheSdkStartedWithATestersKey() {
         // The driver signs in as the OTP screen does.
         runBlocking {
-            MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-                CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
-            val http = app.appComponent.omsOkHttpClient()
-            RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
-            val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
-            app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+            backend.appSignIn(app, mobile)
         }
         val key = "tester-key-7"
         IxtelinServer.clear()

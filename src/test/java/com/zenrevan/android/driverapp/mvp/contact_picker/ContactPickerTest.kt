@@ -12,11 +12,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.country.CountryStorageModule
-import app.country.MutableCountryRepoModule
 import app.country3.Country2
-import app.json.JsonFactory
-import app.util6.stringify
 import backend.BackendStandIn
 import backend.signIn
 import com.zenrevan.android.driverapp.R
@@ -24,12 +20,8 @@ import com.zenrevan.android.driverapp.mvp.contact_picker.platform.ContactActivit
 import com.zenrevan.android.driverapp.mvp.contact_picker.platform.ContactNavigator
 import com.zenrevan.android.driverapp.mvp.contact_picker.platform.ReferralInvitationStatusDialog
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import encounter.JsonHolder
 import `in`.porter.driverapp.shared.root.contactsReferral.selectedContact.view.SelectedContactsStrings
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -42,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ContentProviderController
 import org.robolectric.shadows.ShadowToast
+import backend.appSignIn
 
 /**
  * Issue 16, job 2, through the older contact picker (ContactActivity): the phone's contacts are
@@ -101,12 +94,7 @@ class ContactPickerTest {
     /** Signs the driver in as the OTP screen does (as in ProfileAndWebPageActivitiesTest). */
     private fun signIn(): LoginSession = runBlocking {
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a61")
-        MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-            CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
-        val http = app.appComponent.omsOkHttpClient()
-        RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
-        val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
-        app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+        val session = backend.appSignIn(app, mobile)
         session
     }
 

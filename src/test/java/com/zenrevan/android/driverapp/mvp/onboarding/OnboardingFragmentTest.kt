@@ -6,11 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import app.country.CountryStorageModule
-import app.country.MutableCountryRepoModule
 import app.country3.Country2
-import app.json.JsonFactory
-import app.util6.stringify
 import backend.BackendStandIn
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
@@ -21,11 +17,6 @@ import com.zenrevan.android.driverapp.mvp.onboarding.platform.OnboardingRowView
 import com.zenrevan.android.driverapp.mvp.onboarding.platform.OnboardingTrainingDefaultRowView
 import com.zenrevan.android.driverapp.ui.base.BaseActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import encounter.JsonHolder
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -39,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import backend.appSignIn
 
 /**
  * Issue 8, job 1, its older screen (see my onboarding status and next steps): a new driver who signed up on the
@@ -118,12 +110,7 @@ class OnboardingFragmentTest {
     /** Signs the onboardee in as the OTP screen does (as OnboardingStatusScreenTest), keeping his session for the app. */
     private fun signIn() = runBlocking {
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a61")
-        MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-            CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
-        val http = app.appComponent.omsOkHttpClient()
-        RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
-        val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
-        app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+        backend.appSignIn(app, mobile)
     }
 
     /** Hosts the onboarding screen in the plain host's container; its presenter loads the status on start. */

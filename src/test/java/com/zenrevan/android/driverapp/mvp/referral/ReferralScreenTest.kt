@@ -5,11 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import app.country.CountryStorageModule
-import app.country.MutableCountryRepoModule
 import app.country3.Country2
-import app.json.JsonFactory
-import app.util6.stringify
 import backend.BackendStandIn
 import backend.client
 import backend.signIn
@@ -22,11 +18,7 @@ import com.zenrevan.android.driverapp.mvp.referral.platform.ReferralFragment
 import com.zenrevan.android.driverapp.mvp.referral.platform.ReferralManagerFragment
 import com.zenrevan.android.driverapp.ui.base.BaseActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import encounter.JsonHolder
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
@@ -43,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import referralui.ReferralNavigator
+import backend.appSignIn
 
 /**
  * Issue 16, job 2, through the older referral screen (ReferralManagerFragment with its
@@ -83,12 +76,7 @@ class ReferralScreenTest {
     /** Signs the driver in as the OTP screen does (as in ContactPickerTest). */
     private fun signIn(): LoginSession = runBlocking {
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a62")
-        MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-            CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
-        val http = app.appComponent.omsOkHttpClient()
-        RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
-        val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
-        app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+        val session = backend.appSignIn(app, mobile)
         waitFor("the driver's number") { app.appComponent.appState().msisdnForNonSuspended.takeIf { it == mobile } }
         session
     }

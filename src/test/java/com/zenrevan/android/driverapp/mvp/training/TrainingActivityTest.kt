@@ -6,20 +6,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import app.country.CountryStorageModule
-import app.country.MutableCountryRepoModule
 import app.country3.Country2
-import app.json.JsonFactory
-import app.util6.stringify
 import backend.BackendStandIn
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.mvp.training.platform.TrainingActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import encounter.JsonHolder
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import backend.appSignIn
 
 /**
  * The older training screen (TrainingActivity with TrainingFragment, which nothing in the app starts): a signed-in
@@ -99,12 +91,7 @@ class TrainingActivityTest {
     /** Signs the driver in as the OTP screen does (as OnboardingFragmentTest) and starts the training screen. */
     private fun open(): TrainingActivity = runBlocking {
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a61")
-        MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-            CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
-        val http = app.appComponent.omsOkHttpClient()
-        RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
-        val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
-        app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+        backend.appSignIn(app, mobile)
         Robolectric.buildActivity(TrainingActivity::class.java).setup().also { controller = it }.get()
     }
 

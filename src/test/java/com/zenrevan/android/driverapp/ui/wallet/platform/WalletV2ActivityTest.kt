@@ -8,22 +8,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.common.toCurrencyString
-import app.country.CountryStorageModule
-import app.country.MutableCountryRepoModule
 import app.country3.Country2
-import app.json.JsonFactory
-import app.util6.stringify
 import backend.BackendStandIn
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.ui.wallet_add_money.platform.WalletAddMoneyPopup
 import com.zenrevan.android.driverapp.ui.wallet_add_money.platform.WalletAddMoneyResultActivity
-import encounter.JsonHolder
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -36,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import backend.appSignIn
 
 /**
  * Issue 13, job 1, the older wallet screen (WalletV2Activity): a signed-in driver's wallet as the
@@ -76,13 +68,7 @@ class WalletV2ActivityTest {
     /** Signs in as the OTP screen does (as TalbeRaActivityTest signs in), puts [amount] in the wallet and opens the wallet. */
     private fun openWallet(amount: Float) {
         runBlocking {
-            MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-                CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
-            val http = app.appComponent.omsOkHttpClient()
-            RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
-            val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
-            app.appComponent.provideAuthRepoImpl()
-                .onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+            backend.appSignIn(app, mobile)
         }
         backend.walletEntry(mobile, "Recharge", "UPI", amount, null)
         // The device's id, which the app's clients send with each call (as TripSettingsCardTest sets it).

@@ -12,11 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import app.country.CountryStorageModule
-import app.country.MutableCountryRepoModule
 import app.country3.Country2
-import app.json.JsonFactory
-import app.util6.stringify
 import backend.BackendStandIn
 import cameraimage.ParcelableCameraImage
 import com.zenrevan.android.driverapp.R
@@ -24,11 +20,6 @@ import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.mvp.document.platform.list.DocumentListActivity
 import com.zenrevan.android.driverapp.mvp.document.platform.list.DocumentUploadFragment
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import encounter.JsonHolder
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
-import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -45,6 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import backend.appSignIn
 
 /**
  * Issue 8, job 6, the capture path of the older document screens: a document's upload screen (DocumentListActivity)
@@ -93,13 +85,7 @@ class CameraCaptureTest {
     private fun signIn() {
         backend.makeOwner(mobile)
         runBlocking {
-            MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-                CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
-            val http = app.appComponent.omsOkHttpClient()
-            RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
-            val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, backend.otpSentTo(mobile)!!, null, null)
-            app.appComponent.provideAuthRepoImpl()
-                .onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
+            backend.appSignIn(app, mobile)
         }
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a62")
     }
