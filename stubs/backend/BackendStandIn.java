@@ -933,6 +933,15 @@ public final class BackendStandIn {
             } else {
                 send(exchange, 405, error(405, "method not allowed"));
             }
+        } else if (method.equals("POST") && String.join("/", path).equals("support/intent")) {
+            send(exchange, 200, supportIntents(JsonParser.parseString(body).getAsJsonObject()));
+        } else if (method.equals("GET") && String.join("/", path).equals("support/orders")) {
+            Map<String, String> query = query(exchange);
+            if (!driver.uuid.equals(query.get("driver_uuid"))) {
+                send(exchange, 403, error(403, "not this driver's orders"));
+            } else {
+                send(exchange, 200, supportOrders(driver, Integer.parseInt(query.get("page")), Integer.parseInt(query.get("page_size"))));
+            }
         } else if (method.equals("GET") && path.length == 2 && path[0].equals("delivery_note") && path[1].equals("pending_requests")) {
             if (!driver.uuid.equals(query(exchange).get("driver_uuid"))) {
                 send(exchange, 403, error(403, "not this driver's delivery notes"));
@@ -2693,6 +2702,7 @@ public final class BackendStandIn {
         if (driver.language != null) config.addProperty("lang", driver.language);
         config.addProperty("enable_noticeboard", !banners.isEmpty());
         addTripSettings(config, driver);
+        if (voiceHelp.containsKey(driver.mobile)) config.add("support_config", voiceHelp.get(driver.mobile));
         return config;
     }
 
@@ -2945,5 +2955,101 @@ public final class BackendStandIn {
         json.addProperty("schedule_order_id", order.id);
         json.add("accept_details", accept);
         return json;
+    }
+
+    // Voice help (issue 11, job 4): the support config (version 3) that offers it to a driver.
+
+    /** The support config of each driver offered voice help, by mobile number. */
+    private final Map<String, JsonObject> voiceHelp = new LinkedHashMap<>();
+
+    /**
+     * Offers the signed-up driver with this mobile number voice help (his app config's support config, version 3): his
+     * recordings go to the speech recognizer at recognizerUrl with this API key, and last at most recordingLimit seconds.
+     * Returns the push that tells his app of its new app config (AppConfigUpdateNotification's payload).
+     */
+    public synchronized String offerVoiceHelp(String mobile, String recognizerUrl, String apiKey, int recordingLimit) {
+        JsonObject voice = new JsonObject();
+        voice.addProperty("audio_bitrate", 64000);
+        voice.addProperty("audio_sampling_rate", 16000);
+        voice.addProperty("auth_token", Base64.getEncoder().encodeToString(apiKey.getBytes(StandardCharsets.UTF_8)));
+        voice.addProperty("recording_limit", recordingLimit);
+        voice.addProperty("max_recording_failure_limit", 3);
+        voice.addProperty("api_endpoint", recognizerUrl);
+        JsonObject newSupport = new JsonObject();
+        newSupport.addProperty("support_type", "voice");
+        newSupport.addProperty("version", 1);
+        newSupport.add("configs", voice);
+        JsonObject contact = new JsonObject();
+        contact.addProperty("type", "WEBVIEW");
+        contact.addProperty("value", "help");
+        JsonObject support = new JsonObject();
+        support.add("contact", contact);
+        support.addProperty("version", 3);
+        support.add("new_support_config", newSupport);
+        voiceHelp.put(mobile, support);
+        JsonObject push = new JsonObject();
+        push.addProperty("notificationType", "appConfigUpdate");
+        push.addProperty("sent_ts", System.currentTimeMillis());
+        push.addProperty("expiry_ts", 0);
+        push.addProperty("service_name", "FCM");
+        push.addProperty("app_config_timestamp", System.currentTimeMillis());
+        push.add("app_config_details", appConfig(driversByMobile.get(mobile)));
+        return push.toString();
+    }
+
+    /** The support's intents for what the recognizer heard (IntentResponse): each heard issue as the support names it. */
+    private static JsonObject supportIntents(JsonObject heard) {
+        JsonArray intents = new JsonArray();
+        for (JsonElement element : heard.getAsJsonObject("data").getAsJsonArray("intents")) {
+            JsonObject issue = element.getAsJsonObject();
+            JsonArray categories = new JsonArray();
+            issue.getAsJsonArray("categories").forEach(category -> categories.add(category.getAsString().toUpperCase(java.util.Locale.ROOT)));
+            JsonObject intent = new JsonObject();
+            intent.addProperty("default_intent", string(issue, "intent"));
+            intent.addProperty("default_sub_intent", string(issue, "sub_issue"));
+            intent.add("default_categories", categories);
+            intent.addProperty("intent", string(issue, "intent"));
+            intent.addProperty("sub_intent", string(issue, "sub_issue"));
+            intent.add("categories", categories);
+            intents.add(intent);
+        }
+        JsonObject data = new JsonObject();
+        data.add("intents", intents);
+        JsonObject response = new JsonObject();
+        response.add("data", data);
+        return response;
+    }
+
+    /** A page (from 1) of the orders booked for the driver, newest first, as the support lists them (OrdersResponse). */
+    private JsonObject supportOrders(Driver driver, int page, int size) {
+        List<Order> mine = new ArrayList<>();
+        orders.values().stream().filter(order -> order.driverUuid.equals(driver.uuid) && order.details != null).forEach(mine::add);
+        Collections.reverse(mine);
+        JsonArray list = new JsonArray();
+        for (Order order : mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size))) {
+            JsonObject booked = order.details.getAsJsonObject("order");
+            JsonArray stops = booked.getAsJsonObject("waypoint_info").getAsJsonArray("waypoints");
+            JsonObject json = new JsonObject();
+            json.addProperty("crn", order.id);
+            json.addProperty("status", order.steps.contains("ended") ? "completed" : order.state.name().toLowerCase(java.util.Locale.ROOT));
+            json.addProperty("category", "trip");
+            json.addProperty("fare", booked.getAsJsonObject("fare_info").getAsJsonObject("estimated_total_fare").get("amount").getAsString());
+            json.addProperty("paymentMode", string(booked, "payment_mode"));
+            json.addProperty("waypointsCount", stops.size() - 2);
+            json.add("pickupAddress", supportAddress(stops.get(0).getAsJsonObject()));
+            json.add("dropAddress", supportAddress(stops.get(stops.size() - 1).getAsJsonObject()));
+            json.addProperty("tripAcceptedTime", 0L);
+            list.add(json);
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("next_page", page * size < mine.size() ? page + 1 : -1);
+        response.add("orders", list);
+        return response;
+    }
+
+    private static JsonObject supportAddress(JsonObject stop) {
+        JsonObject address = new JsonObject();
+        address.addProperty("fullAddress", string(stop.getAsJsonObject("location_details").getAsJsonObject("place"), "full_address"));
+        return address;
     }
 }

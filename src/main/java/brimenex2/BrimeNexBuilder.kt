@@ -93,6 +93,7 @@ class BrimeNexBuilder {
                 eventRecorder = eventRecorder
             ),
             supportChat = contactCustomerSupport,
+            appConfigRepository = appConfigRepo,
             sendBirdMessageFeedRepo = sendBirdMessageFeedRepo,
             getIsDummyOrderRunningStream = getIsDummyOrderRunningStream,
             goOnlineStatusRepository = goOnlineStatusRepository,

@@ -1,5 +1,33 @@
 package voiceintent
 
+import android.Manifest
+import android.media.MediaRecorder
+import android.net.ConnectivityManager
+import android.view.View
+import androidx.work.impl.WorkManagerImpl
+import app.base.ComposeUiEventsRenderer
+import app.country3.Country2
+import app.welsanex.UiEvent
+import backend.BackendStandIn
+import backend.awaitOnMain
+import backend.homeFromStart
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import consent2.ConsentEvent
+import com.google.firebase.messaging.RemoteMessage
+import com.zenrevan.android.driverapp.services.fcm.PorterFirebaseMessagingService
+import org.robolectric.Robolectric
+import dagger.internal.Provider
+import `in`.porter.driverapp.shared.root.loggedin.obtevo.assistance.PorterObteVoInteractor
+import `in`.porter.driverapp.shared.root.loggedin.obtevo.consent.ObteVoConsentInteractor
+import `in`.porter.driverapp.shared.root.loggedin.obtevo.orderhistory.ZalsaRelInteractor
+import kotlinx.coroutines.cancel
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaRecorder
+import routing.ChildRouter
 import analytics3.AppConfigProvider
 import android.os.Looper
 import app.flow.FlowName
@@ -57,81 +85,82 @@ import storage.files.LocalFileOperations
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Issue 11, job 4: the driver asks for help by voice. The recording goes to the configured
- * recognizer (a stand-in that "hears" the test's own words), its intent goes to the backend, and
- * an order-related intent lets the driver pick one of the recent orders, fetched page by page.
+ * Issue 11, job 4, from the program's start: a signed-in driver whom the backend stand-in offers voice help (his support
+ * config at version 3) taps help on the offline home, which attaches the voice help (HomeInteractor.supportEventHandlerCoroutine):
+ * he allows it on its consent screen, and the voice help screen is attached (its recording is left to aTooShortClipCanBeRecordedAgain,
+ * the recognition and the recent orders to VoiceRecognitionTest).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class VoiceHelpTest {
 
-    private var sentClickId: String? = null
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+    private val backend = BackendStandIn.start(0)
+    private val productionHosts = Country2.India.serverHosts
+    private val app = RuntimeEnvironment.getApplication() as MainApplication
+    private val recognizer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/recognize") { ex ->
             val heard = if (ex.requestHeaders.getFirst("x-api-key") == "secret-key" &&
                 "users=prodaudit" in ex.requestURI.query && "voice of the test" in String(ex.requestBody.readBytes())
             ) """[{"intent":"payment_issue","sub_issue":"cash_not_received","score":0.9,
                 "reasoning":"customer did not pay","categories":["order_related"]}]""" else "[]"
-            reply(ex, """{"data":{"intents":$heard,"identified_language":"hi"}}""")
-        }
-        createContext("/support/intent") { ex ->
-            sentClickId = Regex("\"app_click_id\":\"([\\w-]+)\"").find(ex.requestBody.reader().readText())?.groupValues?.get(1)
-            reply(ex, """{"data":{"intents":[{"default_intent":"Payment","default_sub_intent":"Cash not received",
-                "default_categories":["ORDER_RELATED"],"intent":"payment_issue","sub_intent":"cash_not_received",
-                "categories":["ORDER_RELATED"]}]}}""")
-        }
-        createContext("/support/orders") { ex ->
-            val page = ex.requestURI.query.split("&").first { it.startsWith("page=") }.substringAfter("=").toInt()
-            val next = if (page == 1) 2 else -1
-            reply(ex, """{"next_page":$next,"orders":[{"crn":"CRN$page","status":"completed","category":"trip",
-                "fare":"450","paymentMode":"cash","waypointsCount":0,"pickupAddress":{"fullAddress":"MG Road"},
-                "dropAddress":{"fullAddress":"Whitefield"},"tripAcceptedTime":1765180800}]}""")
+            val body = """{"data":{"intents":$heard,"identified_language":"hi"}}""".toByteArray()
+            ex.responseHeaders.add("Content-Type", "application/json")
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
         }
         start()
     }
 
-    private fun reply(ex: com.sun.net.httpserver.HttpExchange, text: String) {
-        val body = text.toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json")
-        ex.sendResponseHeaders(200, body.size.toLong())
-        ex.responseBody.use { it.write(body) }
+    @After
+    fun stop() {
+        recognizer.stop(0)
+        Country2.India.serverHosts = productionHosts
+        backend.stop()
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        app.cancel()
     }
 
-    @After
-    fun stop() = server.stop(0)
+    private fun routers(router: ChildRouter<*, *>): Sequence<ChildRouter<*, *>> =
+        sequenceOf(router) + router.children.asSequence().flatMap { routers(it as ChildRouter<*, *>) }
+
+    /** The shared interactor of a screen attached under the root (its component's interactorMP). */
+    private inline fun <reified I> ChildRouter<*, *>.screen(): I? = routers(this).mapNotNull { router ->
+        router.component.javaClass.methods.find { it.name == "interactorMP" && it.parameterCount == 0 }
+            ?.apply { isAccessible = true }?.invoke(router.component) as? I
+    }.lastOrNull()
+
+    /** A tap on a screen: its interactor's compose bridge gets the event as the composable sends it. */
+    private fun tap(interactor: Any, event: Any) {
+        val bridge = interactor.javaClass.getDeclaredField("presenter").apply { isAccessible = true }.get(interactor)
+        @Suppress("UNCHECKED_CAST")
+        (bridge as ComposeUiEventsRenderer<*, Any>).uiEventsHandler.emit(event)
+    }
 
     @Test
-    fun spokenProblemBecomesAnIntentAndOffersTheRecentOrders() = runBlocking {
-        val base = "http://127.0.0.1:${server.address.port}"
-        val api = IntentRecognizerServiceImpl(
-            HttpClient(OkHttp) { install(HttpTimeout) },
-            HttpClient(OkHttp) { defaultRequest { url("$base/") } },
-            LocalFileOperations(RuntimeEnvironment.getApplication())
-        )
-        val voice = VoiceSupportConfigs(64000, 16000, Base64.getEncoder().encodeToString("secret-key".toByteArray()),
-            30, 3, "$base/recognize")
-        val config = AppConfigDetails(supportConfig = CustomerSupportConfig(
-            CustomerSupportContact(CustomerSupportContact.Type.WEBVIEW, "help"),
-            newSupportConfig = NewSupportConfig("voice", 1, voice)))
-        val appConfig = object : AppConfigProvider {
-            override fun getAppConfigStream() = emptyFlow<AppConfigDetails>()
-            override fun getAppConfig() = config
+    fun helpOnTheOfflineHomeOpensVoiceHelp() {
+        val mobile = "9000000047"
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+        // The support's calls go through the gateway client, whose fixed https host is not served here (README).
+        for (client in listOf("gatewayHttpClientProvider", "gatewayOkHttpClientProvider")) {
+            app.appComponent.javaClass.getDeclaredField(client).apply { isAccessible = true }
+                .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
         }
-        val recording = File.createTempFile("help", ".mp3").apply { writeText("voice of the test") }
+        val (activity, home) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a67")
+        // The backend offers him voice help: its push carries his new app config, through the manifest's FCM service.
+        Robolectric.buildService(PorterFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("driver@fcm")
+            .addData("payload", backend.offerVoiceHelp(mobile, "http://127.0.0.1:${recognizer.address.port}/recognize", "secret-key", 30)).build())
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val root = activity.javaClass.getDeclaredField("rootRouter").apply { isAccessible = true }.get(activity) as ChildRouter<*, *>
 
-        val heard = VoiceIntentRecognizerImpl(api, appConfig, json)(recording.absolutePath) as IntentResult.Success
-        assertFalse(recording.exists())
-        val intent = IntentResultUseCaseImpl(api)("click-1", heard.response)!!.data.intents.single()
-        assertEquals("click-1", sentClickId)
-        assertEquals("Cash not received", intent.defaultSubIntent)
-        assertTrue(intent.hasCategory(IntentCategory.ORDER_RELATED))
-
-        val driver = object : AuditTokenProvider {
-            override suspend fun invoke() = "driver-1"
-        }
-        val recentOrders = FetchOrderHistoryUseCaseImpl(driver, api)
-        assertEquals("CRN1", recentOrders()!!.orders.single().crn)
-        assertEquals("CRN2", recentOrders()!!.orders.single().crn)
-        assertNull(recentOrders())
+        awaitOnMain { app.appComponent.appConfigRepo().getAppConfig().supportConfig }
+        // The device's network is up (the app's connectivity monitor hears of it as the host tells it).
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
+        awaitOnMain { home.findViewById<View>(R.id.contact_customer_support)?.takeIf { it.hasOnClickListeners() } }.performClick()
+        tap(awaitOnMain { root.screen<ObteVoConsentInteractor>() }, ConsentEvent.AcceptEvent)
+        awaitOnMain { root.screen<PorterObteVoInteractor>() }
     }
 
     private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { null }): T =

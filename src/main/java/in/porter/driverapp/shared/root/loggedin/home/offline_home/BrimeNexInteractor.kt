@@ -1,5 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.offline_home
 
+import analytics3.AppConfigProvider
 import app.country3.Country2
 import app.teldara.TeldaRaListener
 import app.calralin.CalraLinListener
@@ -77,6 +78,7 @@ class BrimeNexInteractor(
     val platformDependency: BrimeNexPlatformDependency,
     val analytics: LorviNorEventTracker,
     val supportChat: SupportChat,
+    val appConfigRepository: AppConfigProvider,
     private val sendBirdMessageFeedRepo: SendBirdMessageFeedRepo,
     private val getIsDummyOrderRunningStream: TrainingSyncStatusProvider,
     private val goOnlineStatusRepository: GoOnlineStatusRepository,
@@ -120,12 +122,7 @@ class BrimeNexInteractor(
             }
         }
         launch {
-            presenter.contactCustomerSupportClicks().collectSafeForeground {
-                analytics.callCustomerCareClick(
-                    mapOf("screenName" to "offline_screen", "suspended" to isDriverSuspended().toString(), "entry_source" to "offline_home")
-                )
-                supportChat(screenName = "offline_screen", coroutineContext = coroutineContext)
-            }
+            presenter.contactCustomerSupportClicks().collectSafeForeground { CallCustomerCareClicksCollector(this@BrimeNexInteractor).emit(it) }
         }
         launch {
             presenter.cardVisibility().collectSafeBackground { analytics.recordCardVisibility("${it}_viewed") }

@@ -1,6 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.home.offline_home
 
-import app.online.marker.EventBus2
+import app.online.marker.Sentinel
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CallCustomerCareClicksCollector(private val interactor: BrimeNexInteractor) :
@@ -24,11 +24,11 @@ internal class CallCustomerCareClicksCollector(private val interactor: BrimeNexI
         // Suspended drivers, or support configs without the voice widget, go to the support chat
         if (isDriverSuspended || !isVoiceWidgetEnabled) {
             interactor.supportChat(
-                screen = "offline_screen",
-                coroutineScope = interactor.coroutineContext,
+                screenName = "offline_screen",
+                coroutineContext = interactor.coroutineContext,
             )
         } else {
-            interactor.platformDependency.handleSupportClick(eventHandles = EventBus2.Sentinel.Empty2)
+            interactor.platformDependency.handleSupportClick(helpAndSupportEvent = Sentinel.Empty)
         }
     }
 }
