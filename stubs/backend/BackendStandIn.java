@@ -22,7 +22,7 @@
  *        accepted order's step after the second accept screen)
  *   GET  /orders/vicinity_radius_info?orderCrn=&driver_uuid= -> ArrivedAtPointVicinityInfoResponse  marking arrival on (enableMarkArrived) or off
  *   POST /orders/mark_arrived, /orders/start_trip (the customer's OTP, Order.otp), /api/drivers/v1/orders/waypoint_complete,
- *        /orders/end_trip (-> the fare)  the trip's steps on the driver's accepted order, kept in Order.steps (OrderFlowApiImpl)
+ *        /orders/end_trip (-> the fare), /orders/end_job (the rating, once ended)  the trip's steps on the driver's accepted order, kept in Order.steps (OrderFlowApiImpl)
  *   POST /daakiya/notif/register  the driver's push token                   (FcmRegistrationIdUploadServiceImpl, gateway)
  *   GET  /chat/user-details?user_type=DRIVER&uuid= -> SendbirdAuthDetails  the driver's chat user, made on the first ask
  *        (SendbirdApi: AuthenticateSendbird, the chat sign-in after login)
@@ -1321,7 +1321,7 @@ public final class BackendStandIn {
 
     /** The trip's steps that the order flow sends (OrderFlowApiImpl), each on the driver's own trip. */
     private static final Set<String> TRIP_STEPS = Set.of("orders/mark_arrived", "orders/start_trip",
-            "api/drivers/v1/orders/waypoint_complete", "orders/end_trip");
+            "api/drivers/v1/orders/waypoint_complete", "orders/end_trip", "orders/end_job");
 
     private void tripStep(HttpExchange exchange, Driver driver, String step, JsonObject request) throws IOException {
         String id = string(request, "orderCrn") != null ? string(request, "orderCrn")
@@ -1364,6 +1364,13 @@ public final class BackendStandIn {
                 }
                 order.steps.add("waypoint " + string(request, "curr_waypoint_idx"));
                 response.addProperty("exit_time_stamp", now);
+                break;
+            case "orders/end_job": // the job's wrap-up once paid: the driver's rating of the customer (EndJobRequest)
+                if (!order.steps.contains("ended") || order.steps.stream().anyMatch(each -> each.startsWith("rated"))) {
+                    send(exchange, 422, error(422, "trip not ended"));
+                    return;
+                }
+                order.steps.add("rated " + request.get("rating").getAsFloat());
                 break;
             default: // orders/end_trip
                 if (!started || order.steps.contains("ended")) {

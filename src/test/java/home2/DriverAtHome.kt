@@ -1,6 +1,15 @@
 package home2
 
 import android.Manifest
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.widget.EditText
+import android.widget.TextView
+import app.base.ComposeUiEventsRenderer
+import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.calnorio.CalnoRioView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.evbenia.EvbeNiaView
+import org.robolectric.shadows.ShadowDialog
+import routing.ChildRouter
 import android.content.Context
 import android.location.Location
 import android.os.Looper.getMainLooper
@@ -122,6 +131,55 @@ class DriverAtHome(val mobile: String = "9000000031") {
             card.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
             trips.getChildAt(0)
         }
+    }
+
+    /** Waits for the trip's waypoint screen to offer [label] on its button and swipes it. */
+    fun swipe(label: String) {
+        val button = awaitValue {
+            views(trip()).filterIsInstance<EvbeNiaView>().lastOrNull()?.findViewById<TextView>(R.id.primaryActionBtn)
+                ?.takeIf { it.text.toString().startsWith(label) }
+        }
+        val at = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        button.dispatchTouchEvent(MotionEvent.obtain(at, at + 100, MotionEvent.ACTION_UP, 400f, 5f, 0))
+    }
+
+    /** Types the customer's OTP on the trip's OTP screen and submits it (its listener is set when its interactor collects). */
+    fun enterOtp(otp: String) {
+        fun screen() = views(trip()).filterIsInstance<CalnoRioView>().lastOrNull()
+        awaitValue { screen()?.findViewById<EditText>(R.id.enterOtpET) }.setText(otp)
+        awaitValue { screen()?.findViewById<TextView>(R.id.submitBtn)?.takeIf { it.hasOnClickListeners() } }.performClick()
+    }
+
+    /**
+     * The accepted [order]'s trip from the pickup to its end (the backend marks arrivals: enableMarkArrived before [start]):
+     * arrived, started with the customer's OTP, arrived at the drop, ended (confirmed).
+     */
+    fun runTrip(order: BackendStandIn.Order) {
+        at(12.9701, 77.5901)
+        swipe("Arrived at pickup")
+        swipe("Start trip")
+        enterOtp(order.otp)
+        at(12.9301, 77.6201)
+        swipe("Arrived at drop")
+        swipe("End trip")
+        await {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+            "ended" in order.steps
+        }
+    }
+
+    /** The routers attached under the activity's root router. */
+    fun routers(router: ChildRouter<*, *> = activity.javaClass.getDeclaredField("rootRouter").apply { isAccessible = true }
+        .get(activity) as ChildRouter<*, *>): Sequence<ChildRouter<*, *>> =
+        sequenceOf(router) + router.children.asSequence().flatMap { routers(it as ChildRouter<*, *>) }
+
+    /** A tap on a compose screen: its interactor's compose bridge (its presenter) gets [event] as the composable sends it. */
+    fun tap(interactor: Any, event: Any) {
+        val bridge = generateSequence<Class<*>>(interactor.javaClass) { it.superclass }
+            .firstNotNullOf { c -> c.declaredFields.find { it.name == "presenter" } }.apply { isAccessible = true }.get(interactor)
+        @Suppress("UNCHECKED_CAST")
+        (bridge as ComposeUiEventsRenderer<*, Any>).uiEventsHandler.emit(event)
     }
 
     /** The trip on home, once accepted. */

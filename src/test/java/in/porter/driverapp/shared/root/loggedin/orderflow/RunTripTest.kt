@@ -2,9 +2,6 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.widget.EditText
 import android.widget.TextView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.calnorio.CalnoRioView
 import com.zenrevan.android.driverapp.R
@@ -34,25 +31,7 @@ class RunTripTest {
     @After
     fun stop() = driver.stop()
 
-    /** Waits for the waypoint screen's button to read [label] and swipes it. */
-    private fun swipe(label: String) {
-        val button = driver.awaitValue {
-            driver.views(driver.trip()).filterIsInstance<EvbeNiaView>().lastOrNull()?.findViewById<TextView>(R.id.primaryActionBtn)
-                ?.takeIf { it.text.toString().startsWith(label) }
-        }
-        val at = SystemClock.uptimeMillis()
-        button.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        button.dispatchTouchEvent(MotionEvent.obtain(at, at + 100, MotionEvent.ACTION_UP, 400f, 5f, 0))
-    }
-
     private fun otpScreen() = driver.views(driver.trip()).filterIsInstance<CalnoRioView>().lastOrNull()
-
-    /** Types the customer's OTP on the OTP screen and submits it. */
-    private fun enterOtp(otp: String) {
-        driver.awaitValue { otpScreen()?.findViewById<EditText>(R.id.enterOtpET) }.setText(otp)
-        // The screen's clicks flow sets the button's listener when its interactor collects it.
-        driver.awaitValue { otpScreen()?.findViewById<TextView>(R.id.submitBtn)?.takeIf { it.hasOnClickListeners() } }.performClick()
-    }
 
     @Test
     fun arriveStartWithTheCustomersOtpAndEndTheTrip() {
@@ -62,23 +41,23 @@ class RunTripTest {
         driver.accept()
         driver.at(12.9701, 77.5901)
         // At the pickup: arrived, then start: the backend asks for the customer's OTP; a wrong one is refused and shown.
-        swipe("Arrived at pickup")
+        driver.swipe("Arrived at pickup")
         driver.await { order.steps == listOf("arrived PICKUP") }
-        swipe("Start trip")
-        enterOtp(if (order.otp == "1111") "2222" else "1111")
+        driver.swipe("Start trip")
+        driver.enterOtp(if (order.otp == "1111") "2222" else "1111")
         val wrong = driver.awaitValue { otpScreen()?.findViewById<TextView>(R.id.wrongOtpMessageTxt)?.takeIf { it.isShown } }
         assertEquals("Wrong OTP", wrong.text.toString())
-        enterOtp(order.otp)
+        driver.enterOtp(order.otp)
         // On the way to the drop; there: arrived, and the screen offers to end the trip.
         driver.at(12.9301, 77.6201)
-        swipe("Arrived at drop")
+        driver.swipe("Arrived at drop")
         driver.await { order.steps == listOf("arrived PICKUP", "started", "arrived DROP") }
         driver.awaitValue {
             driver.views(driver.trip()).filterIsInstance<EvbeNiaView>().lastOrNull()?.findViewById<TextView>(R.id.primaryActionBtn)
                 ?.takeIf { it.text.startsWith("End trip") }
         }
         // He ends the trip and confirms it: the backend ends it.
-        swipe("End trip")
+        driver.swipe("End trip")
         driver.await {
             (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
             "ended" in order.steps

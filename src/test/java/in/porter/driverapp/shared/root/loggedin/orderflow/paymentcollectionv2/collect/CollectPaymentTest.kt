@@ -1,129 +1,66 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.collect
 
-import analytics7.EventRecorder2
-import app.common.toCurrencyString
+import app.di.paymentcollection.PaymentCollectionDetailsBuilder
 import app.flow.UndefinedFlowType
-import app.payment.analytics.PaymentCollectionTracker
-import app.paymentcollection2.PaymentCollectionDetailsDependency
-import app.state4.StateVMDispatchers
-import app.country3.Country2
-import coroutine2.InteractorCoroutineExceptionHandler
-import country.CountryRepo
-import hint.AudioHint
-import devicecontrol.AudioPlayer
+import app.payment.collect.PaymentCollectionEvent
+import app.paymentcollection.component.PaymentCollectionBuilder
+import app.paymentcollection.component.PaymentCollectionRouter
+import com.zenrevan.android.driverapp.StartTest
+import home2.DriverAtHome
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.TripJson
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.details.PaymentCollectionDetailsParams
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.view.PaymentCollectionV2Strings
-import `in`.porter.kmputils.commons.localization.EnglishLocale
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flowOf
-import nudge3.PlatformNudgeManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
-import paymentcollection.PaymentCollectionViewModel
-import paymentcollection2.PaymentCollectionEvents
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import paymentcollection2.PaymentCollectionMapper
 import paymentcollection2.PaymentCollectionState
-import java.lang.reflect.Proxy
+import paymentcollection4.PaymentCollectionVM
 
 /**
- * Collecting the cash at the end of the trip: the screen shows the cash to collect from the end-trip
- * fare and its breakup; "view more" opens the fare summary, a breakup item opens its own details,
- * "cash collected" (on the screen or in the summary) reports the payment to the order flow.
+ * Issue 10, job 3 from the program's start: once the driver ends the cash trip (DriverAtHome.runTrip on the backend
+ * stand-in), the order flow shows the payment collection with the cash to collect from the end-trip fare; "view more"
+ * opens the fare summary (RateCustomerTest goes on from "cash collected").
  */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class, DriverAtHome.ShadowLocationServices::class])
 class CollectPaymentTest {
 
-    private inline fun <reified T> silent(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+    private val driver = DriverAtHome("9000000037")
 
-    init { // the driver's country, which the amounts are written in
-        CountryRepo.repo = object : CountryRepo {
-            override val country = Country2.India
-            override val countryNullable: Country2? = country
-            override val countryStream = flowOf(country)
-            override suspend fun awaitCountry() = country
-        }
-    }
+    @After
+    fun stop() = driver.stop()
 
     @Test
-    fun cashToCollectIsShownWithItsSummaryAndCollectingItIsReported() {
-        val errors = mutableListOf<Throwable>()
-        val handler = CoroutineExceptionHandler { _, e -> errors += e }
-        val fare = TripJson.fare(470f, "trip_fare" to 400f, "wait_time_fare" to 50f, "toll" to 10f,
-            "driver_earnings" to 380f, "platform_fee" to 10f).fareV2!!
-        val rendered = mutableListOf<PaymentCollectionState>()
-        val attached = mutableListOf<PaymentCollectionDetailsDependency>()
-        var detached = 0
-        var collected = 0
-        val hints = mutableListOf<AudioHint>()
-        val events = mutableListOf<analytics.events.AnalyticsEvent>()
-        val params = PaymentCollectionParams(fare, TripJson.order(0, TripJson.waypoint(1, "START", "LIVE", 12.97, 77.59)),
-            UndefinedFlowType.UNDEFINED_FLOW, showAssistant = true, isAttachedAsMideTia = false)
+    fun theEndedTripsCashIsCollectedAfterItsFareSummary() {
+        driver.backend.enableMarkArrived(200)
+        driver.start()
+        val order = driver.backend.order(driver.offer())
+        driver.accept()
+        driver.runTrip(order)
+        // The payment screens animate for as long as they are shown: their frames come only as the test's time goes on.
+        ShadowChoreographer.setPaused(true)
+        val payment = driver.awaitValue { driver.routers().filterIsInstance<PaymentCollectionRouter>().firstOrNull() }
+        val screen = (payment.component as PaymentCollectionBuilder.PaymentCollectionHolder).interactorMP()
+        val cash = driver.awaitValue { screen.vmStream.replayCache.lastOrNull() as? PaymentCollectionState.CollectCashVM }
+        assertEquals("\u20b9450", cash.collectText)
+        assertEquals("Cash collected  |  \u20b9450", cash.cashCollectedCtaLabel)
 
-        val interactor = PaymentCollectionInteractor(
-            StateVMDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
-            InteractorCoroutineExceptionHandler(handler, handler, handler),
-            flowOf(EnglishLocale),
-            PaymentCollectionViewModel(Dispatchers.Unconfined),
-            PaymentCollectionMapper(PaymentCollectionV2Strings("Trip completed", "Collect", "View more", "Cash collected",
-                "Paid online", "Your earnings", "Fare breakup", "Go back", "Please wait", "Wallet will be credited")),
-            object : PaymentCollectionEvents {
-                override fun collectPaymentClicks() = flowOf(Unit)
-                override fun viewMoreClicks() = flowOf(Unit)
-                override fun fareBreakupItemClicks() = flowOf("wait_time_fare", "unknown_component")
-                override fun render(vm: PaymentCollectionState) { rendered += vm }
-            },
-            object : PaymentCollectionListener {
-                override fun onPaymentCollected() { collected++ }
-            },
-            params,
-            PaymentCollectionTracker(object : EventRecorder2 {
-                override fun recordEvent(event: analytics.events.AnalyticsEvent) { events += event }
-            }, "CRN42", false, silent<PlatformNudgeManager>()),
-            object : AudioPlayer {
-                override fun start() = Unit
-                override fun stop() = Unit
-                override suspend fun playAudio(audioHint: AudioHint) { hints += audioHint }
-                override suspend fun stopAudio() = Unit
-            },
-            PaymentCollectionActions()
-        )
-        interactor.router = object : PaymentCollectionDetailsHandler {
-            override suspend fun attachPaymentCollectionDetails(dependency: PaymentCollectionDetailsDependency) { attached += dependency }
-            override suspend fun detachPaymentCollectionDetails() { detached++ }
+        // "View more": the fare summary with the cash to collect and the fare's breakup.
+        driver.tap(screen, PaymentCollectionEvent.OtherCollectEvent)
+        val summary = driver.awaitValue { payment.paymentCollectionDetailsRouter }
+        val fareSummary = (summary.component as PaymentCollectionDetailsBuilder.PaymentCollectionDetailsBuilt).interactorMP()
+        val details = driver.awaitValue {
+            fareSummary.vmStream.replayCache
+                .lastOrNull() as? PaymentCollectionVM.PaymentCollectionFareDetailsVM
         }
-        interactor.didBecomeActive()
+        assertEquals("\u20b9450", details.collectText)
+        assertEquals(listOf("Trip fare"), details.fareDetailsListVM.map { it.title })
 
-        assertEquals(emptyList<Throwable>(), errors)
-        val screen = rendered.last() as PaymentCollectionState.CollectCashVM
-        assertEquals(470f.toCurrencyString(), screen.collectText)
-        assertTrue(screen.collectText.contains("470"))
-        assertEquals("Cash collected  |  " + 470f.toCurrencyString(), screen.cashCollectedCtaLabel)
-        assertEquals(4, screen.fareDetailsListVM.size) // five items: four shown, with "view more"
-        assertEquals("View more", screen.viewMoreLabel)
-        assertTrue(screen.paymentCollectionAssistantVM.handGestureAnimationInProgress)
-        assertEquals(listOf("collect_cash", "proceed"), hints.map { it.fileNameSuffix })
-        assertEquals(1, collected)
-
-        // "View more": the fare summary with the cash, the driver's earnings and the whole breakup.
-        val summary = attached[0].params as PaymentCollectionDetailsParams.FareBreakupParams
-        assertEquals(470f.toCurrencyString(), summary.cashToBeCollected)
-        assertEquals(380f.toCurrencyString(), summary.earnings!!.amount)
-        assertEquals(5, summary.fareDetailsList.size)
-        // A breakup item opens its details; an unknown one opens nothing.
-        val waiting = attached[1].params as PaymentCollectionDetailsParams.FareBreakupAdditionalDetailsParams
-        assertEquals("wait_time_fare title", waiting.title)
-        assertEquals("wait_time_fare detail", waiting.detailsItems.single().message)
-        assertEquals(2, attached.size)
-
-        // "Cash collected" inside the summary closes it, then reports the payment.
-        attached[0].listener.onPaymentCollected()
-        assertEquals(1, detached)
-        assertEquals(2, collected)
-        assertTrue(events.isNotEmpty())
     }
 
     @Test
