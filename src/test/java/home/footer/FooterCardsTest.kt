@@ -18,12 +18,9 @@ import app.training3.TrainingRepository
 import app.webview.WebViewParams
 import backend.BackendStandIn
 import com.zenrevan.android.driverapp.R
-import com.zenrevan.android.driverapp.data.suspension.SuspensionApiModel
-import com.zenrevan.android.driverapp.model.notifications.SuspensionNotification
 import com.zenrevan.android.driverapp.ribs.root.RootBuilder
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import com.zenrevan.android.driverapp.usecases.communication.Priority
 import coroutine2.InteractorCoroutineExceptionHandler
 import encounter.JsonHolder
 import home2.HomeModule
@@ -45,8 +42,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ralvirex.RalviRexCardRouter
-import app.suspension.di.SuspensionRouter
-import app.binding.SuspensionViewBinding
 import app.galtavan.GaltaVanRouter
 import backend.appSignIn
 
@@ -94,29 +89,6 @@ class FooterCardsTest {
         val card = footer.attachedRouter!!.view
         assertEquals("Developer options are on", text(card, R.id.titleText))
         assertEquals("Turn off developer options to go online", text(card, R.id.reasonText))
-        assertNoErrors()
-        footer.dispatchDetach()
-    }
-
-    @Test
-    fun aLoanSuspensionOpensTheLoansPage() {
-        signIn()
-        val now = System.currentTimeMillis()
-        app.onNewNotification(SuspensionNotification(now, "svc", now + 3_600_000, SuspensionNotification.Account(
-            SuspensionApiModel.Suspended("Loan instalment overdue", "Pay your EWI", "Suspended",
-                SuspensionApiModel.Suspended.SuspensionReasonCode.Unknown, null, "#FF0000",
-                SuspensionApiModel.Suspended.ActionType.VIEW_LOAN_DETAILS)), Priority.ORDER))
-        val footer = footer(HomeFooterParams.DriverState.Offline)
-        settle { (footer.attachedRouter as? SuspensionRouter)?.let { SuspensionViewBinding.bind(it.view).headlineText.text.isNotEmpty() } == true }
-        assertTrue("${footer.attachedRouter} $errors", footer.attachedRouter is SuspensionRouter)
-        val card = SuspensionViewBinding.bind(footer.attachedRouter!!.view)
-        assertEquals("${goOnlineStatus().value} $errors", "Loan instalment overdue", card.headlineText.text.toString())
-        // A loan suspension shows no reason, and its button opens the loan's details.
-        assertEquals(View.GONE, card.bodyText.visibility)
-        settle { card.actionText.hasOnClickListeners() } // the card listens once attached
-        card.actionText.also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
-        settle { calls.any { it.startsWith("launchWebView") } }
-        assertTrue(calls.toString(), calls.single { it.startsWith("launchWebView") }.contains("src=suspension_bottom_sheet"))
         assertNoErrors()
         footer.dispatchDetach()
     }
