@@ -1,7 +1,10 @@
 package backend
 
 import android.os.Looper
+import android.os.Handler
 import android.os.Looper.getMainLooper
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -75,10 +78,24 @@ fun BackendStandIn.signInToTheApp(app: MainApplication, mobile: String) {
 }
 
 /**
+ * Compose's main dispatcher is one for the JVM: an earlier test's screen may have left it waiting for a frame or a
+ * handler task that the looper's reset after that test dropped, so that no later screen would get a frame or run an
+ * effect. Its frame callbacks are that screen's (an endless animation): they go; its queued tasks run. For a test's start.
+ */
+fun clearComposeDispatcher() {
+    val compose = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+    (field("toRunOnFrame").get(compose) as MutableList<*>).clear()
+    field("scheduledFrameDispatch").setBoolean(compose, false)
+    if (field("scheduledTrampolineDispatch").getBoolean(compose)) Handler(getMainLooper()).post(field("dispatchCallback").get(compose) as Runnable)
+}
+
+/**
  * The program's start for a driver in India signed in on this stand-in (as NewOrderOnHomeTest does it): MainActivity set
  * up, his session stored through the app's own OTP clients, and the home attached as the root attaches it.
  */
 fun BackendStandIn.homeFromStart(app: MainApplication, mobile: String, deviceId: String): Pair<MainActivity, HomeView> {
+    clearComposeDispatcher()
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))

@@ -11,6 +11,7 @@ import app.obtavia.bridge.ImageAction
 import app.pendinglist.RallaLioListEvent
 import app.rallalio.RallaLioState
 import backend.BackendStandIn
+import backend.clearComposeDispatcher
 import backend.signInToTheApp
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
@@ -95,6 +96,7 @@ class PendingDeliveryNotesTest {
 
     @Test
     fun aPendingNotesScanStopsAtTheScannersLicenceAndTheListShowsItsSplash() {
+        clearComposeDispatcher()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a63")
         // A screen of the creator animates for as long as it is shown: its frames come only as the test's time goes on.
         ShadowChoreographer.setPaused(true)

@@ -36,9 +36,6 @@ import backend.BackendStandIn
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.model.notifications.NewOrderNotification
 import com.zenrevan.android.driverapp.model.notifications.Notification
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import android.os.Handler
-import kotlin.coroutines.ContinuationInterceptor
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.HomeView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.parallel.acceptorder.LorriVioView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.OrderFlowView
@@ -56,6 +53,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import backend.appSignIn
+import backend.clearComposeDispatcher
 import backend.views
 import backend.awaitOnMain
 
@@ -73,14 +71,7 @@ class DriverAtHome(val mobile: String = "9000000031") {
     lateinit var home: HomeView
 
     fun start(): DriverAtHome {
-        // Compose's main dispatcher is one for the JVM: an earlier test's screen may have left it waiting for a frame or a
-        // handler task that the looper's reset after that test dropped, so that no later screen would get a frame or run
-        // an effect. Its frame callbacks are that screen's (an endless animation): they go; its queued tasks run.
-        val compose = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-        (field("toRunOnFrame").get(compose) as MutableList<*>).clear()
-        field("scheduledFrameDispatch").setBoolean(compose, false)
-        if (field("scheduledTrampolineDispatch").getBoolean(compose)) Handler(getMainLooper()).post(field("dispatchCallback").get(compose) as Runnable)
+        clearComposeDispatcher()
         Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a62")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -12,6 +12,7 @@ import app.base.ComposeUiEventsRenderer
 import app.country3.Country2
 import app.scheduleorder.bridge.AlveMexEvent
 import backend.BackendStandIn
+import backend.clearComposeDispatcher
 import backend.signInToTheApp
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.model.notifications.NewScheduleOrderNotification
@@ -93,6 +94,7 @@ class ScheduledOrderFlowTest {
 
     @Test
     fun aPushedScheduledOrderIsAcceptedThenCallsTheCustomerAndNavigatesToThePickup() {
+        clearComposeDispatcher()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a61")
         // The accept sheet's swipe button animates for as long as it is shown: its frames come only as the test's time goes on.
         ShadowChoreographer.setPaused(true)
