@@ -66,7 +66,11 @@ class RunTripTest {
         driver.await { order.steps == listOf("arrived PICKUP") }
         swipe("Start trip")
         enterOtp(if (order.otp == "1111") "2222" else "1111")
-        val wrong = driver.awaitValue { otpScreen()?.findViewById<TextView>(R.id.wrongOtpMessageTxt)?.takeIf { it.isShown } }
+        // The refused OTP's screen goes and the reopened one shows the message: the two may stand together for a while.
+        val wrong = driver.awaitValue {
+            driver.views(driver.trip()).filterIsInstance<CalnoRioView>()
+                .firstNotNullOfOrNull { it.findViewById<TextView>(R.id.wrongOtpMessageTxt)?.takeIf { it.isShown } }
+        }
         assertEquals("Wrong OTP", wrong.text.toString())
         enterOtp(order.otp)
         // On the way to the drop; there: arrived, and the screen offers to end the trip.
