@@ -9,6 +9,7 @@ import app.base.ComposeUiEventsRenderer
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.calnorio.CalnoRioView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.evbenia.EvbeNiaView
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowChoreographer
 import routing.ChildRouter
 import android.content.Context
 import android.location.Location
@@ -56,6 +57,7 @@ import backend.appSignIn
 import backend.clearComposeDispatcher
 import backend.views
 import backend.awaitOnMain
+import backend.awaitAppStart
 
 /**
  * A signed-in, online driver at home from the program's start (MainActivity after the app's own start, the home attached by
@@ -72,8 +74,11 @@ class DriverAtHome(val mobile: String = "9000000031") {
 
     fun start(): DriverAtHome {
         clearComposeDispatcher()
+        // The home's and the trip's Compose screens may animate for ever: frames come only as the test's time goes on.
+        ShadowChoreographer.setPaused(true)
         Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a62")
+        val started = System.currentTimeMillis()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
         val signIn = CoroutineScope(Dispatchers.IO).async {
@@ -96,6 +101,7 @@ class DriverAtHome(val mobile: String = "9000000031") {
         }
         activity.launch { activity.attachHome() }
         home = awaitValue { views(activity.window.decorView).filterIsInstance<HomeView>().firstOrNull() }
+        awaitAppStart(started)
         return this
     }
 

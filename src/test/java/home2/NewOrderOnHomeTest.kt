@@ -1,6 +1,5 @@
 package home2
 
-import android.os.Looper.getMainLooper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -34,7 +33,6 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.home.HomeView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.offline_home.BrimeNexView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.online_home.LorviNorView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.OrderFlowView
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,7 +41,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -62,7 +59,6 @@ class NewOrderOnHomeTest {
     private val backend get() = driver.backend
     private val mobile get() = driver.mobile
     private val app get() = driver.app
-    private var bounded = false
 
     @After
     fun stop() = driver.stop()
@@ -120,10 +116,6 @@ class NewOrderOnHomeTest {
         val sent = System.currentTimeMillis() / 1000
         app.onNewNotification(NewMideTiaNotification(sent, "FCM", sent + 60_000, next, null, "bundle-2", "1.2",
             offer(next, OrderCategory.CHAINED), "new_screen_notif"))
-        // The accept screen's loaders are infinite animations: the choreographer advances the clock for each frame that
-        // they ask for, so idling the main looper would run the clock on until the offer timed out. From here the test
-        // runs the main looper's tasks a bounded number at a time.
-        bounded = true
         val screen = swipeToAccept(offers, chained = true)
         // The backend gives him the order as his next; the chained order's popup takes the offer's place, then goes, and
         // the trip stays, holding the next order.
@@ -145,7 +137,6 @@ class NewOrderOnHomeTest {
         val sent = System.currentTimeMillis() / 1000
         val id = driver.offer { id -> NewOrderNotification(sent, "FCM", sent + 60_000, id, null, "bundle-3", offer(id, OrderCategory.SPOT),
             "new_screen_notif") }
-        bounded = true
         swipeToAccept(offers, chained = false)
         val trip = awaitValue { trips.getChildAt(0) }
         assertEquals(listOf(id), backend.trips().map { it.id })
@@ -188,18 +179,6 @@ class NewOrderOnHomeTest {
 
     private fun await(done: () -> Boolean) = awaitValue { done().takeIf { it } }
 
-    /** Runs the main looper: for 50 ms of its clock, or (bounded) a few of its tasks. */
-    private fun runMain() {
-        if (!bounded) return shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50))
-        repeat(20) { shadowOf(getMainLooper()).runOneTask() }
-    }
-
-    private fun <T : Any> awaitValue(value: () -> T?): T {
-        for (i in 0 until 400) {
-            runMain()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
+    /** The accept screen's loaders are infinite animations: DriverAtHome pauses the choreographer, so each wait's frames are few. */
+    private fun <T : Any> awaitValue(value: () -> T?): T = driver.awaitValue(value)
 }

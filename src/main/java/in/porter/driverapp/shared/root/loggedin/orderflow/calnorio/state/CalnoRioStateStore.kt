@@ -39,8 +39,8 @@ private fun CalnoRioState.withEmptyError(): CalnoRioState {
 
 private fun CalnoRioState.withOtp(otp: String): CalnoRioState {
     // Any edit clears the current error, so an old message never outlives the input that caused
-    // it.
-    return copy(otp = otp, otpError = null)
+    // it. The field's first text (empty on a reopened screen) is no edit: it keeps the wrong OTP's message.
+    return copy(otp = otp, otpError = if (otp == this.otp.orEmpty()) otpError else null)
 }
 
 private fun CalnoRioState.withWrongError(reason: WrongOtp): CalnoRioState {

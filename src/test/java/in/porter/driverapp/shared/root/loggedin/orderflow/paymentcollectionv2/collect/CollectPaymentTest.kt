@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import paymentcollection2.PaymentCollectionMapper
 import paymentcollection2.PaymentCollectionState
 import paymentcollection4.PaymentCollectionVM
@@ -42,8 +41,6 @@ class CollectPaymentTest {
         val order = driver.backend.order(driver.offer())
         driver.accept()
         driver.runTrip(order)
-        // The payment screens animate for as long as they are shown: their frames come only as the test's time goes on.
-        ShadowChoreographer.setPaused(true)
         val payment = driver.awaitValue { driver.routers().filterIsInstance<PaymentCollectionRouter>().firstOrNull() }
         val screen = (payment.component as PaymentCollectionBuilder.PaymentCollectionHolder).interactorMP()
         val cash = driver.awaitValue { screen.vmStream.replayCache.lastOrNull() as? PaymentCollectionState.CollectCashVM }
