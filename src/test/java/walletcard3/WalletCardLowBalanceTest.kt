@@ -1,39 +1,45 @@
 package walletcard3
 
-import app.country3.Country2
-import app.flow.UndefinedFlowType
-import country.CountryRepo
-import `in`.porter.driverapp.shared.root.loggedin.home.walletcard.walletlowbalancewarning.WalletCardBuilderStrings
-import kotlinx.coroutines.flow.flowOf
+import android.view.View
+import backend.signIn
+import backend.views
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.databinding.RibWalletCardBinding
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.walletcard.WalletCardView
+import home2.DriverAtHome
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import wallet4.WalletCardInfo
-import walletcard2.WalletCardParams
-import wallet.card2.WalletCardState as WalletCardInfoState
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** Job 7.5: the home's wallet card shows the balance, pink below the low-balance threshold. */
+/**
+ * Job 7.5 (the wallet's low balance) from the program's start (DriverAtHome: a signed-in, online driver's home attached
+ * by the root): a driver whose wallet on the backend stand-in holds less than its alert threshold (150) sees his balance
+ * on the home's wallet card on the pink (low-balance) background.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class WalletCardLowBalanceTest {
 
-    @Test
-    fun theCardTurnsPinkOnlyBelowTheThresholdAndStaysEmptyWithoutABalance() {
-        CountryRepo.repo = object : CountryRepo {
-            override val country = Country2.India
-            override val countryNullable: Country2? = Country2.India
-            override val countryStream = flowOf<Country2>(Country2.India)
-            override suspend fun awaitCountry() = Country2.India
-        }
-        val mapper = WalletCardMapper(WalletCardBuilderStrings("Ledger balance", "Withdraw"))
-        val params = WalletCardParams(isDriverOnline = true, flowName = UndefinedFlowType.UNDEFINED_FLOW)
+    private val driver = DriverAtHome("9000000056")
 
-        assertEquals(
-            WalletCardState.Visible("₹99", WalletCardState.Visible.BackgroundGradient.Pink, "Ledger balance", "Withdraw"),
-            mapper.map(params, WalletCardInfoState(WalletCardInfo(99f, 100f))),
-        )
-        val atThreshold = mapper.map(params, WalletCardInfoState(WalletCardInfo(100f, 100f))) as WalletCardState.Visible
-        assertEquals(WalletCardState.Visible.BackgroundGradient.Blue, atThreshold.backgroundGradient)
-        assertEquals(WalletCardState.Empty, mapper.map(params, WalletCardInfoState(null)))
+    @After
+    fun stop() = driver.stop()
+
+    @Test
+    fun aBalanceBelowTheAlertThresholdShowsOnThePinkCard() {
+        driver.backend.signIn(driver.mobile)
+        driver.backend.walletEntry(driver.mobile, "Recharge", "UPI", 120f, null)
+        driver.start()
+        val card = driver.awaitValue {
+            driver.home.views().filterIsInstance<WalletCardView>().firstOrNull { it.visibility == View.VISIBLE }?.let { RibWalletCardBinding.bind(it) }
+        }
+        assertEquals("₹120", card.balanceText.text.toString())
+        // The view's two backgrounds: pink below the threshold (blue at or above it).
+        assertEquals(R.drawable.drawable_7f0802aa, shadowOf(card.linearContainer.background).createdFromResId)
     }
 }

@@ -3400,7 +3400,8 @@ public final class DaggerAppComponent {
       this.driverRoleRepoProvider = DriverRoleRepoFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider, appComponentImpl.countryRepoProvider);
       this.flashCardsRepoProvider = FlashCardsRepoFactory.create(appModuleParam, appComponentImpl.appConfigRepoProvider, appComponentImpl.gatewayHttpClientProvider);
       this.orderHttpServiceProvider = OrderHttpServiceFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider, appComponentImpl.gatewayHttpClientProvider);
-      this.syriLiaRepositoryProvider = SyriLiaRepositoryFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider, appComponentImpl.getDriverUUidProvider);
+      // One order-restriction store for the activity: the home's refresh fills the one that its cards read.
+      this.syriLiaRepositoryProvider = DoubleCheck.provider(SyriLiaRepositoryFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider, appComponentImpl.getDriverUUidProvider));
       this.orderDisplayTrackingServiceProvider = OrderDisplayTrackingServiceFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider,
           appComponentImpl.jsonProvider, appComponentImpl.remoteConfigRepoProvider, appComponentImpl.retryFailedRequestLaterProvider);
       // One status store for the activity: the root reads the statuses that the activity writes.

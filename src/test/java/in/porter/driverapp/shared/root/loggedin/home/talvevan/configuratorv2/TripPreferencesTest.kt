@@ -9,18 +9,12 @@ import app.flow.FlowName
 import app.garvorix.TalveVanApi
 import app.labour.vas.LabourVasApiImpl
 import app.outstation.OutstationStatusClient
-import app.outstation.preferences.VasConfig
 import app.outstation2.BrivoDexStore
 import app.state4.StateVMDispatchers
-import app.talvevan.analytics.TalveVanVasEventTracker
-import app.talvevan.vm.TrainingView
-import app.talvevan.vm.TripConfigMapper
 import app.training6.IsTorbeTorConsumed
-import app.ui2.UiActions
 import app.vas.VASConfigsManager
 import audit2.AuditTokenProvider
 import backend.BackendStandIn
-import com.zenrevan.android.driverapp.data.serviceability.ServiceabilityStatus
 import coroutine2.InteractorCoroutineExceptionHandler
 import encounter.JsonHolder
 import garnovel.ActAsHelperApiClient
@@ -28,7 +22,6 @@ import inbox.ContentRepository
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
 import `in`.porter.driverapp.shared.root.loggedin.home.brivodex.BrivoDexInteractor
 import `in`.porter.driverapp.shared.root.loggedin.home.brivodex.BrivoDexStrings
-import `in`.porter.driverapp.shared.root.loggedin.home.talvevan.configuratorv2.view.TripConfigStrings
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
 import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
 import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
@@ -44,7 +37,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.jsonObject
@@ -57,19 +49,16 @@ import outstation.preference.BrivoDexAnalytics
 import outstation.preference.BrivoDexListener
 import outstation.preference.BrivoDexParams
 import outstationordersdata.OutstationOrderRepositoryImpl
-import serviceability.ServiceabilityStatus2
 import solratro.Preference
-import solratro.TalveVanConfiguratorParams
-import solratro.TalveVanListener
 import talvevan.TalveVanRepository
 import talvevan.labour.LabourVasConfigMapper
 import talvevan.labour.LabourVasConfigRepositoryImpl
 
 /**
- * Issue 7, job 6: the driver sets his trip preferences through the app's trip settings sheet and
- * outstation preference screen (their interactors over VASConfigsManager and its repositories) against
- * the backend stand-in: turning on helper work reaches the backend and the app config; the outstation
- * states he picks are saved on the backend. The views, toasts and analytics sinks are stand-ins.
+ * Issue 7, job 6: the driver's outstation states, through the outstation preference screen's interactor over
+ * VASConfigsManager and its repositories, against the backend stand-in: the states he picks are saved on the backend.
+ * The screen (app.bellelor.BrivoDexBuilder) is attached by nothing in the program, so no start reaches it; the helper
+ * setting runs from the start in TripSettingsCardTest. The views and analytics sinks are stand-ins.
  */
 class TripPreferencesTest {
 
@@ -80,7 +69,6 @@ class TripPreferencesTest {
     private val noErrors = CoroutineExceptionHandler { _, e -> e.printStackTrace() }
     private val handler = InteractorCoroutineExceptionHandler(noErrors, noErrors, noErrors)
     private val savedConfig = MutableStateFlow(AppConfigDetails())
-    private val toasts = mutableListOf<String>()
     private val events = object : EventRecorder {
         override fun init() {}
         override fun recordEvent(event: analytics.events.AnalyticsEvent) {}
@@ -124,31 +112,6 @@ class TripPreferencesTest {
             only { name, _ -> error(name) },
             TalveVanRepository(TalveVanApi(http, json)),
         )
-    }
-
-    @Test
-    fun turningOnHelperWorkReachesTheBackendAndTheAppConfig() = runBlocking {
-        val configs = signedInConfigs()
-        val strings = JsonHolder.json.decodeFromJsonElement(TripConfigStrings.serializer(), strings("tripConfig"))
-        val updated = CompletableDeferred<Boolean>()
-        val params = TalveVanConfiguratorParams(object : FlowName {}, isServiceabilityEnabled = false, isTrainingMandatory = false,
-            vasConfig = VasConfig.ActAsHelperConfig(ServiceabilityStatus.Eligible, null), preferences = null, orderArrivalFlow = null)
-        val sheet = only<TrainingView> { name, _ -> if (name == "serviceabilityChanges") flowOf(true) else if (name == "render") null else emptyFlow<Unit>() }
-
-        TalveVanConfiguratorInteractor(
-            dispatchers, handler, emptyFlow(), TripConfigMapper(strings), onboarding2.OnboardingStateStore(unconfined, params), sheet,
-            object : TalveVanListener {
-                override fun onDismiss() { updated.completeExceptionally(AssertionError("dismissed")) }
-                override fun onServiceabilityStatusUpdated(isEnabled: Boolean) { updated.complete(isEnabled) }
-            },
-            params, configs, only<UiActions> { name, args -> if (name == "showToast") toasts += args!![0] as String else error(name) },
-            strings, TalveVanVasEventTracker(eventRecorder = events),
-        ).didBecomeActive()
-
-        assertEquals(true, withTimeout(5_000) { updated.await() })
-        assertEquals("Enabled", backend.driver(mobile).tripSettings["helper_status"])
-        assertEquals(ServiceabilityStatus2.Enabled, savedConfig.value.actAsHelperConfig.status)
-        assertEquals(listOf(strings.driverLabourEnabled), toasts)
     }
 
     @Test
