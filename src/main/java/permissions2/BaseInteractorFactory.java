@@ -2,8 +2,6 @@ package permissions2;
 
 import com.zenrevan.android.driverapp.ui.base.BaseActivity;
 
-import dagger.Lazy;
-import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
@@ -13,18 +11,18 @@ import language.LocaleManager;
 
 import app.localization2.LocalizationRepository;
 
-import analytics7.EventTracker;
+import analytics5.AnalyticsTracker;
 
 /**
  * Builds a new GetMIUISystemAlertWindowPermission on each get(). Four dependencies are resolved at
- * once, while EventTracker and LocaleManager are handed over as Lazy.
+ * once, while AnalyticsTracker and LocaleManager are handed over as providers.
  */
 public final class BaseInteractorFactory implements Factory<GetMIUISystemAlertWindowPermission> {
   private final Provider<BaseActivity> viewBase;
 
   private final Provider<LaunchActivityFromBackgroundPrefs> resources;
 
-  private final Provider<EventTracker> pricingRepo;
+  private final Provider<AnalyticsTracker> pricingRepo;
 
   private final Provider<LocaleManager> networkRepo;
 
@@ -35,7 +33,7 @@ public final class BaseInteractorFactory implements Factory<GetMIUISystemAlertWi
   public BaseInteractorFactory(
       Provider<BaseActivity> viewBase,
       Provider<LaunchActivityFromBackgroundPrefs> resources,
-      Provider<EventTracker> pricingRepo,
+      Provider<AnalyticsTracker> pricingRepo,
       Provider<LocaleManager> networkRepo,
       Provider<LocalizationRepository> featureFlags,
       Provider<CoroutineScope> scope) {
@@ -50,7 +48,7 @@ public final class BaseInteractorFactory implements Factory<GetMIUISystemAlertWi
   public static BaseInteractorFactory create(
       Provider<BaseActivity> viewBase,
       Provider<LaunchActivityFromBackgroundPrefs> resources,
-      Provider<EventTracker> pricingRepo,
+      Provider<AnalyticsTracker> pricingRepo,
       Provider<LocaleManager> networkRepo,
       Provider<LocalizationRepository> featureFlags,
       Provider<CoroutineScope> scope) {
@@ -58,14 +56,13 @@ public final class BaseInteractorFactory implements Factory<GetMIUISystemAlertWi
   }
 
   /**
-   * pricingRepo and networkRepo arrive as Lazy, so calling newInstance does not resolve them.
-   * Callers must pass a Lazy, not an instance.
+   * pricingRepo and networkRepo arrive as providers, so calling newInstance does not resolve them.
    */
   public static GetMIUISystemAlertWindowPermission newInstance(
       BaseActivity viewBase,
       LaunchActivityFromBackgroundPrefs resources,
-      Lazy<EventTracker> pricingRepo,
-      Lazy<LocaleManager> networkRepo,
+      Provider<AnalyticsTracker> pricingRepo,
+      Provider<LocaleManager> networkRepo,
       LocalizationRepository featureFlags,
       CoroutineScope scope) {
     return new GetMIUISystemAlertWindowPermission(viewBase, resources, pricingRepo, networkRepo, featureFlags, scope);
@@ -76,8 +73,8 @@ public final class BaseInteractorFactory implements Factory<GetMIUISystemAlertWi
     return newInstance(
         viewBase.get(),
         resources.get(),
-        DoubleCheck.lazy(pricingRepo),
-        DoubleCheck.lazy(networkRepo),
+        pricingRepo,
+        networkRepo,
         featureFlags.get(),
         scope.get());
   }

@@ -34,6 +34,6 @@ public final class RootRouterFactory implements Factory<RootUseCases> {
   }
 
   public static RootUseCases newInstance(Activity activity, EnvironmentChecker routerDependency) {
-    return new RootUseCases(activity, routerDependency);
+    return new ConfigSnapshot(activity, routerDependency);
   }
 }

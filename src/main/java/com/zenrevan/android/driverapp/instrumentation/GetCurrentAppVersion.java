@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.instrumentation;
 
-import appversion.AppVersion;
+import com.zenrevan.android.driverapp.util.appconfig.AndroidAppVersion;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -10,14 +10,14 @@ import org.jetbrains.annotations.NotNull;
 public final class GetCurrentAppVersion {
 
     @NotNull
-    public final Lazy<AppVersion> version = LazyKt.lazy(() -> new AppVersion("5.98.3", 353));
+    public final Lazy<AndroidAppVersion> version = LazyKt.lazy(() -> new AndroidAppVersion("5.98.3", 353));
 
-    public final AppVersion getVersion() {
+    public final AndroidAppVersion getVersion() {
         return version.getValue();
     }
 
     @NotNull
-    public final AppVersion invoke() {
+    public final AndroidAppVersion invoke() {
         return getVersion();
     }
 }

@@ -6,9 +6,9 @@ import android.os.Build.VERSION_CODES;
 
 import org.jetbrains.annotations.NotNull;
 
-import platform.GetDeviceLocale;
+import root.config.StringProvider;
 
-public final class GetDeviceLocaleImpl implements GetDeviceLocale {
+public final class GetDeviceLocaleImpl implements StringProvider {
 
   @Override
   public @NotNull String invoke() {

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication;
 
-import drawables.DrawableUtilsKt;
+import app.ui.view.ContextExtensionsKt2Kt;
 
 import analytics5.ResourceProvider;
 
@@ -20,7 +20,7 @@ public class ResourceProviderImpl implements ResourceProvider {
     if (icon == 0) {
       return null;
     } else {
-      return DrawableUtilsKt.getSVGAwareDrawable(application, icon);
+      return ContextExtensionsKt2Kt.getSVGAwareDrawable(application, icon);
     }
   }
 

@@ -2,14 +2,13 @@ package com.zenrevan.android.driverapp.data.auth;
 
 import org.jetbrains.annotations.NotNull;
 
-import auth.AuthRepository;
 import com.zenrevan.android.driverapp.data.auth.AuthRepositoryImpl;
 import com.zenrevan.android.driverapp.data.auth.LoginSessionAcceptor;
 import com.zenrevan.android.driverapp.data.auth.RolesRepoImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import roles.RolesRepo;
+import role.RolesRepository;
 
 /**
  * Exposes AuthRepositoryImpl under two interfaces. Both providers return whatever instance is
@@ -29,7 +28,7 @@ public final class AuthDataModule {
     }
 
     @NotNull
-    public final RolesRepo rolesRepo(@NotNull RolesRepoImpl rolesRepoImpl) {
+    public final RolesRepository rolesRepo(@NotNull RolesRepoImpl rolesRepoImpl) {
         Intrinsics.checkNotNullParameter(rolesRepoImpl, "rolesRepoImpl");
         return rolesRepoImpl;
     }

@@ -1,9 +1,10 @@
 package com.zenrevan.android.driverapp.data.device;
 
-import device.DeviceRepository;
+import device.DeviceRepositoryImpl;
+import device.EnvironmentChecker;
 
 public class DeviceRepositoryModule {
-    public DeviceRepository deviceRepository(DeviceRepositoryImpl deviceRepositoryImpl) {
+    public EnvironmentChecker deviceRepository(DeviceRepositoryImpl deviceRepositoryImpl) {
         return deviceRepositoryImpl;
     }
 }

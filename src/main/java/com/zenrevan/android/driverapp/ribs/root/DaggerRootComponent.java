@@ -373,9 +373,9 @@ public final class DaggerRootComponent {
       this.provideStringMapperProvider = DoubleCheck.provider((Provider<localization2.HasStringProvider>) () ->
           RootModule.provideStringMapper(provideDynamicStringProvider.get()));
       // RootUseCases is the interface that ConfigSnapshot implements over the activity and the
-      // device environment check.
-      this.rootUseCasesProvider = (Provider<app.factories.root.RootUseCases>) () -> new app.factories.root.ConfigSnapshot(
-          providesActivityProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.isDeviceRooted()));
+      // device environment check; its factory builds one.
+      this.rootUseCasesProvider = app.factories.root.RootRouterFactory.create(providesActivityProvider,
+          () -> Preconditions.checkNotNullFromComponent(appComponent.isDeviceRooted()));
       this.provideRootChecksProvider = DoubleCheck.provider(app.factories.root.RootChecksFactory.create(rootUseCasesProvider));
       this.activityWeakReferenceProvider = (Provider<java.lang.ref.WeakReference<android.app.Activity>>) () ->
           new java.lang.ref.WeakReference<>(providesActivityProvider.get());

@@ -6,7 +6,7 @@ import app.places.suggestions.Place;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.google.android.gms.maps.model.LatLng;
+import app.location8.GeoPoint;
 
 /**
  * Maps a response from Places API to app place.
@@ -17,9 +17,9 @@ public final class PlaceApiToPlaceMapper implements Mapper<Place, PlaceApiModel>
     @Override
     public Place map(@NotNull PlaceApiModel placeResponse) {
         // Latitude and longitude are carried over as given, with no range check.
-        LatLng latLng = new LatLng(placeResponse.getLatitude(), placeResponse.getLongitude());
+        GeoPoint location = new GeoPoint(placeResponse.getLatitude(), placeResponse.getLongitude());
         // Argument order is id, address, location; it must match the Place constructor.
-        return new Place(placeResponse.getLocationId(), placeResponse.getAddress(), latLng);
+        return new Place(placeResponse.getLocationId(), placeResponse.getAddress(), location);
     }
 
 }

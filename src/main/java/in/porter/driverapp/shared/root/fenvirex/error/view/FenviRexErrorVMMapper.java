@@ -10,9 +10,8 @@ import org.jetbrains.annotations.NotNull;
 
 import fenvirex.error.FenviRexErrorParams;
 
-import checker.CheckerType;
+import app.issues.IssueChecker;
 
-import mastercheckererrorvm.FenviRexErrorStrings;
 import fenvirex.error.view.FenviRexErrorVM;
 
 /**
@@ -64,7 +63,7 @@ public final class FenviRexErrorVMMapper implements VMMapperWithStrings<FenviRex
      */
     public final String getPrimaryLabel(FenviRexErrorParams params, FenviRexErrorStrings strings) {
         String label = strings.getOk();
-        if (params.getCheckerType() == CheckerType.LOCATION_ACCURACY_CHECKER) {
+        if (params.getCheckerType() == IssueChecker.LOCATION_ACCURACY_CHECKER) {
             label = strings.getEnableLocation();
         }
         return label;
