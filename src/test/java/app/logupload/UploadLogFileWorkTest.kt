@@ -1,32 +1,103 @@
 package app.logupload
 
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.CoroutineWorker
+import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
-import app.logger.FirebaseStorageProvider
-import app.upload2.UploadLogFileRequest
+import androidx.work.ProgressUpdater
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.country3.Country2
+import backend.BackendStandIn
+import backend.appSignIn
+import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.storage.FirebaseStorage
+import com.zenrevan.android.driverapp.services.fcm.PorterFirebaseMessagingService
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import java.io.File
+import java.util.UUID
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import logger.android.File2
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper.getMainLooper
 
 /**
- * The log upload job, as the on-demand and continuous log workers run it: the file goes to the
- * storage bucket and is then deleted on the device; a file that is gone counts as done.
+ * Issue 18, jobs 1 and 6: the server asks for the driver's logs (an upload-logs push, as the manifest's FCM service
+ * receives it). Each log file is queued as an on-demand upload named for his mobile and device; the work, built by the
+ * app's worker factory, puts the file in the logs bucket and then deletes it on the device.
  */
 @RunWith(RobolectricTestRunner::class)
 class UploadLogFileWorkTest {
 
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+    private val backend = BackendStandIn.start(0)
+    private val productionHosts = Country2.India.serverHosts
+
+    init {
+        dropWorkManager()
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+    }
+
+    // The app graph's WorkManager is static and outlives a test's application in the JVM: drop it before and after.
+    private fun dropWorkManager() {
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    @After
+    fun stop() {
+        Country2.India.serverHosts = productionHosts
+        backend.stop()
+        dropWorkManager()
+        app.cancel()
+    }
+
     @Test
-    fun uploadsThenDeletesTheLogFile() = runBlocking {
-        val log = File.createTempFile("app_logs_2026-12-14-08-0", ".log.gz").apply { writeText("log") }
-        val work = UploadLogFileWork(FirebaseStorageProvider())
+    fun anUploadLogsPushUploadsTheLogFileThenDeletesIt() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
+        runBlocking { backend.appSignIn(app, "9000000008") }
+        val log = File(app.filesDir, "log_files").apply { mkdirs() }.resolve("app_logs_2026-12-14-08.log.gz")
+            .apply { writeText("log") }
+        val service = Robolectric.buildService(PorterFirebaseMessagingService::class.java).create().get()
+        val now = System.currentTimeMillis()
+        service.onMessageReceived(RemoteMessage.Builder("driver@fcm").addData("payload",
+            """{"notificationType":"uploadLogsRequest","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM"}""").build())
 
-        val result = work(UploadLogFileRequest(File2(log.name, log.absolutePath), 0, "dom-partner-app-logs"))
+        val workManager = app.appComponent.workManager() as WorkManagerImpl
+        val end = System.currentTimeMillis() + 20_000
+        var queued = workManager.getWorkInfosForUniqueWork("9000000008_5f3a9c2e7b1d4a60_2026-12-14-08.log.gz").get()
+        while (queued.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle()
+            Thread.sleep(20)
+            queued = workManager.getWorkInfosForUniqueWork("9000000008_5f3a9c2e7b1d4a60_2026-12-14-08.log.gz").get()
+        }
+        // The work waits for the network, which the emulated host never reports: it is run here as WorkManager would
+        // run it, from its stored spec (Room refuses the main thread).
+        val spec = CompletableFuture.supplyAsync { workManager.workDatabase.workSpecDao().getWorkSpec(queued.single().id.toString())!! }.get()
+        val factory = workManager.configuration.workerFactory
+        val done = ProgressUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } }
+        val params = WorkerParameters(UUID.randomUUID(), spec.input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            { it.run() }, WorkManagerTaskExecutor { it.run() }, factory, done, ForegroundUpdater { _, _, _ -> SettableFuture.create() })
+        val worker = factory.createWorkerWithDefaultFallback(app, spec.workerClassName, params) as CoroutineWorker
 
-        assertEquals(ListenableWorker.Result.success(), result)
+        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
         assertFalse(log.exists())
+        val path = spec.input.getString("input_file_name")!!
+        assertEquals("9000000008/2026/12/9000000008_5f3a9c2e7b1d4a60_2026-12-14-08.log.gz", path.substringAfter("/ondemand/"))
+        val bucket = FirebaseStorage.getInstance("gs://${spec.input.getString("input_bucket_name")}")
+        val objects = FirebaseStorage::class.java.getDeclaredField("objects").apply { isAccessible = true }.get(bucket) as Map<*, *>
+        assertEquals("log", String(objects[path] as ByteArray))
     }
 }
