@@ -1701,8 +1701,10 @@ public final class DaggerAppComponent {
                         stateTrackerProvider.get(), appConfigRepoProvider.get()),
                     analyticsManagerProvider.get(), appStateProvider, remoteConfigRepoProvider.get(), jsonProvider.get(),
                     stateTrackerProvider.get(), appConfigRepoProvider.get());
+            // Undispatched: the pipe subscribes before the manager is handed out, since its subject keeps no request
+            // that comes before (the first location request push was lost).
             kotlinx.coroutines.BuildersKt.launch(appCoroutineScopeProvider.get(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> manager.begin(continuation));
+                kotlinx.coroutines.CoroutineStart.UNDISPATCHED, (scope, continuation) -> manager.begin(continuation));
             locationRequestManager = local = manager;
           }
         }

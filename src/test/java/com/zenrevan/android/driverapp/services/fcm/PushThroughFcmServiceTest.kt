@@ -12,6 +12,10 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import com.google.firebase.firestore.FirebaseFirestore
+import com.zenrevan.android.driverapp.data.db.DriverLocation
+import `in`.porter.driverapp.shared.entities.appconfig.FirestoreLocationMode
+import java.util.concurrent.atomic.AtomicReference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -165,5 +169,38 @@ class PushThroughFcmServiceTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals("com.zenrevan.android.driverapp.notification_action", started.action)
         assertTrue(started.getStringExtra("com.zenrevan.android.driverapp.notification_str")!!.contains("Order missed"))
+    }
+
+    /**
+     * Issue 18, job 5: the server asks for the driver's location during his order (a location-tracking request push,
+     * the app config letting it through): his latest fix goes to the order's Firestore channel (the in-memory Firestore
+     * stand-in, where the backend made the channel).
+     */
+    @Test
+    fun aLocationRequestForTheCurrentOrderSendsTheDriversLocationToItsChannel() {
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
+        val configs = app.appComponent.mutableAppConfigRepo()
+        configs.update(configs.appConfig.copy(firestoreLocationMode = FirestoreLocationMode.always))
+        runBlocking { app.appComponent.appState().setOrderId("CRN-77") }
+        // The location tracker's fixes, which it hands to the app's location repository as they come.
+        val fix = DriverLocation().apply {
+            latitude = 12.9716; longitude = 77.5946; orderId = "CRN-77"; driverTimestamp = System.currentTimeMillis(); uuid = "fix-1"
+        }.mapToPorterLocation()
+        val channel = FirebaseFirestore.getInstance().collection("channels-production").document("ch-77")
+        channel.set(mapOf<String, Any>())
+        val stored = AtomicReference<Map<*, *>?>()
+        val listening = channel.addSnapshotListener { snapshot, _ -> stored.set(snapshot.get("location", Map::class.java)) }
+        val now = System.currentTimeMillis()
+        receive("""{"notificationType":"locationTrackingRequest","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM",
+            "location_request":{"retry_time":60000,"channel_uuid":"ch-77","order_id":"CRN-77"},"is_analytics_enabled":false}""")
+
+        waitFor("the location in the channel") {
+            runBlocking { app.appComponent.porterLocationRepo().setLastLocation(fix) }
+            stored.get() != null
+        }
+        listening.remove()
+        assertEquals(12.9716, stored.get()!!["latitude"])
+        assertEquals(77.5946, stored.get()!!["longitude"])
+        assertEquals("CRN-77", stored.get()!!["order_id"])
     }
 }
