@@ -1,4 +1,4 @@
-package app.logupload
+package com.zenrevan.android.driverapp.services.fcm
 
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
@@ -15,7 +15,6 @@ import backend.BackendStandIn
 import backend.appSignIn
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.storage.FirebaseStorage
-import com.zenrevan.android.driverapp.services.fcm.PorterFirebaseMessagingService
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import java.io.File
 import java.util.UUID
@@ -33,12 +32,11 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper.getMainLooper
 
 /**
- * Issue 18, jobs 1 and 6: the server asks for the driver's logs (an upload-logs push, as the manifest's FCM service
- * receives it). Each log file is queued as an on-demand upload named for his mobile and device; the work, built by the
- * app's worker factory, puts the file in the logs bucket and then deletes it on the device.
+ * Issue 18, job 1: pushes in which the server asks the signed-in driver's device for something, as the manifest's FCM
+ * service receives them.
  */
 @RunWith(RobolectricTestRunner::class)
-class UploadLogFileWorkTest {
+class ServerRequestPushesTest {
 
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
     private val backend = BackendStandIn.start(0)
@@ -64,16 +62,42 @@ class UploadLogFileWorkTest {
         app.cancel()
     }
 
+    private val service by lazy { Robolectric.buildService(PorterFirebaseMessagingService::class.java).create().get() }
+
+    private fun receive(payload: String) =
+        service.onMessageReceived(RemoteMessage.Builder("driver@fcm").addData("payload", payload).build())
+
+    private fun signIn(mobile: String) {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
+        runBlocking { backend.appSignIn(app, mobile) }
+    }
+
+    /** A ping: the device answers it to the backend with the ping's time. */
+    @Test
+    fun aPingIsAnswered() {
+        signIn("9000000009")
+        val now = System.currentTimeMillis()
+        receive("""{"notificationType":"pingCheck","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM","ping_timestamp":${now - 5}}""")
+
+        val end = System.currentTimeMillis() + 20_000
+        while (backend.pingReplies("9000000009").isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf(now - 5), backend.pingReplies("9000000009"))
+    }
+
+    /**
+     * The driver's logs (job 6's log upload): each log file is queued as an on-demand upload named for his mobile and
+     * device; the work, built by the app's worker factory, puts the file in the logs bucket, then deletes it on the device.
+     */
     @Test
     fun anUploadLogsPushUploadsTheLogFileThenDeletesIt() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
-        runBlocking { backend.appSignIn(app, "9000000008") }
+        signIn("9000000008")
         val log = File(app.filesDir, "log_files").apply { mkdirs() }.resolve("app_logs_2026-12-14-08.log.gz")
             .apply { writeText("log") }
-        val service = Robolectric.buildService(PorterFirebaseMessagingService::class.java).create().get()
         val now = System.currentTimeMillis()
-        service.onMessageReceived(RemoteMessage.Builder("driver@fcm").addData("payload",
-            """{"notificationType":"uploadLogsRequest","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM"}""").build())
+        receive("""{"notificationType":"uploadLogsRequest","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM"}""")
 
         val workManager = app.appComponent.workManager() as WorkManagerImpl
         val end = System.currentTimeMillis() + 20_000
