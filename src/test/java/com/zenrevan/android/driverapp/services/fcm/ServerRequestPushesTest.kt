@@ -1,0 +1,127 @@
+package com.zenrevan.android.driverapp.services.fcm
+
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.CoroutineWorker
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.country3.Country2
+import backend.BackendStandIn
+import backend.appSignIn
+import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.storage.FirebaseStorage
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper.getMainLooper
+
+/**
+ * Issue 18, job 1: pushes in which the server asks the signed-in driver's device for something, as the manifest's FCM
+ * service receives them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ServerRequestPushesTest {
+
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+    private val backend = BackendStandIn.start(0)
+    private val productionHosts = Country2.India.serverHosts
+
+    init {
+        dropWorkManager()
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+    }
+
+    // The app graph's WorkManager is static and outlives a test's application in the JVM: drop it before and after.
+    private fun dropWorkManager() {
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    @After
+    fun stop() {
+        Country2.India.serverHosts = productionHosts
+        backend.stop()
+        dropWorkManager()
+        app.cancel()
+    }
+
+    private val service by lazy { Robolectric.buildService(PorterFirebaseMessagingService::class.java).create().get() }
+
+    private fun receive(payload: String) =
+        service.onMessageReceived(RemoteMessage.Builder("driver@fcm").addData("payload", payload).build())
+
+    private fun signIn(mobile: String) {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
+        runBlocking { backend.appSignIn(app, mobile) }
+    }
+
+    /** A ping: the device answers it to the backend with the ping's time. */
+    @Test
+    fun aPingIsAnswered() {
+        signIn("9000000009")
+        val now = System.currentTimeMillis()
+        receive("""{"notificationType":"pingCheck","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM","ping_timestamp":${now - 5}}""")
+
+        val end = System.currentTimeMillis() + 20_000
+        while (backend.pingReplies("9000000009").isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf(now - 5), backend.pingReplies("9000000009"))
+    }
+
+    /**
+     * The driver's logs (job 6's log upload): each log file is queued as an on-demand upload named for his mobile and
+     * device; the work, built by the app's worker factory, puts the file in the logs bucket, then deletes it on the device.
+     */
+    @Test
+    fun anUploadLogsPushUploadsTheLogFileThenDeletesIt() {
+        signIn("9000000008")
+        val log = File(app.filesDir, "log_files").apply { mkdirs() }.resolve("app_logs_2026-12-14-08.log.gz")
+            .apply { writeText("log") }
+        val now = System.currentTimeMillis()
+        receive("""{"notificationType":"uploadLogsRequest","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM"}""")
+
+        val workManager = app.appComponent.workManager() as WorkManagerImpl
+        val end = System.currentTimeMillis() + 20_000
+        var queued = workManager.getWorkInfosForUniqueWork("9000000008_5f3a9c2e7b1d4a60_2026-12-14-08.log.gz").get()
+        while (queued.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle()
+            Thread.sleep(20)
+            queued = workManager.getWorkInfosForUniqueWork("9000000008_5f3a9c2e7b1d4a60_2026-12-14-08.log.gz").get()
+        }
+        // The work waits for the network, which the emulated host never reports: it is run here as WorkManager would
+        // run it, from its stored spec (Room refuses the main thread).
+        val spec = CompletableFuture.supplyAsync { workManager.workDatabase.workSpecDao().getWorkSpec(queued.single().id.toString())!! }.get()
+        val factory = workManager.configuration.workerFactory
+        val done = ProgressUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } }
+        val params = WorkerParameters(UUID.randomUUID(), spec.input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            { it.run() }, WorkManagerTaskExecutor { it.run() }, factory, done, ForegroundUpdater { _, _, _ -> SettableFuture.create() })
+        val worker = factory.createWorkerWithDefaultFallback(app, spec.workerClassName, params) as CoroutineWorker
+
+        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+        assertFalse(log.exists())
+        val path = spec.input.getString("input_file_name")!!
+        assertEquals("9000000008/2026/12/9000000008_5f3a9c2e7b1d4a60_2026-12-14-08.log.gz", path.substringAfter("/ondemand/"))
+        val bucket = FirebaseStorage.getInstance("gs://${spec.input.getString("input_bucket_name")}")
+        val objects = FirebaseStorage::class.java.getDeclaredField("objects").apply { isAccessible = true }.get(bucket) as Map<*, *>
+        assertEquals("log", String(objects[path] as ByteArray))
+    }
+}
