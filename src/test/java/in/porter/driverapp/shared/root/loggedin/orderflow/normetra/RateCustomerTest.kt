@@ -1,84 +1,60 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.normetra
 
-import analytics14.AnalyticsTracker
-import analytics7.EventRecorder2
-import app.flow.UndefinedFlowType
-import app.selrovo.NormeTraViewModel
-import app.state4.StateVMDispatchers
-import coroutine2.InteractorCoroutineExceptionHandler
-import dalberel.DalbeRelRepo
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.normetra.entities.AnsweredQuestion
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.normetra.view.NormeTraStrings
-import `in`.porter.kmputils.commons.localization.EnglishLocale
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.flowOf
-import normetra.NormeTraListener
-import normetra.NormeTraParams
-import normetra.NormeTraTracker
-import app.paymentcollection.answer.AnsweredQuestionInput
-import normetra.survey.NormeTraSurveyMapper
-import normetra.survey.NormeTraSurveyVM
-import normetra.survey.NormeTraSurveyView
-import nudge3.PlatformNudgeManager
-import orderdetails2.YesOrNo
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import android.widget.RatingBar
+import app.payment.collect.PaymentCollectionEvent
+import app.paymentcollection.component.PaymentCollectionBuilder
+import app.paymentcollection.component.PaymentCollectionRouter
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.normetra.NormeTraView
+import home2.DriverAtHome
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import java.lang.reflect.Proxy
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Rating the customer at the end of a trip: the stars that the driver gives on the rating view are
- * kept (cached for a restart), shown, and, with no survey to answer, end the rating with that value.
+ * Issue 10, job 4 from the program's start: once the ended trip's cash is collected (CollectPaymentTest), the order flow
+ * asks the driver to rate the customer; the stars he touches end the job on the backend stand-in with that rating, and
+ * the trip leaves home.
  */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class, DriverAtHome.ShadowLocationServices::class])
 class RateCustomerTest {
 
-    private inline fun <reified T> silent(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+    private val driver = DriverAtHome("9000000038")
+
+    @After
+    fun stop() = driver.stop()
 
     @Test
-    fun theGivenRatingIsCachedShownAndEndsTheRating() {
-        val errors = mutableListOf<Throwable>()
-        val handler = CoroutineExceptionHandler { _, e -> errors += e }
-        val cached = mutableListOf<Float>()
-        val done = mutableListOf<Pair<Float, List<AnsweredQuestion>>>()
-        val rendered = mutableListOf<NormeTraSurveyVM>()
-        val params = NormeTraParams(null, false, UndefinedFlowType.UNDEFINED_FLOW, null, emptyMap())
-
-        val interactor = NormeTraInteractor(
-            dispatchers = StateVMDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
-            coroutineExceptionHandler = InteractorCoroutineExceptionHandler(handler, handler, handler),
-            localeStream = flowOf(EnglishLocale),
-            vmMapper = NormeTraSurveyMapper(NormeTraStrings("Rate the customer", "Please wait", "Yes", "No")),
-            reducer = NormeTraViewModel(Dispatchers.Unconfined, params),
-            presenter = object : NormeTraSurveyView {
-                override fun ratingChanges() = flowOf(4f)
-                override fun didTapSurveyAnswer() = emptyFlow<AnsweredQuestionInput>()
-                override fun render(vm: NormeTraSurveyVM) { rendered += vm }
-            },
-            params = params,
-            listener = object : NormeTraListener {
-                override fun done(rating: Float, answeredQuestions: List<AnsweredQuestion>) {
-                    done += rating to answeredQuestions
-                }
-            },
-            analytics = NormeTraTracker(object : EventRecorder2 {
-                override fun recordEvent(event: analytics.events.AnalyticsEvent) = Unit
-            }, silent<AnalyticsTracker>(), silent<PlatformNudgeManager>()),
-            dalbeRelRepo = object : DalbeRelRepo {
-                override suspend fun cacheRating(rating: Float) { cached += rating }
-                override suspend fun clear() = Unit
-                override suspend fun getCachedRating(): Float? = cached.lastOrNull()
-                override suspend fun getCachedSurveyAnswers(): Map<String, YesOrNo> = emptyMap()
-                override suspend fun saveSurveyAnswer(questionUuid: String, answer: YesOrNo) = Unit
-            }
-        )
-        interactor.didBecomeActive()
-
-        assertEquals(emptyList<Throwable>(), errors)
-        assertEquals(listOf(4f), cached)
-        assertEquals(4f, interactor.reducer.currState.rating)
-        assertEquals(4f, rendered.last().rating)
-        assertEquals(4f to emptyList<AnsweredQuestion>(), done.last())
+    fun theStarsGivenAfterTheCashEndTheJobWithThatRating() {
+        driver.backend.enableMarkArrived(200)
+        driver.start()
+        val order = driver.backend.order(driver.offer())
+        driver.accept()
+        driver.runTrip(order)
+        ShadowChoreographer.setPaused(true)
+        val payment = driver.awaitValue { driver.routers().filterIsInstance<PaymentCollectionRouter>().firstOrNull() }
+        driver.tap((payment.component as PaymentCollectionBuilder.PaymentCollectionHolder).interactorMP(), PaymentCollectionEvent.CashCollectClick)
+        // The rating sheet slides in (the order flow waits for the slide's end before it takes the next step).
+        val stars = driver.awaitValue {
+            driver.views(driver.trip()).filterIsInstance<NormeTraView>().lastOrNull()?.takeIf { it.animation == null }
+                ?.findViewById<RatingBar>(R.id.rating_bar)
+        }
+        // He touches the fourth of the five stars.
+        val x = stars.paddingLeft + (stars.width - stars.paddingLeft - stars.paddingRight) * 0.7f
+        val at = SystemClock.uptimeMillis()
+        stars.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, 5f, 0))
+        stars.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, x, 5f, 0))
+        assertEquals(4f, stars.rating)
+        driver.await { "rated 4.0" in order.steps }
+        driver.await { driver.home.findViewById<ViewGroup>(R.id.orderflow_container)!!.childCount == 0 }
     }
 }
