@@ -24,6 +24,8 @@
  *   GET  /orders/vicinity_radius_info?orderCrn=&driver_uuid= -> ArrivedAtPointVicinityInfoResponse  marking arrival on (enableMarkArrived) or off
  *   POST /orders/mark_arrived, /orders/start_trip (the customer's OTP, Order.otp), /api/drivers/v1/orders/waypoint_complete,
  *        /orders/end_trip (-> the fare), /orders/end_job (the rating, once ended)  the trip's steps on the driver's accepted order, kept in Order.steps (OrderFlowApiImpl)
+ *   GET  /api/drivers/v1/orders/{id}/end_trip_vicinity/instructions -> EndTripVicinityInstructionResponse  near the drop: the
+ *        trip's Order.trusted and Order.endTripInstruction (EndTripVicinityApi)
  *   POST /daakiya/notif/register  the driver's push token                   (FcmRegistrationIdUploadServiceImpl, gateway)
  *   GET  /chat/user-details?user_type=DRIVER&uuid= -> SendbirdAuthDetails  the driver's chat user, made on the first ask
  *        (SendbirdApi: AuthenticateSendbird, the chat sign-in after login)
@@ -406,6 +408,9 @@ public final class BackendStandIn {
         /** The customer's trip OTP (issued when the order is accepted) and the trip's steps so far ("arrived PICKUP", "started", ...). */
         public String otp;
         public final List<String> steps = new ArrayList<>();
+        /** Whether the order is trusted, and whether the driver is shown the end-trip instruction sheet near its drop. */
+        public boolean trusted = true;
+        public boolean endTripInstruction;
 
         Order(String id, String driverUuid) {
             this.id = id;
@@ -705,6 +710,9 @@ public final class BackendStandIn {
             } else {
                 send(exchange, 200, vicinity());
             }
+        } else if (method.equals("GET") && path.length == 7 && String.join("/", path).startsWith("api/drivers/v1/orders/")
+                && String.join("/", path).endsWith("/end_trip_vicinity/instructions")) {
+            endTripInstructions(exchange, driver, orders.get(path[4]));
         } else if (method.equals("POST") && TRIP_STEPS.contains(String.join("/", path))) {
             tripStep(exchange, driver, String.join("/", path), JsonParser.parseString(body).getAsJsonObject());
         } else if (method.equals("POST") && String.join("/", path).equals("api/drivers/v1/orders/new_order_details")) {
@@ -1333,6 +1341,23 @@ public final class BackendStandIn {
             vicinity.add("vicinity" + point + "Warning", warning);
         }
         return vicinity;
+    }
+
+    /**
+     * The instructions for the end of the driver's trip, asked once he nears its drop (EndTripVicinityApi): whether the
+     * order is trusted and whether the end-trip instruction sheet is shown, as the order holds them.
+     */
+    private void endTripInstructions(HttpExchange exchange, Driver driver, Order order) throws IOException {
+        if (order == null || !trips.contains(order) || !order.driverUuid.equals(driver.uuid)) {
+            send(exchange, 404, error(404, "no such trip"));
+            return;
+        }
+        JsonObject instructions = new JsonObject();
+        instructions.addProperty("is_trusted", order.trusted);
+        instructions.addProperty("show_message", order.endTripInstruction);
+        JsonObject response = new JsonObject();
+        response.add("symeza_instructions", instructions);
+        send(exchange, 200, response);
     }
 
     /** The trip's steps that the order flow sends (OrderFlowApiImpl), each on the driver's own trip. */
