@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaRecorder
+import org.robolectric.shadows.ShadowChoreographer
 import routing.ChildRouter
 import analytics3.AppConfigProvider
 import android.os.Looper
@@ -87,12 +88,23 @@ import org.robolectric.RuntimeEnvironment
 /**
  * Issue 11, job 4, from the program's start: a signed-in driver whom the backend stand-in offers voice help (his support
  * config at version 3) taps help on the offline home, which attaches the voice help (HomeInteractor.supportEventHandlerCoroutine):
- * he allows it on its consent screen, and the voice help screen is attached (its recording is left to aTooShortClipCanBeRecordedAgain,
- * the recognition and the recent orders to VoiceRecognitionTest).
+ * he allows it on its consent screen, and the voice help screen is attached. He records his problem (the host's microphone
+ * hands on the test's own words, [Microphone]), the configured recognizer (a stand-in that "hears" them) finds an order-related
+ * issue, the backend names it, and the voice help offers the orders booked for him to pick one (the order-history screen).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class, VoiceHelpTest.Microphone::class])
 class VoiceHelpTest {
+
+    /** The device's microphone: what it records is the test's own words, in the file the recorder was given. */
+    @Implements(MediaRecorder::class)
+    class Microphone : ShadowMediaRecorder() {
+        @Implementation
+        override fun stop() {
+            super.stop()
+            File(outputPath).writeText("voice of the test")
+        }
+    }
 
     private val backend = BackendStandIn.start(0)
     private val productionHosts = Country2.India.serverHosts
@@ -139,7 +151,7 @@ class VoiceHelpTest {
     }
 
     @Test
-    fun helpOnTheOfflineHomeOpensVoiceHelp() {
+    fun helpOnTheOfflineHomeHearsTheDriverAndOffersHisRecentOrders() {
         val mobile = "9000000047"
         Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
         // The support's calls go through the gateway client, whose fixed https host is not served here (README).
@@ -160,7 +172,22 @@ class VoiceHelpTest {
         shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
         awaitOnMain { home.findViewById<View>(R.id.contact_customer_support)?.takeIf { it.hasOnClickListeners() } }.performClick()
         tap(awaitOnMain { root.screen<ObteVoConsentInteractor>() }, ConsentEvent.AcceptEvent)
-        awaitOnMain { root.screen<PorterObteVoInteractor>() }
+        // Two orders were booked for him; he records his problem for more than the three seconds that a clip needs.
+        val booked = listOf("MG Road", "Indiranagar").map { drop -> backend.offerOrder(mobile, """{"order":{"payment_mode":"cash",
+            "fare_info":{"estimated_total_fare":{"amount":"450"}},"waypoint_info":{"waypoints":[{"location_details":{"place":
+            {"full_address":"Whitefield"}}},{"location_details":{"place":{"full_address":"$drop"}}}]}}}""") }
+        val voice = awaitOnMain { root.screen<PorterObteVoInteractor>() }
+        // The voice screen animates for as long as it shows: its frames come only as the test's time goes on (else they
+        // would run the clock past the recording's limit).
+        ShadowChoreographer.setPaused(true)
+        tap(voice, UiEvent.Mute)
+        awaitOnMain { voice.currState.state.takeIf { it is app.dorrinia.ObteVoStage.Listening } }
+        Thread.sleep(3_100)
+        tap(voice, UiEvent.Close)
+        val history = awaitOnMain { root.screen<ZalsaRelInteractor>() }
+        val params = history.javaClass.getDeclaredField("params").apply { isAccessible = true }.get(history) as app.zalsarel.ZalsaRelParams
+        assertEquals("cash_not_received", params.intent.defaultSubIntent)
+        assertEquals(booked.reversed(), params.ordersResponse!!.orders!!.map { it.crn })
     }
 
     private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { null }): T =
