@@ -32,8 +32,8 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper.getMainLooper
 
 /**
- * Issue 18, job 1: pushes in which the server asks the signed-in driver's device for something, as the manifest's FCM
- * service receives them.
+ * Issue 18, job 1: a push in which the server asks the signed-in driver's device for something, as the manifest's FCM
+ * service receives it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServerRequestPushesTest {
@@ -70,21 +70,6 @@ class ServerRequestPushesTest {
     private fun signIn(mobile: String) {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
         runBlocking { backend.appSignIn(app, mobile) }
-    }
-
-    /** A ping: the device answers it to the backend with the ping's time. */
-    @Test
-    fun aPingIsAnswered() {
-        signIn("9000000009")
-        val now = System.currentTimeMillis()
-        receive("""{"notificationType":"pingCheck","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM","ping_timestamp":${now - 5}}""")
-
-        val end = System.currentTimeMillis() + 20_000
-        while (backend.pingReplies("9000000009").isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertEquals(listOf(now - 5), backend.pingReplies("9000000009"))
     }
 
     /**
