@@ -100,21 +100,12 @@ fun BackendStandIn.homeFromStart(app: MainApplication, mobile: String, deviceId:
     // The homes' Compose cards may animate for ever: an unpaused choreographer's frames would keep the looper's idle going.
     ShadowChoreographer.setPaused(true)
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
-    val started = System.currentTimeMillis()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
     signInToTheApp(app, mobile)
     activity.launch { activity.attachHome() }
-    val home = awaitOnMain { activity.window.decorView.views().filterIsInstance<HomeView>().firstOrNull() }
-    awaitAppStart(started)
-    return activity to home
+    return activity to awaitOnMain { activity.window.decorView.views().filterIsInstance<HomeView>().firstOrNull() }
 }
-
-/**
- * The app's start hands its launch on 2 s of real time after the activity's create (RootRibNavController's fallback: the
- * driver's role fetch, then the navigation). It runs within the test that started it, not into the next test's backend.
- */
-fun awaitAppStart(started: Long) = awaitOnMain { (System.currentTimeMillis() - started > 3_000).takeIf { it } }
 
 /** Taps this row of the home's drawer (its rows are the default list under a header row). */
 fun HomeView.tapDrawerRow(item: DrawerItem) {

@@ -57,7 +57,6 @@ import backend.appSignIn
 import backend.clearComposeDispatcher
 import backend.views
 import backend.awaitOnMain
-import backend.awaitAppStart
 
 /**
  * A signed-in, online driver at home from the program's start (MainActivity after the app's own start, the home attached by
@@ -78,7 +77,6 @@ class DriverAtHome(val mobile: String = "9000000031") {
         ShadowChoreographer.setPaused(true)
         Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a62")
-        val started = System.currentTimeMillis()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
         val signIn = CoroutineScope(Dispatchers.IO).async {
@@ -101,7 +99,6 @@ class DriverAtHome(val mobile: String = "9000000031") {
         }
         activity.launch { activity.attachHome() }
         home = awaitValue { views(activity.window.decorView).filterIsInstance<HomeView>().firstOrNull() }
-        awaitAppStart(started)
         return this
     }
 
