@@ -24,6 +24,8 @@
  *   GET  /orders/vicinity_radius_info?orderCrn=&driver_uuid= -> ArrivedAtPointVicinityInfoResponse  marking arrival on (enableMarkArrived) or off
  *   POST /orders/mark_arrived, /orders/start_trip (the customer's OTP, Order.otp), /api/drivers/v1/orders/waypoint_complete,
  *        /orders/end_trip (-> the fare), /orders/end_job (the rating, once ended)  the trip's steps on the driver's accepted order, kept in Order.steps (OrderFlowApiImpl)
+ *   GET  /orders/cancel_reasons_v2?order_id= -> CancellationResponseAm  the reasons a tester added (addCancelReason) for the
+ *        driver's running trip; POST /orders/cancel_trip  cancels it for one of them: step "cancelled {id}" (HttpCancellationService)
  *   GET  /api/drivers/v1/orders/{id}/end_trip_vicinity/instructions -> EndTripVicinityInstructionResponse  near the drop: the
  *        trip's Order.trusted and Order.endTripInstruction (EndTripVicinityApi)
  *   POST /daakiya/notif/register  the driver's push token                   (FcmRegistrationIdUploadServiceImpl, gateway)
@@ -710,6 +712,10 @@ public final class BackendStandIn {
             } else {
                 send(exchange, 200, vicinity());
             }
+        } else if (method.equals("GET") && String.join("/", path).equals("orders/cancel_reasons_v2")) {
+            cancelReasons(exchange, driver, orders.get(query(exchange).get("order_id")));
+        } else if (method.equals("POST") && String.join("/", path).equals("orders/cancel_trip")) {
+            cancelTrip(exchange, driver, JsonParser.parseString(body).getAsJsonObject());
         } else if (method.equals("GET") && path.length == 7 && String.join("/", path).startsWith("api/drivers/v1/orders/")
                 && String.join("/", path).endsWith("/end_trip_vicinity/instructions")) {
             endTripInstructions(exchange, driver, orders.get(path[4]));
@@ -1341,6 +1347,83 @@ public final class BackendStandIn {
             vicinity.add("vicinity" + point + "Warning", warning);
         }
         return vicinity;
+    }
+
+    /** The reasons a driver may give for cancelling a trip (id, name), as a tester added them (addCancelReason). */
+    private final Map<Integer, String> cancelReasons = new LinkedHashMap<>();
+
+    public synchronized void addCancelReason(int id, String name) {
+        cancelReasons.put(id, name);
+    }
+
+    private static JsonObject button(String text) {
+        JsonObject button = new JsonObject();
+        button.addProperty("text", text);
+        button.addProperty("bg_color", "#000000");
+        button.addProperty("button_type", "FILLED");
+        button.addProperty("is_enabled", true);
+        return button;
+    }
+
+    private static JsonObject footer(String positive, String negative) {
+        JsonObject footer = new JsonObject();
+        footer.add("positive_button", button(positive));
+        footer.add("negative_button", button(negative));
+        return footer;
+    }
+
+    private static JsonObject warning(String text) {
+        JsonObject warning = new JsonObject();
+        warning.addProperty("text", text);
+        warning.addProperty("bg_color", "#FFF3E0");
+        return warning;
+    }
+
+    /** The cancellation reasons for the driver's running trip (CancellationResponseAm: header, the reasons, footer). */
+    private void cancelReasons(HttpExchange exchange, Driver driver, Order order) throws IOException {
+        if (order == null || !trips.contains(order) || !order.driverUuid.equals(driver.uuid) || order.steps.contains("ended")) {
+            send(exchange, 404, error(404, "no running trip to cancel"));
+            return;
+        }
+        JsonArray reasons = new JsonArray();
+        cancelReasons.forEach((id, name) -> {
+            JsonObject reason = new JsonObject();
+            reason.addProperty("id", id);
+            reason.addProperty("name", name);
+            JsonObject reasonBody = new JsonObject();
+            reasonBody.addProperty("description", "Order " + order.id + " will be cancelled: " + name);
+            reason.add("body", reasonBody);
+            reason.add("footer", footer("Cancel order", "Go back"));
+            reasons.add(reason);
+        });
+        JsonObject header = new JsonObject();
+        header.addProperty("title", "Cancel order " + order.id + "?");
+        header.addProperty("description", "The customer is waiting");
+        header.addProperty("bg_color", "#FFFFFF");
+        JsonObject body = new JsonObject();
+        body.addProperty("title", "Why do you cancel?");
+        body.add("reasons", reasons);
+        body.add("warning_message", warning("Cancelling may lower your order priority"));
+        JsonObject response = new JsonObject();
+        response.add("header", header);
+        response.add("body", body);
+        response.add("footer", footer("Next", "Go back"));
+        send(exchange, 200, response);
+    }
+
+    /** The driver cancels his running trip for one of the reasons (CancelTripRequest): the trip's step "cancelled {reason id}". */
+    private void cancelTrip(HttpExchange exchange, Driver driver, JsonObject request) throws IOException {
+        Order order = orders.get(string(request, "order_id"));
+        JsonElement reason = request.get("cancel_reason_id");
+        if (order == null || !trips.contains(order) || !order.driverUuid.equals(driver.uuid) || order.steps.contains("ended")
+                || order.steps.stream().anyMatch(each -> each.startsWith("cancelled"))) {
+            send(exchange, 422, error(422, "no running trip to cancel"));
+        } else if (reason == null || !cancelReasons.containsKey(reason.getAsInt())) {
+            send(exchange, 422, error(422, "unknown cancellation reason"));
+        } else {
+            order.steps.add("cancelled " + reason.getAsInt());
+            send(exchange, 200, new JsonObject());
+        }
     }
 
     /**
