@@ -36,6 +36,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import kotlinx.coroutines.cancel
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -78,12 +80,29 @@ fun BackendStandIn.signInToTheApp(app: MainApplication, mobile: String) {
     runBlocking { signIn.await() }
 }
 
+/** The apps and activities that the from-start helpers started in this JVM. */
+private val started = mutableListOf<Pair<MainApplication, ActivityController<MainActivity>>>()
+
+/** MainActivity set up over [app], as the host starts it; a later test's start ends it. */
+fun startMainActivity(app: MainApplication): MainActivity =
+    Robolectric.buildActivity(MainActivity::class.java).setup().also { started += app to it }.get()
+
+/** An earlier test's activity and app go, and their work with them (it would reach this test's backend and state). */
+fun endEarlierStarts() {
+    for ((app, controller) in started) {
+        runCatching { controller.pause().stop().destroy() }
+        app.cancel()
+    }
+    started.clear()
+}
+
 /**
  * Compose's main dispatcher is one for the JVM: an earlier test's screen may have left it waiting for a frame or a
  * handler task that the looper's reset after that test dropped, so that no later screen would get a frame or run an
  * effect. Its frame callbacks are that screen's (an endless animation): they go; its queued tasks run. For a test's start.
  */
 fun clearComposeDispatcher() {
+    endEarlierStarts()
     val compose = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
     fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
     (field("toRunOnFrame").get(compose) as MutableList<*>).clear()
@@ -100,7 +119,7 @@ fun BackendStandIn.homeFromStart(app: MainApplication, mobile: String, deviceId:
     // The homes' Compose cards may animate for ever: an unpaused choreographer's frames would keep the looper's idle going.
     ShadowChoreographer.setPaused(true)
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val activity = startMainActivity(app)
     shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
     signInToTheApp(app, mobile)
     activity.launch { activity.attachHome() }

@@ -55,6 +55,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import backend.appSignIn
 import backend.clearComposeDispatcher
+import backend.endEarlierStarts
+import backend.startMainActivity
 import backend.views
 import backend.awaitOnMain
 
@@ -77,7 +79,7 @@ class DriverAtHome(val mobile: String = "9000000031") {
         ShadowChoreographer.setPaused(true)
         Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a62")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = startMainActivity(app)
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
         val signIn = CoroutineScope(Dispatchers.IO).async {
             backend.appSignIn(app, mobile)
@@ -184,6 +186,8 @@ class DriverAtHome(val mobile: String = "9000000031") {
     fun trip(): OrderFlowView = home.findViewById<ViewGroup>(R.id.orderflow_container)!!.getChildAt(0) as OrderFlowView
 
     fun stop() {
+        // The activity goes, and with it its root's work (a start still to come would reach the next test's backend).
+        endEarlierStarts()
         // The process goes back to the background for the next test (AppForegroundTest starts from there).
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
         if (process.currentState.isAtLeast(Lifecycle.State.RESUMED)) {

@@ -62,7 +62,10 @@ class TripSettingsCardTest {
     @Test
     fun theCardShowsTheOfferedSettingAndItsPopupTurnsItOn() {
         backend.offerTripSetting(mobile, "helper_status")
-        val (_, home) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a61")
+        val (activity, _) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a61")
+        // The app's start (its fallback 2 s after the activity's creation) may attach the home again: the card is looked
+        // for on the whole screen.
+        val home = activity.window.decorView
 
         // The card shows the helper setting, off.
         awaitOnMain { settingTiles(home).takeIf { it.isNotEmpty() } }
@@ -90,7 +93,7 @@ class TripSettingsCardTest {
 
     /** The semantics nodes of the trip-settings card's Compose view in [home], once the home has attached it. */
     private fun cardNodes(home: View): List<SemanticsNode> {
-        val card = home.views().firstOrNull { it is TalveVanView } ?: return emptyList()
+        val card = home.views().lastOrNull { it is TalveVanView && it.isAttachedToWindow } ?: return emptyList()
         val root = card.views().filterIsInstance<RootForTest>().firstOrNull() ?: return emptyList()
         fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
         return nodes(root.semanticsOwner.rootSemanticsNode)
