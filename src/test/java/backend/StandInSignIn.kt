@@ -123,7 +123,11 @@ fun BackendStandIn.homeFromStart(app: MainApplication, mobile: String, deviceId:
     shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
     signInToTheApp(app, mobile)
     activity.launch { activity.attachHome() }
-    return activity to awaitOnMain { activity.window.decorView.views().filterIsInstance<HomeView>().firstOrNull() }
+    // The home is there once it has attached its offline or online home.
+    return activity to awaitOnMain {
+        activity.window.decorView.views().filterIsInstance<HomeView>().firstOrNull()
+            ?.takeIf { it.findViewById<ViewGroup>(R.id.home_container)?.getChildAt(0) != null }
+    }
 }
 
 /** Taps this row of the home's drawer (its rows are the default list under a header row). */
