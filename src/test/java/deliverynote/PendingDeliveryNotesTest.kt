@@ -1,7 +1,6 @@
 package deliverynote
 
 import android.os.Looper
-import android.provider.Settings
 import androidx.work.impl.WorkManagerImpl
 import app.base.ComposeUiEventsRenderer
 import app.camera.CameraImage
@@ -11,10 +10,8 @@ import app.obtavia.bridge.ImageAction
 import app.pendinglist.RallaLioListEvent
 import app.rallalio.RallaLioState
 import backend.BackendStandIn
-import backend.clearComposeDispatcher
-import backend.signInToTheApp
+import backend.homeFromStart
 import com.zenrevan.android.driverapp.StartTest
-import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import dagger.internal.Provider
 import `in`.porter.driverapp.shared.root.loggedin.beltezo.ObtaViaCreatorInteractor
@@ -23,16 +20,14 @@ import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.rallalio.Ral
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import peldetor.di.TellaToRouter
 import routing.ChildRouter
@@ -87,32 +82,34 @@ class PendingDeliveryNotesTest {
             ?.apply { isAccessible = true }?.invoke(router.component) as? I
     }.lastOrNull()
 
-    /** A tap on a screen: its interactor's compose bridge gets the event as the composable sends it. */
+    /**
+     * A tap on a screen: its interactor's compose bridge gets the event as the composable sends it (a try-emit). The
+     * bridge's flow holds one event until each of the screen's handlers (on the default dispatcher's threads) has taken
+     * it and drops a tap that comes sooner, so the tap is sent once the screen has taken the one before, as a driver's
+     * next tap comes.
+     */
     private fun tap(interactor: Any, event: Any) {
         val bridge = interactor.javaClass.getDeclaredField("presenter").apply { isAccessible = true }.get(interactor)
+        val handler = (bridge as ComposeUiEventsRenderer<*, *>).uiEventsHandler
         @Suppress("UNCHECKED_CAST")
-        (bridge as ComposeUiEventsRenderer<*, Any>).uiEventsHandler.emit(event)
+        val events = handler.javaClass.getDeclaredField("replayFlow").apply { isAccessible = true }.get(handler) as MutableSharedFlow<Any>
+        waitFor("the screen to take $event") { events.tryEmit(event).takeIf { it } }
     }
 
     @Test
     fun aPendingNotesScanStopsAtTheScannersLicenceAndTheListShowsItsSplash() {
-        clearComposeDispatcher()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a63")
-        // A screen of the creator animates for as long as it is shown: its frames come only as the test's time goes on.
-        ShadowChoreographer.setPaused(true)
         // The delivery notes' calls go through the gateway client, whose fixed https host is not served here (README):
         // the graph's gateway clients take the OMS host, the stand-in.
         for (client in listOf("gatewayHttpClientProvider", "gatewayOkHttpClientProvider")) {
             app.appComponent.javaClass.getDeclaredField(client).apply { isAccessible = true }
                 .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        backend.signInToTheApp(app, mobile)
         backend.enableFeature(mobile, "enable_delivery_note")
         backend.requestDeliveryNote(mobile, """{"crn_number":"CRN42","cc_number":"CC9","trip_start_time":1765180800000,
             "overdue_time_in_ms":18000000,"pending_request_status":"OVERDUE","details":[{"type":"TELVANEX","status":"REQUESTED"}],
             "drop_off":{"contact":{"name":"Asha"},"place":{"locality_address":"Whitefield","location":{"lat":12.97,"long":77.75}}}}""")
-        activity.launch { activity.attachHome() }
+        // A screen of the creator animates for as long as it is shown: the start pauses the choreographer.
+        val (activity, _) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a63")
         val root = activity.javaClass.getDeclaredField("rootRouter").apply { isAccessible = true }.get(activity) as ChildRouter<*, *>
 
         val card = waitFor("the pending-notes card") {
