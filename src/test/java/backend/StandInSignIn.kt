@@ -33,6 +33,7 @@ import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -119,8 +120,14 @@ fun BackendStandIn.homeFromStart(app: MainApplication, mobile: String, deviceId:
     // The homes' Compose cards may animate for ever: an unpaused choreographer's frames would keep the looper's idle going.
     ShadowChoreographer.setPaused(true)
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
-    val activity = startMainActivity(app)
+    // The start hands its launch on 2 s of real time after the creation (RootRibNavController's fallback): with no driver
+    // signed in, to the logged-out screens. He signs in after that, as at the program's login (signed in sooner, he met
+    // the fallback's role fetch and a second home, or its logged-out screens after his home).
+    val controller = Robolectric.buildActivity(MainActivity::class.java)
+    val launched = CoroutineScope(Dispatchers.Unconfined).async { controller.get().rootLaunchModeFlow.first() }
+    val activity = controller.setup().also { started += app to it }.get()
     shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
+    awaitOnMain { launched.takeIf { it.isCompleted } }
     signInToTheApp(app, mobile)
     activity.launch { activity.attachHome() }
     // The home is there once it has attached its offline or online home.
