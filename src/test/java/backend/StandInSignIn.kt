@@ -77,8 +77,16 @@ fun BackendStandIn.signInToTheApp(app: MainApplication, mobile: String) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
-    runBlocking { signIn.await() }
+    val session = runBlocking { signIn.await() }
+    awaitOnMain { app.tookSession(session).takeIf { it } }
 }
+
+/**
+ * The app has taken [session] on its own scope (AuthRepositoryImpl.accept runs there after the sign-in has returned): its
+ * app config is in the store, which the homes read once, as they attach (the trip-settings card, the notice board).
+ */
+fun MainApplication.tookSession(session: LoginSession) =
+    session.appConfigDetails.let { it == null || appComponent.appConfigRepo().appConfig.copy(customerCareNumber = it.customerCareNumber) == it }
 
 /** The apps and activities that the from-start helpers started in this JVM. */
 private val started = mutableListOf<Pair<MainApplication, ActivityController<MainActivity>>>()

@@ -54,6 +54,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import backend.appSignIn
+import backend.tookSession
 import backend.clearComposeDispatcher
 import backend.endEarlierStarts
 import backend.startMainActivity
@@ -85,7 +86,8 @@ class DriverAtHome(val mobile: String = "9000000031") {
             backend.appSignIn(app, mobile)
         }
         await { signIn.isCompleted }
-        runBlocking { signIn.await() }
+        val session = runBlocking { signIn.await() }
+        await { app.tookSession(session) }
         backend.driver(mobile).online = true
         runBlocking { app.appComponent.appState().setOnlineStatus(true) }
         // The accept and the trip's steps go through the gateway client, whose fixed https host is not served here (README):
