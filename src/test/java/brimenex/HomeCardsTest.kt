@@ -98,7 +98,8 @@ class HomeCardsTest {
             // The pending-documents card names what his lead has to upload; its tap opens the document list over the home.
             val card = (0 until cards.childCount).map { cards.getChildAt(it) }.single { it.javaClass.simpleName == "PendingDocumentsReminderCardView" }
             val instruction = card.findViewById<TextView>(R.id.tv_document_upload_instruction)!!
-            awaitOnMain { instruction.text.takeIf { it.isNotEmpty() && card.findViewById<View>(R.id.pending_documents_card_parent_layout)!!.visibility == View.VISIBLE } }
+            // The card listens once attached (a looper turn later).
+            awaitOnMain { instruction.text.takeIf { it.isNotEmpty() && card.findViewById<View>(R.id.pending_documents_card_parent_layout)!!.let { it.visibility == View.VISIBLE && it.hasOnClickListeners() } } }
             assertEquals("Upload your Aadhaar card, PAN card, Selfie, Driving licence, Vehicle RC", instruction.text.toString())
             card.findViewById<View>(R.id.pending_documents_card_parent_layout)!!.performClick()
             val top = home.findViewById<ViewGroup>(R.id.top_frame)!!
@@ -110,7 +111,7 @@ class HomeCardsTest {
                 rows.currentList.map { (it as DocumentListItem.UpdateItemVM).title })
 
             // The earnings card's tap opens earnings transparency through the root.
-            (0 until cards.childCount).map { cards.getChildAt(it) }.single { it.javaClass.simpleName == "EarningsCardView" }.performClick()
+            awaitOnMain { (0 until cards.childCount).map { cards.getChildAt(it) }.single { it.javaClass.simpleName == "EarningsCardView" }.takeIf { it.hasOnClickListeners() } }.performClick()
             awaitOnMain { opened.firstOrNull { it is RootViewState.LoggedInMode.LoggedInDeeplink } }
             assertEquals(RootViewState.LoggedInMode.LoggedInDeeplink(LoggedInTarget.EarningsTransparency, "EarningsTransparency"),
                 opened.first { it is RootViewState.LoggedInMode.LoggedInDeeplink })
