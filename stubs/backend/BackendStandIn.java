@@ -121,6 +121,8 @@
  *        (GuideService, the older guide screen); GET /guides/slides/{id} a slide's file, at the url the guide gives
  *   GET  /delivery_note/pending_requests?driver_uuid= -> PendingDeliveryNotesResponse  the delivery notes the driver owes for
  *        his trips, which a tester asks of him (requestDeliveryNote; DeliveryNoteApiImpl, the home's pending-notes card and list)
+ *   GET  /delivery_note/pending_request?order_id=&driver_uuid= -> ZallaTraDetailResponse  the note he owes for that order (the
+ *        end-trip upload sheet); PUT /delivery_note/update_status (UpdateDNStatusRequest) sets its copies' statuses
  *   GET  /schedule/order/partner_configs?driverUuid= -> ScheduleOrderPartnerConfigResponse  the scheduled-orders tray is on for
  *        a driver whom a tester lets take scheduled orders (takeScheduledOrders; ScheduleOrderPartnerConfigClient, gateway)
  *   GET  /schedule/order/tray?orderType=open|accepted&driverUUID=&page=&size= -> ScheduleOrderListResponse  a page of the
@@ -972,6 +974,31 @@ public final class BackendStandIn {
                 JsonObject pending = new JsonObject();
                 pending.add("pending_notes", notes);
                 send(exchange, 200, pending);
+            }
+        } else if (method.equals("GET") && String.join("/", path).equals("delivery_note/pending_request")) {
+            Map<String, String> query = query(exchange);
+            if (!driver.uuid.equals(query.get("driver_uuid"))) {
+                send(exchange, 403, error(403, "not this driver's delivery notes"));
+            } else {
+                JsonObject pending = new JsonObject();
+                JsonObject note = deliveryNote(driver, query.get("order_id"));
+                if (note != null) pending.add("pending_note", note);
+                send(exchange, 200, pending);
+            }
+        } else if (method.equals("PUT") && String.join("/", path).equals("delivery_note/update_status")) {
+            JsonObject update = JsonParser.parseString(body).getAsJsonObject();
+            JsonObject note = deliveryNote(driver, string(update, "order_id"));
+            if (note == null) {
+                send(exchange, 404, error(404, "no such delivery note"));
+            } else {
+                for (JsonElement change : update.getAsJsonArray("details")) {
+                    for (JsonElement detail : note.getAsJsonArray("details")) {
+                        if (string(detail.getAsJsonObject(), "type").equals(string(change.getAsJsonObject(), "type"))) {
+                            detail.getAsJsonObject().addProperty("status", string(change.getAsJsonObject(), "status"));
+                        }
+                    }
+                }
+                send(exchange, 200, new JsonObject());
             }
         } else if (path.length >= 3 && path[0].equals("schedule") && path[1].equals("order")) {
             scheduledOrders(exchange, driver, method, String.join("/", java.util.Arrays.copyOfRange(path, 2, path.length)), body);
@@ -2964,6 +2991,20 @@ public final class BackendStandIn {
      */
     public synchronized void requestDeliveryNote(String mobile, String noteJson) {
         deliveryNotes.computeIfAbsent(mobile, key -> new ArrayList<>()).add(JsonParser.parseString(noteJson).getAsJsonObject());
+    }
+
+    /** The delivery note that the driver owes for this order (its crn_number), or null. */
+    private JsonObject deliveryNote(Driver driver, String orderId) {
+        return deliveryNotes.getOrDefault(driver.mobile, List.of()).stream()
+                .filter(note -> string(note, "crn_number").equals(orderId)).findFirst().orElse(null);
+    }
+
+    /** The status of the delivery note of this type (TELVANEX, HARDCOPY) that the driver with this mobile number owes for the order. */
+    public synchronized String deliveryNoteStatus(String mobile, String orderId, String type) {
+        for (JsonElement detail : deliveryNote(driversByMobile.get(mobile), orderId).getAsJsonArray("details")) {
+            if (string(detail.getAsJsonObject(), "type").equals(type)) return string(detail.getAsJsonObject(), "status");
+        }
+        return null;
     }
 
     // Scheduled orders: booked ahead by customers, open to the drivers the backend lets take them until one accepts.

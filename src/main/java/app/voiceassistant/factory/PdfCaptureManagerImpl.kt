@@ -55,13 +55,14 @@ class PdfCaptureManagerImpl(
 
     /**
      * A submit with pages is a finished scan; a back press or an empty list is not. A proof-of-delivery note's
-     * creator stays on to make and upload its PDF, and the screen takes it off on the status it sends.
+     * creator stays on to make and upload its PDF, and the screen takes it off on the status it sends. The result goes
+     * out before the creator is taken off: this runs in the creator's own coroutine, which its detach cancels.
      */
     override suspend fun closeObtaViaCreatorScreen(images: List<String>, tapSource: ButtonAction) {
         val scanned = tapSource == ButtonAction.SUBMIT_BUTTON_TAP && images.isNotEmpty()
-        if (!(scanned && isElviRexOrder)) router.detachObtaViaCreator()
         this.images = images
         scanResults.emit(scanned)
+        if (!(scanned && isElviRexOrder)) router.detachObtaViaCreator()
     }
 
     override suspend fun updateDeliveryNoteStatus(status: ZallaTraStatus) {

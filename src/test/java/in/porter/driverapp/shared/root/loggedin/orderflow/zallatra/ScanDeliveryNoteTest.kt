@@ -1,157 +1,103 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow.zallatra
 
-import analytics.events.AnalyticsEvent
-import analytics3.RemoteConfigRepo
-import analytics7.EventRecorder2
-import android.app.Activity
-import app.dalvelia.ZallaTraFile
-import app.deliverynote2.DeliveryNoteAnalytics
-import app.flow.UndefinedFlowType
-import app.model.s3.ImageCompressor
-import app.state4.StateVMDispatchers
-import app.ui2.Duration2
-import app.ui2.UiActions
-import app.voiceassistant.factory.PdfCaptureManagerImpl
-import app.zallatra.bridge.PdfPathProvider
-import com.soywiz.klock.hours
-import coroutine2.InteractorCoroutineExceptionHandler
-import deliverynote.DeliveryNoteRepo
-import deliverynote.upload.ZallaTraStore
-import devicecontrol.SupportChat
-import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.PendingDeliveryNotesResponse
-import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.PendingElviRex
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.TripJson
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.DeliveryNoteDetails
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.DeliveryNoteStatus
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.zallatra.view.ZallaTraStrings
-import `in`.porter.kmputils.commons.localization.EnglishLocale
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.runBlocking
-import obririo.ObtaViaCreatorController
-import obtavia.ObtaViaCreatorDependency
-import orderflow.zallatra.ZallaTraEvents
-import orderflow.zallatra.ZallaTraMapper
-import orderflow.zallatra.ZallaTraVM
+import app.camera.CameraImage
+import app.file.FileInfo
+import app.obtavia.bridge.ImageAction
+import com.zenrevan.android.driverapp.StartTest
+import dagger.internal.Provider
+import com.zenrevan.android.driverapp.model.notifications.NewOrderNotification
+import home2.DriverAtHome
+import `in`.porter.driverapp.shared.root.loggedin.beltezo.ObtaViaCreatorInteractor
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.container.PaymentCollectionContainerInteractor
+import java.io.File
+import app.zallatra.bridge.ObtaViaCreatorStep
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import pod.files.PodFileStore
-import tapaction.ButtonAction
-import zallatra.DeliveryNoteListener
-import zallatra.ZallaTraParams
-import java.io.File
-import java.lang.reflect.Proxy
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Uploading the delivery note at the end of the trip: "scan and upload" opens the note creator for
- * the order's pending note, the pages it hands back (image files of the test's own) go to the bundled
- * scanner library to become one PDF. That library runs only behind its native part and its licence
- * key, neither of which the tree has, so the PDF is not made: the sheet takes its own failure path
- * (nothing is uploaded, "retry", then "upload later" after the end-trip flow's two failures), and
- * "upload later" marks the note as failed and moves the trip on.
+ * Issue 11, job 1, from the program's start: the trip that the driver accepted on home (DriverAtHome) is an order whose
+ * customer asks for the delivery note (the order's delivery_note, a soft copy requested, which the backend stand-in asks of
+ * him). At its end the order flow fetches the note and attaches the upload sheet; "scan and upload" opens the note creator,
+ * the camera hands it the test's own pages and the driver submits them. The pages go to the bundled scanner library, which
+ * stops there: its native part, which checks its licence, is not in the tree and no key is made. No PDF is made or uploaded,
+ * the sheet offers "upload later" after the end-trip flow's two failures, and "upload later" marks the note failed with the
+ * backend and moves the trip on to the payment.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class, DriverAtHome.ShadowLocationServices::class])
 class ScanDeliveryNoteTest {
 
-    private inline fun <reified T> silent(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+    private val driver = DriverAtHome("9000000048")
+
+    @After
+    fun stop() = driver.stop()
+
+    /** The shared interactor of a screen attached under the root (its component's interactorMP). */
+    private inline fun <reified I> screen(): I? = driver.routers().mapNotNull { router ->
+        router.component.javaClass.methods.find { it.name == "interactorMP" && it.parameterCount == 0 }
+            ?.apply { isAccessible = true }?.invoke(router.component) as? I
+    }.lastOrNull()
+
+    /** The customer books a trip whose delivery note he asks for; its offer's push reaches the app. */
+    private fun offerOrderAskingForTheNote(): String {
+        fun stop(id: Int, type: String, lat: Double, lng: Double) = """{"id":$id,"type":"$type","status":"NOT_STARTED",
+            "location_details":{"contact":{"name":"Asha","number":"900000000$id"},"place":{"locality_address":"Stop $id",
+            "full_address":"$id Main Road","location":{"lat":$lat,"long":$lng}}},"payment":${type == "END"},"sign":false,
+            "ack":false,"inactive_seconds":0,"distance_check":true,"distance_value":500}"""
+        val id = driver.backend.offerOrder(driver.mobile, """{"order":{"crn_id":"","brand":"porter","contact":{"name":"Ravi",
+            "number":"9000000000"},"customer_care":"1800200","waypoint_info":{"waypoints":[${stop(1, "START", 12.97, 77.59)},
+            ${stop(2, "END", 12.93, 77.62)}],"curr_waypoint_idx":0,"waypoint_added_later":false,"waypoint_updated_later":false},
+            "payment_mode":"cash","context_cards":[],"order_status":"LIVE","delivery_note":{"is_requested":true,
+            "details":[{"type":"TELVANEX","status":"REQUESTED"}]},"fare_info":{"surge_applicable":false,
+            "estimated_fare_range":"400-450","estimated_total_fare":{"amount":"450","breakup_details":{"trip_fare_amount":"450",
+            "customer_dues_amount":0.0}},"estimated_payment":{"amount":"450","breakup_details":{"cash_amount":"450"}}}},
+            "new_order_config":{"should_count_as_missed_order":true,"delay_config":{"sync_buffer":{"duration":100},
+            "alert_buffer":{"duration":0,"title":""},"non_premium_delay":{"duration":0,"title":"","subtitle":"",
+            "background_color":"#FFFFFF"}},"notif_duration":30000}}""")
+        driver.backend.requestDeliveryNote(driver.mobile, """{"crn_number":"$id","cc_number":"CC9","trip_start_time":1765180800000,
+            "overdue_time_in_ms":18000000,"pending_request_status":"OVERDUE","details":[{"type":"TELVANEX","status":"REQUESTED"}],
+            "drop_off":{"contact":{"name":"Asha"},"place":{"locality_address":"Stop 2","location":{"lat":12.93,"long":77.62}}}}""")
+        val now = System.currentTimeMillis()
+        driver.app.onNewNotification(NewOrderNotification(now, "FCM", now + 60_000, id, null, "bundle-1", null, null))
+        return id
+    }
 
     @Test
-    fun scannedPagesStopAtTheScannersLicenceAndTheNoteCanBeUploadedLater() = runBlocking {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val drop = TripJson.order(0, TripJson.waypoint(2, "END", "UPLOAD_DELIVERY_NOTE", 12.93, 77.62)).waypointInfo.waypoints[0]
-        val note = PendingElviRex("CRN42", "CC9", 1.hours, 5.hours, PendingDeliveryNotesResponse.PendingDeliveryNoteStatus.OVERDUE,
-            listOf(DeliveryNoteDetails.TelvaNex(DeliveryNoteStatus.REQUESTED)), drop.locationDetails)
-        val errors = mutableListOf<Throwable>()
-        val handler = CoroutineExceptionHandler { _, e -> errors += e }
-        val opened = mutableListOf<ObtaViaCreatorDependency>()
-        var closedCreator = 0
-        val toasts = mutableListOf<String>()
-        val rendered = mutableListOf<ZallaTraVM>()
-        val scanTaps = MutableSharedFlow<Unit>()
-        val laterTaps = MutableSharedFlow<Unit>()
-        val uploads = mutableListOf<String>()
-        val statusSent = mutableListOf<Pair<String, DeliveryNoteStatus>>()
-        val movedOn = mutableListOf<Boolean>()
-        val events = mutableListOf<AnalyticsEvent>()
+    fun scannedPagesStopInTheScannerLibraryAndTheNoteCanBeUploadedLater() {
+        // The upload sheet and the creator animate for as long as they are shown: their frames come only as the test's time
+        // goes on.
+        ShadowChoreographer.setPaused(true)
+        driver.backend.enableMarkArrived(200)
+        driver.backend.enableFeature(driver.mobile, "enable_delivery_note")
+        // The delivery notes' calls go through the gateway client too, whose fixed https host is not served here (README).
+        driver.app.appComponent.javaClass.getDeclaredField("gatewayHttpClientProvider").apply { isAccessible = true }
+            .set(driver.app.appComponent, Provider { driver.app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
+        driver.start()
+        val order = driver.backend.order(offerOrderAskingForTheNote())
+        driver.accept()
+        driver.runTrip(order)
 
-        val scanner = PdfCaptureManagerImpl(activity, object : ObtaViaCreatorController {
-            override suspend fun attachObtaViaCreator(dependency: ObtaViaCreatorDependency) { opened += dependency }
-            override suspend fun detachObtaViaCreator() { closedCreator++ }
-        }, silent<ImageCompressor>(), UndefinedFlowType.UNDEFINED_FLOW, PdfPathProvider(activity), silent<PodFileStore>(),
-            silent<RemoteConfigRepo>())
-        val repo = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DeliveryNoteRepo::class.java)) { _, m, a ->
-            if (m.name == "updateDeliveryNoteStatusForTelvaNex") statusSent += (a[0] as String) to (a[1] as DeliveryNoteStatus)
-            Unit
-        } as DeliveryNoteRepo
-        val strings = ZallaTraStrings("Scan and upload", "Retry", "Upload later", "Call support", "Something went wrong",
-            "Uploading", "Upload failed", "Upload it later", "Done", "Delivery note ", "soft copy", "Expired", "Overdue",
-            "Delivered", "Uploaded")
-        val interactor = ZallaTraInteractor(
-            StateVMDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined),
-            InteractorCoroutineExceptionHandler(handler, handler, handler),
-            flowOf(EnglishLocale), ZallaTraStore(Dispatchers.Unconfined), ZallaTraMapper(strings),
-            object : ZallaTraEvents {
-                override fun didTapClose() = emptyFlow<Unit>()
-                override fun didTapContactCustomerSupport() = emptyFlow<Unit>()
-                override fun didTapDone() = emptyFlow<Unit>()
-                override fun didTapUploadLater() = laterTaps
-                override fun didTapScanAndUploadDocument() = scanTaps
-                override fun render(vm: ZallaTraVM) { rendered += vm }
-            },
-            object : DeliveryNoteListener {
-                override suspend fun closeAndRedirectNextState(isDocumentUploaded: Boolean) { movedOn += isDocumentUploaded }
-            },
-            ZallaTraParams(note, isEndTripFlow = true, UndefinedFlowType.UNDEFINED_FLOW),
-            DeliveryNoteAnalytics(object : EventRecorder2 {
-                override fun recordEvent(event: AnalyticsEvent) { events += event }
-            }, isEndTrip = true),
-            silent<SupportChat>(),
-            object : UiActions by silent<UiActions>() {
-                override fun showToast(message: String, duration: Duration2) { toasts += message }
-                override suspend fun <T> withLoader(logMsg: String, job: suspend () -> T): T? = job()
-            },
-            repo, strings,
-            object : ZallaTraFile {
-                override suspend fun invoke(crnNumber: String, fileNameSuffix: String, documentPath: String) =
-                    error("uploaded $documentPath").also { uploads += documentPath }
-            })
-        interactor.router = silent()
-        interactor.pdfCaptureManager = scanner
-        interactor.didBecomeActive()
-        assertEquals("Scan and upload", rendered.last().uploadSection.buttonText)
-
-        val pages = (1..2).map { File(activity.filesDir, "page$it.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32)) }.path }
-        repeat(2) { attempt ->
-            scanTaps.emit(Unit)
-            assertEquals(note, opened.last().params.pendingDeliveryNote)
-            // The creator hands back the scanned pages.
-            opened.last().listener.closeObtaViaCreatorScreen(pages, ButtonAction.SUBMIT_BUTTON_TAP)
-            assertEquals(attempt + 1, closedCreator)
-            assertEquals(listOf("Something went wrong"), toasts.drop(attempt))
+        val sheet = driver.awaitValue { screen<ZallaTraInteractor>() }
+        val pages = (1..2).map { File(driver.app.filesDir, "page$it.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32)) } }
+        repeat(2) {
+            driver.tap(sheet, ObtaViaCreatorStep.StepDone)
+            val creator = driver.awaitValue { screen<ObtaViaCreatorInteractor>() }
+            pages.forEach { creator.CameraFlowListenerImpl(false).handleImageCaptured(CameraImage(FileInfo(fileName = it.name, filePath = it.path))) }
+            driver.await { creator.currState.images.size == 2 }
+            driver.tap(creator, ImageAction.Close)
+            driver.await { screen<ObtaViaCreatorInteractor>() == null }
         }
-        assertTrue(uploads.isEmpty())
-        assertFalse(File(activity.filesDir, "CRN42.pdf").exists())
-        assertEquals("Upload later", rendered.last().uploadSection.buttonText)
-        assertTrue(rendered.last().uploadSection.isUploadLater)
-
-        // Backing out of the creator is no scan.
-        scanTaps.emit(Unit)
-        opened.last().listener.closeObtaViaCreatorScreen(emptyList(), ButtonAction.BACK_PRESS)
-        assertEquals(2, toasts.size)
-
-        laterTaps.emit(Unit)
-        assertEquals(listOf("CRN42" to DeliveryNoteStatus.FAILED), statusSent)
-        assertEquals(listOf(false), movedOn)
-        assertTrue(events.isNotEmpty())
-        assertEquals(emptyList<Throwable>(), errors)
+        // The library stopped each time: no PDF; the sheet offers to upload the note later.
+        driver.await { sheet.vmStream.value.uploadSection.isUploadLater }
+        assertFalse(File(driver.app.filesDir, "${order.id}.pdf").exists())
+        driver.tap(sheet, ObtaViaCreatorStep.StepFailed)
+        driver.awaitValue { screen<PaymentCollectionContainerInteractor>() }
+        assertEquals("FAILED", driver.backend.deliveryNoteStatus(driver.mobile, order.id, "TELVANEX"))
     }
 }
