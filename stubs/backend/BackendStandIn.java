@@ -142,7 +142,8 @@
  * cash he deposited), reviewBankAccount (the owner's bank account approved or rejected), runReferralCampaign (the referral campaign for
  * referring partners or customers), assignTrainingStep (a step of the driver's training), takeScheduledOrders and
  * scheduleOrder (a driver let take scheduled orders, an order a customer booked ahead), requestDeliveryNote (a delivery
- * note the driver owes for a trip), and reads the state back.
+ * note the driver owes for a trip), addCallingReason and setVehicleType (the reasons asked before a call during a trip,
+ * and the driver's vehicle), and reads the state back.
  */
 package backend;
 
@@ -151,6 +152,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.google.protobuf.CodedInputStream;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -253,6 +255,8 @@ public final class BackendStandIn {
         public final List<Campaign> campaigns = new ArrayList<>();
         /** When the driver's app reported that he allowed his calls to be recorded (after going online); null: never. */
         public Instant callRecordPermissionAt;
+        /** His vehicle's type as the app config gives it (vehicle_type, e.g. "2 Wheeler"); null: none given. */
+        public String vehicleType;
 
         Driver(int id, String mobile, String language) {
             this.id = id;
@@ -2825,8 +2829,48 @@ public final class BackendStandIn {
         config.addProperty("enable_noticeboard", !banners.isEmpty());
         addTripSettings(config, driver);
         if (voiceHelp.containsKey(driver.mobile)) config.add("support_config", voiceHelp.get(driver.mobile));
+        addCallingPopups(config, driver);
         return config;
     }
+
+    // ---- The calling popups (issue 10, job 6): the reasons a driver gives before he calls a stop's contact
+    // (the app config's p2c_calling_popups_config) and his vehicle's type, which the app config carries.
+
+    /** The calling reasons (P2CCallingReason JSON) by the side of the trip they are asked on: START (the pickup) or END. */
+    private final Map<String, JsonArray> callingReasons = new LinkedHashMap<>();
+    /** The countries (by name) whose drivers are asked for a reason. */
+    private final JsonArray callingCountries = new JsonArray();
+
+    /** Drivers in this country are asked for a reason (id, English text) before they call a contact on this side (START or END). */
+    public synchronized void addCallingReason(String country, String side, String id, String reason) {
+        if (!side.equals("START") && !side.equals("END")) throw new IllegalArgumentException("no such side: " + side);
+        if (!callingCountries.contains(new JsonPrimitive(country))) callingCountries.add(country);
+        JsonObject text = new JsonObject();
+        text.addProperty("en", reason);
+        text.addProperty("bn", reason);
+        text.addProperty("tr", reason);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("reason_id", id);
+        entry.add("reason", text);
+        callingReasons.computeIfAbsent(side, key -> new JsonArray()).add(entry);
+    }
+
+    /** Records the type of the vehicle that the driver with this mobile number drives (registering him as his first sign-in would). */
+    public synchronized void setVehicleType(String mobile, String type) {
+        driversByMobile.computeIfAbsent(mobile, m -> new Driver(nextDriverId++, m, languages.get(m))).vehicleType = type;
+    }
+
+    private void addCallingPopups(JsonObject config, Driver driver) {
+        if (driver.vehicleType != null) config.addProperty("vehicle_type", driver.vehicleType);
+        if (callingReasons.isEmpty()) return;
+        JsonObject popups = new JsonObject();
+        popups.addProperty("show_p2c_calling_popups", true);
+        popups.add("supported_country_list", callingCountries.deepCopy());
+        popups.add("start_trip_options", callingReasons.getOrDefault("START", new JsonArray()).deepCopy());
+        popups.add("end_trip_options", callingReasons.getOrDefault("END", new JsonArray()).deepCopy());
+        config.add("p2c_calling_popups_config", popups);
+    }
+    // ---- end of the calling popups block
 
     /** Each trip setting's status key with its config's key in the app config. */
     private static final Map<String, String> TRIP_SETTING_CONFIGS = Map.of(

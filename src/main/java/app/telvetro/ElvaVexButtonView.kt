@@ -25,7 +25,7 @@ import elvavex.TeldeRelButtonsVM
 
 /**
  * Two stacked actions on a white card with 8dp rounded corners. The primary button emits
- * CloseClick and the underlined secondary text emits BackClick.
+ * CloseClick and the underlined secondary text emits SubmitClick.
  */
 @Composable
 fun ElvaVexButtonView(

@@ -1154,7 +1154,7 @@ class OrderFlowInteractor internal constructor(
     suspend fun attachCustomerSupportDrawer() {
         router.attachCustomerSupport(
             params = buildCustomerSupportParams(),
-            listener = OrderFlowCustomerSupportListener(),
+            listener = CustomerSupportListenerImpl(),
         )
         enableDrawerSwipe()
     }
