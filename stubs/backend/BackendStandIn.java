@@ -44,6 +44,8 @@
  *        country's tracking host; TrackingServiceUploader): his own msisdn's batch, kept (locations)
  *   POST /drivers/heartbeat.json -> HeartbeatResponse  the device's state that the heartbeat worker reports (HeartbeatUploader):
  *        kept, newest last (heartbeats); its unread_count is the driver's unread inbox messages, none since it sends none
+ *   POST /drivers/ping_reply.json  the device's answer to a ping push (AppNotificationHandler's pingReply): the ping's
+ *        ping_timestamp, kept for his own msisdn, oldest first (pingReplies)
  *   POST /drivers/app_running_session  an app-running session that ended (AppRunningSessionRequest: start, end, reason),
  *        kept, newest last (appRunningSessions)
  *   GET  /driver/{mobile}/promotions -> CampaignsResponse                   (CampaignsRemoteDataSource, the home's campaigns card)
@@ -231,6 +233,8 @@ public final class BackendStandIn {
         public final List<TrackedLocation> locations = new ArrayList<>();
         /** The heartbeats the driver's device sent (HeartbeatRequest), oldest first. */
         public final List<JsonObject> heartbeats = new ArrayList<>();
+        /** The ping pushes' timestamps that the driver's device answered (PingRequest), oldest first. */
+        public final List<Long> pingReplies = new ArrayList<>();
         /** The app-running sessions the driver's device reported when they ended (AppRunningSessionRequest), oldest first. */
         public final List<JsonObject> appRunningSessions = new ArrayList<>();
         /** The wallet: its balance, its version (raised on each change) and its entries, oldest first. */
@@ -896,6 +900,14 @@ public final class BackendStandIn {
             JsonObject answer = new JsonObject();
             answer.addProperty("unread_count", 0);
             send(exchange, 200, answer);
+        } else if (method.equals("POST") && path.length == 2 && path[0].equals("drivers") && path[1].equals("ping_reply.json")) {
+            JsonObject reply = JsonParser.parseString(body).getAsJsonObject();
+            if (!driver.mobile.equals(string(reply, "msisdn"))) {
+                send(exchange, 403, error(403, "not this driver's ping"));
+            } else {
+                driver.pingReplies.add(reply.get("ping_timestamp").getAsLong());
+                send(exchange, 200, new JsonObject());
+            }
         } else if (method.equals("POST") && path.length == 2 && path[0].equals("drivers") && path[1].equals("app_running_session")) {
             driver.appRunningSessions.add(JsonParser.parseString(body).getAsJsonObject());
             send(exchange, 200, new JsonObject());
@@ -2199,6 +2211,11 @@ public final class BackendStandIn {
 
     public synchronized int dummyOrders(String mobile) {
         return dummyOrders.getOrDefault(mobile, 0);
+    }
+
+    /** The ping timestamps that this driver's device answered, oldest first. */
+    public synchronized List<Long> pingReplies(String mobile) {
+        return new ArrayList<>(driversByMobile.get(mobile).pingReplies);
     }
 
     /**

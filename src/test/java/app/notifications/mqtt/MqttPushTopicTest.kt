@@ -47,10 +47,19 @@ class MqttPushTopicTest {
         @Implementation
         protected fun __constructor__(clientId: String, endpoint: String) = Unit
 
+        private var status: AWSIotMqttClientStatusCallback? = null
+
         @Implementation
         fun connect(credentials: AWSCredentialsProvider, callback: AWSIotMqttClientStatusCallback) {
+            status = callback
             callback.onStatusChanged(AWSIotMqttClientStatus.Connecting, null)
             callback.onStatusChanged(AWSIotMqttClientStatus.Connected, null)
+        }
+
+        @Implementation
+        fun disconnect(): Boolean {
+            status?.onStatusChanged(AWSIotMqttClientStatus.ConnectionLost, null)
+            return true
         }
 
         @Implementation
@@ -62,24 +71,50 @@ class MqttPushTopicTest {
         }
     }
 
-    @Test
-    fun aConnectedBrokerSubscribesTheDriversPushTopicAndItsPushIsHandled() {
-        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+
+    private fun awaitTopics(count: Int) {
+        val end = System.currentTimeMillis() + 10_000
+        while (ShadowIotBroker.topics.size < count && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** An online driver whom the app connects to the broker. */
+    private fun connectOnline(msisdn: String) {
         ShadowIotBroker.topics.clear()
         ShadowIotBroker.receivers.clear()
         runBlocking {
             MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
                 CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
-            app.appComponent.appState().updateMsisdn("9000000002")
+            app.appComponent.appState().updateMsisdn(msisdn)
             app.appComponent.appState().setOnlineStatus(true)
             app.maybeReconnectMqtt()
         }
+    }
 
-        val end = System.currentTimeMillis() + 10_000
-        while (ShadowIotBroker.topics.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+    /**
+     * A force-MQTT-reset push over the topic: the app drops the connection and its configs and connects anew, and the
+     * new connection subscribes the driver's topic again (the dropped one's subscription had left the push service
+     * marked as subscribed, so nothing came over the new connection).
+     */
+    @Test
+    fun aForceResetPushReconnectsAndSubscribesTheTopicAgain() {
+        connectOnline("9000000003")
+        awaitTopics(1)
+        val now = System.currentTimeMillis()
+        ShadowIotBroker.receivers.single().onMessageArrived(ShadowIotBroker.topics.single(),
+            """{"notificationType":"forceResetMqtt","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"MQTT",
+               "title":"Reset","message":"Reconnect"}""".toByteArray())
+        awaitTopics(2)
+        assertEquals(List(2) { "prod/communication/push-notification/driver/aws_9000000003_prod" }, ShadowIotBroker.topics)
+    }
+
+    @Test
+    fun aConnectedBrokerSubscribesTheDriversPushTopicAndItsPushIsHandled() {
+        connectOnline("9000000002")
+        awaitTopics(1)
         assertEquals(listOf("prod/communication/push-notification/driver/aws_9000000002_prod"), ShadowIotBroker.topics)
 
         // A push over the topic is handled as the FCM service's: a general push is shown.

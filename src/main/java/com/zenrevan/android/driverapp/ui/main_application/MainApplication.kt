@@ -302,6 +302,8 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
     suspend fun handleForceResetMqtt() {
         val mqttManager = appComponent.porterMqttManager()
         mqttManager.maybeDisconnectMQTT()
+        // The dropped connection took the push topic's subscription with it: the new one subscribes again.
+        appComponent.notificationServiceManager().mqtt.maybeUnregister()
         mqttManager.resetConfigs()
         maybeReconnectMqtt()
     }

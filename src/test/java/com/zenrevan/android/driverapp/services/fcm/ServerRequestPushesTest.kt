@@ -17,6 +17,10 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.storage.FirebaseStorage
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import java.io.File
+import java.security.MessageDigest
+import com.google.gson.JsonParser
+import com.zenrevan.android.driverapp.model.notifications.Notification
+import io.ktor.util.hex
 import java.util.UUID
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.cancel
@@ -24,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,9 +72,67 @@ class ServerRequestPushesTest {
     private fun receive(payload: String) =
         service.onMessageReceived(RemoteMessage.Builder("driver@fcm").addData("payload", payload).build())
 
+    // The push handler reads the driver's number from the app's state, which the sign-in fills in its own time (in the
+    // one-JVM suite, after the ping had been answered with none): the pushes come once it is there.
     private fun signIn(mobile: String) {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
         runBlocking { backend.appSignIn(app, mobile) }
+        waitFor("the driver's number stored") { runBlocking { app.appComponent.appState().getMsisdn() } == mobile }
+    }
+
+    /** A ping: the device answers it to the backend with the ping's time. */
+    @Test
+    fun aPingIsAnswered() {
+        signIn("9000000009")
+        val now = System.currentTimeMillis()
+        receive("""{"notificationType":"pingCheck","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM","ping_timestamp":${now - 5}}""")
+        waitFor("the ping answered") { backend.pingReplies("9000000009").isNotEmpty() }
+        assertEquals(listOf(now - 5), backend.pingReplies("9000000009"))
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /**
+     * Routing: the demand places that the server suggests are kept as it sent them (the app's "demand_places"); a set
+     * whose own expiry has passed is dropped, and the kept set stays.
+     */
+    @Test
+    fun aRoutingPushKeepsItsPlacesUntilTheyExpire() {
+        val state = app.appComponent.appState()
+        val now = System.currentTimeMillis()
+        val places = """{"locations":[{"location_id":"L-1","address":"Depot gate 2","lat":12.97,"lng":77.59}],
+            "request_id":"r-1","expiry_ts":${now / 1000 + 600}}"""
+        receive("""{"notificationType":"routing","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM","locations":$places}""")
+        waitFor("the places kept") { runBlocking { state.getString("demand_places") }.isPresent }
+        assertEquals(JsonParser.parseString(places), JsonParser.parseString(runBlocking { state.getString("demand_places") }.get()))
+
+        receive("""{"notificationType":"routing","sent_ts":${now + 1},"expiry_ts":${now + 60_000},"service_name":"FCM",
+            "locations":{"locations":[],"request_id":"r-2","expiry_ts":${now / 1000 - 60}}}""")
+        waitFor("the second routing push taken") { runBlocking { state.getLastNotificationTimestamp(Notification.Type.ROUTING) } == now + 1 }
+        Thread.sleep(300)
+        shadowOf(getMainLooper()).idle()
+        assertEquals(JsonParser.parseString(places), JsonParser.parseString(runBlocking { state.getString("demand_places") }.get()))
+    }
+
+    /** Clear cache: the cached responses of the APIs that the push names go; the others stay. */
+    @Test
+    fun aClearCachePushDeletesTheNamedApisCachedResponses() {
+        val cache = File(app.filesDir, "build/cache").apply { mkdirs() }
+        fun cached(api: String) = cache.resolve(hex(MessageDigest.getInstance("MD5").digest(api.toByteArray()))).apply { writeText(api) }
+        val wallet = cached("natya/drivers/wallet")
+        val config = cached("natya/drivers/app_config")
+        val now = System.currentTimeMillis()
+        receive("""{"notificationType":"clearApiCache","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM",
+            "clear_cache":{"api_list":["natya/drivers/wallet"]}}""")
+        waitFor("the wallet's cached response deleted") { !wallet.exists() }
+        assertTrue(config.exists())
     }
 
     /**
