@@ -104,19 +104,22 @@ class DriverAtHome(val mobile: String = "9000000031") {
         return this
     }
 
-    /** A customer books a trip from the pickup to the drop; the backend offers it to the driver, and its [push] reaches the app. */
-    fun offer(payment: String = "cash", push: (String) -> Notification = { id ->
+    /**
+     * A customer books a trip from the pickup to the drop; the backend offers it to the driver, and its [push] reaches the app.
+     * [details] may reshape the booked details' JSON (the order's fields, the offer's config).
+     */
+    fun offer(payment: String = "cash", details: (String) -> String = { it }, push: (String) -> Notification = { id ->
         val now = System.currentTimeMillis()
         NewOrderNotification(now, "FCM", now + 60_000, id, null, "bundle-1", null, null)
     }): String {
-        val id = backend.offerOrder(mobile, """{"order":{"crn_id":"","brand":"porter","contact":{"name":"Ravi","number":"9000000000"},
+        val id = backend.offerOrder(mobile, details("""{"order":{"crn_id":"","brand":"porter","contact":{"name":"Ravi","number":"9000000000"},
             "customer_care":"1800200","waypoint_info":{"waypoints":[${stop(1, "START", 12.97, 77.59)},${stop(2, "END", 12.93, 77.62)}],
             "curr_waypoint_idx":0,"waypoint_added_later":false,"waypoint_updated_later":false},"payment_mode":"$payment","context_cards":[],
             "order_status":"LIVE","fare_info":{"surge_applicable":false,"estimated_fare_range":"400-450","estimated_total_fare":{"amount":"450",
             "breakup_details":{"trip_fare_amount":"450","customer_dues_amount":0.0}},"estimated_payment":{"amount":"450",
             "breakup_details":{"cash_amount":"450"}}}},"new_order_config":{"should_count_as_missed_order":true,"delay_config":{
             "sync_buffer":{"duration":100},"alert_buffer":{"duration":0,"title":""},"non_premium_delay":{"duration":0,"title":"",
-            "subtitle":"","background_color":"#FFFFFF"}},"notif_duration":30000}}""")
+            "subtitle":"","background_color":"#FFFFFF"}},"notif_duration":30000}}"""))
         app.onNewNotification(push(id))
         return id
     }

@@ -1,29 +1,19 @@
 package order
 
-import analytics3.RemoteConfigRepo
-import app.json.JsonFactory
 import backend.BackendStandIn
-import backend.BackendStandIn.OrderState
-import download.RequestLogger
 import encounter.JsonHolder
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.header
-import io.ktor.http.HttpMethod
 import io.ktor.http.URLProtocol
-import `in`.porter.driverapp.shared.entities.remoteconfig.RemoteConfig
-import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimodel.OrderDisplayTrackingRequest
-import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimodel.OrderDisplayTrackingRequest.Event
-import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimodel.OrderDisplayTrackingRequest.MobileDataStatus
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.data.apimodels.AcceptOrderReasonType
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.data.apimodels.AcceptOrderRequest
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.OtpRemoteDataSource
 import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiClient
 import `in`.porter.driverapp.shared.root.loggedout.registration.data.RequestOtpApiRequest
 import `in`.porter.kmputils.haptics.touchdetection.entities.TouchType
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,13 +22,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import tripapi.AcceptTripApi
 
 /**
- * Order offers against the backend stand-in through the app's own order clients: the accept screen's
- * skip (an order display tracking "reject" event), its accept (AcceptTripApi on the first screen,
- * AcceptTripHttpService with the running trip as the base order on the second and for chained
- * orders), and the refusal of an order that is no longer open.
+ * A chained order's accept through the app's own accept client (AcceptTripHttpService, with the running trip as the
+ * base order) against the backend stand-in, and the refusal of an order that is no longer open. The offers' accepts and
+ * skips run from the program's start in NewOrderOnHomeTest and OrderOfferScreenTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderOfferThroughBackendTest {
@@ -71,48 +59,8 @@ class OrderOfferThroughBackendTest {
         session.roleApiItemList.single().let { client(it.uuid, it.authToken) }
     }
 
-    private val failedRequests = mutableListOf<String>()
-    private val remoteConfig = object : RemoteConfigRepo {
-        val config = JsonFactory().createJson(emptyList()).decodeFromString(
-            RemoteConfig.serializer(), """{"http_client_config":"retrofit","location_config":{"items":[]}}"""
-        )
-        override val remoteConfigStream = flowOf(config)
-        override val remoteConfig = config
-        override suspend fun refreshRemoteConfig() = Unit
-    }
-    private val retryLater = object : RequestLogger {
-        override fun invoke(url: String, method: HttpMethod, requestBody: String) {
-            failedRequests += url
-        }
-    }
-
-    private fun event(orderId: String, event: Event) = OrderDisplayTrackingRequest(
-        seq = 1, orderId = orderId, event = event, eventTimestamp = 1200, mobileDataStatus = MobileDataStatus.ENABLED,
-        touchType = TouchType.Finger, isMideTia = false, msisdn = mobile, version = "528", versionName = "5.134.3"
-    )
-
     @After
     fun stop() = backend.stop()
-
-    @Test
-    fun skipOneOfferAndAcceptTheNext() = runBlocking {
-        val http = onlineDriver()
-        val skipped = backend.offerOrder(mobile)
-        val taken = backend.offerOrder(mobile)
-        val tracking = OrderDisplayTrackingHttpService(http, json, remoteConfig, retryLater)
-
-        tracking.trackOrderDisplay(event(skipped, Event.START))
-        tracking.trackOrderDisplay(event(skipped, Event.REJECT))
-        assertEquals(OrderState.SKIPPED, backend.order(skipped).state)
-
-        val accept = AcceptTripApi(http, json)
-        assertTrue(accept.acceptTrip(AcceptOrderRequest(taken, 1000L, TouchType.Finger)).orderGranted)
-        val late = accept.acceptTrip(AcceptOrderRequest(skipped, 1000L, TouchType.Finger))
-        assertFalse(late.orderGranted)
-        assertEquals(AcceptOrderReasonType.UNKNOWN, late.reasonType)
-        assertEquals(listOf(taken), backend.trips().map { it.id })
-        assertTrue(failedRequests.isEmpty())
-    }
 
     @Test
     fun acceptAChainedOrderDuringATrip() = runBlocking {

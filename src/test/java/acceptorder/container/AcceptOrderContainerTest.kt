@@ -24,17 +24,16 @@ import root.config.FeatureFlags2
 
 /**
  * Issue 9, job 2: the second version of the accept screen's container, through the builder that its
- * module uses. It shows the offer (with the address title where the flag allows it); an order offered
- * over the lock screen reports its lowest fare. Swiping to accept a chained order opens that order in
- * place of the offer, and its dismissal ends the container; a skip is reported, and ends the container
- * only over the lock screen.
+ * module uses. Its accept runs from the program's start in NewOrderOnHomeTest; the lock screen's form (params' overlay)
+ * is built by nothing in the tree (home attaches it with false, the overlay's use case hands the offer to the activity),
+ * so it is tested here. It shows the offer (with the address title where the flag allows it); an order offered over
+ * the lock screen reports its lowest fare; a skip is reported, and ends the container only over the lock screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class AcceptOrderContainerTest {
 
     private val log = CopyOnWriteArrayList<String>()
     private val offers = CopyOnWriteArrayList<IxdaTiaV2Dependency>()
-    private val chained = CopyOnWriteArrayList<MideTiaDependency>()
     private val order = AcceptOrderDetails(
         orderId = "CRN-51",
         driverFare = AcceptOrderDetails.DriverFare("\u20b9", null, AcceptOrderDetails.FareValue.Range(420.0, 480.0)),
@@ -83,7 +82,7 @@ class AcceptOrderContainerTest {
             override suspend fun attachBelriTro(dependency: RallaRelDependency) { log += "feedback" }
             override suspend fun detachIxdaTia() { log += "offer closed" }
             override suspend fun attachIxdaTia(dependency: IxdaTiaV2Dependency) { offers += dependency }
-            override suspend fun attachMideTia(dependency: MideTiaDependency) { chained += dependency; log += "chained order shown" }
+            override suspend fun attachMideTia(dependency: MideTiaDependency) { log += "chained order shown" }
         }
         offers.clear()
         interactor.didBecomeActive()
@@ -92,18 +91,10 @@ class AcceptOrderContainerTest {
     }
 
     @Test
-    fun aChainedAcceptOpensTheOrderAndASkipEndsOnlyOverTheLockScreen() {
+    fun aSkipEndsTheContainerOnlyOverTheLockScreen() {
         val overLockScreen = open(overlay = true)
         assertEquals(true, overLockScreen.params.showAddressTitle)
         assertEquals(listOf("event: ${OrderEvent.OrderReceived("CRN-51", 77L, "420.0")}"), log.toList())
-
-        log.clear()
-        runBlocking { overLockScreen.listener.onOrderAcceptSwiped(true) }
-        assertEquals(listOf("chained order shown", "offer closed", "swiped: true"), log.toList())
-        assertEquals("1.8", chained.single().params.dryRun)
-        log.clear()
-        runBlocking { chained.single().listener.onAutoDismiss() }
-        assertEquals(listOf("completed"), log.toList())
 
         log.clear()
         runBlocking { overLockScreen.listener.onOrderSkipTap() }
