@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import eventtracking.AttributionEvent;
+import attribution.AnalyticsEvent;
 import attribution.AttributionEventTracker;
 
 /**
@@ -18,7 +18,7 @@ import attribution.AttributionEventTracker;
  */
 public final class AdjustAttributionEventTracker implements AttributionEventTracker {
     @Override // eventtracking.AttributionEventTracker
-    public void track(@NotNull AttributionEvent event, @NotNull Map<String, String> params) {
+    public void track(@NotNull AnalyticsEvent event, @NotNull Map<String, String> params) {
         Intrinsics.checkNotNullParameter(event, "event");
         Intrinsics.checkNotNullParameter(params, "params");
         AdjustEvent adjustEvent = new AdjustEvent(event.getToken());

@@ -1,11 +1,11 @@
 package com.zenrevan.android.driverapp.instrumentation.inappreview;
 
-import inappreviewlaunch.LaunchAndroidInAppReview;
-import inappreviewlaunch.LaunchInAppReview;
+import app.reviewlaunch.LaunchAndroidInAppReview;
+import app.reviewlaunch.LaunchInAppReview;
 
 import org.jetbrains.annotations.NotNull;
 
-import prefs.RootPrefs;
+import app.userprefs.UserPrefsWrapper;
 
 import app.inappreview.InAppReviewManager;
 
@@ -16,7 +16,7 @@ public final class InAppReviewManagerDiModule {
    * takes them.
    */
   @NotNull
-  public final InAppReviewManager providesInAppReviewManager(@NotNull RootPrefs prefs, @NotNull LaunchInAppReview launchInAppReview) {
+  public final InAppReviewManager providesInAppReviewManager(@NotNull UserPrefsWrapper prefs, @NotNull LaunchInAppReview launchInAppReview) {
     return new InAppReviewManager(launchInAppReview, prefs);
   }
 

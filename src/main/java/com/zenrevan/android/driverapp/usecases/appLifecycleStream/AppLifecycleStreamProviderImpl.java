@@ -2,7 +2,7 @@ package com.zenrevan.android.driverapp.usecases.appLifecycleStream;
 
 import androidx.lifecycle.Lifecycle;
 
-import applifecycle.AppLifecycleStreamProvider;
+import app.lifecycle3.AppLifecycleStream;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import n12.f0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,13 +20,13 @@ import org.jetbrains.annotations.Nullable;
  * The flow starts at ON_ANY before any real event is emitted, so collectors see that value until
  * the first updateEvent.
  */
-public final class AppLifecycleStreamProviderImpl implements AppLifecycleStreamProvider {
+public final class AppLifecycleStreamProviderImpl implements AppLifecycleStream {
   @NotNull
   public final MutableStateFlow<Lifecycle.Event> lifecycleEvents = StateFlowKt.MutableStateFlow(Lifecycle.Event.ON_ANY);
 
   @NotNull
   @Override
-  public f0_2<Lifecycle.Event> getAppLifecycleStream() {
+  public StateFlow<Lifecycle.Event> getAppLifecycleStream() {
     return this.lifecycleEvents;
   }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import avoidcallingcompose.TorvoTixTVKt;
+import app.doorstep.ui.TorvoTixTVKt;
 
 import org.jetbrains.annotations.Nullable;
 
