@@ -92,9 +92,20 @@ fun MainApplication.tookSession(session: LoginSession) =
 /** The apps and activities that the from-start helpers started in this JVM. */
 private val started = mutableListOf<Pair<MainApplication, ActivityController<MainActivity>>>()
 
-/** MainActivity set up over [app], as the host starts it; a later test's start ends it. */
-fun startMainActivity(app: MainApplication): MainActivity =
-    Robolectric.buildActivity(MainActivity::class.java).setup().also { started += app to it }.get()
+/**
+ * MainActivity set up over [app], as the host starts it, once the start has handed its launch on; a later test's start ends it.
+ * The start hands its launch on 2 s of real time after the creation (RootRibNavController's fallback): with no driver
+ * signed in, to the logged-out screens. He signs in after that, as at the program's login (signed in sooner, he met
+ * the fallback's role fetch and a second home, or its logged-out screens after his home).
+ */
+fun startMainActivity(app: MainApplication): MainActivity {
+    val controller = Robolectric.buildActivity(MainActivity::class.java)
+    val launched = CoroutineScope(Dispatchers.Unconfined).async { controller.get().rootLaunchModeFlow.first() }
+    val activity = controller.setup().also { started += app to it }.get()
+    shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
+    awaitOnMain { launched.takeIf { it.isCompleted } }
+    return activity
+}
 
 /** An earlier test's activity and app go, and their work with them (it would reach this test's backend and state). */
 fun endEarlierStarts() {
@@ -128,14 +139,7 @@ fun BackendStandIn.homeFromStart(app: MainApplication, mobile: String, deviceId:
     // The homes' Compose cards may animate for ever: an unpaused choreographer's frames would keep the looper's idle going.
     ShadowChoreographer.setPaused(true)
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
-    // The start hands its launch on 2 s of real time after the creation (RootRibNavController's fallback): with no driver
-    // signed in, to the logged-out screens. He signs in after that, as at the program's login (signed in sooner, he met
-    // the fallback's role fetch and a second home, or its logged-out screens after his home).
-    val controller = Robolectric.buildActivity(MainActivity::class.java)
-    val launched = CoroutineScope(Dispatchers.Unconfined).async { controller.get().rootLaunchModeFlow.first() }
-    val activity = controller.setup().also { started += app to it }.get()
-    shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
-    awaitOnMain { launched.takeIf { it.isCompleted } }
+    val activity = startMainActivity(app)
     signInToTheApp(app, mobile)
     activity.launch { activity.attachHome() }
     // The home is there once it has attached its offline or online home.

@@ -13,7 +13,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import routing.ChildRouter
 import android.content.Context
 import android.location.Location
-import android.os.Looper.getMainLooper
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.SettingsClient
@@ -43,7 +42,6 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.OrderFlowView
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import dagger.internal.Provider
-import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -81,7 +79,6 @@ class DriverAtHome(val mobile: String = "9000000031") {
         Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a62")
         activity = startMainActivity(app)
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
         val signIn = CoroutineScope(Dispatchers.IO).async {
             backend.appSignIn(app, mobile)
         }
