@@ -20,8 +20,10 @@ import com.zenrevan.android.driverapp.data.db.DriverLocation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import java.lang.reflect.Proxy
+import java.time.Duration
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import android.os.Looper.getMainLooper
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
@@ -135,15 +137,32 @@ class DriverAtHome(val mobile: String = "9000000031") {
         }
     }
 
-    /** Waits for the trip's waypoint screen to offer [label] on its button and swipes it. */
+    private var lastSwipe = 0L
+
+    /**
+     * Waits for the trip's waypoint screen to offer [label] on its button and swipes it. The screen drops a swipe that comes
+     * within 500 ms of real time of the one before (EvbeNiaView's throttleFirst) or before its swipe listener is set: as a
+     * driver does, the swipe comes after that, and again while the button still offers [label].
+     */
     fun swipe(label: String) {
-        val button = awaitValue {
-            views(trip()).filterIsInstance<EvbeNiaView>().lastOrNull()?.findViewById<TextView>(R.id.primaryActionBtn)
-                ?.takeIf { it.text.toString().startsWith(label) }
+        fun button() = views(trip()).filterIsInstance<EvbeNiaView>().lastOrNull()?.findViewById<TextView>(R.id.primaryActionBtn)
+            ?.takeIf { it.text.toString().startsWith(label) }
+        var button = awaitValue { button() }
+        for (i in 0 until 4) {
+            Thread.sleep(maxOf(0, lastSwipe + 600 - System.currentTimeMillis()))
+            val at = SystemClock.uptimeMillis()
+            button.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+            button.dispatchTouchEvent(MotionEvent.obtain(at, at + 100, MotionEvent.ACTION_UP, 400f, 5f, 0))
+            lastSwipe = System.currentTimeMillis()
+            // Taken once the button offers the next step, the screen goes, the OTP screen or the end's confirmation comes.
+            val taken = (0 until 50).any {
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(50)
+                button() == null || views(trip()).any { it is CalnoRioView } || ShadowDialog.getLatestDialog()?.isShowing == true
+            }
+            if (taken) return
+            button = button() ?: return
         }
-        val at = SystemClock.uptimeMillis()
-        button.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        button.dispatchTouchEvent(MotionEvent.obtain(at, at + 100, MotionEvent.ACTION_UP, 400f, 5f, 0))
     }
 
     /** Types the customer's OTP on the trip's OTP screen and submits it (its listener is set when its interactor collects). */
