@@ -15,6 +15,8 @@ import app.home.goonline.GoOnlineStatusRepository
 import app.homefooter.HomeFooterListener
 import app.incentives.IncentiveBuilder
 import app.jalbeno.JalraLorBuilder
+import app.talberen.di.TalbeRenDependencies
+import cashcollectioncardparams.JalraLorParams
 import app.language2.GarvaBexBuilder
 import app.lorbetro.di.LorbeTroBuilder
 import app.lorvirex.LorviRexCardBuilder
@@ -196,6 +198,11 @@ class LorviNorRouter internal constructor(
 
     suspend fun attachCampaignsCard(params: CampaignsCardParams, listener: CampaignClickListener) {
         includedRouters.add(attachChild(cards) { dorvoTorBuilder.build(it, params, listener) })
+    }
+
+    /** The cash-in-hand card stays among the cards; its cash screen opens over the page. */
+    suspend fun attachJalraLor(params: JalraLorParams) {
+        includedRouters.add(attachChild(cards) { jalraLorBuilder.build(frame, it, TalbeRenDependencies(params)) })
     }
 
     suspend fun attachLorviRexCard(dependency: LorviRexCardDependency) {

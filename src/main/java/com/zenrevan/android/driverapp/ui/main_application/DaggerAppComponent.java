@@ -3398,7 +3398,8 @@ public final class DaggerAppComponent {
       this.activityResultStreamProvider = ActivityResultStreamFactory.create(appModuleParam);
       this.permissionStreamsProvider = PermissionStreamsFactory.create(appModuleParam);
       this.appCompatActivityProvider = AppCompatActivityFactory.create(appModuleParam);
-      this.talbeRenRepoProvider = TalbeRenRepoFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider);
+      // One cash store for the activity: the cash-held push and the home's refresh fill the one that the cash card reads.
+      this.talbeRenRepoProvider = DoubleCheck.provider(TalbeRenRepoFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider));
       this.driverRoleRepoProvider = DriverRoleRepoFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider, appComponentImpl.countryRepoProvider);
       this.flashCardsRepoProvider = FlashCardsRepoFactory.create(appModuleParam, appComponentImpl.appConfigRepoProvider, appComponentImpl.gatewayHttpClientProvider);
       this.orderHttpServiceProvider = OrderHttpServiceFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider, appComponentImpl.gatewayHttpClientProvider);

@@ -57,6 +57,7 @@ import app.home.online.LorviNorVM
 import app.homefooter.HomeFooterListener
 import app.localization2.LocalizationRepository
 import app.lorvinor.LorviNorRouter
+import cashcollectioncardparams.JalraLorParams
 import app.network6.NetworkRetryListener
 import app.pricing.factory.ServiceEligibilityChecker
 import app.prime.refresh.DrabeLorRepoHandler
@@ -185,6 +186,8 @@ class LorviNorInteractor internal constructor(
         launch { router.attachTeldaVan(TeldaVanDependency(RnrCardListener(), TeldaVanParams(flowName))) }
         launch { router.attachProfileCard(ProfileCardDependency(CardListener(), ProfileCardParams(true, flowName))) }
         launch { router.attachReferralCard(ValraRixParams(flowName), CardListener()) }
+        // The cash-in-hand card shows once the cash status comes (the home's refresh or a cash-held push).
+        launch { router.attachJalraLor(JalraLorParams(flowName)) }
         // The scheduled-orders card: its partner config and its tap go on to the home's listener.
         launch { router.attachPriveRix(PriveRixDependency(PriveRixListenerImpl(), PriveRixParams(params.priveRixFirstShownTs(), flowName))) }
         // The notice board's banners come from the home API call; it shows once there are some.
