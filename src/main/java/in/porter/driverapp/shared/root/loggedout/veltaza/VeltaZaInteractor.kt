@@ -112,14 +112,14 @@ class VeltaZaInteractor(
     inner class CountrySelectionListenerImpl : CountrySelectionListener {
         /**
          * The callback is not suspending, so the store and completion run in the interactor's
-         * coroutine scope. As after a resolved country, the attached child (here the selection)
-         * is detached once the listener is told: its view is in the parent's container.
+         * coroutine scope. The selection's view is in the parent's container, so it is detached
+         * before the listener is told: the parent's detach of this RIB ends this scope.
          */
         override fun onCountrySelected(country: Country) {
             launch {
                 mutableCountryRepo.updateCountrySuspend(country)
-                listener.onComplete()
                 router.detachLoading()
+                listener.onComplete()
             }
         }
     }
