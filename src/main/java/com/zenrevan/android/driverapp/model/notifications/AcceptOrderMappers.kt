@@ -15,15 +15,15 @@ private fun String.findFareSubComponentType(): MPAcceptOrderDetails.FareSubCompo
 /**
  * Unlike fare types, an unknown service name falls back to NONE, so the result is never null.
  */
-private fun String.findServiceInfoType(): MPAcceptOrderDetails.ServiceInfo.ServiceInfoType {
-  return MPAcceptOrderDetails.ServiceInfo.ServiceInfoType.entries.firstOrNull { it.name == this } ?: MPAcceptOrderDetails.ServiceInfo.ServiceInfoType.NONE
+private fun String.findServiceInfoType(): MPAcceptOrderDetails.ServiceInfo.ServiceType {
+  return MPAcceptOrderDetails.ServiceInfo.ServiceType.entries.firstOrNull { it.name == this } ?: MPAcceptOrderDetails.ServiceInfo.ServiceType.NONE
 }
 
 private fun Location.toSharedLocation() = MPLocation(lat, lng)
 
 private fun FareSubComponent.toFareSubComponent() = MPAcceptOrderDetails.FareSubComponent(
-  fareType = fareType?.findFareSubComponentType(),
-  fare = amount.toMP(),
+  type = fareType?.findFareSubComponentType(),
+  amount = amount.toMP(),
 )
 
 /**
@@ -31,9 +31,9 @@ private fun FareSubComponent.toFareSubComponent() = MPAcceptOrderDetails.FareSub
  * mapped here.
  */
 private fun RalvaTixIconType.toIconType() = when (this) {
-  RalvaTixIconType.LIFT -> MPAcceptOrderDetails.IconType.LIFT
-  RalvaTixIconType.GROUND -> MPAcceptOrderDetails.IconType.GROUND
-  RalvaTixIconType.STEPS -> MPAcceptOrderDetails.IconType.STEPS
+  RalvaTixIconType.LIFT -> MPAcceptOrderDetails.RalvaTixIconType.LIFT
+  RalvaTixIconType.GROUND -> MPAcceptOrderDetails.RalvaTixIconType.GROUND
+  RalvaTixIconType.STEPS -> MPAcceptOrderDetails.RalvaTixIconType.STEPS
 }
 
 private fun LocationType.toLocationType() = when (this) {
@@ -114,7 +114,7 @@ fun AcceptOrderDetails.toMP(): MPAcceptOrderDetails {
     category = category.toMP(),
     dryRun = dryRun?.let { MPAcceptOrderDetails.DryRun(it.distanceKm) },
     addresses = MPAcceptOrderDetails.Addresses(
-      pickUp = MPAcceptOrderDetails.Addresses.Address(
+      pickup = MPAcceptOrderDetails.Addresses.Address(
         fullAddress = addresses.pickUp.fullAddress,
         addressTitle = addresses.pickUp.addressTitle,
         location = addresses.pickUp.location.toSharedLocation(),
@@ -143,17 +143,17 @@ fun AcceptOrderDetails.toMP(): MPAcceptOrderDetails {
       MPAcceptOrderDetails.Nudge(
         type = MPAcceptOrderDetails.Nudge.NudgeType.valueOf(it.type.uppercase()),
         message = it.message,
-        durationSec = it.durationSec,
-        startTimeSec = it.startTimeSec,
+        duration = it.durationSec,
+        startTime = it.startTimeSec,
       )
     },
-    notifInfo = MPAcceptOrderDetails.NotificationInfo(
-      syncDurationSec = notifInfo.syncDurationSec,
-      alertDurationSec = notifInfo.alertDurationSec,
-      durationSec = notifInfo.durationSec,
+    notificationInfo = MPAcceptOrderDetails.NotificationInfo(
+      syncDuration = notifInfo.syncDurationSec.toLong(),
+      alertDuration = notifInfo.alertDurationSec.toLong(),
+      duration = notifInfo.durationSec.toLong(),
     ),
     delayInfo = MPAcceptOrderDetails.DelayInfo(
-      durationSec = delayInfo.durationSec?.roundToLong(),
+      nonPrimeDelay = delayInfo.durationSec?.roundToLong(),
     ),
     rentalInfo = rentalInfo?.let {
       MPAcceptOrderDetails.RentalInfo(
@@ -165,13 +165,13 @@ fun AcceptOrderDetails.toMP(): MPAcceptOrderDetails {
     scheduleTime = scheduleTime?.let {
       MPAcceptOrderDetails.ScheduleTime(
         title = it.title,
-        slotStartTs = it.slotStartTs,
-        slotEndTs = it.slotEndTs,
+        slotStart = it.slotStartTs,
+        slotEnd = it.slotEndTs,
       )
     },
     shouldCountAsMissedOrder = shouldCountAsMissedOrder,
-    orderType = type.toMP(),
-    customerContact = customerInfo?.toMP(),
+    type = type.toMP(),
+    contact = customerInfo?.toMP(),
     isCancellationAllowed = isCancellationAllowed,
     ralvaTixDetails = ralvaTixDetails?.toMP(),
   )
