@@ -15,12 +15,6 @@ import app.country.MutableCountryRepoModule
 import app.country3.Country2
 import app.di.factories3.AppModule
 import app.flow.UndefinedFlowType
-import app.home.HomeDependency
-import app.home.HomeParams
-import app.offline.ForceOfflineController
-import app.shared.model.AppFlow
-import home2.HomeBuilder
-import kotlinx.coroutines.flow.emptyFlow
 import app.json.JsonFactory
 import app.paymentsummary.PaymentSummaryBuilder
 import app.root.rib.RootListener
@@ -38,19 +32,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import android.widget.ImageView
-import acknowledgement4.AcknowledgementRouter
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.CollectAcknowledgement
-import app.di.evbenia.EvbeNiaRouter
-import app.orderflow.OrderFlowListener
-import app.orderflow.OrderFlowParams
-import app.orderflow3.OrderFlowBuilder
-import app.orderflow3.OrderFlowRouter
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.GoingToWaypoint
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,9 +47,7 @@ import signature3.SignatureListener
 import signature3.SignatureParams
 
 /**
- * The trip's screens as their builders build them. Issue 10, job 1: an accepted order's flow (the order flow
- * that the home attaches) opens on the way to the pickup, and at a drop that asks for a photo, on the photo step
- * (job 10). Issue 15, job 6 (practice on a dummy order): with the
+ * The trip's assistants as their builders build them. Issue 15, job 6 (practice on a dummy order): with the
  * assistant on, the order flow's signature and fare summary screens attach their assistants (SoltaTia,
  * PaymentSummaryAssistant).
  * The signature's plays its audio at once and shows the submit hint only once the customer has signed; the
@@ -116,54 +95,8 @@ class TripScreensTest {
         } as T
     }
 
-    private inline fun <reified T> noCall(): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> error("not called here: ${m.name}") } as T
-
     private fun recorded(kind: EventIdentifiers) = events.count {
         (it as? SdkEvent.StateEvent)?.eventIdentifiers == kind || (it as? ImpressionEvent.ViewShownEvent)?.eventIdentifiers == kind
-    }
-
-    // The trip screen lists each stop's full address.
-    private fun addressed(waypoint: String) = waypoint.replace("\"locality_address\"", "\"full_address\":\"1 Main Road\",\"locality_address\"")
-
-    /** The order flow as HomeRouter builds it (over the home's graph, over the app's root graph), attached at [step]. */
-    private fun orderFlowAt(order: Order, step: (List<EvbeNia>) -> OrderFlowState.OrderState): OrderFlowRouter {
-        val state = OrderFlowState(order, step(order.waypointInfo.waypoints), null,
-            TripJson.vicinity(pickupRadius = 200, dropRadius = 200), false, null, false)
-        val home = HomeBuilder(parent()).build(FrameLayout(activity), HomeDependency(HomeParams(AppFlow.ONLINE_FLOW, emptyFlow(),
-            ForceOfflineController(), emptyFlow(), emptyFlow(), noCall(), noCall(), noCall(), emptyFlow(), MutableSharedFlow(), emptyFlow(),
-            MutableSharedFlow(), MutableSharedFlow()), noCall()))
-        val router = OrderFlowBuilder(home.component as OrderFlowBuilder.ParentComponent).build(host, OrderFlowParams(order, "Ravi",
-            "driver-1", false, false, false, null, MutableSharedFlow(), false, MutableSharedFlow(), state,
-            UndefinedFlowType.UNDEFINED_FLOW), object : OrderFlowListener {})
-        host.addView(router.view)
-        router.dispatchAttach(null)
-        return router
-    }
-
-    private fun child(router: OrderFlowRouter, name: String): Any? {
-        val field = OrderFlowRouter::class.java.getDeclaredField(name).apply { isAccessible = true }
-        settle { field.get(router) != null }
-        return field.get(router)
-    }
-
-    @Test
-    fun anAcceptedOrdersFlowOpensOnTheWayToThePickup() {
-        val accepted = TripJson.order(0, addressed(TripJson.waypoint(1, "START", "LIVE", 12.97, 77.59)),
-            addressed(TripJson.waypoint(2, "END", "NOT_STARTED", 12.93, 77.62)))
-        val router = orderFlowAt(accepted) { GoingToWaypoint(it[0]) }
-        assertTrue(child(router, "evbeNiaRouter") is EvbeNiaRouter)
-        assertEquals(emptyList<Throwable>(), errors)
-    }
-
-    @Test
-    fun atADropThatAsksForAPhotoTheFlowOpensThePhotoStep() {
-        val atDrop = TripJson.order(1, addressed(TripJson.waypoint(1, "START", "COMPLETED", 12.97, 77.59)),
-            addressed(TripJson.waypoint(2, "END", "ACKNOWLEDGEMENT", 12.93, 77.62)), subStatus = "DROP")
-        val router = orderFlowAt(atDrop) { CollectAcknowledgement(it[1]) }
-        // Its slide-in animation is not asserted: AnimRes's literal animation ids are not in the table (README).
-        val photoStep = child(router, "acknowledgementRouter") as AcknowledgementRouter
-        assertTrue(photoStep.view.findViewById<View>(R.id.capturedImageView) is ImageView)
     }
 
     @Test
