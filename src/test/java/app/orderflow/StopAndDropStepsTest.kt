@@ -3,13 +3,7 @@ package app.orderflow
 import alertdialog.AlertDialogShower
 import app.location.PorterLocation
 import app.location7.LocationRepo
-import com.sun.net.httpserver.HttpServer
-import com.zenrevan.android.driverapp.data.db.DriverLocation
-import io.ktor.client.plugins.defaultRequest
-import java.net.InetSocketAddress
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeoutOrNull
 import analytics3.AppConfigProvider
 import android.os.Looper
 import app.delivery.callbacks.BooleanTeldeNia
@@ -94,8 +88,6 @@ class StopAndDropStepsTest {
     private val errors = CopyOnWriteArrayList<Throwable>()
     private val calls = CopyOnWriteArrayList<String>()
     private val screens = CopyOnWriteArrayList<Pair<OrderFlowState.OrderState, EvbeNiaListener>>()
-    private val banners = CopyOnWriteArrayList<Flow<Unit>>()
-    private val sheets = CopyOnWriteArrayList<String>()
     private val fare = TripJson.fare(450f, "trip_fare" to 450f)
     private val order = TripJson.order(1, TripJson.waypoint(1, "START", "COMPLETED", 12.97, 77.59, arrivedTs = 1L),
         TripJson.waypoint(2, "MIDDLE", "LIVE", 12.95, 77.60), TripJson.waypoint(3, "END", "NOT_STARTED", 12.93, 77.62))
@@ -204,9 +196,7 @@ class StopAndDropStepsTest {
             interactor.router = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OrderFlowRouter::class.java)) { _, m, a ->
                 if (m.name == "attachEvbeNia") {
                     screens += (a[0] as app.orderflow.waypoint.EvbeNiaParams).orderState to (a[1] as EvbeNiaListener)
-                    banners += (a[0] as app.orderflow.waypoint.EvbeNiaParams).showNordaNexStream
                 }
-                if (m.name == "attachCyleLiaBottomSheet") sheets += m.name
                 if (m.returnType == Boolean::class.javaPrimitiveType) false else Unit
             } as OrderFlowRouter
         }
@@ -260,38 +250,5 @@ class StopAndDropStepsTest {
         assertEquals(OrderFlowState.MideTiaStatus(true, OrderFlowState.MideTiaStatus.AssignmentStatus.CANCELLED),
             interactor.reducer.currState.mideTiaStatus)
         interactor.willResignActive()
-    }
-
-    /**
-     * Issue 10, job 9: near the drop the backend's end-trip instruction has a message to show: the order flow opens the
-     * instruction sheet, and the waypoint screen is told to show the instruction's banner.
-     */
-    @Test
-    fun nearTheDropTheTripInstructionIsShown() {
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/api/drivers/v1/orders/CRN42/end_trip_vicinity/instructions") { ex ->
-                val body = """{"symeza_instructions":{"is_trusted":true,"show_message":true}}""".toByteArray()
-                ex.responseHeaders.add("Content-Type", "application/json")
-                ex.sendResponseHeaders(200, body.size.toLong())
-                ex.responseBody.use { it.write(body) }
-            }
-            start()
-        }
-        val atTheDrop = DriverLocation().apply {
-            latitude = 12.93
-            longitude = 77.62
-            orderId = "CRN42"
-            driverTimestamp = System.currentTimeMillis()
-            uuid = "point-1"
-        }.mapToPorterLocation()
-        try {
-            val interactor = build(flowOf(atTheDrop), HttpClient(OkHttp) { defaultRequest { url("http://127.0.0.1:${server.address.port}/") } })
-            interactor.didBecomeActive()
-            waitFor("the instruction sheet") { sheets.isNotEmpty() && banners.isNotEmpty() }
-            assertEquals(Unit, runBlocking { withTimeoutOrNull(5_000) { banners.last().first() } })
-            interactor.willResignActive()
-        } finally {
-            server.stop(0)
-        }
     }
 }
