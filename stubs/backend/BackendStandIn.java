@@ -20,10 +20,11 @@
  *        (offerOrder with details; OrderFlowApiImpl.fetchNewOrderDetails, the new-order push's handler)
  *   POST /api/drivers/v1/orders/driver_order_details -> DriverOrderDetails  the driver's current order (his last accepted
  *        order that is not a chained one) with its booked details (OrderFlowApiImpl.fetchDriverOrderDetails, gateway: the
- *        accepted order's step after the second accept screen)
+ *        accepted order's step after the second accept screen; once started, its current stop from the trip's steps; once ended, its fare with what the backend added since,
+ *        Order.charges: the fare-update push's fetch); a customer's edit of a stop (editStop) is in its details
  *   GET  /orders/vicinity_radius_info?orderCrn=&driver_uuid= -> ArrivedAtPointVicinityInfoResponse  marking arrival on (enableMarkArrived) or off
  *   POST /orders/mark_arrived, /orders/start_trip (the customer's OTP, Order.otp), /api/drivers/v1/orders/waypoint_complete,
- *        /orders/end_trip (-> the fare), /orders/end_job (the rating, once ended)  the trip's steps on the driver's accepted order, kept in Order.steps (OrderFlowApiImpl)
+ *        /orders/end_trip (-> the fare: the booked fare and Order.charges), /orders/end_job (the rating, once ended)  the trip's steps on the driver's accepted order, kept in Order.steps (OrderFlowApiImpl)
  *   GET  /orders/cancel_reasons_v2?order_id= -> CancellationResponseAm  the reasons a tester added (addCancelReason) for the
  *        driver's running trip; POST /orders/cancel_trip  cancels it for one of them: step "cancelled {id}" (HttpCancellationService)
  *   GET  /api/drivers/v1/orders/{id}/end_trip_vicinity/instructions -> EndTripVicinityInstructionResponse  near the drop: the
@@ -423,6 +424,8 @@ public final class BackendStandIn {
         /** Whether the order is trusted, and whether the driver is shown the end-trip instruction sheet near its drop. */
         public boolean trusted = true;
         public boolean endTripInstruction;
+        /** What the backend adds to the booked fare once the trip has ended (a waiting-time charge, a toll), by fare component type. */
+        public final Map<String, Float> charges = new LinkedHashMap<>();
 
         Order(String id, String driverUuid) {
             this.id = id;
@@ -498,6 +501,23 @@ public final class BackendStandIn {
         String id = offerOrder(mobile);
         orders.get(id).details = JsonParser.parseString(detailsJson).getAsJsonObject();
         return id;
+    }
+
+    /**
+     * The customer edits a stop of the order (its index in the booked waypoints): its address and place; the order's details,
+     * which the driver's order details give, say that a stop was updated later.
+     */
+    public synchronized void editStop(String orderId, int index, String address, double lat, double lng) {
+        JsonObject info = orders.get(orderId).details.getAsJsonObject("order").getAsJsonObject("waypoint_info");
+        JsonObject place = info.getAsJsonArray("waypoints").get(index).getAsJsonObject()
+                .getAsJsonObject("location_details").getAsJsonObject("place");
+        place.addProperty("locality_address", address);
+        place.addProperty("full_address", address);
+        JsonObject location = new JsonObject();
+        location.addProperty("lat", lat);
+        location.addProperty("long", lng);
+        place.add("location", location);
+        info.addProperty("waypoint_updated_later", true);
     }
 
     /** Offers the driver with this mobile number outstation trips to a state. */
@@ -1353,6 +1373,21 @@ public final class BackendStandIn {
                 if (trip.details != null) {
                     JsonObject order = trip.details.getAsJsonObject("order").deepCopy();
                     order.addProperty("crn_id", trip.id);
+                    if (trip.steps.contains("started")) { // where the trip is: past the pickup and each stop completed
+                        JsonObject info = order.getAsJsonObject("waypoint_info");
+                        JsonArray waypoints = info.getAsJsonArray("waypoints");
+                        int current = (int) Math.min(waypoints.size() - 1,
+                                1 + trip.steps.stream().filter(each -> each.startsWith("waypoint ")).count());
+                        info.addProperty("curr_waypoint_idx", current);
+                        for (int w = 0; w <= current; w++) {
+                            waypoints.get(w).getAsJsonObject().addProperty("status", w < current ? "COMPLETED" : "LIVE");
+                        }
+                    }
+                    if (trip.steps.contains("ended")) { // the ended trip's fare, with what was added since
+                        JsonObject fare = new JsonObject();
+                        fare.add("fare_v2", fare(trip));
+                        order.getAsJsonObject("fare_info").add("customer_fare_details", fare);
+                    }
                     response.add("order", order);
                 }
                 break;
@@ -1565,6 +1600,14 @@ public final class BackendStandIn {
         item.add("details_items", new JsonArray());
         JsonArray items = new JsonArray();
         items.add(item);
+        for (Map.Entry<String, Float> charge : order.charges.entrySet()) {
+            JsonObject added = item.deepCopy();
+            added.addProperty("title", charge.getKey());
+            added.addProperty("amount", charge.getValue());
+            added.addProperty("fare_component_type", charge.getKey());
+            items.add(added);
+            amount += charge.getValue();
+        }
         JsonObject lottie = new JsonObject();
         lottie.addProperty("trip_completed_animation_url", "");
         lottie.addProperty("wait_for_10_mins_animation_url", "");

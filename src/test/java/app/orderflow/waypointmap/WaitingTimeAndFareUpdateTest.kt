@@ -4,8 +4,6 @@ import app.common.toCurrencyString
 import app.country3.Country2
 import app.flow.UndefinedFlowType
 import app.location7.LocationRepo
-import app.orderflow.data.OrderFlowApi
-import app.orderflow.usecase.FareUpdateJob
 import app.orderflow.waypoint.EvbeNiaParams
 import app.prefs5.UserPrefsFactory
 import app.userprefs.UserPrefsWrapper
@@ -14,12 +12,8 @@ import country.CountryRepo
 import evbenia.EvbeNiaState
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.TripJson
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.OrderCacheManager
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.DriverOrderDetails
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.toAM
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.evbenia.view.EvbeNiaStrings
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.CompletedWaypointState.CollectPayment
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.ArrivedAtDropWaypoint
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.GoingToWaypoint
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowStateReducer
@@ -39,8 +33,8 @@ import java.lang.reflect.Proxy
 /**
  * Waiting time and fare updates during a trip: the order flow keeps the arrival and start times,
  * the waypoint screen counts the free waiting time from the arrival and, past it, shows the billed
- * waiting time with its rate; at the drop it shows the waiting time spent at the pickup. A fare-update
- * push fetches the driver's order details and the new fare replaces the one on the payment step.
+ * waiting time with its rate; at the drop it shows the waiting time spent at the pickup. A fare update
+ * before the payment step changes no step.
  */
 @RunWith(RobolectricTestRunner::class)
 class WaitingTimeAndFareUpdateTest {
@@ -103,18 +97,7 @@ class WaitingTimeAndFareUpdateTest {
         val paused = (show(atDrop) as EvbeNiaVM.WaypointVM.WaypointWithMapView).pausedWaitingTimer
         assertEquals(WaitingTimer.FreeWaitingTimeAvailableVM(ElapsedWaitingTime(0, 2, 5, 125)), paused)
 
-        // Fare updates: none shown before the payment step, then the pushed fare replaces the old one.
-        val before = TripJson.fare(450f, "trip_fare" to 450f)
-        val after = TripJson.fare(520f, "trip_fare" to 450f, "wait_time_fare" to 70f)
-        val atPayment = order(1, "PAYMENT", "DROP")
-        var served: Order = atPayment
-        val fareUpdate = FareUpdateJob(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OrderFlowApi::class.java)) { _, m, _ ->
-            if (m.name == "fetchDriverOrderDetails") DriverOrderDetails(order = served.toAM()) else error(m.name)
-        } as OrderFlowApi)
-        served = atPayment.copy(brivoLixInfo = atPayment.brivoLixInfo.copy(fareDetails = after))
-        assertEquals(atDrop.orderState, reducer.updateFare(fareUpdate()!!).orderState)
-        reducer.updateOrder(atPayment)
-        reducer.updateFare(before)
-        assertEquals(CollectPayment(atPayment.waypointInfo.waypoints[1], after), reducer.updateFare(fareUpdate()!!).orderState)
+        // A fare update before the payment step leaves the step as it is (the push's way to the payment: FareUpdatePushTest).
+        assertEquals(atDrop.orderState, reducer.updateFare(TripJson.fare(520f, "trip_fare" to 450f, "wait_time_fare" to 70f)).orderState)
     }
 }
