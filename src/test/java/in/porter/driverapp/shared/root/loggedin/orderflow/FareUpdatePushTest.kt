@@ -25,7 +25,7 @@ import paymentcollection2.PaymentCollectionState
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class, DriverAtHome.ShadowLocationServices::class])
 class FareUpdatePushTest {
 
-    private val driver = DriverAtHome("9000000043")
+    private val driver = DriverAtHome("9000000094")
 
     @After
     fun stop() = driver.stop()

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class, DriverAtHome.ShadowLocationServices::class])
 class EndTripInstructionTest {
 
-    private val driver = DriverAtHome("9000000042")
+    private val driver = DriverAtHome("9000000093")
 
     @After
     fun stop() = driver.stop()

@@ -29,7 +29,7 @@ import java.io.File
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class, DriverAtHome.ShadowLocationServices::class])
 class CustomerSignatureTest {
 
-    private val driver = DriverAtHome("9000000041")
+    private val driver = DriverAtHome("9000000092")
 
     @After
     fun stop() = driver.stop()
