@@ -28,67 +28,25 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowChoreographer
+import app.dorrinia.ObteVoStage
+import app.dorrinia.ObteVoStatus
 import routing.ChildRouter
-import analytics3.AppConfigProvider
-import android.os.Looper
-import app.flow.FlowName
-import app.localization2.LocalizationRepository
-import app.norrovik.ObteVoBuilder
-import app.norrovik.ObteVoListener
-import app.norrovik.PorterObteVoDependency
-import app.norrovik.PorterObteVoParams
-import app.permissions3.ResolveRecordAudioPermission
-import com.soywiz.klock.DateTime
-import com.soywiz.klock.TimeSpan
-import coroutine2.InteractorCoroutineExceptionHandler
-import `in`.porter.driverapp.shared.root.loggedin.obtevo.assistance.view.PorterObteVoStrings
-import `in`.porter.kmputils.commons.localization.EnglishLocale
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
-import obtevo.MicPermissionState
-import obtevo.ObteVoView
 import org.robolectric.Shadows.shadowOf
-import time.DateTimeUtility
-import voiceintent.VoiceRecorder
-import assistant.response.IntentResult
-import audio.recording.IntentRecognizerServiceImpl
 import com.sun.net.httpserver.HttpServer
-import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
-import `in`.porter.driverapp.shared.entities.appconfig.CustomerSupportConfig
-import `in`.porter.driverapp.shared.entities.appconfig.CustomerSupportContact
-import `in`.porter.driverapp.shared.entities.appconfig.NewSupportConfig
-import `in`.porter.driverapp.shared.entities.appconfig.VoiceSupportConfigs
-import obtevo.intentresult.IntentCategory
-import `in`.porter.driverapp.shared.root.loggedin.obtevo.assistance.entities.hasCategory
-import audit2.AuditTokenProvider
-import encounter.json
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.HttpTimeout
-import io.ktor.client.plugins.defaultRequest
 import java.io.File
 import java.net.InetSocketAddress
-import java.util.Base64
-import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import storage.files.LocalFileOperations
 import org.robolectric.RuntimeEnvironment
 
 /**
  * Issue 11, job 4, from the program's start: a signed-in driver whom the backend stand-in offers voice help (his support
  * config at version 3) taps help on the offline home, which attaches the voice help (HomeInteractor.supportEventHandlerCoroutine):
- * he allows it on its consent screen, and the voice help screen is attached. He records his problem (the host's microphone
+ * he allows it on its consent screen, and the voice help screen is attached. A first clip, too short, is refused with a
+ * warning, and he records again at once. He records his problem (the host's microphone
  * hands on the test's own words, [Microphone]), the configured recognizer (a stand-in that "hears" them) finds an order-related
  * issue, the backend names it, and the voice help offers the orders booked for him to pick one (the order-history screen).
  */
@@ -180,69 +138,21 @@ class VoiceHelpTest {
         // The voice screen animates for as long as it shows: its frames come only as the test's time goes on (else they
         // would run the clock past the recording's limit).
         ShadowChoreographer.setPaused(true)
+        // A clip shorter than three seconds is refused with a warning, and he can record again at once (the stop ends the
+        // recording's auto-stop timer, which would hold off the next recording). The session keeps its timer just after it
+        // shows that it listens: a stop tapped before that would leave the timer running, as no driver can tap that fast.
         tap(voice, UiEvent.Mute)
-        awaitOnMain { voice.currState.state.takeIf { it is app.dorrinia.ObteVoStage.Listening } }
+        awaitOnMain { voice.currState.state.takeIf { it is ObteVoStage.Listening } }
+        Thread.sleep(200)
+        tap(voice, UiEvent.Close)
+        awaitOnMain { ((voice.currState.state as? ObteVoStage.Initial)?.state as? ObteVoStatus.ReadyToListen)?.warning }
+        tap(voice, UiEvent.Mute)
+        awaitOnMain { voice.currState.state.takeIf { it is ObteVoStage.Listening } }
         Thread.sleep(3_100)
         tap(voice, UiEvent.Close)
         val history = awaitOnMain { root.screen<ZalsaRelInteractor>() }
         val params = history.javaClass.getDeclaredField("params").apply { isAccessible = true }.get(history) as app.zalsarel.ZalsaRelParams
         assertEquals("cash_not_received", params.intent.defaultSubIntent)
         assertEquals(booked.reversed(), params.ordersResponse!!.orders!!.map { it.crn })
-    }
-
-    private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { null }): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-            answer(m.name) ?: if (m.returnType == Flow::class.java) emptyFlow<Unit>() else null
-        } as T
-
-    /** A clip shorter than three seconds is refused with a warning, and the driver can record again at once. */
-    @Test
-    fun aTooShortClipCanBeRecordedAgain() {
-        val recordTaps = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-        val stopTaps = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-        var now = 1_000_000.0
-        var recordings = 0
-        val strings = PorterObteVoStrings("Hi", "No", "Listening", "Processing", "Record", "Stop", "Too short", "Help",
-            "Did not catch", "Mic denied", "Limit", "Unavailable", "Moving", "Identified", "Continue")
-        val handler = CoroutineExceptionHandler { _, e -> throw AssertionError(e) }
-        val interactor = ObteVoBuilder().build(
-            InteractorCoroutineExceptionHandler(handler, handler, handler), MutableStateFlow(EnglishLocale),
-            PorterObteVoDependency(fake<ObteVoListener>(),
-                PorterObteVoParams("click-1", false, MicPermissionState.Granted, object : FlowName {})),
-            fake<ObteVoView> { if (it == "onRecordClick") recordTaps else if (it == "onStopClick") stopTaps else null },
-            fake<LocalizationRepository> { if (it == "getScreenStrings") strings else null },
-            object : VoiceRecorder {
-                override suspend fun startRecording() { recordings++ }
-                override suspend fun stopRecording() = "clip.mp3"
-            },
-            fake(), fake(), fake(), fake(), fake(),
-            json.decodeFromString(AppConfigDetails.serializer(), "{}"),
-            ResolveRecordAudioPermission(fake(), fake()), fake(),
-            object : DateTimeUtility {
-                override suspend fun now() = DateTime(now)
-                override suspend fun systemClockDriftInterval() = TimeSpan(0.0)
-            },
-        )
-        interactor.didBecomeActive()
-        fun waitFor(what: String, done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 20_000
-            while (!done()) {
-                check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-        }
-        waitFor("the record button") { recordTaps.subscriptionCount.value > 0 && stopTaps.subscriptionCount.value > 0 }
-        recordTaps.tryEmit(Unit)
-        // The session keeps its auto-stop timer just after it shows that it listens: a stop tapped
-        // before that would leave the timer running, as no driver can tap that fast.
-        waitFor("the recording") { recordings == 1 && interactor.currState.state is app.dorrinia.ObteVoStage.Listening }
-        Thread.sleep(200)
-        now += 1_500
-        stopTaps.tryEmit(Unit)
-        waitFor("the warning") { (interactor.currState.state as? app.dorrinia.ObteVoStage.Initial) != null }
-
-        recordTaps.tryEmit(Unit)
-        waitFor("the second recording") { recordings == 2 }
     }
 }
