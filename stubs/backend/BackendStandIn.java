@@ -122,7 +122,8 @@
  *   POST /drivers/guide.json -> GuideResponse  the guides published (publishGuide, addGuideSlide) since the version the app holds
  *        (GuideService, the older guide screen); GET /guides/slides/{id} a slide's file, at the url the guide gives
  *   GET  /delivery_note/pending_requests?driver_uuid= -> PendingDeliveryNotesResponse  the delivery notes the driver owes for
- *        his trips, which a tester asks of him (requestDeliveryNote; DeliveryNoteApiImpl, the home's pending-notes card and list)
+ *        his trips while a copy is not delivered, which a tester asks of him (requestDeliveryNote; DeliveryNoteApiImpl, the
+ *        home's pending-notes card and list)
  *   GET  /delivery_note/pending_request?order_id=&driver_uuid= -> ZallaTraDetailResponse  the note he owes for that order (the
  *        end-trip upload sheet); PUT /delivery_note/update_status (UpdateDNStatusRequest) sets its copies' statuses
  *   GET  /schedule/order/partner_configs?driverUuid= -> ScheduleOrderPartnerConfigResponse  the scheduled-orders tray is on for
@@ -986,7 +987,15 @@ public final class BackendStandIn {
                 send(exchange, 403, error(403, "not this driver's delivery notes"));
             } else {
                 JsonArray notes = new JsonArray();
-                deliveryNotes.getOrDefault(driver.mobile, List.of()).forEach(notes::add);
+                // A note is owed while one of its copies is not delivered yet.
+                for (JsonObject note : deliveryNotes.getOrDefault(driver.mobile, List.of())) {
+                    for (JsonElement detail : note.getAsJsonArray("details")) {
+                        if (!"DELIVERED".equals(string(detail.getAsJsonObject(), "status"))) {
+                            notes.add(note);
+                            break;
+                        }
+                    }
+                }
                 JsonObject pending = new JsonObject();
                 pending.add("pending_notes", notes);
                 send(exchange, 200, pending);

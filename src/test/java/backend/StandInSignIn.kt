@@ -59,10 +59,11 @@ fun BackendStandIn.signIn(mobile: String): Pair<LoginSession, HttpClient> = runB
     session to session.roleApiItemList.single().let { client(it.uuid, it.authToken) }
 }
 
-/** Signs the driver in to the app (India) as its OTP screen does, on the app's own OMS client; the app keeps his session. */
-suspend fun BackendStandIn.appSignIn(app: MainApplication, mobile: String): LoginSession {
+/** Signs the driver in to the app ([country]) as its OTP screen does, on the app's own OMS client; the app keeps his session. */
+@JvmOverloads
+suspend fun BackendStandIn.appSignIn(app: MainApplication, mobile: String, country: Country2 = Country2.India): LoginSession {
     MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-        CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
+        CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(country)
     val http = app.appComponent.omsOkHttpClient()
     RequestOtpApiClient(http, JsonHolder.json).requestOtp(mobile, RequestOtpApiRequest("en", null, null, null))
     val session = OtpRemoteDataSource(http, JsonHolder.json).verifyOtp(mobile, otpSentTo(mobile)!!, null, null)
@@ -71,8 +72,9 @@ suspend fun BackendStandIn.appSignIn(app: MainApplication, mobile: String): Logi
 }
 
 /** [appSignIn] off the main thread while the main looper runs (the app's work needs it meanwhile). */
-fun BackendStandIn.signInToTheApp(app: MainApplication, mobile: String) {
-    val signIn = CoroutineScope(Dispatchers.IO).async { appSignIn(app, mobile) }
+@JvmOverloads
+fun BackendStandIn.signInToTheApp(app: MainApplication, mobile: String, country: Country2 = Country2.India) {
+    val signIn = CoroutineScope(Dispatchers.IO).async { appSignIn(app, mobile, country) }
     val end = System.currentTimeMillis() + 20_000
     while (!signIn.isCompleted && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -131,16 +133,18 @@ fun clearComposeDispatcher() {
 }
 
 /**
- * The program's start for a driver in India signed in on this stand-in (as NewOrderOnHomeTest does it): MainActivity set
- * up, his session stored through the app's own OTP clients, and the home attached as the root attaches it.
+ * The program's start for a driver in India (or [country]) signed in on this stand-in (as NewOrderOnHomeTest does it):
+ * MainActivity set up, his session stored through the app's own OTP clients, and the home attached as the root attaches it.
  */
-fun BackendStandIn.homeFromStart(app: MainApplication, mobile: String, deviceId: String): Pair<MainActivity, HomeView> {
+@JvmOverloads
+fun BackendStandIn.homeFromStart(app: MainApplication, mobile: String, deviceId: String, country: Country2 = Country2.India):
+    Pair<MainActivity, HomeView> {
     clearComposeDispatcher()
     // The homes' Compose cards may animate for ever: an unpaused choreographer's frames would keep the looper's idle going.
     ShadowChoreographer.setPaused(true)
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
     val activity = startMainActivity(app)
-    signInToTheApp(app, mobile)
+    signInToTheApp(app, mobile, country)
     activity.launch { activity.attachHome() }
     // The home is there once it has attached its offline or online home.
     return activity to awaitOnMain {

@@ -30,6 +30,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import peldetor.di.TellaToRouter
+import app.delivery.ui.DeliveryState
+import app.oblevio.compose.PendingNoteEvent
+import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.oblevio.ObleVioInteractor
+import confirmdelivery.DeliveryEvent
+import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.calvivik.CalviVikInteractor
+import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.quadedor.QuadeDorInteractor
 import routing.ChildRouter
 
 /**
@@ -46,16 +52,24 @@ class PendingDeliveryNotesTest {
 
     private val backend = BackendStandIn.start(0)
     private val productionHosts = Country2.India.serverHosts
+    private val uaeHosts = Country2.UAE.serverHosts
     private val mobile = "9000000043"
     private val app = RuntimeEnvironment.getApplication() as MainApplication
 
     init {
         Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+        // The delivery notes' calls go through the gateway client, whose fixed https host is not served here (README):
+        // the graph's gateway clients take the OMS host, the stand-in.
+        for (client in listOf("gatewayHttpClientProvider", "gatewayOkHttpClientProvider")) {
+            app.appComponent.javaClass.getDeclaredField(client).apply { isAccessible = true }
+                .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
+        }
     }
 
     @After
     fun stop() {
         Country2.India.serverHosts = productionHosts
+        Country2.UAE.serverHosts = uaeHosts
         backend.stop()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
@@ -98,12 +112,6 @@ class PendingDeliveryNotesTest {
 
     @Test
     fun aPendingNotesScanStopsAtTheScannersLicenceAndTheListShowsItsSplash() {
-        // The delivery notes' calls go through the gateway client, whose fixed https host is not served here (README):
-        // the graph's gateway clients take the OMS host, the stand-in.
-        for (client in listOf("gatewayHttpClientProvider", "gatewayOkHttpClientProvider")) {
-            app.appComponent.javaClass.getDeclaredField(client).apply { isAccessible = true }
-                .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
-        }
         backend.enableFeature(mobile, "enable_delivery_note")
         backend.requestDeliveryNote(mobile, """{"crn_number":"CRN42","cc_number":"CC9","trip_start_time":1765180800000,
             "overdue_time_in_ms":18000000,"pending_request_status":"OVERDUE","details":[{"type":"TELVANEX","status":"REQUESTED"}],
@@ -133,5 +141,35 @@ class PendingDeliveryNotesTest {
         waitFor("the splash") { routers(root).filterIsInstance<TellaToRouter>().firstOrNull() }
         assertEquals(null, root.screen<ObtaViaCreatorInteractor>())
         assertEquals(listOf("CRN42"), list.currState.pendingDeliveryNotes.map { it.crnNumber })
+    }
+
+    /**
+     * Outside India (the UAE) a note's tap opens its details: the driver marks its hard copy delivered and confirms, the
+     * backend records it, the list shows the delivered sheet, and after it the list is clear.
+     */
+    @Test
+    fun outsideIndiaANotesDetailsMarkItsHardCopyDelivered() {
+        Country2.UAE.serverHosts = uaeHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+        backend.enableFeature(mobile, "enable_delivery_note")
+        backend.requestDeliveryNote(mobile, """{"crn_number":"CRN43","cc_number":"CC9","trip_start_time":1765180800000,
+            "overdue_time_in_ms":18000000,"pending_request_status":"OVERDUE","details":[{"type":"HARDCOPY","status":"REQUESTED"}],
+            "drop_off":{"contact":{"name":"Asha","number":"501234567"},"place":{"locality_address":"Deira","location":{"lat":25.27,"long":55.3}}}}""")
+        val (activity, _) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a64", Country2.UAE)
+        val root = activity.javaClass.getDeclaredField("rootRouter").apply { isAccessible = true }.get(activity) as ChildRouter<*, *>
+
+        val card = waitFor("the pending-notes card") {
+            root.screen<RallaLioInteractor>()?.takeIf { card -> card.currState.pendingDeliveryNotes.any { it.crnNumber == "CRN43" } }
+        }
+        tap(card, RallaLioState.Idle)
+        val list = waitFor("the pending-notes list") { root.screen<RallaLioListInteractor>() }
+        val note = waitFor("the note in the list") { list.vmStream.value.hardCopy.items.firstOrNull { it.crnNumber == "CRN43" } }
+        tap(list, RallaLioListEvent.PendingItemClicks(note))
+        // The details' "mark as delivered" sends Failed (QuadeDorBridge), the confirmation's button ConfirmEvent.
+        tap(waitFor("the note's details") { root.screen<QuadeDorInteractor>() }, DeliveryState.Failed)
+        tap(waitFor("the confirmation") { root.screen<CalviVikInteractor>() }, DeliveryEvent.ConfirmEvent)
+        tap(waitFor("the delivered sheet") { root.screen<ObleVioInteractor>() }, PendingNoteEvent.DismissedEvent)
+        assertEquals("DELIVERED", backend.deliveryNoteStatus(mobile, "CRN43", "HARDCOPY"))
+        // The sheet goes and the list, fetched again, no longer holds the note.
+        waitFor("the cleared list") { list.currState.pendingDeliveryNotes.takeIf { it.isEmpty() } }
     }
 }
