@@ -975,6 +975,20 @@ public final class BackendStandIn {
             }
         } else if (method.equals("POST") && String.join("/", path).equals("support/intent")) {
             send(exchange, 200, supportIntents(JsonParser.parseString(body).getAsJsonObject()));
+        } else if (method.equals("GET") && String.join("/", path).equals("help")) {
+            // The support chat on an order of his that the driver picked (his support config's contact, offerVoiceHelp;
+            // ChatSupportResponse): the chat vendor's page is no part of this stand-in, its address names the order and issue.
+            Map<String, String> query = query(exchange);
+            Order order = orders.get(String.valueOf(query.get("order_crn")));
+            if (!driver.uuid.equals(query.get("driver_uuid")) || order == null || !order.driverUuid.equals(driver.uuid)) {
+                send(exchange, 403, error(403, "not this driver's order"));
+            } else {
+                JsonObject chat = new JsonObject();
+                chat.addProperty("chat_vendor", "sprinklr");
+                chat.addProperty("webview_url", "http://" + host() + ":" + port() + "/help/chat?order_crn=" + order.id
+                        + "&issue=" + query.get("sub_intent_selected"));
+                send(exchange, 200, chat);
+            }
         } else if (method.equals("GET") && String.join("/", path).equals("support/orders")) {
             Map<String, String> query = query(exchange);
             if (!driver.uuid.equals(query.get("driver_uuid"))) {

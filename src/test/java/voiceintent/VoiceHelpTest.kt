@@ -29,6 +29,10 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowChoreographer
 import app.dorrinia.ObteVoStage
+import app.orderdetails.UiEvent as OrderHistoryEvent
+import android.webkit.WebView
+import backend.views
+import org.junit.Assert.assertTrue
 import app.dorrinia.ObteVoStatus
 import routing.ChildRouter
 import org.robolectric.Shadows.shadowOf
@@ -48,7 +52,8 @@ import org.robolectric.RuntimeEnvironment
  * he allows it on its consent screen, and the voice help screen is attached. A first clip, too short, is refused with a
  * warning, and he records again at once. He records his problem (the host's microphone
  * hands on the test's own words, [Microphone]), the configured recognizer (a stand-in that "hears" them) finds an order-related
- * issue, the backend names it, and the voice help offers the orders booked for him to pick one (the order-history screen).
+ * issue, the backend names it, and the voice help offers the orders booked for him to pick one (the order-history screen):
+ * the one he picks opens the support's chat on it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class, VoiceHelpTest.Microphone::class])
@@ -154,5 +159,11 @@ class VoiceHelpTest {
         val params = history.javaClass.getDeclaredField("params").apply { isAccessible = true }.get(history) as app.zalsarel.ZalsaRelParams
         assertEquals("cash_not_received", params.intent.defaultSubIntent)
         assertEquals(booked.reversed(), params.ordersResponse!!.orders!!.map { it.crn })
+        // He picks the newest: the support's chat on that order and issue opens on the app's web view.
+        tap(history, OrderHistoryEvent.OpenWebView(history.vmStream.value.orderHistory.first()))
+        val chat = awaitOnMain {
+            activity.window.decorView.views().filterIsInstance<WebView>().firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl }
+        }
+        assertTrue(chat, chat.endsWith("/help/chat?order_crn=${booked.last()}&issue=cash_not_received"))
     }
 }
