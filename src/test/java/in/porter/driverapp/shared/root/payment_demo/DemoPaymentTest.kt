@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -61,9 +62,10 @@ class DemoPaymentTest {
         home.tapDrawerRow(DrawerItem.DemoPayments)
         val demo = awaitOnMain { activity.window.decorView.views().filterIsInstance<RaldeVoView>().firstOrNull() }
 
-        // He types an amount and pays, once the screen listens to its button.
-        await { demo.findViewById<View>(R.id.btnMakePayment)!!.hasOnClickListeners() }
-        demo.findViewById<EditText>(R.id.etAmount)!!.setText("150")
+        // He types an amount and pays, once the screen listens to its field and its button.
+        val amount = demo.findViewById<EditText>(R.id.etAmount)!!
+        await { shadowOf(amount).watchers.isNotEmpty() && demo.findViewById<View>(R.id.btnMakePayment)!!.hasOnClickListeners() }
+        amount.setText("150")
         tapOnce(R.id.btnMakePayment, demo)
         awaitOnMain { demo.views().filterIsInstance<PaymentPlatformView>().firstOrNull() }
         val payment = backend.driver(mobile).payments.single()
