@@ -71,6 +71,9 @@
  *        a payment of his on the payment platform, open (INITIATED); GET /dummy_client/verify_payment?payment_id= its status
  *   GET  /api/v1/payment/details?payment_ids= -> GetPaymentDetailsResponse  one of his payments (PaymentApiClient, the platform's
  *        container); POST /api/v1/payment/cancel  an open one cancelled for the reason sent. Nothing here pays a payment.
+ *   GET  /inventory/prices?inventory_id=&... -> [StorefrontCheckoutInfoAM]  the storefront's item (StorefrontCheckoutService): the
+ *        registration fee; POST /storefront/generate_order -> {"payment_ref"}  an order for it (GenerateOrderHttpService): a
+ *        payment of his on the payment platform, open (INITIATED), of the item's price
  *   GET  /plutus/partner/eligibility?loan_type= -> LoanOfferAm  the personal loan a tester offers the driver (offerLoan), else
  *        ineligible (LoanApiImpl, the wallet's loan card)
  *   GET  /api/v1/payment/history?offset_ts=&num_payments= -> PaymentHistoryApiModel  a page of his payments, newest first,
@@ -668,14 +671,17 @@ public final class BackendStandIn {
             // Allowed, unless a tester blocked his going online for a reason (GoOnlineStatusAM.Blocked, generic_reason).
             JsonObject status = new JsonObject();
             String[] block = goOnlineBlocks.get(driver.mobile);
-            boolean waitlisted = goOnlineWaitlists.contains(driver.mobile);
+            boolean feeWaitlisted = feeWaitlists.contains(driver.mobile);
+            boolean waitlisted = goOnlineWaitlists.contains(driver.mobile) || feeWaitlisted;
             status.addProperty("type", block == null && !waitlisted ? "allowed" : "blocked");
             if (waitlisted) {
                 // Waitlisted: the onboarding limit of his city is reached (GoOnlineStatusAM.Blocked.Reason.Waitlisted).
                 JsonObject reason = new JsonObject();
                 reason.addProperty("type", "driver_waitlisted");
                 JsonObject melverex = new JsonObject();
-                melverex.addProperty("waitlist_reason", "onboarding_limit_reached");
+                melverex.addProperty("waitlist_reason", feeWaitlisted ? "collect_registration_fee" : "onboarding_limit_reached");
+                // The fee's order is made (GoOnlineStatusMapper: only then is the fee required).
+                if (feeWaitlisted) melverex.addProperty("order_success", true);
                 reason.add("driver_melverex", melverex);
                 status.add("block_reason", reason);
             } else if (block != null) {
@@ -1030,6 +1036,8 @@ public final class BackendStandIn {
                 offer.addProperty("status", "ineligible");
             }
             send(exchange, 200, offer);
+        } else if (path.length == 2 && (path[0].equals("inventory") || path[0].equals("storefront"))) {
+            storefront(exchange, driver, method, String.join("/", path), body);
         } else if (path.length == 2 && path[0].equals("dummy_client") || path.length == 4 && String.join("/", path).startsWith("api/v1/payment/")) {
             payment(exchange, driver, method, String.join("/", path), body);
         } else {
@@ -1061,6 +1069,32 @@ public final class BackendStandIn {
         item.addProperty("initiated_at", payment.initiatedAt);
         item.add("service", service);
         return item;
+    }
+
+    /** The storefront: the registration fee's price, and an order for it, which opens a payment of the driver's for its price. */
+    private void storefront(HttpExchange exchange, Driver driver, String method, String path, String body) throws IOException {
+        String inventory = method.equals("GET") ? query(exchange).get("inventory_id")
+                : string(JsonParser.parseString(body).getAsJsonObject(), "inventory_id");
+        if (!REGISTRATION_INVENTORY.equals(inventory)) {
+            send(exchange, 404, error(404, "no such item"));
+        } else if (method.equals("GET") && path.equals("inventory/prices")) {
+            JsonObject item = new JsonObject();
+            item.addProperty("name", "Registration fee");
+            item.addProperty("desc", "Driver registration");
+            item.addProperty("inventory_id", REGISTRATION_INVENTORY);
+            item.addProperty("price", REGISTRATION_FEE);
+            JsonArray items = new JsonArray();
+            items.add(item);
+            send(exchange, 200, items);
+        } else if (method.equals("POST") && path.equals("storefront/generate_order")) {
+            Payment payment = new Payment("pay-" + nextPaymentId++, (int) REGISTRATION_FEE, REGISTRATION_INVENTORY, "Registration fee");
+            driver.payments.add(payment);
+            JsonObject response = new JsonObject();
+            response.addProperty("payment_ref", payment.id);
+            send(exchange, 200, response);
+        } else {
+            unserved(exchange, method);
+        }
     }
 
     /** The driver's payments on the payment platform: a demo payment opened, one's status or details, an open one cancelled. */
@@ -2334,6 +2368,14 @@ public final class BackendStandIn {
         goOnlineWaitlists.add(mobile);
     }
 
+    /** The drivers whom a tester waitlisted until they pay the registration fee, by mobile number. */
+    private final Set<String> feeWaitlists = new HashSet<>();
+
+    /** Waitlists the driver with this number until he pays the registration fee, which the backend asks of him. */
+    public synchronized void waitlistForRegistrationFee(String mobile) {
+        feeWaitlists.add(mobile);
+    }
+
     /** Where the onboardee with this number stands (null for a driver who did not sign up here). */
     public synchronized OnboardingStage onboardingStage(String mobile) {
         return onboardees.get(mobile);
@@ -2402,7 +2444,7 @@ public final class BackendStandIn {
         if (method.equals("GET") && path.length == 3 && path[0].equals("onboarding") && path[1].equals("melverex") && path[2].equals("fee")) {
             // The fees the driver owes: an onboardee his registration fee, anyone else none.
             JsonArray fees = new JsonArray();
-            if (stage != null) {
+            if (stage != null || feeWaitlists.contains(driver.mobile)) {
                 JsonObject fee = new JsonObject();
                 fee.addProperty("inventory_id", REGISTRATION_INVENTORY);
                 fee.addProperty("merchant_id", REGISTRATION_MERCHANT);

@@ -22,6 +22,7 @@ import app.garlalin.SyriLiaRepository
 import app.config2.AppConfigRepository
 import penalty.Punishment
 import android.content.Context
+import app.home.goonline.GoOnlineStatusRepository
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.core.view.GravityCompat
@@ -119,6 +120,8 @@ class HomeBuilderTest {
             },
             // No newer app config comes (the home's own app config stays as given); the feature flags are the app's.
             "appConfigApiRepo" to answering<AppConfigRepository>("refreshAppConfig" to Unit),
+            // The driver's go-online status, fetched as the home shows (the footer's offline card): no newer one comes.
+            "goOnlineStatusRepository" to answering<GoOnlineStatusRepository>("refresh" to Unit),
             "featureFlagManager" to app.appComponent.featureFlagManager(),
         )
         val parent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(HomeBuilder.ParentComponent::class.java)) { _, method, _ ->

@@ -3,14 +3,12 @@ package app.payment.container2
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.TextView
 import app.country.CountryStorageModule
 import app.country.MutableCountryRepoModule
 import app.country3.Country2
 import app.data.StorefrontAppUser
 import app.json.JsonFactory
 import app.lanbenex.LanbeNexRouter
-import app.payment.platform.PaymentPlatformViewRouter
 import app.paymentcancellation.confirmation.PaymentCancellationRouter
 import paymentplatform.view.PaymentPlatformViewRouter as PaymentPlatformViewV2Router
 import app.payment2.PaymentClientAuthParams
@@ -18,12 +16,6 @@ import app.paymentcontainer.root.PaymentPlatformContainerDependency
 import app.paymentcontainer.root.PaymentPlatformContainerParams
 import app.paymentcontainer.root.PaymentPlatformResultListener
 import app.root.rib.RootListener
-import app.storefront.checkout.StorefrontCheckoutRouter as StorefrontCheckoutRibRouter
-import app.storefront.checkout2.StorefrontCheckoutContainerDependency
-import app.storefront.checkout2.StorefrontCheckoutContainerListener
-import app.storefront.checkout2.StorefrontCheckoutContainerParams
-import app.util6.asCurrencyString
-import storefront.checkout.StorefrontCheckoutBuilder
 import app.di.factories3.AppModule
 import app.shared.model.AppFlow
 import com.sun.net.httpserver.HttpExchange
@@ -54,10 +46,10 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Issue 14 as the program shows it: the payment platform's container (job 1), built by its builder over the app's root
- * graph, with the screens its router builds (the payment view, the cancel popup, the status check, the ending), and the
- * storefront checkout (job 5) that attaches it (the demo payment, job 3, reaches it from the start: DemoPaymentTest).
- * The payment and storefront services are the test's own, reached through the country's OMS host as the app reaches its backend; no payment
- * is ever marked paid.
+ * graph, with the screens its router builds (the payment view, the cancel popup, the status check, the ending); the demo
+ * payment (job 3, DemoPaymentTest) and the registration fee's storefront checkout (job 5, RegistrationFeeFromStartTest)
+ * reach it from the start. The payment service is the test's own, reached through the country's OMS host as the app
+ * reaches its backend; no payment is ever marked paid.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentPlatformScreensTest {
@@ -67,11 +59,10 @@ class PaymentPlatformScreensTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).get()
     private val host = FrameLayout(activity)
 
-    /** The payment service: one open payment of 250; the first [broken] details answers fail. The orders opened. */
+    /** The payment service: one open payment of 250; the first [broken] details answers fail. */
     @Volatile private var status = """{"type":"INITIATED","held_wallet_amount":0,"usable_wallet_balance":0,"held_wallet_txn_id":null}"""
     @Volatile private var broken = 0
     private val cancels = CopyOnWriteArrayList<String>()
-    private val orders = CopyOnWriteArrayList<String>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/api/v1/payment/") { ex ->
             val details = ex.requestURI.path.endsWith("/details")
@@ -90,12 +81,6 @@ class PaymentPlatformScreensTest {
                 }
             }
             answer(ex, body, if (failing) 500 else 200)
-        }
-        // The storefront's one item and its orders: each opens the payment above.
-        createContext("/inventory/prices") { ex -> answer(ex, """[{"name":"Porter T-shirt","desc":"Size L","inventory_id":"inv-7","price":499.0}]""") }
-        createContext("/storefront/generate_order") { ex ->
-            orders += Regex("\"inventory_id\"\\s*:\\s*\"([^\"]+)\"").find(ex.requestBody.reader().readText())!!.groupValues[1]
-            answer(ex, """{"payment_ref":"pay-1"}""")
         }
         start()
     }
@@ -181,32 +166,6 @@ class PaymentPlatformScreensTest {
         settle { results.isNotEmpty() }
         assertEquals(listOf(PaymentStatus.Initiated(0, 0, null)), results)
         assertEquals(emptyList<String>(), cancels)
-    }
-
-    /** Issue 14, job 5: the storefront checkout as the vehicle registration's router builds it. */
-    @Test
-    fun theStorefrontShowsTheItemAndPayingOpensItsOrdersPayment() {
-        val finished = CopyOnWriteArrayList<PaymentStatus?>()
-        val router = StorefrontCheckoutBuilder(parent()).build(host, StorefrontCheckoutContainerDependency(
-            object : StorefrontCheckoutContainerListener {
-                override fun onFinish(paymentStatus: PaymentStatus?) { finished += paymentStatus }
-                override fun dismiss() {}
-            },
-            StorefrontCheckoutContainerParams(user, "inv-7", "m-1", "req-1", PaymentClientAuthParams("client", "key"), AppFlow.PAYMENT_FLOW)))
-        host.addView(router.view)
-        router.dispatchAttach(null)
-        settle { router.routerAttachedToContainer is StorefrontCheckoutRibRouter }
-        val checkout = router.routerAttachedToContainer as StorefrontCheckoutRibRouter
-        assertEquals(499.asCurrencyString(), checkout.view.findViewById<TextView>(R.id.total_text)!!.text.toString())
-
-        settle { checkout.view.findViewById<View>(R.id.actionButton)!!.hasOnClickListeners() } // the screen listens once attached
-        checkout.view.findViewById<View>(R.id.actionButton)!!.performClick()
-        settle { checkout.attachedRouter != null }
-        val payment = checkout.attachedRouter as PaymentPlatformContainerRouter
-        settle { payment.routerAttachedToContainer is PaymentPlatformViewRouter }
-        assertEquals(listOf("inv-7"), orders)
-        assertTrue(payment.routerAttachedToContainer is PaymentPlatformViewRouter)
-        assertEquals(emptyList<Throwable>(), errors)
     }
 
     private fun settle(millis: Long = 20_000, done: () -> Boolean) {

@@ -119,6 +119,8 @@ class HomeInteractor(
         launchSafeForeground { drawerInitializer.init() }
         // The home's API calls (earnings, wallet, order restriction, the document report, app config, ...), once it is shown.
         launchSafeBackground { homeAPICallExecutor.invoke() }
+        // His go-online status (whether he is blocked, suspended or waitlisted), which the footer's offline card shows.
+        launchSafeBackground { goOnlineStatusRepository.refresh() }
         launchSafeBackground { OnlineCoroutine(this)() }
         launchSafeForeground { params.drawerActions.collectSafeForeground { DrawerActionsCoroutine(this)(it) } }
         launchSafeForeground { params.supportActionStream.collectSafeForeground { supportEventHandlerCoroutine(it) } }

@@ -1,0 +1,72 @@
+package `in`.porter.driverapp.shared.root.storefront_checkout
+
+import android.view.View
+import android.widget.TextView
+import androidx.work.impl.WorkManagerImpl
+import app.country3.Country2
+import app.util6.asCurrencyString
+import backend.BackendStandIn
+import backend.awaitOnMain
+import backend.homeFromStart
+import backend.views
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_view.PaymentPlatformView
+import com.zenrevan.android.driverapp.ribs.root.storefront.checkout.StorefrontCheckoutView
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Issue 14, job 5 from the program's start: a signed-in driver whom the backend stand-in waitlists until he pays his
+ * registration fee is at home; the footer's waitlist card fetches the fee, and its button opens the storefront checkout
+ * over the offline home, which shows the fee's price from the storefront. Paying generates the order, whose payment the
+ * payment platform opens (job 1): the stand-in keeps it, unpaid.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
+class RegistrationFeeFromStartTest {
+
+    private val backend = BackendStandIn.start(0)
+    private val productionHosts = Country2.India.serverHosts
+    private val mobile = "9000000035"
+    private val app = RuntimeEnvironment.getApplication() as MainApplication
+
+    init {
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+    }
+
+    @After
+    fun stop() {
+        Country2.India.serverHosts = productionHosts
+        backend.stop()
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        app.cancel()
+    }
+
+    @Test
+    fun theWaitlistCardsButtonSellsTheRegistrationFeeAndOpensItsPaymentUnpaid() {
+        backend.waitlistForRegistrationFee(mobile)
+        val (activity, _) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a66")
+        val screen = { activity.window.decorView.views() }
+        // The card's button, once the fee is fetched (the card listens before, and drops a tap until then).
+        awaitOnMain { screen().firstOrNull { it.id == R.id.waitlistedActionBtn && it.isShown && it.hasOnClickListeners() } }.performClick()
+        val checkout = awaitOnMain { screen().filterIsInstance<StorefrontCheckoutView>().firstOrNull() }
+        val total = awaitOnMain { checkout.findViewById<TextView>(R.id.total_text)!!.text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals(1500.asCurrencyString(), total)
+
+        awaitOnMain { checkout.findViewById<View>(R.id.actionButton)!!.takeIf { it.hasOnClickListeners() } }.performClick()
+        awaitOnMain { screen().filterIsInstance<PaymentPlatformView>().firstOrNull() }
+        val payment = backend.driver(mobile).payments.single()
+        assertEquals(1500, payment.amount)
+        assertEquals("INITIATED", payment.status["type"].asString)
+    }
+}
