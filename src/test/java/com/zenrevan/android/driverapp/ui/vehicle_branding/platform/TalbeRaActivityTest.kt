@@ -28,6 +28,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import backend.appSignIn
+import backend.awaitOnMain
+import backend.homeFromStart
+import backend.tapDrawerRow
+import `in`.porter.driverapp.shared.entities.appconfig.DrawerItem
 
 /**
  * Issue 15, job 2 (vehicle branding): a signed-in driver whose vehicle the backend stand-in records
@@ -111,13 +115,23 @@ class TalbeRaActivityTest {
         assertEquals(listOf("test"), synchronized(backend) { backend.driver(mobile).premiumTickets.toList() })
     }
 
-    /** Issue 14, job 8: with no branding training to take first, "know more" opens the fee's payment options. */
+    /**
+     * Issue 14, job 8, from the program's start: the home drawer's branding row starts the host (the activity started as
+     * the host starts it); with no branding training to take first, "know more" opens the fee's payment options.
+     */
     @Test
     fun knowMoreOpensTheBrandingFeesPaymentOptions() {
-        val root = openBranding(null)
-        settle { root.screens<RequestBrandingView>().any { it.findViewById<View>(R.id.actionButton)!!.hasOnClickListeners() } } // the screen listens once attached
-        root.screens<RequestBrandingView>().single().findViewById<View>(R.id.actionButton)!!.performClick()
-        settle { root.screens<PaymentOptionView>().size == 2 }
+        val (_, home) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a67")
+        home.tapDrawerRow(DrawerItem.Branding)
+        val started = awaitOnMain {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == TalbeRaActivity::class.java.name }
+        }
+        activity = Robolectric.buildActivity(TalbeRaActivity::class.java, started).setup().get()
+        val root = activity.getRootView() as ViewGroup
+        // The from-start helper paused the choreographer: the waits move the clock on.
+        awaitOnMain { root.screens<RequestBrandingView>().singleOrNull()?.findViewById<View>(R.id.actionButton)?.takeIf { it.hasOnClickListeners() } }
+            .performClick()
+        awaitOnMain { root.screens<PaymentOptionView>().takeIf { it.size == 2 } }
         assertEquals(2, root.screens<RallaViaOptionsView>().single().screens<PaymentOptionView>().size)
     }
 }
