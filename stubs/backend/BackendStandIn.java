@@ -10,7 +10,8 @@
  *   POST /partners/{mobile}/login_sessions.json   request or resend an OTP   (RequestOtpApiClient, OtpRemoteDataSource.resendOtp)
  *   PUT  /partners/{mobile}/login_sessions.json   verify it -> LoginSession  (OtpRemoteDataSource.verifyOtp)
  *   GET  /drivers/{driverUuid}/check_go_online_blocked -> GoOnlineStatusAM   (GoOnlineStatusClient, role uuid): allowed,
- *        or blocked for the generic reason a tester gave (blockGoingOnline), or waitlisted (waitlistGoingOnline)
+ *        or blocked for the generic reason a tester gave (blockGoingOnline), or waitlisted (waitlistGoingOnline), or
+ *        waitlisted until he pays his registration fee (waitlistForRegistrationFee)
  *   POST /drivers/go_online.json  -> GoOnlineResponse                       (DriverApiClient.goOnline)
  *   POST /drivers/go_offline.json                                           (GoOfflineClient)
  *   POST /drivers/call_record_permission_timestamp.json  when he allowed call recording, kept (DriverApiClient, after going online)
