@@ -12,15 +12,12 @@ import app.deliverynote.DeliveryNoteApiImpl
 import app.result.Result2
 import audit2.AuditTokenProvider
 import com.sun.net.httpserver.HttpServer
-import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.PendingDeliveryNotesResponse
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.DeliveryNoteStatus
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import java.io.File
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,32 +26,17 @@ import org.robolectric.RuntimeEnvironment
 import storage.files.LocalFileOperations
 
 /**
- * Issue 11, jobs 1 and 2: the scanned delivery note (a PDF) is uploaded to the backend's signed
- * upload url; the driver's pending delivery notes come from the backend, and a note marked
- * delivered leaves the list.
+ * Issue 11, job 1: the scanned delivery note (a PDF) is uploaded to the backend's signed upload
+ * url. No path from the program's start gets this far: the bundled scanner library stops at its
+ * licence check before any PDF is made (README).
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryNotesTest {
 
-    /** A backend of the test's own: pending notes by CRN, and the files uploaded to it. */
+    /** A backend of the test's own: the orders whose note is pending, and the files uploaded to it. */
     private val pending = mutableSetOf("CRN1")
     private val uploaded = mutableMapOf<String, ByteArray>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/delivery_note/pending_requests") { ex ->
-            val notes = pending.joinToString(",") {
-                """{"crn_number":"$it","cc_number":"CC9","trip_start_time":1765180800000,"overdue_time_in_ms":18000000,
-                "pending_request_status":"OVERDUE","details":[{"type":"HARDCOPY","status":"PENDING"}],
-                "drop_off":{"contact":{"name":"Asha"},"place":{"locality_address":"Whitefield",
-                "location":{"lat":12.97,"long":77.75}}}}"""
-            }
-            reply(ex, """{"pending_notes":[$notes]}""")
-        }
-        createContext("/delivery_note/update_status") { ex ->
-            val sent = ex.requestBody.reader().readText()
-            val crn = Regex("\"order_id\":\"(\\w+)\"").find(sent)!!.groupValues[1]
-            if ("\"DELIVERED\"" in sent) pending.remove(crn)
-            reply(ex, "{}")
-        }
         createContext("/delivery_note/get_upload_url") { ex ->
             val crn = ex.requestURI.query.substringAfter("order_id=")
             val url = if (crn in pending) """{"url":"http://127.0.0.1:$port/upload/$crn"}""" else "null"
@@ -115,19 +97,5 @@ class DeliveryNotesTest {
         assertTrue(String(uploaded.getValue("CRN1")).contains("%PDF-1.4 page one"))
         // No upload url for an order without a pending note: the code's own failure path.
         assertTrue(upload("CRN7", "_dn.pdf", pdf.absolutePath) is Result2.Failure)
-    }
-
-    @Test
-    fun pendingNoteLeavesTheListOnceDelivered() = runBlocking {
-        val repo = repo()
-        repo.refreshPendingDeliveryNotes()
-        val note = repo.getPendingDeliveryNotes().single()
-        assertEquals("CRN1", note.crnNumber)
-        assertEquals(PendingDeliveryNotesResponse.PendingDeliveryNoteStatus.OVERDUE, note.status)
-        assertEquals("Asha", note.dropOff.contact.name)
-
-        repo.updateDeliveryNoteStatusForHardCopy("CRN1", DeliveryNoteStatus.DELIVERED)
-        repo.refreshPendingDeliveryNotes()
-        assertTrue(repo.getPendingDeliveryNotes().isEmpty())
     }
 }

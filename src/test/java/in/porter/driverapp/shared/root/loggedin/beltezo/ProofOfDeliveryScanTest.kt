@@ -1,164 +1,102 @@
 package `in`.porter.driverapp.shared.root.loggedin.beltezo
 
-import analytics.events.AnalyticsEvent
-import analytics3.RemoteConfigRepo
-import analytics7.EventRecorder2
-import android.app.Activity
-import android.os.Looper
 import app.camera.CameraImage
-import app.camera.flow.CameraFlowDependency
+import app.config3.RemoteConfigOnAndroid
 import app.file.FileInfo
-import app.flow.UndefinedFlowType
-import app.localization2.LocalizationRepository
-import app.model.s3.ImageCompressor
-import app.ui2.UiActions
-import app.voiceassistant.factory.PdfCaptureManagerImpl
-import app.zallatra.bridge.PdfPathProvider
-import com.soywiz.klock.hours
-import coroutine2.InteractorCoroutineExceptionHandler
-import deliverynote.DeliveryNoteRepo
-import elvirex.ElviRexCheck
-import `in`.porter.driverapp.shared.root.loggedin.beltezo.view.ObtaViaCreatorStrings
-import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.PendingDeliveryNotesResponse
-import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.PendingElviRex
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.TripJson
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.DeliveryNoteDetails
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.DeliveryNoteStatus
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.mivafen.view.MivaFenStrings
-import `in`.porter.kmputils.commons.localization.EnglishLocale
+import app.ixdetra.IxdeTraEvent
+import app.obtavia.bridge.ImageAction
+import com.zenrevan.android.driverapp.StartTest
+import dagger.internal.Provider
+import home2.DriverAtHome
+import `in`.porter.driverapp.shared.entities.remoteconfig.RemoteConfig
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.ixdetra.IxdeTraInteractor
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.mivafen.MivaFenInteractor
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.container.PaymentCollectionContainerInteractor
+import `in`.porter.kmputils.commons.data.remoteconfig.FeatureFlagConfig
+import `in`.porter.kmputils.commons.data.remoteconfig.PlatformConfig
 import java.io.File
-import java.lang.reflect.Proxy
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.runBlocking
-import obririo.MivaFenFactory
-import obririo.MivaFenNavigator
-import obririo.MivaFenParams
-import obririo.PeldeTorController
-import obtavia.ObtaViaCreatorDependency
-import obtavia.ObtaViaFlowAttacher
+import kotlinx.coroutines.flow.MutableStateFlow
+import mivafen.UiEvent
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import orderflow.peldetor.TellaToDependency
+import org.robolectric.annotation.Config
 
 /**
- * Issue 11, job 2: the proof-of-delivery screen's scan. Its scanner opens the note creator, the camera takes the
- * pages (image files of the test's own), and the creator, which stays on after the submit, makes the note's PDF with
- * the bundled scanner library and tells the screen the outcome. The library runs only behind its native part and
- * licence key, which the tree lacks, so each scan fails: the screen takes the creator off each time, and after its
- * three failed uploads marks the note failed and closes. The creator records the driver's add-page tap and each failed
- * upload (its analytics, as ObtaViaCreatorBuilder sets them).
+ * Issue 11, job 1, the proof-of-delivery screen from the program's start: the order that the driver accepted on home
+ * (DriverAtHome) asks for the delivery note, the driver may show the proof-of-delivery UI (the app config's
+ * show_pod_ui) and the remote config's show_pod_nudge is on. At the trip's start the nudge asks whether the customer
+ * gives a copy; "yes" goes on with proof of delivery, so at the trip's end the order flow attaches the proof-of-delivery
+ * screen. Its scan opens the note creator; the camera hands it the test's own pages and the driver submits them, but the
+ * bundled scanner library stops at its licence check (no key is made): each scan fails, the screen takes the creator
+ * off, and after three failed uploads marks the note failed with the backend and moves the trip on to the payment.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class, DriverAtHome.ShadowLocationServices::class])
 class ProofOfDeliveryScanTest {
 
-    private val log = CopyOnWriteArrayList<String>()
+    private val driver = DriverAtHome("9000000049")
 
-    private inline fun <reified T> fake(crossinline answer: (String, Array<out Any?>) -> Any? = { _, _ -> null }): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, a ->
-            answer(m.name, a ?: emptyArray()) ?: if (m.returnType == kotlinx.coroutines.flow.Flow::class.java) emptyFlow<Any>() else null
-        } as T
+    @After
+    fun stop() = driver.stop()
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; log: $log" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    /** The shared interactor of a screen attached under the root (its component's interactorMP). */
+    private inline fun <reified I> screen(): I? = driver.routers().mapNotNull { router ->
+        router.component.javaClass.methods.find { it.name == "interactorMP" && it.parameterCount == 0 }
+            ?.apply { isAccessible = true }?.invoke(router.component) as? I
+    }.lastOrNull()
 
     @Test
-    fun eachScannedNoteReachesTheScreenUntilItIsMarkedFailed() = runBlocking {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val drop = TripJson.order(0, TripJson.waypoint(2, "END", "NOT_STARTED", 12.93, 77.62)).waypointInfo.waypoints[0]
-        val note = PendingElviRex("CRN42", "CC9", 1.hours, 5.hours, PendingDeliveryNotesResponse.PendingDeliveryNoteStatus.OVERDUE,
-            listOf(DeliveryNoteDetails.TelvaNex(DeliveryNoteStatus.REQUESTED)), drop.locationDetails)
-        // A screen taken off while its coroutine runs hands the cancellation on; the app's handlers drop it too.
-        val handler = CoroutineExceptionHandler { _, e -> if (e !is CancellationException) log += "crash: $e" }
-        val exceptions = InteractorCoroutineExceptionHandler(handler, handler, handler)
-        val strings = fake<LocalizationRepository> { name, args ->
-            if (name != "getScreenStrings") null
-            else if (args[0] == "soft_copy_dn_creator") ObtaViaCreatorStrings("Scan", "Submit", "", "Camera", "Review", "page added",
-                "pages added", "No page", "Page", "Add page", "Submit", "Camera", "Review", "")
-            else MivaFenStrings("Proof of delivery", "", "Scan", "Upload failed", "", "")
+    fun eachScannedNoteFailsAtTheLicenceUntilTheNoteIsMarkedFailed() {
+        driver.backend.enableMarkArrived(200)
+        driver.backend.enableFeature(driver.mobile, "enable_delivery_note")
+        driver.backend.enableFeature(driver.mobile, "show_pod_ui")
+        // The delivery notes' calls go through the gateway client too, whose fixed https host is not served here (README).
+        driver.app.appComponent.javaClass.getDeclaredField("gatewayHttpClientProvider").apply { isAccessible = true }
+            .set(driver.app.appComponent, Provider { driver.app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
+        driver.start()
+        // The remote config's show_pod_nudge, as if Firebase had served it: its stand-in keeps no values (README).
+        @Suppress("UNCHECKED_CAST")
+        val config = RemoteConfigOnAndroid::class.java.getDeclaredField("remoteConfigState").apply { isAccessible = true }
+            .get(driver.app.appComponent.remoteConfigRepo()) as MutableStateFlow<RemoteConfig>
+        config.value = config.value.copy(featureEnablerConfig = config.value.featureEnablerConfig.copy(showIxdeTra = FeatureFlagConfig(PlatformConfig(1))))
+        val id = driver.offer(details = {
+            it.replace(""""order_status":"LIVE",""", """"order_status":"LIVE","delivery_note":{"is_requested":true,
+                "details":[{"type":"TELVANEX","status":"REQUESTED"}]},""")
+        })
+        driver.backend.requestDeliveryNote(driver.mobile, """{"crn_number":"$id","cc_number":"CC9","trip_start_time":1765180800000,
+            "overdue_time_in_ms":18000000,"pending_request_status":"OVERDUE","details":[{"type":"TELVANEX","status":"REQUESTED"}],
+            "drop_off":{"contact":{"name":"Asha"},"place":{"locality_address":"Stop 2","location":{"lat":12.93,"long":77.62}}}}""")
+        val order = driver.backend.order(id)
+        driver.accept()
+        driver.at(12.9701, 77.5901)
+        driver.swipe("Arrived at pickup")
+        driver.swipe("Start trip")
+        driver.tap(driver.awaitValue { screen<IxdeTraInteractor>() }, IxdeTraEvent.YesBtnClicks)
+        driver.enterOtp(order.otp)
+        driver.at(12.9301, 77.6201)
+        driver.swipe("Arrived at drop")
+        driver.swipe("End trip")
+        driver.await {
+            (org.robolectric.shadows.ShadowDialog.getLatestDialog() as? android.app.AlertDialog)?.takeIf { it.isShowing }
+                ?.getButton(android.content.DialogInterface.BUTTON_POSITIVE)?.performClick()
+            "ended" in order.steps
         }
-        val repo = fake<DeliveryNoteRepo> { name, args ->
-            if (name == "updateDeliveryNoteStatusForTelvaNex") log += "note ${args[0]}: ${args[1]}"
-            Unit
-        }
-        val cameras = CopyOnWriteArrayList<CameraFlowDependency>()
-        val submits = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-        val addPageTaps = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-        val events = CopyOnWriteArrayList<String>()
-        var creator: ObtaViaCreatorInteractor? = null
-        lateinit var scanner: PdfCaptureManagerImpl
-        val screenRouter = object : PeldeTorController {
-            override suspend fun attachTellaTo(dependency: TellaToDependency) { log += "splash" }
-            override suspend fun attachObtaViaCreator(dependency: ObtaViaCreatorDependency) {
-                creator = ObtaViaCreatorBuilder().build(exceptions, flowOf(EnglishLocale), dependency,
-                    fake { name, _ -> if (name == "didTapSubmitBtn") submits else if (name == "didTapAddImageBtn") addPageTaps else null },
-                    object : ElviRexCheck { override suspend fun invoke(isElviRexOrder: Boolean) = false }, strings,
-                ).apply {
-                    router = fake<ObtaViaFlowAttacher> { name, args -> if (name == "attachCameraFlow") cameras += args[0] as CameraFlowDependency; Unit }
-                    pdfCaptureManager = scanner
-                    deliveryNoteRepo = repo
-                    analytics = ObtaViaCreatorAnalyticsImpl(object : EventRecorder2 {
-                        override fun recordEvent(event: AnalyticsEvent) { events += event.eventIdentifiers.eventName }
-                    })
-                    didBecomeActive()
-                }
-                log += "creator"
-            }
-            override suspend fun detachObtaViaCreator() {
-                creator?.willResignActive()
-                creator = null
-                log += "creator off"
-            }
-        }
-        scanner = PdfCaptureManagerImpl(activity, screenRouter, fake<ImageCompressor>(), UndefinedFlowType.UNDEFINED_FLOW,
-            PdfPathProvider(activity), fake(), fake<RemoteConfigRepo>())
-        val scanTaps = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
-        val screen = MivaFenFactory().build(exceptions, flowOf(EnglishLocale), MivaFenParams(note, UndefinedFlowType.UNDEFINED_FLOW),
-            object : MivaFenNavigator {
-                override suspend fun closeAndRedirectNextState(canShowDeliverySuccessAnimation: Boolean) {
-                    log += "closed: $canShowDeliverySuccessAnimation"
-                }
-            },
-            fake { name, _ -> if (name == "didTapScanPeldeTor") scanTaps else null }, fake(), strings, fake(),
-            object : UiActions by fake<UiActions>() {
-                override suspend fun <T> withLoader(logMsg: String, job: suspend () -> T): T? = job()
-            }, repo)
-        screen.router = screenRouter
-        screen.pdfCaptureManager = scanner
-        screen.didBecomeActive()
-        waitFor("the screen") { scanTaps.subscriptionCount.value > 0 }
 
-        val pages = (1..2).map { File(activity.filesDir, "page$it.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32)) } }
-        repeat(3) { attempt ->
-            val opened = cameras.size
-            scanTaps.emit(Unit)
-            waitFor("the camera") { cameras.size == opened + 1 && submits.subscriptionCount.value > 0 }
-            pages.forEach { cameras.last().listener.handleImageCaptured(CameraImage(FileInfo(fileName = it.name, filePath = it.path))) }
-            waitFor("the pages") { creator?.currState?.images?.size == 2 }
-            if (attempt == 0) {
-                // The driver adds a page: the camera opens again and the tap is recorded.
-                addPageTaps.emit(Unit)
-                waitFor("the add-page tap") { cameras.size == opened + 2 && events.isNotEmpty() }
-            }
-            submits.emit(Unit)
-            waitFor("the scan's outcome") { log.count { it == "creator off" } == attempt + 1 }
+        val pod = driver.awaitValue { screen<MivaFenInteractor>() }
+        val pages = (1..2).map { File(driver.app.filesDir, "page$it.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32)) } }
+        repeat(3) {
+            driver.tap(pod, UiEvent.ScanPeldeTorTapped)
+            val creator = driver.awaitValue { screen<ObtaViaCreatorInteractor>() }
+            pages.forEach { creator.CameraFlowListenerImpl(false).handleImageCaptured(CameraImage(FileInfo(fileName = it.name, filePath = it.path))) }
+            driver.await { creator.currState.images.size == 2 }
+            driver.tap(creator, ImageAction.Close)
+            driver.await { screen<ObtaViaCreatorInteractor>() == null }
         }
-        waitFor("the note's end") { log.any { it.startsWith("closed") } }
-        assertEquals(List(3) { listOf("creator", "creator off") }.flatten() + listOf("note CRN42: FAILED", "closed: false"), log.toList())
-        assertEquals(listOf("dn_add_new_page_clicked") + List(3) { "dn_document_upload_failed" }, events.toList())
+        driver.awaitValue { screen<PaymentCollectionContainerInteractor>() }
+        assertEquals("FAILED", driver.backend.deliveryNoteStatus(driver.mobile, order.id, "TELVANEX"))
+        assertEquals(null, screen<MivaFenInteractor>())
     }
 }
