@@ -43,7 +43,9 @@
  *   POST /push_authenticated  the locations the driver's device uploads (TrackingServiceClient, the tracking gateway: the
  *        country's tracking host; TrackingServiceUploader): his own msisdn's batch, kept (locations)
  *   POST /drivers/heartbeat.json -> HeartbeatResponse  the device's state that the heartbeat worker reports (HeartbeatUploader):
- *        kept, newest last (heartbeats); its unread_count is the driver's unread inbox messages, none since it sends none
+ *        kept, newest last (heartbeats); its unread_count is the driver's unread inbox messages (sendMessage)
+ *   POST /drivers/message_read.json -> MessageReadResponse  the device read an inbox message that the backend sent him
+ *        (sendMessage; BaseMessage.markAsRead): marked read; unread_count is his messages still unread
  *   POST /drivers/ping_reply.json  the device's answer to a ping push (AppNotificationHandler's pingReply): the ping's
  *        ping_timestamp, kept for his own msisdn, oldest first (pingReplies)
  *   POST /drivers/app_running_session  an app-running session that ended (AppRunningSessionRequest: start, end, reason),
@@ -237,6 +239,8 @@ public final class BackendStandIn {
         public final List<TrackedLocation> locations = new ArrayList<>();
         /** The heartbeats the driver's device sent (HeartbeatRequest), oldest first. */
         public final List<JsonObject> heartbeats = new ArrayList<>();
+        /** The inbox messages the backend sent the driver (sendMessage), by id, oldest first: true once his device read it. */
+        public final Map<Integer, Boolean> messages = new LinkedHashMap<>();
         /** The ping pushes' timestamps that the driver's device answered (PingRequest), oldest first. */
         public final List<Long> pingReplies = new ArrayList<>();
         /** The app-running sessions the driver's device reported when they ended (AppRunningSessionRequest), oldest first. */
@@ -444,6 +448,7 @@ public final class BackendStandIn {
     private int nextDriverId = 1;
     private int nextOrderId = 1;
     private int nextPaymentId = 1;
+    private int nextMessageId = 1;
     /** The app's newest version code in the store, and the oldest one that may still be used (0: none published). */
     private int latestVersionCode;
     private int minimumVersionCode;
@@ -904,8 +909,21 @@ public final class BackendStandIn {
         } else if (method.equals("POST") && path.length == 2 && path[0].equals("drivers") && path[1].equals("heartbeat.json")) {
             driver.heartbeats.add(JsonParser.parseString(body).getAsJsonObject());
             JsonObject answer = new JsonObject();
-            answer.addProperty("unread_count", 0);
+            answer.addProperty("unread_count", Collections.frequency(driver.messages.values(), false));
             send(exchange, 200, answer);
+        } else if (method.equals("POST") && path.length == 2 && path[0].equals("drivers") && path[1].equals("message_read.json")) {
+            JsonObject read = JsonParser.parseString(body).getAsJsonObject();
+            int id = read.get("message_id").getAsInt();
+            if (!driver.mobile.equals(string(read, "msisdn"))) {
+                send(exchange, 403, error(403, "not this driver's message"));
+            } else if (!driver.messages.containsKey(id)) {
+                send(exchange, 404, error(404, "no message " + id));
+            } else {
+                driver.messages.put(id, true);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("unread_count", Collections.frequency(driver.messages.values(), false));
+                send(exchange, 200, answer);
+            }
         } else if (method.equals("POST") && path.length == 2 && path[0].equals("drivers") && path[1].equals("ping_reply.json")) {
             JsonObject reply = JsonParser.parseString(body).getAsJsonObject();
             if (!driver.mobile.equals(string(reply, "msisdn"))) {
@@ -2244,6 +2262,18 @@ public final class BackendStandIn {
         return dummyOrders.getOrDefault(mobile, 0);
     }
 
+    /** The backend sends the driver an inbox message (its push is the tester's): kept unread; its id. */
+    public synchronized int sendMessage(String mobile) {
+        int id = nextMessageId++;
+        driversByMobile.get(mobile).messages.put(id, false);
+        return id;
+    }
+
+    /** The driver's inbox messages by id, oldest first: true once his device read it. */
+    public synchronized Map<Integer, Boolean> messages(String mobile) {
+        return new LinkedHashMap<>(driversByMobile.get(mobile).messages);
+    }
+
     /** The ping timestamps that this driver's device answered, oldest first. */
     public synchronized List<Long> pingReplies(String mobile) {
         return new ArrayList<>(driversByMobile.get(mobile).pingReplies);
@@ -3218,6 +3248,17 @@ public final class BackendStandIn {
         push.addProperty("service_name", "FCM");
         push.addProperty("app_config_timestamp", System.currentTimeMillis());
         push.add("app_config_details", appConfig(driversByMobile.get(mobile)));
+        return push.toString();
+    }
+
+    /** The training push (TrainingNotification) that tells the driver's device of his training as it stands now. */
+    public synchronized String trainingPush(String mobile) {
+        JsonObject push = new JsonObject();
+        push.addProperty("notificationType", "training");
+        push.addProperty("sent_ts", System.currentTimeMillis());
+        push.addProperty("expiry_ts", 0);
+        push.addProperty("service_name", "FCM");
+        push.add("training", training(driversByMobile.get(mobile)));
         return push.toString();
     }
 

@@ -6,6 +6,7 @@ import backend.views
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.databinding.RibWalletCardBinding
+import com.zenrevan.android.driverapp.model.notifications.WalletNotification
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.walletcard.WalletCardView
 import home2.DriverAtHome
 import org.junit.After
@@ -19,7 +20,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 7.5 (the wallet's low balance) from the program's start (DriverAtHome: a signed-in, online driver's home attached
  * by the root): a driver whose wallet on the backend stand-in holds less than its alert threshold (150) sees his balance
- * on the home's wallet card on the pink (low-balance) background.
+ * on the home's wallet card on the pink (low-balance) background. Issue 18, job 1: a wallet push (the wallet's new
+ * version) handed to the application has the card fetch the balance again: his recharge on the stand-in shows, on blue.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -35,11 +37,17 @@ class WalletCardLowBalanceTest {
         driver.backend.signIn(driver.mobile)
         driver.backend.walletEntry(driver.mobile, "Recharge", "UPI", 120f, null)
         driver.start()
-        val card = driver.awaitValue {
+        fun card(balance: String) = driver.awaitValue {
             driver.home.views().filterIsInstance<WalletCardView>().firstOrNull { it.visibility == View.VISIBLE }?.let { RibWalletCardBinding.bind(it) }
+                ?.takeIf { it.balanceText.text.toString() == balance }
         }
-        assertEquals("₹120", card.balanceText.text.toString())
+        val card = card("₹120")
         // The view's two backgrounds: pink below the threshold (blue at or above it).
         assertEquals(R.drawable.drawable_7f0802aa, shadowOf(card.linearContainer.background).createdFromResId)
+
+        driver.backend.walletEntry(driver.mobile, "Recharge", "UPI", 100f, null)
+        val now = System.currentTimeMillis()
+        driver.app.onNewNotification(WalletNotification(now, "FCM", now + 60_000, 3))
+        assertEquals(R.drawable.drawable_7f0802a9, shadowOf(card("₹220").linearContainer.background).createdFromResId)
     }
 }

@@ -14,10 +14,14 @@ import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import home2.DriverAtHome
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import com.google.firebase.messaging.RemoteMessage
+import com.zenrevan.android.driverapp.services.fcm.PorterFirebaseMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import training.TrainingStep
@@ -25,7 +29,8 @@ import training.TrainingStep
 /**
  * Issue 7, job 2 (the online home) from the program's start (DriverAtHome: a signed-in, online driver's home attached by
  * the root). With no dummy order running the side menu's opener shows. A driver whose current training step is the dummy
- * order (the onboarding status's dummy-order tap makes it current and returns to the home) gets that order asked of the
+ * order (his training pushed to him, issue 18 job 1; the onboarding status's dummy-order tap makes the step current and
+ * returns to the home) gets that order asked of the
  * backend; the opener hides meanwhile, and his first time online is recorded. A driver whom the zombie notification's
  * intent hands back to the activity (ZombieTracker's) uploads his stored locations to the tracking gateway.
  */
@@ -43,16 +48,18 @@ class OnlineHomeTest {
 
     @Test
     fun theOnlineHomeAsksForTheDummyOrderOfHisCurrentStepAndRecordsHisFirstOnline() {
-        driver.backend.assignTrainingStep(driver.mobile, "dummy_order", "Your first order", "Run a practice order", 0, null)
         driver.start()
         driver.await { opener().visibility == View.VISIBLE }
+        driver.backend.assignTrainingStep(driver.mobile, "dummy_order", "Your first order", "Run a practice order", 0, null)
         // The step that the onboarding status's dummy-order tap makes current (SetCurrentTrainingStepUseCaseImpl).
         val training = app.appComponent.trainingRepository() as TrainingRepository
-        runBlocking {
-            training.triggerRefresh()
-            val steps = training.getTrainingFlow().first { it != null }!!.trainingSteps.orEmpty()
-            training.setCurrentTrainingStep(steps.single { it is TrainingStep.AudioVisualStep.DummyOrderStep })
+        // The backend pushes him his training, through the manifest's FCM service.
+        Robolectric.buildService(PorterFirebaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("driver@fcm").addData("payload", driver.backend.trainingPush(driver.mobile)).build())
+        val steps = driver.awaitValue {
+            runBlocking { withTimeoutOrNull(100) { training.getTrainingFlow().first { it?.trainingSteps.orEmpty().isNotEmpty() } } }?.trainingSteps
         }
+        runBlocking { training.setCurrentTrainingStep(steps.single { it is TrainingStep.AudioVisualStep.DummyOrderStep }) }
         driver.await { driver.backend.dummyOrders(driver.mobile) == 1 && opener().visibility == View.GONE }
         driver.await { firstOnlineRecorded() }
         assertEquals(1, driver.backend.dummyOrders(driver.mobile))
