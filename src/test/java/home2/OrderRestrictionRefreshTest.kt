@@ -6,6 +6,10 @@ import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.databinding.RibJalvoLioViewBinding
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.delay_punishment.JalvoLioCardView
 import backend.BackendStandIn
+import android.widget.TextView
+import com.zenrevan.android.driverapp.model.notifications.JalvoLioNotification
+import com.zenrevan.android.driverapp.usecases.communication.Priority
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +22,8 @@ import org.robolectric.annotation.Config
  * Issue 7, job 4 (why he can't take orders) from the program's start (DriverAtHome): the home's API calls
  * (HomeAPICallExecutorImpl) ask the backend for the signed-in, online driver's order restriction when the home is shown,
  * and the restriction that the backend stand-in put on him shows on the online home's delay-punishment card: its title,
- * its reason and the minutes left.
+ * its reason and the minutes left. Issue 18, job 1: when the backend restricts him again, its delay-punishment push, handed
+ * to the application, has the home fetch the new restriction onto the card and shows the push's message in a popup.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -40,5 +45,14 @@ class OrderRestrictionRefreshTest {
         assertEquals("Late deliveries", card.tvDescription.text.toString())
         val left = card.summaryBinding.durationText.text.toString()
         assertTrue(left, left == "30" || left == "29")
+
+        driver.backend.restrictOrders(driver.mobile, BackendStandIn.Restriction.PUNISHED, "Blocked", "Order cancelled after accepting", 60)
+        val now = System.currentTimeMillis()
+        driver.app.onNewNotification(JalvoLioNotification(now, "FCM", now + 60_000, "You are blocked for 60 minutes", Priority.HIGH))
+        driver.await {
+            driver.home.views().filterIsInstance<JalvoLioCardView>().any { RibJalvoLioViewBinding.bind(it).tvDescription.text.toString() == "Order cancelled after accepting" }
+        }
+        val popup = driver.awaitValue { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message) }
+        assertEquals("You are blocked for 60 minutes", popup.text.toString())
     }
 }
