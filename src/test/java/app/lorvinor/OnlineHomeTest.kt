@@ -23,6 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.zenrevan.android.driverapp.services.talvaFen.LocationUploadForegroundService
+import android.Manifest
 import org.robolectric.annotation.Config
 import training.TrainingStep
 
@@ -32,7 +35,8 @@ import training.TrainingStep
  * order (his training pushed to him, issue 18 job 1; the onboarding status's dummy-order tap makes the step current and
  * returns to the home) gets that order asked of the
  * backend; the opener hides meanwhile, and his first time online is recorded. A driver whom the zombie notification's
- * intent hands back to the activity (ZombieTracker's) uploads his stored locations to the tracking gateway.
+ * intent hands back to the activity (ZombieTracker's) uploads his stored locations to the tracking gateway; while online
+ * the app runs its location service in the foreground (issue 18, job 5).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -67,10 +71,17 @@ class OnlineHomeTest {
 
     @Test
     fun aDriverHandedBackFromTheZombieStateUploadsHisLocation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         driver.start()
         // The tracking gateway's host is the country's setting, as the OMS host (DriverAtHome.stop puts both back).
         Country2.India.serverHosts = Country2.India.serverHosts.copy(tracking = "http://${driver.backend.host()}:${driver.backend.port()}")
         driver.await { opener().visibility == View.VISIBLE }
+        // Online, with the app in front, the app runs its location service (ForegroundServiceManager), which shows itself.
+        val started = driver.awaitValue {
+            generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == LocationUploadForegroundService::class.java.name }
+        }
+        val service = Robolectric.buildService(LocationUploadForegroundService::class.java, started).create().startCommand(0, 1).get()
+        assertEquals(124, shadowOf(service).lastForegroundNotificationId)
         runBlocking {
             app.appComponent.deferredDbHelper()().driverLocationDao.create(DriverLocation().apply {
                 orderId = ""; latitude = 12.97; longitude = 77.59; driverTimestamp = 1_700_000_000_000; locationTimestamp = 1_700_000_000_000
