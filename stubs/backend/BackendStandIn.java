@@ -1431,7 +1431,9 @@ public final class BackendStandIn {
         JsonObject vicinity = new JsonObject();
         vicinity.addProperty("isMarkArrivedEnabled", markArrivedRadius != null);
         if (markArrivedRadius == null) return vicinity;
-        for (String point : new String[] {"Pickup", "Drop", "Waypoint"}) {
+        // The answer without waiting-time settings (VicinityInfoV1), whose waypoint screen has no step for arriving at a
+        // stop: radii for the pickup and the drop only (a stop is passed on the way, WaypointButtonMapper).
+        for (String point : new String[] {"Pickup", "Drop"}) {
             vicinity.addProperty("vicinity" + point + "Radius", markArrivedRadius);
             JsonObject warning = new JsonObject();
             warning.addProperty("header", "You are not at the " + point.toLowerCase());

@@ -223,7 +223,8 @@ class DriverAtHome(val mobile: String = "9000000031") {
         app.cancel()
     }
 
-    private fun stop(id: Int, type: String, lat: Double, lng: Double) = """{"id":$id,"type":"$type","status":"NOT_STARTED",
+    /** A booked stop's JSON (its contact, place and what the drop asks for): [offer]'s details may add one. */
+    fun stop(id: Int, type: String, lat: Double, lng: Double) = """{"id":$id,"type":"$type","status":"NOT_STARTED",
         "location_details":{"contact":{"name":"Asha","number":"900000000$id"},"place":{"locality_address":"Stop $id","full_address":"$id Main Road",
         "location":{"lat":$lat,"long":$lng}}},"payment":${type == "END"},"sign":false,"ack":false,"inactive_seconds":0,
         "distance_check":true,"distance_value":500}"""

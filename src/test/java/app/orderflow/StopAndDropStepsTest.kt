@@ -40,10 +40,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.EndTripR
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.NewOrderDetailsRequest
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.StartTripRequest
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.CompletedWaypointState.CollectPayment
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.ArrivedAtDropWaypoint
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.ArrivedAtMidWaypointState
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.WaypointProgress.GoingToWaypoint
 import `in`.porter.kmputils.commons.entities.PorterLatLong
 import `in`.porter.kmputils.commons.localization.EnglishLocale
 import io.ktor.client.HttpClient
@@ -68,10 +65,8 @@ import org.robolectric.Shadows.shadowOf
 import root.config.FeatureFlags2
 
 /**
- * Issue 10, job 1: the waypoint screen's swipe at a stop and at the drop, through the order flow
- * that the app's factory builds. At a stop (with a stop radius) the driver first marks arrival,
- * then completes the stop; at the drop he first marks arrival, then ends the trip, which leads to
- * the payment.
+ * The order flow that the app's factory builds, on a trip at a stop (the trip itself, its stop and its drop, runs from
+ * the start in RunTripTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class StopAndDropStepsTest {
@@ -92,8 +87,7 @@ class StopAndDropStepsTest {
     private val order = TripJson.order(1, TripJson.waypoint(1, "START", "COMPLETED", 12.97, 77.59, arrivedTs = 1L),
         TripJson.waypoint(2, "MIDDLE", "LIVE", 12.95, 77.60), TripJson.waypoint(3, "END", "NOT_STARTED", 12.93, 77.62))
     private val stop = order.waypointInfo.waypoints[1]
-    private val drop = order.waypointInfo.waypoints[2]
-    private var here = PorterLatLong(12.95, 77.60)
+    private val here = PorterLatLong(12.95, 77.60)
 
     private val backend = object : OrderFlowApi {
         override suspend fun fetchDriverOrderDetails() = error("not called")
@@ -200,30 +194,6 @@ class StopAndDropStepsTest {
                 if (m.returnType == Boolean::class.javaPrimitiveType) false else Unit
             } as OrderFlowRouter
         }
-    }
-
-    /** Swipes the waypoint screen shown for [state] and waits for the backend's [call]. */
-    private fun swipe(state: OrderFlowState.OrderState, call: String) {
-        waitFor("the screen for $state") { screens.lastOrNull()?.first == state }
-        val before = calls.size
-        screens.last().second.done()
-        waitFor(call) { calls.size > before }
-        assertEquals(call, calls.last())
-    }
-
-    @Test
-    fun atAStopAndAtTheDropTheDriverFirstArrivesThenMovesOn() {
-        val interactor = build()
-        interactor.didBecomeActive()
-
-        swipe(ArrivedAtMidWaypointState(stop), "arrived WAYPOINT")
-        swipe(GoingToWaypoint(stop), "stop completed")
-        here = PorterLatLong(12.93, 77.62)
-        swipe(ArrivedAtDropWaypoint(drop), "arrived DROP")
-        swipe(GoingToWaypoint(drop), "trip ended")
-        waitFor("the payment") { interactor.reducer.currState.orderState is CollectPayment }
-        assertEquals(listOf("arrived WAYPOINT", "stop completed", "arrived DROP", "trip ended"), calls.toList())
-        interactor.willResignActive()
     }
 
     /**

@@ -37,7 +37,10 @@ class RunTripTest {
     fun arriveStartWithTheCustomersOtpAndEndTheTrip() {
         driver.backend.enableMarkArrived(200)
         driver.start()
-        val order = driver.backend.order(driver.offer())
+        // The customer booked a stop between the pickup and the drop.
+        val order = driver.backend.order(driver.offer(details = {
+            it.replace(driver.stop(2, "END", 12.93, 77.62), driver.stop(2, "MIDDLE", 12.95, 77.60) + "," + driver.stop(3, "END", 12.93, 77.62))
+        }))
         driver.accept()
         driver.at(12.9701, 77.5901)
         // At the pickup: arrived, then start: the backend asks for the customer's OTP; a wrong one is refused and shown.
@@ -52,10 +55,14 @@ class RunTripTest {
         }
         assertEquals("Wrong OTP", wrong.text.toString())
         driver.enterOtp(order.otp)
-        // On the way to the drop; there: arrived, and the screen offers to end the trip.
+        // At the stop: he marks it reached and goes on to the drop.
+        driver.at(12.9501, 77.6001)
+        driver.swipe("Mid waypoint reached")
+        driver.await { order.steps == listOf("arrived PICKUP", "started", "waypoint 1") }
+        // At the drop: arrived, and the screen offers to end the trip.
         driver.at(12.9301, 77.6201)
         driver.swipe("Arrived at drop")
-        driver.await { order.steps == listOf("arrived PICKUP", "started", "arrived DROP") }
+        driver.await { order.steps == listOf("arrived PICKUP", "started", "waypoint 1", "arrived DROP") }
         driver.awaitValue {
             driver.views(driver.trip()).filterIsInstance<EvbeNiaView>().lastOrNull()?.findViewById<TextView>(R.id.primaryActionBtn)
                 ?.takeIf { it.text.startsWith("End trip") }
