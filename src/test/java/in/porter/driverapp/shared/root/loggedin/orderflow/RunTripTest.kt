@@ -20,7 +20,8 @@ import org.robolectric.shadows.ShadowDialog
  * Issue 10, jobs 1 and 2 from the program's start: the trip that the driver accepted on home (DriverAtHome) runs on the
  * backend stand-in: on the waypoint screen he swipes "arrived" at the pickup, then "start", which asks for the customer's
  * OTP (the OTP screen, CalnoRio: a wrong OTP is refused by the backend and the screen shows its message), starts the
- * trip with the right one, arrives at the drop and ends the trip (confirmed), which the backend ends.
+ * trip with the right one, passes the stop that the customer booked, arrives at the drop and ends the trip (confirmed),
+ * which the backend ends.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class, DriverAtHome.ShadowLocationServices::class])
