@@ -72,7 +72,10 @@
  *   POST /dummy_client/initiate_payment -> {"payment_id"}  a demo payment of the amount the driver typed (the demo's PaymentApiImpl):
  *        a payment of his on the payment platform, open (INITIATED); GET /dummy_client/verify_payment?payment_id= its status
  *   GET  /api/v1/payment/details?payment_ids= -> GetPaymentDetailsResponse  one of his payments (PaymentApiClient, the platform's
- *        container); POST /api/v1/payment/cancel  an open one cancelled for the reason sent. Nothing here pays a payment.
+ *        container); POST /api/v1/payment/cancel  an open one cancelled for the reason sent; POST
+ *        /api/v2/payment/initiate_alsavio_collection -> {"merchant_ref_id"}  a gateway order for the part beyond the wallet
+ *        (payment3.PaymentApiClient), GET /api/v2/payment/get_status?payment_id= and POST /api/v1/payment/resolve_collection
+ *        -> its status (the payment view's check and wallet leg). Nothing here pays a payment.
  *   GET  /inventory/prices?inventory_id=&... -> [StorefrontCheckoutInfoAM]  the storefront's item (StorefrontCheckoutService): the
  *        registration fee; POST /storefront/generate_order -> {"payment_ref"}  an order for it (GenerateOrderHttpService): a
  *        payment of his on the payment platform, open (INITIATED), of the item's price
@@ -362,6 +365,8 @@ public final class BackendStandIn {
         public final String title;
         public final long initiatedAt = System.currentTimeMillis();
         public JsonObject status = new JsonObject();
+        /** The gateway order opened for its part beyond the wallet (initiate_alsavio_collection), if any. */
+        public String gatewayOrder;
 
         Payment(String id, int amount, String serviceId, String title) {
             this.id = id;
@@ -1082,7 +1087,7 @@ public final class BackendStandIn {
             send(exchange, 200, offer);
         } else if (path.length == 2 && (path[0].equals("inventory") || path[0].equals("storefront"))) {
             storefront(exchange, driver, method, String.join("/", path), body);
-        } else if (path.length == 2 && path[0].equals("dummy_client") || path.length == 4 && String.join("/", path).startsWith("api/v1/payment/")) {
+        } else if (path.length == 2 && path[0].equals("dummy_client") || path.length == 4 && String.join("/", path).matches("api/v[12]/payment/.*")) {
             payment(exchange, driver, method, String.join("/", path), body);
         } else {
             unserved(exchange, method);
@@ -1188,6 +1193,19 @@ public final class BackendStandIn {
             JsonObject response = new JsonObject();
             response.add("payments", payments);
             send(exchange, 200, response);
+        } else if (method.equals("POST") && path.equals("api/v2/payment/initiate_alsavio_collection")) {
+            payment.gatewayOrder = "order-" + payment.id + "-" + request.get("amount").getAsInt();
+            JsonObject response = new JsonObject();
+            response.addProperty("merchant_ref_id", payment.gatewayOrder);
+            send(exchange, 200, response);
+        } else if (method.equals("GET") && path.equals("api/v2/payment/get_status")) {
+            JsonObject response = resolution(payment);
+            for (String key : new String[] {"sub_title", "amount", "transaction_id", "closed_at"}) response.add(key, JsonNull.INSTANCE);
+            send(exchange, 200, response);
+        } else if (method.equals("POST") && path.equals("api/v1/payment/resolve_collection")) {
+            JsonObject response = new JsonObject();
+            response.add("resolve_collection_v2", resolution(payment));
+            send(exchange, 200, response);
         } else if (method.equals("POST") && path.equals("api/v1/payment/cancel")) {
             if (!"INITIATED".equals(string(payment.status, "type"))) {
                 send(exchange, 422, error(422, "the payment is no longer open"));
@@ -1205,6 +1223,14 @@ public final class BackendStandIn {
         } else {
             unserved(exchange, method);
         }
+    }
+
+    /** A payment's status as the platform resolves it: the gateway is a billing service, so nothing here pays it. */
+    private static JsonObject resolution(Payment payment) {
+        JsonObject resolution = new JsonObject();
+        resolution.add("status", payment.status);
+        resolution.addProperty("title", "INITIATED".equals(string(payment.status, "type")) ? "Payment pending" : "Payment closed");
+        return resolution;
     }
 
     /** Refers the contacts for the driver as partners or customers (ReferralResponseAM): drivers here and numbers referred before fail. */

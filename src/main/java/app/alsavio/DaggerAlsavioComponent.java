@@ -115,7 +115,9 @@ public final class DaggerAlsavioComponent {
       this.alsavioInteractorProvider =
           AlsavioView_Factory.create(
               provideAlsavioInteractorMP$alsavio_releaseProvider,
-              presenterProvider);
+              presenterProvider,
+              () -> parentDependenciesParam.appDependencies().analytics(),
+              () -> parentDependenciesParam.appDependencies().remoteConfigRepo());
       // Must come after the fields above. create captures their current values, and assigning this
       // earlier would capture nulls.
       this.alsavioRouterProvider =

@@ -13,8 +13,10 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ribs.root.payment_demo.RaldeVoView
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.container.PaymentPlatformContainerView
+import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_termination.LanbeNexView
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_view.PaymentPlatformView
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import dagger.internal.Provider
 import `in`.porter.driverapp.shared.entities.appconfig.DrawerItem
 import kotlinx.coroutines.cancel
 import org.junit.After
@@ -30,8 +32,9 @@ import org.robolectric.annotation.Config
  * Issue 14, job 3 from the program's start: a signed-in driver at home opens the demo payment from the drawer (its
  * row goes through the drawer launcher and the deep-link navigator to the root's deep-link screen); the amount he types
  * is opened on the payment platform (job 1) as a payment that the backend stand-in keeps, unpaid, and shown on the
- * payment view. Backing out, confirmed, cancels it with the backend; the ending's button hands the outcome back to the
- * demo screen, which closes the platform and checks the payment with the backend.
+ * payment view. Backing out, confirmed, cancels it with the backend; proceeding sends it to the gateway, which leaves it
+ * unpaid. The ending's button hands the outcome back to the demo screen, which closes the platform and checks the
+ * payment with the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -58,7 +61,40 @@ class DemoPaymentTest {
 
     @Test
     fun theDrawersDemoPaymentOpensTheTypedAmountOnThePlatformAndBackingOutCancelsIt() {
+        val (activity, demo, payment) = demoPaymentOnThePlatform()
+
+        // He backs out and confirms: the payment is cancelled, and the ending's button closes the platform.
+        activity.onBackPressed()
+        tapOnce(R.id.btnSecondary, demo)
+        tapOnce(R.id.actionButton, demo)
+        await { demo.views().none { it is PaymentPlatformContainerView } }
+        assertEquals("CANCELLED", payment.status["type"].asString)
+        assertEquals("USER_CANCELLATION", payment.status["cancellation_reason"].asString)
+    }
+
+    /**
+     * Proceeding sends the whole amount (no wallet held) to the gateway: the payment view starts the payment SDK (the
+     * payment system's vendor config is not served, README), opens a gateway order with the stand-in and attaches the
+     * gateway screen; the gateway leaves it unpaid, so the status check finds it open and the ending shows it.
+     */
+    @Test
+    fun proceedingOpensAGatewayOrderAndTheStatusCheckFindsItUnpaid() {
+        val (_, demo, payment) = demoPaymentOnThePlatform()
+        tapOnce(R.id.buttonProceed, demo)
+        awaitOnMain { demo.views().filterIsInstance<LanbeNexView>().firstOrNull() }
+        assertEquals("order-${payment.id}-150", payment.gatewayOrder)
+        assertEquals("INITIATED", payment.status["type"].asString)
+
+        tapOnce(R.id.actionButton, demo)
+        await { demo.views().none { it is PaymentPlatformContainerView } }
+    }
+
+    /** The demo payment of 150 that he types, open on the platform's payment view: the activity, the demo screen and the stand-in's payment. */
+    private fun demoPaymentOnThePlatform(): Triple<android.app.Activity, RaldeVoView, BackendStandIn.Payment> {
         val (activity, home) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a63")
+        // The payment SDK's calls go to the gateway's fixed https host, not served here (README): it takes the stand-in's.
+        app.appComponent.javaClass.getDeclaredField("gatewayHttpClientProvider").apply { isAccessible = true }
+            .set(app.appComponent, Provider { app.appComponent.omsHttpClient() })
         home.tapDrawerRow(DrawerItem.DemoPayments)
         val demo = awaitOnMain { activity.window.decorView.views().filterIsInstance<RaldeVoView>().firstOrNull() }
 
@@ -71,14 +107,7 @@ class DemoPaymentTest {
         val payment = backend.driver(mobile).payments.single()
         assertEquals(150, payment.amount)
         assertEquals("INITIATED", payment.status["type"].asString)
-
-        // He backs out and confirms: the payment is cancelled, and the ending's button closes the platform.
-        activity.onBackPressed()
-        tapOnce(R.id.btnSecondary, demo)
-        tapOnce(R.id.actionButton, demo)
-        await { demo.views().none { it is PaymentPlatformContainerView } }
-        assertEquals("CANCELLED", payment.status["type"].asString)
-        assertEquals("USER_CANCELLATION", payment.status["cancellation_reason"].asString)
+        return Triple(activity, demo, payment)
     }
 
     private fun await(done: () -> Boolean) = awaitOnMain { done().takeIf { it } }

@@ -63,18 +63,15 @@ import resources.BookingType
 import role.RolesRepository
 
 /**
- * Issue 14, job 1 (the payment view): the part of the fee that the driver's held wallet balance does
- * not cover is paid through the gateway. Proceeding starts the gateway's SDK, opens a gateway order
- * for that part with the payment service and hands it to the gateway screen; when the gateway
- * reports back (the gateway stand-in leaves it unpaid), the payment's status is checked with the
- * service and passed on. A fee that the wallet covers is paid from it alone, once the driver confirms.
+ * Issue 14, job 1 (the payment view): a fee that the driver's held wallet balance covers is paid from it alone, once
+ * the driver confirms (the backend stand-in holds no wallet for a payment; the gateway leg runs from the start in
+ * DemoPaymentTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentThroughTheGatewayTest {
 
     /** The payment service of the test's own: it opens gateway orders and reports the payment unpaid. */
     private val orders = mutableListOf<String>()
-    private val checked = mutableListOf<String>()
     private val unpaid = """{"type":"INITIATED","held_wallet_amount":100,"usable_wallet_balance":100,"held_wallet_txn_id":"w1"}"""
     private val resolved = mutableListOf<String>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -91,7 +88,6 @@ class PaymentThroughTheGatewayTest {
                 orders += "${request["payment_id"].asString}:${request["amount"].asInt}"
                 """{"merchant_ref_id":"ord-${orders.size}"}"""
             } else {
-                checked += ex.requestURI.query
                 """{"status":$unpaid,"title":"Payment pending","sub_title":"Not paid yet","amount":null,"transaction_id":null,"closed_at":null}"""
             }.toByteArray()
             ex.responseHeaders.add("Content-Type", "application/json")
@@ -199,37 +195,6 @@ class PaymentThroughTheGatewayTest {
                 JsonFactory().createJson(emptyList())
             )
         ).updateCountrySuspend(Country2.India)
-    }
-
-    @Test
-    fun theRestAfterTheWalletIsSentToTheGatewayAndItsOutcomeCheckedWithTheService() = runBlocking {
-        // 250 to pay, 100 of it held from the wallet.
-        val view = view(250, "")
-        val gatewayScreen = CompletableDeferred<AlsavioDependency>()
-        view.router = object : PaymentChildAttacher {
-            override suspend fun attachAlsavio(dependency: AlsavioDependency) { gatewayScreen.complete(dependency) }
-            override suspend fun detachAttachedRouter() {}
-            override suspend fun attachWalletOnlyPaymentConfirmation(dependency: ConfirmationPopupDependency) {}
-        }
-        view.didBecomeActive()
-        val shown = view.vmStream.value.paymentViewVM
-        assertEquals(listOf("₹100", "₹150", "Proceed"), listOf(shown.walletBalanceAmount, shown.payableAmount, shown.proceedButtonText))
-
-        withTimeout(10_000) { proceed.subscriptionCount.first { it > 0 } }
-        proceed.emit(Unit)
-        val opened = withTimeout(10_000) { gatewayScreen.await() }
-        assertEquals(true, started.isCompleted)
-        assertEquals(listOf("init"), sdk)
-        assertEquals(listOf("pay-1:150"), orders)
-        assertEquals("ord-1", opened.params.orderId)
-
-        opened.listener!!.onPaymentFailure()
-        val outcome = withTimeout(10_000) { result.await() }
-        assertEquals(listOf("payment_id=pay-1"), checked)
-        assertEquals(PaymentStatus.Initiated(100, 100, "w1"), outcome.paymentStatus)
-        assertEquals("Not paid yet", outcome.details.message)
-        assertEquals(false, errors.isCompleted)
-        view.willResignActive()
     }
 
     @Test
