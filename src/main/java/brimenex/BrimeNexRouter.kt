@@ -13,6 +13,8 @@ import app.home.goonline.GoOnlineStatusRepository
 import app.homefooter.HomeFooterListener
 import app.incentives.IncentiveBuilder
 import app.jalbeno.JalraLorBuilder
+import app.talberen.di.TalbeRenDependencies
+import cashcollectioncardparams.JalraLorParams
 import app.lorbetro.di.LorbeTroBuilder
 import app.performancecard2.PerformanceCardBuilder
 import app.referearn.ReferAndEarnRouter
@@ -160,6 +162,11 @@ class BrimeNexRouter(
     /** The delay-punishment card stays among the cards; it shows the order restriction's timer. */
     suspend fun attachJalvoLio(dependency: JalvoLioDependency) {
         includedRouters.add(attachChild(cards) { jalvoLioBuilder.build(it, dependency) })
+    }
+
+    /** The cash-in-hand card stays among the cards; its cash screen opens over the page. */
+    suspend fun attachJalraLor(params: JalraLorParams) {
+        includedRouters.add(attachChild(cards) { jalraLorBuilder.build(topFrame, it, TalbeRenDependencies(params)) })
     }
 
     suspend fun attachPendingDocumentsReminderCard(dependency: PendingDocumentsReminderCardDependency) {

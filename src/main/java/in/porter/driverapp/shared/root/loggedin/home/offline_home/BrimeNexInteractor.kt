@@ -44,6 +44,7 @@ import brimenex.BrimeNexAppState
 import brimenex.BrimeNexRouter
 import brimenex2.BrimeNexParams
 import brimenex2.BrimeNexPlatformDependency
+import cashcollectioncardparams.JalraLorParams
 import coroutine2.InteractorCoroutineExceptionHandler
 import devicecontrol.SupportChat
 import entities.onboarding.RegistrationFeeState
@@ -105,6 +106,8 @@ class BrimeNexInteractor(
         launch { router.attachPendingDocumentsReminderCard(PendingDocumentsReminderCardDependency(CardListener(), CalraLinParams(flowName))) }
         launch { router.attachLorbeTro(LorbeTroDependency(CardListener(), LorbeTroParams())) }
         launch { router.attachJalvoLio(JalvoLioDependency(JalvoLioParams(flowName), PlaceholderFeature())) }
+        // The cash-in-hand card shows once the cash status comes (the home's refresh or a cash-held push).
+        launch { router.attachJalraLor(JalraLorParams(flowName)) }
         launch { attachTeldaVan() }
         launch { router.attachProfileCard(ProfileCardDependency(CardListener(), ProfileCardParams(true, flowName))) }
         launch { router.attachReferralCard(ValraRixParams(flowName), CardListener()) }
