@@ -1,6 +1,24 @@
 package fenvirex.error
 
+import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import androidx.work.impl.WorkManagerImpl
+import app.country3.Country2
+import backend.BackendStandIn
+import backend.awaitOnMain
+import backend.homeFromStart
+import backend.views
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ribs.root.fenvirex.error.FenviRexErrorView
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import kotlinx.coroutines.cancel
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import app.flow.FlowName
 import app.issues.IssueChecker
 import app.localization2.LocalizationRepository
@@ -26,12 +44,13 @@ import org.robolectric.Shadows.shadowOf
 import root.config.SettingsNavigator
 
 /**
- * Issue 7, job 8 (the fix-it screen of a failed device check), through the interactor factory that
- * the master-check error module uses: the screen names the failed check and rings while it is up;
- * "OK" opens that check's system settings and closes it; the other button takes an online driver
- * offline, only closes it for an offline one, and is not offered during an order.
+ * Issue 7, job 8 (the fix-it screen of a failed device check): from the program's start, a failed check's intent
+ * puts the screen over the home and "OK" opens that check's system settings and closes it; through the interactor
+ * factory that the master-check error module uses, the screen names the failed check and rings while it is up, and
+ * the other button takes an online driver offline, only closes it for an offline one, and is not offered during an order.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class DeviceFixItScreenTest {
 
     private val log = CopyOnWriteArrayList<String>()
@@ -90,16 +109,45 @@ class DeviceFixItScreenTest {
         interactor.willResignActive()
     }
 
+    /**
+     * From the program's start: a failed check starts MainActivity with the check's action (BaseChecker.raiseIntent);
+     * the running activity's intent handler has the check's nav controller put the fix-it screen (MasterCheckErrorBuilder)
+     * over the signed-in driver's home, in the activity's bottom frame; "OK" opens the check's system settings and takes it away.
+     */
     @Test
-    fun okOpensTheChecksSettingsAndTheOtherButtonFollowsTheDriversState() {
+    fun aFailedChecksIntentShowsTheFixItScreenOverTheHomeAndOkOpensTheSettings() {
+        val backend = BackendStandIn.start(0)
+        val productionHosts = Country2.India.serverHosts
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+        try {
+            val (activity, _) = backend.homeFromStart(app, "9000000737", "5f3a9c2e7b1d7a37")
+            val intent = Intent(app, MainActivity::class.java).setAction("com.zenrevan.android.driverapp.airplane_issue")
+            ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, intent))
+            val frame = activity.binding.bottomFrame
+            val screen = awaitOnMain { frame.views().filterIsInstance<FenviRexErrorView>().firstOrNull() }
+            val ok = awaitOnMain { screen.findViewById<View>(R.id.btn_positive)?.takeIf { it.hasOnClickListeners() } }
+            ok.performClick()
+            awaitOnMain { shadowOf(app).nextStartedActivity?.takeIf { it.action == Settings.ACTION_AIRPLANE_MODE_SETTINGS } }
+            awaitOnMain { frame.views().none { it is FenviRexErrorView }.takeIf { it } }
+        } finally {
+            Country2.India.serverHosts = productionHosts
+            backend.stop()
+            for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            }
+            app.cancel()
+        }
+    }
+
+    @Test
+    fun theOtherButtonFollowsTheDriversState() {
         open(IssueChecker.AIRPLANE_CHECKER, online = true, inOrder = false) {
             assertEquals(FenviRexErrorVM("Turn off airplane mode", "OK", "Go offline"), rendered.last())
-            ok.tryEmit(Unit)
-            waitFor("the settings") { "closed" in log }
             other.tryEmit(Unit)
-            waitFor("going offline") { log.count { it == "closed" } == 2 }
+            waitFor("going offline") { "closed" in log }
         }
-        assertEquals(listOf("ringing ERROR", "openAirplaneModeSettings", "closed", "gone offline", "closed", "dismissed", "ringing stopped"), log.toList())
+        assertEquals(listOf("ringing ERROR", "gone offline", "closed", "dismissed", "ringing stopped"), log.toList())
 
         log.clear()
         open(IssueChecker.AUTO_TIME_CHECKER, online = false, inOrder = false) {
