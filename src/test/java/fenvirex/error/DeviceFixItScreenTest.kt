@@ -1,6 +1,12 @@
 package fenvirex.error
 
+import android.Manifest
+import android.app.AlertDialog
+import android.content.Context
 import android.content.Intent
+import android.location.LocationManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -37,6 +43,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import networkevents.NoNetworkAnalytics
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import java.net.ServerSocket
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowSettings
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,8 +54,9 @@ import org.robolectric.Shadows.shadowOf
 import root.config.SettingsNavigator
 
 /**
- * Issue 7, job 8 (the fix-it screen of a failed device check): from the program's start, a failed check's intent
- * puts the screen over the home and "OK" opens that check's system settings and closes it; through the interactor
+ * Issue 7, job 8 (the fix-it screen of a failed device check): from the program's start, a go-online that fails runs
+ * the device checks, the failed check's intent puts the screen over the home and "OK" opens that check's system
+ * settings and closes it; through the interactor
  * factory that the master-check error module uses, the screen names the failed check and rings while it is up, and
  * the other button takes an online driver offline, only closes it for an offline one, and is not offered during an order.
  */
@@ -110,20 +121,40 @@ class DeviceFixItScreenTest {
     }
 
     /**
-     * From the program's start: a failed check starts MainActivity with the check's action (BaseChecker.raiseIntent);
-     * the running activity's intent handler has the check's nav controller put the fix-it screen (MasterCheckErrorBuilder)
-     * over the signed-in driver's home, in the activity's bottom frame; "OK" opens the check's system settings and takes it away.
+     * From the program's start: a signed-in driver at home, his phone in airplane mode (its other checks pass), swipes the
+     * go-online card; the backend does not answer, so the home runs the device checks (onGoOnlineFailure:
+     * FenviRex.doChecks), whose airplane check starts MainActivity with its action (BaseChecker.raiseIntent). The host
+     * hands the running activity that intent; its intent handler puts the fix-it screen (MasterCheckErrorBuilder) in
+     * the activity's bottom frame; "OK" opens the airplane-mode settings and takes it away.
      */
     @Test
-    fun aFailedChecksIntentShowsTheFixItScreenOverTheHomeAndOkOpensTheSettings() {
+    fun aFailedGoOnlineRunsTheChecksAndTheFixItScreenOpensTheSettings() {
         val backend = BackendStandIn.start(0)
+        val mobile = "9000000737"
         val productionHosts = Country2.India.serverHosts
         val app = RuntimeEnvironment.getApplication() as MainApplication
         Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
         try {
-            val (activity, _) = backend.homeFromStart(app, "9000000737", "5f3a9c2e7b1d7a37")
-            val intent = Intent(app, MainActivity::class.java).setAction("com.zenrevan.android.driverapp.airplane_issue")
-            ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, intent))
+            (app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).let { shadowOf(it).setProviderEnabled(LocationManager.GPS_PROVIDER, true) }
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_NETWORK_STATE)
+            ShadowSettings.setCanDrawOverlays(true)
+            for (setting in listOf(Settings.Global.AUTO_TIME, Settings.Global.AUTO_TIME_ZONE, Settings.Global.AIRPLANE_MODE_ON)) {
+                Settings.Global.putInt(app.contentResolver, setting, 1)
+            }
+            val (activity, home) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d7a37")
+            val card = awaitOnMain { home.views().firstOrNull { it.id == R.id.goOnlineBtn && it.visibility == View.VISIBLE } }
+            // In airplane mode the backend's host answers no connection.
+            Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${ServerSocket(0).use { it.localPort }}")
+            val at = SystemClock.uptimeMillis()
+            card.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+            card.dispatchTouchEvent(MotionEvent.obtain(at, at + 100, MotionEvent.ACTION_UP, 400f, 12f, 0))
+            // The location-service notice, then the go-online call.
+            awaitOnMain { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            val raised = awaitOnMain { shadowOf(app).nextStartedActivity?.takeIf { it.action?.endsWith("_issue") == true } }
+            assertEquals("com.zenrevan.android.driverapp.airplane_issue", raised.action)
+            assertFalse(backend.driver(mobile).online)
+            ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, raised))
             val frame = activity.binding.bottomFrame
             val screen = awaitOnMain { frame.views().filterIsInstance<FenviRexErrorView>().firstOrNull() }
             val ok = awaitOnMain { screen.findViewById<View>(R.id.btn_positive)?.takeIf { it.hasOnClickListeners() } }
@@ -131,6 +162,7 @@ class DeviceFixItScreenTest {
             awaitOnMain { shadowOf(app).nextStartedActivity?.takeIf { it.action == Settings.ACTION_AIRPLANE_MODE_SETTINGS } }
             awaitOnMain { frame.views().none { it is FenviRexErrorView }.takeIf { it } }
         } finally {
+            Settings.Global.putInt(app.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0)
             Country2.India.serverHosts = productionHosts
             backend.stop()
             for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
