@@ -9,6 +9,7 @@
  * Calls served (paths, methods and JSON keys are those of the app's Ktor clients and their models):
  *   POST /partners/{mobile}/login_sessions.json   request or resend an OTP   (RequestOtpApiClient, OtpRemoteDataSource.resendOtp)
  *   PUT  /partners/{mobile}/login_sessions.json   verify it -> LoginSession  (OtpRemoteDataSource.verifyOtp)
+ *        (a driver a tester terminated, terminate: refused with status 490 and the reason, VerifyOtpErrorMapper)
  *   GET  /drivers/{driverUuid}/check_go_online_blocked -> GoOnlineStatusAM   (GoOnlineStatusClient, role uuid): allowed,
  *        or blocked for the generic reason a tester gave (blockGoingOnline), or waitlisted (waitlistGoingOnline), or
  *        waitlisted until he pays his registration fee (waitlistForRegistrationFee)
@@ -1388,6 +1389,11 @@ public final class BackendStandIn {
             return;
         }
         issuedOtps.remove(mobile);
+        String terminated = terminatedDrivers.get(mobile);
+        if (terminated != null) {
+            send(exchange, 490, error(490, terminated));
+            return;
+        }
         Driver driver = driversByMobile.get(mobile);
         if (driver == null) {
             driver = new Driver(nextDriverId++, mobile, languages.get(mobile));
@@ -2447,6 +2453,14 @@ public final class BackendStandIn {
     /** Signs this number up as a new driver: each sign-in of his lists a lead role; his documents are yet to be reviewed. */
     public synchronized void signUpNewDriver(String mobile) {
         onboardees.put(mobile, OnboardingStage.DOCUMENTS_PENDING);
+    }
+
+    /** The drivers whom a tester terminated (they can reactivate), by mobile number: the reason their sign-in is refused with. */
+    private final Map<String, String> terminatedDrivers = new LinkedHashMap<>();
+
+    /** Terminates the driver with this number, who can reactivate: his verified OTP is refused (status 490) with this reason. */
+    public synchronized void terminate(String mobile, String reason) {
+        terminatedDrivers.put(mobile, reason);
     }
 
     /** The drivers whose going online a tester blocked, by mobile number: the block's title and reason. */

@@ -1,0 +1,86 @@
+package app.terminalerror
+
+import android.Manifest
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import app.country3.Country2
+import backend.BackendStandIn
+import backend.awaitOnMain
+import backend.clearComposeDispatcher
+import backend.startMainActivity
+import backend.views
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ribs.root.loggedout.otp.OtpView
+import com.zenrevan.android.driverapp.ribs.root.loggedout.registration.RegistrationView
+import com.zenrevan.android.driverapp.ribs.root.terminalerror.TerminalErrorView
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import com.zenrevan.android.driverapp.ui.widget.CustomTextInputLayout
+import com.zenrevan.android.driverapp.ui.widget.MobileInputView
+import country.MutableCountryRepo
+import `in`.porter.kmputils.commons.localization.EnglishLocale
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Issue 7, job 9 (a blocking error) from the program's start: a driver whom the backend terminated (he can reactivate)
+ * signs in: registration asks the backend stand-in for his OTP, the OTP screen verifies it, the backend refuses it as
+ * terminated (status 490, VerifyOtpErrorMapper), and the logged-out screen attaches the terminal-error screen
+ * (LoggedOutInteractor's OtpListenerImpl.handleError) with the backend's reason.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
+class TerminatedSignInTest {
+
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+    private val backend = BackendStandIn.start(0)
+    private val productionHosts = Country2.India.serverHosts
+
+    @After
+    fun stop() {
+        Country2.India.serverHosts = productionHosts
+        backend.stop()
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        app.cancel()
+    }
+
+    @Test
+    fun aTerminatedDriversOtpIsRefusedAndTheTerminalErrorShows() {
+        val mobile = "9876501490"
+        val reason = "Your account is terminated. Reactivate it to drive again."
+        clearComposeDispatcher()
+        backend.terminate(mobile, reason)
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a90")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        runBlocking {
+            (app.appComponent.countryRepo() as MutableCountryRepo).updateCountrySuspend(Country2.India)
+            app.appComponent.appLanguageRepository().setAppLocale(EnglishLocale)
+        }
+        val content = startMainActivity(app).window.decorView
+        val registration = awaitOnMain { content.views().filterIsInstance<RegistrationView>().firstOrNull() }
+        val login = awaitOnMain { registration.findViewById<View>(R.id.ribLoginNumberInputLoginButton)?.takeIf { it.hasOnClickListeners() } }
+        registration.findViewById<MobileInputView>(R.id.mobile_input)!!.text = mobile
+        login.performClick()
+        val otpScreen = awaitOnMain { content.views().filterIsInstance<OtpView>().firstOrNull() }
+        val otp = awaitOnMain { backend.otpSentTo(mobile) }
+        val verify = awaitOnMain { otpScreen.findViewById<View>(R.id.ribOtpVerifyTextview)?.takeIf { it.hasOnClickListeners() } }
+        otpScreen.findViewById<CustomTextInputLayout>(R.id.ribOtpEnterOtpTil)!!.setText(otp)
+        verify.performClick()
+        val error = awaitOnMain { content.views().filterIsInstance<TerminalErrorView>().firstOrNull() }
+        awaitOnMain { error.findViewById<TextView>(R.id.actionText)!!.text.toString().takeIf { it == reason } }
+        assertEquals(null, backend.driver(mobile))
+    }
+}
