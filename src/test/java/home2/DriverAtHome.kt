@@ -60,6 +60,7 @@ import backend.endEarlierStarts
 import backend.startMainActivity
 import backend.views
 import backend.awaitOnMain
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * A signed-in, online driver at home from the program's start (MainActivity after the app's own start, the home attached by
@@ -195,12 +196,19 @@ class DriverAtHome(val mobile: String = "9000000031") {
         .get(activity) as ChildRouter<*, *>): Sequence<ChildRouter<*, *>> =
         sequenceOf(router) + router.children.asSequence().flatMap { routers(it as ChildRouter<*, *>) }
 
-    /** A tap on a compose screen: its interactor's compose bridge (its presenter) gets [event] as the composable sends it. */
+    /**
+     * A tap on a compose screen: its interactor's compose bridge (its presenter) gets [event] as the composable sends it.
+     * The bridge's flow keeps one event until each of the screen's handlers has taken it and drops a sooner one
+     * (PendingDeliveryNotesTest): the tap is sent again until the flow takes it.
+     */
     fun tap(interactor: Any, event: Any) {
         val bridge = generateSequence<Class<*>>(interactor.javaClass) { it.superclass }
             .firstNotNullOf { c -> c.declaredFields.find { it.name == "presenter" } }.apply { isAccessible = true }.get(interactor)
+        val handler = (bridge as ComposeUiEventsRenderer<*, *>).uiEventsHandler
+        val events = handler.javaClass.declaredFields.find { it.name == "replayFlow" }?.apply { isAccessible = true }?.get(handler)
         @Suppress("UNCHECKED_CAST")
-        (bridge as ComposeUiEventsRenderer<*, Any>).uiEventsHandler.emit(event)
+        if (events is MutableSharedFlow<*>) awaitOnMain { (events as MutableSharedFlow<Any>).tryEmit(event).takeIf { it } }
+        else (bridge as ComposeUiEventsRenderer<*, Any>).uiEventsHandler.emit(event)
     }
 
     /** The trip on home, once accepted. */
