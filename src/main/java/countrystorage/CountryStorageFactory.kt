@@ -17,7 +17,8 @@ object CountryStorageFactory {
 
     // One repo for the app: the graph's read-only and mutable country repos, and those of the screens that build a
     // storage of their own (each country component does), are one object, built over the first storage, so a
-    // country chosen through the one is read through the others.
+    // country chosen through the one is read through the others. Graphs are built on more than one thread: one at a time.
+    @Synchronized
     fun create(countryStorage: CountryStorage): MutableCountryRepo =
         (last ?: StoredCountryRepo(countryStorage)).also { last = it; CountryRepo.repo = it }
 
