@@ -54,6 +54,10 @@ public class ContextEvaluator {
     private boolean canValidateHash;
     private long timeDiff;
     private boolean isActionBeingShown;
+    /**
+     * The id of the one nudge that may scroll to its target; UIManager sets it while none is set.
+     */
+    private String autoScrollUUID;
     private final Object mLockObject = new Object();
     private final Object lock = new Object();
     private final EventFilterRegistry eventsListener;
@@ -73,6 +77,14 @@ public class ContextEvaluator {
     private void submitTask(NetworkResponse response, String actionType, ConfigurationListener configurationListener){
         final ConfigSyncTask configSyncTask = new ConfigSyncTask(this, response, actionType, configurationListener);
         submitTask(configSyncTask, 0);
+    }
+
+    public String getAutoScrollUUID() {
+        return autoScrollUUID;
+    }
+
+    public void setAutoScrollUUID(String autoScrollUUID) {
+        this.autoScrollUUID = autoScrollUUID;
     }
 
     public int getShownCountForUuid(String uuid, int value) {

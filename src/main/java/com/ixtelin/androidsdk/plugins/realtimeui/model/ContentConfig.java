@@ -1,5 +1,7 @@
 package com.ixtelin.androidsdk.plugins.realtimeui.model;
 
+import com.ixtelin.androidsdk.plugins.realtimeui.BaseConfig;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -15,7 +17,7 @@ public class ContentConfig extends BaseConfig {
         return image;
     }
     @Override
-    public void parse (JSONObject json) throws JSONException {
+    public boolean parse (JSONObject json) throws JSONException {
         // description_config is parsed only when present and must be an object, otherwise
         // getJSONObject throws. A missing image yields an empty string.
         super.parse(json);
@@ -23,6 +25,7 @@ public class ContentConfig extends BaseConfig {
             descriptionConfig = new SegmentedTextBlock(json.getJSONObject("description_config"));
         }
         this.image = json.optString("image");
+        return true;
     }
 
     private SegmentedTextBlock descriptionConfig;

@@ -8,11 +8,12 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
 import com.ixtelin.androidsdk.core.SDKController;
 import com.ixtelin.androidsdk.core.utils.Logger;
-import com.ixtelin.androidsdk.plugins.realtimeui.NudgeConfig;
+import com.ixtelin.androidsdk.plugins.realtimeui.BaseConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.GradientConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.PositionConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.RealtimeUiHelper;
@@ -23,7 +24,7 @@ import com.ixtelin.androidsdk.plugins.realtimeui.utils.RealtimeUiHelper;
  * puts it on the top edge, TOP on the bottom edge, LEFT on the right edge and RIGHT on the left
  * edge.
  */
-public class BubbleDrawable extends TooltipListener {
+public class BubbleDrawable extends Drawable {
 
     private static final String LOG_TAG = "n";
     /**
@@ -281,7 +282,7 @@ public class BubbleDrawable extends TooltipListener {
             float density,
             String color,
             NudgePosition side,
-            NudgeConfig config,
+            BaseConfig config,
             Rect contentPadding
     ) {
         this.side = side;

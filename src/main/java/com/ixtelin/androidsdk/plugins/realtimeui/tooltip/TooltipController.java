@@ -13,6 +13,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -146,7 +147,7 @@ class TooltipController {
         private Paint overlayPaint;
         private double overlayOpacity;
         private String overlayColor;
-        private TooltipListener listener;
+        private Drawable listener;
         private final Rect tooltipRect = new Rect();
         private final Point arrowPoint = new Point();
         private int padding;
