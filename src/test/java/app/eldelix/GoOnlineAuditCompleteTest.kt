@@ -19,6 +19,7 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.offline_home.BrimeNexView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.online_home.LorviNorView
+import com.zenrevan.android.driverapp.ui.base.BaseActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import kotlinx.coroutines.cancel
 import org.junit.After
@@ -82,7 +83,11 @@ class GoOnlineAuditCompleteTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
         assertFalse(backend.driver(mobile).online)
 
-        // The host hands the activity the driver's grant: the location-service notice, then online.
+        // The host hands the activity the driver's grant once the app waits for it: the request is made on the card's
+        // background work before it listens to the activity's permission events, which keep no answer for a later listener.
+        val answers = BaseActivity::class.java.getDeclaredField("permissionEventChannel").apply { isAccessible = true }.get(activity)
+        awaitOnMain { (answers.javaClass.getDeclaredField("subscribers").apply { isAccessible = true }.get(answers) as List<*>).firstOrNull() }
+        // Then the location-service notice, then online.
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
         val notice = awaitOnMain { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
