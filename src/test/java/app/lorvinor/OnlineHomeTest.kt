@@ -71,12 +71,15 @@ class OnlineHomeTest {
 
     @Test
     fun aDriverHandedBackFromTheZombieStateUploadsHisLocation() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // He allows his location all the time: the app's check at the process's resume reads the app lifecycle stream, which
+        // that resume updates in a coroutine of its own (README), and in the background it starts the service with this grant.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         driver.start()
         // The tracking gateway's host is the country's setting, as the OMS host (DriverAtHome.stop puts both back).
         Country2.India.serverHosts = Country2.India.serverHosts.copy(tracking = "http://${driver.backend.host()}:${driver.backend.port()}")
         driver.await { opener().visibility == View.VISIBLE }
-        // Online, with the app in front, the app runs its location service (ForegroundServiceManager), which shows itself.
+        // Online, the app runs its location service (ForegroundServiceManager), which shows itself.
         val started = driver.awaitValue {
             generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == LocationUploadForegroundService::class.java.name }
         }
