@@ -79,6 +79,11 @@
  *        /api/v2/payment/initiate_alsavio_collection -> {"merchant_ref_id"}  a gateway order for the part beyond the wallet
  *        (payment3.PaymentApiClient), GET /api/v2/payment/get_status?payment_id= and POST /api/v1/payment/resolve_collection
  *        -> its status (the payment view's check and wallet leg). Nothing here pays a payment.
+ *   GET  /paymentsystem/mobile/v2/config -> PaymentSdkConfig  the vendors the payment system collects through (offerPaymentVendor;
+ *        payments2.PaymentApiClient on the gateway client); POST /paymentsystem/mobile/vendor_order -> CreatePaymentResponse  an
+ *        order with the first vendor offered for one of his gateway orders (the card checkout's session; another vendor 422);
+ *        POST /paymentsystem/mobile/v2/process_payment -> {"token"}  the vendor leg's outcome, kept on that order; a reported
+ *        success is not taken (PENDING): nothing pays.
  *   GET  /inventory/prices?inventory_id=&... -> [StorefrontCheckoutInfoAM]  the storefront's item (StorefrontCheckoutService): the
  *        registration fee; POST /storefront/generate_order -> {"payment_ref"}  an order for it (GenerateOrderHttpService): a
  *        payment of his on the payment platform, open (INITIATED), of the item's price
@@ -149,7 +154,8 @@
  *
  * A tester plays the outside world through the Java methods: otpSentTo (the SMS the driver reads),
  * offerOrder (the backend offers an order to a driver), permitState (a state the driver may take
- * outstation trips to), openPayment (a payment the backend asks of the driver), offerLoan (a personal loan offered),
+ * outstation trips to), openPayment (a payment the backend asks of the driver), offerPaymentVendor (a vendor the payment
+ * system collects through), offerLoan (a personal loan offered),
  * setBranding (where the driver's vehicle branding stands), publishAppVersions (the app's
  * newest version in the store, and the oldest that may still be used), promote (a campaign the
  * backend runs for the driver), walletEntry (money the backend moves in or out of the driver's wallet: a
@@ -370,8 +376,11 @@ public final class BackendStandIn {
         public final String title;
         public final long initiatedAt = System.currentTimeMillis();
         public JsonObject status = new JsonObject();
-        /** The gateway order opened for its part beyond the wallet (initiate_alsavio_collection), if any. */
+        /** The gateway order opened for its part beyond the wallet (initiate_alsavio_collection), if any, and its amount. */
         public String gatewayOrder;
+        public int gatewayAmount;
+        /** The payment system's orders with its vendor for the gateway order (vendor_order), oldest first. */
+        public final List<VendorOrder> vendorOrders = new ArrayList<>();
 
         Payment(String id, int amount, String serviceId, String title) {
             this.id = id;
@@ -382,6 +391,24 @@ public final class BackendStandIn {
             status.addProperty("held_wallet_amount", 0);
             status.addProperty("usable_wallet_balance", 0);
             status.add("held_wallet_txn_id", JsonNull.INSTANCE);
+        }
+    }
+
+    /**
+     * The payment system's order with a vendor for a gateway order (vendor_order): its id, the vendor chosen, the vendor's
+     * payment session, and the outcome the vendor's leg reported (process_payment: FAILED, CANCELLED, ...; PENDING till then).
+     */
+    public static final class VendorOrder {
+        public final String id;
+        public final String vendor;
+        public final String sessionId;
+        public String status = "PENDING";
+        public String errorMessage;
+
+        VendorOrder(String id, String vendor, String sessionId) {
+            this.id = id;
+            this.vendor = vendor;
+            this.sessionId = sessionId;
         }
     }
 
@@ -462,6 +489,9 @@ public final class BackendStandIn {
     private int nextDriverId = 1;
     private int nextOrderId = 1;
     private int nextPaymentId = 1;
+    private int nextVendorOrderId = 1;
+    /** The vendors the payment system collects through (PaymentGateway names), each with its currency, the first chosen first. */
+    private final Map<String, String> paymentVendors = new LinkedHashMap<>();
     private int nextMessageId = 1;
     /** The app's newest version code in the store, and the oldest one that may still be used (0: none published). */
     private int latestVersionCode;
@@ -578,6 +608,11 @@ public final class BackendStandIn {
         Payment payment = new Payment("pay-" + nextPaymentId++, amount, serviceId, title);
         driversByMobile.get(mobile).payments.add(payment);
         return payment.id;
+    }
+
+    /** The payment system collects through this vendor (a PaymentGateway name: Checkout, ...) in this currency; the first offered is chosen. */
+    public synchronized void offerPaymentVendor(String vendor, String currency) {
+        paymentVendors.put(vendor, currency);
     }
 
     /** The loan service offers the driver with this mobile number a personal loan of up to this amount, processed in this long. */
@@ -1108,6 +1143,8 @@ public final class BackendStandIn {
             storefront(exchange, driver, method, String.join("/", path), body);
         } else if (path.length == 2 && path[0].equals("dummy_client") || path.length == 4 && String.join("/", path).matches("api/v[12]/payment/.*")) {
             payment(exchange, driver, method, String.join("/", path), body);
+        } else if (path.length >= 3 && path[0].equals("paymentsystem") && path[1].equals("mobile")) {
+            paymentSystem(exchange, driver, method, String.join("/", path), body);
         } else {
             unserved(exchange, method);
         }
@@ -1214,6 +1251,7 @@ public final class BackendStandIn {
             send(exchange, 200, response);
         } else if (method.equals("POST") && path.equals("api/v2/payment/initiate_alsavio_collection")) {
             payment.gatewayOrder = "order-" + payment.id + "-" + request.get("amount").getAsInt();
+            payment.gatewayAmount = request.get("amount").getAsInt();
             JsonObject response = new JsonObject();
             response.addProperty("merchant_ref_id", payment.gatewayOrder);
             send(exchange, 200, response);
@@ -1242,6 +1280,129 @@ public final class BackendStandIn {
         } else {
             unserved(exchange, method);
         }
+    }
+
+    /**
+     * The payment system (the gateway client's calls): its vendors (v2/config), an order with the chosen vendor for one of
+     * the driver's gateway orders (vendor_order: the card checkout's payment session), and what the vendor's leg reported
+     * (v2/process_payment -> a token of the order's status). A billing service: a vendor's word of success is not taken
+     * (it stays PENDING), so nothing here pays.
+     */
+    private void paymentSystem(HttpExchange exchange, Driver driver, String method, String path, String body) throws IOException {
+        if (method.equals("GET") && path.equals("paymentsystem/mobile/v2/config")) {
+            JsonArray vendors = new JsonArray();
+            for (String vendor : paymentVendors.keySet()) {
+                JsonObject info = new JsonObject();
+                info.addProperty("vendor", vendor);
+                vendors.add(info);
+            }
+            JsonObject config = new JsonObject();
+            config.add("vendors", vendors);
+            send(exchange, 200, config);
+            return;
+        }
+        if (!method.equals("POST")) {
+            unserved(exchange, method);
+            return;
+        }
+        JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+        String ref = string(request, "merchant_ref_id");
+        Payment payment = null;
+        for (Payment each : driver.payments) {
+            if (each.gatewayOrder != null && each.gatewayOrder.equals(ref)) payment = each;
+        }
+        String vendor = paymentVendors.isEmpty() ? null : paymentVendors.keySet().iterator().next();
+        if (payment == null) {
+            send(exchange, 404, paymentSystemError("not_found", "no such gateway order of this driver"));
+        } else if (path.equals("paymentsystem/mobile/vendor_order") && !"Checkout".equals(vendor)) {
+            // Only the card checkout's order is made here (README).
+            send(exchange, 422, paymentSystemError("no_vendor", "no vendor takes this order: " + vendor));
+        } else if (path.equals("paymentsystem/mobile/vendor_order")) {
+            VendorOrder order = new VendorOrder("vo-" + nextVendorOrderId++, vendor, "ps_" + UUID.randomUUID());
+            payment.vendorOrders.add(order);
+            send(exchange, 200, checkoutVendorOrder(driver, payment, order, paymentVendors.get(vendor)));
+        } else if (path.equals("paymentsystem/mobile/v2/process_payment") && !payment.vendorOrders.isEmpty()) {
+            VendorOrder order = payment.vendorOrders.get(payment.vendorOrders.size() - 1);
+            String status = string(request, "status");
+            order.status = "SUCCESS".equals(status) ? "PENDING" : status;
+            order.errorMessage = string(request, "error_message");
+            JsonObject claims = new JsonObject();
+            claims.addProperty("merchant_ref_id", ref);
+            claims.addProperty("vendor", order.vendor);
+            claims.addProperty("status", order.status);
+            Base64.Encoder base64 = Base64.getEncoder();
+            JsonObject response = new JsonObject();
+            response.addProperty("token", base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                    + base64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".");
+            send(exchange, 200, response);
+        } else {
+            unserved(exchange, method);
+        }
+    }
+
+    /** The card checkout's vendor order (CreatePaymentResponse): its payment session and the vendor's theme. */
+    private static JsonObject checkoutVendorOrder(Driver driver, Payment payment, VendorOrder order, String currency) {
+        JsonObject colors = new JsonObject();
+        String[][] tokens = {{"action", "#186AFF"}, {"primary", "#186AFF"}, {"secondary", "#0B4FCC"}, {"inverse", "#FFFFFF"},
+                {"error", "#D32F2F"}, {"success", "#2E7D32"}, {"disabled", "#BDBDBD"}, {"form_border", "#9E9E9E"},
+                {"form_background", "#FFFFFF"}, {"background", "#FAFAFA"}, {"border", "#E0E0E0"}};
+        for (String[] token : tokens) colors.addProperty("color_" + token[0], token[1]);
+        JsonObject fonts = new JsonObject();
+        for (String part : new String[] {"input", "button", "label"}) {
+            JsonObject font = new JsonObject();
+            font.addProperty("font_style", "normal");
+            font.addProperty("font_weight", part.equals("button") ? "bold" : "normal");
+            font.addProperty("font_family", "lato");
+            font.addProperty("letter_spacing", 0);
+            font.addProperty("line_height", 20);
+            fonts.add(part, font);
+        }
+        JsonObject radius = new JsonObject();
+        radius.addProperty("all", 8);
+        JsonObject designTokens = new JsonObject();
+        designTokens.add("checkout_color_tokens", colors);
+        designTokens.add("checkout_fonts", fonts);
+        designTokens.add("border_form_radius", radius);
+        JsonObject theme = new JsonObject();
+        theme.add("checkout_design_tokens", designTokens);
+        JsonObject session = new JsonObject();
+        session.addProperty("session_id", order.sessionId);
+        session.addProperty("session_secret", "secret_" + order.id);
+        JsonObject payload = new JsonObject();
+        payload.add("payment_session", session);
+        payload.addProperty("public_key", "pk_standin");
+        payload.addProperty("apple_merchant_id", "");
+        payload.add("vendor_theme", theme);
+        payload.addProperty("google_pay_enabled", false);
+        payload.addProperty("apple_pay_enabled", false);
+        JsonObject orderData = new JsonObject();
+        orderData.addProperty("status", order.status);
+        orderData.addProperty("vendor", order.vendor);
+        orderData.add("payload", payload);
+        JsonObject customer = new JsonObject();
+        customer.addProperty("id", driver.uuid);
+        customer.addProperty("name", "");
+        customer.addProperty("email", "");
+        customer.addProperty("mobile", driver.mobile);
+        JsonObject amount = new JsonObject();
+        amount.addProperty("value", payment.gatewayAmount * 100); // in minor units
+        amount.addProperty("currency", currency);
+        JsonObject response = new JsonObject();
+        response.addProperty("merchant_id", "standin");
+        response.addProperty("merchant_order_id", order.id);
+        response.addProperty("merchant_ref_id", payment.gatewayOrder);
+        response.add("customer", customer);
+        response.add("amount", amount);
+        response.add("order_data", orderData);
+        return response;
+    }
+
+    /** The payment system's error answer (PaymentErrorResponse). */
+    private static JsonObject paymentSystemError(String type, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("type", type);
+        error.addProperty("message", message);
+        return error;
     }
 
     /** A payment's status as the platform resolves it: the gateway is a billing service, so nothing here pays it. */

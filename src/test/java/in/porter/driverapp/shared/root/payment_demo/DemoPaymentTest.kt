@@ -1,6 +1,7 @@
 package `in`.porter.driverapp.shared.root.payment_demo
 
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import androidx.work.impl.WorkManagerImpl
 import app.country3.Country2
@@ -17,6 +18,7 @@ import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_termina
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_view.PaymentPlatformView
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import dagger.internal.Provider
+import `in`.porter.kmputils.payments.checkout.CheckoutPaymentView
 import `in`.porter.driverapp.shared.entities.appconfig.DrawerItem
 import kotlinx.coroutines.cancel
 import org.junit.After
@@ -32,9 +34,9 @@ import org.robolectric.annotation.Config
  * Issue 14, job 3 from the program's start: a signed-in driver at home opens the demo payment from the drawer (its
  * row goes through the drawer launcher and the deep-link navigator to the root's deep-link screen); the amount he types
  * is opened on the payment platform (job 1) as a payment that the backend stand-in keeps, unpaid, and shown on the
- * payment view. Backing out, confirmed, cancels it with the backend; proceeding sends it to the gateway, which leaves it
- * unpaid. The ending's button hands the outcome back to the demo screen, which closes the platform and checks the
- * payment with the backend.
+ * payment view. Backing out, confirmed, cancels it with the backend; proceeding sends it to the gateway and the card
+ * checkout of the payment system's vendor, whose declined card leaves it unpaid. The ending's button hands the outcome
+ * back to the demo screen, which closes the platform and checks the payment with the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -73,16 +75,29 @@ class DemoPaymentTest {
     }
 
     /**
-     * Proceeding sends the whole amount (no wallet held) to the gateway: the payment view starts the payment SDK (the
-     * payment system's vendor config is not served, README), opens a gateway order with the stand-in and attaches the
-     * gateway screen; the gateway leaves it unpaid, so the status check finds it open and the ending shows it.
+     * Proceeding sends the whole amount (no wallet held) to the gateway: the payment view starts the payment SDK with the
+     * payment system's vendors, opens a gateway order with the stand-in and attaches the gateway screen, whose order with
+     * the vendor the payment system chose (the card checkout) opens the card checkout. The card processor declines his
+     * card; the vendor's leg reports it to the payment system, whose token leaves the payment unpaid, so the status check
+     * finds it open and the ending shows it.
      */
     @Test
-    fun proceedingOpensAGatewayOrderAndTheStatusCheckFindsItUnpaid() {
-        val (_, demo, payment) = demoPaymentOnThePlatform()
+    fun proceedingPaysByCardWithTheChosenVendorWhoDeclinesAndTheStatusCheckFindsItUnpaid() {
+        backend.offerPaymentVendor("Checkout", "INR")
+        val (activity, demo, payment) = demoPaymentOnThePlatform()
         tapOnce(R.id.buttonProceed, demo)
+        val checkout = awaitOnMain { activity.window.decorView.views().filterIsInstance<CheckoutPaymentView>().firstOrNull() }
+        val pay = awaitOnMain { checkout.views().filterIsInstance<Button>().firstOrNull { it.text == "Pay" } }
+        val (number, expiry, cvv) = checkout.views().filterIsInstance<EditText>().toList()
+        number.setText("4242 4242 4242 4242")
+        expiry.setText("12/99")
+        cvv.setText("123")
+        pay.performClick()
         awaitOnMain { demo.views().filterIsInstance<LanbeNexView>().firstOrNull() }
         assertEquals("order-${payment.id}-150", payment.gatewayOrder)
+        val order = payment.vendorOrders.single()
+        assertEquals("Checkout" to "FAILED", order.vendor to order.status)
+        assertEquals("card_declined", order.errorMessage)
         assertEquals("INITIATED", payment.status["type"].asString)
 
         tapOnce(R.id.actionButton, demo)
