@@ -136,7 +136,9 @@
  *        his trips while a copy is not delivered, which a tester asks of him (requestDeliveryNote; DeliveryNoteApiImpl, the
  *        home's pending-notes card and list)
  *   GET  /delivery_note/pending_request?order_id=&driver_uuid= -> ZallaTraDetailResponse  the note he owes for that order (the
- *        end-trip upload sheet); PUT /delivery_note/update_status (UpdateDNStatusRequest) sets its copies' statuses
+ *        end-trip upload sheet); PUT /delivery_note/update_status (UpdateDNStatusRequest) sets its copies' statuses;
+ *        PUT /delivery_note/cancel (CancelPodRequest) -> CancelPodResponse  the customer gave no copy (the proof-of-delivery
+ *        nudge's "no"): the note's soft copy that he owes for the order is CANCELLED, is_success false when he owes none
  *   GET  /schedule/order/partner_configs?driverUuid= -> ScheduleOrderPartnerConfigResponse  the scheduled-orders tray is on for
  *        a driver whom a tester lets take scheduled orders (takeScheduledOrders; ScheduleOrderPartnerConfigClient, gateway)
  *   GET  /schedule/order/tray?orderType=open|accepted&driverUUID=&page=&size= -> ScheduleOrderListResponse  a page of the
@@ -1052,10 +1054,10 @@ public final class BackendStandIn {
                 send(exchange, 403, error(403, "not this driver's delivery notes"));
             } else {
                 JsonArray notes = new JsonArray();
-                // A note is owed while one of its copies is not delivered yet.
+                // A note is owed while one of its copies is not delivered (nor cancelled) yet.
                 for (JsonObject note : deliveryNotes.getOrDefault(driver.mobile, List.of())) {
                     for (JsonElement detail : note.getAsJsonArray("details")) {
-                        if (!"DELIVERED".equals(string(detail.getAsJsonObject(), "status"))) {
+                        if (!Set.of("DELIVERED", "CANCELLED").contains(string(detail.getAsJsonObject(), "status"))) {
                             notes.add(note);
                             break;
                         }
@@ -1090,6 +1092,19 @@ public final class BackendStandIn {
                 }
                 send(exchange, 200, new JsonObject());
             }
+        } else if (method.equals("PUT") && String.join("/", path).equals("delivery_note/cancel")) {
+            JsonObject note = deliveryNote(driver, string(JsonParser.parseString(body).getAsJsonObject(), "order_id"));
+            boolean cancelled = false;
+            for (JsonElement detail : note == null ? new JsonArray() : note.getAsJsonArray("details")) {
+                if (Set.of("REQUESTED", "PENDING").contains(string(detail.getAsJsonObject(), "status"))
+                        && "TELVANEX".equals(string(detail.getAsJsonObject(), "type"))) {
+                    detail.getAsJsonObject().addProperty("status", "CANCELLED");
+                    cancelled = true;
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("is_success", cancelled);
+            send(exchange, 200, answer);
         } else if (path.length >= 3 && path[0].equals("schedule") && path[1].equals("order")) {
             scheduledOrders(exchange, driver, method, String.join("/", java.util.Arrays.copyOfRange(path, 2, path.length)), body);
         } else if (method.equals("GET") && String.join("/", path).equals("plutus/partner/eligibility")) {

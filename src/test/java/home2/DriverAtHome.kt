@@ -39,6 +39,9 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.model.notifications.NewOrderNotification
 import com.zenrevan.android.driverapp.model.notifications.Notification
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.HomeView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.online_home.LorviNorView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import android.location.LocationManager
 import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.parallel.acceptorder.LorriVioView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.OrderFlowView
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
@@ -75,7 +78,8 @@ class DriverAtHome(val mobile: String = "9000000031") {
     lateinit var activity: MainActivity
     lateinit var home: HomeView
 
-    fun start(): DriverAtHome {
+    /** [online]: he went online in an earlier run (the backend's and the app's state); else he is offline: [goOnline]. */
+    fun start(online: Boolean = true): DriverAtHome {
         clearComposeDispatcher()
         // The home's and the trip's Compose screens may animate for ever: frames come only as the test's time goes on.
         ShadowChoreographer.setPaused(true)
@@ -88,8 +92,10 @@ class DriverAtHome(val mobile: String = "9000000031") {
         await { signIn.isCompleted }
         val session = runBlocking { signIn.await() }
         await { app.tookSession(session) }
-        backend.driver(mobile).online = true
-        runBlocking { app.appComponent.appState().setOnlineStatus(true) }
+        if (online) {
+            backend.driver(mobile).online = true
+            runBlocking { app.appComponent.appState().setOnlineStatus(true) }
+        }
         // The accept and the trip's steps go through the gateway client, whose fixed https host is not served here (README):
         // the graph's gateway client takes the OMS host, the stand-in.
         app.appComponent.javaClass.getDeclaredField("gatewayOkHttpClientProvider").apply { isAccessible = true }
@@ -104,6 +110,22 @@ class DriverAtHome(val mobile: String = "9000000031") {
         activity.launch { activity.attachHome() }
         home = awaitValue { views(activity.window.decorView).filterIsInstance<HomeView>().firstOrNull() }
         return this
+    }
+
+    /**
+     * The offline driver swipes the home's go-online card (GoOnlineAuditCompleteTest; his phone-state grant given) and takes
+     * the location-service notice: online on the backend, the home turns to its online home.
+     */
+    fun goOnline() {
+        (app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).let { shadowOf(it).setProviderEnabled(LocationManager.GPS_PROVIDER, true) }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.READ_PHONE_STATE)
+        val card = awaitValue { views(home).firstOrNull { it.id == R.id.goOnlineBtn && it.visibility == View.VISIBLE } }
+        val at = SystemClock.uptimeMillis()
+        card.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        card.dispatchTouchEvent(MotionEvent.obtain(at, at + 100, MotionEvent.ACTION_UP, 400f, 12f, 0))
+        awaitValue { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        await { home.findViewById<ViewGroup>(R.id.home_container)?.getChildAt(0) is LorviNorView }
     }
 
     /**
@@ -175,12 +197,13 @@ class DriverAtHome(val mobile: String = "9000000031") {
 
     /**
      * The accepted [order]'s trip from the pickup to its end (the backend marks arrivals: enableMarkArrived before [start]):
-     * arrived, started with the customer's OTP, arrived at the drop, ended (confirmed).
+     * arrived, started ([started]: what comes before the OTP) with the customer's OTP, arrived at the drop, ended (confirmed).
      */
-    fun runTrip(order: BackendStandIn.Order) {
+    fun runTrip(order: BackendStandIn.Order, started: () -> Unit = {}) {
         at(12.9701, 77.5901)
         swipe("Arrived at pickup")
         swipe("Start trip")
+        started()
         enterOtp(order.otp)
         at(12.9301, 77.6201)
         swipe("Arrived at drop")
@@ -224,6 +247,7 @@ class DriverAtHome(val mobile: String = "9000000031") {
             process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         }
         Country2.India.serverHosts = productionHosts
+        FirebaseRemoteConfig.publish(emptyMap())
         backend.stop()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)

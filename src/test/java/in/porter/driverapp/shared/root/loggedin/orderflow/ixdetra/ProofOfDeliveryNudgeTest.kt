@@ -2,6 +2,16 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow.ixdetra
 
 import analytics.events.AnalyticsEvent
 import analytics7.EventRecorder2
+import app.ixdetra.IxdeTraEvent
+import com.zenrevan.android.driverapp.StartTest
+import home2.DriverAtHome
+import `in`.porter.driverapp.shared.root.loggedin.beltezo.podOrder
+import `in`.porter.driverapp.shared.root.loggedin.beltezo.screen
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.mivafen.MivaFenInteractor
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.paymentcollectionv2.container.PaymentCollectionContainerInteractor
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import app.flow.UndefinedFlowType
 import app.rendano.IxdeTraViewModel
 import app.state4.StateVMDispatchers
@@ -26,17 +36,18 @@ import rendano.IxdeTraView
 import java.lang.reflect.Proxy
 
 /**
- * The proof-of-delivery sheet at the drop: "yes" goes on with proof of delivery; "no" asks for
- * confirmation, and a confirmed "no" asks the backend to drop proof of delivery for the order. When
- * that fails twice (an error or a refusal), the order goes on with proof of delivery after all.
+ * The proof-of-delivery nudge at the trip's start (issue 10, job 10): "no" asks for confirmation, and a confirmed "no"
+ * asks the backend to drop proof of delivery for the order ("yes": ProofOfDeliveryScanTest). When that fails twice (an
+ * error or a refusal), the order goes on with proof of delivery after all.
  */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class, DriverAtHome.ShadowLocationServices::class])
 class ProofOfDeliveryNudgeTest {
 
     private class Sheet(vararg answers: Any) {
         val heard = mutableListOf<String>()
         val rendered = mutableListOf<IxdeTraVM>()
         val cancelled = mutableListOf<String>()
-        val yes = MutableSharedFlow<Unit>()
         val no = MutableSharedFlow<Unit>()
         val confirmNo = MutableSharedFlow<Unit>()
         private val backend = ArrayDeque(answers.toList())
@@ -50,7 +61,7 @@ class ProofOfDeliveryNudgeTest {
                 IxdeTraViewModel(Dispatchers.Unconfined),
                 IxdeTraParams("CRN42", EnglishLocale, UndefinedFlowType.UNDEFINED_FLOW),
                 object : IxdeTraView {
-                    override fun yesBtnClicks() = yes
+                    override fun yesBtnClicks() = MutableSharedFlow<Unit>()
                     override fun noBtnClicks() = no
                     override fun confirmationYesBtnClicks() = MutableSharedFlow<Unit>()
                     override fun confirmationNoBtnClicks() = confirmNo
@@ -78,25 +89,39 @@ class ProofOfDeliveryNudgeTest {
         }
     }
 
+    /**
+     * From the program's start (ProofOfDeliveryScanTest's order that asks for the note): at the trip's start the driver says
+     * "no" on the nudge and confirms it; the backend cancels the note's copy for the order, and the trip ends without the
+     * proof-of-delivery screen.
+     */
     @Test
-    fun confirmedNoDropsProofOfDeliveryUnlessTheBackendFailsTwice() = runBlocking {
-        val sheet = Sheet(true)
-        assertNull(sheet.rendered.last().copyNotProvidedConfirmationVM)
-        sheet.no.emit(Unit)
-        assertEquals("Sure no copy?", sheet.rendered.last().copyNotProvidedConfirmationVM!!.title)
-        sheet.confirmNo.emit(Unit)
-        assertEquals(listOf("CRN42"), sheet.cancelled)
-        assertEquals(listOf("normal"), sheet.heard)
+    fun aConfirmedNoDropsProofOfDeliveryForTheOrder() {
+        val driver = DriverAtHome("9000000050")
+        try {
+            val order = driver.podOrder()
+            driver.runTrip(order) {
+                val nudge = driver.awaitValue { driver.screen<IxdeTraInteractor>() }
+                driver.tap(nudge, IxdeTraEvent.NoBtnClicks)
+                driver.await { nudge.currState.canShowConfirmationScreen }
+                driver.tap(nudge, IxdeTraEvent.ConfirmationNoBtnClicks)
+            }
+            driver.awaitValue { driver.screen<PaymentCollectionContainerInteractor>() }
+            assertEquals("CANCELLED", driver.backend.deliveryNoteStatus(driver.mobile, order.id, "TELVANEX"))
+            assertNull(driver.screen<MivaFenInteractor>())
+        } finally {
+            driver.stop()
+        }
+    }
 
+    @Test
+    fun aNoThatTheBackendFailsTwiceGoesOnWithProofOfDelivery() = runBlocking {
         val failing = Sheet(RuntimeException("timeout"), false)
         failing.no.emit(Unit)
+        assertEquals("Sure no copy?", failing.rendered.last().copyNotProvidedConfirmationVM!!.title)
         failing.confirmNo.emit(Unit)
         assertEquals(emptyList<String>(), failing.heard)
         failing.confirmNo.emit(Unit)
+        assertEquals(listOf("CRN42", "CRN42"), failing.cancelled)
         assertEquals(listOf("pod"), failing.heard)
-
-        val yes = Sheet()
-        yes.yes.emit(Unit)
-        assertEquals(listOf("pod"), yes.heard)
     }
 }
