@@ -24,7 +24,8 @@
  *        order that is not a chained one) with its booked details (OrderFlowApiImpl.fetchDriverOrderDetails, gateway: the
  *        accepted order's step after the second accept screen; once started, its current stop from the trip's steps; once ended, its fare with what the backend added since,
  *        Order.charges: the fare-update push's fetch); a customer's edit of a stop (editStop) is in its details
- *   GET  /orders/vicinity_radius_info?orderCrn=&driver_uuid= -> ArrivedAtPointVicinityInfoResponse  marking arrival on (enableMarkArrived) or off
+ *   GET  /orders/vicinity_radius_info?orderCrn=&driver_uuid= -> ArrivedAtPointVicinityInfoResponse  marking arrival on (enableMarkArrived) or off,
+ *        with the waiting-time settings when the backend bills waiting (chargeWaitingTime)
  *   POST /orders/mark_arrived, /orders/start_trip (the customer's OTP, Order.otp), /api/drivers/v1/orders/waypoint_complete,
  *        /orders/end_trip (-> the fare: the booked fare and Order.charges), /orders/end_job (the rating, once ended)  the trip's steps on the driver's accepted order, kept in Order.steps (OrderFlowApiImpl)
  *   GET  /orders/cancel_reasons_v2?order_id= -> CancellationResponseAm  the reasons a tester added (addCancelReason) for the
@@ -1531,8 +1532,8 @@ public final class BackendStandIn {
         JsonObject vicinity = new JsonObject();
         vicinity.addProperty("isMarkArrivedEnabled", markArrivedRadius != null);
         if (markArrivedRadius == null) return vicinity;
-        // The answer without waiting-time settings (VicinityInfoV1), whose waypoint screen has no step for arriving at a
-        // stop: radii for the pickup and the drop only (a stop is passed on the way, WaypointButtonMapper).
+        // Radii for the pickup and the drop only (a stop is passed on the way, WaypointButtonMapper): without waiting-time
+        // settings the answer is VicinityInfoV1, whose waypoint screen has no step for arriving at a stop.
         for (String point : new String[] {"Pickup", "Drop"}) {
             vicinity.addProperty("vicinity" + point + "Radius", markArrivedRadius);
             JsonObject warning = new JsonObject();
@@ -1549,7 +1550,43 @@ public final class BackendStandIn {
             }
             vicinity.add("vicinity" + point + "Warning", warning);
         }
+        if (freeWaitingSeconds == null) return vicinity;
+        // The waiting-time settings (VicinityInfoV2): each step's swipe button, and the texts of the steps where the driver
+        // waits (the app counts the waiting time from the times the trip's steps answer).
+        JsonObject steps = new JsonObject();
+        String[][] buttons = {{"arrivedAtPickup", "Arrived at pickup"}, {"startTrip", "Start trip"},
+                {"arrivedAtDrop", "Arrived at drop"}, {"endTrip", "End trip"}, {"arrivedAtWaypoint", "Arrived at stop"},
+                {"completeWaypoint", "Stop done"}};
+        for (String[] button : buttons) {
+            JsonObject step = new JsonObject();
+            step.addProperty("actionBtnLabel", button[1]);
+            step.addProperty("actionBtnColor", "#1F64E7");
+            step.addProperty("delaySecs", 0);
+            if (!button[0].startsWith("arrived")) {
+                step.addProperty("animationJson", "");
+                step.addProperty("visualWidgetType", "IMAGE");
+                step.addProperty("waitingTimeDesc", freeWaitingSeconds + " s free, then " + waitingRatePerMin + " a minute");
+                step.addProperty("waitingTimeDescAudio", "");
+                step.addProperty("waitingTimeDescFrequency", 1);
+                step.addProperty("waitingTimeHeader", "Waiting time");
+                step.addProperty("waitingTimeSubHeader", freeWaitingSeconds + " s free");
+            }
+            steps.add(button[0], step);
+        }
+        vicinity.add("waitingTimeAppConfigs", steps);
+        vicinity.addProperty("freeWaitingTime", freeWaitingSeconds);
+        vicinity.addProperty("waitingRatePerMin", waitingRatePerMin);
         return vicinity;
+    }
+
+    /** The waiting time free at a stop (seconds) and the rate billed a minute after it; null: no waiting-time settings. */
+    private Integer freeWaitingSeconds;
+    private float waitingRatePerMin;
+
+    /** The backend bills the waiting at a stop: free for this many seconds, then at this rate a minute. */
+    public synchronized void chargeWaitingTime(int freeSeconds, float ratePerMin) {
+        freeWaitingSeconds = freeSeconds;
+        waitingRatePerMin = ratePerMin;
     }
 
     /** The reasons a driver may give for cancelling a trip (id, name), as a tester added them (addCancelReason). */

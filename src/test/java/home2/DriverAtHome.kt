@@ -6,6 +6,9 @@ import android.content.DialogInterface
 import android.widget.EditText
 import android.widget.TextView
 import app.base.ComposeUiEventsRenderer
+import app.orderflow.waypointmap.EvbeNiaVM
+import swipe.SwipeDirection
+import syroza.EvbeNiaEvent
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.calnorio.CalnoRioView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.evbenia.EvbeNiaView
 import org.robolectric.shadows.ShadowDialog
@@ -188,6 +191,33 @@ class DriverAtHome(val mobile: String = "9000000031") {
         }
     }
 
+    /** The model that the trip's waypoint screen showed last. */
+    fun waypointScreen(): EvbeNiaVM? = views(trip()).filterIsInstance<EvbeNiaView>().lastOrNull()?.let { view ->
+        EvbeNiaView::class.java.getDeclaredField("lastRenderedVm").apply { isAccessible = true }.get(view) as EvbeNiaVM?
+    }
+
+    /**
+     * [swipe] on the waypoint screen's Compose form (a vicinity answer with waiting-time settings): its swipe button hands
+     * the swipe to the screen's compose bridge.
+     */
+    fun swipeCompose(label: String) {
+        fun offered() = views(trip()).filterIsInstance<EvbeNiaView>().lastOrNull()
+            ?.takeIf { (waypointScreen() as? EvbeNiaVM.WaypointVM)?.actionBtn?.label?.startsWith(label) == true }
+        var screen = awaitValue { offered() }
+        for (i in 0 until 4) {
+            Thread.sleep(maxOf(0, lastSwipe + 600 - System.currentTimeMillis()))
+            emit(screen.composeBridge, EvbeNiaEvent.PrimaryActionBtnSwipe(SwipeDirection.RIGHT))
+            lastSwipe = System.currentTimeMillis()
+            val taken = (0 until 50).any {
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(50)
+                offered() == null || views(trip()).any { it is CalnoRioView } || ShadowDialog.getLatestDialog()?.isShowing == true
+            }
+            if (taken) return
+            screen = offered() ?: return
+        }
+    }
+
     /** Types the customer's OTP on the trip's OTP screen and submits it (its listener is set when its interactor collects). */
     fun enterOtp(otp: String) {
         fun screen() = views(trip()).filterIsInstance<CalnoRioView>().lastOrNull()
@@ -227,7 +257,11 @@ class DriverAtHome(val mobile: String = "9000000031") {
     fun tap(interactor: Any, event: Any) {
         val bridge = generateSequence<Class<*>>(interactor.javaClass) { it.superclass }
             .firstNotNullOf { c -> c.declaredFields.find { it.name == "presenter" } }.apply { isAccessible = true }.get(interactor)
-        val handler = (bridge as ComposeUiEventsRenderer<*, *>).uiEventsHandler
+        emit(bridge as ComposeUiEventsRenderer<*, *>, event)
+    }
+
+    private fun emit(bridge: ComposeUiEventsRenderer<*, *>, event: Any) {
+        val handler = bridge.uiEventsHandler
         val events = handler.javaClass.declaredFields.find { it.name == "replayFlow" }?.apply { isAccessible = true }?.get(handler)
         @Suppress("UNCHECKED_CAST")
         if (events is MutableSharedFlow<*>) awaitOnMain { (events as MutableSharedFlow<Any>).tryEmit(event).takeIf { it } }
