@@ -24,7 +24,8 @@
  *        order that is not a chained one) with its booked details (OrderFlowApiImpl.fetchDriverOrderDetails, gateway: the
  *        accepted order's step after the second accept screen; once started, its current stop from the trip's steps; once ended, its fare with what the backend added since,
  *        Order.charges: the fare-update push's fetch); a customer's edit of a stop (editStop) is in its details
- *   GET  /orders/vicinity_radius_info?orderCrn=&driver_uuid= -> ArrivedAtPointVicinityInfoResponse  marking arrival on (enableMarkArrived) or off
+ *   GET  /orders/vicinity_radius_info?orderCrn=&driver_uuid= -> ArrivedAtPointVicinityInfoResponse  marking arrival on (enableMarkArrived) or off,
+ *        with the waiting-time settings when the backend bills waiting (chargeWaitingTime)
  *   POST /orders/mark_arrived, /orders/start_trip (the customer's OTP, Order.otp), /api/drivers/v1/orders/waypoint_complete,
  *        /orders/end_trip (-> the fare: the booked fare and Order.charges), /orders/end_job (the rating, once ended)  the trip's steps on the driver's accepted order, kept in Order.steps (OrderFlowApiImpl)
  *   GET  /orders/cancel_reasons_v2?order_id= -> CancellationResponseAm  the reasons a tester added (addCancelReason) for the
@@ -141,7 +142,9 @@
  *        his trips while a copy is not delivered, which a tester asks of him (requestDeliveryNote; DeliveryNoteApiImpl, the
  *        home's pending-notes card and list)
  *   GET  /delivery_note/pending_request?order_id=&driver_uuid= -> ZallaTraDetailResponse  the note he owes for that order (the
- *        end-trip upload sheet); PUT /delivery_note/update_status (UpdateDNStatusRequest) sets its copies' statuses
+ *        end-trip upload sheet); PUT /delivery_note/update_status (UpdateDNStatusRequest) sets its copies' statuses;
+ *        PUT /delivery_note/cancel (CancelPodRequest) -> CancelPodResponse  the customer gave no copy (the proof-of-delivery
+ *        nudge's "no"): the note's soft copy that he owes for the order is CANCELLED, is_success false when he owes none
  *   GET  /schedule/order/partner_configs?driverUuid= -> ScheduleOrderPartnerConfigResponse  the scheduled-orders tray is on for
  *        a driver whom a tester lets take scheduled orders (takeScheduledOrders; ScheduleOrderPartnerConfigClient, gateway)
  *   GET  /schedule/order/tray?orderType=open|accepted&driverUUID=&page=&size= -> ScheduleOrderListResponse  a page of the
@@ -1087,10 +1090,10 @@ public final class BackendStandIn {
                 send(exchange, 403, error(403, "not this driver's delivery notes"));
             } else {
                 JsonArray notes = new JsonArray();
-                // A note is owed while one of its copies is not delivered yet.
+                // A note is owed while one of its copies is not delivered (nor cancelled) yet.
                 for (JsonObject note : deliveryNotes.getOrDefault(driver.mobile, List.of())) {
                     for (JsonElement detail : note.getAsJsonArray("details")) {
-                        if (!"DELIVERED".equals(string(detail.getAsJsonObject(), "status"))) {
+                        if (!Set.of("DELIVERED", "CANCELLED").contains(string(detail.getAsJsonObject(), "status"))) {
                             notes.add(note);
                             break;
                         }
@@ -1125,6 +1128,19 @@ public final class BackendStandIn {
                 }
                 send(exchange, 200, new JsonObject());
             }
+        } else if (method.equals("PUT") && String.join("/", path).equals("delivery_note/cancel")) {
+            JsonObject note = deliveryNote(driver, string(JsonParser.parseString(body).getAsJsonObject(), "order_id"));
+            boolean cancelled = false;
+            for (JsonElement detail : note == null ? new JsonArray() : note.getAsJsonArray("details")) {
+                if (Set.of("REQUESTED", "PENDING").contains(string(detail.getAsJsonObject(), "status"))
+                        && "TELVANEX".equals(string(detail.getAsJsonObject(), "type"))) {
+                    detail.getAsJsonObject().addProperty("status", "CANCELLED");
+                    cancelled = true;
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("is_success", cancelled);
+            send(exchange, 200, answer);
         } else if (path.length >= 3 && path[0].equals("schedule") && path[1].equals("order")) {
             scheduledOrders(exchange, driver, method, String.join("/", java.util.Arrays.copyOfRange(path, 2, path.length)), body);
         } else if (method.equals("GET") && String.join("/", path).equals("plutus/partner/eligibility")) {
@@ -1677,8 +1693,8 @@ public final class BackendStandIn {
         JsonObject vicinity = new JsonObject();
         vicinity.addProperty("isMarkArrivedEnabled", markArrivedRadius != null);
         if (markArrivedRadius == null) return vicinity;
-        // The answer without waiting-time settings (VicinityInfoV1), whose waypoint screen has no step for arriving at a
-        // stop: radii for the pickup and the drop only (a stop is passed on the way, WaypointButtonMapper).
+        // Radii for the pickup and the drop only (a stop is passed on the way, WaypointButtonMapper): without waiting-time
+        // settings the answer is VicinityInfoV1, whose waypoint screen has no step for arriving at a stop.
         for (String point : new String[] {"Pickup", "Drop"}) {
             vicinity.addProperty("vicinity" + point + "Radius", markArrivedRadius);
             JsonObject warning = new JsonObject();
@@ -1695,7 +1711,43 @@ public final class BackendStandIn {
             }
             vicinity.add("vicinity" + point + "Warning", warning);
         }
+        if (freeWaitingSeconds == null) return vicinity;
+        // The waiting-time settings (VicinityInfoV2): each step's swipe button, and the texts of the steps where the driver
+        // waits (the app counts the waiting time from the times the trip's steps answer).
+        JsonObject steps = new JsonObject();
+        String[][] buttons = {{"arrivedAtPickup", "Arrived at pickup"}, {"startTrip", "Start trip"},
+                {"arrivedAtDrop", "Arrived at drop"}, {"endTrip", "End trip"}, {"arrivedAtWaypoint", "Arrived at stop"},
+                {"completeWaypoint", "Stop done"}};
+        for (String[] button : buttons) {
+            JsonObject step = new JsonObject();
+            step.addProperty("actionBtnLabel", button[1]);
+            step.addProperty("actionBtnColor", "#1F64E7");
+            step.addProperty("delaySecs", 0);
+            if (!button[0].startsWith("arrived")) {
+                step.addProperty("animationJson", "");
+                step.addProperty("visualWidgetType", "IMAGE");
+                step.addProperty("waitingTimeDesc", freeWaitingSeconds + " s free, then " + waitingRatePerMin + " a minute");
+                step.addProperty("waitingTimeDescAudio", "");
+                step.addProperty("waitingTimeDescFrequency", 1);
+                step.addProperty("waitingTimeHeader", "Waiting time");
+                step.addProperty("waitingTimeSubHeader", freeWaitingSeconds + " s free");
+            }
+            steps.add(button[0], step);
+        }
+        vicinity.add("waitingTimeAppConfigs", steps);
+        vicinity.addProperty("freeWaitingTime", freeWaitingSeconds);
+        vicinity.addProperty("waitingRatePerMin", waitingRatePerMin);
         return vicinity;
+    }
+
+    /** The waiting time free at a stop (seconds) and the rate billed a minute after it; null: no waiting-time settings. */
+    private Integer freeWaitingSeconds;
+    private float waitingRatePerMin;
+
+    /** The backend bills the waiting at a stop: free for this many seconds, then at this rate a minute. */
+    public synchronized void chargeWaitingTime(int freeSeconds, float ratePerMin) {
+        freeWaitingSeconds = freeSeconds;
+        waitingRatePerMin = ratePerMin;
     }
 
     /** The reasons a driver may give for cancelling a trip (id, name), as a tester added them (addCancelReason). */
