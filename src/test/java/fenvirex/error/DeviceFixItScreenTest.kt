@@ -2,6 +2,8 @@ package fenvirex.error
 
 import android.Manifest
 import android.app.AlertDialog
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -11,6 +13,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.background.systemjob.SystemJobService
 import app.country3.Country2
 import backend.BackendStandIn
 import backend.awaitOnMain
@@ -21,6 +24,8 @@ import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ribs.root.fenvirex.error.FenviRexErrorView
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import home2.DriverAtHome
+import org.robolectric.Robolectric
 import kotlinx.coroutines.cancel
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -56,7 +61,7 @@ import root.config.SettingsNavigator
 /**
  * Issue 7, job 8 (the fix-it screen of a failed device check): from the program's start, a go-online that fails runs
  * the device checks, the failed check's intent puts the screen over the home and "OK" opens that check's system
- * settings and closes it; through the interactor
+ * settings and closes it; the periodic checks that the start enqueues raise the fix for an online driver; through the interactor
  * factory that the master-check error module uses, the screen names the failed check and rings while it is up, and
  * the other button takes an online driver offline, only closes it for an offline one, and is not offered during an order.
  */
@@ -76,6 +81,15 @@ class DeviceFixItScreenTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+    }
+
+    /** The device passes the checks that the tests do not fail: GPS on, automatic time, the grants and the overlay. */
+    private fun deviceReady(app: MainApplication) {
+        (app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).let { shadowOf(it).setProviderEnabled(LocationManager.GPS_PROVIDER, true) }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_NETWORK_STATE)
+        ShadowSettings.setCanDrawOverlays(true)
+        for (setting in listOf(Settings.Global.AUTO_TIME, Settings.Global.AUTO_TIME_ZONE)) Settings.Global.putInt(app.contentResolver, setting, 1)
     }
 
     private class Screen(val rendered: MutableList<FenviRexErrorVM>, val ok: MutableSharedFlow<Unit>, val other: MutableSharedFlow<Unit>)
@@ -135,13 +149,8 @@ class DeviceFixItScreenTest {
         val app = RuntimeEnvironment.getApplication() as MainApplication
         Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
         try {
-            (app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).let { shadowOf(it).setProviderEnabled(LocationManager.GPS_PROVIDER, true) }
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_NETWORK_STATE)
-            ShadowSettings.setCanDrawOverlays(true)
-            for (setting in listOf(Settings.Global.AUTO_TIME, Settings.Global.AUTO_TIME_ZONE, Settings.Global.AIRPLANE_MODE_ON)) {
-                Settings.Global.putInt(app.contentResolver, setting, 1)
-            }
+            deviceReady(app)
+            Settings.Global.putInt(app.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 1)
             val (activity, home) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d7a37")
             val card = awaitOnMain { home.views().firstOrNull { it.id == R.id.goOnlineBtn && it.visibility == View.VISIBLE } }
             // In airplane mode the backend's host answers no connection.
@@ -169,6 +178,32 @@ class DeviceFixItScreenTest {
                 WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
             }
             app.cancel()
+        }
+    }
+
+    /**
+     * The periodic device checks from the start: the driver's role has the app enqueue FenviRexWorker, which WorkManager
+     * hands the system's job scheduler (its own in-process scheduler stands aside on this host, whose process name it
+     * does not know). The host runs that job; for an online driver whose phone is in airplane mode the checks (not
+     * strict, FenviRexWork) start MainActivity with the airplane fix.
+     */
+    @Test
+    fun thePeriodicChecksRaiseTheFixForAnOnlineDriver() {
+        val driver = DriverAtHome("9000000738")
+        val app = driver.app
+        deviceReady(app)
+        driver.start()
+        try {
+            Settings.Global.putInt(app.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 1)
+            val id = app.appComponent.workManager().getWorkInfosForUniqueWork("FenviRexWorker").get().single().id.toString()
+            val job = app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.single { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
+            Robolectric.buildService(SystemJobService::class.java).create().get()
+                .onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null))
+            val raised = awaitOnMain { shadowOf(app).nextStartedActivity?.takeIf { it.action?.endsWith("_issue") == true } }
+            assertEquals("com.zenrevan.android.driverapp.airplane_issue", raised.action)
+        } finally {
+            Settings.Global.putInt(app.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0)
+            driver.stop()
         }
     }
 
