@@ -195,6 +195,8 @@ class DeviceFixItScreenTest {
         driver.start()
         try {
             Settings.Global.putInt(app.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 1)
+            // No fix-it screen is up (the checkers' flag is one for the JVM; an earlier test's raise may have left it set).
+            app.appComponent.airplaneChecker().setShowingDialog(false)
             val id = app.appComponent.workManager().getWorkInfosForUniqueWork("FenviRexWorker").get().single().id.toString()
             val job = app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.single { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
             Robolectric.buildService(SystemJobService::class.java).create().get()
