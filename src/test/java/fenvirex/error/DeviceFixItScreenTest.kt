@@ -197,8 +197,10 @@ class DeviceFixItScreenTest {
             Settings.Global.putInt(app.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 1)
             // No fix-it screen is up (the checkers' flag is one for the JVM; an earlier test's raise may have left it set).
             app.appComponent.airplaneChecker().setShowingDialog(false)
-            val id = app.appComponent.workManager().getWorkInfosForUniqueWork("FenviRexWorker").get().single().id.toString()
-            val job = app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.single { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
+            val job = awaitOnMain {
+                val id = app.appComponent.workManager().getWorkInfosForUniqueWork("FenviRexWorker").get().firstOrNull()?.id.toString()
+                app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
+            }
             Robolectric.buildService(SystemJobService::class.java).create().get()
                 .onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null))
             val raised = awaitOnMain { shadowOf(app).nextStartedActivity?.takeIf { it.action?.endsWith("_issue") == true } }
