@@ -3,6 +3,7 @@ package app.notifications.mqtt
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.country.CountryStorageModule
 import app.country.MutableCountryRepoModule
@@ -83,6 +84,8 @@ class MqttPushTopicTest {
 
     /** An online driver whom the app connects to the broker. */
     private fun connectOnline(msisdn: String) {
+        // A phone has an Android ID: without one each error the app records fails its trace and is recorded again, for ever.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a62")
         ShadowIotBroker.topics.clear()
         ShadowIotBroker.receivers.clear()
         runBlocking {

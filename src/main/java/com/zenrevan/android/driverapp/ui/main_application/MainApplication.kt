@@ -27,6 +27,7 @@ import app.errors.CoroutineErrorProcessor
 import app.di5.MainApplicationModule
 import app.ixtelin.nudge.IxtelinNudgeClient
 import app.mqtt.events.ShouldEnableMqtt
+import app.mqtt2.MqttManagerImpl
 import app.nudge.NudgeConfig
 import acceptorder3.OrderDisplayTrackingApi
 import app.connectivity3.ConnectivityMonitor
@@ -55,6 +56,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import logger.android.CommonAppAttributes
@@ -313,8 +315,13 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
             is MqttResult.Failed -> logger.error(throwable = result.error, message = { "MQTT connection failed" }, tag = TAG)
             else -> logger.info(message = { "MQTT connection status: ${result.javaClass.simpleName}" }, tag = TAG)
         }
-        // Connected: the driver's push topic is subscribed (once: the service skips it while subscribed).
-        if (result == MqttResult.Idle) appComponent.notificationServiceManager().mqtt.reconnect()
+        // Connected: the driver's push topic is subscribed (once: the service skips it while subscribed). The service
+        // reads the manager's state, which the manager takes from this status on its own collector (another thread):
+        // this waits until it has, or a reconnect that came first found it still disconnected and subscribed nothing.
+        if (result == MqttResult.Idle) launch {
+            (appComponent.porterMqttManager() as MqttManagerImpl).connectedUpdates.first { it }
+            appComponent.notificationServiceManager().mqtt.reconnect()
+        }
     }
 
     /** This build's crash reporting writes to the device log, so the user id is written there as a note. */
