@@ -2,6 +2,7 @@ package home.footer
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -41,16 +42,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ralvirex.RalviRexCardRouter
 import app.galtavan.GaltaVanRouter
 import backend.appSignIn
+import backend.awaitOnMain
+import backend.homeFromStart
+import backend.views
+import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.go_online_blocked_generic_reason_card.RalviRexCardView
+import org.robolectric.annotation.Config
 
 /**
- * Issue 7, job 4, through the home footer (the program's HomeFooterBuilder, on the app's activity and root graphs, as
- * GoOnlineAuditCompleteTest builds it; the go-offline card's swipe is home2.NewOrderOnHomeTest's, from the start): an
- * offline driver whom the backend blocks for a reason sees its card with the title and reason;
- * one whose loan suspends him sees the suspension card with its loan-details button, which opens the loans page; a
- * waitlisted one sees his waitlist card, and the first time only the home explains it.
+ * Issue 7, job 4: an offline driver whom the backend blocks for a reason sees its card with the title and reason, from the
+ * program's start (homeFromStart); a waitlisted one sees his waitlist card, and the first time only the home explains it,
+ * through the home footer (the program's HomeFooterBuilder, on the app's activity and root graphs, as
+ * GoOnlineAuditCompleteTest builds it; the go-offline card's swipe is home2.NewOrderOnHomeTest's, from the start).
  */
 @RunWith(RobolectricTestRunner::class)
 class FooterCardsTest {
@@ -61,7 +66,7 @@ class FooterCardsTest {
     private val productionHosts = Country2.India.serverHosts
     private val mobile = "9000000071"
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).get() }
     private val activityGraph by lazy { app.appComponent.mainActivityComponentFactory().create(AppModule(activity)) }
 
     init {
@@ -79,18 +84,17 @@ class FooterCardsTest {
         app.cancel()
     }
 
+    /** From the start: his home's own refresh of his go-online status (HomeInteractor) puts the block's card in his footer. */
     @Test
+    @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
     fun aDriverBlockedForAReasonSeesItsTitleAndReason() {
-        signIn()
         backend.blockGoingOnline(mobile, "Developer options are on", "Turn off developer options to go online")
-        runBlocking { goOnlineStatus().refresh() }
-        val footer = footer(HomeFooterParams.DriverState.Offline)
-        settle { footer.attachedRouter is RalviRexCardRouter && text(footer.attachedRouter!!.view, R.id.titleText).isNotEmpty() }
-        val card = footer.attachedRouter!!.view
+        val (_, home) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a60")
+        val footer = home.findViewById<ViewGroup>(R.id.bottom_frame)!!
+        val card = awaitOnMain { footer.views().filterIsInstance<RalviRexCardView>().firstOrNull()?.takeIf { text(it, R.id.titleText).isNotEmpty() } }
         assertEquals("Developer options are on", text(card, R.id.titleText))
         assertEquals("Turn off developer options to go online", text(card, R.id.reasonText))
-        assertNoErrors()
-        footer.dispatchDetach()
+        assertEquals(null, footer.views().firstOrNull { it.id == R.id.goOnlineBtn })
     }
 
     /** A waitlisted driver's footer holds his waitlist card; the first time only, the home is told to explain it (its popup). */
