@@ -54,7 +54,7 @@ class HomeCardsTest {
             driver.backend.promote(mobile, "Refer a driver", null, "refer_driver_clicked")
             driver.backend.publishBanner("offer", "https://127.0.0.1/b.png", null, 1)
             driver.start()
-            val cards = driver.home.findViewById<ViewGroup>(R.id.container)!!
+            val cards = driver.awaitValue { driver.home.findViewById<ViewGroup>(R.id.container) }
             // The cards attach from coroutines of their own, so only the set is fixed, not the order.
             driver.await { names(cards).size >= 15 }
             assertEquals(setOf("RallaLioView", "TeldaRaView", "EarningsCardView", "WalletCardContainerView", "PendingDocumentsReminderCardView",
