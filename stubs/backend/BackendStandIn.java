@@ -82,9 +82,10 @@
  *        -> its status (the payment view's check and wallet leg). Nothing here pays a payment.
  *   GET  /paymentsystem/mobile/v2/config -> PaymentSdkConfig  the vendors the payment system collects through (offerPaymentVendor;
  *        payments2.PaymentApiClient on the gateway client); POST /paymentsystem/mobile/vendor_order -> CreatePaymentResponse  an
- *        order with the first vendor offered for one of his gateway orders (the card checkout's session; another vendor 422);
- *        POST /paymentsystem/mobile/v2/process_payment -> {"token"}  the vendor leg's outcome, kept on that order; a reported
- *        success is not taken (PENDING): nothing pays.
+ *        order with the first vendor offered for one of his gateway orders (the card checkout's session, or the web checkout's
+ *        page; another vendor 422); POST /paymentsystem/mobile/v2/process_payment -> {"token"}  the vendor leg's outcome, kept
+ *        on that order; a reported success is not taken (PENDING): nothing pays.
+ *   GET  /mirirex/pay/{order}  the web checkout vendor's page for its order (no sign-in): it takes no payment, its link declines.
  *   GET  /inventory/prices?inventory_id=&... -> [StorefrontCheckoutInfoAM]  the storefront's item (StorefrontCheckoutService): the
  *        registration fee; POST /storefront/generate_order -> {"payment_ref"}  an order for it (GenerateOrderHttpService): a
  *        payment of his on the payment platform, open (INITIATED), of the item's price
@@ -728,6 +729,10 @@ public final class BackendStandIn {
             }
             return;
         }
+        if (method.equals("GET") && path.length == 3 && path[0].equals("mirirex") && path[1].equals("pay")) {
+            mirirexPage(exchange, path[2]);
+            return;
+        }
         if (method.equals("GET") && path.length > 1 && s3Buckets.contains(path[0])) {
             getObject(exchange, String.join("/", path));
             return;
@@ -1300,8 +1305,8 @@ public final class BackendStandIn {
 
     /**
      * The payment system (the gateway client's calls): its vendors (v2/config), an order with the chosen vendor for one of
-     * the driver's gateway orders (vendor_order: the card checkout's payment session), and what the vendor's leg reported
-     * (v2/process_payment -> a token of the order's status). A billing service: a vendor's word of success is not taken
+     * the driver's gateway orders (vendor_order: the card checkout's payment session or the web checkout's page), and what
+     * the vendor's leg reported (v2/process_payment -> a token of the order's status). A billing service: a vendor's word of success is not taken
      * (it stays PENDING), so nothing here pays.
      */
     private void paymentSystem(HttpExchange exchange, Driver driver, String method, String path, String body) throws IOException {
@@ -1330,13 +1335,21 @@ public final class BackendStandIn {
         String vendor = paymentVendors.isEmpty() ? null : paymentVendors.keySet().iterator().next();
         if (payment == null) {
             send(exchange, 404, paymentSystemError("not_found", "no such gateway order of this driver"));
-        } else if (path.equals("paymentsystem/mobile/vendor_order") && !"Checkout".equals(vendor)) {
-            // Only the card checkout's order is made here (README).
+        } else if (path.equals("paymentsystem/mobile/vendor_order") && !"Checkout".equals(vendor) && !"Mirirex".equals(vendor)) {
+            // Only the card and web checkouts' orders are made here (README).
             send(exchange, 422, paymentSystemError("no_vendor", "no vendor takes this order: " + vendor));
         } else if (path.equals("paymentsystem/mobile/vendor_order")) {
             VendorOrder order = new VendorOrder("vo-" + nextVendorOrderId++, vendor, "ps_" + UUID.randomUUID());
             payment.vendorOrders.add(order);
-            send(exchange, 200, checkoutVendorOrder(driver, payment, order, paymentVendors.get(vendor)));
+            JsonObject response = checkoutVendorOrder(driver, payment, order, paymentVendors.get(vendor));
+            if ("Mirirex".equals(vendor)) {
+                // The web checkout (MirirexPaymentPayload): the vendor's page for this order on this host, and where it sends its outcome.
+                JsonObject web = new JsonObject();
+                web.addProperty("payment_url", "http://" + host() + ":" + port() + "/mirirex/pay/" + order.id);
+                web.addProperty("callback_url", "http://" + host() + ":" + port() + "/mirirex/done");
+                response.getAsJsonObject("order_data").add("payload", web);
+            }
+            send(exchange, 200, response);
         } else if (path.equals("paymentsystem/mobile/v2/process_payment") && !payment.vendorOrders.isEmpty()) {
             VendorOrder order = payment.vendorOrders.get(payment.vendorOrders.size() - 1);
             String status = string(request, "status");
@@ -1354,6 +1367,29 @@ public final class BackendStandIn {
         } else {
             unserved(exchange, method);
         }
+    }
+
+    /**
+     * The web checkout vendor's page (Mirirex) for one of its orders: it takes no payment; its one link sends the order to
+     * the callback as declined (any status but 0 and 1).
+     */
+    private void mirirexPage(HttpExchange exchange, String orderId) throws IOException {
+        for (Driver driver : driversByMobile.values()) {
+            for (Payment payment : driver.payments) {
+                for (VendorOrder order : payment.vendorOrders) {
+                    if (!order.id.equals(orderId) || !"Mirirex".equals(order.vendor)) continue;
+                    byte[] page = ("<html><body><p>Pay " + payment.gatewayAmount + "</p><a href=\"http://" + host() + ":" + port()
+                            + "/mirirex/done?paymentId=" + order.id + "&status=2\">Pay</a></body></html>").getBytes(StandardCharsets.UTF_8);
+                    exchange.getResponseHeaders().set("Content-Type", "text/html");
+                    exchange.sendResponseHeaders(200, page.length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(page);
+                    }
+                    return;
+                }
+            }
+        }
+        send(exchange, 404, error(404, "no such order"));
     }
 
     /** The card checkout's vendor order (CreatePaymentResponse): its payment session and the vendor's theme. */

@@ -38,6 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import routing.ChildRouter
 import kotlinx.coroutines.cancel
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -93,6 +94,7 @@ fun MainApplication.tookSession(session: LoginSession) =
 
 /** The apps and activities that the from-start helpers started in this JVM. */
 private val started = mutableListOf<Pair<MainApplication, ActivityController<MainActivity>>>()
+private val rootRouter = MainActivity::class.java.getDeclaredField("rootRouter").apply { isAccessible = true }
 
 /**
  * MainActivity set up over [app], as the host starts it, once the start has handed its launch on; a later test's start ends it.
@@ -112,6 +114,9 @@ fun startMainActivity(app: MainApplication): MainActivity {
 /** An earlier test's activity and app go, and their work with them (it would reach this test's backend and state). */
 fun endEarlierStarts() {
     for ((app, controller) in started) {
+        // The activity's destroy resigns only its root's interactor: the root's screens resign here, or their work goes on
+        // (DemoPaymentTest's payment check once called the next test's backend).
+        runCatching { (rootRouter.get(controller.get()) as ChildRouter<*, *>?)?.children?.forEach { it.dispatchDetach() } }
         runCatching { controller.pause().stop().destroy() }
         app.cancel()
     }

@@ -12,6 +12,7 @@ import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ribs.root.loggedout.countryselection.CountrySelectionView
 import com.zenrevan.android.driverapp.ribs.root.loggedout.countryselection.CountryView
 import com.zenrevan.android.driverapp.ribs.root.loggedout.registration.RegistrationView
+import com.zenrevan.android.driverapp.ui.base.BaseActivity
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import java.time.Duration
@@ -58,9 +59,13 @@ class CountryFromStartTest {
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
         val asked = mutableListOf<String>()
         var answered: ShadowActivity.PermissionsRequest? = null
-        // The host's dialog: each location request that the app makes is refused.
+        // The host's dialog: each location request that the app makes is refused, once the app waits for the answer: the
+        // request is made on the interactor's background work before it listens to the activity's permission events,
+        // which keep no answer for a later listener.
+        val answers = BaseActivity::class.java.getDeclaredField("permissionEventChannel").apply { isAccessible = true }.get(activity)
+        val listeners = answers.javaClass.getDeclaredField("subscribers").apply { isAccessible = true }
         val picker = settle("the country selection") {
-            shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }?.let { request ->
+            shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered && (listeners.get(answers) as List<*>).isNotEmpty() }?.let { request ->
                 answered = request
                 asked += request.requestedPermissions
                 activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,

@@ -1,6 +1,7 @@
 package `in`.porter.driverapp.shared.root.payment_demo
 
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import androidx.work.impl.WorkManagerImpl
@@ -20,9 +21,11 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import dagger.internal.Provider
 import `in`.porter.kmputils.payments.checkout.CheckoutPaymentView
 import `in`.porter.driverapp.shared.entities.appconfig.DrawerItem
+import java.net.URL
 import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,8 +38,9 @@ import org.robolectric.annotation.Config
  * row goes through the drawer launcher and the deep-link navigator to the root's deep-link screen); the amount he types
  * is opened on the payment platform (job 1) as a payment that the backend stand-in keeps, unpaid, and shown on the
  * payment view. Backing out, confirmed, cancels it with the backend; proceeding sends it to the gateway and the card
- * checkout of the payment system's vendor, whose declined card leaves it unpaid. The ending's button hands the outcome
- * back to the demo screen, which closes the platform and checks the payment with the backend.
+ * checkout of the payment system's vendor, whose declined card leaves it unpaid, or to the web checkout's page, which
+ * declines. The ending's button hands the outcome back to the demo screen, which closes the platform and checks the
+ * payment with the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -98,6 +102,31 @@ class DemoPaymentTest {
         val order = payment.vendorOrders.single()
         assertEquals("Checkout" to "FAILED", order.vendor to order.status)
         assertEquals("card_declined", order.errorMessage)
+        assertEquals("INITIATED", payment.status["type"].asString)
+
+        tapOnce(R.id.actionButton, demo)
+        await { demo.views().none { it is PaymentPlatformContainerView } }
+    }
+
+    /**
+     * The payment system's vendor is the web checkout: the gateway screen opens the vendor's page for its order (on the
+     * stand-in's host) in the web view. He taps its link, which declines; the app's web client takes the callback as the
+     * vendor's failure, the vendor's leg reports it, so the status check finds the payment open and the ending shows it.
+     */
+    @Test
+    fun theWebCheckoutsPageDeclinesAndTheStatusCheckFindsItUnpaid() {
+        backend.offerPaymentVendor("Mirirex", "INR")
+        val (activity, demo, payment) = demoPaymentOnThePlatform()
+        tapOnce(R.id.buttonProceed, demo)
+        val web = awaitOnMain { activity.window.decorView.views().filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null } }
+        val order = payment.vendorOrders.single()
+        val url = shadowOf(web).lastLoadedUrl
+        assertEquals("http://${backend.host()}:${backend.port()}/mirirex/pay/${order.id}", url)
+        // Robolectric's web view loads nothing: the test fetches the page and hands its link to the web client, as the engine would.
+        val link = Regex("href=\"([^\"]+)\"").find(URL(url).readText())!!.groupValues[1]
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link))
+        awaitOnMain { demo.views().filterIsInstance<LanbeNexView>().firstOrNull() }
+        assertEquals("Mirirex" to "FAILED", order.vendor to order.status)
         assertEquals("INITIATED", payment.status["type"].asString)
 
         tapOnce(R.id.actionButton, demo)
