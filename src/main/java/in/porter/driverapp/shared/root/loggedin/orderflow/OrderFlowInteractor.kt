@@ -2255,12 +2255,10 @@ class OrderFlowInteractor internal constructor(
         MivaFenNavigator {
         /**
          * isDocumentUploaded is not read here, so the state moves to CollectPayment either way.
-         * The detach runs on the IO dispatcher and is not awaited before the state update.
+         * The state moves before the detach, which runs on the IO dispatcher and is not awaited: the detach cancels the
+         * screen's coroutine that this runs in.
          */
         override suspend fun closeAndRedirectNextState(isDocumentUploaded: Boolean) {
-            launch(DispatcherProvider.ioDispatcher) {
-                router.detachMivaFen()
-            }
             // Fare and waypoint are carried over from the completed waypoint state this redirector
             // was built with.
             val currWaypointState = CompletedWaypointState.CollectPayment(
@@ -2268,6 +2266,9 @@ class OrderFlowInteractor internal constructor(
                 waypoint = order.waypoint
             )
             reducer.updateOrderState(currWaypointState)
+            launch(DispatcherProvider.ioDispatcher) {
+                router.detachMivaFen()
+            }
         }
     }
 }
