@@ -79,7 +79,9 @@
  *        container); POST /api/v1/payment/cancel  an open one cancelled for the reason sent; POST
  *        /api/v2/payment/initiate_alsavio_collection -> {"merchant_ref_id"}  a gateway order for the part beyond the wallet
  *        (payment3.PaymentApiClient), GET /api/v2/payment/get_status?payment_id= and POST /api/v1/payment/resolve_collection
- *        -> its status (the payment view's check and wallet leg). Nothing here pays a payment.
+ *        -> its status (the payment view's check and wallet leg). A payment opens with what the driver's wallet has of it held
+ *        (a WALLET collection); its wallet leg, resolved for the whole amount, takes it from the balance and closes it paid.
+ *        No other leg pays a payment here.
  *   GET  /paymentsystem/mobile/v2/config -> PaymentSdkConfig  the vendors the payment system collects through (offerPaymentVendor;
  *        payments2.PaymentApiClient on the gateway client); POST /paymentsystem/mobile/vendor_order -> CreatePaymentResponse  an
  *        order with the first vendor offered for one of his gateway orders (the card checkout's session, or the web checkout's
@@ -385,6 +387,9 @@ public final class BackendStandIn {
         public int gatewayAmount;
         /** The payment system's orders with its vendor for the gateway order (vendor_order), oldest first. */
         public final List<VendorOrder> vendorOrders = new ArrayList<>();
+        /** The wallet transaction that holds what the driver's wallet had of its amount when it opened, if any, and how much. */
+        public String walletTxn;
+        public int heldWallet;
 
         Payment(String id, int amount, String serviceId, String title) {
             this.id = id;
@@ -609,9 +614,21 @@ public final class BackendStandIn {
 
     /** The backend asks the driver with this mobile number to pay for a service (its id and title) on the payment platform: an open payment's id. */
     public synchronized String openPayment(String mobile, int amount, String serviceId, String title) {
+        return newPayment(driversByMobile.get(mobile), amount, serviceId, title).id;
+    }
+
+    /** A payment of the driver's opened on the payment platform: what his wallet has of its amount is held for its wallet leg. */
+    private Payment newPayment(Driver driver, int amount, String serviceId, String title) {
         Payment payment = new Payment("pay-" + nextPaymentId++, amount, serviceId, title);
-        driversByMobile.get(mobile).payments.add(payment);
-        return payment.id;
+        payment.heldWallet = Math.max(0, Math.min(amount, (int) driver.walletBalance));
+        if (payment.heldWallet > 0) {
+            payment.walletTxn = "wtxn-" + payment.id;
+            payment.status.addProperty("held_wallet_amount", payment.heldWallet);
+            payment.status.addProperty("usable_wallet_balance", (int) driver.walletBalance);
+            payment.status.addProperty("held_wallet_txn_id", payment.walletTxn);
+        }
+        driver.payments.add(payment);
+        return payment;
     }
 
     /** The payment system collects through this vendor (a PaymentGateway name: Checkout, ...) in this currency; the first offered is chosen. */
@@ -1190,7 +1207,16 @@ public final class BackendStandIn {
         item.addProperty("payment_id", payment.id);
         item.add("payee", payee);
         item.addProperty("amount", payment.amount);
-        item.add("collections", new JsonArray());
+        JsonArray collections = new JsonArray();
+        if (payment.walletTxn != null) {
+            JsonObject wallet = new JsonObject();
+            wallet.addProperty("type", "WALLET");
+            wallet.addProperty("wallet_txn_id", payment.walletTxn);
+            wallet.addProperty("amount", payment.heldWallet);
+            wallet.addProperty("status", "INITIATED");
+            collections.add(wallet);
+        }
+        item.add("collections", collections);
         item.add("status", payment.status);
         item.addProperty("initiated_at", payment.initiatedAt);
         item.add("service", service);
@@ -1213,8 +1239,7 @@ public final class BackendStandIn {
             items.add(item);
             send(exchange, 200, items);
         } else if (method.equals("POST") && path.equals("storefront/generate_order")) {
-            Payment payment = new Payment("pay-" + nextPaymentId++, (int) REGISTRATION_FEE, REGISTRATION_INVENTORY, "Registration fee");
-            driver.payments.add(payment);
+            Payment payment = newPayment(driver, (int) REGISTRATION_FEE, REGISTRATION_INVENTORY, "Registration fee");
             JsonObject response = new JsonObject();
             response.addProperty("payment_ref", payment.id);
             send(exchange, 200, response);
@@ -1227,8 +1252,7 @@ public final class BackendStandIn {
     private void payment(HttpExchange exchange, Driver driver, String method, String path, String body) throws IOException {
         if (method.equals("POST") && path.equals("dummy_client/initiate_payment")) {
             JsonObject request = JsonParser.parseString(body).getAsJsonObject();
-            Payment payment = new Payment("pay-" + nextPaymentId++, request.get("amount").getAsInt(), string(request, "service_id"), "Demo payment");
-            driver.payments.add(payment);
+            Payment payment = newPayment(driver, request.get("amount").getAsInt(), string(request, "service_id"), "Demo payment");
             JsonObject response = new JsonObject();
             response.addProperty("payment_id", payment.id);
             send(exchange, 200, response);
@@ -1281,6 +1305,22 @@ public final class BackendStandIn {
             for (String key : new String[] {"sub_title", "amount", "transaction_id", "closed_at"}) response.add(key, JsonNull.INSTANCE);
             send(exchange, 200, response);
         } else if (method.equals("POST") && path.equals("api/v1/payment/resolve_collection")) {
+            // The wallet's leg is the backend's own money: held wallet collections that pay the whole open payment are taken
+            // from the balance and close it paid; anything else (a gateway's word) leaves it as it is.
+            int fromWallet = 0;
+            for (JsonElement each : request.getAsJsonArray("payment_collections")) {
+                JsonObject collection = each.getAsJsonObject();
+                if ("WALLET".equals(string(collection, "type")) && "SUCCEEDED".equals(string(collection, "status"))
+                        && payment.walletTxn != null && payment.walletTxn.equals(string(collection, "wallet_txn_id"))) {
+                    fromWallet += collection.get("amount").getAsInt();
+                }
+            }
+            if ("INITIATED".equals(string(payment.status, "type")) && fromWallet == payment.amount
+                    && fromWallet <= payment.heldWallet && fromWallet <= driver.walletBalance) {
+                addWalletEntry(driver, new WalletEntry(payment.title, "Paid from wallet", -fromWallet, Instant.now().getEpochSecond(), null));
+                payment.status = new JsonObject();
+                payment.status.addProperty("type", "SUCCEEDED");
+            }
             JsonObject response = new JsonObject();
             response.add("resolve_collection_v2", resolution(payment));
             send(exchange, 200, response);

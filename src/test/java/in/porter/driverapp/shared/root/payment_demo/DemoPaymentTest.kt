@@ -133,9 +133,29 @@ class DemoPaymentTest {
         await { demo.views().none { it is PaymentPlatformContainerView } }
     }
 
+    /**
+     * His wallet holds 200: the stand-in holds 150 of it for the payment, and the view offers to pay it from the wallet. He
+     * confirms; the wallet's leg pays it in full (no gateway order), the stand-in takes it from his balance, and the ending
+     * shows it paid.
+     */
+    @Test
+    fun aPaymentHisWalletCoversIsPaidFromItOnceHeConfirms() {
+        val (_, demo, payment) = demoPaymentOnThePlatform(wallet = 200f)
+        tapOnce(R.id.buttonProceed, demo)
+        tapOnce(R.id.btnPrimary, demo)
+        awaitOnMain { demo.views().filterIsInstance<LanbeNexView>().firstOrNull() }
+        assertEquals("SUCCEEDED", payment.status["type"].asString)
+        assertEquals(null, payment.gatewayOrder)
+        assertEquals(50f, backend.driver(mobile).walletBalance, 0f)
+
+        tapOnce(R.id.actionButton, demo)
+        await { demo.views().none { it is PaymentPlatformContainerView } }
+    }
+
     /** The demo payment of 150 that he types, open on the platform's payment view: the activity, the demo screen and the stand-in's payment. */
-    private fun demoPaymentOnThePlatform(): Triple<android.app.Activity, RaldeVoView, BackendStandIn.Payment> {
+    private fun demoPaymentOnThePlatform(wallet: Float = 0f): Triple<android.app.Activity, RaldeVoView, BackendStandIn.Payment> {
         val (activity, home) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a63")
+        if (wallet > 0) backend.walletEntry(mobile, "Recharge", "UPI", wallet, null)
         // The payment SDK's calls go to the gateway's fixed https host, not served here (README): it takes the stand-in's.
         app.appComponent.javaClass.getDeclaredField("gatewayHttpClientProvider").apply { isAccessible = true }
             .set(app.appComponent, Provider { app.appComponent.omsHttpClient() })
