@@ -84,8 +84,8 @@
  *        No other leg pays a payment here.
  *   GET  /paymentsystem/mobile/v2/config -> PaymentSdkConfig  the vendors the payment system collects through (offerPaymentVendor;
  *        payments2.PaymentApiClient on the gateway client); POST /paymentsystem/mobile/vendor_order -> CreatePaymentResponse  an
- *        order with the first vendor offered for one of his gateway orders (the card checkout's session, or the web checkout's
- *        page; another vendor 422); POST /paymentsystem/mobile/v2/process_payment -> {"token"}  the vendor leg's outcome, kept
+ *        order with the first vendor offered for one of his gateway orders (the card checkout's session, the web checkout's
+ *        page, or SyviNo's reference; another vendor 422); POST /paymentsystem/mobile/v2/process_payment -> {"token"}  the vendor leg's outcome, kept
  *        on that order; a reported success is not taken (PENDING): nothing pays.
  *   GET  /mirirex/pay/{order}  the web checkout vendor's page for its order (no sign-in): it takes no payment, its link declines.
  *   GET  /inventory/prices?inventory_id=&... -> [StorefrontCheckoutInfoAM]  the storefront's item (StorefrontCheckoutService): the
@@ -1375,8 +1375,8 @@ public final class BackendStandIn {
         String vendor = paymentVendors.isEmpty() ? null : paymentVendors.keySet().iterator().next();
         if (payment == null) {
             send(exchange, 404, paymentSystemError("not_found", "no such gateway order of this driver"));
-        } else if (path.equals("paymentsystem/mobile/vendor_order") && !"Checkout".equals(vendor) && !"Mirirex".equals(vendor)) {
-            // Only the card and web checkouts' orders are made here (README).
+        } else if (path.equals("paymentsystem/mobile/vendor_order") && !List.of("Checkout", "Mirirex", "Syvino").contains(vendor)) {
+            // Only the card and web checkouts' and SyviNo's orders are made here (README).
             send(exchange, 422, paymentSystemError("no_vendor", "no vendor takes this order: " + vendor));
         } else if (path.equals("paymentsystem/mobile/vendor_order")) {
             VendorOrder order = new VendorOrder("vo-" + nextVendorOrderId++, vendor, "ps_" + UUID.randomUUID());
@@ -1388,6 +1388,17 @@ public final class BackendStandIn {
                 web.addProperty("payment_url", "http://" + host() + ":" + port() + "/mirirex/pay/" + order.id);
                 web.addProperty("callback_url", "http://" + host() + ":" + port() + "/mirirex/done");
                 response.getAsJsonObject("order_data").add("payload", web);
+            }
+            if ("Syvino".equals(vendor)) {
+                // SyviNo's order (SyviNoPaymentPayload): the vendor's reference is the order; its SDK's stand-in takes no store password.
+                JsonObject syvino = new JsonObject();
+                syvino.addProperty("webhook_url", "http://" + host() + ":" + port() + "/syvino/webhook");
+                syvino.addProperty("payment_description", payment.title);
+                syvino.addProperty("store_id", "standin");
+                syvino.addProperty("vendor_ref_id", order.id);
+                syvino.addProperty("store_password", "");
+                syvino.addProperty("product_category", payment.serviceId);
+                response.getAsJsonObject("order_data").add("payload", syvino);
             }
             send(exchange, 200, response);
         } else if (path.equals("paymentsystem/mobile/v2/process_payment") && !payment.vendorOrders.isEmpty()) {

@@ -134,6 +134,24 @@ class DemoPaymentTest {
     }
 
     /**
+     * The payment system's vendor is SyviNo: the gateway screen starts its SDK for the vendor's order, which answers that he
+     * cancelled; the vendor's leg reports it, so the status check finds the payment open and the ending shows it.
+     */
+    @Test
+    fun syviNosSdkAnswersCancelledAndTheStatusCheckFindsItUnpaid() {
+        backend.offerPaymentVendor("Syvino", "INR")
+        val (_, demo, payment) = demoPaymentOnThePlatform()
+        tapOnce(R.id.buttonProceed, demo)
+        awaitOnMain { demo.views().filterIsInstance<LanbeNexView>().firstOrNull() }
+        val order = payment.vendorOrders.single()
+        assertEquals("Syvino" to "CANCELLED", order.vendor to order.status)
+        assertEquals("INITIATED", payment.status["type"].asString)
+
+        tapOnce(R.id.actionButton, demo)
+        await { demo.views().none { it is PaymentPlatformContainerView } }
+    }
+
+    /**
      * His wallet holds 200: the stand-in holds 150 of it for the payment, and the view offers to pay it from the wallet. He
      * confirms; the wallet's leg pays it in full (no gateway order), the stand-in takes it from his balance, and the ending
      * shows it paid.
