@@ -43,6 +43,7 @@
  *   GET  /drivers/{driverUuid}/vehicle_branding_report -> TalbeRaReportAM  (TalbeRaApi, the branding repository's refresh)
  *   GET  /drivers/{driverUuid}/branding/applicable_training -> BrandingTorbeTorAM  the branding training module he must take
  *        first (TalbeRaApi, the request screen's "know more"): the driver's brandingTraining, none unless a tester sets it
+ *   POST /drivers/{driverUuid}/vehicle_branding/request  a branding request he makes (TalbeRaApi; the fee in instalments), kept
  *   GET  /drivers/app_update  -> AppUpdate {"type"}: the app's versioncode header against the published versions (AppUpdateClient)
  *   POST /push_authenticated  the locations the driver's device uploads (TrackingServiceClient, the tracking gateway: the
  *        country's tracking host; TrackingServiceUploader): his own msisdn's batch, kept (locations)
@@ -244,6 +245,8 @@ public final class BackendStandIn {
         public Instant brandingSince;
         /** The branding training module he must take before the fee (a tester's); none by default. */
         public String brandingTraining;
+        /** The branding requests he made (CreateTalbeRaRequestAM: config_id, requested_at), oldest first. */
+        public final List<JsonObject> brandingRequests = new ArrayList<>();
         /** The documents recorded for the driver's onboarding, in the order they were recorded. */
         public final List<DocumentCopy> documents = new ArrayList<>();
         /** The drivers this owner added for his vehicles, with their licences. */
@@ -883,6 +886,10 @@ public final class BackendStandIn {
             JsonObject training = new JsonObject();
             training.addProperty("branding_training_module_id", driver.brandingTraining);
             send(exchange, 200, training);
+        } else if (method.equals("POST") && path.length == 4 && path[0].equals("drivers") && path[1].equals(driver.uuid)
+                && path[2].equals("vehicle_branding") && path[3].equals("request")) {
+            driver.brandingRequests.add(JsonParser.parseString(body).getAsJsonObject());
+            send(exchange, 200, new JsonObject());
         } else if (method.equals("GET") && path.length == 3 && path[0].equals("driver") && path[1].equals(driver.mobile)
                 && path[2].equals("promotions")) {
             send(exchange, 200, promotions(driver));

@@ -402,8 +402,10 @@ internal class ActivityMembers(
             .doOnSubscribe { disposables.add(it) }
             .subscribe { stateSubject.onNext(it) }
 
+        // A request created (ClockSource) publishes the new info on the HTTP thread: the view renders on the main one.
         stateSubject
             .map (vmMapper::mapToVM)
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { disposables.add(it) }
             .subscribe(::renderViewModel)
     }

@@ -14,6 +14,8 @@ import backend.BackendStandIn
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.never_audited.BrandingNeverAuditedViewImpl
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_requested.BrandingRequestedView
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -117,10 +119,11 @@ class TalbeRaActivityTest {
 
     /**
      * Issue 14, job 8, from the program's start: the home drawer's branding row starts the host (the activity started as
-     * the host starts it); with no branding training to take first, "know more" opens the fee's payment options.
+     * the host starts it); with no branding training to take first, "know more" opens the fee's payment options. He
+     * chooses instalments: the backend keeps his branding request, and the branding-requested screen shows.
      */
     @Test
-    fun knowMoreOpensTheBrandingFeesPaymentOptions() {
+    fun knowMoreOpensTheBrandingFeesPaymentOptionsAndInstalmentsRequestTheBranding() {
         val (_, home) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a67")
         home.tapDrawerRow(DrawerItem.Branding)
         val started = awaitOnMain {
@@ -132,6 +135,13 @@ class TalbeRaActivityTest {
         awaitOnMain { root.screens<RequestBrandingView>().singleOrNull()?.findViewById<View>(R.id.actionButton)?.takeIf { it.hasOnClickListeners() } }
             .performClick()
         awaitOnMain { root.screens<PaymentOptionView>().takeIf { it.size == 2 } }
-        assertEquals(2, root.screens<RallaViaOptionsView>().single().screens<PaymentOptionView>().size)
+        val options = root.screens<RallaViaOptionsView>().single()
+        assertEquals(2, options.screens<PaymentOptionView>().size)
+        // The rows listen as they render; a tap counts once the screen's interactor collects their clicks.
+        val clicks = RallaViaOptionsView::class.java.getDeclaredField("paymentOptionEvents").apply { isAccessible = true }.get(options)
+        awaitOnMain { Unit.takeIf { (clicks as MutableSharedFlow<*>).subscriptionCount.value != 0 } }
+        options.screens<PaymentOptionView>().last().performClick()
+        awaitOnMain { root.screens<BrandingRequestedView>().singleOrNull() }
+        assertEquals(1, synchronized(backend) { backend.driver(mobile).brandingRequests.single()["config_id"].asInt })
     }
 }
