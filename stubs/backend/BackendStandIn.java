@@ -1327,6 +1327,8 @@ public final class BackendStandIn {
                 addWalletEntry(driver, new WalletEntry(payment.title, "Paid from wallet", -fromWallet, Instant.now().getEpochSecond(), null));
                 payment.status = new JsonObject();
                 payment.status.addProperty("type", "SUCCEEDED");
+                // His registration fee paid, the waitlist for it lifts.
+                if (REGISTRATION_INVENTORY.equals(payment.serviceId)) feeWaitlists.remove(driver.mobile);
             }
             JsonObject response = new JsonObject();
             response.add("resolve_collection_v2", resolution(payment));
@@ -2817,7 +2819,7 @@ public final class BackendStandIn {
     /** The drivers whom a tester waitlisted until they pay the registration fee, by mobile number. */
     private final Set<String> feeWaitlists = new HashSet<>();
 
-    /** Waitlists the driver with this number until he pays the registration fee, which the backend asks of him. */
+    /** Waitlists the driver with this number until he pays the registration fee, which the backend asks of him (a paid fee lifts it). */
     public synchronized void waitlistForRegistrationFee(String mobile) {
         feeWaitlists.add(mobile);
     }

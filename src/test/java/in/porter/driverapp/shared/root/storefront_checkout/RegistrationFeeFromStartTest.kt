@@ -11,6 +11,7 @@ import backend.homeFromStart
 import backend.views
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_termination.LanbeNexView
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_view.PaymentPlatformView
 import com.zenrevan.android.driverapp.ribs.root.storefront.checkout.StorefrontCheckoutView
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
@@ -27,7 +28,8 @@ import org.robolectric.annotation.Config
  * Issue 14, job 5 from the program's start: a signed-in driver whom the backend stand-in waitlists until he pays his
  * registration fee is at home; the footer's waitlist card fetches the fee, and its button opens the storefront checkout
  * over the offline home, which shows the fee's price from the storefront. Paying generates the order, whose payment the
- * payment platform opens (job 1): the stand-in keeps it, unpaid.
+ * payment platform opens (job 1), with his wallet's balance held for it. He pays it from the wallet; the ending hands
+ * the outcome back to the card, which closes the checkout and asks for his go-online status again: the waitlist is lifted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -53,9 +55,10 @@ class RegistrationFeeFromStartTest {
     }
 
     @Test
-    fun theWaitlistCardsButtonSellsTheRegistrationFeeAndOpensItsPaymentUnpaid() {
+    fun theWaitlistCardsButtonSellsTheRegistrationFeeWhichHisWalletPaysAndTheWaitlistLifts() {
         backend.waitlistForRegistrationFee(mobile)
         val (activity, _) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a66")
+        backend.walletEntry(mobile, "Recharge", "UPI", 2000f, null)
         val screen = { activity.window.decorView.views() }
         // The card's button, once the fee is fetched (the card listens before, and drops a tap until then).
         awaitOnMain { screen().firstOrNull { it.id == R.id.waitlistedActionBtn && it.isShown && it.hasOnClickListeners() } }.performClick()
@@ -68,5 +71,13 @@ class RegistrationFeeFromStartTest {
         val payment = backend.driver(mobile).payments.single()
         assertEquals(1500, payment.amount)
         assertEquals("INITIATED", payment.status["type"].asString)
+
+        for (button in listOf(R.id.buttonProceed, R.id.btnPrimary)) {
+            awaitOnMain { screen().firstOrNull { it.id == button && it.isShown && it.hasOnClickListeners() } }.performClick()
+        }
+        val ending = awaitOnMain { screen().filterIsInstance<LanbeNexView>().firstOrNull() }
+        awaitOnMain { ending.views().firstOrNull { it.id == R.id.actionButton && it.hasOnClickListeners() } }.performClick()
+        awaitOnMain { Unit.takeIf { screen().none { it is StorefrontCheckoutView || it.id == R.id.waitlistedActionBtn && it.isShown } } }
+        assertEquals("SUCCEEDED", payment.status["type"].asString)
     }
 }
