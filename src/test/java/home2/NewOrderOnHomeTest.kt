@@ -42,12 +42,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
+import backend.views
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import routing.ChildRouter
 
 /**
  * Issue 9 from the program's start (DriverAtHome): a signed-in driver's home, attached by the root as the app attaches it
  * (MainActivity.attachHome), follows the order events. A new order that the backend stand-in offers him reaches the
  * activity's new-order handler, the offer screen (IxdaTia) is attached under home; the driver touches its accept card,
- * the backend gives him the order, and its trip (the order flow) takes the offer's place under home. During the trip a
+ * the backend gives him the order, and its trip (the order flow) takes the offer's place under home; with his activity ended,
+ * the push restarts it on the offer. During the trip a
  * chained order's push brings the second accept screen (issue 9, job 3); and an offer on that screen, once accepted,
  * goes through the accepted order's step to its trip (jobs 2 and 4). The same home goes offline from its go-offline card (issue 7).
  */
@@ -143,6 +151,31 @@ class NewOrderOnHomeTest {
         assertTrue(trip is OrderFlowView)
         assertEquals(id, runBlocking { app.appComponent.cartReader().getCurrentOrderDetails() }?.order?.id)
         await { offers.childCount == 0 }
+    }
+
+    /**
+     * Issue 9, job 1, with the app closed: the system has destroyed his MainActivity when the backend offers him an order;
+     * its push, with no activity up, restarts MainActivity on the order (AppNotificationHandler.restartMainActivity); its
+     * start (the role fetch, home, the intent it held back) brings the offer on his home, and he accepts it.
+     */
+    @Test
+    fun aNewOrderWithTheAppClosedRestartsItOnItsOffer() {
+        homeFromTheStart()
+        // The activities that the start helpers started, which the test's end ends (DriverAtHome.stop).
+        @Suppress("UNCHECKED_CAST")
+        val started = Class.forName("backend.StandInSignInKt").getDeclaredField("started").apply { isAccessible = true }
+            .get(null) as MutableList<Pair<MainApplication, ActivityController<MainActivity>>>
+        // His activity ends, and its screens with it.
+        driver.routers().first().children.toList().forEach { (it as ChildRouter<*, *>).dispatchDetach() }
+        started.single { it.second.get() === driver.activity }.second.pause().stop().destroy()
+
+        val id = driver.offer()
+        val intent = awaitValue { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } }
+        val restarted = Robolectric.buildActivity(MainActivity::class.java, intent).also { started += app to it }.setup()
+        driver.activity = restarted.get()
+        driver.home = awaitValue { driver.activity.window.decorView.views().filterIsInstance<HomeView>().firstOrNull() }
+        assertTrue(driver.accept() is OrderFlowView)
+        assertEquals(listOf(id), backend.trips().map { it.id })
     }
 
     /** The offer's details as a push of the second accept screen carries them. */
