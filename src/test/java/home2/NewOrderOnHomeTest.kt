@@ -49,6 +49,8 @@ import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import backend.views
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import routing.ChildRouter
+import app.orderaccepted2.OrderAcceptedRouter
+import orderaccepted.OrderAcceptedEvent
 
 /**
  * Issue 9 from the program's start (DriverAtHome): a signed-in driver's home, attached by the root as the app attaches it
@@ -57,7 +59,8 @@ import routing.ChildRouter
  * the backend gives him the order, and its trip (the order flow) takes the offer's place under home; with his activity ended,
  * the push restarts it on the offer. During the trip a
  * chained order's push brings the second accept screen (issue 9, job 3); and an offer on that screen, once accepted,
- * goes through the accepted order's step to its trip (jobs 2 and 4). The same home goes offline from its go-offline card (issue 7).
+ * goes through the accepted order's step to its trip (jobs 2 and 4), or to its retries when the backend lacks its details.
+ * The same home goes offline from its go-offline card (issue 7).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -151,6 +154,32 @@ class NewOrderOnHomeTest {
         assertTrue(trip is OrderFlowView)
         assertEquals(id, runBlocking { app.appComponent.cartReader().getCurrentOrderDetails() }?.order?.id)
         await { offers.childCount == 0 }
+    }
+
+    /**
+     * Issue 9, job 4, when the backend gives no details of his accepted order (its offer gave none; the push carries the
+     * offer's own): the accepted order's step offers a retry; each of three retries asks again, and the fourth ends the
+     * accept with no trip on home.
+     */
+    @Test
+    fun anAcceptedOrderWithoutItsDetailsOffersThreeRetriesAndTheFourthEndsIt() {
+        val (offers, trips) = homeFromTheStart().offersAndTrips()
+        val id = backend.offerOrder(mobile)
+        val sent = System.currentTimeMillis() / 1000
+        app.onNewNotification(NewOrderNotification(sent, "FCM", sent + 60_000, id, null, "bundle-4", offer(id, OrderCategory.SPOT),
+            "new_screen_notif"))
+        swipeToAccept(offers, chained = false)
+        val step = awaitValue { driver.routers().filterIsInstance<OrderAcceptedRouter>().firstOrNull() }.interactor.sharedInteractor
+        await { step.vmStream.value.showRetryButton }
+        for (retry in 1..3) {
+            driver.tap(step, OrderAcceptedEvent.RetryClicked)
+            await { step.currState.retryCount == retry }
+            assertTrue(step.vmStream.value.showRetryButton)
+        }
+        driver.tap(step, OrderAcceptedEvent.RetryClicked)
+        await { offers.childCount == 0 }
+        assertEquals(0, trips.childCount)
+        assertEquals(listOf(id), backend.trips().map { it.id })
     }
 
     /**
