@@ -194,7 +194,7 @@ class NewOrderOnHomeTest {
         @Suppress("UNCHECKED_CAST")
         val started = Class.forName("backend.StandInSignInKt").getDeclaredField("started").apply { isAccessible = true }
             .get(null) as MutableList<Pair<MainApplication, ActivityController<MainActivity>>>
-        // His activity ends, and its screens with it.
+        // His activity ends, as a later test's start ends one (endEarlierStarts: its root's screens go first).
         driver.routers().first().children.toList().forEach { (it as ChildRouter<*, *>).dispatchDetach() }
         started.single { it.second.get() === driver.activity }.second.pause().stop().destroy()
 
