@@ -86,7 +86,7 @@
  *   GET  /paymentsystem/mobile/v2/config -> PaymentSdkConfig  the vendors the payment system collects through (offerPaymentVendor;
  *        payments2.PaymentApiClient on the gateway client); POST /paymentsystem/mobile/vendor_order -> CreatePaymentResponse  an
  *        order with the first vendor offered for one of his gateway orders (the card checkout's session, the web checkout's
- *        page, or SyviNo's reference; another vendor 422); POST /paymentsystem/mobile/v2/process_payment -> {"token"}  the vendor leg's outcome, kept
+ *        page, or SyviNo's or Tap's reference; another vendor 422); POST /paymentsystem/mobile/v2/process_payment -> {"token"}  the vendor leg's outcome, kept
  *        on that order; a reported success is not taken (PENDING): nothing pays.
  *   GET  /mirirex/pay/{order}  the web checkout vendor's page for its order (no sign-in): it takes no payment, its link declines.
  *   GET  /inventory/prices?inventory_id=&... -> [StorefrontCheckoutInfoAM]  the storefront's item (StorefrontCheckoutService): the
@@ -1354,8 +1354,8 @@ public final class BackendStandIn {
 
     /**
      * The payment system (the gateway client's calls): its vendors (v2/config), an order with the chosen vendor for one of
-     * the driver's gateway orders (vendor_order: the card checkout's payment session or the web checkout's page), and what
-     * the vendor's leg reported (v2/process_payment -> a token of the order's status). A billing service: a vendor's word of success is not taken
+     * the driver's gateway orders (vendor_order: the card checkout's payment session, the web checkout's page or another
+     * vendor's payload), and what the vendor's leg reported (v2/process_payment -> a token of the order's status). A billing service: a vendor's word of success is not taken
      * (it stays PENDING), so nothing here pays.
      */
     private void paymentSystem(HttpExchange exchange, Driver driver, String method, String path, String body) throws IOException {
@@ -1364,6 +1364,8 @@ public final class BackendStandIn {
             for (String vendor : paymentVendors.keySet()) {
                 JsonObject info = new JsonObject();
                 info.addProperty("vendor", vendor);
+                // What Tap's SDK start reads (VendorInfo): no key is made here (its SDK's stand-in takes none).
+                if (vendor.equals("Tap")) info.addProperty("secret_key", "");
                 vendors.add(info);
             }
             JsonObject config = new JsonObject();
@@ -1384,8 +1386,8 @@ public final class BackendStandIn {
         String vendor = paymentVendors.isEmpty() ? null : paymentVendors.keySet().iterator().next();
         if (payment == null) {
             send(exchange, 404, paymentSystemError("not_found", "no such gateway order of this driver"));
-        } else if (path.equals("paymentsystem/mobile/vendor_order") && !List.of("Checkout", "Mirirex", "Syvino").contains(vendor)) {
-            // Only the card and web checkouts' and SyviNo's orders are made here (README).
+        } else if (path.equals("paymentsystem/mobile/vendor_order") && !List.of("Checkout", "Mirirex", "Syvino", "Tap").contains(vendor)) {
+            // Only the card and web checkouts', SyviNo's and Tap's orders are made here (README).
             send(exchange, 422, paymentSystemError("no_vendor", "no vendor takes this order: " + vendor));
         } else if (path.equals("paymentsystem/mobile/vendor_order")) {
             VendorOrder order = new VendorOrder("vo-" + nextVendorOrderId++, vendor, "ps_" + UUID.randomUUID());
@@ -1408,6 +1410,24 @@ public final class BackendStandIn {
                 syvino.addProperty("store_password", "");
                 syvino.addProperty("product_category", payment.serviceId);
                 response.getAsJsonObject("order_data").add("payload", syvino);
+            }
+            if ("Tap".equals(vendor)) {
+                // Tap's order (ElteNoPayload): the vendor's reference is the order, the account the stand-in's, and its SDK's theme.
+                JsonObject theme = new JsonObject();
+                String[][] values = {{"appearance_mode", "FULLSCREEN"}, {"sdk_language", "en"}, {"payment_type", "CARD"},
+                        {"header_text_color", "#000000"}, {"header_background_color", "#FFFFFF"}, {"card_input_text_color", "#000000"},
+                        {"card_input_placeholder_text_color", "#9E9E9E"}, {"pay_button_text", "Pay"}, {"dialog_text_color", "#000000"},
+                        {"pay_button_disabled_title_color", "#BDBDBD"}, {"pay_button_enabled_title_color", "#FFFFFF"}};
+                for (String[] value : values) theme.addProperty(value[0], value[1]);
+                theme.addProperty("is_card_scanner_icon_visible", false);
+                theme.addProperty("pay_button_security_icon_visible", true);
+                JsonObject tap = new JsonObject();
+                tap.addProperty("webhook_url", "http://" + host() + ":" + port() + "/tap/webhook");
+                tap.addProperty("payment_description", payment.title);
+                tap.add("tap_theme", theme);
+                tap.addProperty("vendor_ref_id", order.id);
+                tap.addProperty("vendor_payment_account_id", "standin");
+                response.getAsJsonObject("order_data").add("payload", tap);
             }
             send(exchange, 200, response);
         } else if (path.equals("paymentsystem/mobile/v2/process_payment") && !payment.vendorOrders.isEmpty()) {

@@ -52,13 +52,13 @@ class UiUtilityImpl(
         loaderView = null
     }
 
-    // Interactors call the loader from their own dispatchers too, as they do the toast; views change on the main thread.
+    // Interactors call the loaders from their own dispatchers too, as they do the toast; views change on the main thread.
     private fun onMain(block: () -> Unit) {
         if (Looper.myLooper() == Looper.getMainLooper()) block() else rootViewGroup.post { block() }
     }
 
     /** Shown until dismissFullScreenLoader, or until duration milliseconds pass when positive. */
-    override fun showFullScreenLoader(duration: Long, titleMessage: String, subTitleMessage: String) {
+    override fun showFullScreenLoader(duration: Long, titleMessage: String, subTitleMessage: String) = onMain {
         dismissFullScreenLoader()
         val content = LinearLayout(contextProvider).apply {
             orientation = LinearLayout.VERTICAL
@@ -74,7 +74,7 @@ class UiUtilityImpl(
         }
     }
 
-    override fun dismissFullScreenLoader() {
+    override fun dismissFullScreenLoader() = onMain {
         fullScreenLoaderView?.let(rootViewGroup::removeView)
         fullScreenLoaderView = null
     }

@@ -38,8 +38,8 @@ import org.robolectric.annotation.Config
  * row goes through the drawer launcher and the deep-link navigator to the root's deep-link screen); the amount he types
  * is opened on the payment platform (job 1) as a payment that the backend stand-in keeps, unpaid, and shown on the
  * payment view. Backing out, confirmed, cancels it with the backend; proceeding sends it to the gateway and the card
- * checkout of the payment system's vendor, whose declined card leaves it unpaid, or to the web checkout's page, which
- * declines. The ending's button hands the outcome back to the demo screen, which closes the platform and checks the
+ * checkout of the payment system's vendor, whose declined card leaves it unpaid, to the web checkout's page, which
+ * declines, or to another vendor's SDK, which answers cancelled. The ending's button hands the outcome back to the demo screen, which closes the platform and checks the
  * payment with the backend.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -145,6 +145,24 @@ class DemoPaymentTest {
         awaitOnMain { demo.views().filterIsInstance<LanbeNexView>().firstOrNull() }
         val order = payment.vendorOrders.single()
         assertEquals("Syvino" to "CANCELLED", order.vendor to order.status)
+        assertEquals("INITIATED", payment.status["type"].asString)
+
+        tapOnce(R.id.actionButton, demo)
+        await { demo.views().none { it is PaymentPlatformContainerView } }
+    }
+
+    /**
+     * The payment system's vendor is Tap: the gateway screen themes Tap's SDK and starts its session for the vendor's order;
+     * the session answers that he cancelled, the vendor's leg reports it, so the status check finds the payment open.
+     */
+    @Test
+    fun tapsSessionAnswersCancelledAndTheStatusCheckFindsItUnpaid() {
+        backend.offerPaymentVendor("Tap", "AED")
+        val (_, demo, payment) = demoPaymentOnThePlatform()
+        tapOnce(R.id.buttonProceed, demo)
+        awaitOnMain { demo.views().filterIsInstance<LanbeNexView>().firstOrNull() }
+        val order = payment.vendorOrders.single()
+        assertEquals("Tap" to "CANCELLED", order.vendor to order.status)
         assertEquals("INITIATED", payment.status["type"].asString)
 
         tapOnce(R.id.actionButton, demo)
