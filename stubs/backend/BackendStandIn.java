@@ -86,7 +86,7 @@
  *   GET  /paymentsystem/mobile/v2/config -> PaymentSdkConfig  the vendors the payment system collects through (offerPaymentVendor;
  *        payments2.PaymentApiClient on the gateway client); POST /paymentsystem/mobile/vendor_order -> CreatePaymentResponse  an
  *        order with the first vendor offered for one of his gateway orders (the card checkout's session, the web checkout's
- *        page, or SyviNo's or Tap's reference; another vendor 422); POST /paymentsystem/mobile/v2/process_payment -> {"token"}  the vendor leg's outcome, kept
+ *        page, SyviNo's or Tap's reference, or Juspay's process payload; another vendor 422); POST /paymentsystem/mobile/v2/process_payment -> {"token"}  the vendor leg's outcome, kept
  *        on that order; a reported success is not taken (PENDING): nothing pays.
  *   GET  /mirirex/pay/{order}  the web checkout vendor's page for its order (no sign-in): it takes no payment, its link declines.
  *   GET  /inventory/prices?inventory_id=&... -> [StorefrontCheckoutInfoAM]  the storefront's item (StorefrontCheckoutService): the
@@ -1364,8 +1364,12 @@ public final class BackendStandIn {
             for (String vendor : paymentVendors.keySet()) {
                 JsonObject info = new JsonObject();
                 info.addProperty("vendor", vendor);
-                // What Tap's SDK start reads (VendorInfo): no key is made here (its SDK's stand-in takes none).
+                // What each SDK's start reads (VendorInfo): no key is made here (its SDK's stand-in takes none), Juspay's merchant is the stand-in.
                 if (vendor.equals("Tap")) info.addProperty("secret_key", "");
+                if (vendor.startsWith("Dortarix")) {
+                    info.addProperty("merchant_id", "standin");
+                    info.addProperty("client_id", "");
+                }
                 vendors.add(info);
             }
             JsonObject config = new JsonObject();
@@ -1386,8 +1390,8 @@ public final class BackendStandIn {
         String vendor = paymentVendors.isEmpty() ? null : paymentVendors.keySet().iterator().next();
         if (payment == null) {
             send(exchange, 404, paymentSystemError("not_found", "no such gateway order of this driver"));
-        } else if (path.equals("paymentsystem/mobile/vendor_order") && !List.of("Checkout", "Mirirex", "Syvino", "Tap").contains(vendor)) {
-            // Only the card and web checkouts', SyviNo's and Tap's orders are made here (README).
+        } else if (path.equals("paymentsystem/mobile/vendor_order") && !List.of("Checkout", "Mirirex", "Syvino", "Tap", "Dortarix", "DortarixDriver").contains(vendor)) {
+            // Only the payment system's vendors (PaymentGateway) take orders here.
             send(exchange, 422, paymentSystemError("no_vendor", "no vendor takes this order: " + vendor));
         } else if (path.equals("paymentsystem/mobile/vendor_order")) {
             VendorOrder order = new VendorOrder("vo-" + nextVendorOrderId++, vendor, "ps_" + UUID.randomUUID());
@@ -1428,6 +1432,20 @@ public final class BackendStandIn {
                 tap.addProperty("vendor_ref_id", order.id);
                 tap.addProperty("vendor_payment_account_id", "standin");
                 response.getAsJsonObject("order_data").add("payload", tap);
+            }
+            if (vendor.startsWith("Dortarix")) {
+                // Juspay's process payload, handed to its SDK as it is: the order's payment page; no client auth token is made.
+                JsonObject page = new JsonObject();
+                page.addProperty("action", "paymentPage");
+                page.addProperty("orderId", order.id);
+                page.addProperty("amount", String.valueOf(payment.gatewayAmount));
+                page.addProperty("customerId", driver.uuid);
+                page.addProperty("clientAuthToken", "");
+                JsonObject process = new JsonObject();
+                process.addProperty("requestId", order.id);
+                process.addProperty("service", "in.dortarix.hyperpay");
+                process.add("payload", page);
+                response.getAsJsonObject("order_data").add("payload", process);
             }
             send(exchange, 200, response);
         } else if (path.equals("paymentsystem/mobile/v2/process_payment") && !payment.vendorOrders.isEmpty()) {

@@ -20,6 +20,7 @@ import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_view.Pa
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import dagger.internal.Provider
 import `in`.porter.kmputils.payments.checkout.CheckoutPaymentView
+import `in`.porter.kmputils.payments.dortarix.DortaRixActivity
 import `in`.porter.driverapp.shared.entities.appconfig.DrawerItem
 import java.net.URL
 import kotlinx.coroutines.cancel
@@ -28,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -163,6 +165,34 @@ class DemoPaymentTest {
         awaitOnMain { demo.views().filterIsInstance<LanbeNexView>().firstOrNull() }
         val order = payment.vendorOrders.single()
         assertEquals("Tap" to "CANCELLED", order.vendor to order.status)
+        assertEquals("INITIATED", payment.status["type"].asString)
+
+        tapOnce(R.id.actionButton, demo)
+        await { demo.views().none { it is PaymentPlatformContainerView } }
+    }
+
+    /**
+     * The payment system's vendor is Dortarix (Juspay): the payment view starts its SDK with the vendor's merchant, and the
+     * gateway screen starts its page (DortaRixActivity) for its result with the vendor's order. The page's SDK answers that
+     * he backed out, the page's result comes back cancelled, the vendor's leg reports it, so the status check finds the
+     * payment open.
+     */
+    @Test
+    fun dortaRixsPageAnswersBackedOutAndTheStatusCheckFindsItUnpaid() {
+        backend.offerPaymentVendor("Dortarix", "INR")
+        val (activity, demo, payment) = demoPaymentOnThePlatform()
+        tapOnce(R.id.buttonProceed, demo)
+        // Robolectric starts no activity: the test starts the page and hands its result back, as the system does.
+        val started = awaitOnMain {
+            generateSequence { shadowOf(activity).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == DortaRixActivity::class.java.name }
+        }
+        val page = Robolectric.buildActivity(DortaRixActivity::class.java, started.intent).setup().get()
+        assertTrue(page.isFinishing)
+        shadowOf(activity).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        awaitOnMain { demo.views().filterIsInstance<LanbeNexView>().firstOrNull() }
+        val order = payment.vendorOrders.single()
+        assertEquals("Dortarix" to "CANCELLED", order.vendor to order.status)
         assertEquals("INITIATED", payment.status["type"].asString)
 
         tapOnce(R.id.actionButton, demo)
