@@ -1,8 +1,11 @@
 package com.alvotia.core;
 
 import android.app.job.JobInfo;
+import android.app.job.JobParameters;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.os.SystemClock;
 
@@ -30,6 +33,12 @@ public final class JobSchedulerHelper {
         builder.setMinimumLatency(0L);
         builder.setExtras(extrasOf(source));
         return builder.build();
+    }
+
+    /** The intent a job stands for, as its alarm carries it before Android 8: its description as the action, with its extras. */
+    public static Intent toIntent(JobParameters params) {
+        PersistableBundle extras = params.getExtras();
+        return new Intent(extras.getString(SdkClassNames.JobExtraNames.getExtraJobDescriptionKey())).putExtras(new Bundle(extras));
     }
 
     private static PersistableBundle extrasOf(ConfigSnapshot2 source) {
