@@ -76,7 +76,7 @@ public interface ComponentProvider extends SignalSource{
 
 	GeoLookup getConfig();
 
-	Refreshable2 getTimeSource();
+	Refreshable getTimeSource();
 
 	Callback6 getProcessInfo();
 }

@@ -28,7 +28,7 @@ public class ServiceContainer2 implements ComponentProvider {
     private final ComponentController sensorProvider;
     private final SessionController gatewayClient;
     private final RequestFactoryHolder identityProvider;
-    private final InstallEventService analytics;
+    private final Job analytics;
     private final SensorSource notifier;
     private final CompletionCallback authenticator;
     private final PermissionChecker2 contextFactory;
@@ -68,7 +68,7 @@ public class ServiceContainer2 implements ComponentProvider {
         configStore = new PreferenceListener(remoteConfig);
         dataStore = new ResultSourceImpl(context, alarmScheduler);
         sessionState = new ProcessInfo();
-        component.getBatteryInfo().addListener(configStore);
+        component.getBatteryInfo().setListener(configStore);
         // Two RsaCrypto instances are built from constant exponent and modulus strings. BigInteger
         // parses each string as base 10 and throws NumberFormatException otherwise, which fails
         // the whole constructor. getNetworkInfo returns the first instance and getConnectivityInfo
@@ -82,7 +82,7 @@ public class ServiceContainer2 implements ComponentProvider {
         RsaCrypto publicKey = new RsaCrypto(exponentB, moduloB, null);
         signingKeyB = publicKey;
         // Must be built before its start state and current state are read below.
-        jobScheduler = new RemoteConfigManager.Builder().setSettings(configStore).setEventBus(contextHolder).build();
+        jobScheduler = new RemoteConfigManager.RemoteConfigManagerBuilder().setSettings(configStore).setEventBus(contextHolder).build();
         controlListener.setConfig(configStore);
         userIdProvider = new StartupTask(context, configStore);
         OptionsStore optionsStore = OptionsStore.getInstance(context);
@@ -90,13 +90,13 @@ public class ServiceContainer2 implements ComponentProvider {
         // Initial consent comes from three inputs: whether the options require privacy consent,
         // the stored detailed consent set, and the stored opt-out flag.
         requestFactory = new ConsentManager2.Builder().setSdkConsent(alvotiaOptions.isPrivacyConsentRequired()).setInitialState(storedConsentSet).setExplicitGrant(optionsStore.isOptedOut()).setEventBus(contextHolder).setPolicyStore(optionsStore).setStorage(configStore).build();
-        requestBuilder = new PrivacyEventTracker.Builder().setConfig(requestFactory).setTimestampStore(storage).setEventBus(contextHolder).build();
+        requestBuilder = new PrivacyEventTracker.PrivacyEventTrackerBuilder().setConfig(requestFactory).setTimestampStore(storage).setEventBus(contextHolder).build();
         eventQueue = new ActivityMonitor();
         SessionStore sessionStore = new SessionStore(context);
         // Needs the activity monitor, clock, config store and session store built above. It is
         // then passed on to the permission checker, the call-state tracker, the crash reporter and
         // the event collector.
-        trackerConfig = new SessionManager.Builder().setContext(context).setLifecycleTracker(eventQueue).setClock(storage).setConfig(configStore).setStorage(sessionStore).setTrackScreens(alvotiaOptions.isScreenTrackingEnabled()).setDispatcher(contextHolder).setStateProvider(sessionState).build();
+        trackerConfig = new SessionManager.SessionManagerBuilder().setContext(context).setLifecycleTracker(eventQueue).setClock(storage).setConfig(configStore).setStorage(sessionStore).setTrackScreens(alvotiaOptions.isScreenTrackingEnabled()).setDispatcher(contextHolder).setStateProvider(sessionState).build();
         contextFactory = new PermissionChecker(context, configStore, trackerConfig);
         CallStateMonitor2 callStateMonitor = new CallStateMonitor2(context, contextFactory);
         collector = new CallStateMonitor.Builder().setPhoneSource(callStateMonitor).setConfig(configStore).setEventSink(contextHolder).setTimeSource(storage).setDeviceInfo(trackerConfig).build();
@@ -190,15 +190,15 @@ public class ServiceContainer2 implements ComponentProvider {
         sendQueue = new DailyEventScheduler.Builder().setEventSender(contextHolder).setDataProvider(identityProvider).setClock(storage).build();
         MediaDrmIdProvider mediaDrmIdProvider = new MediaDrmIdProvider();
         logSender = new DrmInfoProvider.Builder().withContext(context).withFlags(configStore).withStore(mediaDrmIdProvider).withAppState(crashReporterConfig).build();
-        analytics = InstallEventHandler.builder().setContext(context).setEventBus(contextHolder).setErrorReporter(eventSender).setInstallStateTracker(StartupTracker.getInstance(context)).build();
+        analytics = InstallEventHandler.builder().setContext(context).setRecorder(contextHolder).setErrorReporter(eventSender).setInfoSource(StartupTracker.getInstance(context)).build();
         permissions = new SessionReporter(context, contextHolder);
         sensorProvider = new DeviceIdResolver(contextHolder, new DeviceStateEventStore(context), storage, configStore);
         // Built after notifier and sensorProvider because it takes both as inputs.
-        SignalCollector2 signalCollector = new SignalCollector2.Builder().setContext(context).setPermissionChecker(requestFactory).setSignalConfig(contextFactory).setSensorSource(notifier).setExtraProvider(sensorProvider).build();
+        SignalCollector2 signalCollector = new SignalCollector2.SignalCollectorBuilder().setContext(context).setPermissionChecker(requestFactory).setSignalConfig(contextFactory).setSensorSource(notifier).setExtraProvider(sensorProvider).build();
         CallbackFactory callbackFactory = new CallbackFactory.Builder().setContext(context).setSignalCollector(signalCollector).setListener(new DefaultListener()).build();
         reporter = callbackFactory;
-        locator = CrashReporter.builder().setContext(context).setEventBus(contextHolder).setDeviceInfo(deviceInfo).setConfig(configStore).build();
-        configLoader = new WebViewCollector.Builder().setPageSource(identityProvider).setPrefs(configStore).setClock(storage).setRunStore(new WebSdkTimestampStore(context)).setContext(context).build();
+        locator = CrashReporter.builder().setContext(context).setExecutor(contextHolder).setStore(deviceInfo).setConfig(configStore).build();
+        configLoader = new WebViewCollector.CollectorBuilder().setPageSource(identityProvider).setPrefs(configStore).setClock(storage).setRunStore(new WebSdkTimestampStore(context)).setContext(context).build();
     }
 
     /**
@@ -251,7 +251,7 @@ public class ServiceContainer2 implements ComponentProvider {
     }
 
     @Override
-    public Refreshable2 getTimeSource() {
+    public Refreshable getTimeSource() {
         return configLoader;
     }
 
@@ -261,7 +261,7 @@ public class ServiceContainer2 implements ComponentProvider {
     }
 
     @Override
-    public InstallEventService getSignals() {
+    public Job getSignals() {
         return analytics;
     }
 

@@ -24,11 +24,11 @@ public class ServiceLocator3 {
         }
     }
 
-    public static Refreshable2 getBattery() {
+    public static Refreshable getBattery() {
         try {
             return componentProvider().getTimeSource();
         } catch (NullPointerException e) {
-            return defaultFor(Refreshable2.class);
+            return defaultFor(Refreshable.class);
         }
     }
 
