@@ -8,7 +8,8 @@ import android.content.Intent;
  * The common component's handler of its broadcasts and jobs (CommonReceiverJobService hands it a
  * job as the intent its alarm carries): once the SDK has started, the intent's action goes on the
  * common event bus with its extras, as the location component's ServiceController forwards its
- * actions. A broadcast's pending result is finished either way.
+ * actions. A broadcast's pending result is finished either way
+ * (ReceiverFinisher).
  */
 public class IntentDispatcher {
     private static final IntentDispatcher INSTANCE = new IntentDispatcher();
@@ -17,7 +18,11 @@ public class IntentDispatcher {
         return INSTANCE;
     }
 
-    public void onReceive(Context context, final Intent intent, final BroadcastReceiver.PendingResult result) {
+    public void onReceive(Context context, final Intent intent, BroadcastReceiver.PendingResult result) {
+        // As SystemEventReceiver does: the finish is scheduled first, so the broadcast is released
+        // even if the start never calls back.
+        final ReceiverFinisher finisher = new ReceiverFinisher(context, IntentDispatcher.class.getSimpleName(), result);
+        finisher.scheduleFinish();
         InitializationManager.initWithCallback(context, new CallbackHandler() {
             @Override
             public void onComplete() {
@@ -25,24 +30,18 @@ public class IntentDispatcher {
                 if (action != null) {
                     ServiceLocator3.getLocale().dispatch(new BundleEvent(action, intent.getExtras()));
                 }
-                finish(result);
+                finisher.finish();
             }
 
             @Override
             public void onFailure(String errorMessage) {
-                finish(result);
+                finisher.finish();
             }
 
             @Override
             public void onCancel() {
-                finish(result);
+                finisher.finish();
             }
         });
-    }
-
-    private static void finish(BroadcastReceiver.PendingResult result) {
-        if (result != null) {
-            result.finish();
-        }
     }
 }
