@@ -18,7 +18,7 @@ public class CellInfo2 implements JsonSerializable {
   }
 
   @Override public JSONObject toJson() throws SerializationException2 {
-    return PkwJsonCodec.toJson(this);
+    return CellInfoJsonCodec.toJson(this);
   }
 
   public Map<String, Serializable> toMap() {
@@ -86,6 +86,6 @@ public class CellInfo2 implements JsonSerializable {
   }
 
   @Override public void fromJson(JSONObject json) throws SerializationException2 {
-    PkwJsonCodec.fromJson(this, json);
+    CellInfoJsonCodec.fromJson(this, json);
   }
 }

@@ -12,21 +12,21 @@ public class ToggleState implements JsonConvertible {
 
     public ToggleState() {}
 
-    public static JSONObject toJson(ToggleModel model) throws SerializationException2 {
+    public static JSONObject toJson(BooleanPair model) throws SerializationException2 {
         ToggleState state = new ToggleState(model);
         return state.toJson();
     }
 
-    public static Map<String, Serializable> toMap(ToggleModel model) { return (new ToggleState(model)).buildMap(); }
+    public static Map<String, Serializable> toMap(BooleanPair model) { return (new ToggleState(model)).buildMap(); }
 
     @Override
     public JSONObject toJson() throws SerializationException2 { return ModelJson.toJson(this); }
 
     private ToggleState(JSONObject json) throws SerializationException2 { this(); this.fromJson(json); }
 
-    private ToggleModel toModel() throws SerializationException2 { return new ToggleModel(this.enabled, this.verbose); }
+    private BooleanPair toModel() throws SerializationException2 { return new BooleanPair(this.enabled, this.verbose); }
 
-    public static ToggleModel fromJson2(JSONObject json) throws SerializationException2 { return (new ToggleState(json)).toModel(); }
+    public static BooleanPair fromJson2(JSONObject json) throws SerializationException2 { return (new ToggleState(json)).toModel(); }
 
     private Map<String, Serializable> buildMap() {
         HashMap<String, Serializable> map = new HashMap<>();
@@ -35,8 +35,7 @@ public class ToggleState implements JsonConvertible {
         return map;
     }
 
-    // Both fields are read from the same model flag.
-    private ToggleState(ToggleModel model) { this.enabled = model.getFlagOne(); this.verbose = model.getFlagOne(); }
+    private ToggleState(BooleanPair model) { this.enabled = model.getFlagOne(); this.verbose = model.getFlagTwo(); }
 
     @Override
     public void fromJson(JSONObject json) throws SerializationException2 { ModelJson.fromJson(this, json); }
