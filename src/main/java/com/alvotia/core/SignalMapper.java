@@ -48,7 +48,7 @@ public class SignalMapper {
             CollectionUtils.putIfNotNull(
                     map,
                     KeyConstants.ENCODED_STRING_8,
-                    model.getProtocol()
+                    model.getUserAgent()
             );
 
             CollectionUtils.putIfNotNull(
