@@ -10,7 +10,7 @@ public class BackgroundWakeupHelper
                                        PreferenceStore preferenceStore )
     {
         boolean enabled = isWakeupEnabled( options, preferenceStore );
-        alarmScheduler.schedule( enabled, LocationReceiver.class );
+        alarmScheduler.setComponentEnabled( enabled, LocationReceiver.class );
     }
 
     @SuppressWarnings( { "PointlessBooleanExpression", "ConstantConditions" } )

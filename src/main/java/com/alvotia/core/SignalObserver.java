@@ -1,6 +1,6 @@
 package com.alvotia.core;
 
 public interface SignalObserver {
-    void start();
+    void onComplete();
     void onSignal(ApiException exception);
 }

@@ -26,7 +26,7 @@ public class SystemEventReceiver implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
         // Failures are reported at ERROR level under this class's tag instead of being rethrown.
-        ServiceLocator3.getAudio().report(this.tag, throwable, LogLevel3.ERROR);
+        ServiceLocator3.getAudio().logError(this.tag, throwable, LogLevel3.ERROR);
     }
 
     private static void submitTask(VoidTask task) {
@@ -106,7 +106,7 @@ public class SystemEventReceiver implements Thread.UncaughtExceptionHandler {
         String action = intent.getAction();
 
         // Actions with no name, or that arrive while the SDK is inactive, are dropped.
-        if (action != null && ServiceLocator2.locateActivationState().isActive()) {
+        if (action != null && ServiceLocator2.locateVisitConfig().isActive()) {
             ServiceLocator2.locateActionRecorder().record(action, intent.getExtras());
         }
     }
