@@ -240,7 +240,7 @@ public class BatchSender {
                     // Records leave storage only after their batch succeeded. On failure, the
                     // current and remaining batches stay stored unless pendingRetry clears
                     // everything.
-                    storage.depopulate(batch);
+                    storage.deleteByIdsAsync(batch);
 
                     sendNext(batches, counts);
                 }

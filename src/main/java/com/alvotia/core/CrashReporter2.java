@@ -167,7 +167,7 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler, LogSink 
                                     .setFlushNow(true)
                                     .setAllowRetry(true)
                                     .build();
-                            uploader.enqueue(payloadFactory.create(now, parameters, errorType),
+                            uploader.sendRealtime(payloadFactory.create(now, parameters, errorType),
                                     requestOptions);
                         } else {
                             throw new ApiException("Invalid ERROR_UPLOAD module");

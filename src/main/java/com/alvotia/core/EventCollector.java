@@ -321,7 +321,7 @@ public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHa
                         record.getAttributes(),
                         record.getId(),
                         ProcessingMode.MODE_ONE);
-                    secondarySender.enqueue(event, options);
+                    secondarySender.sendRealtime(event, options);
                 } catch (Throwable e) {
                     if (listener != null)
                         listener.onError(new ApiException(e));
@@ -394,9 +394,9 @@ public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHa
             .setListener(listener)
             .build();
         if (appState)
-            sender.enqueue(event, options);
+            sender.sendRealtime(event, options);
         else
-            sender.submit(event, options);
+            sender.store(event, options);
     }
 
     private int indexOfGroup(String key) {
