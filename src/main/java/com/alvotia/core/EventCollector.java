@@ -236,9 +236,9 @@ public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHa
 
     private void resumeSenders() {
         if (CoreConstants.DEFAULT_EVENT.isEnabled()) {
-            primarySender.resume();
-            secondarySender.resume();
-            secondarySender.postFlush();
+            primarySender.start();
+            secondarySender.start();
+            secondarySender.flush();
         }
     }
 
@@ -409,11 +409,11 @@ public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHa
     }
 
     private void attachMetadata(UploadService store) {
-        DeviceInfo3 info = deviceInfo.get();
+        DeviceInfo3 info = deviceInfo.createRequestParams();
         long timestamp = clock.getLastEventTimestamp();
         String appVersionName = null;
         Long appVersionCode = null;
-        PackageDetails localPackage = locationCache.getPackageDetails();
+        PackageDetails localPackage = locationCache.getOwnPackageInfoSafe();
         if (localPackage != null) {
             appVersionName = localPackage.getVersionName();
             appVersionCode = localPackage.getVersionCode();
@@ -448,8 +448,8 @@ public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHa
     }
 
     private void updateSenders() {
-        primarySender.removeFiles(getEnabledKeys());
-        secondarySender.removeFiles(getEnabledKeys());
+        primarySender.remove(getEnabledKeys());
+        secondarySender.remove(getEnabledKeys());
     }
 
     public static class CollectorBuilder {
