@@ -24,7 +24,7 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler, LogSink 
     public final EventRegistration<ExceptionEvent> eventCallback;
     private final ConsentManager featureFlags;
     public EventsApiClient httpClient;
-    private final PackageSource deviceInfo;
+    private final AlarmScheduler deviceInfo;
     private final TimestampStore timestampStore;
     public EventFactory payloadFactory;
     public BatchSender uploader;
@@ -64,8 +64,8 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler, LogSink 
         // This error store is built disabled and sends its exceptions back into this reporter.
         final AsyncDataStore errorRepository = new SdkConfigBuilder()
                 .setContext(builder.context)
-                .setEnvironment(builder.networkClient)
-                .setSettings(builder.sessionManager)
+                .setEnvironment(builder.sdkConfig)
+                .setSettings(builder.storage)
                 .setExceptionHandler(this)
                 .setEnabled(false)
                 .build();
@@ -80,21 +80,21 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler, LogSink 
                         .build();
 
         final JsonPayloadSerializer encoder = new JsonPayloadSerializer();
-        httpClient = new EventsApiClient.EventsApiClientBuilder()
+        httpClient = new EventsApiClient.Builder()
                 .setContext(builder.context)
-                .setSession(builder.networkClient)
+                .setSession(builder.sdkConfig)
                 .setEncoder(encoder)
                 .setTransport(requester)
                 .setExceptionHandler(this)
-                .setClientInfo(builder.sessionManager)
-                .setPrefs(builder.storage)
+                .setClientInfo(builder.storage)
+                .setPrefs(builder.networkClient)
                 .setSessionProvider(builder.payloadBuilder)
                 .build();
 
         uploader = new BatchSender.Builder()
                 .withContext(builder.context)
-                .withState(builder.sdkConfig)
-                .withSettings(builder.networkClient)
+                .withState(builder.sessionManager)
+                .withSettings(builder.sdkConfig)
                 .withExecutor(httpClient)
                 .withRepository(errorRepository)
                 .withDispatcher(eventBus)
@@ -274,7 +274,7 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler, LogSink 
     }
 
     private void addSessionInfo(final Map<String, Serializable> params) {
-        final PackageDetails packageDetails = deviceInfo.getPackageDetails();
+        final PackageDetails packageDetails = deviceInfo.getOwnPackageInfoSafe();
         // Both values stay null when no package details are available.
         String versionName = null;
         Long versionCode = null;
@@ -300,14 +300,14 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler, LogSink 
         private ThrowingAction securityProvider;
         private PreferenceStore networkClient;
         private CrashReporter3 payloadBuilder;
-        private PackageSource deviceInfo;
+        private AlarmScheduler deviceInfo;
 
         public static Controller2 getSessionManager(Builder builder) { return builder.sessionManager; }
         public static PreferenceStore getNetworkClient(Builder builder) { return builder.networkClient; }
         public static Context getContext(Builder builder) { return builder.context; }
         public static CrashReporter3 getPayloadBuilder(Builder builder) { return builder.payloadBuilder; }
         public static ConsentManager getFeatureFlags(Builder builder) { return builder.featureFlags; }
-        public static PackageSource getDeviceInfo(Builder builder) { return builder.deviceInfo; }
+        public static AlarmScheduler getDeviceInfo(Builder builder) { return builder.deviceInfo; }
         public static TimestampStore getStateStore(Builder builder) { return builder.stateStore; }
         public static String getAppKey(Builder builder) { return builder.appKey; }
         public static EventDispatcher2 getEventBus(Builder builder) { return builder.eventBus; }
@@ -354,7 +354,7 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler, LogSink 
             this.sessionManager = sessionManager;
             return this;
         }
-        public Builder setDeviceInfo(PackageSource packageSource) {
+        public Builder setDeviceInfo(AlarmScheduler packageSource) {
             this.deviceInfo = packageSource;
             return this;
         }
