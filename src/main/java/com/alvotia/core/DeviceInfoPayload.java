@@ -43,9 +43,9 @@ public class DeviceInfoPayload implements JsonSerializable {
 
    /**
     * Builds a throwaway payload, because the private constructor is the only way to fill one from
-    * DeviceInfo.
+    * DeviceInfo3.
     */
-   public static Map<String, Serializable> toMap(DeviceInfo info) {
+   public static Map<String, Serializable> toMap(DeviceInfo3 info) {
       return (new DeviceInfoPayload(info)).buildMap();
    }
 
@@ -53,11 +53,11 @@ public class DeviceInfoPayload implements JsonSerializable {
    }
 
    @Override
-   public JSONObject toJson() throws SerializationException {
+   public JSONObject toJson() throws SerializationException2 {
       return WigJsonMapper.toJson(this);
    }
 
-   public static JSONObject toJsonObject(DeviceInfo info) throws SerializationException {
+   public static JSONObject toJsonObject(DeviceInfo3 info) throws SerializationException2 {
       return (new DeviceInfoPayload(info)).toJson();
    }
 
@@ -132,7 +132,7 @@ public class DeviceInfoPayload implements JsonSerializable {
       return map;
    }
 
-   private DeviceInfoPayload(DeviceInfo info) {
+   private DeviceInfoPayload(DeviceInfo3 info) {
       this.appId = info.getPackageName();
       this.timestamp = info.getTimestamp();
       this.packageName = info.getAppVersion();
@@ -145,7 +145,7 @@ public class DeviceInfoPayload implements JsonSerializable {
       this.buildFingerprint = info.getHardware();
       this.batteryTemperature = info.getBrightness();
       this.sensorHash = info.getSensorTypes();
-      this.kernelVersion = info.getKernelVersion();
+      this.kernelVersion = info.getBrand();
       this.bootId = info.getDeviceId();
       this.architecture = info.getManufacturer();
       this.charging = info.getRooted();
@@ -171,7 +171,7 @@ public class DeviceInfoPayload implements JsonSerializable {
    }
 
    @Override
-   public void fromJson(JSONObject json) throws SerializationException {
+   public void fromJson(JSONObject json) throws SerializationException2 {
       WigJsonMapper.fromJson(this, json);
    }
 }

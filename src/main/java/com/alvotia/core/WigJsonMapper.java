@@ -80,7 +80,7 @@ public final class WigJsonMapper {
             json.put(sequenceKey, wig.batteryLevel);
             json.put(versionKey, wig.screenBrightness);
             json.put(modelKey, wig.locale);
-            json.put(manufacturerKey, wig.manufacturer);
+            json.put(manufacturerKey, wig.brand);
             json.put(osKey, wig.networkType);
             json.put(osVersionKey, wig.carrier);
             json.put(localeKey, wig.buildFingerprint);
@@ -196,7 +196,7 @@ public final class WigJsonMapper {
                 wig.locale = json.getString(modelKey);
             }
             if (!json.isNull(manufacturerKey)) {
-                wig.manufacturer = json.getString(manufacturerKey);
+                wig.brand = json.getString(manufacturerKey);
             }
             if (!json.isNull(osKey)) {
                 wig.networkType = json.getString(osKey);
