@@ -19,7 +19,7 @@ public class GeneralDataEvent extends BaseEvent {
     }
 
     @Override
-    public Map<String, Serializable> getProperties() {
+    public Map<String, Serializable> getPayload() {
         final Map<String, Serializable> properties = new HashMap<>();
         properties.putAll(DeviceInfoPayload.toMap(data.getValue()));
         properties.remove(KeyNames2.key27);
