@@ -15,7 +15,7 @@ public class ExtraData extends BaseEvent
     }
 
     @Override
-    public String getName()
+    public String getType()
     {
         return StringConstants10.valueThirteen;
     }
