@@ -21,7 +21,7 @@ public class ActivityTransitionManager {
         void onTransitions(Set<Entry> events);
     }
 
-    private EventSender client;
+    private ActivityUpdatesClient client;
     private boolean enabled;
     private PendingIntent startIntent;
     private PendingIntent stopIntent;
@@ -37,9 +37,9 @@ public class ActivityTransitionManager {
         this.listener = listener;
         this.enabled = this.isSupported();
         if (this.enabled) {
-            this.stopIntent = ActivityUpdatesClient.createActivityPendingIntent(AppContext.getContext());
-            this.startIntent = ActivityUpdatesClient.createRecoveryPendingIntent(AppContext.getContext());
-            this.client = new EventSender(AppContext.getContext());
+            this.stopIntent = VisitsPendingIntents.createActivityPendingIntent(AppContext.getContext());
+            this.startIntent = VisitsPendingIntents.createRecoveryPendingIntent(AppContext.getContext());
+            this.client = new ActivityUpdatesClient(AppContext.getContext());
         }
     }
 

@@ -36,7 +36,7 @@ public class LocationService extends Service {
                 stopSelf();
             }
 
-            ServiceLocator3.getAudio().log(TAG, exception, LogLevel3.ERROR);
+            ServiceLocator3.getAudio().logError(TAG, exception, LogLevel3.ERROR);
         } catch (Throwable ignored) {
         }
     }
