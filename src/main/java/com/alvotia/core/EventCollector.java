@@ -2,6 +2,7 @@ package com.alvotia.core;
 
 import android.content.Context;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -15,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHandler {
     private final static long SEND_TIMEOUT_MILLIS = TimeUnit.SECONDS.toMillis(10);
-    private final static String TAG = Utils.getTag(EventCollector.class);
+    private final static String TAG = LogTags.getTag(EventCollector.class);
     private final static String EMPTY = "";
     private final ResponseErrorParser buffer;
     private final CrashReporter3 keyStore;
@@ -420,8 +421,8 @@ public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHa
         }
 
 
-        HashMap<String, Object> data = new HashMap<>();
-        data.put(ConstantKeys.KEY_06, info.getBuildId());
+        HashMap<String, Serializable> data = new HashMap<>();
+        data.put(ConstantKeys.KEY_06, info.getSdkLevel());
         data.put(KeyNames2.key18, info.getDeviceId());
         data.put(ConstantKeys.KEY_01, TimeUtil.formatTimestamp(new Date(timestamp)));
 
