@@ -14,7 +14,7 @@ public class Envelope extends BaseEvent {
         return StringConstants10.valueFifteen;
     }
 
-    public static class EnvelopeBuilder extends BuilderBase.BaseBuilder<EnvelopeBuilder> {
+    public static class EnvelopeBuilder extends BaseEvent2.BaseBuilder<EnvelopeBuilder> {
         private RemoteConfig2 settings;
 
         public static RemoteConfig2 getRequest(EnvelopeBuilder builder) {
