@@ -16,39 +16,39 @@ public class RequestFactory implements Transformer {
         
         if(source instanceof SignalPayload3){
             return new SignalPayload.Builder()
-                .setDeviceInfo(info)
+                .setInfo(info)
                 .setTimestamp(now)
                 .setConfig((SignalPayload3)source)
                 .build()
-                .toRecord();
+                .build();
         }
         if(source instanceof RemoteConfig2){
             return new Envelope.EnvelopeBuilder()
-                .setDeviceInfo(info)
+                .setInfo(info)
                 .setTimestamp(now)
                 .setSettings((RemoteConfig2)source)
                 .build()
-                .toRecord();
+                .build();
         }
         if(source instanceof EventBatch2){
             return new EventBatchPayload.Builder()
-                .setDeviceInfo(info)
+                .setInfo(info)
                 .setTimestamp(now)
                 .setBatch((EventBatch2)source)
                 .build()
-                .toRecord();
+                .build();
         }
         if(source instanceof LocationSignal){
             return new PayloadEvent.PayloadEventBuilder()
-                .setDeviceInfo(info)
+                .setInfo(info)
                 .setTimestamp(now)
                 .setPayload((LocationSignal)source)
                 .build()
-                .toRecord();
+                .build();
         }
         if(source instanceof KeyedEvent){
             return new LocalizedEvent.LocalizedEventBuilder()
-                .setDeviceInfo(info)
+                .setInfo(info)
                 .setTimestamp(now)
                 .setEventData((KeyedEvent)source)
                 .build()
@@ -56,63 +56,63 @@ public class RequestFactory implements Transformer {
         }
         if(source instanceof TimestampedItems){
             return new StateEvent.Builder()
-                .setDeviceInfo(info)
+                .setInfo(info)
                 .setTimestamp(now)
                 .setState((TimestampedItems)source)
                 .build()
-                .toRecord();
+                .build();
         }
         if(source instanceof ConnectionInfo){
             return new StoreRecord.StoreBuilder()
-                .setDeviceInfo(info)
+                .setInfo(info)
                 .setTimestamp(now)
                 .withStore((ConnectionInfo)source)
                 .build()
-                .toRecord();
+                .build();
         }
         if(source instanceof StringSetHolder2){
             return new ProfileEvent.Builder()
-                .setDeviceInfo(info)
+                .setInfo(info)
                 .setTimestamp(now)
                 .setPayload((StringSetHolder2)source)
                 .build()
-                .toRecord();
+                .build();
         }
         if(source instanceof TokenPair){
             return new DeviceAttributes.Builder()
-                .setDeviceInfo(info)
+                .setInfo(info)
                 .setTimestamp(now)
                 .setRequest((TokenPair)source)
                 .build()
-                .toRecord();
+                .build();
         }
         if(source instanceof NamedIntMap){
             return new ExtraData.Builder()
-                .setDeviceInfo(info)
+                .setInfo(info)
                 .setTimestamp(now)
                 .setPayload((NamedIntMap)source)
                 .build()
-                .toRecord();
+                .build();
         }
         if(source instanceof StringSetHolder){
             return new ContextPayload.PayloadBuilder()
-                .setDeviceInfo(info)
+                .setInfo(info)
                 .setTimestamp(now)
                 .setData((StringSetHolder)source)
                 .build()
-                .toRecord();
+                .build();
         }
         if(source instanceof SignalBatch){
             return new InfoEvent.Builder()
-                .setDeviceInfo(info)
+                .setInfo(info)
                 .setTimestamp(now)
                 .setSource((SignalBatch)source)
                 .build()
-                .toRecord();
+                .build();
         }
         if(source instanceof DeviceProfile){
             return new DeviceStateEvent.DeviceStateEventBuilder()
-                .setDeviceInfo(info)
+                .setInfo(info)
                 .setTimestamp(now)
                 .setLastEventTimestamp(this.clock.findLastEventTimestamp())
                 .setConfig((DeviceProfile)source)
@@ -121,11 +121,11 @@ public class RequestFactory implements Transformer {
         }
         if(source instanceof ErrorReport){
             return new ReportPayload.Builder()
-                .setDeviceInfo(info)
+                .setInfo(info)
                 .setTimestamp(now)
                 .setData((ErrorReport)source)
                 .build()
-                .toRecord();
+                .build();
         }
         return null;
     }
