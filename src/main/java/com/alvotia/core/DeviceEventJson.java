@@ -32,8 +32,8 @@ public final class DeviceEventJson {
                 json.put(KEY_06, ep.device.toJson());
             }
 
-            if (ep.scored != null) {
-                json.put(KEY_07, ep.scored.toJson());
+            if (ep.scoredRecord != null) {
+                json.put(KEY_07, ep.scoredRecord.toJson());
             }
 
             return json;
@@ -72,8 +72,8 @@ public final class DeviceEventJson {
             }
 
             if (!json.isNull(KEY_07)) {
-                ep.scored = new ScoredRecord();
-                ep.scored.fromJson(json.getJSONObject(KEY_07));
+                ep.scoredRecord = new ScoredRecord();
+                ep.scoredRecord.fromJson(json.getJSONObject(KEY_07));
             }
         } catch (JSONException e) {
             throw new SerializationException2("Failed to parse json: " + e.getMessage(), e);

@@ -17,7 +17,7 @@ public class EventPayload2 implements JsonSerializable {
     public EventPayload2(Geofence2 event) {
         this.eventId = event.getEventId();
         this.timestamp = event.getTimestamp();
-        this.source = ContextRecord.codeFromPlace(event.getPlace());
+        this.source = ContextRecord.placeFromCode(event.getPlace());
         ScoreRecord score = event.getScore();
         if (score != null) {
             this.location = new SignalReading(score);

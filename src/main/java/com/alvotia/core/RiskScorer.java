@@ -16,9 +16,9 @@ public class RiskScorer {
                                  Set<DeviceState> devices) {
         Ids attributes = bundle.getAttributes();
         Geofence2.Builder builder = new Geofence2.Builder()
-                .withId(transactionId)
-                .withIndex(attributes != null ? attributes.getIndex() : 0)
-                .withScore(risk);
+                .setEventId(transactionId)
+                .setPlace(attributes != null ? attributes.getIndex() : 0)
+                .setTimestamp(risk);
         addRiskItems(builder, devices);
         return builder.build();
     }
@@ -59,28 +59,28 @@ public class RiskScorer {
             // other signal types add no item
             switch (device.getSignalStrength()) {
                 case 0:
-                    builder.addItem(new ScoreRecord.Builder()
+                    builder.setScore(new ScoreRecord.Builder()
                             .setScore(device.getDevice().getValue())
                             .setFlag(device.getPowerSave())
-                            .setRatio(device.getFactor())
+                            .setRatio(device.getLatitudeValue())
                             .build());
                     break;
                 case 1:
-                    builder.addItem(new ScaledRange.ScaledRangeBuilder()
+                    builder.setScaled(new ScaledRange.ScaledRangeBuilder()
                             .setRatio(device.getDevice().getValue())
                             .setLowerBound(device.getLatitude())
                             .setUpperBound(device.getHeading())
                             .build());
                     break;
                 case 2:
-                    builder.addItem(new Measurement.Builder()
+                    builder.setMeasurement(new Measurement.Builder()
                             .setThreshold(device.getDevice().getValue())
                             .setCount(device.getSpeed())
-                            .setWeight(device.getFactor())
+                            .setWeight(device.getLatitudeValue())
                             .build());
                     break;
                 case 3:
-                    builder.addItem(new Event2.Builder()
+                    builder.setEvent(new Event2.Builder()
                             .setValue(device.getDevice().getValue())
                             .setLabel(device.getCarrierName())
                             .setCode(device.getNetworkType())
