@@ -4,7 +4,7 @@ public class AppStateSnapshot {
 
     private final long timestamp;
     private final String id;
-    private final SessionInfo details;
+    private final StayInfo details;
     private final String screenName;
     private final LocationData2 deviceInfo;
     private final boolean isFirstEvent;
@@ -26,7 +26,7 @@ public class AppStateSnapshot {
         return timestamp;
     }
 
-    public SessionInfo getDevice() {
+    public StayInfo getDevice() {
         return details;
     }
 
@@ -119,7 +119,7 @@ public class AppStateSnapshot {
         private String screenName;
         private long timestamp;
         private String id;
-        private SessionInfo details;
+        private StayInfo details;
         private boolean foreground;
         private boolean firstEvent;
 
@@ -135,7 +135,7 @@ public class AppStateSnapshot {
             return builder.timestamp;
         }
 
-        public static SessionInfo getDetails(SnapshotBuilder builder) {
+        public static StayInfo getDetails(SnapshotBuilder builder) {
             return builder.details;
         }
 
@@ -161,7 +161,7 @@ public class AppStateSnapshot {
             return this;
         }
 
-        public SnapshotBuilder setDetails(SessionInfo details) {
+        public SnapshotBuilder setDetails(StayInfo details) {
             this.details = details;
             return this;
         }

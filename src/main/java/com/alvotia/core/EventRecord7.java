@@ -35,7 +35,7 @@ public class EventRecord7 implements JsonSerializable {
         this.timestamp = snapshot.getTimestamp();
         this.eventName = snapshot.getScreenName();
         this.sessionId = snapshot.getSessionId();
-        SessionInfo deviceInfo = snapshot.getDevice();
+        StayInfo deviceInfo = snapshot.getDevice();
         if (deviceInfo != null) {
             this.device = new EventRecord2(deviceInfo);
         }

@@ -6,7 +6,7 @@ public class TrackedEvent implements Comparable<TrackedEvent>, Marker {
     private final Long duration;
     private final Long sequence;
     private final String source;
-    private final SessionInfo context;
+    private final StayInfo context;
     private final String name;
     private Long expiry;
     private final String owner;
@@ -31,9 +31,9 @@ public class TrackedEvent implements Comparable<TrackedEvent>, Marker {
         this.key = Builder.getKey(builder);
     }
 
-    private SessionInfo buildContext(Builder builder) {
-        SessionInfo.Builder contextBuilder = Builder.getContext(builder) != null ? Builder.getContext(builder).toBuilder()
-                : new SessionInfo.Builder();
+    private StayInfo buildContext(Builder builder) {
+        StayInfo.Builder contextBuilder = Builder.getContext(builder) != null ? Builder.getContext(builder).toBuilder()
+                : new StayInfo.Builder();
 
         return contextBuilder
                 .withSessionId(Builder.getOwner(builder))
@@ -69,7 +69,7 @@ public class TrackedEvent implements Comparable<TrackedEvent>, Marker {
                 .setKey(key);
     }
 
-    public SessionInfo getContext() {
+    public StayInfo getContext() {
         return context;
     }
 
@@ -153,7 +153,7 @@ public class TrackedEvent implements Comparable<TrackedEvent>, Marker {
         private String tag;
         private long timestamp;
         private String source;
-        private SessionInfo context;
+        private StayInfo context;
         private String owner = "localization";
         private Long duration;
         private String label;
@@ -213,7 +213,7 @@ public class TrackedEvent implements Comparable<TrackedEvent>, Marker {
             return this;
         }
 
-        public Builder setContext(SessionInfo context) {
+        public Builder setContext(StayInfo context) {
             this.context = context;
             return this;
         }
@@ -240,7 +240,7 @@ public class TrackedEvent implements Comparable<TrackedEvent>, Marker {
             return builder.sequence;
         }
 
-        public static SessionInfo getContext(Builder builder) {
+        public static StayInfo getContext(Builder builder) {
             return builder.context;
         }
 
