@@ -107,7 +107,7 @@ public class SystemEventReceiver implements Thread.UncaughtExceptionHandler {
 
         // Actions with no name, or that arrive while the SDK is inactive, are dropped.
         if (action != null && ServiceLocator2.locateVisitConfig().isActive()) {
-            ServiceLocator2.locateActionRecorder().record(action, intent.getExtras());
+            ServiceLocator2.locateSignalCollector().onIntent(action, intent.getExtras());
         }
     }
 
@@ -134,9 +134,9 @@ public class SystemEventReceiver implements Thread.UncaughtExceptionHandler {
                 .setFirstSeen(originalTimestamp)
                 .setLastSeen(delay)
                 .setType(triggerType)
-                .setCount(sensorManager.getSource())
+                .setCount(sensorManager.getStandbyBucket())
                 .build();
-        ServiceLocator3.getLocale().record(event);
+        ServiceLocator3.getLocale().dispatch(event);
     }
 
     public void receiveAsync(Context context, Intent intent, BroadcastReceiver.PendingResult result) {
