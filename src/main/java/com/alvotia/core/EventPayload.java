@@ -20,7 +20,7 @@ public class EventPayload implements JsonConvertible {
     public ContextRecord locationInfo;
     public EventBatch3 deviceInfo;
     public long timestamp;
-    public EventBatch4 sensorInfo;
+    public NetworkInfo3 sensorInfo;
 
     @Override
     public JSONObject toJson() throws SerializationException2 {
@@ -33,34 +33,34 @@ public class EventPayload implements JsonConvertible {
      * Null sections are simply not set on the builder. Id, timestamp and sequence are always
      * passed, even when the id is null.
      */
-    public Signal build() {
-        Signal.Builder builder = new Signal.Builder()
-                .withId(sessionId)
-                .withTimestamp(timestamp)
-                .withSequence(sequenceNumber);
+    public SignalBundle build() {
+        SignalBundle.Builder builder = new SignalBundle.Builder()
+                .setId(sessionId)
+                .setTimestamp(timestamp)
+                .setSequence(sequenceNumber);
 
         if (deviceInfo != null) {
-            builder.withDeviceInfo(deviceInfo.toModel());
+            builder.setWifi(deviceInfo.toModel());
         }
 
         if (networkInfo != null) {
-            builder.withNetworkInfo(networkInfo.toModel());
+            builder.setCell(networkInfo.toModel());
         }
 
         if (sensorInfo != null) {
-            builder.withSensorInfo(sensorInfo.toSnapshot());
+            builder.setNetwork(sensorInfo.toSnapshot());
         }
 
         if (eventBatch != null) {
-            builder.withEventBatch(eventBatch.toBatch());
+            builder.setSource(eventBatch.toBatch());
         }
 
         if (locationInfo != null) {
-            builder.withLocationInfo(locationInfo.toModel());
+            builder.setAttributes(locationInfo.toIds());
         }
 
         if (appInfo != null) {
-            builder.withAppInfo(appInfo.toModel());
+            builder.setGeo(appInfo.toModel());
         }
 
         return builder.build();
@@ -113,19 +113,19 @@ public class EventPayload implements JsonConvertible {
      * Signal accessors map to fields by position: wifi to deviceInfo, cell to networkInfo, network
      * to sensorInfo, source to eventBatch, attributes to locationInfo and geo to appInfo.
      */
-    public EventPayload(Signal signal) {
+    public EventPayload(SignalBundle signal) {
         this.deviceInfo = signal.getWifi() != null ? new EventBatch3(signal.getWifi()) : null;
         this.networkInfo = signal.getCell() != null ? new SignalSnapshot(signal.getCell()) : null;
-        this.sensorInfo = signal.getNetwork() != null ? new EventBatch4(signal.getNetwork()) : null;
+        this.sensorInfo = signal.getNetwork() != null ? new NetworkInfo3(signal.getNetwork()) : null;
         this.eventBatch = signal.getSource() != null ? new EventBatch(signal.getSource()) : null;
         this.locationInfo = signal.getAttributes() != null ? new ContextRecord(signal.getAttributes()) : null;
         this.appInfo = signal.getGeo() != null ? new AppInfo2(signal.getGeo()) : null;
         this.timestamp = signal.getTimestamp();
         this.sequenceNumber = signal.getSequence();
-        this.sessionId = signal.getSessionId();
+        this.sessionId = signal.getId();
     }
 
-    public static Signal parse(String jsonString) throws SerializationException2, JSONException {
+    public static SignalBundle parse(String jsonString) throws SerializationException2, JSONException {
         // Null input gives null. Malformed JSON throws JSONException before any payload is built.
         if (jsonString == null) return null;
         EventPayload payload = new EventPayload(new JSONObject(jsonString));

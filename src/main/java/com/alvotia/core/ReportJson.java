@@ -72,7 +72,7 @@ public final class ReportJson {
                 payload.networkInfo.fromJson(json.getJSONObject(KEY_2));
             }
             if (!json.isNull(KEY_3)) {
-                payload.sensorInfo = new EventBatch4();
+                payload.sensorInfo = new NetworkInfo3();
                 payload.sensorInfo.fromJson(json.getJSONObject(KEY_3));
             }
             if (!json.isNull(KEY_4)) {
