@@ -12,7 +12,7 @@ public class ScanResultRecord implements JsonSerializable {
 
     public ScanResultRecord(MovementState event) {
         final SignalBundle details = event.getDetails();
-        final ClientContext location = event.getLocation();
+        final Geofence2 location = event.getLocation();
         this.label = (details != null) ? details.getId() : null;
         this.weight = event.getConfidence();
         this.name = event.getType();
