@@ -35,8 +35,8 @@ public final class RecordJson2 {
             jsonObject.put(jsonKey5, reportRecord.durationMillis);
             jsonObject.put(jsonKey6, reportRecord.source);
 
-            if (reportRecord.event != null) {
-                jsonObject.put(jsonKey7, reportRecord.event.toJson());
+            if (reportRecord.record != null) {
+                jsonObject.put(jsonKey7, reportRecord.record.toJson());
             }
 
             jsonObject.put(jsonKey8, reportRecord.sequence);
@@ -73,8 +73,8 @@ public final class RecordJson2 {
                 reportRecord.source = jsonObject.getString(jsonKey6);
 
             if (!jsonObject.isNull(jsonKey7)) {
-                reportRecord.event = new EventRecord2();
-                reportRecord.event.fromJson(jsonObject.getJSONObject(jsonKey7));
+                reportRecord.record = new EventRecord2();
+                reportRecord.record.fromJson(jsonObject.getJSONObject(jsonKey7));
             }
 
             if (!jsonObject.isNull(jsonKey8))

@@ -41,7 +41,7 @@ public class ReportRecord implements JsonSerializable {
         this.category = event.getLabel();
         this.detail = event.getName();
         this.elapsedMillis = event.getExpiry();
-        this.token = event.getToken();
+        this.token = event.getHint();
         this.extra = event.getKey();
     }
 
@@ -56,12 +56,12 @@ public class ReportRecord implements JsonSerializable {
 
     @Override
     public JSONObject toJson() throws SerializationException2 {
-        return JsonMapper.toJson(this);
+        return RecordJson2.toJson(this);
     }
 
     @Override
     public void fromJson(JSONObject jsonModel) throws SerializationException2 {
-        JsonMapper.fromJson(this, jsonModel);
+        RecordJson2.fromJson(this, jsonModel);
     }
 
     /**
