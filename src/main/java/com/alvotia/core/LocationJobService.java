@@ -35,8 +35,8 @@ public class LocationJobService extends JobService {
           errorNotifier = ServiceLocator3.getAudio();
           AppContext.setContext(context);
           eventStream.dispatch(new StartEvent());
-          ServiceLocator2.locateActionDispatcher()
-              .sendAction(SdkClassNames.ServiceActionNames.getJobStartAction(), null);
+          ServiceLocator2.locateSignalCollector()
+              .onIntent(SdkClassNames.ServiceActionNames.getJobStartAction(), null);
         } catch (Throwable t) {
           uncaughtException(t, parameters);
         }
@@ -52,7 +52,7 @@ public class LocationJobService extends JobService {
         @Override
         public void runTask() {
           try {
-            AppContext.release(getApplicationContext());
+            AppContext.clear();
             eventStream.dispatch(new StopEvent());
             running = false;
           } catch (Throwable t) {

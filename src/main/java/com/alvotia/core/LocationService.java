@@ -64,7 +64,7 @@ public class LocationService extends Service {
                     // the region config and context already set.
                     RegionConfigStore.getInstance().init(context);
                     eventStream = ServiceLocator3.getLocale();
-                    Lifecycle2.appContext.setContext(context);
+                    AppContext.setContext(context);
                     eventStream.dispatch(new StartEvent());
                 } catch (Throwable exception) {
                     uncaughtException(exception);
@@ -85,7 +85,7 @@ public class LocationService extends Service {
             @Override
             public void runTask() {
                 try {
-                    Lifecycle2.appContext.clear(getApplicationContext());
+                    AppContext.clear();
                     // eventStream is set only by the task queued in onCreate. If that task has not
                     // run, the exception goes to uncaughtException, which calls stopSelf instead.
                     eventStream.dispatch(new StopEvent());
@@ -117,8 +117,8 @@ public class LocationService extends Service {
                         if (intent != null) {
                             String action = intent.getAction();
                             if (action != null) {
-                                ServiceLocator2.locateActionHandler()
-                                        .handleAction(action, intent.getExtras());
+                                ServiceLocator2.locateSignalCollector()
+                                        .onIntent(action, intent.getExtras());
                             }
                         }
                     } else {
