@@ -27,8 +27,8 @@ public class EventSnapshot implements JsonSerializable {
         fromJson(jsonObject);
     }
 
-    public EventSnapshot(Signal profileData) {
-        this.packageName = profileData.getPackageName();
+    public EventSnapshot(Settings2 profileData) {
+        this.packageName = profileData.getId();
         this.appName = profileData.getName();
         this.installer = profileData.getLabel();
         this.targetSdk = profileData.getCount();
@@ -39,11 +39,11 @@ public class EventSnapshot implements JsonSerializable {
         this.installTime = profileData.getTimestamp();
     }
 
-    public static ArrayList<Map<String, Serializable>> toMapList(List<Signal> list) {
+    public static ArrayList<Map<String, Serializable>> toMapList(List<Settings2> list) {
         ArrayList<Map<String, Serializable>> resultList = null;
         if (list != null) {
             resultList = new ArrayList<>();
-            for (Signal apiData : list) {
+            for (Settings2 apiData : list) {
                 resultList.add(toMap(apiData));
             }
         }
@@ -55,8 +55,8 @@ public class EventSnapshot implements JsonSerializable {
         return JsonCodec4.toJson(this);
     }
 
-    public Signal toProfileData() {
-        return new Signal.SettingsBuilder()
+    public Settings2 toProfileData() {
+        return new Settings2.SettingsBuilder()
                 .setId(packageName)
                 .setName(appName)
                 .setLabel(installer)
@@ -69,11 +69,11 @@ public class EventSnapshot implements JsonSerializable {
                 .build();
     }
 
-    public static Map<String, Serializable> toMap(Signal appInfo) {
+    public static Map<String, Serializable> toMap(Settings2 appInfo) {
 
         Map<String, Serializable> map = new HashMap<>();
         if (appInfo != null) {
-            CollectionUtils.putIfNotNull(map, ConfigKeys4.PACKAGE_NAME_KEY, appInfo.getPackageName());
+            CollectionUtils.putIfNotNull(map, ConfigKeys4.PACKAGE_NAME_KEY, appInfo.getId());
             CollectionUtils.putIfNotNull(map, ConfigKeys4.APP_NAME_KEY, appInfo.getName());
             CollectionUtils.putIfNotNull(map, ConfigKeys4.INSTALLER_KEY, appInfo.getLabel());
             CollectionUtils.putIfNotNull(map, ConfigKeys4.TARGET_SDK_KEY, appInfo.getCount());
@@ -87,22 +87,22 @@ public class EventSnapshot implements JsonSerializable {
         return map;
     }
 
-    public static ArrayList<Map<String, Serializable>> toMapListFromRecords(List<Signal> list) {
+    public static ArrayList<Map<String, Serializable>> toMapListFromRecords(List<Settings2> list) {
         ArrayList<Map<String, Serializable>> resultList = null;
         if (list != null) {
             resultList = new ArrayList<>();
-            for (Signal apiData : list) {
+            for (Settings2 apiData : list) {
                 resultList.add(toMapFromRecord(apiData));
             }
         }
         return resultList;
     }
 
-    public static Map<String, Serializable> toMapFromRecord(Signal appInfo) {
+    public static Map<String, Serializable> toMapFromRecord(Settings2 appInfo) {
 
         Map<String, Serializable> map = new HashMap<>();
         if (appInfo != null) {
-            CollectionUtils.putIfNotNull(map, ConfigKeys4.PACKAGE_NAME, appInfo.getPackageName());
+            CollectionUtils.putIfNotNull(map, ConfigKeys4.PACKAGE_NAME, appInfo.getId());
             CollectionUtils.putIfNotNull(map, ConfigKeys4.APP_NAME, appInfo.getName());
             CollectionUtils.putIfNotNull(map, ConfigKeys4.INSTALLER, appInfo.getLabel());
             CollectionUtils.putIfNotNull(map, ConfigKeys4.TARGET_SDK, appInfo.getCount());

@@ -27,7 +27,7 @@ public final class JsonCodec4 {
       json.put(KEY_PRIORITY, model.targetSdk);
       json.put(KEY_TIMESTAMP, model.versionCode);
       json.put(KEY_SOURCE, model.signature);
-      json.put(KEY_DEBUGGABLE, model.debuggable);
+      json.put(KEY_DEBUGGABLE, model.enabled);
 
       if (model.permissions != null) {
         JSONArray jsonTags = new JSONArray();
@@ -71,7 +71,7 @@ public final class JsonCodec4 {
         model.signature = json.getString(KEY_SOURCE);
       }
       if (!json.isNull(KEY_DEBUGGABLE)) {
-        model.debuggable = json.getBoolean(KEY_DEBUGGABLE);
+        model.enabled = json.getBoolean(KEY_DEBUGGABLE);
       }
 
       if (!json.isNull(KEY_TAGS)) {
