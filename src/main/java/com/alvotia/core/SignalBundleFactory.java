@@ -60,7 +60,7 @@ public class SignalBundleFactory implements Mapper {
         StatusEntry hw = config.isVerbose() ? this.googleProvider.collect() : null;
         VersionStamp acc = config.isMocked() ? this.processProvider.getState() : null;
         FeatureFlags2 ses = config.isExperimental() ? this.screenProvider.getSnapshot() : null;
-        List<Signal> sgn = config.isMetered() ? this.sensorListProvider.collect() : null;
+        List<Settings2> sgn = config.isMetered() ? this.sensorListProvider.collect() : null;
         Boolean cnst = config.isRetryEnabled() ? this.rootProvider.getFlag() : null;
         Long tim = config.isLocationEnabled() ? this.longProvider.getValue() : null;
         String tk = config.isPowerSaving() ? this.serialProvider.render() : null;
