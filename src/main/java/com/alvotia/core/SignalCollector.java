@@ -84,7 +84,7 @@ public class SignalCollector implements Controllable {
     public String wifiBssid;
     public List<String> neighborCells;
     public List<String> blockedApps;
-    public List<Signal> beaconList;
+    public List<Settings2> beaconList;
     public boolean collectionDisabled;
     public String simCountry;
     public String buildFingerprint;
