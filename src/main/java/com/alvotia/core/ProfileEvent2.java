@@ -23,7 +23,7 @@ public class ProfileEvent2 extends BaseEvent {
     public Map<String, Serializable> getPayload() {
         // Copied into a new HashMap, so callers can change the payload without touching the map
         // returned by the merger.
-        return new HashMap<String, Serializable>(ParamsMerger.buildFilteredParams(sensorData, networkInfo));
+        return new HashMap<String, Serializable>(EventParams.buildFilteredParams(sensorData, networkInfo));
     }
 
     public static class Builder extends BaseEvent2.BaseBuilder<ProfileEvent2.Builder> {

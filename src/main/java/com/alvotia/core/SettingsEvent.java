@@ -20,7 +20,7 @@ public class SettingsEvent extends BaseEvent {
   }
 
   @Override public Map<String, Serializable> getPayload() {
-    return new HashMap<>(ParamsMerger.buildParams(settings, filter, true));
+    return new HashMap<>(EventParams.buildParams(settings, filter, true));
   }
 
   public static class Builder extends BaseEvent.BaseBuilder<Builder> {
