@@ -2,6 +2,7 @@ package com.alvotia.core;
 
 import android.content.Context;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -15,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHandler {
     private final static long SEND_TIMEOUT_MILLIS = TimeUnit.SECONDS.toMillis(10);
-    private final static String TAG = Utils.getTag(EventCollector.class);
+    private final static String TAG = LogTags.getTag(EventCollector.class);
     private final static String EMPTY = "";
     private final ResponseErrorParser buffer;
     private final CrashReporter3 keyStore;
@@ -236,9 +237,9 @@ public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHa
 
     private void resumeSenders() {
         if (CoreConstants.DEFAULT_EVENT.isEnabled()) {
-            primarySender.resume();
-            secondarySender.resume();
-            secondarySender.postFlush();
+            primarySender.start();
+            secondarySender.start();
+            secondarySender.flush();
         }
     }
 
@@ -321,7 +322,7 @@ public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHa
                         record.getAttributes(),
                         record.getId(),
                         ProcessingMode.MODE_ONE);
-                    secondarySender.enqueue(event, options);
+                    secondarySender.sendRealtime(event, options);
                 } catch (Throwable e) {
                     if (listener != null)
                         listener.onError(new ApiException(e));
@@ -394,9 +395,9 @@ public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHa
             .setListener(listener)
             .build();
         if (appState)
-            sender.enqueue(event, options);
+            sender.sendRealtime(event, options);
         else
-            sender.submit(event, options);
+            sender.store(event, options);
     }
 
     private int indexOfGroup(String key) {
@@ -409,19 +410,19 @@ public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHa
     }
 
     private void attachMetadata(UploadService store) {
-        DeviceInfo3 info = deviceInfo.get();
+        DeviceInfo3 info = deviceInfo.createRequestParams();
         long timestamp = clock.getLastEventTimestamp();
         String appVersionName = null;
         Long appVersionCode = null;
-        PackageDetails localPackage = locationCache.getPackageDetails();
+        PackageDetails localPackage = locationCache.getOwnPackageInfoSafe();
         if (localPackage != null) {
             appVersionName = localPackage.getVersionName();
             appVersionCode = localPackage.getVersionCode();
         }
 
 
-        HashMap<String, Object> data = new HashMap<>();
-        data.put(ConstantKeys.KEY_06, info.getBuildId());
+        HashMap<String, Serializable> data = new HashMap<>();
+        data.put(ConstantKeys.KEY_06, info.getSdkLevel());
         data.put(KeyNames2.key18, info.getDeviceId());
         data.put(ConstantKeys.KEY_01, TimeUtil.formatTimestamp(new Date(timestamp)));
 
@@ -448,8 +449,8 @@ public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHa
     }
 
     private void updateSenders() {
-        primarySender.removeFiles(getEnabledKeys());
-        secondarySender.removeFiles(getEnabledKeys());
+        primarySender.remove(getEnabledKeys());
+        secondarySender.remove(getEnabledKeys());
     }
 
     public static class CollectorBuilder {

@@ -26,7 +26,7 @@ public class SystemEventReceiver implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
         // Failures are reported at ERROR level under this class's tag instead of being rethrown.
-        ServiceLocator3.getAudio().report(this.tag, throwable, LogLevel3.ERROR);
+        ServiceLocator3.getAudio().logError(this.tag, throwable, LogLevel3.ERROR);
     }
 
     private static void submitTask(VoidTask task) {
@@ -106,8 +106,8 @@ public class SystemEventReceiver implements Thread.UncaughtExceptionHandler {
         String action = intent.getAction();
 
         // Actions with no name, or that arrive while the SDK is inactive, are dropped.
-        if (action != null && ServiceLocator2.locateActivationState().isActive()) {
-            ServiceLocator2.locateActionRecorder().record(action, intent.getExtras());
+        if (action != null && ServiceLocator2.locateVisitConfig().isActive()) {
+            ServiceLocator2.locateSignalCollector().onIntent(action, intent.getExtras());
         }
     }
 
@@ -134,9 +134,9 @@ public class SystemEventReceiver implements Thread.UncaughtExceptionHandler {
                 .setFirstSeen(originalTimestamp)
                 .setLastSeen(delay)
                 .setType(triggerType)
-                .setCount(sensorManager.getSource())
+                .setCount(sensorManager.getStandbyBucket())
                 .build();
-        ServiceLocator3.getLocale().record(event);
+        ServiceLocator3.getLocale().dispatch(event);
     }
 
     public void receiveAsync(Context context, Intent intent, BroadcastReceiver.PendingResult result) {
