@@ -110,7 +110,7 @@ public class InAppHtmlController extends ActivityChangeListener {
 
             // Showing is deferred to the download callback. addCallback returning true means the
             // callback could not be registered.
-            if (config.requiresDownload() && !VideoDownloader.isDownloaded(config.getUuid())) {
+            if (config.isDownloadAndPlay() && !VideoDownloader.isDownloaded(config.getUuid())) {
                 // The video is shown once the download callback fires
                 boolean failedToAdd = VideoDownloader.addCallback(config,
                         new DownloadCallback(this, expectedScreenToRender, activity, config));
@@ -130,7 +130,7 @@ public class InAppHtmlController extends ActivityChangeListener {
                 showPopup(activity, config, eventLogger);
             else {
                 Intent intent = new Intent(activity, HtmlActivity.class);
-                intent.putExtra("config_id", config.getConfigId());
+                intent.putExtra("config_id", config.getId());
                 intent.putExtra("message_name", config.getMessageName());
 
                 // The host window's raw flags, its fullscreen bit and its system UI visibility are

@@ -1327,10 +1327,10 @@ private void createLayout(Activity activity) {
         UIManager uiManager = UIManager.getInstance();
         SDKController sdkController = SDKController.getInstance();
         campaignId = inAppConfig.getId();
-        nudgeId = inAppConfig.getNudgeId();
-        this.eventLogger = (VideoNudgeEvents) UIManager.getInstance().getEventLogger(inAppConfig.getNudgeId());
+        nudgeId = inAppConfig.getId();
+        this.eventLogger = (VideoNudgeEvents) UIManager.getInstance().getEventLogger(inAppConfig.getId());
         if (this.eventLogger == null) {
-            Logger.e(TAG, "EventLogger is null cannot show nudge " + inAppConfig.getNudgeId(), null);
+            Logger.e(TAG, "EventLogger is null cannot show nudge " + inAppConfig.getId(), null);
             return;
         }
         campaignName = inAppConfig.getName();
@@ -1630,7 +1630,7 @@ private void createLayout(Activity activity) {
                         rootLayout.findViewById(R.id.apx_thumb_nail).animate().alpha(0f).setDuration(500).start();
                         progressBar.setVisibility(View.VISIBLE);
                         timerText.setVisibility(View.VISIBLE);
-                        if (!autoDismissScheduled && inAppConfig.getAutoDismissDelay() > 0) {
+                        if (!autoDismissScheduled && inAppConfig.getAutoDismissMs() > 0) {
                                 autoDismissScheduled = true;
                                 Runnable runnableBeforePause = new Runnable() {
                                     @Override
@@ -1638,7 +1638,7 @@ private void createLayout(Activity activity) {
                                         dismiss(true,"auto-dismiss");
                                     }
                                 };
-                                sdkController.dispatchToMainThread(runnableBeforePause, inAppConfig.getAutoDismissDelay());
+                                sdkController.dispatchToMainThread(runnableBeforePause, inAppConfig.getAutoDismissMs());
                             }
                     }
                 }
@@ -2238,14 +2238,14 @@ private void createLayout(Activity activity) {
         if (config != null) {
             // Whitelist mode requires both the screen name and the current activity class name to
             // be listed. A null screen name is refused.
-            if ("whitelist".equals(config.getScreenFilterType()) && config.getWhitelist() != null && !config.getWhitelist().isEmpty()) {
-                return currentScreenName != null && config.getWhitelist().contains(currentScreenName)
-                        && config.getWhitelist().contains(UIManager.getInstance().getCurrentActivity().getClass().getName());
+            if ("whitelist".equals(config.getListType()) && config.getWhitelistScreens() != null && !config.getWhitelistScreens().isEmpty()) {
+                return currentScreenName != null && config.getWhitelistScreens().contains(currentScreenName)
+                        && config.getWhitelistScreens().contains(UIManager.getInstance().getCurrentActivity().getClass().getName());
             }
             // A screen is blocked only when both its name and the current activity are blacklisted
-            if ("blacklist".equals(config.getScreenFilterType()) && config.getBlacklist() != null && !config.getBlacklist().isEmpty()
-                    && (currentScreenName == null || config.getBlacklist().contains(currentScreenName))
-                    && config.getBlacklist().contains(UIManager.getInstance().getCurrentActivity().getClass().getName())) {
+            if ("blacklist".equals(config.getListType()) && config.getBlacklistScreens() != null && !config.getBlacklistScreens().isEmpty()
+                    && (currentScreenName == null || config.getBlacklistScreens().contains(currentScreenName))
+                    && config.getBlacklistScreens().contains(UIManager.getInstance().getCurrentActivity().getClass().getName())) {
                 allowed = false;
             }
         }

@@ -1,0 +1,105 @@
+package com.ixtelin.androidsdk.plugins.realtimeui.utils;
+
+import com.ixtelin.androidsdk.core.SDKController;
+import com.ixtelin.androidsdk.core.utils.Logger;
+import com.ixtelin.androidsdk.plugins.realtimeui.ActionCallback;
+import com.ixtelin.androidsdk.plugins.realtimeui.InAppConfig;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Downloads a video in-app's video, keyed by its campaign (uuid), to the file that VideoInAppView
+ * plays: "apx_via_" + id + the URL's hash + ".mp4" in the SDK's files directory. The callback
+ * waiting for a campaign's video is told on the main thread: onSuccess once the file is there,
+ * onFailure when it could not be fetched (the config then reports isDownloadFailed).
+ */
+public final class VideoDownloader {
+
+    private static final String TAG = VideoDownloader.class.getSimpleName();
+
+    private static final ConcurrentHashMap<String, ActionCallback> callbacks = new ConcurrentHashMap<>();
+    private static final Set<String> downloaded = ConcurrentHashMap.newKeySet();
+    private static final Set<String> inProgress = ConcurrentHashMap.newKeySet();
+
+    private VideoDownloader() {
+    }
+
+    public static boolean isDownloaded(String uuid) {
+        return uuid != null && downloaded.contains(uuid);
+    }
+
+    /**
+     * Registers the callback and starts the download; true when it could not be registered.
+     */
+    public static boolean addCallback(InAppConfig config, ActionCallback callback) {
+        if (config.getUuid() == null || callback == null)
+            return true;
+        callbacks.put(config.getUuid(), callback);
+        startDownload(config);
+        return false;
+    }
+
+    public static void removeCallback(String uuid) {
+        if (uuid != null)
+            callbacks.remove(uuid);
+    }
+
+    public static void startDownload(final InAppConfig config) {
+        final String uuid = config.getUuid();
+        if (uuid == null || downloaded.contains(uuid) || !inProgress.add(uuid))
+            return;
+        final String path = SDKController.getInstance().getFilesDirPath() + "apx_via_" + config.getId()
+                + config.getVideoUrl().hashCode() + ".mp4";
+        SDKController.getInstance().dispatchToBackgroundThread(new Runnable() {
+            @Override
+            public void run() {
+                boolean ok = download(config.getVideoUrl(), path);
+                if (ok)
+                    downloaded.add(uuid);
+                config.setDownloadFailed(!ok);
+                inProgress.remove(uuid);
+                final ActionCallback callback = callbacks.remove(uuid);
+                if (callback != null) {
+                    SDKController.getInstance().dispatchToMainThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (ok)
+                                callback.onSuccess();
+                            else
+                                callback.onFailure();
+                        }
+                    }, 0);
+                }
+            }
+        }, 0);
+    }
+
+    private static boolean download(String videoUrl, String path) {
+        try {
+            HttpURLConnection conn = (HttpURLConnection) new URL(videoUrl).openConnection();
+            conn.setRequestMethod("GET");
+            conn.connect();
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                conn.disconnect();
+                return false;
+            }
+            try (InputStream input = conn.getInputStream(); FileOutputStream output = new FileOutputStream(path)) {
+                byte[] data = new byte[8192];
+                int count;
+                while ((count = input.read(data)) != -1)
+                    output.write(data, 0, count);
+            } finally {
+                conn.disconnect();
+            }
+            return true;
+        } catch (Exception e) {
+            Logger.e(TAG, "Failed to download video " + e.getMessage(), null);
+            return false;
+        }
+    }
+}
