@@ -228,7 +228,7 @@ public class IxtelinWidget extends FrameLayout {
                 }
             }
         } else {
-            eventLogger = UIManager.getInstance().getEventLogger(config.getLoggerKey());
+            eventLogger = UIManager.getInstance().getEventLogger(config.getId());
             if(eventLogger == null) {
                 Logger.e(TAG, "EventLogger is null cannot show nudge " + shownCampaignId, null);
             } else {

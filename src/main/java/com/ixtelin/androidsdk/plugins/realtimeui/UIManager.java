@@ -939,7 +939,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
             setCampaignFlag(id, true);
             // Only the first auto-scrolling campaign claims the auto-scroll id; later ones leave
             // it in place until it is cleared.
-            if (nudge.isAutoScroll() && ContextEvaluator.getInstance().getAutoScrollUUID() == null) {
+            if (nudge.isAutoScrollEnabled() && ContextEvaluator.getInstance().getAutoScrollUUID() == null) {
                 Logger.debug("Ixtelin", "autoscroll set for campaign :" + id);
                 ContextEvaluator.getInstance().setAutoScrollUUID(nudge.getAutoScrollId());
             }
@@ -1605,7 +1605,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                         builder.prepareWebView();
 
                         // Defaults are 5 retries and a 1000 ms element find interval.
-                        builder.setRetryCount(ui.optInt("retry_count", 5));
+                        builder.setMaxRetries(ui.optInt("retry_count", 5));
                         builder.setElementFindInterval((long) ui.optInt("element_find_interval", 1000));
                         // new-inline reads title and description; older layouts read title_config
                         // and text_config.
@@ -1862,7 +1862,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                 if (isInitialized) {
                     nudge.setTrackingGroup(tg);
                     nudge.setOnboarding(true);
-                    nudge.setStepIndex(p + 1);
+                    nudge.setStepNumber(p + 1);
                     inlineNudges.add(nudge);
                     onboardingCampaigns.put(id, inlineNudges);
                 } else {

@@ -8,8 +8,7 @@ import com.ixtelin.androidsdk.plugins.realtimeui.InAppConfig;
 
 /**
  * Carries what a deferred video show needs: controller, target screen, host activity and config,
- * all fixed when the download was requested. The show runs once the download has ended, fetched
- * or not (VideoInAppView drops a video whose file is missing).
+ * all fixed when the download was requested.
  */
 class DownloadCallback implements ActionCallback {
 
@@ -30,7 +29,6 @@ class DownloadCallback implements ActionCallback {
 
     @Override
     public void onSuccess() {
-        SDKController.getInstance().dispatchToMainThread(new DownloadReadyRunnable(this), 0L);
     }
 
     @Override

@@ -471,10 +471,10 @@ public class StoryWidgetController implements EventListener {
         for (Iterator<Story> iterator = stories.iterator(); iterator.hasNext(); ) {
             Story storyMessageBean = iterator.next();
 
-            StoryNudgeEvents nudgeEvents = (StoryNudgeEvents) UIManager.getInstance().getEventLogger(storyMessageBean.getLoggerKey());
+            StoryNudgeEvents nudgeEvents = (StoryNudgeEvents) UIManager.getInstance().getEventLogger(storyMessageBean.getId());
 
             if (nudgeEvents == null) {
-                Logger.e(TAG, "EventLogger is null cannot show nudge " + storyMessageBean.getLoggerKey(), null);
+                Logger.e(TAG, "EventLogger is null cannot show nudge " + storyMessageBean.getId(), null);
                 return;
             }
 

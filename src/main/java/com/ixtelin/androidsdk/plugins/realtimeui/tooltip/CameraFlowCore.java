@@ -197,9 +197,9 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
                 String uuid = nudge.getUuid2();
                 if (UIManager.getInstance().isCampaignFlagged(uuid)) {
                     RealtimeCardModel cnf = UIManager.getInstance().getInlineNudge(uuid);
-                    NudgeEventLogger eventLogger = UIManager.getInstance().getEventLogger(cnf.getLoggerKey());
+                    NudgeEventLogger eventLogger = UIManager.getInstance().getEventLogger(cnf.getId());
                     if (eventLogger == null) {
-                        Logger.e(logTag, "EventLogger is null cannot show nudge " + cnf.getLoggerKey(),null);
+                        Logger.e(logTag, "EventLogger is null cannot show nudge " + cnf.getId(),null);
                         return;
                     }
                     eventLogger.logNotShown("screen change");
@@ -225,9 +225,9 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
                 String uuid = nudge.getUuid();
                 if (UIManager.getInstance().isCampaignFlagged(uuid)) {
                     RealtimeCardModel cnf = UIManager.getInstance().getInlineNudge(uuid);
-                    NudgeEventLogger eventLogger = UIManager.getInstance().getEventLogger(cnf.getLoggerKey());
+                    NudgeEventLogger eventLogger = UIManager.getInstance().getEventLogger(cnf.getId());
                     if (eventLogger == null) {
-                        Logger.e(logTag,"EventLogger is null cannot show nudge " + cnf.getLoggerKey(),null);
+                        Logger.e(logTag,"EventLogger is null cannot show nudge " + cnf.getId(),null);
                         return;
                     }
                     eventLogger.logNotShown("screen change");
@@ -245,9 +245,9 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
                 String uuid = nudge.getNudgeId();
                 if (UIManager.getInstance().isCampaignFlagged(uuid)) {
                     RealtimeCardModel cnf = UIManager.getInstance().getInlineNudge(uuid);
-                    NudgeEventLogger eventLogger = UIManager.getInstance().getEventLogger(cnf.getLoggerKey());
+                    NudgeEventLogger eventLogger = UIManager.getInstance().getEventLogger(cnf.getId());
                     if (eventLogger == null) {
-                        Logger.e(logTag,"EventLogger is null cannot show nudge " + cnf.getLoggerKey(),null);
+                        Logger.e(logTag,"EventLogger is null cannot show nudge " + cnf.getId(),null);
                         return;
                     }
                     eventLogger.logNotShown("screen change");
@@ -275,9 +275,9 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
                 String uuid = nudge.getNudgeId();
                 if (UIManager.getInstance().isCampaignFlagged(uuid)) {
                     RealtimeCardModel cnf = UIManager.getInstance().getInlineNudge(uuid);
-                    NudgeEventLogger eventLogger = UIManager.getInstance().getEventLogger(cnf.getLoggerKey());
+                    NudgeEventLogger eventLogger = UIManager.getInstance().getEventLogger(cnf.getId());
                     if (eventLogger == null) {
-                        Logger.e(logTag,"EventLogger is null cannot show nudge " + cnf.getLoggerKey(),null);
+                        Logger.e(logTag,"EventLogger is null cannot show nudge " + cnf.getId(),null);
                         return;
                     }
                     eventLogger.logNotShown("screen change");
@@ -385,7 +385,7 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
             }
 
             // if the config is already shown, return
-            if (config.isAlreadyShown() && !"badge".equals(config.getType())) {
+            if (config.isAlreadyShown() && !"badge".equals(config.getDisplayType())) {
                 Logger.debug(logTag, "Failed to show, already shown for uuid " + uuid);
                 return;
             }
@@ -416,7 +416,7 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
         if (!SDKController.getInstance().isFlutter()) {
             try {
 
-                webView = (View) ARR.find(NudgeViewLocator.locate(config, config.getTag(), config.getTargetScreen(), SDKController.getInstance().getContext())).first;
+                webView = (View) ARR.find(NudgeViewLocator.locate(config, config.getWebViewTag(), config.getScreenName(), SDKController.getInstance().getContext())).first;
 
             } catch (Exception e) {
                 Logger.e(logTag, "Failed to show, error in finding view", e);
@@ -431,7 +431,7 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
             Logger.debug(logTag, "WebView found retrying to show inline");
         }
 
-        NudgeEventLogger eventLogger = UIManager.getInstance().getEventLogger(config.getLoggerKey());
+        NudgeEventLogger eventLogger = UIManager.getInstance().getEventLogger(config.getId());
         showInlineInWebView((android.webkit.WebView)webView, config, eventLogger);
     }
 
@@ -458,12 +458,12 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
 
             ContextEvaluator evaluator = ContextEvaluator.getInstance();
 
-            if (!"badge".equals(config.getType()) && evaluator.isTerminated(config.getUuid()) == 1) {
+            if (!"badge".equals(config.getDisplayType()) && evaluator.isTerminated(config.getUuid()) == 1) {
                 UIManager.getInstance().setTypeShowing("IN_LINE", false);
                 Logger.debug("Ixtelin", "campaign already terminated");
                 return;
             }
-            if (logger != null && (!"badge".equals(config.getType()) || config.getShownAt() == 0)) {
+            if (logger != null && (!"badge".equals(config.getDisplayType()) || config.getShownAt() == 0)) {
                 logger.logDelayMet();
             }
 
@@ -488,8 +488,8 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
     public void showWebViewNudge(BaseConfig config, String tag, Context context, NudgeEventLogger logger) {
         // find view task
         final View[] webView = {null};
-        final long[] delay = {config.getDelayMillis()};
-        long timeout = config.getTimeoutMillis();
+        final long[] delay = {config.getDelay()};
+        long timeout = config.getTimeout();
         final boolean[] finished = {false};
 
 
@@ -522,7 +522,7 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
      */
     public void showInline (BaseConfig config, NudgeEventLogger logger) {
         
-        if (!config.getType().equals("badge")){
+        if (!config.getDisplayType().equals("badge")){
             UIManager.getInstance().setTypeShowing("IN_LINE", true);
         }
         SDKController.getInstance().dispatchToBackgroundThread(new InlineShowTask(this, config, logger), config.getDelay());
@@ -714,7 +714,7 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
      * new-inline, and title_config and text_config otherwise.
      */
     public void showBadgeOrInline(View view, BaseConfig config, Context context, NudgeEventLogger logger) {
-        if ("badge".equals(config.getType())) {
+        if ("badge".equals(config.getDisplayType())) {
             try {
                     JSONObject badge = config.getJsonConfig().getJSONObject("badge");
                     JSONArray content = badge.optJSONArray("content");
@@ -827,7 +827,7 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
             // add the additional info to json
             JSONObject otherInfo = new JSONObject();
             otherInfo.put("is_preview", config.isPreview());
-            otherInfo.put("apx_variant_code", config.getVariantCode());
+            otherInfo.put("apx_variant_code", config.getSubtitle());
             otherInfo.put("apx_screen_name", UIManager.getInstance().getScreenName());
             json.put("additional_info", otherInfo);
         } catch (JSONException e) {
@@ -841,13 +841,13 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
 
             try {
                 bidiMessage.put("n", "apx_iwv");
-                bidiMessage.put("p", config.getTag());
+                bidiMessage.put("p", config.getWebViewTag());
                 // escape the backslashes and single quotes
                 String tempJson = json.toString().replace("\\","\\\\").replace("'", "\\'");
                 bidiMessage.put("ui", tempJson);
                 bidiMessage.put("msgDuration", config.getMsgDuration());
                 bidiMessage.put("uuid", config.getUuid());
-                bidiMessage.put("configName", config.getConfigName());
+                bidiMessage.put("configName", config.getMessageName());
                 bidiMessage.put("js",UIManager.getInstance().remoteSource);
                 // send BiDi command
                 UIManager.getInstance().getBidiEvents().sendAndGet(bidiMessage, CameraFlowCore::logMessageShown);
@@ -857,7 +857,7 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
             }
 
         } else {
-            RealtimeUiHelper.runWebSdkScript(view, "WEB_INLINE", config.getUuid(), config.getConfigName(), config.getMsgDuration(), json.toString(), config.getVariantCode(), logger, config.getType(), config.getDisplayType());
+            RealtimeUiHelper.runWebSdkScript(view, "WEB_INLINE", config.getUuid(), config.getMessageName(), config.getMsgDuration(), json.toString(), config.getSubtitle(), logger, config.getDisplayType(), config.getDisplayType());
         }
     }
 
@@ -980,7 +980,7 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
                     logger.logNotShown("Current activity is null");
                     return;
                 }
-            } else if (config.getType().equals("inline") || config.getType().equals("badge")) {
+            } else if (config.getDisplayType().equals("inline") || config.getDisplayType().equals("badge")) {
                 referenceText = "";
                  OnBeforeShowListener listener = inst.getOnBeforeShowListener();
                  if (listener != null) {
@@ -1005,7 +1005,7 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
                 return;
             }
 
-            final String type = config.getType();
+            final String type = config.getDisplayType();
             final String messageText = resolveNudgeText(config);
             if(messageText == null){
                 logger.logNotShown("View Id is null");
@@ -1320,7 +1320,7 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
             if (ActivityTracker.getInstance().getWebView(uuid) == null) return;
 
             final String configName =
-                    UIManager.getInstance().getInlineNudge(uuid).getConfigName();
+                    UIManager.getInstance().getInlineNudge(uuid).getMessageName();
             final Handler h =
                     new Handler(Looper.getMainLooper());
             final android.webkit.WebView wv = ActivityTracker.getInstance().getWebView(uuid);
@@ -1387,9 +1387,9 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
         SDKController.getInstance().dispatchToMainThread(new Runnable() {
             @Override
             public void run() {
-                final NudgeEventLogger eventLogger = UIManager.getInstance().getEventLogger(config.getLoggerKey());
+                final NudgeEventLogger eventLogger = UIManager.getInstance().getEventLogger(config.getId());
                 if (eventLogger == null) {
-                    Logger.e(getLogTag(), "EventLogger is null cannot show nudge " + config.getLoggerKey(),null);
+                    Logger.e(getLogTag(), "EventLogger is null cannot show nudge " + config.getId(),null);
                     return;
                 }
                 eventLogger.logDelayMet();

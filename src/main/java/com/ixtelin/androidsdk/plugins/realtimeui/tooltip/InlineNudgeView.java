@@ -210,10 +210,10 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
     this.nudgeModel = nudgeModel;
 
     // Without an event logger the view is left unconfigured and never polls.
-    eventLogger = UIManager.getInstance().getEventLogger(nudgeModel.getEventLoggerKey());
+    eventLogger = UIManager.getInstance().getEventLogger(nudgeModel.getId());
 
     if (eventLogger == null) {
-      Logger.e(TAG, "EventLogger is null cannot show nudge " + nudgeModel.getEventLoggerKey(), null);
+      Logger.e(TAG, "EventLogger is null cannot show nudge " + nudgeModel.getId(), null);
       return;
     }
 
@@ -561,7 +561,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
     this.nudgeId = nudgeModel.getUuid();
     this.nudgeName = nudgeModel.getName();
     this.screenName = nudgeModel.getScreenName();
-    this.nudgeType = nudgeModel.getNudgeType();
+    this.nudgeType = nudgeModel.getDisplayType();
     this.nudgeKind = nudgeModel.getKind();
     this.displayKind = nudgeModel.getDisplayKind();
     this.shouldDismissOnComplete = nudgeModel.isDismissOnComplete();
@@ -569,7 +569,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
     this.recurrence = nudgeModel.getRecurrence();
     this.targetId = targetViewId;
     this.targetType = nudgeModel.getTargetType();
-    this.nudgeType = nudgeModel.getNudgeType();
+    this.nudgeType = nudgeModel.getDisplayType();
     this.targetKey = nudgeModel.getBoundsKey();
     this.configJson = nudgeModel.getConfigJson();
     this.findingPlatform = nudgeModel.getPlatform();
@@ -815,7 +815,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
               }
             }
           } else {
-            if (!nudgeModel.getNudgeType().equals("badge") && !suppressCampaignEvent) {
+            if (!nudgeModel.getDisplayType().equals("badge") && !suppressCampaignEvent) {
               Attributes customs = new Attributes();
 
               eventLogger.logDismissed(customs, event);
@@ -1472,7 +1472,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
       final SDKController controller = SDKController.getInstance();
       if (nudgeModel.isAutoScrollEnabled()) {
         if (nudgeModel.isDesignerMode() || (ContextEvaluator.getInstance().getAutoScrollUUID() != null
-                && nudgeModel.getAutoScrollUuid().equals(ContextEvaluator.getInstance().getAutoScrollUUID()))) {
+                && nudgeModel.getAutoScrollId().equals(ContextEvaluator.getInstance().getAutoScrollUUID()))) {
           scrollToTargetIfNeeded();
         }
       }
@@ -1798,7 +1798,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
         if (hasAutoDismiss) dismissWithReason("auto_dismiss");
         dismissNudge(false, "auto_dismiss");
 
-        if (nudgeModel.getNudgeType().equals("badge")) {
+        if (nudgeModel.getDisplayType().equals("badge")) {
           ApxUtils.setTerminated(nudgeId);
           Logger.debug(isShowing(), "Termination Condition Satisfied: " + nudgeName);
           // Badges are terminated once auto-dismissed, but the terminated event is logged only for

@@ -199,7 +199,7 @@ class ScreenExplainer {
             String eventType;
             switch (direction) {
                 case 0:
-                    if (this.explainers.get(0).getNudgeType() == 4) {
+                    if (this.explainers.get(0).getDisplayType() == 4) {
                         eventType = "device-back";
                     } else {
                         eventType = "apx_onboarding_drop_off_with_back_button";
@@ -465,7 +465,7 @@ class ScreenExplainer {
             } else {
                 this.valid = false;
             }
-            eventTracker = (TemplateNudgeEvents) UIManager.getInstance().getEventLogger(baseConfig.getCampaignId());
+            eventTracker = (TemplateNudgeEvents) UIManager.getInstance().getEventLogger(baseConfig.getId());
         }
         this.density = context.getResources().getDisplayMetrics().density;
     }

@@ -2751,7 +2751,7 @@ class TooltipController {
 
         private boolean buildWebLayout() {
 
-            JSONObject config = nudgeModel.getWebConfig();
+            JSONObject config = nudgeModel.getJsonConfig();
             if (config != null) {
                 try {
                     String url = config.optString("url");

@@ -29,20 +29,20 @@ class WebInlineShowTask implements Runnable {
 
     @Override
     public void run() {
-        if (!"badge".equals(config.getType()) && ContextEvaluator.getInstance().isTerminated(config.getUuid()) == 1) {
+        if (!"badge".equals(config.getDisplayType()) && ContextEvaluator.getInstance().isTerminated(config.getUuid()) == 1) {
             UIManager.getInstance().setTypeShowing("WEB_INLINE", false);
             Logger.debug("Ixtelin", "campaign already terminated");
             return;
         }
 
-        if (logger != null && (!"badge".equals(config.getType()) || config.getShownAt() == 0)) {
+        if (logger != null && (!"badge".equals(config.getDisplayType()) || config.getShownAt() == 0)) {
             logger.logDelayMet();
         }
 
-        if(!"badge".equals(config.getType()))
+        if(!"badge".equals(config.getDisplayType()))
             UIManager.getInstance().setTypeShowing("WEB_INLINE", true);
 
-        final String tag = config.getTag();
+        final String tag = config.getWebViewTag();
 
         if (TextUtils.isEmpty(tag)) {
             Logger.e(CameraFlowCore.getLogTag(), "Tag can't be empty or null", null);

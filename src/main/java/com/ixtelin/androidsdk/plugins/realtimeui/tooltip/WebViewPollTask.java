@@ -64,7 +64,7 @@ class WebViewPollTask implements Runnable {
             // find the view in current activity
             try {
                 views[0] = (View) ARR.find(
-                        NudgeViewLocator.locate(config, tag, config.getTargetScreen(), context)).first;
+                        NudgeViewLocator.locate(config, tag, config.getScreenName(), context)).first;
             } catch (Exception e) {
                 UIManager.getInstance().setTypeShowing("WEB_INLINE", false);
                 Logger.e(CameraFlowCore.getLogTag(), "Failed to show, error in finding view", e);

@@ -15,8 +15,10 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Downloads a video in-app's video, keyed by its campaign (uuid), to the file that VideoInAppView
  * plays: "apx_via_" + id + the URL's hash + ".mp4" in the SDK's files directory. The callback
- * waiting for a campaign's video is told on the main thread: onSuccess once the file is there,
- * onFailure when it could not be fetched (the config then reports isDownloadFailed).
+ * waiting for a campaign's video is told on the main thread once the download has ended, fetched
+ * or not (the config then reports isDownloadFailed), with onFailure: the end of the wait, as the
+ * SDK's other waits on an ActionCallback take it (CameraFlowCore's deferred configs, and
+ * DownloadCallback, which shows the video then).
  */
 public final class VideoDownloader {
 
@@ -68,10 +70,7 @@ public final class VideoDownloader {
                     SDKController.getInstance().dispatchToMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (ok)
-                                callback.onSuccess();
-                            else
-                                callback.onFailure();
+                            callback.onFailure();
                         }
                     }, 0);
                 }
