@@ -1080,7 +1080,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
     }
 
     private void updateInAppFlag(String inAppId, Boolean show) {
-        inAppManager.updateFlag(inAppId, show);
+        inAppManager.forwardVideoEvent(inAppId, show);
     }
 
     /**
@@ -1277,9 +1277,9 @@ final public class UIManager extends ActivityChangeListener implements EventList
         sdkController.registerToEvent("scr_events", this);
 
         nudgeManager.registerListeners();
-        inAppManager.initialize();
+        inAppManager.registerCallbacks();
         RtmStateManager.getInstance().initialize();
-        storiesManager.initialize();
+        storiesManager.register();
 
         inAppShowing = false;
         inlineShowing = false;
@@ -1649,9 +1649,9 @@ final public class UIManager extends ActivityChangeListener implements EventList
                     if (story.parse(ui)) {
                         // Stories without media are marked downloaded at once, so nothing waits on
                         // files for them.
-                        if (story.hasMedia() && story.getMediaFiles().size() != 0) {
-                            if (story.hasMedia() && story.getMediaFiles().size() > 0) {
-                                FileDownloader.download(parentId, story.getMediaFiles(), isPreview);
+                        if (story.isDownloadFilesEnabled() && story.getDownloadFileNames().size() != 0) {
+                            if (story.isDownloadFilesEnabled() && story.getDownloadFileNames().size() > 0) {
+                                FileDownloader.download(parentId, story.getDownloadFileNames(), isPreview);
                             }
                         } else {
                             FileDownloader.markDownloaded(parentId);
@@ -1931,7 +1931,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
 
         nudgeManager.unregisterAndCleanUp();
         inAppManager.release();
-        storiesManager.release();
+        storiesManager.unregister();
     }
 
     @Override
@@ -2138,21 +2138,21 @@ final public class UIManager extends ActivityChangeListener implements EventList
                             // shown with every other placeholder hidden. A published story is
                             // marked satisfied and its trigger conditions removed after showing.
                             if (config.isPreview()) {
-                                storiesManager.removeStory(messageId);
+                                storiesManager.markStorySeen(messageId);
                             } else {
-                                config.setTriggered(true);
+                                config.setContextSatisfied(true);
                             }
                             StoryNudgeEvents eventLogger = (StoryNudgeEvents) UIManager.getInstance().getEventLogger(config.getText());
                             if (eventLogger == null) {
                                 Logger.e(TAG, "EventLogger is null cannot show nudge " + config.getText(), null);
                                 return;
                             }
-                            storiesManager.show(config, eventLogger);
+                            storiesManager.showStory(config, eventLogger);
                             if (!config.isPreview()) {
                                 ApxUtils.setAsContextSatisfied(messageId);
                                 ContextEvaluator.getInstance().removeTriggerConditions(messageId);
                             } else {
-                                storiesManager.hideAllExcept(config.getPlaceholderId());
+                                storiesManager.hideAllExcept(config.getViewId());
                             }
                         }
                     } else {
@@ -2297,7 +2297,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                         }
 
                     } else if (storyMessages.containsKey(id)) {
-                        storiesManager.removeStory(id);
+                        storiesManager.markStorySeen(id);
                     } else {
                         Logger.e(TAG, "Failed to find the Message with id: " + id, null);
                     }

@@ -96,7 +96,7 @@ public class Story extends RealtimeCardModel implements PlaybackListener {
 
                 // For a visible story, position and firstShown are reset to 0 instead of being
                 // read from storage, so shown is not set here.
-                this.position = isVisible() ? 0 : UIManager.getInstance().getDatabase().getStoryPosition(getName());
+                this.position = isVisible() ? 0 : UIManager.getInstance().getDatabase().getSeenSlides(getName());
                 this.firstShown = isVisible() ? 0 : ce.getFirstShown(getName());
                 if (firstShown != 0) {
                     // shown is only ever raised here, never cleared, so a second parse cannot
@@ -253,7 +253,7 @@ public class Story extends RealtimeCardModel implements PlaybackListener {
         return subtitle;
     }
 
-    public boolean isDismissed() {
+    public boolean hasTimeToLive() {
         return dismissed;
     }
 
@@ -302,7 +302,7 @@ public class Story extends RealtimeCardModel implements PlaybackListener {
         return badge;
     }
 
-    public TextConfig getTitle() {
+    public TextConfig getTitle2() {
         return title;
     }
 

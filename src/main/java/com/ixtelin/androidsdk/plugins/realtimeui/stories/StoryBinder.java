@@ -37,12 +37,12 @@ class StoryBinder implements Runnable {
     public void run() {
         // campaignId is set before the bind calls, since the thumbnail path and timer expiry read
         // it.
-        holder.campaignId = ((Story) stories.get(position)).getCampaignId();
+        holder.campaignId = ((Story) stories.get(position)).getName();
         Story story = (Story) stories.get(position);
-        holder.eventTracker = (StoryNudgeEvents) UIManager.getInstance().getEventLogger(story.getNudgeId());
+        holder.eventTracker = (StoryNudgeEvents) UIManager.getInstance().getEventLogger(story.getId());
         // With no event logger, nothing is bound and the item keeps whatever it showed before.
         if (holder.eventTracker == null) {
-            Logger.e(StoryViewHolder.getTag(), "EventLogger is null cannot show nudge " + story.getNudgeId(), null);
+            Logger.e(StoryViewHolder.getTag(), "EventLogger is null cannot show nudge " + story.getId(), null);
         } else {
             if (story.isParsed()) {
                 holder.bindThumbnail(story, viewHolder);
@@ -59,7 +59,7 @@ class StoryBinder implements Runnable {
 
                 // isShown keeps first-shown recording to once per Story object.
                 if (!story.isShown()) {
-                    ApxUtils.setFirstShown(story.getCampaignId(), "stories", "");
+                    ApxUtils.setFirstShown(story.getName(), "stories", "");
                     story.setFirstShown(System.currentTimeMillis());
                     story.setShown(true);
                 }

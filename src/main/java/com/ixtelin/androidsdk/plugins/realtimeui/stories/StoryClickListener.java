@@ -26,14 +26,14 @@ class StoryClickListener implements View.OnClickListener {
         // Every campaign id, in list order, goes to the viewer as shown_stories_ids.
         ArrayList<String> storyIds = new ArrayList<>();
         for (Story nudge : (ArrayList<Story>) binder.stories) {
-            storyIds.add(nudge.getCampaignId());
+            storyIds.add(nudge.getName());
         }
         if (story != null) {
             Intent intent = new Intent(binder.context, StoryViewerActivity.class);
             intent.putExtra("story_position", position);
-            intent.putExtra("slide_index", story.getPosition2());
-            intent.putExtra("campaign_id", story.getCampaignId());
-            intent.putExtra("campaign_name", story.getCampaignName());
+            intent.putExtra("slide_index", story.getPosition());
+            intent.putExtra("campaign_id", story.getName());
+            intent.putExtra("campaign_name", story.getLabel());
             intent.putStringArrayListExtra("shown_stories_ids", storyIds);
             intent.putExtra("view_id", story.getViewId());
             intent.putExtra("no_internet_timeout", story.getNoInternetTimeout());

@@ -210,7 +210,7 @@ public class StoryViewHolder extends RecyclerView.ViewHolder {
                 viewHolder.slidesIndicator.setStartColor(unseen.getColor());
             }
             // Example: 5 slides at getPosition2() 2 gives 3 dashes in the first color.
-            viewHolder.slidesIndicator.setFirstColorDashCount(slides - story.getPosition2());
+            viewHolder.slidesIndicator.setFirstColorDashCount(slides - story.getPosition());
         }
         // A disabled indicator or a single slide draws one unbroken ring with no gap.
         if (story.isIndicatorEnabled() && slides > 1) {
@@ -228,7 +228,7 @@ public class StoryViewHolder extends RecyclerView.ViewHolder {
             if (badge != null && badge.isEnabled()) {
                 // A text badge is hidden once getPosition2() reaches the slide count. Clearing the
                 // story flag keeps later binds on the hidden branch. getType() must not be null.
-                if (badge.getType().equals("text") && story.getPosition2() >= story.getSlidesCount()) {
+                if (badge.getType().equals("text") && story.getPosition() >= story.getSlidesCount()) {
                     viewHolder.badgeLabel.setVisibility(View.INVISIBLE);
                     story.setBadgeEnabled(false);
                 } else {

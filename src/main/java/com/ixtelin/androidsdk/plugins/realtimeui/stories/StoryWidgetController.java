@@ -197,9 +197,9 @@ public class StoryWidgetController implements EventListener {
         Iterator<Story> iterator = stories.iterator();
         while (iterator.hasNext()) {
             Story story = iterator.next();
-            int slideCount = story.getSlideCount();
-            int seenSlideCount = story.getSeenSlideCount();
-            String configId = story.getConfigId();
+            int slideCount = story.getSlidesCount();
+            int seenSlideCount = story.getPosition();
+            String configId = story.getName();
 
             // Fully seen stories go after the ones that still have unseen slides
             if(slideCount == seenSlideCount) {
@@ -237,8 +237,8 @@ public class StoryWidgetController implements EventListener {
      * that case a not-shown reason is also logged when nudgeEvents is given.
      */
     public boolean isThumbnailPending(Story storyMessageBean, StoryNudgeEvents nudgeEvents) {
-        if (storyMessageBean.hasThumbnail()) {
-            if (!FileDownloader.isDownloaded(storyMessageBean.getConfigId())) {
+        if (storyMessageBean.isThumbnailEnabled()) {
+            if (!FileDownloader.isDownloaded(storyMessageBean.getName())) {
                 if (nudgeEvents != null) {
                     nudgeEvents.logNotShown("Thumbnail image is not downloaded yet");
                 }
@@ -313,12 +313,12 @@ public class StoryWidgetController implements EventListener {
                 if (storyMessageBean != null) {
                     // The seen count only ever grows, and never beyond the story's slide count.
                     // Repeated or older events are ignored.
-                    if(storyMessageBean.getSlideCount() >= seenSlideIndex && storyMessageBean.getSeenSlideCount() < seenSlideIndex) {
-                        storyMessageBean.setSeenSlideCount(seenSlideIndex);
-                        UIManager.getInstance().getDatabase().saveSeenSlideCount(storyMessageId, seenSlideIndex);
+                    if(storyMessageBean.getSlidesCount() >= seenSlideIndex && storyMessageBean.getPosition() < seenSlideIndex) {
+                        storyMessageBean.setPosition(seenSlideIndex);
+                        UIManager.getInstance().getDatabase().saveSeenSlides(storyMessageId, seenSlideIndex);
 
                         // All slides seen: move the story to the end of the list
-                        if(storyMessageBean.getSlideCount() == seenSlideIndex) {
+                        if(storyMessageBean.getSlidesCount() == seenSlideIndex) {
                             // The list is copied, reordered, then written back into the same list
                             // instance the adapter holds, so that the notify below matches its
                             // data.
@@ -376,9 +376,9 @@ public class StoryWidgetController implements EventListener {
         if (storyMessageBean == null) {
             return;
         }
-        if(storyMessageBean.isEnabled() && !isExpired(storyMessageBean,nudgeEvents)) {
-            final String storyId = storyMessageBean.getConfigId();
-            FileDownloader.registerCallback(storyMessageBean.getConfigId(), new ShowHideCallback() {
+        if(storyMessageBean.isParsed() && !isExpired(storyMessageBean,nudgeEvents)) {
+            final String storyId = storyMessageBean.getName();
+            FileDownloader.registerCallback(storyMessageBean.getName(), new ShowHideCallback() {
                 @Override
                 public void onFailure() {
                     nudgeEvents.logNotShown("Error in downloading story thumbnail");
@@ -427,7 +427,7 @@ public class StoryWidgetController implements EventListener {
 
         if (stories != null && !stories.isEmpty()) {
             for (final Story storyMessageBean : stories) {
-                if (storyMessageBean.getConfigId().equals(storyMessageId)) {
+                if (storyMessageBean.getName().equals(storyMessageId)) {
                     SDKController.getInstance().dispatchToMainThread(new Runnable() {
                         @Override
                         public void run() {
@@ -443,7 +443,7 @@ public class StoryWidgetController implements EventListener {
                                     recyclerView = null;
                                     notifySize(0, 10000);
                                 }
-                                if (!storyMessageBean.isTestMode()) {
+                                if (!storyMessageBean.isVisible()) {
                                     UIManager.getInstance().removeStoryMessage(storyMessageId);
                                 }
 
@@ -480,7 +480,7 @@ public class StoryWidgetController implements EventListener {
 
             // When the thumbnail is pending, isExpired is not evaluated, so no termination is
             // logged for that story on this pass.
-            if (storyMessageBean.isEnabled() && (isThumbnailPending(storyMessageBean, nudgeEvents) || isExpired(storyMessageBean, nudgeEvents))) {
+            if (storyMessageBean.isParsed() && (isThumbnailPending(storyMessageBean, nudgeEvents) || isExpired(storyMessageBean, nudgeEvents))) {
                 iterator.remove();  // Use the iterator to safely remove items
             }
 
@@ -494,12 +494,12 @@ public class StoryWidgetController implements EventListener {
      * logged only while isTerminated reports 0.
      */
     public boolean isExpired(Story storyMessageBean, StoryNudgeEvents nudgeEvents) {
-        if (!storyMessageBean.isTestMode()) {
+        if (!storyMessageBean.isVisible()) {
             if (storyMessageBean.hasTimeToLive()) {
                 if (RealtimeUiHelper.getRemainingDelay(storyMessageBean) <= 0) {
 
-                    if (ContextEvaluator.getInstance().isTerminated(storyMessageBean.getConfigId()) == 0) {
-                        ApxUtils.setTerminated(storyMessageBean.getConfigId());
+                    if (ContextEvaluator.getInstance().isTerminated(storyMessageBean.getName()) == 0) {
+                        ApxUtils.setTerminated(storyMessageBean.getName());
                         nudgeEvents.logTerminated("time_to_live");
 
                     }
@@ -528,12 +528,12 @@ public class StoryWidgetController implements EventListener {
             if (!stories.isEmpty()) {
                  for(Iterator<Story> bean = stories.iterator(); bean.hasNext(); ) {
                      Story storyBean = bean.next();
-                     if (!(storyBean.isWidgetStory() && storyBean.getViewId().equals(viewId) && storyBean.getStatus() == 0  && ContextEvaluator.getInstance().validateConfigItem(storyBean.getConfigId()))) {
+                     if (!(storyBean.isWidgetStory() && storyBean.getViewId().equals(viewId) && storyBean.getStatus() == 0  && ContextEvaluator.getInstance().validateConfigItem(storyBean.getName()))) {
                          bean.remove();
                      } else {
                          // Termination conditions are registered for each kept story before the
                          // invalid ones are removed.
-                         ContextEvaluator.getInstance().registerToTerminationConditions(storyBean.getConfigId());
+                         ContextEvaluator.getInstance().registerToTerminationConditions(storyBean.getName());
                      }
                  }
                  removeInvalidStories(stories);

@@ -135,7 +135,7 @@ public class StoryWidgetRegistry implements EventListener {
                 widget.loadThumbnailAndAdd(storyMessageBean, visible, nudgeEvents);
             }
         } else {
-            if(storyMessageBean.isTestMode()) {
+            if(storyMessageBean.isVisible()) {
                 ApxToast.showErrorToast("Move to the screen having the Story Widget with "+ viewId+" as tag");
             }
         }
@@ -182,7 +182,7 @@ public class StoryWidgetRegistry implements EventListener {
 
         Story storyMessageBean = UIManager.getInstance().getStoryMessage(messageKey);
 
-        if (storyMessageBean != null && storyMessageBean.isEnabled()) {
+        if (storyMessageBean != null && storyMessageBean.isParsed()) {
             storyMessageBean.setStatus(1);
 
 
@@ -196,7 +196,7 @@ public class StoryWidgetRegistry implements EventListener {
                 } else {
                     // With no widget for the story, it is removed from UIManager directly unless
                     // it is in test mode.
-                    if (!storyMessageBean.isTestMode()) {
+                    if (!storyMessageBean.isVisible()) {
                         UIManager.getInstance().removeStoryMessage(messageKey);
                     }
                 }

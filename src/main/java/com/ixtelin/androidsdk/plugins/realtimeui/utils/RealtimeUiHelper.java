@@ -1,11 +1,27 @@
 package com.ixtelin.androidsdk.plugins.realtimeui.utils;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 
+import com.ixtelin.androidsdk.core.SDKController;
+import com.ixtelin.androidsdk.core.ce.ContextEvaluator;
+import com.ixtelin.androidsdk.core.ce.ExecutionListener;
+import com.ixtelin.androidsdk.core.utils.Logger;
+import com.ixtelin.androidsdk.plugins.realtimeui.ShowHideCallback;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
 /**
- * Shared view helpers of the realtime UI: sizes given in dp by the campaign configs, and colors
- * given as strings.
+ * Shared helpers of the realtime UI: sizes given in dp by the campaign configs, colors given as
+ * strings, dynamic texts, and the downloads of a nudge's images and fonts.
  */
 public final class RealtimeUiHelper {
 
@@ -29,6 +45,86 @@ public final class RealtimeUiHelper {
             return Color.parseColor(color);
         } catch (IllegalArgumentException e) {
             return fallback;
+        }
+    }
+
+    /**
+     * A dynamic text: a script (d_type "s", its cmds with its vmap) is evaluated by the campaign
+     * engine; any other text has its macros replaced. The listener gets the text, or the error.
+     */
+    public static void resolveDynamicText(String text, JSONObject script, String type, JSONObject mvm,
+                                          Context context, ExecutionListener listener) {
+        if (script != null && (type == null || "s".equals(type))) {
+            ContextEvaluator.getInstance().evaluateScript(script.optString("cmds"), script.optJSONObject("vmap"), listener);
+        } else {
+            listener.onAfterExecute(ContextEvaluator.getInstance().replaceAllMacros(text), false);
+        }
+    }
+
+    /**
+     * Downloads each image (file name in the SDK's files directory to its url) on a background
+     * thread; the listener is told once all are done, with true when one of them failed.
+     */
+    public static void downloadImages(HashMap<String, String> images, ExecutionListener listener) {
+        final Map<String, String> files = new HashMap<>(images);
+        SDKController.getInstance().dispatchToBackgroundThread(new Runnable() {
+            @Override
+            public void run() {
+                boolean failed = false;
+                for (Map.Entry<String, String> image : files.entrySet())
+                    failed |= !download(image.getValue(), SDKController.getInstance().getFilesDirPath() + image.getKey());
+                listener.onAfterExecute(files, failed);
+            }
+        }, 0);
+    }
+
+    /**
+     * Downloads a font file; the callback, when given, is told on the main thread as the SDK's
+     * file downloads tell theirs: onHide when it is there, onShow when it failed.
+     */
+    public static void downloadFont(String url, String filePath, ShowHideCallback callback) {
+        SDKController.getInstance().dispatchToBackgroundThread(new Runnable() {
+            @Override
+            public void run() {
+                final boolean ok = download(url, filePath);
+                if (callback != null) {
+                    SDKController.getInstance().dispatchToMainThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (ok)
+                                callback.onHide();
+                            else
+                                callback.onShow();
+                        }
+                    }, 0);
+                }
+            }
+        }, 0);
+    }
+
+    /**
+     * Fetches the url into the file; false when it could not.
+     */
+    static boolean download(String url, String path) {
+        try {
+            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn.connect();
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                conn.disconnect();
+                return false;
+            }
+            try (InputStream input = conn.getInputStream(); FileOutputStream output = new FileOutputStream(path)) {
+                byte[] data = new byte[8192];
+                int count;
+                while ((count = input.read(data)) != -1)
+                    output.write(data, 0, count);
+            } finally {
+                conn.disconnect();
+            }
+            return true;
+        } catch (Exception e) {
+            Logger.e("RealtimeUiHelper", "Failed to download " + url + ": " + e.getMessage(), null);
+            return false;
         }
     }
 }

@@ -1,14 +1,9 @@
 package com.ixtelin.androidsdk.plugins.realtimeui.utils;
 
 import com.ixtelin.androidsdk.core.SDKController;
-import com.ixtelin.androidsdk.core.utils.Logger;
 import com.ixtelin.androidsdk.plugins.realtimeui.ActionCallback;
 import com.ixtelin.androidsdk.plugins.realtimeui.InAppConfig;
 
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -21,8 +16,6 @@ import java.util.concurrent.ConcurrentHashMap;
  * DownloadCallback, which shows the video then).
  */
 public final class VideoDownloader {
-
-    private static final String TAG = VideoDownloader.class.getSimpleName();
 
     private static final ConcurrentHashMap<String, ActionCallback> callbacks = new ConcurrentHashMap<>();
     private static final Set<String> downloaded = ConcurrentHashMap.newKeySet();
@@ -60,7 +53,7 @@ public final class VideoDownloader {
         SDKController.getInstance().dispatchToBackgroundThread(new Runnable() {
             @Override
             public void run() {
-                boolean ok = download(config.getVideoUrl(), path);
+                boolean ok = RealtimeUiHelper.download(config.getVideoUrl(), path);
                 if (ok)
                     downloaded.add(uuid);
                 config.setDownloadFailed(!ok);
@@ -76,29 +69,5 @@ public final class VideoDownloader {
                 }
             }
         }, 0);
-    }
-
-    private static boolean download(String videoUrl, String path) {
-        try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(videoUrl).openConnection();
-            conn.setRequestMethod("GET");
-            conn.connect();
-            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                conn.disconnect();
-                return false;
-            }
-            try (InputStream input = conn.getInputStream(); FileOutputStream output = new FileOutputStream(path)) {
-                byte[] data = new byte[8192];
-                int count;
-                while ((count = input.read(data)) != -1)
-                    output.write(data, 0, count);
-            } finally {
-                conn.disconnect();
-            }
-            return true;
-        } catch (Exception e) {
-            Logger.e(TAG, "Failed to download video " + e.getMessage(), null);
-            return false;
-        }
     }
 }
