@@ -335,7 +335,7 @@ public class VideoInAppView implements View.OnTouchListener {
             attributes.putAttribute("actionPerformed", action);
             attributes.putAttribute("totalDurationWatchedSlot", formatWatchRange(getTotalWatchedSeconds()));
             attributes.putAttribute("totalDurationWatched", getTotalWatchedSeconds());
-            UIManager.getInstance().logEvent("apx_video_inapp_volume_button_clicked", campaignId, campaignName, attributes);
+            UIManager.getInstance().logEventWithAttributes("apx_video_inapp_volume_button_clicked", campaignId, campaignName, attributes);
         }
     }
 
@@ -369,7 +369,7 @@ public class VideoInAppView implements View.OnTouchListener {
         attributes.putAttribute("totalDurationWatched", getTotalWatchedSeconds());
 
         if (displayMode != 4)
-            UIManager.getInstance().logEvent(isPlaying ? "apx_video_inapp_play_button_clicked" : "apx_video_inapp_pause_button_clicked", campaignId, campaignName, attributes);
+            UIManager.getInstance().logEventWithAttributes(isPlaying ? "apx_video_inapp_play_button_clicked" : "apx_video_inapp_pause_button_clicked", campaignId, campaignName, attributes);
     }
 
     private void onMuteClick(View view) {
@@ -393,7 +393,7 @@ public class VideoInAppView implements View.OnTouchListener {
         attributes.putAttribute("totalDurationWatched", getTotalWatchedSeconds());
 
         if(displayMode != 4)
-            UIManager.getInstance().logEvent("apx_video_inapp_volume_button_clicked", campaignId, campaignName, attributes);
+            UIManager.getInstance().logEventWithAttributes("apx_video_inapp_volume_button_clicked", campaignId, campaignName, attributes);
     }
 
     private void onPipPlayPauseClick(View view) {
@@ -420,7 +420,7 @@ public class VideoInAppView implements View.OnTouchListener {
         attributes.putAttribute("totalDurationWatched", getTotalWatchedSeconds());
 
         if (displayMode != 4) {
-            UIManager.getInstance().logEvent(isPlaying ? "apx_video_inapp_play_button_clicked" : "apx_video_inapp_pause_button_clicked", campaignId, campaignName, attributes);
+            UIManager.getInstance().logEventWithAttributes(isPlaying ? "apx_video_inapp_play_button_clicked" : "apx_video_inapp_pause_button_clicked", campaignId, campaignName, attributes);
         }
     }
 
@@ -754,10 +754,10 @@ public class VideoInAppView implements View.OnTouchListener {
      * Frees the in-app slot and clears all state, so a later show starts from scratch.
      */
     private void onInvalidState() {
-        UIManager.getInstance().setInAppShowing("IN_APP", false);
+        UIManager.getInstance().setTypeShowing("IN_APP", false);
         resetState();
         if(displayMode != 4)
-            UIManager.getInstance().logSimpleEvent("apx_video_inapp_on_close", campaignId, campaignName);
+            UIManager.getInstance().logEvent("apx_video_inapp_on_close", campaignId, campaignName);
         Logger.e("", "Invalid or corrupted Video InApp state", null);
     }
 
@@ -804,7 +804,7 @@ public class VideoInAppView implements View.OnTouchListener {
         attributes.putAttribute("apx_duration_muted_replay", replayCount == 0 ? 0 : mutedDuration - mutedFirstPlayDuration);
         attributes.putAttribute("apx_duration_unmuted_firstplay", unmutedFirstPlayDuration);
         attributes.putAttribute("apx_duration_unmuted_replay", replayCount == 0 ? 0 : unmutedDuration - unmutedFirstPlayDuration);
-        eventLogger.logSoundChange(attributes);
+        eventLogger.logVolumeChanged(attributes);
     }
 
     /**
@@ -863,7 +863,7 @@ public class VideoInAppView implements View.OnTouchListener {
             attributes.putAttribute("apx_duration_minimized", minimisedDuration);
         // No dismiss is logged when isTerminated returns 1 for this campaign.
         if (ContextEvaluator.getInstance().isTerminated(campaignId) != 1)
-            eventLogger.logDismiss(attributes, dismissType);
+            eventLogger.logDismissed(attributes, dismissType);
     }
 
     /**
@@ -960,7 +960,7 @@ public class VideoInAppView implements View.OnTouchListener {
         attributes.putAttribute("apx_duration_minimized_replay", replayCount == 0 ? 0 : minimisedDuration - minimisedFirstPlayDuration);
         attributes.putAttribute("apx_duration_maximized_firstplay", replayCount == 0 ? maximisedDuration : maximisedFirstPlayDuration);
         attributes.putAttribute("apx_duration_maximized_replay", replayCount == 0 ? 0 : maximisedDuration - maximisedFirstPlayDuration);
-        eventLogger.logSizeChange(attributes);
+        eventLogger.logModeChanged(attributes);
     }
 
     private void onFullScreenClick(View view) {
@@ -1084,7 +1084,7 @@ private void createLayout(Activity activity) {
         attributes.putAttribute("totalDurationWatched", getTotalWatchedSeconds());
         attributes.putAttribute("totalDurationWatchedSlot", formatWatchRange(getTotalWatchedSeconds()));
         attributes.putAttribute("closeButtonName", closeButtonName);
-        UIManager.getInstance().logEvent(eventName, campaignId, campaignName, attributes);
+        UIManager.getInstance().logEventWithAttributes(eventName, campaignId, campaignName, attributes);
     }
 
     /**
@@ -1277,7 +1277,7 @@ private void createLayout(Activity activity) {
                     attributes.putAttribute("replayMaximised", replayCount);
                     attributes.putAttribute("totalDurationWatched", getTotalWatchedSeconds());
                     attributes.putAttribute("totalDurationWatchedSlot", formatWatchRange(getTotalWatchedSeconds()));
-                    uiManager.logEvent(MAXIMISED_EVENT, campaignId, campaignName, attributes);
+                    uiManager.logEventWithAttributes(MAXIMISED_EVENT, campaignId, campaignName, attributes);
                 }
             } else {
                 minimiseCount++;
@@ -1296,7 +1296,7 @@ private void createLayout(Activity activity) {
                     attributes.putAttribute("replayMinimised", replayCount);
                     attributes.putAttribute("totalDurationWatched", getTotalWatchedSeconds());
                     attributes.putAttribute("totalDurationWatchedSlot", formatWatchRange(getTotalWatchedSeconds()));
-                    uiManager.logEvent(MINIMISED_EVENT, campaignId, campaignName, attributes);
+                    uiManager.logEventWithAttributes(MINIMISED_EVENT, campaignId, campaignName, attributes);
                 }
             }
         } else {
@@ -1315,7 +1315,7 @@ private void createLayout(Activity activity) {
     public void show(Activity activity, InAppConfig inAppConfig) {
         if(inAppConfig == null) {
             Logger.e("", "Config is null. Can't proceed further", null);
-            UIManager.getInstance().setInAppShowing("IN_APP", false);
+            UIManager.getInstance().setTypeShowing("IN_APP", false);
             return;
         }
         resetState();
@@ -1483,22 +1483,22 @@ private void createLayout(Activity activity) {
                         if(SDKController.getInstance().getString("TestDeviceAdded", "false").equals("true") && inAppConfig.isPreview()) {
                             ApxToast.showErrorToast("Video is not downloaded yet. Please click preview after some time.");
                         }
-                        UIManager.getInstance().setInAppShowing("IN_APP", false);
+                        UIManager.getInstance().setTypeShowing("IN_APP", false);
                         Attributes attributes = new Attributes();
                         attributes.putAttribute("failureReason", "fileNotAvailable");
-                        UIManager.getInstance().logEvent(HANDLED_ERROR_EVENT, campaignId, campaignName, attributes);
-                        eventLogger.logFailure("file not available");
+                        UIManager.getInstance().logEventWithAttributes(HANDLED_ERROR_EVENT, campaignId, campaignName, attributes);
+                        eventLogger.logNotShown("file not available");
                         return;
                     }
                 } else {
                     if(SDKController.getInstance().getString("TestDeviceAdded", "false").equals("true") && inAppConfig.isPreview()) {
                         ApxToast.showErrorToast("Video is not downloaded yet. Please click preview after some time.");
                     }
-                    UIManager.getInstance().setInAppShowing("IN_APP", false);
+                    UIManager.getInstance().setTypeShowing("IN_APP", false);
                     Attributes attributes = new Attributes();
                     attributes.putAttribute("failureReason", "fileNotAvailable");
-                    UIManager.getInstance().logEvent(HANDLED_ERROR_EVENT, campaignId, campaignName, attributes);
-                    eventLogger.logFailure("file not available");
+                    UIManager.getInstance().logEventWithAttributes(HANDLED_ERROR_EVENT, campaignId, campaignName, attributes);
+                    eventLogger.logNotShown("file not available");
                     return;
                 }
             } else {
@@ -1519,9 +1519,9 @@ private void createLayout(Activity activity) {
                             Logger.e("", "Playback error detected. Hence closing the InApp " + error.getMessage(), null);
                             closeButtonName = "Playback Error " + error.getMessage();
                             if(displayMode != 4)
-                                UIManager.getInstance().logSimpleEvent("apx_video_inapp_on_close", campaignId, campaignName);
+                                UIManager.getInstance().logEvent("apx_video_inapp_on_close", campaignId, campaignName);
                             dismiss(true, "playback error");
-                            eventLogger.logFailure("Playback error");
+                            eventLogger.logNotShown("Playback error");
                         }
                     };
                 } catch (Exception ignored) {
@@ -1544,7 +1544,7 @@ private void createLayout(Activity activity) {
             player.prepare();
             player.setPlayWhenReady(true);
             if(displayMode != 4)
-                UIManager.getInstance().logSimpleEvent("apx_video_inapp_on_start", campaignId, campaignName);
+                UIManager.getInstance().logEvent("apx_video_inapp_on_start", campaignId, campaignName);
             audioManager = (AudioManager) sdkController.getContext().getSystemService(Context.AUDIO_SERVICE);
             if(isMuted) {
                 muteCount++;
@@ -1576,7 +1576,7 @@ private void createLayout(Activity activity) {
             attributes.putAttribute("videoConfiguration", inAppConfig.isDownloadAndPlay() ? "DownloadAndPlay" : "Streaming");
             eventLogger.logShown(attributes);
             ContextEvaluator.getInstance().updateShowCount(campaignId);
-            uiManager.setInAppShowing("IN_APP", true);
+            uiManager.setTypeShowing("IN_APP", true);
 
             // The views are attached only after the player is set up.
             rootElement.addView(rootLayout);
@@ -1597,7 +1597,7 @@ private void createLayout(Activity activity) {
             animateOnShow = inAppConfig.isStartMaximized();
 
             toggleMinimized(inAppConfig.isMinimizeAllowed() && inAppConfig.isStartMaximized());
-            uiManager.onInAppShown(campaignId);
+            uiManager.incrementShowCount(campaignId);
             // dismiss ignores every call until this point.
             isInitialized = true;
         } catch (Exception e) {
@@ -1606,10 +1606,10 @@ private void createLayout(Activity activity) {
             releasePlayer();
             resetState();
             if(displayMode != 4)
-                UIManager.getInstance().logSimpleEvent("apx_video_inapp_on_close", campaignId, campaignName);
-            uiManager.setInAppShowing("IN_APP", false);
+                UIManager.getInstance().logEvent("apx_video_inapp_on_close", campaignId, campaignName);
+            uiManager.setTypeShowing("IN_APP", false);
             Logger.e(TAG, e.getMessage(), null);
-            eventLogger.logFailure("Failed to initialize exoplayer due to " + e.getMessage());
+            eventLogger.logNotShown("Failed to initialize exoplayer due to " + e.getMessage());
             return;
         }
 
@@ -1755,7 +1755,7 @@ private void createLayout(Activity activity) {
         // A screen outside the filter ends the in-app entirely and logs the close through
         // eventLogger.
         if(!isScreenAllowed(currentScreenName)) {
-            UIManager.getInstance().setInAppShowing("IN_APP", false);
+            UIManager.getInstance().setTypeShowing("IN_APP", false);
             restoreWindowFlags();
             releasePlayer();
             logCloseEvent("activity-change");
@@ -1917,7 +1917,7 @@ private void createLayout(Activity activity) {
      */
     private  void  onCtaClick(BaseConfig ctaConfig, Activity activity, View button) {
         if(displayMode != 4)
-            UIManager.getInstance().logSimpleEvent("apx_video_inapp_on_close", campaignId, campaignName);
+            UIManager.getInstance().logEvent("apx_video_inapp_on_close", campaignId, campaignName);
 
         ActionSpec action = ctaConfig.getAction();
         Attributes clickAttrs = new Attributes();
@@ -1928,7 +1928,7 @@ private void createLayout(Activity activity) {
         clickAttrs.putAttribute("totalDurationWatchedSlot", formatWatchRange(getTotalWatchedSeconds()));
 
         if(displayMode != 4)
-            UIManager.getInstance().logEvent("apx_video_inapp_button_clicked", campaignId, campaignName, clickAttrs);
+            UIManager.getInstance().logEventWithAttributes("apx_video_inapp_button_clicked", campaignId, campaignName, clickAttrs);
 
         if(button != null) {
             closeButtonName = ctaConfig.getAction().getCloseBehaviour();
@@ -2007,7 +2007,7 @@ private void createLayout(Activity activity) {
 
     private void onCloseClick(View button) {
         if(displayMode != 4) {
-            UIManager.getInstance().logSimpleEvent("apx_video_inapp_on_close", campaignId, campaignName);
+            UIManager.getInstance().logEvent("apx_video_inapp_on_close", campaignId, campaignName);
         }
         onCloseRequest(false);
     }
@@ -2050,7 +2050,7 @@ private void createLayout(Activity activity) {
 
     private void onFullScreenCloseClick(View button) {
         if(displayMode != 4) {
-            UIManager.getInstance().logSimpleEvent("apx_video_inapp_on_close", campaignId, campaignName);
+            UIManager.getInstance().logEvent("apx_video_inapp_on_close", campaignId, campaignName);
             closeButtonName = "full_screen_x_icon_clicked";
             trackCloseEvent(FULL_SCREEN_CROSS_CLOSED_EVENT);
         }
@@ -2065,7 +2065,7 @@ private void createLayout(Activity activity) {
         if(campaignId.contains(screenName)) {
             if (!isFocus) {
                 if(displayMode != 4)
-                    UIManager.getInstance().logSimpleEvent("apx_video_inapp_on_close", campaignId, campaignName);
+                    UIManager.getInstance().logEvent("apx_video_inapp_on_close", campaignId, campaignName);
                 onCrossClick();
             } else {
                 if(!isScreenAllowed(UIManager.getInstance().getCurrentScreenName())) {
@@ -2091,7 +2091,7 @@ private void createLayout(Activity activity) {
         if (rootRect.intersect(closeRect) && closeLayout.getVisibility() == View.VISIBLE) {
             if (afterAnimation) {
                 if(displayMode != 4) {
-                    UIManager.getInstance().logSimpleEvent("apx_video_inapp_on_close", campaignId, campaignName);
+                    UIManager.getInstance().logEvent("apx_video_inapp_on_close", campaignId, campaignName);
                     closeButtonName = "pip_drag_drop_removed";
                     trackCloseEvent(CLOSE_BUTTON_OVERLAP_REMOVED_EVENT);
                 }
@@ -2137,7 +2137,7 @@ private void createLayout(Activity activity) {
         }
 
         if(shouldCleanUp) {
-            UIManager.getInstance().setInAppShowing("IN_APP", false);
+            UIManager.getInstance().setTypeShowing("IN_APP", false);
             restoreWindowFlags();
             releasePlayer();
         }
@@ -2191,7 +2191,7 @@ private void createLayout(Activity activity) {
                     attributes.putAttribute("VideoDuration", videoDuration);
                     attributes.putAttribute("apx_completed", getTotalWatchedSeconds() >= videoDuration);
                     attributes.putAttribute("totalDurationWatchedSlot", formatWatchRange(getTotalWatchedSeconds()));
-                    UIManager.getInstance().logEvent(DROPPED_VIDEO_EVENT, campaignId, campaignName, attributes);
+                    UIManager.getInstance().logEventWithAttributes(DROPPED_VIDEO_EVENT, campaignId, campaignName, attributes);
                 }
             }
             if(shouldCleanUp)
@@ -2240,12 +2240,12 @@ private void createLayout(Activity activity) {
             // be listed. A null screen name is refused.
             if ("whitelist".equals(config.getListType()) && config.getWhitelistScreens() != null && !config.getWhitelistScreens().isEmpty()) {
                 return currentScreenName != null && config.getWhitelistScreens().contains(currentScreenName)
-                        && config.getWhitelistScreens().contains(UIManager.getInstance().getCurrentActivity().getClass().getName());
+                        && config.getWhitelistScreens().contains(UIManager.getInstance().getCurrentActivity2().getClass().getName());
             }
             // A screen is blocked only when both its name and the current activity are blacklisted
             if ("blacklist".equals(config.getListType()) && config.getBlacklistScreens() != null && !config.getBlacklistScreens().isEmpty()
                     && (currentScreenName == null || config.getBlacklistScreens().contains(currentScreenName))
-                    && config.getBlacklistScreens().contains(UIManager.getInstance().getCurrentActivity().getClass().getName())) {
+                    && config.getBlacklistScreens().contains(UIManager.getInstance().getCurrentActivity2().getClass().getName())) {
                 allowed = false;
             }
         }

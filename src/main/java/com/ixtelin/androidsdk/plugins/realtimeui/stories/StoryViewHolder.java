@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtelin.androidsdk.core.SDKController;
 import com.ixtelin.androidsdk.core.ce.ApxUtils;
 import com.ixtelin.androidsdk.core.ce.ContextEvaluator;
-import com.ixtelin.androidsdk.plugins.realtimeui.ResourceIds;
+import com.ixtelin.androidsdk.plugins.realtimeui.R;
 import com.ixtelin.androidsdk.plugins.realtimeui.events.StoryNudgeEvents;
 import com.ixtelin.androidsdk.plugins.realtimeui.badge.Border;
 import com.ixtelin.androidsdk.plugins.realtimeui.badge.Thickness;
@@ -306,11 +306,11 @@ public class StoryViewHolder extends RecyclerView.ViewHolder {
         super(view);
 
         // campaignId and eventTracker are not set here; StoryBinder fills them on each bind.
-        container = view.findViewById(ResourceIds.ViewIds.apx_story_container);
-        thumbnail = view.findViewById(ResourceIds.ViewIds.apx_story_thumbnail);
-        slidesIndicator = view.findViewById(ResourceIds.ViewIds.apx_story_slides_indicator);
-        badgeLabel = view.findViewById(ResourceIds.ViewIds.apx_story_badge_label);
-        groupTitle = view.findViewById(ResourceIds.ViewIds.apx_story_group_title);
+        container = view.findViewById(R.id.apx_story_container);
+        thumbnail = view.findViewById(R.id.apx_story_thumbnail);
+        slidesIndicator = view.findViewById(R.id.apx_story_slides_indicator);
+        badgeLabel = view.findViewById(R.id.apx_story_badge_label);
+        groupTitle = view.findViewById(R.id.apx_story_group_title);
         actionHandler = handler;
     }
 

@@ -34,7 +34,7 @@ import com.ixtelin.androidsdk.core.ce.ExecutionListener;
 import com.ixtelin.androidsdk.core.utils.IxtelinJetpackLayoutChangeListener;
 import com.ixtelin.androidsdk.core.utils.Logger;
 import com.ixtelin.androidsdk.plugins.realtimeui.BaseConfig;
-import com.ixtelin.androidsdk.plugins.realtimeui.ResourceIds;
+import com.ixtelin.androidsdk.plugins.realtimeui.R;
 import com.ixtelin.androidsdk.plugins.realtimeui.UIManager;
 import com.ixtelin.androidsdk.plugins.realtimeui.badge.Animation2;
 import com.ixtelin.androidsdk.plugins.realtimeui.badge.AutoScroll;
@@ -130,7 +130,7 @@ public class BadgeController {
                                 ApxToast.showErrorToast(result + " in the description. Please check the script");
                             }
                             Logger.e(getTag(), "Failed to resolve Dynamic Text", null);
-                            UIManager.getInstance().getEventLogger(getNudgeId()).reportError("Failed to resolve Dynamic Text");
+                            UIManager.getInstance().getEventLogger(getNudgeId()).logNotShown("Failed to resolve Dynamic Text");
                         } else {
                             try {
                                 // Update this text element
@@ -483,7 +483,7 @@ public class BadgeController {
             Rect targetRect = new Rect();
             overlayView.getHitRect(targetRect); // Get hit bounds in parent's coordinate space
 
-            int radius = overlayView.findViewById(ResourceIds.ViewIds.apx_badge_background).getWidth() / 2;
+            int radius = overlayView.findViewById(R.id.apx_badge_background).getWidth() / 2;
 
             // Nothing is drawn while paused, which is the delay between pulse runs. Both shapes
             // use a filled paint that covers the badge area.
@@ -559,14 +559,14 @@ public class BadgeController {
          */
         public void startShine(int duration, Shine shineConfig, int delayMillis, int intra, int inter) {
             String direction = shineConfig.getDirection(); // Shine direction
-            ApxShineView parentShineView = overlayView.findViewById(ResourceIds.ViewIds.apx_badge_shine);
+            ApxShineView parentShineView = overlayView.findViewById(R.id.apx_badge_shine);
             parentShineView.setGapWidth(shineConfig.getLinesGap());
             parentShineView.setLinesColor(RealtimeUiHelper.parseColorOr(shineConfig.getColor(), Color.WHITE));
             if (shineConfig.getLines() != null) {
                 parentShineView.setLineWidths(shineConfig.getLines());
             }
 
-            RelativeLayout badgeBackground = overlayView.findViewById(ResourceIds.ViewIds.apx_badge_background);
+            RelativeLayout badgeBackground = overlayView.findViewById(R.id.apx_badge_background);
 
             // Both directions along the bottom-left to top-right diagonal use 315°. Every other
             // direction, including unknown ones, uses 45°.
@@ -691,16 +691,16 @@ public class BadgeController {
          */
         private void inflateBadgeLayout() {
             // Inflate the base badge layout
-            overlayView = LayoutInflater.from(getContext()).inflate(ResourceIds.layout.apx_badge_layout, this, false);
+            overlayView = LayoutInflater.from(getContext()).inflate(R.layout.apx_badge_layout, this, false);
 
             // Apply container styling if background is enabled
             if (config.isBackgroundEnabled() && config.getBackground() != null && config.getBackground().isParsed()) {
                 applyContainerStyle(config.getBackground(),
-                        overlayView.findViewById(ResourceIds.ViewIds.apx_badge_layout_container));
+                        overlayView.findViewById(R.id.apx_badge_layout_container));
             }
 
             // Bind content (label, icons, etc.) to the inflated layout
-            bindContent(config.getContent(0), overlayView.findViewById(ResourceIds.ViewIds.apx_badge_layout_container), 0);
+            bindContent(config.getContent(0), overlayView.findViewById(R.id.apx_badge_layout_container), 0);
 
             // If animations are enabled and parsed, start animation
             if (config.isAnimationEnabled() && config.getAnimation() != null && config.getAnimation().isParsed()) {
@@ -711,7 +711,7 @@ public class BadgeController {
             if (config.isAutoScrollEnabled() && config.getAutoScroll() != null && config.getAutoScroll().isParsed()) {
                 // The scroll container stays hidden until an exit animation in
                 // animateBadgeTransition starts and shows it.
-                overlayView.findViewById(ResourceIds.ViewIds.apx_badge_scroll_container).setVisibility(INVISIBLE);
+                overlayView.findViewById(R.id.apx_badge_scroll_container).setVisibility(INVISIBLE);
                 startScroll(config.getAutoScroll(), overlayView);
             }
 
@@ -978,8 +978,8 @@ public class BadgeController {
 
 
         public void startScroll(AutoScroll config, View overlayView) {
-            final RelativeLayout scrollableContainer = overlayView.findViewById(ResourceIds.ViewIds.apx_badge_scroll_container);
-            final RelativeLayout badgeLayout = overlayView.findViewById(ResourceIds.ViewIds.apx_badge_background);
+            final RelativeLayout scrollableContainer = overlayView.findViewById(R.id.apx_badge_scroll_container);
+            final RelativeLayout badgeLayout = overlayView.findViewById(R.id.apx_badge_background);
 
             // A Handler with no looper argument binds to the calling thread's Looper, which must
             // exist. The runnable runs first without delay and then reposts itself every
@@ -1012,7 +1012,7 @@ public class BadgeController {
 
                     if (fadeConfig != null && fadeConfig.isParsed()) {
                         startBlink(fadeConfig.getOpacity(), animation.getDurationMillis(),
-                                view.findViewById(ResourceIds.ViewIds.apx_badge_layout_container),
+                                view.findViewById(R.id.apx_badge_layout_container),
                                 animation.getDelayMillis(),
                                 animation.getIntraCount(),
                                 animation.getInterCount());
@@ -1057,17 +1057,17 @@ public class BadgeController {
         private void applyContainerStyle(Background config, RelativeLayout badgeLayout) {
             if (config == null || !config.isParsed()) return;
 
-            RealtimeUiHelper.setViewSize(badgeLayout.findViewById(ResourceIds.ViewIds.apx_badge_background),
+            RealtimeUiHelper.setViewSize(badgeLayout.findViewById(R.id.apx_badge_background),
                     config.getHeight(), config.getWidth());
 
-            View innerBackground = badgeLayout.findViewById(ResourceIds.ViewIds.apx_badge_background);
+            View innerBackground = badgeLayout.findViewById(R.id.apx_badge_background);
 
             if (config.isImageEnabled() && config.getImage() != null && config.getImage().isParsed()) {
                 // Apply background image
                 Image2 image = config.getImage();   
                 applyBackgroundImage(image, badgeLayout);
                 // With an image, the container takes the same height and width as the background.
-                RealtimeUiHelper.setViewSize(badgeLayout.findViewById(ResourceIds.ViewIds.apx_badge_layout_container),
+                RealtimeUiHelper.setViewSize(badgeLayout.findViewById(R.id.apx_badge_layout_container),
                         config.getHeight(), config.getWidth());
             } else if (config.getShape() != null && config.getShape().isParsed()) {
                 Shape shape = config.getShape();
@@ -1123,24 +1123,24 @@ public class BadgeController {
             // If the label is enabled and has valid text, apply it
             if (content.isLabelEnabled() && content.getLabel() != null && content.getLabel().isValid()) {
                 String text = content.getLabel().getText();
-                TextView label = badgeLayout.findViewById(ResourceIds.ViewIds.apx_badge_label);
+                TextView label = badgeLayout.findViewById(R.id.apx_badge_label);
 
                 // If the text contains newline, allow multiline display
                 label.setMaxLines(text.contains("\n") ? Integer.MAX_VALUE : 1);
 
                 bindLabel(content.getLabel(),
-                        badgeLayout.findViewById(ResourceIds.ViewIds.apx_badge_label));
+                        badgeLayout.findViewById(R.id.apx_badge_label));
             }
 
             // Both icons are hidden first, so an icon from the previous content does not remain
             // when auto-scroll rebinds. An unknown icon position returns here after the label is
             // bound.
-            ImageView iconLeft = badgeLayout.findViewById(ResourceIds.ViewIds.apx_badge_left_icon);
+            ImageView iconLeft = badgeLayout.findViewById(R.id.apx_badge_left_icon);
             if (iconLeft != null) {
                 iconLeft.setVisibility(GONE);
             }
 
-            ImageView iconRight = badgeLayout.findViewById(ResourceIds.ViewIds.apx_badge_right_icon);
+            ImageView iconRight = badgeLayout.findViewById(R.id.apx_badge_right_icon);
             if (iconRight != null) {
                 iconRight.setVisibility(GONE);
             }
@@ -1151,10 +1151,10 @@ public class BadgeController {
 
                 switch (icon.getPosition()) {
                     case "right":
-                        iconView = badgeLayout.findViewById(ResourceIds.ViewIds.apx_badge_right_icon);
+                        iconView = badgeLayout.findViewById(R.id.apx_badge_right_icon);
                         break;
                     case "left":
-                        iconView = badgeLayout.findViewById(ResourceIds.ViewIds.apx_badge_left_icon);
+                        iconView = badgeLayout.findViewById(R.id.apx_badge_left_icon);
                         break;
                     default:
                         return;
@@ -1380,7 +1380,7 @@ public class BadgeController {
                     @Override
                     public void onAnimationStart(Animation animation) {
                         // Reveal the scroll container
-                        overlayView.findViewById(ResourceIds.ViewIds.apx_badge_scroll_container).setVisibility(VISIBLE);
+                        overlayView.findViewById(R.id.apx_badge_scroll_container).setVisibility(VISIBLE);
                     }
 
                     @Override
@@ -1397,7 +1397,7 @@ public class BadgeController {
 
                         bindContent(
                                 config.getContent(currentIndex),
-                                overlayView.findViewById(ResourceIds.ViewIds.apx_badge_layout_container),
+                                overlayView.findViewById(R.id.apx_badge_layout_container),
                                 currentIndex
                         );
 

@@ -21,7 +21,7 @@ import com.ixtelin.androidsdk.core.SDKController;
 import com.ixtelin.androidsdk.core.ce.ExecutionListener;
 import com.ixtelin.androidsdk.core.utils.Logger;
 import com.ixtelin.androidsdk.plugins.realtimeui.BaseConfig;
-import com.ixtelin.androidsdk.plugins.realtimeui.ResourceIds;
+import com.ixtelin.androidsdk.plugins.realtimeui.R;
 import com.ixtelin.androidsdk.plugins.realtimeui.UIManager;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.ApxToast;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.RealtimeUiHelper;
@@ -84,7 +84,7 @@ public class CoachMarkPresenter {
                             }
                             Logger.e(getTag(), "Failed to resolve Dynamic Text at CoachMark Button", null);
                             UIManager.getInstance().setTypeShowing("IN_LINE", false);
-                            UIManager.getInstance().getEventLogger(getNudgeId()).logError("Failed to resolve Dynamic Text at CoachMark Button");
+                            UIManager.getInstance().getEventLogger(getNudgeId()).logNotShown("Failed to resolve Dynamic Text at CoachMark Button");
                             return;
                         }
                         if (data instanceof String) {
@@ -109,7 +109,7 @@ public class CoachMarkPresenter {
                         }
                         Logger.e(getTag(), "Failed to resolve Dynamic Text at title", null);
                         UIManager.getInstance().setTypeShowing("IN_LINE", false);
-                        UIManager.getInstance().getEventLogger(getNudgeId()).logError("Failed to resolve Dynamic Text at title");
+                        UIManager.getInstance().getEventLogger(getNudgeId()).logNotShown("Failed to resolve Dynamic Text at title");
                         return;
                     }
                     if (data instanceof String) {
@@ -126,7 +126,7 @@ public class CoachMarkPresenter {
                                 }
                                 Logger.e(getTag(), "Failed to resolve Dynamic Text at description", null);
                                 UIManager.getInstance().setTypeShowing("IN_LINE", false);
-                                UIManager.getInstance().getEventLogger(getNudgeId()).logError("Failed to resolve Dynamic Text at description");
+                                UIManager.getInstance().getEventLogger(getNudgeId()).logNotShown("Failed to resolve Dynamic Text at description");
                                 return;
                             }
 
@@ -386,7 +386,7 @@ public class CoachMarkPresenter {
             int integer = contentConfig.getHeight();
             int width1 = contentConfig.getWidth();
             FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(width1, integer);
-            this.overlayView = LayoutInflater.from(this.getContext()).inflate(ResourceIds.layout.apx_coachmark_content_layout, this, false);
+            this.overlayView = LayoutInflater.from(this.getContext()).inflate(R.layout.apx_coachmark_content_layout, this, false);
             int d_right = marvel;
             int d_top = marvel;
             int d_left = marvel;
@@ -401,11 +401,11 @@ public class CoachMarkPresenter {
             this.overlayView.setPadding(d_left, d_top, d_right, d_bottom);
             this.overlayView.setLayoutParams(contentParams);
 
-            TextView title = this.overlayView.findViewById(ResourceIds.ViewIds.apx_title);
+            TextView title = this.overlayView.findViewById(R.id.apx_title);
             if (contentConfig.isTitleEnabled())
                 RealtimeUiHelper.applyTextBlock(contentConfig.getTitle(), title, false);
 
-            TextView desc = this.overlayView.findViewById(ResourceIds.ViewIds.apx_description);
+            TextView desc = this.overlayView.findViewById(R.id.apx_description);
             if (contentConfig.isDescriptionEnabled())
                 RealtimeUiHelper.applyTextBlock(contentConfig.getDescription(), desc, false);
 
@@ -437,7 +437,7 @@ public class CoachMarkPresenter {
                     width = Math.max(arrowWidth, buttonsView.getMeasuredWidth());
                     RelativeLayout.LayoutParams buttonsParams =
                             new RelativeLayout.LayoutParams(width, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                    buttonsParams.addRule(RelativeLayout.BELOW, ResourceIds.ViewIds.apx_description);
+                    buttonsParams.addRule(RelativeLayout.BELOW, R.id.apx_description);
                     buttonsView.setLayoutParams(buttonsParams);
                     ((ViewGroup) this.overlayView).addView(buttonsView);
                 }
@@ -528,7 +528,7 @@ public class CoachMarkPresenter {
             // Any one outside it sets hasNoTarget. Nothing here clears the flag except the
             // empty-frame case.
             if (this.overlayView != null) {
-                RelativeLayout overlay = this.overlayView.findViewById(ResourceIds.ViewIds.apx_coachmark_content_container);
+                RelativeLayout overlay = this.overlayView.findViewById(R.id.apx_coachmark_content_container);
                 if (overlay != null) {
                     int[] bounds = getViewBounds(overlay);
                     Rect overlayBod = new Rect(bounds[0], bounds[1], bounds[2], bounds[3]);

@@ -712,7 +712,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
     if (contentAvailable && contentStr != null && !contentStr.isEmpty()) {
       Attributes custom = new Attributes();
       custom.putAttribute("content", contentStr);
-      eventLogger.logCustomEvent("apx_scroll_request", custom);
+      eventLogger.logEvent("apx_scroll_request", custom);
     }
   }
 
@@ -1139,7 +1139,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
         UIManager.getInstance().logEvent("apx_onboarding_launched", nudgeId, nudgeName);
       }
     }
-    eventLogger.logShown();
+    eventLogger.logShownDefault();
     nudgeModel.setWaiting(false);
   }
 

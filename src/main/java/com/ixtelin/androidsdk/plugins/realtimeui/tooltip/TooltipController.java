@@ -46,7 +46,7 @@ import com.ixtelin.androidsdk.core.utils.IxtelinJetpackLayoutChangeListener;
 import com.ixtelin.androidsdk.core.utils.Logger;
 import com.ixtelin.androidsdk.plugins.realtimeui.BaseConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.Bounds;
-import com.ixtelin.androidsdk.plugins.realtimeui.ResourceIds;
+import com.ixtelin.androidsdk.plugins.realtimeui.R;
 import com.ixtelin.androidsdk.plugins.realtimeui.UIManager;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.ApxToast;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.ButtonsLayout;
@@ -437,7 +437,7 @@ class TooltipController {
                 switch (animationType) {
 
                     case "blink":
-                        setLayoutAnimation(AnimationUtils.loadLayoutAnimation(appContext, ResourceIds.anim.ixtelin_anim_res_blink_lo));
+                        setLayoutAnimation(AnimationUtils.loadLayoutAnimation(appContext, R.anim.ixtelin_anim_res_blink_lo));
                         break;
                     case "bounce":
                     case "cycle":
@@ -720,14 +720,14 @@ class TooltipController {
             ((LinearLayout) overlayView).setGravity(Gravity.CENTER);
             gestureLayout =
                     (LinearLayout) LayoutInflater.from(getContext())
-                            .inflate(ResourceIds.layout.apx_gesture_layout, this, false);
+                            .inflate(R.layout.apx_gesture_layout, this, false);
             ((LinearLayout) overlayView).addView(gestureLayout);
 
             LinearLayout gifLayout =
-                    gestureLayout.findViewById(ResourceIds.id.gif_layout);
+                    gestureLayout.findViewById(R.id.gif_layout);
 
-            ImageView icon = gestureLayout.findViewById(ResourceIds.id.gesture_icon);
-            LinearLayout helperTextLayout = gestureLayout.findViewById(ResourceIds.id.helper_text_layout);
+            ImageView icon = gestureLayout.findViewById(R.id.gesture_icon);
+            LinearLayout helperTextLayout = gestureLayout.findViewById(R.id.helper_text_layout);
             if (!hasLocalizedText) {
                 helperTextLayout.setVisibility(View.GONE);
             } else {
@@ -761,7 +761,7 @@ class TooltipController {
                         icon.setVisibility(View.VISIBLE);
                         icon.setImageBitmap(bitmap);
                         if (hasLocalizedText && !localizedText.isEmpty()) {
-                            helperView = gestureLayout.findViewById(ResourceIds.id.apx_helper_text);
+                            helperView = gestureLayout.findViewById(R.id.apx_helper_text);
                             applyTextMargins(titleView, helperView);
                         }
                         if (targetId.equals("")) {
@@ -792,7 +792,7 @@ class TooltipController {
                         gifImage.setMovie(new DataInputStream(new FileInputStream(file)));
                         gifLayout.addView(gifImage);
                         if (hasLocalizedText && !localizedText.isEmpty()) {
-                            helperView = gestureLayout.findViewById(ResourceIds.id.apx_helper_text);
+                            helperView = gestureLayout.findViewById(R.id.apx_helper_text);
                             applyTextMargins(titleView, helperView);
                         }
                         if (targetId.equals("")) {
@@ -823,7 +823,7 @@ class TooltipController {
             );
 
             overlayView = LayoutInflater.from(getContext()).inflate(
-                    ResourceIds.layout.apx_helper_layout,
+                    R.layout.apx_helper_layout,
                     this,
                     false
             );
@@ -833,13 +833,13 @@ class TooltipController {
             int minWidth = RealtimeUiHelper.scaleByDensity(density, 200.0);
             overlayView.setMinimumWidth(minWidth);
 
-            helperView = overlayView.findViewById(ResourceIds.id.apx_helper_text);
+            helperView = overlayView.findViewById(R.id.apx_helper_text);
 
             applyTextMargins(null, helperView);
             int padding = RealtimeUiHelper.scaleByDensity(density, 16.0);
             helperView.setPadding(padding, padding, padding, padding);
 
-            ButtonsLayout customButtonsLayout = overlayView.findViewById(ResourceIds.id.apx_custom_buttons_layout);
+            ButtonsLayout customButtonsLayout = overlayView.findViewById(R.id.apx_custom_buttons_layout);
 
             RealtimeUiHelper.layoutLinearButtons(
                     buttons,
@@ -856,7 +856,7 @@ class TooltipController {
 
             // The divider line above the buttons is shown only when buttons exist.
             if (buttons.size() > 0) {
-                overlayView.findViewById(ResourceIds.id.horizontal_line).setVisibility(View.VISIBLE);
+                overlayView.findViewById(R.id.horizontal_line).setVisibility(View.VISIBLE);
             }
         }
 
@@ -1048,7 +1048,7 @@ class TooltipController {
                     if (!displayKind.equals("")) {
                         buildOnboardingLayout();
                     } else {
-                        UIManager.getInstance().setNudgeShowing("IN_LINE", false);
+                        UIManager.getInstance().setTypeShowing("IN_LINE", false);
                         isTargetVisible = false;
                         hasError = true;
                         return false;
@@ -1057,7 +1057,7 @@ class TooltipController {
 
             CloseButtonConfig closeConfig = nudgeModel.getCloseButtonConfig();
             if (closeConfig.isEnabled() && closeConfig.isVisible()) {
-                closeIcon = overlayView.findViewById(ResourceIds.id.apx_close_icon);
+                closeIcon = overlayView.findViewById(R.id.apx_close_icon);
                 closeIcon.setVisibility(View.VISIBLE);
                 final String closeAction = closeConfig.getAction();
                 int iconColor = closeConfig.getIconColor();
@@ -1171,7 +1171,7 @@ class TooltipController {
             // A fade-in is used without a spotlight. With a spotlight, setupSpotlight prepares the
             // paints and highlight that dispatchDraw needs.
             if (!showOnOutsideTouch) {
-                Animation animation = AnimationUtils.loadAnimation(getContext(), ResourceIds.anim.ixtelin_anim_res_fade_in);
+                Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.ixtelin_anim_res_fade_in);
                 animation.setDuration(500L);
                 setAnimation(animation);
                 animation.start();
@@ -1187,7 +1187,7 @@ class TooltipController {
             // position listeners are removed.
             if (nudgeKind.equals("swipe_gesture")) {
                 removeListeners();
-                UIManager.getInstance().onNudgeShown(nudgeId);
+                UIManager.getInstance().incrementShowCount(nudgeId);
             }
             // Configured insets are added on top of the padding the chosen layout already set.
             if (paddingInsets.isEnabled()) {
@@ -1226,7 +1226,7 @@ class TooltipController {
             hasStatusBar = RealtimeUiHelper.isStatusBarVisible(targetView);
             registerGlobalLayoutTrigger();
             incrementShowCount();
-            UIManager.getInstance().setNudgeShowing("IN_LINE", true);
+            UIManager.getInstance().setTypeShowing("IN_LINE", true);
         }
 
         @Override
@@ -1475,17 +1475,17 @@ class TooltipController {
             if ((mCurrentPosition != NudgePosition.LEFT && mCurrentPosition != NudgePosition.RIGHT)
                     || (prev == null && next == null && counter == null && !hasDivider)) {
                 overlayView = LayoutInflater.from(getContext()).inflate(
-                        ResourceIds.layout.apx_carousal_layout,
+                        R.layout.apx_carousal_layout,
                         this,
                         false
                 );
-                LinearLayout obLayout = overlayView.findViewById(ResourceIds.id.apx_ob_layout);
+                LinearLayout obLayout = overlayView.findViewById(R.id.apx_ob_layout);
 
 
                 String direction = config.optString("m_temp", "top_i");
-                ImageView icon = obLayout.findViewById(ResourceIds.id.apx_onboarding_icon);
+                ImageView icon = obLayout.findViewById(R.id.apx_onboarding_icon);
 
-                View msgLayout = obLayout.findViewById(ResourceIds.id.apx_msg_layout);
+                View msgLayout = obLayout.findViewById(R.id.apx_msg_layout);
 
                 JSONArray imagePadding = config.optJSONArray("i_margins");
                 setupOnboardingLayout(obLayout, direction, icon, imagePadding);
@@ -1528,7 +1528,7 @@ class TooltipController {
                 }
                 overlayView.setLayoutParams(overlayParams);
 
-                View divider = overlayView.findViewById(ResourceIds.id.apx_divider);
+                View divider = overlayView.findViewById(R.id.apx_divider);
                 if (hasDivider) {
                     // The divider defaults to 3 dp tall. A width of 0 or less means wrap-content.
                     int dividerHeight = config.optInt("divider_height", 3);
@@ -1573,12 +1573,12 @@ class TooltipController {
                     divider.setVisibility(View.GONE);
                 }
 
-                RelativeLayout layout = overlayView.findViewById(ResourceIds.id.apx_button_dots_layout);
+                RelativeLayout layout = overlayView.findViewById(R.id.apx_button_dots_layout);
 
-                prevButton = layout.findViewById(ResourceIds.id.apx_prev_button);
-                nextButton = layout.findViewById(ResourceIds.id.apx_next_button);
-                LinearLayout container = layout.findViewById(ResourceIds.id.apx_numbers_dots_layout);
-                counterView = container.findViewById(ResourceIds.id.apx_counter_view);
+                prevButton = layout.findViewById(R.id.apx_prev_button);
+                nextButton = layout.findViewById(R.id.apx_next_button);
+                LinearLayout container = layout.findViewById(R.id.apx_numbers_dots_layout);
+                counterView = container.findViewById(R.id.apx_counter_view);
 
                 prevButton.setVisibility(View.GONE);
                 nextButton.setVisibility(View.GONE);
@@ -1614,7 +1614,7 @@ class TooltipController {
                         String dotsInactiveColor = config.optString("d_icolor", "#FFFFFF");
                         String dotsColor = config.optString("d_acolor", "#87CEEB");
 
-                        LinearLayout counterLayout = (LinearLayout) container.findViewById(ResourceIds.id.apx_dots_layout);
+                        LinearLayout counterLayout = (LinearLayout) container.findViewById(R.id.apx_dots_layout);
                         JSONArray dotMargins = counter.getMargins();
 
                         int left = 5;
@@ -1744,12 +1744,12 @@ class TooltipController {
                 );
 
                 overlayView = LayoutInflater.from(getContext()).inflate(
-                        ResourceIds.layout.apx_helper_layout,
+                        R.layout.apx_helper_layout,
                         this,
                         false
                 );
                 overlayView.setLayoutParams(params);
-                ViewGroup container = overlayView.findViewById(ResourceIds.id.ixtelin_tooltip_container);
+                ViewGroup container = overlayView.findViewById(R.id.ixtelin_tooltip_container);
                 ViewGroup.LayoutParams cLayoutParams = container.getLayoutParams();
                 if (cLayoutParams == null) {
                     cLayoutParams = new LinearLayout.LayoutParams(
@@ -1761,7 +1761,7 @@ class TooltipController {
             } else {
 
                 overlayView = LayoutInflater.from(getContext()).inflate(
-                        ResourceIds.layout.apx_onboarding_layout,
+                        R.layout.apx_onboarding_layout,
                         this,
                         false
                 );
@@ -1773,9 +1773,9 @@ class TooltipController {
                         );
 
                 String direction = config.optString("m_temp", "top_i");
-                ImageView icon = overlayView.findViewById(ResourceIds.id.apx_onboarding_icon);
+                ImageView icon = overlayView.findViewById(R.id.apx_onboarding_icon);
 
-                View msgLayout = overlayView.findViewById(ResourceIds.id.apx_msg_layout);
+                View msgLayout = overlayView.findViewById(R.id.apx_msg_layout);
 
                 JSONArray imagePadding = config.optJSONArray("i_margins");
 
@@ -1845,17 +1845,17 @@ class TooltipController {
             );
 
             overlayView = LayoutInflater.from(getContext()).inflate(
-                    ResourceIds.layout.apx_tooltip_layout,
+                    R.layout.apx_tooltip_layout,
                     this,
                     false
             );
             overlayView.setLayoutParams(params);
-            titleView = overlayView.findViewById(ResourceIds.id.apx_title_text);
-            helperView = overlayView.findViewById(ResourceIds.id.apx_helper_text);
+            titleView = overlayView.findViewById(R.id.apx_title_text);
+            helperView = overlayView.findViewById(R.id.apx_helper_text);
             applyTextLayout(titleView, helperView);
             applyRelativeMargins(titleView, helperView);
             applyRelativeListMargin(helperView, buttons);
-            ImageView imageView = overlayView.findViewById(ResourceIds.id.apx_icon);
+            ImageView imageView = overlayView.findViewById(R.id.apx_icon);
 
             ViewGroup.LayoutParams imgParams = imageView.getLayoutParams();
             if (imgParams instanceof RelativeLayout.LayoutParams) {
@@ -1882,7 +1882,7 @@ class TooltipController {
                 imageView.setVisibility(View.GONE);
             }
 
-            ButtonsLayout customButtonsLayout = overlayView.findViewById(ResourceIds.id.apx_buttons_layout);
+            ButtonsLayout customButtonsLayout = overlayView.findViewById(R.id.apx_buttons_layout);
             customButtonsLayout.setSeparatedSpaceWidth(8);
 
 
@@ -1909,9 +1909,9 @@ class TooltipController {
                     ViewGroup.LayoutParams.WRAP_CONTENT
             );
 
-            overlayView = LayoutInflater.from(getContext()).inflate(ResourceIds.layout.apx_line_helper_layout, this, false);
+            overlayView = LayoutInflater.from(getContext()).inflate(R.layout.apx_line_helper_layout, this, false);
             overlayView.setLayoutParams(params);
-            View helperLayout = LayoutInflater.from(getContext()).inflate(ResourceIds.layout.apx_helper_layout, this, false);
+            View helperLayout = LayoutInflater.from(getContext()).inflate(R.layout.apx_helper_layout, this, false);
             helperLayout.setLayoutParams(params);
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(Color.parseColor(backgroundColor));
@@ -1931,21 +1931,21 @@ class TooltipController {
             if (isHorizontal) {
                 // Horizontal lines are used for LEFT and RIGHT and vertical lines for TOP and
                 // BOTTOM. A 180° rotation on LEFT and TOP turns the dot end toward the target.
-                circleLine = (LinearLayout) LayoutInflater.from(getContext()).inflate(ResourceIds.layout.apx_horizontal_circle_line_view, this, false);
+                circleLine = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.apx_horizontal_circle_line_view, this, false);
                 if (mCurrentPosition == NudgePosition.LEFT) {
                     circleLine.setRotation(180);
                 }
             } else {
-                circleLine = (LinearLayout) LayoutInflater.from(getContext()).inflate(ResourceIds.layout.apx_vertical_circle_line_view, this, false);
+                circleLine = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.apx_vertical_circle_line_view, this, false);
                 if (mCurrentPosition == NudgePosition.TOP) {
                     circleLine.setRotation(180);
                 }
             }
             circleLine.setLayoutParams(lineLayoutParams);
-            LinearLayout line = circleLine.findViewById(ResourceIds.id.line_view);
+            LinearLayout line = circleLine.findViewById(R.id.line_view);
             line.setBackground(new ColorDrawable(circleViewColor));
-            LinearLayout circle = circleLine.findViewById(ResourceIds.id.circle_view);
-            drawable = (GradientDrawable) getResources().getDrawable(ResourceIds.drawable.apx_background);
+            LinearLayout circle = circleLine.findViewById(R.id.circle_view);
+            drawable = (GradientDrawable) getResources().getDrawable(R.drawable.apx_background);
             drawable.setColor(circleViewColor);
             circle.setBackground(drawable);
 
@@ -2297,8 +2297,8 @@ class TooltipController {
 
         private void setupTexts(boolean largePadding) {
 
-            titleView = overlayView.findViewById(ResourceIds.id.apx_title_text);
-            helperView = overlayView.findViewById(ResourceIds.id.apx_helper_text);
+            titleView = overlayView.findViewById(R.id.apx_title_text);
+            helperView = overlayView.findViewById(R.id.apx_helper_text);
 
             JSONObject config = nudgeModel.getOnboardingConfig();
             if (config != null) {
@@ -2330,7 +2330,7 @@ class TooltipController {
                 overlayView.setPadding(globalPadding, globalPadding, globalPadding, globalPadding);
             }
 
-            ButtonsLayout customButtonsLayout = overlayView.findViewById(ResourceIds.id.apx_custom_buttons_layout);
+            ButtonsLayout customButtonsLayout = overlayView.findViewById(R.id.apx_custom_buttons_layout);
             RealtimeUiHelper.layoutLinearButtons(
                     buttons,
                     customButtonsLayout,
@@ -2352,7 +2352,7 @@ class TooltipController {
             // With no buttons, or with a width percentage, the text container fills the overlay
             // width.
             if (buttons.size() < 1 || nudgeModel.getWidthPercentage() > 0) {
-                overlayView.findViewById(ResourceIds.id.ixtelin_tooltip_container).getLayoutParams().width =
+                overlayView.findViewById(R.id.ixtelin_tooltip_container).getLayoutParams().width =
                         ViewGroup.LayoutParams.MATCH_PARENT;
             }
 
@@ -2613,7 +2613,7 @@ class TooltipController {
             );
 
             overlayView = LayoutInflater.from(getContext()).inflate(
-                    ResourceIds.layout.apx_buttons_helper_layout,
+                    R.layout.apx_buttons_helper_layout,
                     this,
                     false
             );
@@ -2631,7 +2631,7 @@ class TooltipController {
                     final ContentConfig content = components.get(i);
 
                     LinearLayout buttonLayout = (LinearLayout) LayoutInflater.from(getContext())
-                            .inflate(ResourceIds.layout.apx_button_layout, null, false);
+                            .inflate(R.layout.apx_button_layout, null, false);
 
                     ViewGroup.MarginLayoutParams params1 = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -2654,8 +2654,8 @@ class TooltipController {
 
                     buttonLayout.setMinimumWidth(100);
                     buttonLayout.setLayoutParams(params1);
-                    titleView = buttonLayout.findViewById(ResourceIds.id.apx_title_text);
-                    helperView = buttonLayout.findViewById(ResourceIds.id.apx_helper_text);
+                    titleView = buttonLayout.findViewById(R.id.apx_title_text);
+                    helperView = buttonLayout.findViewById(R.id.apx_helper_text);
                     // These shared text fields are overwritten for each button because
                     // applyTextMargins reads them. After the loop they hold the last button's
                     // values.
@@ -2689,12 +2689,12 @@ class TooltipController {
 
                     buttonLayout.setVisibility(content.getVisibility());
                     GradientDrawable background = (GradientDrawable) getResources().getDrawable(
-                            ResourceIds.drawable.apx_border
+                            R.drawable.apx_border
                     );
                     background.setColor(content.getBackgroundColor());
                     buttonLayout.setBackground(background);
 
-                    ImageView imageView = buttonLayout.findViewById(ResourceIds.id.apx_button_image);
+                    ImageView imageView = buttonLayout.findViewById(R.id.apx_button_image);
 
                     if (content.getImageType().equals("url")) {
                         String filePath = SDKController.getInstance().getFilesDirPath() + "apx_" + nudgeId + "_image_tooltip" + i;
@@ -2989,7 +2989,7 @@ class TooltipController {
          * draw overrides then stop early.
          */
         private void showError(String msg) {
-            UIManager.getInstance().setNudgeShowing("IN_LINE", false);
+            UIManager.getInstance().setTypeShowing("IN_LINE", false);
             isTargetVisible = false;
             Logger.e("layout", msg, null);
             hasError = true;
@@ -2998,7 +2998,7 @@ class TooltipController {
         public TooltipView(Context context, BaseConfig nudgeModel, String nudgeId) {
             super(context, nudgeModel, nudgeId);
             if (!isTargetVisible) {
-                UIManager.getInstance().setNudgeShowing("IN_LINE", false);
+                UIManager.getInstance().setTypeShowing("IN_LINE", false);
             }
             int duration = nudgeModel.getAnimationDuration();
             // A duration of 0 or less falls back to 400 ms.

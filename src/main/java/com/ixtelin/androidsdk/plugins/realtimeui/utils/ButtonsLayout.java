@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.ixtelin.androidsdk.plugins.realtimeui.ResourceIds;
+import com.ixtelin.androidsdk.plugins.realtimeui.R;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.BaseConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.ShapeStyle;
 
@@ -97,10 +97,10 @@ public class ButtonsLayout extends LinearLayout {
      */
     private void readAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         if (attrs != null) {
-            TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, ResourceIds.styleable.IxtelinButtonsLayout, defStyleAttr, defStyleRes);
-            stackedSpaceHeight = ta.getDimensionPixelSize(ResourceIds.styleable.IxtelinButtonsLayout_stackedSpaceHeight, 0 /* default */);
-            separatedSpaceWidth = ta.getDimensionPixelSize(ResourceIds.styleable.IxtelinButtonsLayout_separatedSpaceWidth, 0 /* default */);
-            buttonLayoutResId = ta.getResourceId(ResourceIds.styleable.IxtelinButtonsLayout_buttonLayoutResourceId, 0);
+            TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.IxtelinButtonsLayout, defStyleAttr, defStyleRes);
+            stackedSpaceHeight = ta.getDimensionPixelSize(R.styleable.IxtelinButtonsLayout_stackedSpaceHeight, 0 /* default */);
+            separatedSpaceWidth = ta.getDimensionPixelSize(R.styleable.IxtelinButtonsLayout_separatedSpaceWidth, 0 /* default */);
+            buttonLayoutResId = ta.getResourceId(R.styleable.IxtelinButtonsLayout_buttonLayoutResourceId, 0);
             ta.recycle();
         }
     }
@@ -169,7 +169,7 @@ public class ButtonsLayout extends LinearLayout {
         for (int idx=0, size=buttonsConfig.size(); idx < size; idx++) {
             final BaseConfig config = buttonsConfig.get(idx);
             if (config.getSize() > 0) {
-                Button btn = (Button) LayoutInflater.from(getContext()).inflate(ResourceIds.layout.apx_button, this, false);
+                Button btn = (Button) LayoutInflater.from(getContext()).inflate(R.layout.apx_button, this, false);
                 styleButton(btn, config, 29);
                 android.widget.LinearLayout.LayoutParams params;
                 if (isStacked) {
