@@ -1,5 +1,15 @@
 package com.ixtelin.androidsdk.plugins.realtimeui;
 
+import android.graphics.Rect;
+
+import com.ixtelin.androidsdk.plugins.realtimeui.model.ContentConfig;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.CornerShapeConfig;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.OffsetPoint;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.PaddingConfig;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.PositionConfig;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.SegmentedTextBlock;
+
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.json.JSONArray;
@@ -48,6 +58,8 @@ public class BaseConfig extends RealtimeCardModel implements VisibilityCallback 
     private boolean deferredInitDone;
     private ActionCallback actionCallback;
     private HashMap<String, String> mediaFiles;
+    private boolean waiting;
+    private Rect bounds;
 
     public JSONObject getJsonConfig() {
         return jsonConfig;
@@ -316,5 +328,390 @@ public class BaseConfig extends RealtimeCardModel implements VisibilityCallback 
         } catch (JSONException e) {
             return false;
         }
+    }
+
+    // The touch settings of the terminate info: a touch ends the nudge, a click on the target
+    // counts towards the target view's count of clicks, and without user interaction the touches
+    // outside the nudge and on its target are held back.
+
+    public boolean hasTerminationRules() {
+        return touchEnabled;
+    }
+
+    public boolean terminatesOnTargetClick() {
+        return targetView > 0;
+    }
+
+    public int getTargetClickLimit() {
+        return targetView;
+    }
+
+    public boolean blocksTouchOutside() {
+        return touchEnabled && !userInteractionEnabled;
+    }
+
+    public boolean isTargetClickBlocked() {
+        return !userInteractionEnabled;
+    }
+
+    public void setWaiting(boolean waiting) {
+        this.waiting = waiting;
+    }
+
+    /**
+     * The target's bounds as last found.
+     */
+    public void setBounds(Rect bounds) {
+        this.bounds = bounds;
+    }
+
+    public Rect getCachedBounds() {
+        return bounds;
+    }
+
+    public long getPollInterval() {
+        return viewFindInterval;
+    }
+
+    public boolean isDebugEnabled() {
+        return ui().optBoolean("enable_debug");
+    }
+
+    private SegmentedTextBlock textBlock(String key) {
+        JSONObject block = ui().optJSONObject(key);
+        try {
+            return block != null ? new SegmentedTextBlock(block) : null;
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    private Bounds bounds(String key) {
+        Bounds style = new Bounds();
+        try {
+            style.parseBounds(ui().optJSONObject(key));
+        } catch (JSONException e) {
+            // not loaded
+        }
+        return style;
+    }
+
+    public String getKind() {
+        return ui().optString("kind");
+    }
+
+    public String getDisplayKind() {
+        return ui().optString("display_kind");
+    }
+
+    public boolean isDismissOnComplete() {
+        return ui().optBoolean("dismiss_on_complete");
+    }
+
+    public int getRecurrence() {
+        return ui().optInt("recurrence", 3);
+    }
+
+    public String getTargetType() {
+        return ui().optString("target_type");
+    }
+
+    public String getBoundsKey() {
+        return ui().optString("bounds_key");
+    }
+
+    public String getPlatform() {
+        return ui().optString("platform", "android");
+    }
+
+    public long getDisplayDuration() {
+        return ui().optLong("display_duration");
+    }
+
+    public String getDirection() {
+        return ui().optString("direction");
+    }
+
+    public String getContentKey() {
+        return ui().optString("content_key");
+    }
+
+    public boolean hasScriptedText() {
+        return ui().has("scripted_text");
+    }
+
+    public String getScriptedText() {
+        return ui().optString("scripted_text");
+    }
+
+    public boolean hasLocalizedText() {
+        return ui().has("localized_text");
+    }
+
+    public String getLocalizedText() {
+        return ui().optString("localized_text");
+    }
+
+    public SegmentedTextBlock getPrimaryContent() {
+        return textBlock("primary_content");
+    }
+
+    public SegmentedTextBlock getSecondaryContent() {
+        return textBlock("secondary_content");
+    }
+
+    public SegmentedTextBlock getPrevButton() {
+        return textBlock("prev_button");
+    }
+
+    public SegmentedTextBlock getNextButton() {
+        return textBlock("next_button");
+    }
+
+    public SegmentedTextBlock getCounter() {
+        return textBlock("counter");
+    }
+
+    public float getWidthPercentage() {
+        return (float) ui().optDouble("width_percentage", 0);
+    }
+
+    public boolean isInline() {
+        return ui().optBoolean("is_inline");
+    }
+
+    public boolean useWindowLocation() {
+        return ui().optBoolean("use_window_location");
+    }
+
+    public ArrayList<ContentConfig> getComponents() {
+        ArrayList<ContentConfig> components = new ArrayList<>();
+        JSONArray array = ui().optJSONArray("components");
+        for (int i = 0; array != null && i < array.length(); i++) {
+            ContentConfig component = new ContentConfig();
+            try {
+                if (component.parse(array.optJSONObject(i)))
+                    components.add(component);
+            } catch (JSONException e) {
+                // left out
+            }
+        }
+        return components;
+    }
+
+    public String getPrimaryText() {
+        return ui().optString("primary_text");
+    }
+
+    public String getSecondaryText() {
+        return ui().optString("secondary_text");
+    }
+
+    public String getTertiaryText() {
+        return ui().optString("tertiary_text");
+    }
+
+    public Bounds getPrimaryStyle() {
+        return bounds("primary_style");
+    }
+
+    public Bounds getSecondaryStyle() {
+        return bounds("secondary_style");
+    }
+
+    public Bounds getHighlightPadding() {
+        return bounds("highlight_padding");
+    }
+
+    public JSONObject getFindConfig() {
+        return ui().optJSONObject("find_config");
+    }
+
+    public JSONObject getAdvancedFindConfig() {
+        return ui().optJSONObject("advanced_find_config");
+    }
+
+    public JSONObject getFinderQuery() {
+        return ui().optJSONObject("finder_query");
+    }
+
+    public String getFinderType() {
+        return ui().optString("finder_type");
+    }
+
+    public JSONObject getFlutterFinder() {
+        return ui().optJSONObject("flutter_finder");
+    }
+
+    public JSONObject getRootConfig() {
+        return ui().optJSONObject("root_config");
+    }
+
+    public JSONObject getDesignConfig() {
+        return ui().optJSONObject("design_config");
+    }
+
+    public double getFadeOpacity() {
+        return ui().optDouble("fade_opacity", 0);
+    }
+
+    public boolean isDesignerMode() {
+        return ui().optBoolean("designer_mode");
+    }
+
+    public boolean hasViewportInsets() {
+        return ui().has("viewport_insets");
+    }
+
+    public JSONObject getViewportInsets() {
+        return ui().optJSONObject("viewport_insets");
+    }
+
+    public float getVisibilityThreshold() {
+        return (float) ui().optDouble("visibility_threshold", 0);
+    }
+
+    public String getAnchorId() {
+        return ui().optString("anchor_id");
+    }
+
+    public String getAnchorPath() {
+        return ui().optString("anchor_path");
+    }
+
+    public String getImageUrl() {
+        return ui().optString("image_url");
+    }
+
+    public String getMediaType() {
+        return ui().optString("media_type");
+    }
+
+    public int getImageIndex() {
+        return ui().optInt("image_index");
+    }
+
+    public JSONArray getMessageMargins() {
+        return ui().optJSONArray("message_margins");
+    }
+
+    public JSONArray getMessagePadding() {
+        return ui().optJSONArray("message_padding");
+    }
+
+    public JSONArray getTitleMargins() {
+        return ui().optJSONArray("title_margins");
+    }
+
+    public JSONArray getTitlePadding() {
+        return ui().optJSONArray("title_padding");
+    }
+
+    public boolean hasOverlay() {
+        return ui().optBoolean("enable_overlay");
+    }
+
+    public String getOverlayColor() {
+        return ui().optString("overlay_color");
+    }
+
+    public double getOverlayOpacity() {
+        return ui().optDouble("overlay_opacity", 0);
+    }
+
+    public int getBorderWidth() {
+        return ui().optInt("border_width");
+    }
+
+    public String getBorderColor() {
+        return ui().optString("border_color");
+    }
+
+    public boolean hasCornerRadius() {
+        return ui().has("corner_radius");
+    }
+
+    public double getCornerRadius() {
+        return ui().optDouble("corner_radius", 0);
+    }
+
+    public float getCornerRadiusX() {
+        return (float) ui().optDouble("corner_radius_x", 0);
+    }
+
+    public float getCornerRadiusY() {
+        return (float) ui().optDouble("corner_radius_y", 0);
+    }
+
+    public int getHighlightRadiusX() {
+        return ui().optInt("highlight_radius_x");
+    }
+
+    public int getHighlightRadiusY() {
+        return ui().optInt("highlight_radius_y");
+    }
+
+    public CornerShapeConfig getHighlightShape() {
+        CornerShapeConfig shape = new CornerShapeConfig();
+        shape.parse(ui().optJSONObject("highlight_shape"));
+        return shape;
+    }
+
+    public JSONObject getOnboardingConfig() {
+        return ui().optJSONObject("onboarding_config");
+    }
+
+    public boolean isAnimationEnabled() {
+        return ui().optBoolean("enable_animation");
+    }
+
+    public String getAnimationType() {
+        return ui().optString("animation_type");
+    }
+
+    public int getAnimationDuration() {
+        return ui().optInt("animation_duration");
+    }
+
+    public OffsetPoint getOffset() {
+        OffsetPoint offset = new OffsetPoint();
+        offset.parseJson(ui().optJSONObject("offset"));
+        return offset;
+    }
+
+    public PaddingConfig getPaddingConfig() {
+        PaddingConfig padding = new PaddingConfig();
+        padding.parseJson(ui().optJSONObject("padding"));
+        return padding;
+    }
+
+    public int getButtonsMargin() {
+        return ui().optInt("buttons_margin");
+    }
+
+    public int getIconMargin() {
+        return ui().optInt("icon_margin");
+    }
+
+    public int getTitleBottomMargin() {
+        return ui().optInt("title_bottom_margin");
+    }
+
+    public boolean isShowArrow() {
+        return ui().optBoolean("show_arrow");
+    }
+
+    public PositionConfig getPositionConfig() {
+        PositionConfig position = new PositionConfig();
+        position.parseJson(ui().optJSONObject("position"));
+        return position;
+    }
+
+    public String getStrokeColor() {
+        return ui().has("stroke_color") ? ui().optString("stroke_color") : null;
+    }
+
+    public int getStrokeWidth() {
+        return ui().optInt("stroke_width");
     }
 }

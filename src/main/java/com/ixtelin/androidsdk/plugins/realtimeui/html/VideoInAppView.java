@@ -1373,7 +1373,7 @@ private void createLayout(Activity activity) {
         String cfg_end_x_percent = dc.getDynamicConfigAndReset("ixtelin_dynamic_config_video_inapp_x_end");
         String cfg_end_y_percent = dc.getDynamicConfigAndReset("ixtelin_dynamic_config_video_inapp_y_end");
         displayMode = inAppConfig.getDisplayMode();
-        layoutMode = inAppConfig.getCtaConfig().getPosition();
+        layoutMode = inAppConfig.getCtaConfig().getDirection();
 
         // All four overrides are percentages of the content area, e.g. "25" on a width of 1080
         // gives startX 270. One unparsable value stops the overrides that follow it.

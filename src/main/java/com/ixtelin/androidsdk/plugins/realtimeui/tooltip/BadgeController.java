@@ -126,7 +126,7 @@ public class BadgeController {
                     @Override
                     public void onAfterExecute(Object result, boolean success) {
                         if (success || !(result instanceof String)) {
-                            if (SDKController.getInstance().getString("TestDeviceAdded", "false").equals("true") && badgeConfig.shouldShowErrorToast()) {
+                            if (SDKController.getInstance().getString("TestDeviceAdded", "false").equals("true") && badgeConfig.isDebugEnabled()) {
                                 ApxToast.showErrorToast(result + " in the description. Please check the script");
                             }
                             Logger.e(getTag(), "Failed to resolve Dynamic Text", null);
@@ -852,7 +852,7 @@ public class BadgeController {
             // with error toasts enabled.
             checkOverflow();
 
-            if (hasNoTarget && isTestDevice && config.shouldShowErrorToast())
+            if (hasNoTarget && isTestDevice && config.isDebugEnabled())
                 ApxToast.showErrorToast("This nudge will not be shown to the users as the content is overflowing.");
         }
 

@@ -79,7 +79,7 @@ public class CoachMarkPresenter {
                             // The error toast appears only when the SDK flag TestDeviceAdded is
                             // "true" and the nudge is marked as a test device.
                             if (SDKController.getInstance().getString("TestDeviceAdded", "false").equals("true")) {
-                                if (coachMarkView.nudge.isTestDevice())
+                                if (coachMarkView.nudge.isDebugEnabled())
                                     ApxToast.showErrorToast(data + " in the CoachMark Button. Please check the script");
                             }
                             Logger.e(getTag(), "Failed to resolve Dynamic Text at CoachMark Button", null);
@@ -104,7 +104,7 @@ public class CoachMarkPresenter {
                 public void onAfterExecute(Object data, boolean isError) {
                     if (isError) {
                         if (SDKController.getInstance().getString("TestDeviceAdded", "false").equals("true")) {
-                            if (coachMarkView.nudge.isTestDevice())
+                            if (coachMarkView.nudge.isDebugEnabled())
                                 ApxToast.showErrorToast(data + " in the title. Please check the script");
                         }
                         Logger.e(getTag(), "Failed to resolve Dynamic Text at title", null);
@@ -121,7 +121,7 @@ public class CoachMarkPresenter {
                         public void onAfterExecute(Object data, boolean isError) {
                             if (isError) {
                                 if (SDKController.getInstance().getString("TestDeviceAdded", "false").equals("true")) {
-                                    if (coachMarkView.nudge.isTestDevice())
+                                    if (coachMarkView.nudge.isDebugEnabled())
                                         ApxToast.showErrorToast(data + " in the description. Please check the script");
                                 }
                                 Logger.e(getTag(), "Failed to resolve Dynamic Text at description", null);
@@ -477,7 +477,7 @@ public class CoachMarkPresenter {
         public CoachMarkView(Context context, CoachMarkConfig nudge, String uuid) {
             super(context, nudge, uuid);
             this.nudge = nudge;
-            this.blocksTouchOutside = nudge.shouldBlockTouch();
+            this.blocksTouchOutside = nudge.blocksTouchOutside();
             // target was not found at start, so clear the in-line showing flag
             if (!this.isTargetVisible)
                 UIManager.getInstance().setTypeShowing("IN_LINE", false);
@@ -801,7 +801,7 @@ public class CoachMarkPresenter {
             // laid out.
             checkOverflow();
 
-            if (this.hasNoTarget && isTestDevice && this.nudge.isTestDevice())
+            if (this.hasNoTarget && isTestDevice && this.nudge.isDebugEnabled())
                 ApxToast.showErrorToast("This nudge will not be shown to the users as the content is overflowing.");
 
             // bring ViewGroup children to front

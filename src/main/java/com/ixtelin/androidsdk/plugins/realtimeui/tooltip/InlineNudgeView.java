@@ -571,7 +571,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
     this.targetType = nudgeModel.getTargetType();
     this.nudgeType = nudgeModel.getDisplayType();
     this.targetKey = nudgeModel.getBoundsKey();
-    this.configJson = nudgeModel.getConfigJson();
+    this.configJson = nudgeModel.getJsonConfig();
     this.findingPlatform = nudgeModel.getPlatform();
     if (findingPlatform.equals("jetpack_compose")) {
       this.isComposeView = true;
@@ -587,7 +587,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
       return;
     }
 
-    position = parsePosition(nudgeModel.getPosition());
+    position = parsePosition(nudgeModel.getDirection());
 
     contentKey = nudgeModel.getContentKey();
 
@@ -629,7 +629,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
       }
     }
 
-    widthPercent = nudgeModel.getWidthPercent();
+    widthPercent = nudgeModel.getWidthPercentage();
 
     // A centered swipe gesture with no target id is anchored to the content root instead of
     // searching for a view.
@@ -1642,7 +1642,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
       return;
     }
 
-    nudgeModel.setTargetBounds(rect);
+    nudgeModel.setBounds(rect);
 
     if (parentLayout == null) {
       showErrorAndAbort("Failed to find the view");

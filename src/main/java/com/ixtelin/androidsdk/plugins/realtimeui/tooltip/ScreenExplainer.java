@@ -115,10 +115,10 @@ class ScreenExplainer {
 
         // A non-empty advanced finder takes precedence over the plain finder. A lookup that throws
         // is logged and treated as missing.
-        if (explainer.getAdvancedFinder() != null && explainer.getAdvancedFinder().length() != 0) {
+        if (explainer.getAdvancedFindConfig() != null && explainer.getAdvancedFindConfig().length() != 0) {
             try {
                 Logger.debug("", "Finding view with advanced view finding");
-                Pair viewPair = ARRV2.findView(explainer.getAdvancedFinder(), explainer.getAdvancedFinderTarget(), null);
+                Pair viewPair = ARRV2.findView(explainer.getAdvancedFindConfig(), explainer.getPlatform(), null);
                 if (viewPair.first == null) {
                     callback.onTargetMissing();
                     return;
@@ -199,7 +199,7 @@ class ScreenExplainer {
             String eventType;
             switch (direction) {
                 case 0:
-                    if (this.explainers.get(0).getDisplayType() == 4) {
+                    if (this.explainers.get(0).getVersion() == 4) {
                         eventType = "device-back";
                     } else {
                         eventType = "apx_onboarding_drop_off_with_back_button";
@@ -379,7 +379,7 @@ class ScreenExplainer {
         }
 
         try {
-            Pair viewPair = ARRV2.findView(config, explainer.getAdvancedFinderTarget(), response);
+            Pair viewPair = ARRV2.findView(config, explainer.getPlatform(), response);
             Rect rect = new Rect();
             if (viewPair.first != null) {
                 ((IxtelinView) viewPair.first).getBounds(rect);

@@ -1415,10 +1415,10 @@ class TooltipController {
                 if (!hasTransparentContentOutside && !isOverTarget) {
                     // Touches outside the target are swallowed when a spotlight is shown or target
                     // touches are disabled. Otherwise they are left to the views below.
-                    return showOnOutsideTouch || nudgeModel.isTargetTouchDisabled();
+                    return showOnOutsideTouch || nudgeModel.isTargetClickBlocked();
                 }
                 // Forward touches on the target to the target view itself.
-                if (isOverTarget && !nudgeModel.isTargetTouchDisabled()) {
+                if (isOverTarget && !nudgeModel.isTargetClickBlocked()) {
                     // The saved DOWN goes first, then the current event, so the target sees the
                     // gesture from its start.
                     if (mMotionEvent != null) {
@@ -1866,7 +1866,7 @@ class TooltipController {
             }
             if (imageType.equals("url")) {
                 String name = nudgeModel.getImageUrl();
-                HashMap<String, String> fileMap = nudgeModel.getImagePaths();
+                HashMap<String, String> fileMap = nudgeModel.getMediaFiles();
                 // Without an image-path map the file name is built from the uuid and the URL's
                 // hash code. With a map, the mapped name is used.
                 String filePath = SDKController.getInstance().getFilesDirPath() + "apx_" + getUuid() + "_" + name.hashCode() + "_image_tooltip";
