@@ -462,7 +462,7 @@ public class CoachMarkPresenter {
         public void setupImage(ImageConfig image, ImageView imageView, int pivotInd) {
             if (image.isLoaded()) {
                 int destHeight = RealtimeUiHelper.dpToPx(image.getHeight());
-                if (image.getAspectRatio().isEnabled()) {
+                if (image.getAspectRatio().isValid()) {
                     // When the aspect ratio is on, height comes from the ratio, and both sides are
                     // then converted from dp.
                     double height_s = RealtimeUiHelper.applyAspectRatio(image.getAspectRatio(), image.getWidth(), image.getHeight());
@@ -665,7 +665,7 @@ public class CoachMarkPresenter {
                 int offset = RealtimeUiHelper.dpToPx(h1.getDeltaCircle());
                 strokeWidth = RealtimeUiHelper.dpToPx(h1.getBorder().getWidth());
                 radius = (float) (Math.hypot(w, h) / 2) + offset;
-                cornerRadius = RealtimeUiHelper.dpToPx(h1.getBorder().getCornerRadius());
+                cornerRadius = RealtimeUiHelper.dpToPx(h1.getBorder().getRadius());
                 // A stroke is centred on its path, so adding half the stroke width puts the glow's
                 // inner edge on the cleared circle's rim.
                 glowRadius = radius + strokeWidth / 2f;
@@ -738,7 +738,7 @@ public class CoachMarkPresenter {
                     int oH = RealtimeUiHelper.dpToPx(i.getHeight());
                     int oW = RealtimeUiHelper.dpToPx(i.getWidth());
                     int evH = oH;
-                    if (i.getAspectRatio().isEnabled()) {
+                    if (i.getAspectRatio().isValid()) {
                         double evHeight = RealtimeUiHelper.applyAspectRatio(i.getAspectRatio(), i.getWidth(), i.getHeight());
                         evH = RealtimeUiHelper.dpToPx((float) evHeight);
                     }
@@ -754,7 +754,7 @@ public class CoachMarkPresenter {
                     int oH = RealtimeUiHelper.dpToPx(i.getHeight());
                     int oW = RealtimeUiHelper.dpToPx(i.getWidth());
                     int evH = oH;
-                    if (i.getAspectRatio().isEnabled()) {
+                    if (i.getAspectRatio().isValid()) {
                         double evHeight = RealtimeUiHelper.applyAspectRatio(i.getAspectRatio(), i.getWidth(), i.getHeight());
                         evH = RealtimeUiHelper.dpToPx((float) evHeight);
                     }

@@ -1190,7 +1190,7 @@ class TooltipController {
                 UIManager.getInstance().incrementShowCount(nudgeId);
             }
             // Configured insets are added on top of the padding the chosen layout already set.
-            if (paddingInsets.isEnabled()) {
+            if (paddingInsets.isValid()) {
                 overlayView.setPadding(overlayView.getPaddingLeft() + paddingInsets.getLeft(),
                         overlayView.getPaddingTop() + paddingInsets.getTop(),
                         overlayView.getPaddingRight() + paddingInsets.getRight(),
@@ -2145,9 +2145,9 @@ class TooltipController {
 
             if (nudgeModel != null) {
                 CornerShapeConfig cornerShape = nudgeModel.getHighlightShape();
-                if (cornerShape.isEnabled()) {
-                    ShapeStyle bgStyle = cornerShape.getStroke();
-                    DeltaRectConfig rectConfig = cornerShape.getInsets();
+                if (cornerShape.isLoaded()) {
+                    ShapeStyle bgStyle = cornerShape.getBorder();
+                    DeltaRectConfig rectConfig = cornerShape.getOffset();
                     Paint paint = new Paint();
 
                     int strokeWidth = RealtimeUiHelper.dpToPx(bgStyle.getWidth());
@@ -2270,7 +2270,7 @@ class TooltipController {
             int bottomBorder = 0;
 
             // Disabled bounds leave the highlight exactly on the target rect.
-            if (bounds.isEnabled()) {
+            if (bounds.isLoaded()) {
                 leftBorder = dpToPx((float) bounds.getLeft());
                 rightBorder = dpToPx((float) bounds.getRight());
                 topBorder = dpToPx((float) bounds.getTop());
@@ -2660,7 +2660,7 @@ class TooltipController {
                     // applyTextMargins reads them. After the loop they hold the last button's
                     // values.
                     primaryContent = content.getTitle();
-                    secondaryContent = content.getDescription();
+                    secondaryContent = content.getDescriptionConfig();
 
                     if (!primaryContent.getText().equals("")) {
 
