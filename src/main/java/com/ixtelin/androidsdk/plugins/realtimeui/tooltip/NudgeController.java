@@ -579,7 +579,7 @@ class NudgeController {
             }
             ButtonsLayout actionButtonLayout = (ButtonsLayout) overlayView.findViewById(R.id.apx_custom_buttons_layout);
 
-            if (buttons == null || buttons.size() <= 0) {
+            if (elements == null || elements.size() <= 0) {
               actionButtonLayout.setVisibility(GONE);
             } else {
 
@@ -599,7 +599,7 @@ class NudgeController {
 
                 actionButtonLayout.setLayoutParams(layOutParams);
 
-                actionButtonLayout.populateButtons(buttons, "separated", "right");
+                actionButtonLayout.populateButtons(elements, "separated", "right");
 
                 actionButtonLayout.setButtonOnClickListener(this);
                 actionButtonLayout.setVisibility(View.VISIBLE);

@@ -297,7 +297,7 @@ class TooltipController {
             if (sidesLeft.size() < 1) {
                 return;
             }
-            // Only the first remaining side is used and removed. Callers move mCurrentPosition to
+            // Only the first remaining side is used and removed. Callers move position to
             // the front, so a re-layout keeps the tooltip on the side it already had.
             NudgePosition position = sidesLeft.remove(0);
             if (position == NudgePosition.TOP) {
@@ -351,7 +351,7 @@ class TooltipController {
             }
             // Once placed, later layout passes return early until a caller resets placed to false.
             placed = true;
-            mCurrentPosition = position;
+            this.position = position;
             computeArrowPoint(position, arrowPoint, height);
 
             if (listener != null) {
@@ -366,7 +366,7 @@ class TooltipController {
                 // Without a bubble drawable, the dot-and-line view is moved instead so it lines up
                 // with the arrow point on the chosen side.
                 LinearLayout.LayoutParams circleParams = (LinearLayout.LayoutParams) circleLine.getLayoutParams();
-                NudgePosition pos = mCurrentPosition;
+                NudgePosition pos = position;
                 if (pos == NudgePosition.LEFT || pos == NudgePosition.RIGHT) {
                     circleParams.topMargin = tooltipRect.top + (arrowPoint.y - tooltipRect.top) - circleLine.getHeight() / 4;
                 } else {
@@ -379,7 +379,7 @@ class TooltipController {
             overlayView.setTranslationY(tooltipRect.top);
             // BOTTOM placement is lifted by 15 px, the arrow size, so the arrow overlaps the gap
             // above the tooltip.
-            if (mCurrentPosition == NudgePosition.BOTTOM) {
+            if (position == NudgePosition.BOTTOM) {
                 overlayView.setTranslationY(tooltipRect.top - 15);
             }
             // The configured offsets are applied after placement and follow the chosen side:
@@ -396,7 +396,7 @@ class TooltipController {
                 float tY = overlayView.getTranslationY();
                 // Example: with along 10 and away 20, TOP moves to (+10, -20), LEFT to (-20, +10),
                 // RIGHT to (+20, +10) and BOTTOM to (+10, +20).
-                switch (mCurrentPosition) {
+                switch (position) {
                     case TOP:
                         tX = tX + along;
                         tY = tY - away;
@@ -429,7 +429,7 @@ class TooltipController {
                     pulseAnimator.cancel();
                 }
                 String property;
-                if (mCurrentPosition != NudgePosition.TOP && mCurrentPosition != NudgePosition.BOTTOM) {
+                if (position != NudgePosition.TOP && position != NudgePosition.BOTTOM) {
                     property = "translationX";
                 } else {
                     property = "translationY";
@@ -555,7 +555,7 @@ class TooltipController {
                     }
                 }
             }
-            if (!isPortrait && !mCurrentPosition.equals(NudgePosition.TOP) && !mCurrentPosition.equals(NudgePosition.BOTTOM)) {
+            if (!isPortrait && !position.equals(NudgePosition.TOP) && !position.equals(NudgePosition.BOTTOM)) {
                 // The same landscape width cap as in applyTextMargins, applied to RelativeLayout
                 // children.
                 if (targetRect.right > screenWidth / 2) {
@@ -842,20 +842,20 @@ class TooltipController {
             ButtonsLayout customButtonsLayout = overlayView.findViewById(R.id.apx_custom_buttons_layout);
 
             RealtimeUiHelper.layoutLinearButtons(
-                    buttons,
+                    elements,
                     customButtonsLayout,
                     this,
                     screenWidth,
                     isPortrait,
                     "fixed",
-                    mCurrentPosition,
+                    position,
                     titleView,
                     helperView,
                     marginTop
             );
 
             // The divider line above the buttons is shown only when buttons exist.
-            if (buttons.size() > 0) {
+            if (elements.size() > 0) {
                 overlayView.findViewById(R.id.horizontal_line).setVisibility(View.VISIBLE);
             }
         }
@@ -981,8 +981,8 @@ class TooltipController {
                                     default:
                                         sidePriority.clear();
                                         sidePriority.addAll(ALL_SIDES);
-                                        sidePriority.remove(mCurrentPosition);
-                                        sidePriority.add(0, mCurrentPosition);
+                                        sidePriority.remove(position);
+                                        sidePriority.add(0, position);
                                         placeTooltip(sidePriority);
                                 }
                             }
@@ -1151,7 +1151,7 @@ class TooltipController {
                     || nudgeModel.getOnboardingConfig() == null
                     || !nudgeModel.getAnchorId().equals(targetId) && !nudgeModel.getAnchorId().isEmpty())) {
                 BubbleDrawable bubble = new BubbleDrawable(rotation, navBarWidth, isPortrait ? 2.0F : 2.5F,
-                        backgroundColor, mCurrentPosition, nudgeModel, visibleFrame);
+                        backgroundColor, position, nudgeModel, visibleFrame);
                 listener = bubble;
                 overlayView.setBackground(bubble);
             }
@@ -1255,8 +1255,8 @@ class TooltipController {
                     placed = false;
                     sidePriority.clear();
                     sidePriority.addAll(ALL_SIDES);
-                    sidePriority.remove(mCurrentPosition);
-                    sidePriority.add(0, mCurrentPosition);
+                    sidePriority.remove(position);
+                    sidePriority.add(0, position);
                     switch (nudgeKind) {
                         case "sticky_swipe":
                             positionStickySwipe();
@@ -1472,7 +1472,7 @@ class TooltipController {
             boolean hasDivider = config.optBoolean("has_divider", true);
             // Buttons, counter or divider are supported only for TOP and BOTTOM placement. On LEFT
             // or RIGHT the template is accepted only with none of them.
-            if ((mCurrentPosition != NudgePosition.LEFT && mCurrentPosition != NudgePosition.RIGHT)
+            if ((position != NudgePosition.LEFT && position != NudgePosition.RIGHT)
                     || (prev == null && next == null && counter == null && !hasDivider)) {
                 overlayView = LayoutInflater.from(getContext()).inflate(
                         R.layout.apx_carousal_layout,
@@ -1854,7 +1854,7 @@ class TooltipController {
             helperView = overlayView.findViewById(R.id.apx_helper_text);
             applyTextLayout(titleView, helperView);
             applyRelativeMargins(titleView, helperView);
-            applyRelativeListMargin(helperView, buttons);
+            applyRelativeListMargin(helperView, elements);
             ImageView imageView = overlayView.findViewById(R.id.apx_icon);
 
             ViewGroup.LayoutParams imgParams = imageView.getLayoutParams();
@@ -1887,13 +1887,13 @@ class TooltipController {
 
 
             RealtimeUiHelper.layoutButtons(
-                    buttons,
+                    elements,
                     customButtonsLayout,
                     this,
                     screenWidth,
                     isPortrait,
                     "right",
-                    mCurrentPosition,
+                    position,
                     titleView,
                     helperView,
                     marginTop
@@ -1923,7 +1923,7 @@ class TooltipController {
                     Color.parseColor(nudgeModel.getBorderColor())
             );
             helperLayout.setBackground(drawable);
-            boolean isHorizontal = mCurrentPosition == NudgePosition.LEFT || mCurrentPosition == NudgePosition.RIGHT;
+            boolean isHorizontal = position == NudgePosition.LEFT || position == NudgePosition.RIGHT;
             int circleViewColor = Color.parseColor(nudgeModel.getBorderColor());
             LinearLayout.LayoutParams lineLayoutParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -1932,12 +1932,12 @@ class TooltipController {
                 // Horizontal lines are used for LEFT and RIGHT and vertical lines for TOP and
                 // BOTTOM. A 180° rotation on LEFT and TOP turns the dot end toward the target.
                 circleLine = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.apx_horizontal_circle_line_view, this, false);
-                if (mCurrentPosition == NudgePosition.LEFT) {
+                if (position == NudgePosition.LEFT) {
                     circleLine.setRotation(180);
                 }
             } else {
                 circleLine = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.apx_vertical_circle_line_view, this, false);
-                if (mCurrentPosition == NudgePosition.TOP) {
+                if (position == NudgePosition.TOP) {
                     circleLine.setRotation(180);
                 }
             }
@@ -1955,7 +1955,7 @@ class TooltipController {
 
             // Child order puts the dot-and-line before the bubble for BOTTOM and RIGHT and after
             // it for TOP and LEFT. Either way it sits between the target and the bubble.
-            switch (mCurrentPosition) {
+            switch (position) {
                 case BOTTOM:
                 case RIGHT:
                     ((LinearLayout) overlayView).addView(circleLine);
@@ -2166,8 +2166,8 @@ class TooltipController {
                             // inflatedRadius 66. A 4 px stroke gives outerRadius 68.
                             int outerRadius = strokeWidth / 2 + inflatedRadius;
 
-                            if (mCurrentPosition.equals(NudgePosition.TOP)
-                                    || mCurrentPosition.equals(NudgePosition.BOTTOM)) {
+                            if (position.equals(NudgePosition.TOP)
+                                    || position.equals(NudgePosition.BOTTOM)) {
                                 // This is how far the overlay is pushed away so it clears the
                                 // ring. With the example above placed TOP: 66 - 30 + 4 = 40 px.
                                 target = inflatedRadius - targetRect.height() / 2 + strokeRadius;
@@ -2185,7 +2185,7 @@ class TooltipController {
                             int left = RealtimeUiHelper.dpToPx(rectConfig.getLeft()), right = RealtimeUiHelper.dpToPx(rectConfig.getRight());
 
                             int listRadius = br > 0 ? (strokeWidth / 2) + br : 0;
-                            switch (mCurrentPosition) {
+                            switch (position) {
                                 case LEFT:
                                     target = strokeWidth + left;
                                     break;
@@ -2241,7 +2241,7 @@ class TooltipController {
                 translated = true;
             }
             if (circleLine != null) {
-                if (mCurrentPosition == NudgePosition.TOP || mCurrentPosition == NudgePosition.BOTTOM) {
+                if (position == NudgePosition.TOP || position == NudgePosition.BOTTOM) {
                     int distance = (int) Math.abs(highlightRect.centerX() - overlayView.getX()) - circleLine.getWidth() / 2;
                     circleLine.setTranslationX(distance);
                 } else {
@@ -2310,7 +2310,7 @@ class TooltipController {
                 }
             }
             applyTextMargins(titleView, helperView);
-            applyLinearListMargin(helperView, buttons);
+            applyLinearListMargin(helperView, elements);
             int globalPadding;
             if (!largePadding) {
                 globalPadding = useDefaultPadding ? 7 : 0;
@@ -2324,7 +2324,7 @@ class TooltipController {
             float inset = isPortrait ? 2.0f : 2.5f;
             int topPadding = RealtimeUiHelper.scaleByDensity(getResources().getDisplayMetrics().densityDpi, globalPadding / inset);
 
-            if (mCurrentPosition.equals(NudgePosition.BOTTOM)) {
+            if (position.equals(NudgePosition.BOTTOM)) {
                 overlayView.setPadding(globalPadding, topPadding, globalPadding, globalPadding);
             } else {
                 overlayView.setPadding(globalPadding, globalPadding, globalPadding, globalPadding);
@@ -2332,26 +2332,26 @@ class TooltipController {
 
             ButtonsLayout customButtonsLayout = overlayView.findViewById(R.id.apx_custom_buttons_layout);
             RealtimeUiHelper.layoutLinearButtons(
-                    buttons,
+                    elements,
                     customButtonsLayout,
                     this,
                     screenWidth,
                     isPortrait,
                     tertiaryText,
-                    mCurrentPosition,
+                    position,
                     titleView,
                     helperView,
                     marginTop
             );
             // With no buttons and TOP placement, a 14 dp bottom margin under the message keeps it
             // off the arrow.
-            if (largePadding && mCurrentPosition.equals(NudgePosition.TOP) &&
-                    hasLocalizedText && buttons.size() < 1) {
+            if (largePadding && position.equals(NudgePosition.TOP) &&
+                    hasLocalizedText && elements.size() < 1) {
                 applyHelperBottomMargin(helperView);
             }
             // With no buttons, or with a width percentage, the text container fills the overlay
             // width.
-            if (buttons.size() < 1 || nudgeModel.getWidthPercentage() > 0) {
+            if (elements.size() < 1 || nudgeModel.getWidthPercentage() > 0) {
                 overlayView.findViewById(R.id.ixtelin_tooltip_container).getLayoutParams().width =
                         ViewGroup.LayoutParams.MATCH_PARENT;
             }
@@ -2468,8 +2468,8 @@ class TooltipController {
                     }
                 }
             }
-            if (!isPortrait && !mCurrentPosition.equals(NudgePosition.TOP) &&
-                    !mCurrentPosition.equals(NudgePosition.BOTTOM)) {
+            if (!isPortrait && !position.equals(NudgePosition.TOP) &&
+                    !position.equals(NudgePosition.BOTTOM)) {
                 // In landscape side placement, text is limited to the room beside the target.
                 // Example: screenWidth 2000 and a target spanning 1500 to 1600 give a 1440 px cap.
                 // A target at 100 to 200 gives 1780 px.
@@ -2644,7 +2644,7 @@ class TooltipController {
                     if (i < numberOfButtons - 1 || numberOfButtons == 1) {
                         params1.setMargins(
                                 bP,
-                                mCurrentPosition.equals(NudgePosition.BOTTOM) && (i == 0) ? (bP * 2) : bP,
+                                position.equals(NudgePosition.BOTTOM) && (i == 0) ? (bP * 2) : bP,
                                 bP,
                                 numberOfButtons == 1 ? (int) (bP * 1.5) : 0
                         );
@@ -3082,8 +3082,8 @@ class TooltipController {
                             default:
                                 sidePriority.clear();
                                 sidePriority.addAll(ALL_SIDES);
-                                sidePriority.remove(mCurrentPosition);
-                                sidePriority.add(0, mCurrentPosition);
+                                sidePriority.remove(position);
+                                sidePriority.add(0, position);
                                 placeTooltip(sidePriority);
                         }
                         // With a spotlight the overlay stays hidden after a move. updateVisibility
