@@ -60,7 +60,7 @@ import com.ixtelin.androidsdk.plugins.realtimeui.R;
 import com.ixtelin.androidsdk.plugins.realtimeui.UIManager;
 import com.ixtelin.androidsdk.plugins.realtimeui.events.VideoNudgeEvents;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.ActionSpec;
-import com.ixtelin.androidsdk.plugins.realtimeui.model.BaseConfig;
+import com.ixtelin.androidsdk.plugins.realtimeui.BaseConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.ButtonConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.ApxToast;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.AnimatorEndListener;

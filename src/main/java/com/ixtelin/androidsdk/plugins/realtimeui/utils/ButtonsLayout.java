@@ -18,7 +18,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.ixtelin.androidsdk.plugins.realtimeui.R;
-import com.ixtelin.androidsdk.plugins.realtimeui.model.BaseConfig;
+import com.ixtelin.androidsdk.plugins.realtimeui.BaseConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.ShapeStyle;
 
 import java.util.ArrayList;
