@@ -3,18 +3,30 @@ package com.ixtelin.androidsdk.plugins.realtimeui.utils;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.TextView;
+
+import androidx.core.widget.TextViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtelin.androidsdk.core.SDKController;
+import com.ixtelin.androidsdk.core.ce.ARR;
 import com.ixtelin.androidsdk.core.ce.ContextEvaluator;
 import com.ixtelin.androidsdk.core.ce.ExecutionListener;
 import com.ixtelin.androidsdk.core.utils.Logger;
 import com.ixtelin.androidsdk.plugins.realtimeui.ShowHideCallback;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.SizeConfig;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -45,6 +57,67 @@ public final class RealtimeUiHelper {
             return Color.parseColor(color);
         } catch (IllegalArgumentException e) {
             return fallback;
+        }
+    }
+
+    /**
+     * dp to pixels with the given display metrics, rounded to the nearest pixel.
+     */
+    public static int dipToPx(DisplayMetrics metrics, float dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));
+    }
+
+    /**
+     * The app's windows, last the topmost.
+     */
+    public static List<ARR.Model> getModels() {
+        return ARR.getInstance().getList();
+    }
+
+    /**
+     * The text between its prefix and suffix, its macros replaced.
+     */
+    public static String resolveMacros(Context context, String prefix, String text, String suffix) {
+        String full = (prefix != null ? prefix : "") + (text != null ? text : "") + (suffix != null ? suffix : "");
+        return ContextEvaluator.getInstance().replaceAllMacros(full);
+    }
+
+    /**
+     * Whether the view's window leaves room for the status bar (its visible frame starts below the
+     * top of the screen).
+     */
+    public static boolean isStatusBarVisible(View view) {
+        Rect frame = new Rect();
+        view.getWindowVisibleDisplayFrame(frame);
+        return frame.top > 0;
+    }
+
+    public static boolean isInsideRecyclerView(View view) {
+        for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
+            if (parent instanceof RecyclerView)
+                return true;
+        }
+        return false;
+    }
+
+    /**
+     * The height that keeps the ratio's proportions for the width; the given height when the ratio
+     * has no width.
+     */
+    public static double applyAspectRatio(SizeConfig ratio, int width, int height) {
+        if (ratio.getWidth() > 0)
+            return width * ratio.getHeight() / ratio.getWidth();
+        return height;
+    }
+
+    /**
+     * Text size in sp; an adaptive text shrinks to fit its view, from that size down.
+     */
+    public static void applyTextSize(TextView textView, int size, boolean adaptive) {
+        if (adaptive && size > 1) {
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, 1, size, 1, TypedValue.COMPLEX_UNIT_SP);
+        } else {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         }
     }
 
