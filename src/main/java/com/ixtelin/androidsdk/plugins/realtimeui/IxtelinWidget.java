@@ -317,7 +317,7 @@ public class IxtelinWidget extends FrameLayout {
                         Logger.debug(TAG, "failed to add event additional info " + e.getMessage());
                     }
                     RealtimeUiHelper.runWebSdkScript(webView, "IMMERSIVE", currentEmbedCard.getName(),
-                            currentEmbedCard.getDisplayName(), -1, currentEmbedCard.getPayload().toString(), currentEmbedCard.getSubtitle(), eventLogger, currentEmbedCard.getScriptOptions(), currentEmbedCard.getScriptExtras());
+                            currentEmbedCard.getMessageName(), -1, currentEmbedCard.getPayload().toString(), currentEmbedCard.getSubtitle(), eventLogger, currentEmbedCard.getScriptOptions(), currentEmbedCard.getScriptExtras());
                     view.setVisibility(View.VISIBLE);
                     currentEmbedCard.setInitialRender(false);
                 }

@@ -60,6 +60,10 @@ public class TextElement extends CameraFlowCore {
         }
     }
 
+    public String getText() {
+        return text;
+    }
+
     public String getAlignment() {
         return alignment;
     }

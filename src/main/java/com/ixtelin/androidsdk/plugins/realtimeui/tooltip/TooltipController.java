@@ -1976,7 +1976,7 @@ class TooltipController {
 
             if (text.getBackgroundColor() != null) {
                 GradientDrawable background = new GradientDrawable();
-                background.setCornerRadius(dpToPx((float) text.getCornerRadius()));
+                background.setCornerRadius(dpToPx((float) text.getBorderRadius()));
                 background.setColor(Color.parseColor(text.getBackgroundColor()));
                 bView.setBackground(background);
             } else {
