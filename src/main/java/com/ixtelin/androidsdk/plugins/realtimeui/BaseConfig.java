@@ -714,4 +714,32 @@ public class BaseConfig extends RealtimeCardModel implements VisibilityCallback 
     public int getStrokeWidth() {
         return ui().optInt("stroke_width");
     }
+
+    public SegmentedTextBlock getLeftButtonStyle() {
+        return textBlock("left_button_style");
+    }
+
+    public SegmentedTextBlock getRightButtonStyle() {
+        return textBlock("right_button_style");
+    }
+
+    public SegmentedTextBlock getCounterStyle() {
+        return textBlock("counter_style");
+    }
+
+    public SegmentedTextBlock getTooltipStyle() {
+        return textBlock("tooltip_style");
+    }
+
+    public float getCornerRadiusTop() {
+        return (float) ui().optDouble("corner_radius_top", 0);
+    }
+
+    public float getCornerRadiusBottom() {
+        return (float) ui().optDouble("corner_radius_bottom", 0);
+    }
+
+    public boolean isFixedPosition() {
+        return ui().optBoolean("fixed_position");
+    }
 }

@@ -172,7 +172,7 @@ class ScreenExplainer {
         // On resume the flow re-checks the next target only when the current target was already
         // found and visible.
         if (view.hasLocatedTarget && view.isTargetVisible) {
-            view.advance(view.config);
+            view.advance(view.nudgeModel);
         }
         return true;
     }
@@ -279,7 +279,7 @@ class ScreenExplainer {
 
                 // The current target becomes the "previous" rect so a later back step can slide
                 // the highlight back. Overlay layouts have no highlight, so none is kept.
-                this.view.prevTargetRect = this.view.layoutType.equals("overlay") ? null : new Rect(this.view.targetRect);
+                this.view.prevTargetRect = this.view.nudgeKind.equals("overlay") ? null : new Rect(this.view.targetRect);
                 this.view.nextTargetRect = null;
                 // Looks up the target of the step after the new one ahead of time, so the next
                 // forward move already has nextTargetRect. For Flutter the callback may run only
@@ -526,17 +526,17 @@ class ScreenExplainer {
         @Override
         protected void drawCustom(Canvas canvas) {
             if (highlightRect != null) {
-                if (!layoutType.equals("overlay")) {
+                if (!nudgeKind.equals("overlay")) {
                     if (animating && animationType.equals("fade_out")) {
                         return;
                     }
-                    if(config != null){
-                        float radiusTop = dpToPx(config.getCornerRadiusTop());
-                        float radiusBottom = dpToPx(config.getCornerRadiusBottom());
-                        canvas.drawRoundRect(this.highlightRect2, radiusTop, radiusBottom, this.clearPaint);
+                    if(nudgeModel != null){
+                        float radiusTop = dpToPx(nudgeModel.getCornerRadiusTop());
+                        float radiusBottom = dpToPx(nudgeModel.getCornerRadiusBottom());
+                        canvas.drawRoundRect(ExplainerView.super.highlightRect, radiusTop, radiusBottom, this.clearPaint);
                     }
                     else{
-                        canvas.drawRoundRect(this.highlightRect2, 7.2F, 7.2F, this.clearPaint);
+                        canvas.drawRoundRect(ExplainerView.super.highlightRect, 7.2F, 7.2F, this.clearPaint);
                     }
                 }
                 if (animating) {
@@ -544,29 +544,29 @@ class ScreenExplainer {
                 }
                 float dotTopShift = 20.0F;
                 float counterTopShift = 0;
-                if(designConfig != null && designEnabled) {
+                if(designConfig != null && nudgeModel.isDesignerMode()) {
                     dotTopShift = dpToPx(designConfig.optInt("skip_top", 20));
                     counterTopShift = dpToPx(designConfig.optInt("ctr_top", 0));
                 }
-                if (designEnabled) {
+                if (nudgeModel.isDesignerMode()) {
 
                     RectF skipRect = tooltipRect;
                     // A skip tooltip overlapping the highlight is moved to 25dp from the left
                     // edge.
-                    if (skipRect != null && RectF.intersects(skipRect, highlightRect2)) {
+                    if (skipRect != null && RectF.intersects(skipRect, ExplainerView.super.highlightRect)) {
                         tooltipRect.left = dpToPx(25);
                     }
-                    boolean fixedPosition = this.config.isFixedPosition();
+                    boolean fixedPosition = this.nudgeModel.isFixedPosition();
 
                     // With an m_margin set, the content's position (getX/getY, which include
                     // translation) plus the margin is used. Otherwise only its translation is
                     // used. The canvas shift below follows the same rule so the drawn content
                     // matches viewRect.
                     boolean adjusted = marginX != 0 || marginY != 0;
-                    viewRect.left = adjusted ? this.contentView.getX() + marginX : this.contentView.getTranslationX();
-                    viewRect.top = adjusted ? this.contentView.getY() + marginY : this.contentView.getTranslationY();
-                    viewRect.right = viewRect.left + this.contentView.getWidth();
-                    viewRect.bottom = viewRect.top + this.contentView.getHeight();
+                    viewRect.left = adjusted ? this.overlayView.getX() + marginX : this.overlayView.getTranslationX();
+                    viewRect.top = adjusted ? this.overlayView.getY() + marginY : this.overlayView.getTranslationY();
+                    viewRect.right = viewRect.left + this.overlayView.getWidth();
+                    viewRect.bottom = viewRect.top + this.overlayView.getHeight();
 
                     // When the position is fixed or any control overlaps the highlight or content,
                     // the buttons and counter move to top_dist below the top of the visible frame.
@@ -574,23 +574,23 @@ class ScreenExplainer {
                     // bottom distance 32px, height 60px and an 8dp margin of 16px give a tooltip
                     // top of 692.
                     if (fixedPosition || overlapsButtons(this.leftButtonRect, viewRect) || overlapsButtons(this.rightButtonRect, viewRect) || overlapsButtons(this.counterRect, viewRect)) {
-                        if (this.leftButtonRect != null && this.config.getLeftButtonStyle() != null) {
-                            int top = dpToPx(this.config.getLeftButtonStyle().getTopDist());
+                        if (this.leftButtonRect != null && this.nudgeModel.getLeftButtonStyle() != null) {
+                            int top = dpToPx(this.nudgeModel.getLeftButtonStyle().getTopDist());
                             this.leftButtonRect.top = this.visibleFrame.top + top;
                             this.leftButtonRect.bottom = this.leftButtonRect.top + this.leftButtonView.getHeight();
                         }
-                        if (this.rightButtonRect != null && this.config.getRightButtonStyle() != null) {
-                            int top = dpToPx(this.config.getRightButtonStyle().getTopDist());
+                        if (this.rightButtonRect != null && this.nudgeModel.getRightButtonStyle() != null) {
+                            int top = dpToPx(this.nudgeModel.getRightButtonStyle().getTopDist());
                             this.rightButtonRect.top = this.visibleFrame.top + top;
                             this.rightButtonRect.bottom = this.rightButtonRect.top + this.rightButtonView.getHeight();
                         }
-                        if (this.counterRect != null && this.config.getCounterStyle() != null) {
-                            int top = dpToPx(this.config.getCounterStyle().getTopDist());
+                        if (this.counterRect != null && this.nudgeModel.getCounterStyle() != null) {
+                            int top = dpToPx(this.nudgeModel.getCounterStyle().getTopDist());
                             this.counterRect.top = this.visibleFrame.top + top;
                             this.counterRect.bottom = this.counterRect.top + this.counterView.getHeight();
                         }
-                        if (this.tooltipRect != null && this.config.getTooltipStyle() != null) {
-                            int top = dpToPx(this.config.getTooltipStyle().getBottomDist());
+                        if (this.tooltipRect != null && this.nudgeModel.getTooltipStyle() != null) {
+                            int top = dpToPx(this.nudgeModel.getTooltipStyle().getBottomDist());
                             int margin = dpToPx(8);
                             this.tooltipRect.top = this.targetRect.top - top - this.tooltipView.getHeight() - margin;
                             this.tooltipRect.bottom = this.tooltipRect.top + this.tooltipView.getHeight();
@@ -598,11 +598,11 @@ class ScreenExplainer {
                     }
 
                     // The tooltip is left out when it still overlaps the highlight.
-                    if (tooltipRect == null || !RectF.intersects(tooltipRect, highlightRect2)) {
+                    if (tooltipRect == null || !RectF.intersects(tooltipRect, ExplainerView.super.highlightRect)) {
                         drawButton(canvas, this.tooltipView, this.tooltipRect, dotTopShift);
                     }
                     // "carousal_buttons" layouts draw no canvas buttons, counter or dots.
-                    if(!layoutType.equals("carousal_buttons")){
+                    if(!nudgeKind.equals("carousal_buttons")){
                         drawButton(canvas, this.leftButtonView, this.leftButtonRect, 0);
                         drawButton(canvas, this.rightButtonView, this.rightButtonRect, 0);
                         drawButton(canvas, this.counterView, this.counterRect, counterTopShift);
@@ -610,7 +610,7 @@ class ScreenExplainer {
 
                 }
                 try {
-                    if(!layoutType.equals("carousal_buttons") && designConfig != null && designConfig.getBoolean("dots")) {
+                    if(!nudgeKind.equals("carousal_buttons") && designConfig != null && designConfig.getBoolean("dots")) {
                         // Dots are drawn under the counter: y = counterRect.bottom + ctr_top shift
                         // + bottom_dist. A dot's centre sits one radius above y, so its lowest
                         // point touches y.
@@ -633,7 +633,7 @@ class ScreenExplainer {
                         // after the slash gives the total (3). Only a one-digit current step is
                         // read. A part that fails to parse stays 0, and a total of 0 draws no
                         // dots.
-                        String style = this.config.getCounterStyle().getStyleName().replace(" ", "");
+                        String style = this.nudgeModel.getCounterStyle().getStyleName().replace(" ", "");
                         int total = 0, current = 0;
                         try {
                             total = Integer.parseInt(style.substring(2));
@@ -667,20 +667,20 @@ class ScreenExplainer {
                         }
                     }
                 } catch (Exception e) { }
-                float shiftX = (marginX != 0 || marginY != 0) ? this.contentView.getX() + marginX : this.contentView.getTranslationX();
-                float shiftY = (marginX != 0 || marginY != 0) ? (this.contentView.getY() - 0) + marginY : this.contentView.getTranslationY() - 0;
+                float shiftX = (marginX != 0 || marginY != 0) ? this.overlayView.getX() + marginX : this.overlayView.getTranslationX();
+                float shiftY = (marginX != 0 || marginY != 0) ? (this.overlayView.getY() - 0) + marginY : this.overlayView.getTranslationY() - 0;
                 canvas.translate(shiftX, shiftY);
-                if (this.contentView.getVisibility() == View.VISIBLE) {
+                if (this.overlayView.getVisibility() == View.VISIBLE) {
                     // In "carousal_buttons" layouts the content is moved into parentLayout as a
                     // real child instead of being drawn onto the canvas. This happens on each draw
                     // while it is visible.
-                    if(layoutType.equals("carousal_buttons")){
-                        if(this.contentView.getParent() != null){
-                            ((ViewGroup) this.contentView.getParent()).removeView(this.contentView);
+                    if(nudgeKind.equals("carousal_buttons")){
+                        if(this.overlayView.getParent() != null){
+                            ((ViewGroup) this.overlayView.getParent()).removeView(this.overlayView);
                         }
-                        parentLayout.addView(this.contentView);
+                        parentLayout.addView(this.overlayView);
                     } else{
-                        this.contentView.draw(canvas);
+                        this.overlayView.draw(canvas);
                     }
                 }
             }
@@ -688,7 +688,7 @@ class ScreenExplainer {
         }
 
         void bindStep(BaseConfig explainer) {
-            this.config = explainer;
+            this.nudgeModel = explainer;
             readDesignConfig(explainer);
             String tmp = explainer.getAnimationType();
             this.animationType = tmp;
@@ -708,8 +708,8 @@ class ScreenExplainer {
                 executionListener.onAfterExecute(null, false);
             } else {
                 waiting = true;
-                if (this.contentView != null) {
-                    this.contentView.setVisibility(View.INVISIBLE);
+                if (this.overlayView != null) {
+                    this.overlayView.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -733,7 +733,7 @@ class ScreenExplainer {
             animLeft.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                    highlightRect2.left = (Integer) valueAnimator.getAnimatedValue();
+                    ExplainerView.super.highlightRect.left = (Integer) valueAnimator.getAnimatedValue();
                     invalidate();
                 }
             });
@@ -742,7 +742,7 @@ class ScreenExplainer {
             animTop.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                    highlightRect2.top = (Integer) valueAnimator.getAnimatedValue();
+                    ExplainerView.super.highlightRect.top = (Integer) valueAnimator.getAnimatedValue();
                     invalidate();
                 }
             });
@@ -751,7 +751,7 @@ class ScreenExplainer {
             animRight.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                    highlightRect2.right = (Integer) valueAnimator.getAnimatedValue();
+                    ExplainerView.super.highlightRect.right = (Integer) valueAnimator.getAnimatedValue();
                     invalidate();
                 }
             });
@@ -766,7 +766,7 @@ class ScreenExplainer {
             animBottom.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                    highlightRect2.bottom = (Integer) valueAnimator.getAnimatedValue();
+                    ExplainerView.super.highlightRect.bottom = (Integer) valueAnimator.getAnimatedValue();
                     invalidate();
                 }
             });
@@ -808,13 +808,13 @@ class ScreenExplainer {
          */
         private void moveToStep(String gestureType, final int halfToDismiss) {
             eventTracker.setStep(stepIndex + 1);
-            if (this.contentView != null) {
+            if (this.overlayView != null) {
 
                 this.highlightRect = null;
                 Rect next = null;
                 // Overlay layouts need a known rect for the destination step, or the flow closes.
                 // `next` is never set on this path, so overlay transitions always fade out.
-                if (layoutType.equals("overlay")) {
+                if (nudgeKind.equals("overlay")) {
                     if(halfToDismiss == 1){
                         if(nextTargetRect == null) {
                             Logger.e(ScreenExplainer.getLogTag(), "Next one is not found, aborting", null);
@@ -868,9 +868,9 @@ class ScreenExplainer {
                 if (next == null) {
                     this.animationType = "fade_out";
                 }
-                if(layoutType.equals("overlay")) {
-                    if(this.parentLayout != null) this.parentLayout.removeView(this.contentView);
-                    this.removeView(this.contentView);
+                if(nudgeKind.equals("overlay")) {
+                    if(this.parentLayout != null) this.parentLayout.removeView(this.overlayView);
+                    this.removeView(this.overlayView);
                 }
                 this.animating = true;
                 switch (animationType) {
@@ -913,8 +913,8 @@ class ScreenExplainer {
         }
 
         private void navigateAfterExit(String gestureType, int halfToDismiss) {
-            if(this.parentLayout != null) this.parentLayout.removeView(this.contentView);
-            this.removeView(this.contentView);
+            if(this.parentLayout != null) this.parentLayout.removeView(this.overlayView);
+            this.removeView(this.overlayView);
             // Any value other than 1 or 2 is treated as a skip.
             int halfToDismissNav = (halfToDismiss == 1 ? 1 : (halfToDismiss == 2 ? 2 : 0));
             ScreenExplainer.this.navigate(halfToDismissNav, gestureType);
@@ -979,7 +979,7 @@ class ScreenExplainer {
                 return true;
             }
             Rect contentRect = new Rect();
-            this.contentView.getHitRect(contentRect);
+            this.overlayView.getHitRect(contentRect);
             if ("tap".equals(clickMode) && !contentRect.contains(x, y)) {
                 if(x < ScreenExplainer.this.view.getWidth()/2){
                     this.onCtaClicked("tap");
@@ -998,11 +998,11 @@ class ScreenExplainer {
             int threshold = dpToPx(8);
             boolean isOverlap = false;
             if (button != null) {
-                boolean hasNearbyPrevious = (((button.top - this.highlightRect2.bottom) < threshold) &&
-                        (this.highlightRect2.left - this.counterRect.right < threshold) &&
-                        (button.right - this.highlightRect2.left) < threshold);
+                boolean hasNearbyPrevious = (((button.top - ExplainerView.super.highlightRect.bottom) < threshold) &&
+                        (ExplainerView.super.highlightRect.left - this.counterRect.right < threshold) &&
+                        (button.right - ExplainerView.super.highlightRect.left) < threshold);
 
-                boolean directOverlap = RectF.intersects(this.highlightRect2, button) || RectF.intersects(content, button);
+                boolean directOverlap = RectF.intersects(ExplainerView.super.highlightRect, button) || RectF.intersects(content, button);
 
                 isOverlap = hasNearbyPrevious || directOverlap;
             }
@@ -1016,8 +1016,8 @@ class ScreenExplainer {
                 this.leftButtonView.layout(this.leftButtonView.getLeft(), this.leftButtonView.getTop(), this.leftButtonView.getMeasuredWidth(), this.leftButtonView.getMeasuredHeight());
                 int width = this.leftButtonView.getWidth();
                 int height = this.leftButtonView.getHeight();
-                int bottomMargin = dpToPx(this.config.getLeftButtonStyle().getBottomDist());
-                int leftMargin = dpToPx(this.config.getLeftButtonStyle().getLeftDist());
+                int bottomMargin = dpToPx(this.nudgeModel.getLeftButtonStyle().getBottomDist());
+                int leftMargin = dpToPx(this.nudgeModel.getLeftButtonStyle().getLeftDist());
                 int top = this.screenRect.bottom - height - bottomMargin;
                 this.leftButtonRect.top = top;
                 this.leftButtonRect.left = leftMargin;
@@ -1028,7 +1028,7 @@ class ScreenExplainer {
                 this.counterView.layout(this.counterView.getLeft(), this.counterView.getTop(), this.counterView.getMeasuredWidth(), this.counterView.getMeasuredHeight());
                 int width = this.counterView.getWidth();
                 int height = this.counterView.getHeight();
-                int bottomMargin = dpToPx(this.config.getCounterStyle().getBottomDist());
+                int bottomMargin = dpToPx(this.nudgeModel.getCounterStyle().getBottomDist());
                 int top = this.screenRect.bottom - height - bottomMargin;
                 int leftMargin = this.visibleFrame.centerX() - (width / 2);
                 this.counterRect.top = top;
@@ -1040,10 +1040,10 @@ class ScreenExplainer {
                 this.rightButtonView.layout(this.rightButtonView.getLeft(), this.rightButtonView.getTop(), this.rightButtonView.getMeasuredWidth(), this.rightButtonView.getMeasuredHeight());
                 int width = this.rightButtonView.getWidth();
                 int height = this.rightButtonView.getHeight();
-                int bottomMargin = dpToPx(this.config.getRightButtonStyle().getBottomDist());
+                int bottomMargin = dpToPx(this.nudgeModel.getRightButtonStyle().getBottomDist());
                 // The right button's left distance acts as its margin from the right edge. With no
                 // tooltip, counter or left button, it is centred instead.
-                int rightMargin = dpToPx(this.config.getRightButtonStyle().getLeftDist());
+                int rightMargin = dpToPx(this.nudgeModel.getRightButtonStyle().getLeftDist());
                 int top = this.screenRect.bottom - height - bottomMargin;
                 int leftMargin = noButtons ? (this.visibleFrame.centerX() - (width / 2)) : (this.visibleFrame.right - width - rightMargin);
                 this.rightButtonRect.top = top;
@@ -1057,9 +1057,9 @@ class ScreenExplainer {
                 int height = this.tooltipView.getHeight();
                 // The tooltip's bottom distance serves as its margin from the top of the visible
                 // frame, and its left distance as its margin from the right edge.
-                int marginTop = dpToPx(this.config.getTooltipStyle().getBottomDist());
+                int marginTop = dpToPx(this.nudgeModel.getTooltipStyle().getBottomDist());
                 int top = this.visibleFrame.top + marginTop;
-                int marginLeft = dpToPx(this.config.getTooltipStyle().getLeftDist());
+                int marginLeft = dpToPx(this.nudgeModel.getTooltipStyle().getLeftDist());
                 int left = this.visibleFrame.right - width - marginLeft;
                 this.tooltipRect.top = top;
                 this.tooltipRect.left = left;
@@ -1070,11 +1070,11 @@ class ScreenExplainer {
         }
 
         private void attachSwipeListener() {
-            if (designEnabled && layoutType.equals("overlay") && this.contentView != null && this.clickMode.equals("swipe")) {
+            if (nudgeModel.isDesignerMode() && nudgeKind.equals("overlay") && this.overlayView != null && this.clickMode.equals("swipe")) {
                 // Swipe mode expects the content to be a LinearLayout whose first child is the
                 // WebView. The listener returns true, so the WebView itself never receives
                 // touches.
-                WebView view = (WebView) ((LinearLayout) this.contentView).getChildAt(0);
+                WebView view = (WebView) ((LinearLayout) this.overlayView).getChildAt(0);
                 view.setOnTouchListener(new OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
@@ -1132,7 +1132,7 @@ class ScreenExplainer {
                 public void run() {
                     // Auto-dismiss advances the flow as "auto_dismiss" only while the target is
                     // visible and design mode is on.
-                    if(isTargetVisible && designEnabled){
+                    if(isTargetVisible && nudgeModel.isDesignerMode()){
                         onGestureAction("auto_dismiss");
                     }
                 }
@@ -1161,12 +1161,12 @@ class ScreenExplainer {
                         counterRect = null;
                         tooltipView = leftButtonView = rightButtonView = counterView = null;
                         if (setupAndLayout()) {
-                            if (contentView != null) {
-                                contentView.setVisibility(View.VISIBLE);
+                            if (overlayView != null) {
+                                overlayView.setVisibility(View.VISIBLE);
                             }
                             controller.dismiss(1 + getScreenExplainer().stepIndex);
                             controller.refreshOnResume();
-                            if(designEnabled) {
+                            if(nudgeModel.isDesignerMode()) {
                                 animated = false;
                                 createViews();
                                 attachSwipeListener();
@@ -1182,12 +1182,12 @@ class ScreenExplainer {
         }
 
         private void createViews() {
-            SegmentedTextBlock tooltipStyle = this.config.getTooltipStyle();
+            SegmentedTextBlock tooltipStyle = this.nudgeModel.getTooltipStyle();
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            if(!layoutType.equals("carousal_buttons")){
-                SegmentedTextBlock leftButtonStyle = this.config.getLeftButtonStyle();
-                SegmentedTextBlock rightButtonStyle = this.config.getRightButtonStyle();
-                SegmentedTextBlock counterStyle = this.config.getCounterStyle();
+            if(!nudgeKind.equals("carousal_buttons")){
+                SegmentedTextBlock leftButtonStyle = this.nudgeModel.getLeftButtonStyle();
+                SegmentedTextBlock rightButtonStyle = this.nudgeModel.getRightButtonStyle();
+                SegmentedTextBlock counterStyle = this.nudgeModel.getCounterStyle();
                 // A step styled with only a left button is not shown as a walkthrough control set.
                 // The in-line flag is reset and nothing is created.
                 if(tooltipStyle == null && rightButtonStyle == null && counterStyle == null && leftButtonStyle != null){
@@ -1278,8 +1278,8 @@ class ScreenExplainer {
                 if (displayDurationMs > 0) {
                     mainHandler.removeCallbacks(autoDismissTask);
                 }
-                if(this.parentLayout != null) this.parentLayout.removeView(this.contentView);
-                this.removeView(this.contentView);
+                if(this.parentLayout != null) this.parentLayout.removeView(this.overlayView);
+                this.removeView(this.overlayView);
                 dismiss(true);
             }catch(Exception e){}
         }
@@ -1289,7 +1289,7 @@ class ScreenExplainer {
             super.onAttachedToWindow();
             // Controls are built only once the view is attached, since they are added as children
             // of this view.
-            readDesignConfig(this.config);
+            readDesignConfig(this.nudgeModel);
             createViews();
             attachSwipeListener();
         }
@@ -1299,7 +1299,7 @@ class ScreenExplainer {
             super.onLayout(changed, left, top, right, bottom);
             // Overlay layouts keep their controls where they are. Only the other layouts re-anchor
             // them on every layout pass.
-            if (designEnabled && !layoutType.equals("overlay")) {
+            if (nudgeModel.isDesignerMode() && !nudgeKind.equals("overlay")) {
                 layoutViews();
             }
         }
@@ -1327,7 +1327,7 @@ class ScreenExplainer {
             }
             // Gestures are handled only in design mode, and for overlays only when not skippable.
             // Every touch is consumed either way.
-            if (designEnabled && (!layoutType.equals("overlay") || !skippable)) {
+            if (nudgeModel.isDesignerMode() && (!nudgeKind.equals("overlay") || !skippable)) {
                 // A tap (not a swipe) that starts inside the target advances the flow
                 if (action == MotionEvent.ACTION_UP && targetRect.contains((int) downX, (int) downY) && !(absDeltaX > Math.abs(deltaY))) {
                     this.onGestureAction("target");
