@@ -2,6 +2,7 @@ package com.ixtelin.androidsdk.plugins.realtimeui;
 
 import android.graphics.Rect;
 
+import com.ixtelin.androidsdk.plugins.realtimeui.badge.Gradient;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.ContentConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.CornerShapeConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.OffsetPoint;
@@ -741,5 +742,17 @@ public class BaseConfig extends RealtimeCardModel implements VisibilityCallback 
 
     public boolean isFixedPosition() {
         return ui().optBoolean("fixed_position");
+    }
+
+    /**
+     * The nudge's background gradient; null without one.
+     */
+    public Gradient getBackgroundGradient() {
+        JSONObject gradient = ui().optJSONObject("background_gradient");
+        if (gradient == null || gradient.optJSONArray("colors") == null)
+            return null;
+        Gradient background = new Gradient();
+        background.load(gradient);
+        return background;
     }
 }

@@ -14,7 +14,7 @@ import android.util.TypedValue;
 import com.ixtelin.androidsdk.core.SDKController;
 import com.ixtelin.androidsdk.core.utils.Logger;
 import com.ixtelin.androidsdk.plugins.realtimeui.BaseConfig;
-import com.ixtelin.androidsdk.plugins.realtimeui.model.GradientConfig;
+import com.ixtelin.androidsdk.plugins.realtimeui.badge.Gradient;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.PositionConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.RealtimeUiHelper;
 
@@ -291,7 +291,7 @@ public class BubbleDrawable extends Drawable {
         this.alignOffset = alignOffset;
         this.density = density;
         this.backgroundColor = color;
-        this.gradientConfig = config.getGradientConfig();
+        this.gradientConfig = config.getBackgroundGradient();
         this.showArrow = config.isShowArrow();
         if (showArrow) {
             this.positionConfig = config.getPositionConfig();
@@ -365,7 +365,7 @@ public class BubbleDrawable extends Drawable {
 
     private final Rect contentPadding;
     private final int alignment;
-    private final GradientConfig gradientConfig;
+    private final Gradient gradientConfig;
     private final int alignOffset;
     private final float density;
     private final NudgePosition side;

@@ -28,7 +28,7 @@ import android.widget.TextView;
 import com.ixtelin.androidsdk.plugins.realtimeui.BaseConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.R;
 import com.ixtelin.androidsdk.plugins.realtimeui.UIManager;
-import com.ixtelin.androidsdk.plugins.realtimeui.model.GradientConfig;
+import com.ixtelin.androidsdk.plugins.realtimeui.badge.Gradient;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.ApxToast;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.ButtonsLayout;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.RealtimeUiHelper;
@@ -892,7 +892,7 @@ class NudgeController {
           shaderBounds.bottom = circleCenter[1] + radius;
         }
 
-        GradientConfig backgroundGradientConfig = nudgeData.getBackgroundGradient();
+        Gradient backgroundGradientConfig = nudgeData.getBackgroundGradient();
         // set the highlight color
         int color = Color.parseColor(contentKey);
         // widthPercent sets the overlay opacity, so 0.6 gives an alpha of 153. A usable gradient

@@ -3,6 +3,9 @@ package com.ixtelin.androidsdk.plugins.realtimeui.utils;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Shader;
+import android.graphics.drawable.GradientDrawable;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -19,6 +22,7 @@ import com.ixtelin.androidsdk.core.ce.ContextEvaluator;
 import com.ixtelin.androidsdk.core.ce.ExecutionListener;
 import com.ixtelin.androidsdk.core.utils.Logger;
 import com.ixtelin.androidsdk.plugins.realtimeui.ShowHideCallback;
+import com.ixtelin.androidsdk.plugins.realtimeui.badge.Gradient;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.SizeConfig;
 
 import java.io.FileOutputStream;
@@ -65,6 +69,13 @@ public final class RealtimeUiHelper {
      */
     public static int dipToPx(DisplayMetrics metrics, float dp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));
+    }
+
+    /**
+     * dp to pixels for a screen of the given dots per inch (160 to the inch is one pixel a dp).
+     */
+    public static int scaleByDensity(double densityDpi, double dp) {
+        return (int) Math.round(dp * densityDpi / DisplayMetrics.DENSITY_DEFAULT);
     }
 
     /**
@@ -118,6 +129,61 @@ public final class RealtimeUiHelper {
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, 1, size, 1, TypedValue.COMPLEX_UNIT_SP);
         } else {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        }
+    }
+
+    /**
+     * A gradient's colors; null when one of them can't be read.
+     */
+    private static int[] gradientColors(Gradient gradient) {
+        int[] colors = new int[gradient.getColors().size()];
+        try {
+            for (int i = 0; i < colors.length; i++)
+                colors[i] = Color.parseColor(gradient.getColors().get(i));
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+        return colors;
+    }
+
+    /**
+     * A gradient's direction, named as GradientDrawable's orientations (TOP_BOTTOM, LEFT_RIGHT,
+     * ...); top to bottom when it names none.
+     */
+    private static GradientDrawable.Orientation gradientOrientation(Gradient gradient) {
+        try {
+            return GradientDrawable.Orientation.valueOf(String.valueOf(gradient.getDirection()).toUpperCase());
+        } catch (IllegalArgumentException e) {
+            return GradientDrawable.Orientation.TOP_BOTTOM;
+        }
+    }
+
+    public static void applyGradientColors(GradientDrawable drawable, Gradient gradient) {
+        int[] colors = gradientColors(gradient);
+        if (colors != null && colors.length > 1) {
+            drawable.setOrientation(gradientOrientation(gradient));
+            drawable.setColors(colors);
+        }
+    }
+
+    /**
+     * The gradient across the bounds in its direction; null when it has fewer than two readable
+     * colors.
+     */
+    public static LinearGradient createLinearGradient(Gradient gradient, Rect bounds) {
+        int[] colors = gradientColors(gradient);
+        if (colors == null || colors.length < 2)
+            return null;
+        float l = bounds.left, t = bounds.top, r = bounds.right, b = bounds.bottom;
+        switch (gradientOrientation(gradient)) {
+            case BOTTOM_TOP: return new LinearGradient(l, b, l, t, colors, null, Shader.TileMode.CLAMP);
+            case LEFT_RIGHT: return new LinearGradient(l, t, r, t, colors, null, Shader.TileMode.CLAMP);
+            case RIGHT_LEFT: return new LinearGradient(r, t, l, t, colors, null, Shader.TileMode.CLAMP);
+            case TL_BR: return new LinearGradient(l, t, r, b, colors, null, Shader.TileMode.CLAMP);
+            case BR_TL: return new LinearGradient(r, b, l, t, colors, null, Shader.TileMode.CLAMP);
+            case TR_BL: return new LinearGradient(r, t, l, b, colors, null, Shader.TileMode.CLAMP);
+            case BL_TR: return new LinearGradient(l, b, r, t, colors, null, Shader.TileMode.CLAMP);
+            default: return new LinearGradient(l, t, l, b, colors, null, Shader.TileMode.CLAMP);
         }
     }
 
