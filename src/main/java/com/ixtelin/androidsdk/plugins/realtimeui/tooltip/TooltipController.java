@@ -2659,7 +2659,7 @@ class TooltipController {
                     // These shared text fields are overwritten for each button because
                     // applyTextMargins reads them. After the loop they hold the last button's
                     // values.
-                    primaryContent = content.getTitle();
+                    primaryContent = content.getTitleConfig();
                     secondaryContent = content.getDescriptionConfig();
 
                     if (!primaryContent.getText().equals("")) {
@@ -2698,9 +2698,9 @@ class TooltipController {
 
                     if (content.getImageType().equals("url")) {
                         String filePath = SDKController.getInstance().getFilesDirPath() + "apx_" + nudgeId + "_image_tooltip" + i;
-                        RealtimeUiHelper.downloadAndShowImage(imageView, content.getImageUrl(), filePath, 64, 64);
-                    } else if (!content.getImageData().equals("")) {
-                        loadBase64Image(imageView, content.getImageData());
+                        RealtimeUiHelper.downloadAndShowImage(imageView, content.getImage(), filePath, 64, 64);
+                    } else if (!content.getImage().equals("")) {
+                        loadBase64Image(imageView, content.getImage());
                     }
 
                     buttonLayout.setOnClickListener(new OnClickListener() {
@@ -2710,7 +2710,7 @@ class TooltipController {
                             if (v != null && action != null) {
                                 String nudgeId = TooltipView.this.nudgeId;
                                 String nudgeName = TooltipView.this.nudgeName;
-                                String conId = content.getTitle().getText();
+                                String conId = content.getTitleConfig().getText();
                                 Context context;
                                 if (targetView != null) {
                                     context = targetView.getContext();
