@@ -3,6 +3,7 @@ package com.ixtelin.androidsdk.plugins.realtimeui;
 import android.graphics.Rect;
 
 import com.ixtelin.androidsdk.plugins.realtimeui.badge.Gradient;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.CloseButtonConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.ContentConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.CornerShapeConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.OffsetPoint;
@@ -754,5 +755,11 @@ public class BaseConfig extends RealtimeCardModel implements VisibilityCallback 
         Gradient background = new Gradient();
         background.load(gradient);
         return background;
+    }
+
+    public CloseButtonConfig getCloseButtonConfig() {
+        CloseButtonConfig close = new CloseButtonConfig();
+        close.parseJson(ui().optJSONObject("close_button"));
+        return close;
     }
 }
