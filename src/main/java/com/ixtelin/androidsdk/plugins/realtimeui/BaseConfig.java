@@ -3,6 +3,7 @@ package com.ixtelin.androidsdk.plugins.realtimeui;
 import android.graphics.Rect;
 
 import com.ixtelin.androidsdk.plugins.realtimeui.badge.Gradient;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.ActionSpec;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.CloseButtonConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.ContentConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.CornerShapeConfig;
@@ -761,5 +762,11 @@ public class BaseConfig extends RealtimeCardModel implements VisibilityCallback 
         CloseButtonConfig close = new CloseButtonConfig();
         close.parseJson(ui().optJSONObject("close_button"));
         return close;
+    }
+
+    public ActionSpec getAction() {
+        ActionSpec action = new ActionSpec();
+        action.parseJson(ui().optJSONObject("action"));
+        return action;
     }
 }

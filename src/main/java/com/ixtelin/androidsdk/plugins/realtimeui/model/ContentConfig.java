@@ -32,6 +32,10 @@ public class ContentConfig extends BaseConfig {
         return imageType;
     }
 
+    public ActionSpec getAction () {
+        return action;
+    }
+
     public int getVisibility () {
         return visible ? View.VISIBLE : View.GONE;
     }
@@ -52,6 +56,7 @@ public class ContentConfig extends BaseConfig {
         }
         this.image = json.optString("image");
         this.imageType = json.optString("image_type");
+        this.action.parseJson(json.optJSONObject("action"));
         this.visible = json.optBoolean("visible", true);
         this.backgroundColor = json.optString("background_color");
         return true;
@@ -61,6 +66,7 @@ public class ContentConfig extends BaseConfig {
     private String image;
     private SegmentedTextBlock titleConfig;
     private String imageType;
+    private final ActionSpec action = new ActionSpec();
     private boolean visible;
     private String backgroundColor;
 }

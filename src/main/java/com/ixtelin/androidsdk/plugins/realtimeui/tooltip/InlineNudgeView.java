@@ -756,8 +756,8 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
   private void handleAction(ActionSpec actionSpec) {
     // Removal always happens. A dismissal event is logged only for dismiss and redirect actions.
     removeNudge();
-    if ("dismiss".equals(actionSpec.getActionType()) || "redirect".equals(actionSpec.getActionType())) {
-      dismissWithReason(actionSpec.getEventName());
+    if ("dismiss".equals(actionSpec.getType()) || "redirect".equals(actionSpec.getType())) {
+      dismissWithReason(actionSpec.getReason());
     }
   }
 
