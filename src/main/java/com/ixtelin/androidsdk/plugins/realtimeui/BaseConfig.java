@@ -1,5 +1,6 @@
 package com.ixtelin.androidsdk.plugins.realtimeui;
 
+import android.graphics.Color;
 import android.graphics.Rect;
 
 import com.ixtelin.androidsdk.plugins.realtimeui.badge.Gradient;
@@ -7,10 +8,13 @@ import com.ixtelin.androidsdk.plugins.realtimeui.model.ActionSpec;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.CloseButtonConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.ContentConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.CornerShapeConfig;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.MarginConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.OffsetPoint;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.PaddingConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.PositionConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.SegmentedTextBlock;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.ShapeStyle;
+import com.ixtelin.androidsdk.plugins.realtimeui.utils.RealtimeUiHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -768,5 +772,31 @@ public class BaseConfig extends RealtimeCardModel implements VisibilityCallback 
         ActionSpec action = new ActionSpec();
         action.parseJson(ui().optJSONObject("action"));
         return action;
+    }
+
+    // A call to action's button (the video in-app's CTA, a ButtonsLayout button).
+
+    public boolean isEnabled() {
+        return ui().optBoolean("enabled");
+    }
+
+    public int getBackgroundColor() {
+        return RealtimeUiHelper.parseColorOr(ui().optString("background_color"), Color.TRANSPARENT);
+    }
+
+    public ShapeStyle getBorder() {
+        ShapeStyle border = new ShapeStyle();
+        border.load(ui().optJSONObject("border"));
+        return border;
+    }
+
+    public MarginConfig getMargins() {
+        MarginConfig margins = new MarginConfig();
+        margins.parse(ui().optJSONObject("margins"));
+        return margins;
+    }
+
+    public int getSize() {
+        return ui().optInt("size");
     }
 }

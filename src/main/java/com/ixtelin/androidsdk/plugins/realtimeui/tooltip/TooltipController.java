@@ -2153,7 +2153,7 @@ class TooltipController {
                     int strokeWidth = RealtimeUiHelper.dpToPx(bgStyle.getWidth());
                     float strokeRadius = strokeWidth;
                     paint.setStrokeWidth(strokeRadius);
-                    paint.setColor(bgStyle.getColor());
+                    paint.setColor(bgStyle.getStrokeColorValue());
                     paint.setStyle(Paint.Style.STROKE);
                     paint.setAlpha(bgStyle.getAlpha());
                     switch (cornerShape.getShape()) {

@@ -119,7 +119,7 @@ public class ButtonsLayout extends LinearLayout {
         int ratioBgColor =  (alpha << 24) | (0x00FFFFFF & baseColor);
         config.getBackgroundColor();
         RealtimeUiHelper.applyTextStyle(button, config.getTextConfig(), config.getTextConfig().getStyle());
-        ShapeStyle stroke = config.getShapeStyle();
+        ShapeStyle stroke = config.getBorder();
         float baseRadiusInDp = stroke.getRadius();
         int widthInDp = stroke.getWidth();
         int strokeColor = stroke.getStrokeColorValue();
