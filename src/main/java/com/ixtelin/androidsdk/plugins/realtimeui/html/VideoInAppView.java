@@ -2001,7 +2001,7 @@ private void createLayout(Activity activity) {
         // The gradient drawable replaces the plain background set at the top of this method.
         GradientDrawable statefulBackgroundColor = RealtimeUiHelper.createBackgroundDrawable(config);
         statefulBackgroundColor.setCornerRadius(config.getBorder().getRadius());
-        statefulBackgroundColor.setStroke(config.getBorder().getWidth(), config.getBorder().getColor());
+        statefulBackgroundColor.setStroke(config.getBorder().getWidth(), config.getBorder().getStrokeColorValue());
         redirectButton.setBackground(statefulBackgroundColor);
     }
 

@@ -34,13 +34,13 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryViewHolder> {
     public void onViewRecycled(StoryViewHolder holder) {
         super.onViewRecycled(holder);
         // Recycling and detaching are forwarded so the holder can release per-item state.
-        holder.onRecycled();
+        holder.stopTimer();
     }
 
     @Override
     public void onViewDetachedFromWindow(StoryViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        holder.onDetached();
+        holder.cancelTimer();
     }
 
     @Override

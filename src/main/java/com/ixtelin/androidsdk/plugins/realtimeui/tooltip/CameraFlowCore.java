@@ -194,7 +194,7 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
             String msg = nudge.getText();
             // Keep showing the nudge only if the activity name matches
             if (!curActName.equals(msg) || !curActName.endsWith(msg)) {
-                String uuid = nudge.getUuid2();
+                String uuid = nudge.getUuid();
                 if (UIManager.getInstance().isCampaignFlagged(uuid)) {
                     RealtimeCardModel cnf = UIManager.getInstance().getInlineNudge(uuid);
                     NudgeEventLogger eventLogger = UIManager.getInstance().getEventLogger(cnf.getId());
@@ -1186,7 +1186,7 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
                 SDKController.getInstance().dispatchToMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        nudge.dismiss();
+                        nudge.clear();
                     }
                 }, 0);
             }
@@ -1341,7 +1341,7 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
             @Override
             public void run() {
                 for(TooltipController nudge : inlineNudges) {
-                    if(nudge.getUuid2().contains(nudgeId) && !nudge.getText().equals(excludeText)) {
+                    if(nudge.getUuid().contains(nudgeId) && !nudge.getText().equals(excludeText)) {
                         nudge.dismiss();
                         inlineNudges.remove(nudge);
                     }

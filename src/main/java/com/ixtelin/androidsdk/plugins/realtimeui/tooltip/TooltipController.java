@@ -1186,7 +1186,7 @@ class TooltipController {
             // A swipe gesture counts as shown at once and does not follow the target, so its
             // position listeners are removed.
             if (nudgeKind.equals("swipe_gesture")) {
-                removeListeners();
+                unregisterListeners();
                 UIManager.getInstance().incrementShowCount(nudgeId);
             }
             // Configured insets are added on top of the padding the chosen layout already set.
@@ -3039,7 +3039,7 @@ class TooltipController {
                 // The pre-draw and scroll listeners can fire before setup finishes or after it
                 // fails. In that case they unregister themselves.
                 if (!ready) {
-                    removeListeners();
+                    unregisterListeners();
                     return;
                 }
                 // Position is frozen while the keyboard is open, so the tooltip does not jump with
