@@ -8,6 +8,7 @@ import org.json.JSONObject;
 public class BorderStyle {
 
     private boolean enabled = false;
+    private boolean glowEnabled;
 
     private int width;
 
@@ -37,6 +38,7 @@ public class BorderStyle {
             opacity = (float) json.optDouble("opacity", 1.0);
             dotWidth = json.optInt("dot_width", 2);
             dotGap = json.optInt("dot_gap", 2);
+            glowEnabled = json.optBoolean("enable_glow");
             enabled = true;
         } else {
             enabled = false;
@@ -69,6 +71,10 @@ public class BorderStyle {
 
     public int getWidth() {
         return width;
+    }
+
+    public boolean isGlowEnabled() {
+        return glowEnabled;
     }
 
     public boolean isEnabled() {

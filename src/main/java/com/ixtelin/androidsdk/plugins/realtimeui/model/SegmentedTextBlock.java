@@ -10,6 +10,9 @@ import org.json.JSONObject;
 public class SegmentedTextBlock extends TooltipStyle {
 
     private final List<TextSpan> segments = new ArrayList<>();
+    private final String prefix;
+    private final String suffix;
+    private final String styleName;
 
     /**
      * "segments" is optional. One malformed entry throws JSONException and aborts construction of
@@ -17,6 +20,9 @@ public class SegmentedTextBlock extends TooltipStyle {
      */
     public SegmentedTextBlock(JSONObject data) throws JSONException {
         super(data);
+        prefix = data.optString("prefix");
+        suffix = data.optString("suffix");
+        styleName = data.optString("style_name");
         if (data.has("segments")) {
             parseSegments(data.getJSONArray("segments"));
         }
@@ -31,5 +37,20 @@ public class SegmentedTextBlock extends TooltipStyle {
 
     public List<TextSpan> getSegments() {
         return segments;
+    }
+
+    /**
+     * The text put before and after a block's text when its macros are resolved.
+     */
+    public String getPrefix() {
+        return prefix;
+    }
+
+    public String getSuffix() {
+        return suffix;
+    }
+
+    public String getStyleName() {
+        return styleName;
     }
 }
