@@ -459,6 +459,10 @@ public class BaseConfig extends RealtimeCardModel implements VisibilityCallback 
         return ui().optString("localized_text");
     }
 
+    public SegmentedTextBlock getTextConfig() {
+        return textBlock("text_config");
+    }
+
     public SegmentedTextBlock getPrimaryContent() {
         return textBlock("primary_content");
     }

@@ -1,18 +1,38 @@
 package com.ixtelin.androidsdk.plugins.realtimeui.utils;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.Rect;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
+import android.text.style.StrikethroughSpan;
+import android.text.style.SubscriptSpan;
+import android.text.style.SuperscriptSpan;
+import android.text.style.UnderlineSpan;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.TextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,10 +41,20 @@ import com.ixtelin.androidsdk.core.ce.ARR;
 import com.ixtelin.androidsdk.core.ce.ContextEvaluator;
 import com.ixtelin.androidsdk.core.ce.ExecutionListener;
 import com.ixtelin.androidsdk.core.utils.Logger;
+import com.ixtelin.androidsdk.plugins.realtimeui.BaseConfig;
+import com.ixtelin.androidsdk.plugins.realtimeui.FontConstants;
 import com.ixtelin.androidsdk.plugins.realtimeui.ShowHideCallback;
+import com.ixtelin.androidsdk.plugins.realtimeui.badge.Corners;
+import com.ixtelin.androidsdk.plugins.realtimeui.badge.DynamicText;
 import com.ixtelin.androidsdk.plugins.realtimeui.badge.Gradient;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.FontConfig2;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.ImageConfig;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.SegmentedTextBlock;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.SizeConfig;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.TextConfig;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.TextSpan;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -33,6 +63,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -47,7 +78,7 @@ public final class RealtimeUiHelper {
     /**
      * dp to pixels on the device's display, rounded to the nearest pixel.
      */
-    public static int dpToPx(int dp) {
+    public static int dpToPx(float dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
@@ -239,6 +270,275 @@ public final class RealtimeUiHelper {
                 }
             }
         }, 0);
+    }
+
+    /**
+     * A d_type "a" template: its url is fetched and the placeholders of its text under key are
+     * filled in the template itself (DynamicText's fetch and fill, on the template's own text).
+     */
+    public static void fetchTemplate(final JSONObject template, final String key) throws JSONException {
+        new DynamicText(template) {
+            @Override
+            public String getText() {
+                return template.optString(key);
+            }
+
+            @Override
+            public void setText(String text) {
+                try {
+                    template.put(key, text);
+                } catch (JSONException e) {
+                    Logger.e("RealtimeUiHelper", "Failed to fill template: " + e.getMessage(), null);
+                }
+            }
+
+            @Override
+            public void replaceText(CharSequence target, CharSequence replacement) {
+                setText(getText().replace(target, replacement));
+            }
+        };
+    }
+
+    /**
+     * Shows the image of the file, fetching it from url first when the file is not there yet (on
+     * a background thread; the image is set on the main thread). Height and width are in dp.
+     */
+    public static void downloadAndShowImage(final ImageView view, final String url, final String path, final int height, final int width) {
+        if (new File(path).exists()) {
+            loadImage(view, path, width, height, "path");
+            return;
+        }
+        SDKController.getInstance().dispatchToBackgroundThread(new Runnable() {
+            @Override
+            public void run() {
+                if (download(url, path)) {
+                    SDKController.getInstance().dispatchToMainThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            loadImage(view, path, width, height, "path");
+                        }
+                    }, 0);
+                }
+            }
+        }, 0);
+    }
+
+    /**
+     * Shows the image of a file path, scaled to the width and height in dp when they are given.
+     */
+    public static void loadImage(ImageView view, String path, int width, int height, String type) {
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            Logger.e("RealtimeUiHelper", "No image at " + path + " (" + type + ")", null);
+            return;
+        }
+        if (width > 0 && height > 0)
+            bitmap = Bitmap.createScaledBitmap(bitmap, dpToPx(width), dpToPx(height), true);
+        view.setImageBitmap(bitmap);
+    }
+
+    /**
+     * The image of a file path as a container's background.
+     */
+    public static void loadBackgroundImage(String path, String type, RelativeLayout container) {
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap != null)
+            container.setBackground(new BitmapDrawable(container.getResources(), bitmap));
+        else
+            Logger.e("RealtimeUiHelper", "No background image at " + path + " (" + type + ")", null);
+    }
+
+    /**
+     * A container's background from the file, fetched from url first when it is not there yet.
+     */
+    public static void loadBackgroundIfMissing(final String url, final String path, final RelativeLayout container) {
+        if (new File(path).exists()) {
+            loadBackgroundImage(path, "path", container);
+            return;
+        }
+        SDKController.getInstance().dispatchToBackgroundThread(new Runnable() {
+            @Override
+            public void run() {
+                if (download(url, path)) {
+                    SDKController.getInstance().dispatchToMainThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            loadBackgroundImage(path, "path", container);
+                        }
+                    }, 0);
+                }
+            }
+        }, 0);
+    }
+
+    /**
+     * A nudge's image: a url is fetched into "apx_<nudge>_image_<index>.png" in the files
+     * directory, any other type names a file path.
+     */
+    public static void applyImageConfig(ImageConfig image, ImageView view, String nudgeId, int index) {
+        if ("url".equals(image.getType()))
+            downloadAndShowImage(view, image.getPath(), SDKController.getInstance().getFilesDirPath() + "apx_" + nudgeId + "_image_" + index + ".png", image.getHeight(), image.getWidth());
+        else
+            loadImage(view, image.getPath(), image.getWidth(), image.getHeight(), image.getType());
+    }
+
+    /**
+     * A view's height and width in dp.
+     */
+    public static void setViewSize(View view, int height, int width) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null)
+            params = new ViewGroup.LayoutParams(dpToPx(width), dpToPx(height));
+        params.height = dpToPx(height);
+        params.width = dpToPx(width);
+        view.setLayoutParams(params);
+    }
+
+    /**
+     * The four corners' radii in dp on a shape.
+     */
+    public static void applyCornerRadii(GradientDrawable drawable, Corners corners) {
+        float topLeft = dpToPx(corners.getTopLeft()), topRight = dpToPx(corners.getTopRight());
+        float bottomRight = dpToPx(corners.getBottomRight()), bottomLeft = dpToPx(corners.getBottomLeft());
+        drawable.setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft});
+    }
+
+    /**
+     * A font file as a typeface: a family in the app's assets, in its font resources, at a file
+     * path, or downloaded from a url (the theme's custom fonts, "<family>.ttf" in the fonts
+     * directory); the default typeface when it can't be read.
+     */
+    public static Typeface loadTypeface(String family, Context context, String source) {
+        try {
+            switch (source) {
+                case "assets":
+                    return Typeface.createFromAsset(context.getAssets(), family);
+                case "res":
+                    Typeface font = ResourcesCompat.getFont(context, context.getResources().getIdentifier(family, "font", context.getPackageName()));
+                    return font != null ? font : Typeface.DEFAULT;
+                case "path":
+                    return Typeface.createFromFile(family);
+                default:
+                    return Typeface.createFromFile(SDKController.getInstance().getFilesDirPath() + FontConstants.fontFilePrefix + family + ".ttf");
+            }
+        } catch (Exception e) {
+            Logger.e("RealtimeUiHelper", "Failed to load font " + family + ": " + e.getMessage(), null);
+            return Typeface.DEFAULT;
+        }
+    }
+
+    /**
+     * A font on a text: its typeface (a loadable source, else the system family) in its style,
+     * and its size (shrinking to fit when adaptive and the font allows it).
+     */
+    public static void applyFontStyle(FontConfig2 font, TextView view, boolean adaptive) {
+        int style = "bold".equals(font.getStyle()) || "bold".equals(font.getWeight()) ? Typeface.BOLD
+                : "italic".equals(font.getStyle()) ? Typeface.ITALIC : Typeface.NORMAL;
+        String source = font.getSource();
+        if ("assets".equals(source) || "res".equals(source) || "path".equals(source) || "url".equals(source))
+            view.setTypeface(loadTypeface(font.getFamily(), view.getContext(), source), style);
+        else
+            view.setTypeface(Typeface.create(font.getFamily(), style));
+        if (font.getSize() > 0)
+            applyTextSize(view, font.getSize(), adaptive && font.isAdaptiveText());
+    }
+
+    /**
+     * A text config on a view: its text, color, background color, alignment and font.
+     */
+    public static void applyTextBlock(TextConfig text, TextView view, boolean adaptive) {
+        view.setText(text.getText());
+        view.setTextColor(parseColorOr(text.getColor(), view.getCurrentTextColor()));
+        if (text.getBackgroundColor() != null && !text.getBackgroundColor().isEmpty())
+            view.setBackgroundColor(parseColorOr(text.getBackgroundColor(), Color.TRANSPARENT));
+        view.setGravity(gravityOf(text.getAlignment()));
+        if (text.getFont().isLoaded())
+            applyFontStyle(text.getFont(), view, adaptive);
+    }
+
+    /**
+     * A text block's text on a view, with its alignment and its segments' spans (background
+     * color, underline, strike-through, super- and subscript).
+     */
+    public static void applyTextStyle(TextView view, SegmentedTextBlock block, String text) {
+        SpannableString spannable = new SpannableString(text == null ? "" : text);
+        int length = spannable.length();
+        for (TextSpan span : block.getSegments()) {
+            int start = Math.max(0, Math.min(span.getStart(), length)), end = Math.max(start, Math.min(span.getEnd(), length));
+            if (span.getBgColor() != 0)
+                spannable.setSpan(new BackgroundColorSpan(span.getBgColor()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (span.isUnderline())
+                spannable.setSpan(new UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (span.isStrikeThrough())
+                spannable.setSpan(new StrikethroughSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (span.getScript() != 0)
+                spannable.setSpan(span.getScript() > 0 ? new SuperscriptSpan() : new SubscriptSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        view.setText(spannable);
+        view.setGravity(gravityOf(block.getAlignment()));
+    }
+
+    /**
+     * A text size in its unit ("px", "dp", else sp).
+     */
+    public static void setTextSizeValue(TextView view, int size, String unit) {
+        view.setTextSize("px".equals(unit) ? TypedValue.COMPLEX_UNIT_PX : "dp".equals(unit) ? TypedValue.COMPLEX_UNIT_DIP : TypedValue.COMPLEX_UNIT_SP, size);
+    }
+
+    /**
+     * A style name ("bold", "italic", "bold_italic") as a Typeface style.
+     */
+    public static int toTypefaceStyle(String style) {
+        if ("bold_italic".equals(style))
+            return Typeface.BOLD_ITALIC;
+        return "bold".equals(style) ? Typeface.BOLD : "italic".equals(style) ? Typeface.ITALIC : Typeface.NORMAL;
+    }
+
+    private static int gravityOf(String alignment) {
+        if ("center".equals(alignment))
+            return Gravity.CENTER;
+        return "end".equals(alignment) || "right".equals(alignment) ? Gravity.END | Gravity.CENTER_VERTICAL : Gravity.START | Gravity.CENTER_VERTICAL;
+    }
+
+    /**
+     * A call to action's background: its color, or its background gradient when it has one.
+     */
+    public static GradientDrawable createBackgroundDrawable(BaseConfig config) {
+        GradientDrawable drawable = new GradientDrawable();
+        Gradient gradient = config.getBackgroundGradient();
+        if (gradient != null)
+            applyGradientColors(drawable, gradient);
+        else
+            drawable.setColor(config.getBackgroundColor());
+        return drawable;
+    }
+
+    /**
+     * The swipe gesture's hint: the layout sliding half its size towards the direction, again and
+     * again.
+     */
+    public static Animation createSlideAnimation(LinearLayout layout, String direction) {
+        float toX = "left".equalsIgnoreCase(direction) ? -0.5f : "right".equalsIgnoreCase(direction) ? 0.5f : 0f;
+        float toY = "up".equalsIgnoreCase(direction) || "top".equalsIgnoreCase(direction) ? -0.5f
+                : "down".equalsIgnoreCase(direction) || "bottom".equalsIgnoreCase(direction) ? 0.5f : 0f;
+        Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, toX,
+                Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, toY);
+        animation.setDuration(1000);
+        animation.setRepeatCount(Animation.INFINITE);
+        animation.setRepeatMode(Animation.RESTART);
+        return animation;
+    }
+
+    /**
+     * A pulse from start to end over the duration, repeated the given times ("reverse" goes back
+     * and forth, else it restarts).
+     */
+    public static ValueAnimator createPulseAnimator(float start, float end, int duration, int repeat, String repeatType) {
+        ValueAnimator animator = ValueAnimator.ofFloat(start, end);
+        animator.setDuration(duration);
+        animator.setRepeatCount(repeat);
+        animator.setRepeatMode("reverse".equalsIgnoreCase(repeatType) ? ValueAnimator.REVERSE : ValueAnimator.RESTART);
+        return animator;
     }
 
     /**
