@@ -800,6 +800,37 @@ public class BaseConfig extends RealtimeCardModel implements VisibilityCallback 
         return margins;
     }
 
+    /**
+     * A tooltip's buttons: each a config of its own (text, colors, border, size, action) from the
+     * ui's buttons.
+     */
+    public ArrayList<BaseConfig> getButtons() {
+        ArrayList<BaseConfig> buttons = new ArrayList<>();
+        JSONArray array = ui().optJSONArray("buttons");
+        for (int i = 0; array != null && i < array.length(); i++) {
+            BaseConfig button = new BaseConfig();
+            button.setWebConfig(array.optJSONObject(i));
+            buttons.add(button);
+        }
+        return buttons;
+    }
+
+    public double getBackgroundOpacity() {
+        return ui().optDouble("background_opacity", 1.0);
+    }
+
+    public String getImageType() {
+        return ui().optString("image_type");
+    }
+
+    public boolean hasTransparentContentOutside() {
+        return ui().optBoolean("transparent_content_outside");
+    }
+
+    public boolean isUseLocalBounds() {
+        return ui().optBoolean("use_local_bounds");
+    }
+
     public int getSize() {
         return ui().optInt("size");
     }

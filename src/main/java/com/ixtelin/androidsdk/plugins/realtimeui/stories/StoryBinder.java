@@ -73,7 +73,7 @@ class StoryBinder implements Runnable {
                     story.setFinished(true);
                 }
 
-                UIManager.getInstance().getStoriesManager().onStoryShown(story.getViewId());
+                UIManager.getInstance().getStoriesManager().resizeWidget(story.getViewId());
             }
         }
     }

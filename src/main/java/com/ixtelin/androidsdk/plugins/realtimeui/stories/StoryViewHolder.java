@@ -125,7 +125,7 @@ public class StoryViewHolder extends RecyclerView.ViewHolder {
             }
             @Override
             public void onFinish() {
-                // terminable holds story.isTerminationSkipped(), so expiry ends the story only
+                // terminable holds story.isVisible(), so expiry ends the story only
                 // when termination is not skipped.
                 if (!terminable) {
                     // The campaign is marked, the story status set to 1 and "time_to_live" logged
@@ -285,7 +285,7 @@ public class StoryViewHolder extends RecyclerView.ViewHolder {
         String timeFormat = "";
         boolean endAfterTimeout = false;
         // This is the termination-skipped flag that onFinish checks.
-        boolean terminable = story.isTerminationSkipped();
+        boolean terminable = story.isVisible();
         if (story.isBadgeEnabled() && badge != null && badge.isEnabled() && "countdown".equals(badge.getType())) {
             timeFormat = badge.getTimeFormat();
             endAfterTimeout = true;

@@ -380,12 +380,12 @@ public class StoryWidgetController implements EventListener {
             final String storyId = storyMessageBean.getName();
             FileDownloader.registerCallback(storyMessageBean.getName(), new ShowHideCallback() {
                 @Override
-                public void onFailure() {
+                public void onShow() {
                     nudgeEvents.logNotShown("Error in downloading story thumbnail");
                 }
 
                 @Override
-                public void onSuccess() {
+                public void onHide() {
                     SDKController.getInstance().dispatchToMainThread(new Runnable() {
                         @Override
                         public void run() {
@@ -528,7 +528,7 @@ public class StoryWidgetController implements EventListener {
             if (!stories.isEmpty()) {
                  for(Iterator<Story> bean = stories.iterator(); bean.hasNext(); ) {
                      Story storyBean = bean.next();
-                     if (!(storyBean.isWidgetStory() && storyBean.getViewId().equals(viewId) && storyBean.getStatus() == 0  && ContextEvaluator.getInstance().validateConfigItem(storyBean.getName()))) {
+                     if (!(storyBean.isParsed() && storyBean.getViewId().equals(viewId) && storyBean.getStatus() == 0  && ContextEvaluator.getInstance().validateConfigItem(storyBean.getName()))) {
                          bean.remove();
                      } else {
                          // Termination conditions are registered for each kept story before the

@@ -111,9 +111,9 @@ public class BadgeController {
         JSONObject meta = null;
         
         if (textConfig.getDynamicText() != null) {
-            params = textConfig.getDynamicText().getParams();
-            script = textConfig.getDynamicText().getScript();
-            meta = textConfig.getDynamicText().getMeta();
+            params = textConfig.getDynamicText().getScript();
+            script = textConfig.getDynamicText().getType();
+            meta = textConfig.getDynamicText().getMvm();
         }
 
         // Process this text element
@@ -1096,8 +1096,8 @@ public class BadgeController {
                     // border width. The cast requires innerBackground to sit in a RelativeLayout,
                     // and the border margin must be non-null.
                     RelativeLayout.LayoutParams margins = (RelativeLayout.LayoutParams) innerBackground.getLayoutParams();
-                    margins.setMargins(shape.getBorder().getMargin().getLeft(), shape.getBorder().getMargin().getTop(),
-                            shape.getBorder().getMargin().getRight(), shape.getBorder().getMargin().getBottom());
+                    margins.setMargins(shape.getBorder().getWidth().getLeft(), shape.getBorder().getWidth().getTop(),
+                            shape.getBorder().getWidth().getRight(), shape.getBorder().getWidth().getBottom());
                     innerBackground.setLayoutParams(margins);
                 }
 

@@ -69,6 +69,7 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
     private String webInlineUuid = null;
     private boolean hasAppCompat;
     private boolean hasFragmentActivity;
+    private boolean aborted;
 
     private WeakReference<Activity> currentActivity = null;
 
@@ -891,7 +892,7 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
      */
     private void addInlineNudge(BaseConfig config, Context context, String messageText, String referenceText) {
         if (referenceText.isEmpty()) {
-            config.resetText();
+            config.setText("");
         }
         final TooltipController nudge = new TooltipController(messageText, config, context);
 
@@ -1144,7 +1145,7 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            int unused = AppCompatActivity.k;
+            Class.forName("androidx.appcompat.app.AppCompatActivity");
             hasAppCompat = true;
         } catch (ClassNotFoundException e) {
             hasAppCompat = false;
@@ -1154,7 +1155,7 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            int unused = FragmentActivity.j;
+            Class.forName("androidx.fragment.app.FragmentActivity");
             hasFragmentActivity = true;
         } catch (ClassNotFoundException e) {
             hasFragmentActivity = false;
@@ -1296,7 +1297,7 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
      */
     private void addBadgeNudge(Badge badge, Context context, String messageText, String referenceText) {
         if (referenceText.isEmpty()) {
-            badge.resetText();
+            badge.setText("");
         }
         final BadgeController controller = new BadgeController(context, badge, messageText);
 

@@ -141,7 +141,7 @@ public class CoachMarkPresenter {
                             // The nudge is attached only after every text has resolved, and only
                             // if the target was found.
                             if (coachMarkView.isTargetVisible)
-                                coachMarkView.onStateChanged(coachMarkView.nudgeModel);
+                                coachMarkView.bindConfig(coachMarkView.nudgeModel);
                         }
                     });
                 }
@@ -161,9 +161,9 @@ public class CoachMarkPresenter {
         if (textConfig != null) {
             if (textConfig.getDynamicText() != null) {
                 text = textConfig.getText();
-                params = textConfig.getDynamicText().getParams();
-                key = textConfig.getDynamicText().getKey();
-                defaults = textConfig.getDynamicText().getDefaults();
+                params = textConfig.getDynamicText().getScript();
+                key = textConfig.getDynamicText().getType();
+                defaults = textConfig.getDynamicText().getMvm();
             }
             RealtimeUiHelper.resolveDynamicText(text, params, key, defaults, this.coachMarkView.getContext(), executionListener);
         }
@@ -360,7 +360,7 @@ public class CoachMarkPresenter {
         }
 
         @Override
-        protected void onStateChanged(BaseConfig nudgeData) {
+        protected void bindConfig(BaseConfig nudgeData) {
             attachAndScheduleDismiss();
         }
 

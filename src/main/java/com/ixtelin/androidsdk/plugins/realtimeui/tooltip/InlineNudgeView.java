@@ -464,7 +464,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
 
   protected Bounds primaryStyle;
   protected Bounds secondaryStyle;
-  protected ArrayList<ButtonConfig> elements;
+  protected ArrayList<BaseConfig> elements;
   protected ArrayList <ContentConfig> components;
 
   protected JSONObject configJson = null;
@@ -1580,7 +1580,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
       }
 
       try {
-        View target = (View) ARR.find(buildFinder(nudgeModel, renderNodeId, cv_search_type)).first;
+        ViewGroup target = (ViewGroup) ARR.find(buildFinder(nudgeModel, renderNodeId, cv_search_type)).first;
 
         if (target == null) {
           Logger.debug(TAG, "Failed to find compose view");
@@ -1740,7 +1740,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
   }
 
   @Override
-  public void onButtonClick(View v, ButtonConfig current) {
+  public void onButtonClick(View v, BaseConfig current) {
     ActionSpec actionSpec = current.getAction();
     if (v == null || actionSpec == null)
       return;
@@ -1752,7 +1752,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
     Logger.debug(TAG, "Context is: " + context + "Application Context: " + applicationContext);
     RealtimeUiHelper.handleClickAction(true, nudgeId,
             nudgeName,
-            current.getLabel().getText(),
+            current.getTextConfig().getText(),
             applicationContext, actionSpec,
             () -> handleAction(actionSpec),
             new Attributes(), false, eventLogger);

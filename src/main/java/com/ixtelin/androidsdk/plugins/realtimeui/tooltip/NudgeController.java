@@ -114,7 +114,7 @@ class NudgeController {
    */
   public boolean isShowing() {
     InlineNudgeView nudgeView = this.view;
-    return nudgeView.isValid && nudgeView.isOnScreen || nudgeView.isForceShown;
+    return nudgeView.isDisplayed && nudgeView.isOnScreen || nudgeView.isWaiting;
   }
 
   void setGlowEnabled(boolean enable) {
@@ -928,7 +928,7 @@ class NudgeController {
 
     @Override
     public void dispatchDraw(Canvas canvas) {
-      if (!canDraw()) {
+      if (!hasAutoDismiss && !isAllowedToShow()) {
         return;
       }
       if (!isTargetVisible || !hasLocatedTarget) {

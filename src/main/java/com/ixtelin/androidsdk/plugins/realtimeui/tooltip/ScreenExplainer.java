@@ -937,7 +937,6 @@ class ScreenExplainer {
             button.setLayoutParams(params);
         }
 
-        @Override
         protected void advance(BaseConfig explainer) {
             // Before showing a step that has a successor, the successor's target must be found. If
             // it is missing, the whole flow closes with a not-shown event.
@@ -955,16 +954,15 @@ class ScreenExplainer {
                     @Override
                     public void onTargetFound(Rect rect) {
                         ScreenExplainer.this.view.highlightRect = ScreenExplainer.this.view.nextTargetRect = rect;
-                        showCurrentStep();
+                        executionListener.onAfterExecute(null, false);
                     }
                 });
             } else {
-                showCurrentStep();
+                executionListener.onAfterExecute(null, false);
             }
 
         }
 
-        @Override
         protected void onGestureAction(String gestureType) {
             if (waiting) return;
             moveToStep(gestureType, 1);
@@ -1164,8 +1162,8 @@ class ScreenExplainer {
                             if (overlayView != null) {
                                 overlayView.setVisibility(View.VISIBLE);
                             }
-                            controller.dismiss(1 + getScreenExplainer().stepIndex);
-                            controller.refreshOnResume();
+                            getScreenExplainer().dismiss(1 + getScreenExplainer().stepIndex);
+                            getScreenExplainer().refreshOnResume();
                             if(nudgeModel.isDesignerMode()) {
                                 animated = false;
                                 createViews();
@@ -1321,7 +1319,7 @@ class ScreenExplainer {
 
             int action = event.getAction();
             if (action == MotionEvent.ACTION_DOWN) {
-                this.downEvent = MotionEvent.obtain(event);
+                this.mMotionEvent = MotionEvent.obtain(event);
                 downX = event.getX();
                 downY = event.getY();
             }

@@ -153,7 +153,7 @@ class TooltipController {
         private int padding;
         private final int edgeMargin = 30;
         private final Rect windowRect = new Rect();
-        private View anchorView;
+        protected View anchorView;
         private LinearLayout circleLine;
         private LinearLayout gestureLayout;
 
@@ -185,6 +185,11 @@ class TooltipController {
         protected ImageView closeIcon;
         protected String text;
         protected MotionEvent mMotionEvent;
+        private final String backgroundColor;
+        private final double backgroundOpacity;
+        private final String imageType;
+        private final boolean hasTransparentContentOutside;
+        private final boolean useLocalBounds;
 
         void computeArrowPoint(NudgePosition position, Point arrowPoint, int anchorHeight) {
             if (position == NudgePosition.BOTTOM) {
@@ -585,7 +590,7 @@ class TooltipController {
                     targetView.getRootView().getWindowVisibleDisplayFrame(displayFrame);
                 }
                 if (!displayFrame.isEmpty()) {
-                    int[] bounds = getBounds(overlayView);
+                    int[] bounds = getViewBounds(overlayView);
                     // The overlay's bounds are shrunk by 30 px on each side, so overflow of up to
                     // 30 px still counts as inside.
                     Rect msgRect = new Rect(bounds[0] + 30, bounds[1] + 30, bounds[2] - 30, bounds[3] - 30);
@@ -611,7 +616,7 @@ class TooltipController {
             if (!TextUtils.isEmpty(anchorId.trim())) {
                 Pair pair = new Pair<>(null, null);
                 try {
-                    pair = ARR.find(buildViewQuery(nudgeModel, anchorId, anchorPath));
+                    pair = ARR.find(buildFinder(nudgeModel, anchorId, anchorPath));
                 } catch (Exception e) {
                     Logger.e("layout", e.getMessage(), null);
                 }
@@ -1427,7 +1432,7 @@ class TooltipController {
                     targetView.dispatchTouchEvent(event);
                 }
             }
-            return handleOutsideTouch(event, highlightRect, showOnOutsideTouch);
+            return handleTouch(event, highlightRect, showOnOutsideTouch);
         }
 
         // Compose and Flutter views report positions below the status bar; shift the window rect to match.
@@ -1604,7 +1609,7 @@ class TooltipController {
                     nextButton.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            handleNext("cta-clicked");
+                            dismissWithReason("cta-clicked");
                         }
                     });
                 }
@@ -2159,7 +2164,7 @@ class TooltipController {
                     switch (cornerShape.getShape()) {
                         case "circle":
                             int inflatedRadius = Math.max(targetRect.width() / 2, targetRect.height() / 2)
-                                    + RealtimeUiHelper.dpToPx((int) cornerShape.getCirclePadding());
+                                    + RealtimeUiHelper.dpToPx((int) cornerShape.getOffsetRadius());
 
                             // Half the stroke width is added so the ring's inner edge meets the
                             // cleared circle. Example: a 100x60 target with 16 px padding gives
@@ -2572,7 +2577,7 @@ class TooltipController {
             }
         }
 
-        private void applyRelativeListMargin(TextView tv, ArrayList<ButtonConfig> buttons) {
+        private void applyRelativeListMargin(TextView tv, ArrayList<BaseConfig> buttons) {
             if (tv != null && tv.getVisibility() == View.VISIBLE) {
 
                 if (buttons.size() > 0) {
@@ -2589,7 +2594,7 @@ class TooltipController {
             }
         }
 
-        private void applyLinearListMargin(TextView tv, ArrayList<ButtonConfig> buttons) {
+        private void applyLinearListMargin(TextView tv, ArrayList<BaseConfig> buttons) {
             if (tv != null && tv.getVisibility() == View.VISIBLE) {
 
                 if (buttons.size() > 0) {
@@ -2717,7 +2722,7 @@ class TooltipController {
                                 } else {
                                     context = v.getContext();
                                 }
-                                RealtimeUiHelper.handleButtonClick(
+                                RealtimeUiHelper.handleClickAction(
                                         true,
                                         nudgeId,
                                         nudgeName,
@@ -2726,13 +2731,13 @@ class TooltipController {
                                         action,
                                         new ActionListener() {
                                             @Override
-                                            public void onComplete() {
+                                            public void onEvent() {
                                                 removeNudge();
                                                 // The nudge is removed before any action runs. The
                                                 // flow advances only for dismiss and redirect
                                                 // actions.
                                                 if ("dismiss".equals(action.getType()) || "redirect".equals(action.getType())) {
-                                                    handleNext(action.getReason());
+                                                    dismissWithReason(action.getReason());
                                                 }
                                             }
                                         },
@@ -2815,7 +2820,7 @@ class TooltipController {
                                                 if (!clickMode.equals("tap") && hasAutoDismiss) {
                                                     return true;
                                                 }
-                                                handleNext("cta-clicked");
+                                                dismissWithReason("cta-clicked");
                                                 return true;
                                             // "prev" breaks out of the switch and still reaches
                                             // the return true below.
@@ -3015,6 +3020,11 @@ class TooltipController {
             closeMargin = RealtimeUiHelper.dpToPx(nudgeModel.getIconMargin());
             bottomInset = RealtimeUiHelper.dpToPx(nudgeModel.getTitleBottomMargin());
             paddingInsets = nudgeModel.getPaddingConfig();
+            backgroundColor = String.format("#%08X", nudgeModel.getBackgroundColor());
+            backgroundOpacity = nudgeModel.getBackgroundOpacity();
+            imageType = nudgeModel.getImageType();
+            hasTransparentContentOutside = nudgeModel.hasTransparentContentOutside();
+            useLocalBounds = nudgeModel.isUseLocalBounds();
             // Position is recomputed before every frame and on scroll. Returning true lets the
             // frame draw.
             preDrawListener = new ViewTreeObserver.OnPreDrawListener() {

@@ -1,6 +1,8 @@
 package com.ixtelin.androidsdk.plugins.realtimeui.utils;
 
+import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -25,6 +27,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.webkit.WebView;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
@@ -36,6 +39,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.TextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixtelin.androidsdk.core.Attributes;
 import com.ixtelin.androidsdk.core.SDKController;
 import com.ixtelin.androidsdk.core.ce.ARR;
 import com.ixtelin.androidsdk.core.ce.ContextEvaluator;
@@ -43,22 +47,34 @@ import com.ixtelin.androidsdk.core.ce.ExecutionListener;
 import com.ixtelin.androidsdk.core.utils.Logger;
 import com.ixtelin.androidsdk.plugins.realtimeui.BaseConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.FontConstants;
+import com.ixtelin.androidsdk.plugins.realtimeui.InAppConfig;
+import com.ixtelin.androidsdk.plugins.realtimeui.UIManager;
 import com.ixtelin.androidsdk.plugins.realtimeui.ShowHideCallback;
 import com.ixtelin.androidsdk.plugins.realtimeui.badge.Corners;
 import com.ixtelin.androidsdk.plugins.realtimeui.badge.DynamicText;
 import com.ixtelin.androidsdk.plugins.realtimeui.badge.Gradient;
+import com.ixtelin.androidsdk.plugins.realtimeui.events.NudgeEventLogger;
+import com.ixtelin.androidsdk.plugins.realtimeui.html.webview.HtmlWebViewClient;
+import com.ixtelin.androidsdk.plugins.realtimeui.html.webview.IxtelinWebView;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.ActionListener;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.ActionSpec;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.Carousel2;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.FontConfig2;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.ImageConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.SegmentedTextBlock;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.SizeConfig;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.Slide2;
+import com.ixtelin.androidsdk.plugins.realtimeui.model.Story;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.TextConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.model.TextSpan;
+import com.ixtelin.androidsdk.plugins.realtimeui.tooltip.NudgePosition;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -539,6 +555,146 @@ public final class RealtimeUiHelper {
         animator.setRepeatCount(repeat);
         animator.setRepeatMode("reverse".equalsIgnoreCase(repeatType) ? ValueAnimator.REVERSE : ValueAnimator.RESTART);
         return animator;
+    }
+
+    /**
+     * An in-app's web view (hidden until its page is up): its html in an IxtelinWebView whose
+     * client tells the listener; the page's failure is logged as not shown.
+     */
+    public static WebView createAndCountView(Activity activity, InAppConfig config, WebViewListener listener, NudgeEventLogger logger) {
+        IxtelinWebView view = new IxtelinWebView(activity);
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        view.setVisibility(View.INVISIBLE);
+        view.setWebViewClient(new HtmlWebViewClient(listener, logger));
+        view.loadDataWithBaseURL(null, config.getHtml(), "text/html", "utf-8", null);
+        return view;
+    }
+
+    /**
+     * Runs the web SDK's script (UIManager's remote source) in a page, then hands it the nudge
+     * (window.IxtelinRTM, when the page has it); a failure is logged as not shown.
+     */
+    public static void runWebSdkScript(WebView view, String type, String id, String name, int duration, String payload,
+                                       String variant, NudgeEventLogger logger, String options, String extras) {
+        try {
+            String source = UIManager.getInstance().remoteSource;
+            if (source != null)
+                view.evaluateJavascript(source, null);
+            JSONObject nudge = new JSONObject().put("type", type).put("uuid", id).put("configName", name)
+                    .put("msgDuration", duration).put("ui", payload).put("variant", variant)
+                    .put("options", options).put("extras", extras);
+            view.evaluateJavascript("window.IxtelinRTM && window.IxtelinRTM.show(" + nudge + ");", null);
+        } catch (Exception e) {
+            if (logger != null)
+                logger.logNotShown("Failed to run the web script: " + e.getMessage());
+        }
+    }
+
+    /**
+     * Milliseconds until a story's campaign ends (0 or less once it has).
+     */
+    public static long getRemainingDelay(Story story) {
+        return story.getEndTime() - System.currentTimeMillis();
+    }
+
+    /**
+     * A click of a nudge's button or call to action: logged as the label's CTA click (with the
+     * attributes), then the listener (when given) carries out the action.
+     */
+    public static void handleClickAction(boolean inline, String id, String name, String label, Context context, ActionSpec action,
+                                         ActionListener listener, Attributes attributes, boolean video, NudgeEventLogger logger) {
+        Logger.debug("RealtimeUiHelper", "Clicked " + label + " (" + action.getType() + ") of " + name + " " + id);
+        if (logger != null)
+            logger.logCtaClicked(label, attributes);
+        if (listener != null)
+            listener.onEvent();
+    }
+
+    /**
+     * A coach mark's buttons (its carousel's slides: text, color, border) in a row or a column as
+     * the carousel's direction says; a click is logged and handed to the listener. Null without
+     * buttons.
+     */
+    public static View createButtonsContainer(View nudge, Carousel2 buttons, Context context, String id, String name, boolean inline,
+                                              final ActionListener listener, final NudgeEventLogger logger) {
+        if (buttons == null || !buttons.isValid() || buttons.getSlides().isEmpty())
+            return null;
+        LinearLayout container = new LinearLayout(context);
+        container.setOrientation("vertical".equals(buttons.getDirection()) ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
+        for (Slide2 slide : buttons.getSlides()) {
+            final TextView button = new TextView(context);
+            applyTextBlock(slide.getText(), button, false);
+            GradientDrawable background = new GradientDrawable();
+            background.setColor(parseColorOr(slide.getColor(), Color.TRANSPARENT));
+            if (slide.isEnableBorder())
+                background.setStroke(dpToPx(slide.getBorder().getWidth()), parseColorOr(slide.getBorder().getColor(), Color.TRANSPARENT));
+            button.setBackground(background);
+            button.setPadding(dpToPx(12), dpToPx(8), dpToPx(12), dpToPx(8));
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (logger != null)
+                        logger.logCtaClicked(button.getText().toString(), new Attributes());
+                    listener.onEvent();
+                }
+            });
+            container.addView(button);
+        }
+        return container;
+    }
+
+    /**
+     * A tooltip's buttons side by side in its buttons layout (the component type sizes them),
+     * the layout marginTop below the texts; the nudge is told of their clicks.
+     */
+    public static void layoutButtons(ArrayList<BaseConfig> buttons, ButtonsLayout layout, ButtonsLayout.OnButtonClickListener nudge, int screenWidth,
+                                     boolean portrait, String componentType, NudgePosition position, TextView title, TextView helper, int marginTop) {
+        placeButtons(buttons, layout, nudge, "separated", componentType, marginTop);
+    }
+
+    /**
+     * As layoutButtons, stacked in portrait.
+     */
+    public static void layoutLinearButtons(ArrayList<BaseConfig> buttons, ButtonsLayout layout, ButtonsLayout.OnButtonClickListener nudge, int screenWidth,
+                                           boolean portrait, String componentType, NudgePosition position, TextView title, TextView helper, int marginTop) {
+        placeButtons(buttons, layout, nudge, portrait ? "stacked" : "separated", componentType, marginTop);
+    }
+
+    private static void placeButtons(ArrayList<BaseConfig> buttons, ButtonsLayout layout, ButtonsLayout.OnButtonClickListener nudge, String layoutType,
+                                     String componentType, int marginTop) {
+        if (layout == null)
+            return;
+        layout.populateButtons(buttons, layoutType, componentType);
+        layout.setButtonOnClickListener(nudge);
+        layout.setVisibility(buttons.isEmpty() ? View.GONE : View.VISIBLE);
+        if (layout.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)
+            ((ViewGroup.MarginLayoutParams) layout.getLayoutParams()).topMargin = dpToPx(marginTop);
+    }
+
+    /**
+     * A sticky swipe's hint: the view swings sideways by distance dp and back, each swing taking
+     * swingDuration, for as long as the slide lasts.
+     */
+    public static ObjectAnimator createSlideAnimator(View view, int slideDuration, int distance, int swingDuration) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX", 0f, dpToPx(distance), 0f);
+        animator.setDuration(Math.max(1, swingDuration));
+        animator.setRepeatCount(Math.max(0, slideDuration / Math.max(1, swingDuration) - 1));
+        return animator;
+    }
+
+    /**
+     * A badge's shake: intraCount shakes (sideways, or up and down for "vertical") over the
+     * duration after the delay, the whole repeated interCount times.
+     */
+    public static void startShakeAnimation(View view, int duration, String direction, int delay, int intraCount, int interCount) {
+        float[] values = new float[2 * Math.max(1, intraCount) + 1];
+        for (int i = 1; i < values.length - 1; i++)
+            values[i] = i % 2 == 1 ? -dpToPx(4) : dpToPx(4);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "vertical".equals(direction) ? "translationY" : "translationX", values);
+        animator.setDuration(duration);
+        animator.setStartDelay(delay);
+        animator.setRepeatCount(Math.max(0, interCount - 1));
+        animator.start();
     }
 
     /**
