@@ -3,11 +3,8 @@ package com.ixtelin.androidsdk.plugins.realtimeui.html.webview;
 import android.content.Context;
 import android.webkit.WebView;
 
-import com.ixtelin.androidsdk.plugins.realtimeui.WebConsoleBridge;
-
 /**
- * The web view of an in-app's html: scripts and storage on, the page's console messages to the
- * SDK's log (WebConsoleBridge, as "console").
+ * The web view of an in-app's html, with scripts (the web SDK's, run into it) and storage on.
  */
 public class IxtelinWebView extends WebView {
 
@@ -15,6 +12,5 @@ public class IxtelinWebView extends WebView {
         super(context);
         getSettings().setJavaScriptEnabled(true);
         getSettings().setDomStorageEnabled(true);
-        addJavascriptInterface(new WebConsoleBridge(), "console");
     }
 }
