@@ -591,10 +591,14 @@ public final class RealtimeUiHelper {
     }
 
     /**
-     * Milliseconds until a story's campaign ends (0 or less once it has).
+     * Milliseconds left of a story (0 or less once it is over): of its time to live (the countdown that the terminate
+     * info's time_based gives it) from when it was first shown, all of it before that; else until its campaign ends.
      */
     public static long getRemainingDelay(Story story) {
-        return story.getEndTime() - System.currentTimeMillis();
+        long now = System.currentTimeMillis();
+        if (story.hasTimeToLive())
+            return (story.getFirstShown() > 0 ? story.getFirstShown() : now) + story.getTimestamp() - now;
+        return story.getEndTime() - now;
     }
 
     /**
