@@ -939,7 +939,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
             setCampaignFlag(id, true);
             // Only the first auto-scrolling campaign claims the auto-scroll id; later ones leave
             // it in place until it is cleared.
-            if (nudge.isAutoScroll() && ContextEvaluator.getInstance().getAutoScrollUUID() == null) {
+            if (nudge.isAutoScrollEnabled() && ContextEvaluator.getInstance().getAutoScrollUUID() == null) {
                 Logger.debug("Ixtelin", "autoscroll set for campaign :" + id);
                 ContextEvaluator.getInstance().setAutoScrollUUID(nudge.getAutoScrollId());
             }
@@ -1080,7 +1080,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
     }
 
     private void updateInAppFlag(String inAppId, Boolean show) {
-        inAppManager.updateFlag(inAppId, show);
+        inAppManager.forwardVideoEvent(inAppId, show);
     }
 
     /**
@@ -1277,9 +1277,9 @@ final public class UIManager extends ActivityChangeListener implements EventList
         sdkController.registerToEvent("scr_events", this);
 
         nudgeManager.registerListeners();
-        inAppManager.initialize();
+        inAppManager.registerCallbacks();
         RtmStateManager.getInstance().initialize();
-        storiesManager.initialize();
+        storiesManager.register();
 
         inAppShowing = false;
         inlineShowing = false;
@@ -1605,7 +1605,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                         builder.prepareWebView();
 
                         // Defaults are 5 retries and a 1000 ms element find interval.
-                        builder.setRetryCount(ui.optInt("retry_count", 5));
+                        builder.setMaxRetries(ui.optInt("retry_count", 5));
                         builder.setElementFindInterval((long) ui.optInt("element_find_interval", 1000));
                         // new-inline reads title and description; older layouts read title_config
                         // and text_config.
@@ -1649,9 +1649,9 @@ final public class UIManager extends ActivityChangeListener implements EventList
                     if (story.parse(ui)) {
                         // Stories without media are marked downloaded at once, so nothing waits on
                         // files for them.
-                        if (story.hasMedia() && story.getMediaFiles().size() != 0) {
-                            if (story.hasMedia() && story.getMediaFiles().size() > 0) {
-                                FileDownloader.download(parentId, story.getMediaFiles(), isPreview);
+                        if (story.isDownloadFilesEnabled() && story.getDownloadFileNames().size() != 0) {
+                            if (story.isDownloadFilesEnabled() && story.getDownloadFileNames().size() > 0) {
+                                FileDownloader.download(parentId, story.getDownloadFileNames(), isPreview);
                             }
                         } else {
                             FileDownloader.markDownloaded(parentId);
@@ -1862,7 +1862,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                 if (isInitialized) {
                     nudge.setTrackingGroup(tg);
                     nudge.setOnboarding(true);
-                    nudge.setStepIndex(p + 1);
+                    nudge.setStepNumber(p + 1);
                     inlineNudges.add(nudge);
                     onboardingCampaigns.put(id, inlineNudges);
                 } else {
@@ -1931,7 +1931,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
 
         nudgeManager.unregisterAndCleanUp();
         inAppManager.release();
-        storiesManager.release();
+        storiesManager.unregister();
     }
 
     @Override
@@ -2138,21 +2138,21 @@ final public class UIManager extends ActivityChangeListener implements EventList
                             // shown with every other placeholder hidden. A published story is
                             // marked satisfied and its trigger conditions removed after showing.
                             if (config.isPreview()) {
-                                storiesManager.removeStory(messageId);
+                                storiesManager.markStorySeen(messageId);
                             } else {
-                                config.setTriggered(true);
+                                config.setContextSatisfied(true);
                             }
                             StoryNudgeEvents eventLogger = (StoryNudgeEvents) UIManager.getInstance().getEventLogger(config.getText());
                             if (eventLogger == null) {
                                 Logger.e(TAG, "EventLogger is null cannot show nudge " + config.getText(), null);
                                 return;
                             }
-                            storiesManager.show(config, eventLogger);
+                            storiesManager.showStory(config, eventLogger);
                             if (!config.isPreview()) {
                                 ApxUtils.setAsContextSatisfied(messageId);
                                 ContextEvaluator.getInstance().removeTriggerConditions(messageId);
                             } else {
-                                storiesManager.hideAllExcept(config.getPlaceholderId());
+                                storiesManager.hideAllExcept(config.getViewId());
                             }
                         }
                     } else {
@@ -2297,7 +2297,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                         }
 
                     } else if (storyMessages.containsKey(id)) {
-                        storiesManager.removeStory(id);
+                        storiesManager.markStorySeen(id);
                     } else {
                         Logger.e(TAG, "Failed to find the Message with id: " + id, null);
                     }

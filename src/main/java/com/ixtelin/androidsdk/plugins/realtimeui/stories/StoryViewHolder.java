@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtelin.androidsdk.core.SDKController;
 import com.ixtelin.androidsdk.core.ce.ApxUtils;
 import com.ixtelin.androidsdk.core.ce.ContextEvaluator;
-import com.ixtelin.androidsdk.plugins.realtimeui.ResourceIds;
+import com.ixtelin.androidsdk.plugins.realtimeui.R;
 import com.ixtelin.androidsdk.plugins.realtimeui.events.StoryNudgeEvents;
 import com.ixtelin.androidsdk.plugins.realtimeui.badge.Border;
 import com.ixtelin.androidsdk.plugins.realtimeui.badge.Thickness;
@@ -125,7 +125,7 @@ public class StoryViewHolder extends RecyclerView.ViewHolder {
             }
             @Override
             public void onFinish() {
-                // terminable holds story.isTerminationSkipped(), so expiry ends the story only
+                // terminable holds story.isVisible(), so expiry ends the story only
                 // when termination is not skipped.
                 if (!terminable) {
                     // The campaign is marked, the story status set to 1 and "time_to_live" logged
@@ -210,7 +210,7 @@ public class StoryViewHolder extends RecyclerView.ViewHolder {
                 viewHolder.slidesIndicator.setStartColor(unseen.getColor());
             }
             // Example: 5 slides at getPosition2() 2 gives 3 dashes in the first color.
-            viewHolder.slidesIndicator.setFirstColorDashCount(slides - story.getPosition2());
+            viewHolder.slidesIndicator.setFirstColorDashCount(slides - story.getPosition());
         }
         // A disabled indicator or a single slide draws one unbroken ring with no gap.
         if (story.isIndicatorEnabled() && slides > 1) {
@@ -228,7 +228,7 @@ public class StoryViewHolder extends RecyclerView.ViewHolder {
             if (badge != null && badge.isEnabled()) {
                 // A text badge is hidden once getPosition2() reaches the slide count. Clearing the
                 // story flag keeps later binds on the hidden branch. getType() must not be null.
-                if (badge.getType().equals("text") && story.getPosition2() >= story.getSlidesCount()) {
+                if (badge.getType().equals("text") && story.getPosition() >= story.getSlidesCount()) {
                     viewHolder.badgeLabel.setVisibility(View.INVISIBLE);
                     story.setBadgeEnabled(false);
                 } else {
@@ -285,7 +285,7 @@ public class StoryViewHolder extends RecyclerView.ViewHolder {
         String timeFormat = "";
         boolean endAfterTimeout = false;
         // This is the termination-skipped flag that onFinish checks.
-        boolean terminable = story.isTerminationSkipped();
+        boolean terminable = story.isVisible();
         if (story.isBadgeEnabled() && badge != null && badge.isEnabled() && "countdown".equals(badge.getType())) {
             timeFormat = badge.getTimeFormat();
             endAfterTimeout = true;
@@ -306,11 +306,11 @@ public class StoryViewHolder extends RecyclerView.ViewHolder {
         super(view);
 
         // campaignId and eventTracker are not set here; StoryBinder fills them on each bind.
-        container = view.findViewById(ResourceIds.ViewIds.apx_story_container);
-        thumbnail = view.findViewById(ResourceIds.ViewIds.apx_story_thumbnail);
-        slidesIndicator = view.findViewById(ResourceIds.ViewIds.apx_story_slides_indicator);
-        badgeLabel = view.findViewById(ResourceIds.ViewIds.apx_story_badge_label);
-        groupTitle = view.findViewById(ResourceIds.ViewIds.apx_story_group_title);
+        container = view.findViewById(R.id.apx_story_container);
+        thumbnail = view.findViewById(R.id.apx_story_thumbnail);
+        slidesIndicator = view.findViewById(R.id.apx_story_slides_indicator);
+        badgeLabel = view.findViewById(R.id.apx_story_badge_label);
+        groupTitle = view.findViewById(R.id.apx_story_group_title);
         actionHandler = handler;
     }
 

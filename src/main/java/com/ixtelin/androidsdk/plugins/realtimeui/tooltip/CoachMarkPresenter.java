@@ -21,7 +21,7 @@ import com.ixtelin.androidsdk.core.SDKController;
 import com.ixtelin.androidsdk.core.ce.ExecutionListener;
 import com.ixtelin.androidsdk.core.utils.Logger;
 import com.ixtelin.androidsdk.plugins.realtimeui.BaseConfig;
-import com.ixtelin.androidsdk.plugins.realtimeui.ResourceIds;
+import com.ixtelin.androidsdk.plugins.realtimeui.R;
 import com.ixtelin.androidsdk.plugins.realtimeui.UIManager;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.ApxToast;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.RealtimeUiHelper;
@@ -79,12 +79,12 @@ public class CoachMarkPresenter {
                             // The error toast appears only when the SDK flag TestDeviceAdded is
                             // "true" and the nudge is marked as a test device.
                             if (SDKController.getInstance().getString("TestDeviceAdded", "false").equals("true")) {
-                                if (coachMarkView.nudge.isTestDevice())
+                                if (coachMarkView.nudge.isDebugEnabled())
                                     ApxToast.showErrorToast(data + " in the CoachMark Button. Please check the script");
                             }
                             Logger.e(getTag(), "Failed to resolve Dynamic Text at CoachMark Button", null);
                             UIManager.getInstance().setTypeShowing("IN_LINE", false);
-                            UIManager.getInstance().getEventLogger(getNudgeId()).logError("Failed to resolve Dynamic Text at CoachMark Button");
+                            UIManager.getInstance().getEventLogger(getNudgeId()).logNotShown("Failed to resolve Dynamic Text at CoachMark Button");
                             return;
                         }
                         if (data instanceof String) {
@@ -104,12 +104,12 @@ public class CoachMarkPresenter {
                 public void onAfterExecute(Object data, boolean isError) {
                     if (isError) {
                         if (SDKController.getInstance().getString("TestDeviceAdded", "false").equals("true")) {
-                            if (coachMarkView.nudge.isTestDevice())
+                            if (coachMarkView.nudge.isDebugEnabled())
                                 ApxToast.showErrorToast(data + " in the title. Please check the script");
                         }
                         Logger.e(getTag(), "Failed to resolve Dynamic Text at title", null);
                         UIManager.getInstance().setTypeShowing("IN_LINE", false);
-                        UIManager.getInstance().getEventLogger(getNudgeId()).logError("Failed to resolve Dynamic Text at title");
+                        UIManager.getInstance().getEventLogger(getNudgeId()).logNotShown("Failed to resolve Dynamic Text at title");
                         return;
                     }
                     if (data instanceof String) {
@@ -121,12 +121,12 @@ public class CoachMarkPresenter {
                         public void onAfterExecute(Object data, boolean isError) {
                             if (isError) {
                                 if (SDKController.getInstance().getString("TestDeviceAdded", "false").equals("true")) {
-                                    if (coachMarkView.nudge.isTestDevice())
+                                    if (coachMarkView.nudge.isDebugEnabled())
                                         ApxToast.showErrorToast(data + " in the description. Please check the script");
                                 }
                                 Logger.e(getTag(), "Failed to resolve Dynamic Text at description", null);
                                 UIManager.getInstance().setTypeShowing("IN_LINE", false);
-                                UIManager.getInstance().getEventLogger(getNudgeId()).logError("Failed to resolve Dynamic Text at description");
+                                UIManager.getInstance().getEventLogger(getNudgeId()).logNotShown("Failed to resolve Dynamic Text at description");
                                 return;
                             }
 
@@ -141,7 +141,7 @@ public class CoachMarkPresenter {
                             // The nudge is attached only after every text has resolved, and only
                             // if the target was found.
                             if (coachMarkView.isTargetVisible)
-                                coachMarkView.onStateChanged(coachMarkView.nudgeModel);
+                                coachMarkView.bindConfig(coachMarkView.nudgeModel);
                         }
                     });
                 }
@@ -161,9 +161,9 @@ public class CoachMarkPresenter {
         if (textConfig != null) {
             if (textConfig.getDynamicText() != null) {
                 text = textConfig.getText();
-                params = textConfig.getDynamicText().getParams();
-                key = textConfig.getDynamicText().getKey();
-                defaults = textConfig.getDynamicText().getDefaults();
+                params = textConfig.getDynamicText().getScript();
+                key = textConfig.getDynamicText().getType();
+                defaults = textConfig.getDynamicText().getMvm();
             }
             RealtimeUiHelper.resolveDynamicText(text, params, key, defaults, this.coachMarkView.getContext(), executionListener);
         }
@@ -360,7 +360,7 @@ public class CoachMarkPresenter {
         }
 
         @Override
-        protected void onStateChanged(BaseConfig nudgeData) {
+        protected void bindConfig(BaseConfig nudgeData) {
             attachAndScheduleDismiss();
         }
 
@@ -386,7 +386,7 @@ public class CoachMarkPresenter {
             int integer = contentConfig.getHeight();
             int width1 = contentConfig.getWidth();
             FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(width1, integer);
-            this.overlayView = LayoutInflater.from(this.getContext()).inflate(ResourceIds.layout.apx_coachmark_content_layout, this, false);
+            this.overlayView = LayoutInflater.from(this.getContext()).inflate(R.layout.apx_coachmark_content_layout, this, false);
             int d_right = marvel;
             int d_top = marvel;
             int d_left = marvel;
@@ -401,11 +401,11 @@ public class CoachMarkPresenter {
             this.overlayView.setPadding(d_left, d_top, d_right, d_bottom);
             this.overlayView.setLayoutParams(contentParams);
 
-            TextView title = this.overlayView.findViewById(ResourceIds.ViewIds.apx_title);
+            TextView title = this.overlayView.findViewById(R.id.apx_title);
             if (contentConfig.isTitleEnabled())
                 RealtimeUiHelper.applyTextBlock(contentConfig.getTitle(), title, false);
 
-            TextView desc = this.overlayView.findViewById(ResourceIds.ViewIds.apx_description);
+            TextView desc = this.overlayView.findViewById(R.id.apx_description);
             if (contentConfig.isDescriptionEnabled())
                 RealtimeUiHelper.applyTextBlock(contentConfig.getDescription(), desc, false);
 
@@ -437,7 +437,7 @@ public class CoachMarkPresenter {
                     width = Math.max(arrowWidth, buttonsView.getMeasuredWidth());
                     RelativeLayout.LayoutParams buttonsParams =
                             new RelativeLayout.LayoutParams(width, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                    buttonsParams.addRule(RelativeLayout.BELOW, ResourceIds.ViewIds.apx_description);
+                    buttonsParams.addRule(RelativeLayout.BELOW, R.id.apx_description);
                     buttonsView.setLayoutParams(buttonsParams);
                     ((ViewGroup) this.overlayView).addView(buttonsView);
                 }
@@ -462,7 +462,7 @@ public class CoachMarkPresenter {
         public void setupImage(ImageConfig image, ImageView imageView, int pivotInd) {
             if (image.isLoaded()) {
                 int destHeight = RealtimeUiHelper.dpToPx(image.getHeight());
-                if (image.getAspectRatio().isEnabled()) {
+                if (image.getAspectRatio().isValid()) {
                     // When the aspect ratio is on, height comes from the ratio, and both sides are
                     // then converted from dp.
                     double height_s = RealtimeUiHelper.applyAspectRatio(image.getAspectRatio(), image.getWidth(), image.getHeight());
@@ -477,7 +477,7 @@ public class CoachMarkPresenter {
         public CoachMarkView(Context context, CoachMarkConfig nudge, String uuid) {
             super(context, nudge, uuid);
             this.nudge = nudge;
-            this.blocksTouchOutside = nudge.shouldBlockTouch();
+            this.blocksTouchOutside = nudge.blocksTouchOutside();
             // target was not found at start, so clear the in-line showing flag
             if (!this.isTargetVisible)
                 UIManager.getInstance().setTypeShowing("IN_LINE", false);
@@ -528,7 +528,7 @@ public class CoachMarkPresenter {
             // Any one outside it sets hasNoTarget. Nothing here clears the flag except the
             // empty-frame case.
             if (this.overlayView != null) {
-                RelativeLayout overlay = this.overlayView.findViewById(ResourceIds.ViewIds.apx_coachmark_content_container);
+                RelativeLayout overlay = this.overlayView.findViewById(R.id.apx_coachmark_content_container);
                 if (overlay != null) {
                     int[] bounds = getViewBounds(overlay);
                     Rect overlayBod = new Rect(bounds[0], bounds[1], bounds[2], bounds[3]);
@@ -665,7 +665,7 @@ public class CoachMarkPresenter {
                 int offset = RealtimeUiHelper.dpToPx(h1.getDeltaCircle());
                 strokeWidth = RealtimeUiHelper.dpToPx(h1.getBorder().getWidth());
                 radius = (float) (Math.hypot(w, h) / 2) + offset;
-                cornerRadius = RealtimeUiHelper.dpToPx(h1.getBorder().getCornerRadius());
+                cornerRadius = RealtimeUiHelper.dpToPx(h1.getBorder().getRadius());
                 // A stroke is centred on its path, so adding half the stroke width puts the glow's
                 // inner edge on the cleared circle's rim.
                 glowRadius = radius + strokeWidth / 2f;
@@ -738,7 +738,7 @@ public class CoachMarkPresenter {
                     int oH = RealtimeUiHelper.dpToPx(i.getHeight());
                     int oW = RealtimeUiHelper.dpToPx(i.getWidth());
                     int evH = oH;
-                    if (i.getAspectRatio().isEnabled()) {
+                    if (i.getAspectRatio().isValid()) {
                         double evHeight = RealtimeUiHelper.applyAspectRatio(i.getAspectRatio(), i.getWidth(), i.getHeight());
                         evH = RealtimeUiHelper.dpToPx((float) evHeight);
                     }
@@ -754,7 +754,7 @@ public class CoachMarkPresenter {
                     int oH = RealtimeUiHelper.dpToPx(i.getHeight());
                     int oW = RealtimeUiHelper.dpToPx(i.getWidth());
                     int evH = oH;
-                    if (i.getAspectRatio().isEnabled()) {
+                    if (i.getAspectRatio().isValid()) {
                         double evHeight = RealtimeUiHelper.applyAspectRatio(i.getAspectRatio(), i.getWidth(), i.getHeight());
                         evH = RealtimeUiHelper.dpToPx((float) evHeight);
                     }
@@ -801,7 +801,7 @@ public class CoachMarkPresenter {
             // laid out.
             checkOverflow();
 
-            if (this.hasNoTarget && isTestDevice && this.nudge.isTestDevice())
+            if (this.hasNoTarget && isTestDevice && this.nudge.isDebugEnabled())
                 ApxToast.showErrorToast("This nudge will not be shown to the users as the content is overflowing.");
 
             // bring ViewGroup children to front

@@ -210,10 +210,10 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
     this.nudgeModel = nudgeModel;
 
     // Without an event logger the view is left unconfigured and never polls.
-    eventLogger = UIManager.getInstance().getEventLogger(nudgeModel.getEventLoggerKey());
+    eventLogger = UIManager.getInstance().getEventLogger(nudgeModel.getId());
 
     if (eventLogger == null) {
-      Logger.e(TAG, "EventLogger is null cannot show nudge " + nudgeModel.getEventLoggerKey(), null);
+      Logger.e(TAG, "EventLogger is null cannot show nudge " + nudgeModel.getId(), null);
       return;
     }
 
@@ -464,7 +464,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
 
   protected Bounds primaryStyle;
   protected Bounds secondaryStyle;
-  protected ArrayList<ButtonConfig> elements;
+  protected ArrayList<BaseConfig> elements;
   protected ArrayList <ContentConfig> components;
 
   protected JSONObject configJson = null;
@@ -561,7 +561,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
     this.nudgeId = nudgeModel.getUuid();
     this.nudgeName = nudgeModel.getName();
     this.screenName = nudgeModel.getScreenName();
-    this.nudgeType = nudgeModel.getNudgeType();
+    this.nudgeType = nudgeModel.getDisplayType();
     this.nudgeKind = nudgeModel.getKind();
     this.displayKind = nudgeModel.getDisplayKind();
     this.shouldDismissOnComplete = nudgeModel.isDismissOnComplete();
@@ -569,9 +569,9 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
     this.recurrence = nudgeModel.getRecurrence();
     this.targetId = targetViewId;
     this.targetType = nudgeModel.getTargetType();
-    this.nudgeType = nudgeModel.getNudgeType();
+    this.nudgeType = nudgeModel.getDisplayType();
     this.targetKey = nudgeModel.getBoundsKey();
-    this.configJson = nudgeModel.getConfigJson();
+    this.configJson = nudgeModel.getJsonConfig();
     this.findingPlatform = nudgeModel.getPlatform();
     if (findingPlatform.equals("jetpack_compose")) {
       this.isComposeView = true;
@@ -587,7 +587,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
       return;
     }
 
-    position = parsePosition(nudgeModel.getPosition());
+    position = parsePosition(nudgeModel.getDirection());
 
     contentKey = nudgeModel.getContentKey();
 
@@ -629,7 +629,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
       }
     }
 
-    widthPercent = nudgeModel.getWidthPercent();
+    widthPercent = nudgeModel.getWidthPercentage();
 
     // A centered swipe gesture with no target id is anchored to the content root instead of
     // searching for a view.
@@ -712,7 +712,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
     if (contentAvailable && contentStr != null && !contentStr.isEmpty()) {
       Attributes custom = new Attributes();
       custom.putAttribute("content", contentStr);
-      eventLogger.logCustomEvent("apx_scroll_request", custom);
+      eventLogger.logEvent("apx_scroll_request", custom);
     }
   }
 
@@ -756,8 +756,8 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
   private void handleAction(ActionSpec actionSpec) {
     // Removal always happens. A dismissal event is logged only for dismiss and redirect actions.
     removeNudge();
-    if ("dismiss".equals(actionSpec.getActionType()) || "redirect".equals(actionSpec.getActionType())) {
-      dismissWithReason(actionSpec.getEventName());
+    if ("dismiss".equals(actionSpec.getType()) || "redirect".equals(actionSpec.getType())) {
+      dismissWithReason(actionSpec.getReason());
     }
   }
 
@@ -815,7 +815,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
               }
             }
           } else {
-            if (!nudgeModel.getNudgeType().equals("badge") && !suppressCampaignEvent) {
+            if (!nudgeModel.getDisplayType().equals("badge") && !suppressCampaignEvent) {
               Attributes customs = new Attributes();
 
               eventLogger.logDismissed(customs, event);
@@ -1139,7 +1139,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
         UIManager.getInstance().logEvent("apx_onboarding_launched", nudgeId, nudgeName);
       }
     }
-    eventLogger.logShown();
+    eventLogger.logShownDefault();
     nudgeModel.setWaiting(false);
   }
 
@@ -1472,7 +1472,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
       final SDKController controller = SDKController.getInstance();
       if (nudgeModel.isAutoScrollEnabled()) {
         if (nudgeModel.isDesignerMode() || (ContextEvaluator.getInstance().getAutoScrollUUID() != null
-                && nudgeModel.getAutoScrollUuid().equals(ContextEvaluator.getInstance().getAutoScrollUUID()))) {
+                && nudgeModel.getAutoScrollId().equals(ContextEvaluator.getInstance().getAutoScrollUUID()))) {
           scrollToTargetIfNeeded();
         }
       }
@@ -1580,7 +1580,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
       }
 
       try {
-        View target = (View) ARR.find(buildFinder(nudgeModel, renderNodeId, cv_search_type)).first;
+        ViewGroup target = (ViewGroup) ARR.find(buildFinder(nudgeModel, renderNodeId, cv_search_type)).first;
 
         if (target == null) {
           Logger.debug(TAG, "Failed to find compose view");
@@ -1642,7 +1642,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
       return;
     }
 
-    nudgeModel.setTargetBounds(rect);
+    nudgeModel.setBounds(rect);
 
     if (parentLayout == null) {
       showErrorAndAbort("Failed to find the view");
@@ -1740,7 +1740,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
   }
 
   @Override
-  public void onButtonClick(View v, ButtonConfig current) {
+  public void onButtonClick(View v, BaseConfig current) {
     ActionSpec actionSpec = current.getAction();
     if (v == null || actionSpec == null)
       return;
@@ -1752,7 +1752,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
     Logger.debug(TAG, "Context is: " + context + "Application Context: " + applicationContext);
     RealtimeUiHelper.handleClickAction(true, nudgeId,
             nudgeName,
-            current.getLabel().getText(),
+            current.getTextConfig().getText(),
             applicationContext, actionSpec,
             () -> handleAction(actionSpec),
             new Attributes(), false, eventLogger);
@@ -1798,7 +1798,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
         if (hasAutoDismiss) dismissWithReason("auto_dismiss");
         dismissNudge(false, "auto_dismiss");
 
-        if (nudgeModel.getNudgeType().equals("badge")) {
+        if (nudgeModel.getDisplayType().equals("badge")) {
           ApxUtils.setTerminated(nudgeId);
           Logger.debug(isShowing(), "Termination Condition Satisfied: " + nudgeName);
           // Badges are terminated once auto-dismissed, but the terminated event is logged only for

@@ -28,7 +28,7 @@ import android.widget.TextView;
 import com.ixtelin.androidsdk.plugins.realtimeui.BaseConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.R;
 import com.ixtelin.androidsdk.plugins.realtimeui.UIManager;
-import com.ixtelin.androidsdk.plugins.realtimeui.model.GradientConfig;
+import com.ixtelin.androidsdk.plugins.realtimeui.badge.Gradient;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.ApxToast;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.ButtonsLayout;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.RealtimeUiHelper;
@@ -114,7 +114,7 @@ class NudgeController {
    */
   public boolean isShowing() {
     InlineNudgeView nudgeView = this.view;
-    return nudgeView.isValid && nudgeView.isOnScreen || nudgeView.isForceShown;
+    return nudgeView.isDisplayed && nudgeView.isOnScreen || nudgeView.isWaiting;
   }
 
   void setGlowEnabled(boolean enable) {
@@ -579,7 +579,7 @@ class NudgeController {
             }
             ButtonsLayout actionButtonLayout = (ButtonsLayout) overlayView.findViewById(R.id.apx_custom_buttons_layout);
 
-            if (buttons == null || buttons.size() <= 0) {
+            if (elements == null || elements.size() <= 0) {
               actionButtonLayout.setVisibility(GONE);
             } else {
 
@@ -599,7 +599,7 @@ class NudgeController {
 
                 actionButtonLayout.setLayoutParams(layOutParams);
 
-                actionButtonLayout.populateButtons(buttons, "separated", "right");
+                actionButtonLayout.populateButtons(elements, "separated", "right");
 
                 actionButtonLayout.setButtonOnClickListener(this);
                 actionButtonLayout.setVisibility(View.VISIBLE);
@@ -892,7 +892,7 @@ class NudgeController {
           shaderBounds.bottom = circleCenter[1] + radius;
         }
 
-        GradientConfig backgroundGradientConfig = nudgeData.getBackgroundGradient();
+        Gradient backgroundGradientConfig = nudgeData.getBackgroundGradient();
         // set the highlight color
         int color = Color.parseColor(contentKey);
         // widthPercent sets the overlay opacity, so 0.6 gives an alpha of 153. A usable gradient
@@ -928,7 +928,7 @@ class NudgeController {
 
     @Override
     public void dispatchDraw(Canvas canvas) {
-      if (!canDraw()) {
+      if (!hasAutoDismiss && !isAllowedToShow()) {
         return;
       }
       if (!isTargetVisible || !hasLocatedTarget) {

@@ -46,7 +46,7 @@ import com.ixtelin.androidsdk.core.utils.IxtelinJetpackLayoutChangeListener;
 import com.ixtelin.androidsdk.core.utils.Logger;
 import com.ixtelin.androidsdk.plugins.realtimeui.BaseConfig;
 import com.ixtelin.androidsdk.plugins.realtimeui.Bounds;
-import com.ixtelin.androidsdk.plugins.realtimeui.ResourceIds;
+import com.ixtelin.androidsdk.plugins.realtimeui.R;
 import com.ixtelin.androidsdk.plugins.realtimeui.UIManager;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.ApxToast;
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.ButtonsLayout;
@@ -153,7 +153,7 @@ class TooltipController {
         private int padding;
         private final int edgeMargin = 30;
         private final Rect windowRect = new Rect();
-        private View anchorView;
+        protected View anchorView;
         private LinearLayout circleLine;
         private LinearLayout gestureLayout;
 
@@ -185,6 +185,11 @@ class TooltipController {
         protected ImageView closeIcon;
         protected String text;
         protected MotionEvent mMotionEvent;
+        private final String backgroundColor;
+        private final double backgroundOpacity;
+        private final String imageType;
+        private final boolean hasTransparentContentOutside;
+        private final boolean useLocalBounds;
 
         void computeArrowPoint(NudgePosition position, Point arrowPoint, int anchorHeight) {
             if (position == NudgePosition.BOTTOM) {
@@ -297,7 +302,7 @@ class TooltipController {
             if (sidesLeft.size() < 1) {
                 return;
             }
-            // Only the first remaining side is used and removed. Callers move mCurrentPosition to
+            // Only the first remaining side is used and removed. Callers move position to
             // the front, so a re-layout keeps the tooltip on the side it already had.
             NudgePosition position = sidesLeft.remove(0);
             if (position == NudgePosition.TOP) {
@@ -351,7 +356,7 @@ class TooltipController {
             }
             // Once placed, later layout passes return early until a caller resets placed to false.
             placed = true;
-            mCurrentPosition = position;
+            this.position = position;
             computeArrowPoint(position, arrowPoint, height);
 
             if (listener != null) {
@@ -366,7 +371,7 @@ class TooltipController {
                 // Without a bubble drawable, the dot-and-line view is moved instead so it lines up
                 // with the arrow point on the chosen side.
                 LinearLayout.LayoutParams circleParams = (LinearLayout.LayoutParams) circleLine.getLayoutParams();
-                NudgePosition pos = mCurrentPosition;
+                NudgePosition pos = position;
                 if (pos == NudgePosition.LEFT || pos == NudgePosition.RIGHT) {
                     circleParams.topMargin = tooltipRect.top + (arrowPoint.y - tooltipRect.top) - circleLine.getHeight() / 4;
                 } else {
@@ -379,7 +384,7 @@ class TooltipController {
             overlayView.setTranslationY(tooltipRect.top);
             // BOTTOM placement is lifted by 15 px, the arrow size, so the arrow overlaps the gap
             // above the tooltip.
-            if (mCurrentPosition == NudgePosition.BOTTOM) {
+            if (position == NudgePosition.BOTTOM) {
                 overlayView.setTranslationY(tooltipRect.top - 15);
             }
             // The configured offsets are applied after placement and follow the chosen side:
@@ -396,7 +401,7 @@ class TooltipController {
                 float tY = overlayView.getTranslationY();
                 // Example: with along 10 and away 20, TOP moves to (+10, -20), LEFT to (-20, +10),
                 // RIGHT to (+20, +10) and BOTTOM to (+10, +20).
-                switch (mCurrentPosition) {
+                switch (position) {
                     case TOP:
                         tX = tX + along;
                         tY = tY - away;
@@ -429,7 +434,7 @@ class TooltipController {
                     pulseAnimator.cancel();
                 }
                 String property;
-                if (mCurrentPosition != NudgePosition.TOP && mCurrentPosition != NudgePosition.BOTTOM) {
+                if (position != NudgePosition.TOP && position != NudgePosition.BOTTOM) {
                     property = "translationX";
                 } else {
                     property = "translationY";
@@ -437,7 +442,7 @@ class TooltipController {
                 switch (animationType) {
 
                     case "blink":
-                        setLayoutAnimation(AnimationUtils.loadLayoutAnimation(appContext, ResourceIds.anim.ixtelin_anim_res_blink_lo));
+                        setLayoutAnimation(AnimationUtils.loadLayoutAnimation(appContext, R.anim.ixtelin_anim_res_blink_lo));
                         break;
                     case "bounce":
                     case "cycle":
@@ -555,7 +560,7 @@ class TooltipController {
                     }
                 }
             }
-            if (!isPortrait && !mCurrentPosition.equals(NudgePosition.TOP) && !mCurrentPosition.equals(NudgePosition.BOTTOM)) {
+            if (!isPortrait && !position.equals(NudgePosition.TOP) && !position.equals(NudgePosition.BOTTOM)) {
                 // The same landscape width cap as in applyTextMargins, applied to RelativeLayout
                 // children.
                 if (targetRect.right > screenWidth / 2) {
@@ -585,7 +590,7 @@ class TooltipController {
                     targetView.getRootView().getWindowVisibleDisplayFrame(displayFrame);
                 }
                 if (!displayFrame.isEmpty()) {
-                    int[] bounds = getBounds(overlayView);
+                    int[] bounds = getViewBounds(overlayView);
                     // The overlay's bounds are shrunk by 30 px on each side, so overflow of up to
                     // 30 px still counts as inside.
                     Rect msgRect = new Rect(bounds[0] + 30, bounds[1] + 30, bounds[2] - 30, bounds[3] - 30);
@@ -611,7 +616,7 @@ class TooltipController {
             if (!TextUtils.isEmpty(anchorId.trim())) {
                 Pair pair = new Pair<>(null, null);
                 try {
-                    pair = ARR.find(buildViewQuery(nudgeModel, anchorId, anchorPath));
+                    pair = ARR.find(buildFinder(nudgeModel, anchorId, anchorPath));
                 } catch (Exception e) {
                     Logger.e("layout", e.getMessage(), null);
                 }
@@ -720,14 +725,14 @@ class TooltipController {
             ((LinearLayout) overlayView).setGravity(Gravity.CENTER);
             gestureLayout =
                     (LinearLayout) LayoutInflater.from(getContext())
-                            .inflate(ResourceIds.layout.apx_gesture_layout, this, false);
+                            .inflate(R.layout.apx_gesture_layout, this, false);
             ((LinearLayout) overlayView).addView(gestureLayout);
 
             LinearLayout gifLayout =
-                    gestureLayout.findViewById(ResourceIds.id.gif_layout);
+                    gestureLayout.findViewById(R.id.gif_layout);
 
-            ImageView icon = gestureLayout.findViewById(ResourceIds.id.gesture_icon);
-            LinearLayout helperTextLayout = gestureLayout.findViewById(ResourceIds.id.helper_text_layout);
+            ImageView icon = gestureLayout.findViewById(R.id.gesture_icon);
+            LinearLayout helperTextLayout = gestureLayout.findViewById(R.id.helper_text_layout);
             if (!hasLocalizedText) {
                 helperTextLayout.setVisibility(View.GONE);
             } else {
@@ -761,7 +766,7 @@ class TooltipController {
                         icon.setVisibility(View.VISIBLE);
                         icon.setImageBitmap(bitmap);
                         if (hasLocalizedText && !localizedText.isEmpty()) {
-                            helperView = gestureLayout.findViewById(ResourceIds.id.apx_helper_text);
+                            helperView = gestureLayout.findViewById(R.id.apx_helper_text);
                             applyTextMargins(titleView, helperView);
                         }
                         if (targetId.equals("")) {
@@ -792,7 +797,7 @@ class TooltipController {
                         gifImage.setMovie(new DataInputStream(new FileInputStream(file)));
                         gifLayout.addView(gifImage);
                         if (hasLocalizedText && !localizedText.isEmpty()) {
-                            helperView = gestureLayout.findViewById(ResourceIds.id.apx_helper_text);
+                            helperView = gestureLayout.findViewById(R.id.apx_helper_text);
                             applyTextMargins(titleView, helperView);
                         }
                         if (targetId.equals("")) {
@@ -823,7 +828,7 @@ class TooltipController {
             );
 
             overlayView = LayoutInflater.from(getContext()).inflate(
-                    ResourceIds.layout.apx_helper_layout,
+                    R.layout.apx_helper_layout,
                     this,
                     false
             );
@@ -833,30 +838,30 @@ class TooltipController {
             int minWidth = RealtimeUiHelper.scaleByDensity(density, 200.0);
             overlayView.setMinimumWidth(minWidth);
 
-            helperView = overlayView.findViewById(ResourceIds.id.apx_helper_text);
+            helperView = overlayView.findViewById(R.id.apx_helper_text);
 
             applyTextMargins(null, helperView);
             int padding = RealtimeUiHelper.scaleByDensity(density, 16.0);
             helperView.setPadding(padding, padding, padding, padding);
 
-            ButtonsLayout customButtonsLayout = overlayView.findViewById(ResourceIds.id.apx_custom_buttons_layout);
+            ButtonsLayout customButtonsLayout = overlayView.findViewById(R.id.apx_custom_buttons_layout);
 
             RealtimeUiHelper.layoutLinearButtons(
-                    buttons,
+                    elements,
                     customButtonsLayout,
                     this,
                     screenWidth,
                     isPortrait,
                     "fixed",
-                    mCurrentPosition,
+                    position,
                     titleView,
                     helperView,
                     marginTop
             );
 
             // The divider line above the buttons is shown only when buttons exist.
-            if (buttons.size() > 0) {
-                overlayView.findViewById(ResourceIds.id.horizontal_line).setVisibility(View.VISIBLE);
+            if (elements.size() > 0) {
+                overlayView.findViewById(R.id.horizontal_line).setVisibility(View.VISIBLE);
             }
         }
 
@@ -981,8 +986,8 @@ class TooltipController {
                                     default:
                                         sidePriority.clear();
                                         sidePriority.addAll(ALL_SIDES);
-                                        sidePriority.remove(mCurrentPosition);
-                                        sidePriority.add(0, mCurrentPosition);
+                                        sidePriority.remove(position);
+                                        sidePriority.add(0, position);
                                         placeTooltip(sidePriority);
                                 }
                             }
@@ -1048,7 +1053,7 @@ class TooltipController {
                     if (!displayKind.equals("")) {
                         buildOnboardingLayout();
                     } else {
-                        UIManager.getInstance().setNudgeShowing("IN_LINE", false);
+                        UIManager.getInstance().setTypeShowing("IN_LINE", false);
                         isTargetVisible = false;
                         hasError = true;
                         return false;
@@ -1057,7 +1062,7 @@ class TooltipController {
 
             CloseButtonConfig closeConfig = nudgeModel.getCloseButtonConfig();
             if (closeConfig.isEnabled() && closeConfig.isVisible()) {
-                closeIcon = overlayView.findViewById(ResourceIds.id.apx_close_icon);
+                closeIcon = overlayView.findViewById(R.id.apx_close_icon);
                 closeIcon.setVisibility(View.VISIBLE);
                 final String closeAction = closeConfig.getAction();
                 int iconColor = closeConfig.getIconColor();
@@ -1151,7 +1156,7 @@ class TooltipController {
                     || nudgeModel.getOnboardingConfig() == null
                     || !nudgeModel.getAnchorId().equals(targetId) && !nudgeModel.getAnchorId().isEmpty())) {
                 BubbleDrawable bubble = new BubbleDrawable(rotation, navBarWidth, isPortrait ? 2.0F : 2.5F,
-                        backgroundColor, mCurrentPosition, nudgeModel, visibleFrame);
+                        backgroundColor, position, nudgeModel, visibleFrame);
                 listener = bubble;
                 overlayView.setBackground(bubble);
             }
@@ -1171,7 +1176,7 @@ class TooltipController {
             // A fade-in is used without a spotlight. With a spotlight, setupSpotlight prepares the
             // paints and highlight that dispatchDraw needs.
             if (!showOnOutsideTouch) {
-                Animation animation = AnimationUtils.loadAnimation(getContext(), ResourceIds.anim.ixtelin_anim_res_fade_in);
+                Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.ixtelin_anim_res_fade_in);
                 animation.setDuration(500L);
                 setAnimation(animation);
                 animation.start();
@@ -1186,11 +1191,11 @@ class TooltipController {
             // A swipe gesture counts as shown at once and does not follow the target, so its
             // position listeners are removed.
             if (nudgeKind.equals("swipe_gesture")) {
-                removeListeners();
-                UIManager.getInstance().onNudgeShown(nudgeId);
+                unregisterListeners();
+                UIManager.getInstance().incrementShowCount(nudgeId);
             }
             // Configured insets are added on top of the padding the chosen layout already set.
-            if (paddingInsets.isEnabled()) {
+            if (paddingInsets.isValid()) {
                 overlayView.setPadding(overlayView.getPaddingLeft() + paddingInsets.getLeft(),
                         overlayView.getPaddingTop() + paddingInsets.getTop(),
                         overlayView.getPaddingRight() + paddingInsets.getRight(),
@@ -1226,7 +1231,7 @@ class TooltipController {
             hasStatusBar = RealtimeUiHelper.isStatusBarVisible(targetView);
             registerGlobalLayoutTrigger();
             incrementShowCount();
-            UIManager.getInstance().setNudgeShowing("IN_LINE", true);
+            UIManager.getInstance().setTypeShowing("IN_LINE", true);
         }
 
         @Override
@@ -1255,8 +1260,8 @@ class TooltipController {
                     placed = false;
                     sidePriority.clear();
                     sidePriority.addAll(ALL_SIDES);
-                    sidePriority.remove(mCurrentPosition);
-                    sidePriority.add(0, mCurrentPosition);
+                    sidePriority.remove(position);
+                    sidePriority.add(0, position);
                     switch (nudgeKind) {
                         case "sticky_swipe":
                             positionStickySwipe();
@@ -1415,10 +1420,10 @@ class TooltipController {
                 if (!hasTransparentContentOutside && !isOverTarget) {
                     // Touches outside the target are swallowed when a spotlight is shown or target
                     // touches are disabled. Otherwise they are left to the views below.
-                    return showOnOutsideTouch || nudgeModel.isTargetTouchDisabled();
+                    return showOnOutsideTouch || nudgeModel.isTargetClickBlocked();
                 }
                 // Forward touches on the target to the target view itself.
-                if (isOverTarget && !nudgeModel.isTargetTouchDisabled()) {
+                if (isOverTarget && !nudgeModel.isTargetClickBlocked()) {
                     // The saved DOWN goes first, then the current event, so the target sees the
                     // gesture from its start.
                     if (mMotionEvent != null) {
@@ -1427,7 +1432,7 @@ class TooltipController {
                     targetView.dispatchTouchEvent(event);
                 }
             }
-            return handleOutsideTouch(event, highlightRect, showOnOutsideTouch);
+            return handleTouch(event, highlightRect, showOnOutsideTouch);
         }
 
         // Compose and Flutter views report positions below the status bar; shift the window rect to match.
@@ -1472,20 +1477,20 @@ class TooltipController {
             boolean hasDivider = config.optBoolean("has_divider", true);
             // Buttons, counter or divider are supported only for TOP and BOTTOM placement. On LEFT
             // or RIGHT the template is accepted only with none of them.
-            if ((mCurrentPosition != NudgePosition.LEFT && mCurrentPosition != NudgePosition.RIGHT)
+            if ((position != NudgePosition.LEFT && position != NudgePosition.RIGHT)
                     || (prev == null && next == null && counter == null && !hasDivider)) {
                 overlayView = LayoutInflater.from(getContext()).inflate(
-                        ResourceIds.layout.apx_carousal_layout,
+                        R.layout.apx_carousal_layout,
                         this,
                         false
                 );
-                LinearLayout obLayout = overlayView.findViewById(ResourceIds.id.apx_ob_layout);
+                LinearLayout obLayout = overlayView.findViewById(R.id.apx_ob_layout);
 
 
                 String direction = config.optString("m_temp", "top_i");
-                ImageView icon = obLayout.findViewById(ResourceIds.id.apx_onboarding_icon);
+                ImageView icon = obLayout.findViewById(R.id.apx_onboarding_icon);
 
-                View msgLayout = obLayout.findViewById(ResourceIds.id.apx_msg_layout);
+                View msgLayout = obLayout.findViewById(R.id.apx_msg_layout);
 
                 JSONArray imagePadding = config.optJSONArray("i_margins");
                 setupOnboardingLayout(obLayout, direction, icon, imagePadding);
@@ -1528,7 +1533,7 @@ class TooltipController {
                 }
                 overlayView.setLayoutParams(overlayParams);
 
-                View divider = overlayView.findViewById(ResourceIds.id.apx_divider);
+                View divider = overlayView.findViewById(R.id.apx_divider);
                 if (hasDivider) {
                     // The divider defaults to 3 dp tall. A width of 0 or less means wrap-content.
                     int dividerHeight = config.optInt("divider_height", 3);
@@ -1573,12 +1578,12 @@ class TooltipController {
                     divider.setVisibility(View.GONE);
                 }
 
-                RelativeLayout layout = overlayView.findViewById(ResourceIds.id.apx_button_dots_layout);
+                RelativeLayout layout = overlayView.findViewById(R.id.apx_button_dots_layout);
 
-                prevButton = layout.findViewById(ResourceIds.id.apx_prev_button);
-                nextButton = layout.findViewById(ResourceIds.id.apx_next_button);
-                LinearLayout container = layout.findViewById(ResourceIds.id.apx_numbers_dots_layout);
-                counterView = container.findViewById(ResourceIds.id.apx_counter_view);
+                prevButton = layout.findViewById(R.id.apx_prev_button);
+                nextButton = layout.findViewById(R.id.apx_next_button);
+                LinearLayout container = layout.findViewById(R.id.apx_numbers_dots_layout);
+                counterView = container.findViewById(R.id.apx_counter_view);
 
                 prevButton.setVisibility(View.GONE);
                 nextButton.setVisibility(View.GONE);
@@ -1604,7 +1609,7 @@ class TooltipController {
                     nextButton.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            handleNext("cta-clicked");
+                            dismissWithReason("cta-clicked");
                         }
                     });
                 }
@@ -1614,7 +1619,7 @@ class TooltipController {
                         String dotsInactiveColor = config.optString("d_icolor", "#FFFFFF");
                         String dotsColor = config.optString("d_acolor", "#87CEEB");
 
-                        LinearLayout counterLayout = (LinearLayout) container.findViewById(ResourceIds.id.apx_dots_layout);
+                        LinearLayout counterLayout = (LinearLayout) container.findViewById(R.id.apx_dots_layout);
                         JSONArray dotMargins = counter.getMargins();
 
                         int left = 5;
@@ -1744,12 +1749,12 @@ class TooltipController {
                 );
 
                 overlayView = LayoutInflater.from(getContext()).inflate(
-                        ResourceIds.layout.apx_helper_layout,
+                        R.layout.apx_helper_layout,
                         this,
                         false
                 );
                 overlayView.setLayoutParams(params);
-                ViewGroup container = overlayView.findViewById(ResourceIds.id.ixtelin_tooltip_container);
+                ViewGroup container = overlayView.findViewById(R.id.ixtelin_tooltip_container);
                 ViewGroup.LayoutParams cLayoutParams = container.getLayoutParams();
                 if (cLayoutParams == null) {
                     cLayoutParams = new LinearLayout.LayoutParams(
@@ -1761,7 +1766,7 @@ class TooltipController {
             } else {
 
                 overlayView = LayoutInflater.from(getContext()).inflate(
-                        ResourceIds.layout.apx_onboarding_layout,
+                        R.layout.apx_onboarding_layout,
                         this,
                         false
                 );
@@ -1773,9 +1778,9 @@ class TooltipController {
                         );
 
                 String direction = config.optString("m_temp", "top_i");
-                ImageView icon = overlayView.findViewById(ResourceIds.id.apx_onboarding_icon);
+                ImageView icon = overlayView.findViewById(R.id.apx_onboarding_icon);
 
-                View msgLayout = overlayView.findViewById(ResourceIds.id.apx_msg_layout);
+                View msgLayout = overlayView.findViewById(R.id.apx_msg_layout);
 
                 JSONArray imagePadding = config.optJSONArray("i_margins");
 
@@ -1845,17 +1850,17 @@ class TooltipController {
             );
 
             overlayView = LayoutInflater.from(getContext()).inflate(
-                    ResourceIds.layout.apx_tooltip_layout,
+                    R.layout.apx_tooltip_layout,
                     this,
                     false
             );
             overlayView.setLayoutParams(params);
-            titleView = overlayView.findViewById(ResourceIds.id.apx_title_text);
-            helperView = overlayView.findViewById(ResourceIds.id.apx_helper_text);
+            titleView = overlayView.findViewById(R.id.apx_title_text);
+            helperView = overlayView.findViewById(R.id.apx_helper_text);
             applyTextLayout(titleView, helperView);
             applyRelativeMargins(titleView, helperView);
-            applyRelativeListMargin(helperView, buttons);
-            ImageView imageView = overlayView.findViewById(ResourceIds.id.apx_icon);
+            applyRelativeListMargin(helperView, elements);
+            ImageView imageView = overlayView.findViewById(R.id.apx_icon);
 
             ViewGroup.LayoutParams imgParams = imageView.getLayoutParams();
             if (imgParams instanceof RelativeLayout.LayoutParams) {
@@ -1866,7 +1871,7 @@ class TooltipController {
             }
             if (imageType.equals("url")) {
                 String name = nudgeModel.getImageUrl();
-                HashMap<String, String> fileMap = nudgeModel.getImagePaths();
+                HashMap<String, String> fileMap = nudgeModel.getMediaFiles();
                 // Without an image-path map the file name is built from the uuid and the URL's
                 // hash code. With a map, the mapped name is used.
                 String filePath = SDKController.getInstance().getFilesDirPath() + "apx_" + getUuid() + "_" + name.hashCode() + "_image_tooltip";
@@ -1882,18 +1887,18 @@ class TooltipController {
                 imageView.setVisibility(View.GONE);
             }
 
-            ButtonsLayout customButtonsLayout = overlayView.findViewById(ResourceIds.id.apx_buttons_layout);
+            ButtonsLayout customButtonsLayout = overlayView.findViewById(R.id.apx_buttons_layout);
             customButtonsLayout.setSeparatedSpaceWidth(8);
 
 
             RealtimeUiHelper.layoutButtons(
-                    buttons,
+                    elements,
                     customButtonsLayout,
                     this,
                     screenWidth,
                     isPortrait,
                     "right",
-                    mCurrentPosition,
+                    position,
                     titleView,
                     helperView,
                     marginTop
@@ -1909,9 +1914,9 @@ class TooltipController {
                     ViewGroup.LayoutParams.WRAP_CONTENT
             );
 
-            overlayView = LayoutInflater.from(getContext()).inflate(ResourceIds.layout.apx_line_helper_layout, this, false);
+            overlayView = LayoutInflater.from(getContext()).inflate(R.layout.apx_line_helper_layout, this, false);
             overlayView.setLayoutParams(params);
-            View helperLayout = LayoutInflater.from(getContext()).inflate(ResourceIds.layout.apx_helper_layout, this, false);
+            View helperLayout = LayoutInflater.from(getContext()).inflate(R.layout.apx_helper_layout, this, false);
             helperLayout.setLayoutParams(params);
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(Color.parseColor(backgroundColor));
@@ -1923,7 +1928,7 @@ class TooltipController {
                     Color.parseColor(nudgeModel.getBorderColor())
             );
             helperLayout.setBackground(drawable);
-            boolean isHorizontal = mCurrentPosition == NudgePosition.LEFT || mCurrentPosition == NudgePosition.RIGHT;
+            boolean isHorizontal = position == NudgePosition.LEFT || position == NudgePosition.RIGHT;
             int circleViewColor = Color.parseColor(nudgeModel.getBorderColor());
             LinearLayout.LayoutParams lineLayoutParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -1931,21 +1936,21 @@ class TooltipController {
             if (isHorizontal) {
                 // Horizontal lines are used for LEFT and RIGHT and vertical lines for TOP and
                 // BOTTOM. A 180° rotation on LEFT and TOP turns the dot end toward the target.
-                circleLine = (LinearLayout) LayoutInflater.from(getContext()).inflate(ResourceIds.layout.apx_horizontal_circle_line_view, this, false);
-                if (mCurrentPosition == NudgePosition.LEFT) {
+                circleLine = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.apx_horizontal_circle_line_view, this, false);
+                if (position == NudgePosition.LEFT) {
                     circleLine.setRotation(180);
                 }
             } else {
-                circleLine = (LinearLayout) LayoutInflater.from(getContext()).inflate(ResourceIds.layout.apx_vertical_circle_line_view, this, false);
-                if (mCurrentPosition == NudgePosition.TOP) {
+                circleLine = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.apx_vertical_circle_line_view, this, false);
+                if (position == NudgePosition.TOP) {
                     circleLine.setRotation(180);
                 }
             }
             circleLine.setLayoutParams(lineLayoutParams);
-            LinearLayout line = circleLine.findViewById(ResourceIds.id.line_view);
+            LinearLayout line = circleLine.findViewById(R.id.line_view);
             line.setBackground(new ColorDrawable(circleViewColor));
-            LinearLayout circle = circleLine.findViewById(ResourceIds.id.circle_view);
-            drawable = (GradientDrawable) getResources().getDrawable(ResourceIds.drawable.apx_background);
+            LinearLayout circle = circleLine.findViewById(R.id.circle_view);
+            drawable = (GradientDrawable) getResources().getDrawable(R.drawable.apx_background);
             drawable.setColor(circleViewColor);
             circle.setBackground(drawable);
 
@@ -1955,7 +1960,7 @@ class TooltipController {
 
             // Child order puts the dot-and-line before the bubble for BOTTOM and RIGHT and after
             // it for TOP and LEFT. Either way it sits between the target and the bubble.
-            switch (mCurrentPosition) {
+            switch (position) {
                 case BOTTOM:
                 case RIGHT:
                     ((LinearLayout) overlayView).addView(circleLine);
@@ -1976,7 +1981,7 @@ class TooltipController {
 
             if (text.getBackgroundColor() != null) {
                 GradientDrawable background = new GradientDrawable();
-                background.setCornerRadius(dpToPx((float) text.getCornerRadius()));
+                background.setCornerRadius(dpToPx((float) text.getBorderRadius()));
                 background.setColor(Color.parseColor(text.getBackgroundColor()));
                 bView.setBackground(background);
             } else {
@@ -2145,29 +2150,29 @@ class TooltipController {
 
             if (nudgeModel != null) {
                 CornerShapeConfig cornerShape = nudgeModel.getHighlightShape();
-                if (cornerShape.isEnabled()) {
-                    ShapeStyle bgStyle = cornerShape.getStroke();
-                    DeltaRectConfig rectConfig = cornerShape.getInsets();
+                if (cornerShape.isLoaded()) {
+                    ShapeStyle bgStyle = cornerShape.getBorder();
+                    DeltaRectConfig rectConfig = cornerShape.getOffset();
                     Paint paint = new Paint();
 
                     int strokeWidth = RealtimeUiHelper.dpToPx(bgStyle.getWidth());
                     float strokeRadius = strokeWidth;
                     paint.setStrokeWidth(strokeRadius);
-                    paint.setColor(bgStyle.getColor());
+                    paint.setColor(bgStyle.getStrokeColorValue());
                     paint.setStyle(Paint.Style.STROKE);
                     paint.setAlpha(bgStyle.getAlpha());
                     switch (cornerShape.getShape()) {
                         case "circle":
                             int inflatedRadius = Math.max(targetRect.width() / 2, targetRect.height() / 2)
-                                    + RealtimeUiHelper.dpToPx((int) cornerShape.getCirclePadding());
+                                    + RealtimeUiHelper.dpToPx((int) cornerShape.getOffsetRadius());
 
                             // Half the stroke width is added so the ring's inner edge meets the
                             // cleared circle. Example: a 100x60 target with 16 px padding gives
                             // inflatedRadius 66. A 4 px stroke gives outerRadius 68.
                             int outerRadius = strokeWidth / 2 + inflatedRadius;
 
-                            if (mCurrentPosition.equals(NudgePosition.TOP)
-                                    || mCurrentPosition.equals(NudgePosition.BOTTOM)) {
+                            if (position.equals(NudgePosition.TOP)
+                                    || position.equals(NudgePosition.BOTTOM)) {
                                 // This is how far the overlay is pushed away so it clears the
                                 // ring. With the example above placed TOP: 66 - 30 + 4 = 40 px.
                                 target = inflatedRadius - targetRect.height() / 2 + strokeRadius;
@@ -2185,7 +2190,7 @@ class TooltipController {
                             int left = RealtimeUiHelper.dpToPx(rectConfig.getLeft()), right = RealtimeUiHelper.dpToPx(rectConfig.getRight());
 
                             int listRadius = br > 0 ? (strokeWidth / 2) + br : 0;
-                            switch (mCurrentPosition) {
+                            switch (position) {
                                 case LEFT:
                                     target = strokeWidth + left;
                                     break;
@@ -2241,7 +2246,7 @@ class TooltipController {
                 translated = true;
             }
             if (circleLine != null) {
-                if (mCurrentPosition == NudgePosition.TOP || mCurrentPosition == NudgePosition.BOTTOM) {
+                if (position == NudgePosition.TOP || position == NudgePosition.BOTTOM) {
                     int distance = (int) Math.abs(highlightRect.centerX() - overlayView.getX()) - circleLine.getWidth() / 2;
                     circleLine.setTranslationX(distance);
                 } else {
@@ -2270,7 +2275,7 @@ class TooltipController {
             int bottomBorder = 0;
 
             // Disabled bounds leave the highlight exactly on the target rect.
-            if (bounds.isEnabled()) {
+            if (bounds.isLoaded()) {
                 leftBorder = dpToPx((float) bounds.getLeft());
                 rightBorder = dpToPx((float) bounds.getRight());
                 topBorder = dpToPx((float) bounds.getTop());
@@ -2297,8 +2302,8 @@ class TooltipController {
 
         private void setupTexts(boolean largePadding) {
 
-            titleView = overlayView.findViewById(ResourceIds.id.apx_title_text);
-            helperView = overlayView.findViewById(ResourceIds.id.apx_helper_text);
+            titleView = overlayView.findViewById(R.id.apx_title_text);
+            helperView = overlayView.findViewById(R.id.apx_helper_text);
 
             JSONObject config = nudgeModel.getOnboardingConfig();
             if (config != null) {
@@ -2310,7 +2315,7 @@ class TooltipController {
                 }
             }
             applyTextMargins(titleView, helperView);
-            applyLinearListMargin(helperView, buttons);
+            applyLinearListMargin(helperView, elements);
             int globalPadding;
             if (!largePadding) {
                 globalPadding = useDefaultPadding ? 7 : 0;
@@ -2324,35 +2329,35 @@ class TooltipController {
             float inset = isPortrait ? 2.0f : 2.5f;
             int topPadding = RealtimeUiHelper.scaleByDensity(getResources().getDisplayMetrics().densityDpi, globalPadding / inset);
 
-            if (mCurrentPosition.equals(NudgePosition.BOTTOM)) {
+            if (position.equals(NudgePosition.BOTTOM)) {
                 overlayView.setPadding(globalPadding, topPadding, globalPadding, globalPadding);
             } else {
                 overlayView.setPadding(globalPadding, globalPadding, globalPadding, globalPadding);
             }
 
-            ButtonsLayout customButtonsLayout = overlayView.findViewById(ResourceIds.id.apx_custom_buttons_layout);
+            ButtonsLayout customButtonsLayout = overlayView.findViewById(R.id.apx_custom_buttons_layout);
             RealtimeUiHelper.layoutLinearButtons(
-                    buttons,
+                    elements,
                     customButtonsLayout,
                     this,
                     screenWidth,
                     isPortrait,
                     tertiaryText,
-                    mCurrentPosition,
+                    position,
                     titleView,
                     helperView,
                     marginTop
             );
             // With no buttons and TOP placement, a 14 dp bottom margin under the message keeps it
             // off the arrow.
-            if (largePadding && mCurrentPosition.equals(NudgePosition.TOP) &&
-                    hasLocalizedText && buttons.size() < 1) {
+            if (largePadding && position.equals(NudgePosition.TOP) &&
+                    hasLocalizedText && elements.size() < 1) {
                 applyHelperBottomMargin(helperView);
             }
             // With no buttons, or with a width percentage, the text container fills the overlay
             // width.
-            if (buttons.size() < 1 || nudgeModel.getWidthPercentage() > 0) {
-                overlayView.findViewById(ResourceIds.id.ixtelin_tooltip_container).getLayoutParams().width =
+            if (elements.size() < 1 || nudgeModel.getWidthPercentage() > 0) {
+                overlayView.findViewById(R.id.ixtelin_tooltip_container).getLayoutParams().width =
                         ViewGroup.LayoutParams.MATCH_PARENT;
             }
 
@@ -2468,8 +2473,8 @@ class TooltipController {
                     }
                 }
             }
-            if (!isPortrait && !mCurrentPosition.equals(NudgePosition.TOP) &&
-                    !mCurrentPosition.equals(NudgePosition.BOTTOM)) {
+            if (!isPortrait && !position.equals(NudgePosition.TOP) &&
+                    !position.equals(NudgePosition.BOTTOM)) {
                 // In landscape side placement, text is limited to the room beside the target.
                 // Example: screenWidth 2000 and a target spanning 1500 to 1600 give a 1440 px cap.
                 // A target at 100 to 200 gives 1780 px.
@@ -2572,7 +2577,7 @@ class TooltipController {
             }
         }
 
-        private void applyRelativeListMargin(TextView tv, ArrayList<ButtonConfig> buttons) {
+        private void applyRelativeListMargin(TextView tv, ArrayList<BaseConfig> buttons) {
             if (tv != null && tv.getVisibility() == View.VISIBLE) {
 
                 if (buttons.size() > 0) {
@@ -2589,7 +2594,7 @@ class TooltipController {
             }
         }
 
-        private void applyLinearListMargin(TextView tv, ArrayList<ButtonConfig> buttons) {
+        private void applyLinearListMargin(TextView tv, ArrayList<BaseConfig> buttons) {
             if (tv != null && tv.getVisibility() == View.VISIBLE) {
 
                 if (buttons.size() > 0) {
@@ -2613,7 +2618,7 @@ class TooltipController {
             );
 
             overlayView = LayoutInflater.from(getContext()).inflate(
-                    ResourceIds.layout.apx_buttons_helper_layout,
+                    R.layout.apx_buttons_helper_layout,
                     this,
                     false
             );
@@ -2631,7 +2636,7 @@ class TooltipController {
                     final ContentConfig content = components.get(i);
 
                     LinearLayout buttonLayout = (LinearLayout) LayoutInflater.from(getContext())
-                            .inflate(ResourceIds.layout.apx_button_layout, null, false);
+                            .inflate(R.layout.apx_button_layout, null, false);
 
                     ViewGroup.MarginLayoutParams params1 = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -2644,7 +2649,7 @@ class TooltipController {
                     if (i < numberOfButtons - 1 || numberOfButtons == 1) {
                         params1.setMargins(
                                 bP,
-                                mCurrentPosition.equals(NudgePosition.BOTTOM) && (i == 0) ? (bP * 2) : bP,
+                                position.equals(NudgePosition.BOTTOM) && (i == 0) ? (bP * 2) : bP,
                                 bP,
                                 numberOfButtons == 1 ? (int) (bP * 1.5) : 0
                         );
@@ -2654,13 +2659,13 @@ class TooltipController {
 
                     buttonLayout.setMinimumWidth(100);
                     buttonLayout.setLayoutParams(params1);
-                    titleView = buttonLayout.findViewById(ResourceIds.id.apx_title_text);
-                    helperView = buttonLayout.findViewById(ResourceIds.id.apx_helper_text);
+                    titleView = buttonLayout.findViewById(R.id.apx_title_text);
+                    helperView = buttonLayout.findViewById(R.id.apx_helper_text);
                     // These shared text fields are overwritten for each button because
                     // applyTextMargins reads them. After the loop they hold the last button's
                     // values.
-                    primaryContent = content.getTitle();
-                    secondaryContent = content.getDescription();
+                    primaryContent = content.getTitleConfig();
+                    secondaryContent = content.getDescriptionConfig();
 
                     if (!primaryContent.getText().equals("")) {
 
@@ -2689,18 +2694,18 @@ class TooltipController {
 
                     buttonLayout.setVisibility(content.getVisibility());
                     GradientDrawable background = (GradientDrawable) getResources().getDrawable(
-                            ResourceIds.drawable.apx_border
+                            R.drawable.apx_border
                     );
                     background.setColor(content.getBackgroundColor());
                     buttonLayout.setBackground(background);
 
-                    ImageView imageView = buttonLayout.findViewById(ResourceIds.id.apx_button_image);
+                    ImageView imageView = buttonLayout.findViewById(R.id.apx_button_image);
 
                     if (content.getImageType().equals("url")) {
                         String filePath = SDKController.getInstance().getFilesDirPath() + "apx_" + nudgeId + "_image_tooltip" + i;
-                        RealtimeUiHelper.downloadAndShowImage(imageView, content.getImageUrl(), filePath, 64, 64);
-                    } else if (!content.getImageData().equals("")) {
-                        loadBase64Image(imageView, content.getImageData());
+                        RealtimeUiHelper.downloadAndShowImage(imageView, content.getImage(), filePath, 64, 64);
+                    } else if (!content.getImage().equals("")) {
+                        loadBase64Image(imageView, content.getImage());
                     }
 
                     buttonLayout.setOnClickListener(new OnClickListener() {
@@ -2710,14 +2715,14 @@ class TooltipController {
                             if (v != null && action != null) {
                                 String nudgeId = TooltipView.this.nudgeId;
                                 String nudgeName = TooltipView.this.nudgeName;
-                                String conId = content.getTitle().getText();
+                                String conId = content.getTitleConfig().getText();
                                 Context context;
                                 if (targetView != null) {
                                     context = targetView.getContext();
                                 } else {
                                     context = v.getContext();
                                 }
-                                RealtimeUiHelper.handleButtonClick(
+                                RealtimeUiHelper.handleClickAction(
                                         true,
                                         nudgeId,
                                         nudgeName,
@@ -2726,13 +2731,13 @@ class TooltipController {
                                         action,
                                         new ActionListener() {
                                             @Override
-                                            public void onComplete() {
+                                            public void onEvent() {
                                                 removeNudge();
                                                 // The nudge is removed before any action runs. The
                                                 // flow advances only for dismiss and redirect
                                                 // actions.
                                                 if ("dismiss".equals(action.getType()) || "redirect".equals(action.getType())) {
-                                                    handleNext(action.getReason());
+                                                    dismissWithReason(action.getReason());
                                                 }
                                             }
                                         },
@@ -2751,7 +2756,7 @@ class TooltipController {
 
         private boolean buildWebLayout() {
 
-            JSONObject config = nudgeModel.getWebConfig();
+            JSONObject config = nudgeModel.getJsonConfig();
             if (config != null) {
                 try {
                     String url = config.optString("url");
@@ -2815,7 +2820,7 @@ class TooltipController {
                                                 if (!clickMode.equals("tap") && hasAutoDismiss) {
                                                     return true;
                                                 }
-                                                handleNext("cta-clicked");
+                                                dismissWithReason("cta-clicked");
                                                 return true;
                                             // "prev" breaks out of the switch and still reaches
                                             // the return true below.
@@ -2989,7 +2994,7 @@ class TooltipController {
          * draw overrides then stop early.
          */
         private void showError(String msg) {
-            UIManager.getInstance().setNudgeShowing("IN_LINE", false);
+            UIManager.getInstance().setTypeShowing("IN_LINE", false);
             isTargetVisible = false;
             Logger.e("layout", msg, null);
             hasError = true;
@@ -2998,7 +3003,7 @@ class TooltipController {
         public TooltipView(Context context, BaseConfig nudgeModel, String nudgeId) {
             super(context, nudgeModel, nudgeId);
             if (!isTargetVisible) {
-                UIManager.getInstance().setNudgeShowing("IN_LINE", false);
+                UIManager.getInstance().setTypeShowing("IN_LINE", false);
             }
             int duration = nudgeModel.getAnimationDuration();
             // A duration of 0 or less falls back to 400 ms.
@@ -3015,6 +3020,11 @@ class TooltipController {
             closeMargin = RealtimeUiHelper.dpToPx(nudgeModel.getIconMargin());
             bottomInset = RealtimeUiHelper.dpToPx(nudgeModel.getTitleBottomMargin());
             paddingInsets = nudgeModel.getPaddingConfig();
+            backgroundColor = String.format("#%08X", nudgeModel.getBackgroundColor());
+            backgroundOpacity = nudgeModel.getBackgroundOpacity();
+            imageType = nudgeModel.getImageType();
+            hasTransparentContentOutside = nudgeModel.hasTransparentContentOutside();
+            useLocalBounds = nudgeModel.isUseLocalBounds();
             // Position is recomputed before every frame and on scroll. Returning true lets the
             // frame draw.
             preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
@@ -3039,7 +3049,7 @@ class TooltipController {
                 // The pre-draw and scroll listeners can fire before setup finishes or after it
                 // fails. In that case they unregister themselves.
                 if (!ready) {
-                    removeListeners();
+                    unregisterListeners();
                     return;
                 }
                 // Position is frozen while the keyboard is open, so the tooltip does not jump with
@@ -3082,8 +3092,8 @@ class TooltipController {
                             default:
                                 sidePriority.clear();
                                 sidePriority.addAll(ALL_SIDES);
-                                sidePriority.remove(mCurrentPosition);
-                                sidePriority.add(0, mCurrentPosition);
+                                sidePriority.remove(position);
+                                sidePriority.add(0, position);
                                 placeTooltip(sidePriority);
                         }
                         // With a spotlight the overlay stays hidden after a move. updateVisibility
