@@ -44,8 +44,9 @@ class FeatureFlagManager constructor(
     override suspend fun canShowPodUi(): Boolean =
         appConfigApiRepo.get().lastValue?.showPodUi ?: false
 
+    // The config's delay is in milliseconds; the order notification's worker takes it in seconds.
     override suspend fun forceGoOfflineConfigForOrderNotification(): Pair<Boolean, Long> =
-        orderAllocationConfig().forceOfflineConfig.enabled to orderAllocationConfig().forceOfflineConfig.delay
+        orderAllocationConfig().forceOfflineConfig.enabled to orderAllocationConfig().forceOfflineConfig.delay / 1000
 
     override suspend fun isAcceptScreenAddressTitleEnabled(): Boolean {
         // A missing percentage defaults to 100, which enables every non-negative MSISDN.
