@@ -1,4 +1,4 @@
-package com.zenrevan.android.driverapp.integrations.workmanager.workers.maintenance
+package app.workmanager
 
 import android.Manifest
 import android.app.job.JobParameters
@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.background.systemjob.SystemJobService
 import app.country3.Country2
+import app.notifications.mqtt.MqttPushTopicTest.ShadowIotBroker
 import backend.BackendStandIn
 import backend.appSignIn
 import backend.awaitOnMain
@@ -16,19 +17,21 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * Issue 18, job 6 (a periodic worker from the start): the driver's role has the app's start enqueue MaintenanceWorker,
- * which WorkManager hands to the system's job scheduler; when the host runs it, an online driver's location service,
- * not running (the app in the background, his location allowed all the time), is started again.
+ * Issue 18, job 6 (the periodic workers from the start): a signed-in driver's role has the app's start enqueue them
+ * (SetupPeriodicWorkers), WorkManager hands each to the system's job scheduler, and the test, as the host, runs the
+ * pending job of one (as DeviceFixItScreenTest does for FenviRexWorker).
  */
 @RunWith(RobolectricTestRunner::class)
-class MaintenanceJobTest {
+class PeriodicJobsFromStartTest {
 
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
     private val backend = BackendStandIn.start(0)
@@ -54,23 +57,42 @@ class MaintenanceJobTest {
         app.cancel()
     }
 
-    @Test
-    fun theMaintenanceJobStartsAnOnlineDriversLocationServiceAgain() {
+    /** Signs an online driver in, then runs the pending job of the periodic work [name] that his role enqueued. */
+    private fun runThePeriodicJob(name: String, mobile: String) {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a64")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        runBlocking { backend.appSignIn(app, "9000000742") }
+        runBlocking { backend.appSignIn(app, mobile) }
         runBlocking { app.appComponent.appState().setOnlineStatus(true) }
         val job = awaitOnMain {
-            val id = app.appComponent.workManager().getWorkInfosForUniqueWork("MaintenanceWorker").get().firstOrNull()?.id.toString()
+            val id = app.appComponent.workManager().getWorkInfosForUniqueWork(name).get().firstOrNull()?.id.toString()
             app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
         }
         generateSequence { shadowOf(app).nextStartedService }.count()
-
         Robolectric.buildService(SystemJobService::class.java).create().get()
             .onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null))
+    }
+
+    /** MaintenanceWorker: the online driver's location service, not running (the app in the background), starts again. */
+    @Test
+    fun theMaintenanceJobStartsAnOnlineDriversLocationServiceAgain() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        runThePeriodicJob("MaintenanceWorker", "9000000742")
         awaitOnMain {
             generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == LocationUploadForegroundService::class.java.name }
         }
+    }
+
+    /**
+     * NotificationMonitoringWorker: the online driver, whom nothing has connected to the MQTT broker since his app
+     * started, is connected and his push topic subscribed.
+     */
+    @Test
+    @Config(shadows = [ShadowIotBroker::class])
+    fun theNotificationMonitoringJobSubscribesTheDriversPushTopic() {
+        ShadowIotBroker.topics.clear()
+        ShadowIotBroker.receivers.clear()
+        runThePeriodicJob("NotificationMonitoringWorker", "9000000743")
+        awaitOnMain { ShadowIotBroker.topics.firstOrNull() }
+        assertEquals(listOf("prod/communication/push-notification/driver/aws_9000000743_prod"), ShadowIotBroker.topics)
     }
 }
