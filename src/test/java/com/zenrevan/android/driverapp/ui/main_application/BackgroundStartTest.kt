@@ -1,9 +1,13 @@
 package com.zenrevan.android.driverapp.ui.main_application
 
+import android.app.job.JobInfo
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.background.systemjob.SystemJobService
 import app.country.CountryStorageModule
 import app.country.MutableCountryRepoModule
 import app.country3.Country2
@@ -22,6 +26,10 @@ import com.google.firebase.iid.internal.FirebaseInstanceIdInternal
 import com.google.firebase.inject.Provider
 import com.google.firebase.messaging.FirebaseMessaging
 import encounter.JsonHolder
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.defaultRequest
+import java.net.ServerSocket
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -33,6 +41,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.concurrent.Executor
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ClassName
@@ -209,5 +218,33 @@ class BackgroundStartTest {
         signIn()
         ShadowFirebaseMessaging.token.setResult("fcm-device-18")
         assertTrue(waitFor { backend.driver(mobile).pushToken == "fcm-device-18" })
+    }
+
+    /**
+     * Issue 18, job 6 (a one-off worker): with the push gateway out of reach, the token's upload is queued as a
+     * FailedRequestRetryWorker, which WorkManager hands to the system's job scheduler; the host runs the job, which sends
+     * the request again through the app's OMS client, and the token reaches the backend.
+     */
+    @Test
+    @Config(shadows = [ShadowFirebaseMessaging::class])
+    fun aPushTokenThatCouldNotBeSentIsSentAgainByItsRetryJob() {
+        val uploader = FcmTokenRepositoryImpl::class.java.getDeclaredField("fcmRegistrationIdUploadService")
+            .apply { isAccessible = true }.get(app.appComponent.fcmTokenRepository())
+        val closedPort = ServerSocket(0).use { it.localPort }
+        uploader.javaClass.getDeclaredField("httpClient").apply { isAccessible = true }
+            .set(uploader, HttpClient(OkHttp) { defaultRequest { url("http://127.0.0.1:$closedPort/") } })
+        signIn()
+        ShadowFirebaseMessaging.token.setResult("fcm-device-19")
+        val jobs = app.getSystemService(JobScheduler::class.java)!!
+        var job: JobInfo? = null
+        assertTrue(waitFor {
+            val id = app.appComponent.workManager().getWorkInfosByTag("FailedRequestRetryWorker").get().firstOrNull()?.id.toString()
+            job = jobs.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
+            job != null
+        })
+        assertEquals(null, backend.driver(mobile).pushToken)
+        Robolectric.buildService(SystemJobService::class.java).create().get()
+            .onStartJob(JobParameters(null, null, job!!.id, job!!.extras, null, null, 0, false, false, false, null, null, null))
+        assertTrue(waitFor { backend.driver(mobile).pushToken == "fcm-device-19" })
     }
 }
