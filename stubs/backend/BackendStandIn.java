@@ -54,6 +54,8 @@
  *        ping_timestamp, kept for his own msisdn, oldest first (pingReplies)
  *   POST /drivers/app_running_session  an app-running session that ended (AppRunningSessionRequest: start, end, reason),
  *        kept, newest last (appRunningSessions)
+ *   POST /drivers/record_app_event.json  an app event that the device records (RecordAppEventWorker: tag, name, location,
+ *        order_id), kept for his own msisdn, oldest first (appEvents)
  *   GET  /driver/{mobile}/promotions -> CampaignsResponse                   (CampaignsRemoteDataSource, the home's campaigns card)
  *   POST /supply_docs/file_upload_urls -> FileUploadUrlResponseAM   upload URLs on this server (FileUploadUrlHttpService)
  *   PUT  /uploads/{token}               a file sent to its upload URL (FileUploader, which sends no role headers)
@@ -265,6 +267,7 @@ public final class BackendStandIn {
         public final List<Long> pingReplies = new ArrayList<>();
         /** The app-running sessions the driver's device reported when they ended (AppRunningSessionRequest), oldest first. */
         public final List<JsonObject> appRunningSessions = new ArrayList<>();
+        public final List<JsonObject> appEvents = new ArrayList<>();
         /** The wallet: its balance, its version (raised on each change) and its entries, oldest first. */
         public float walletBalance;
         public long walletVersion = 1;
@@ -1012,6 +1015,14 @@ public final class BackendStandIn {
         } else if (method.equals("POST") && path.length == 2 && path[0].equals("drivers") && path[1].equals("app_running_session")) {
             driver.appRunningSessions.add(JsonParser.parseString(body).getAsJsonObject());
             send(exchange, 200, new JsonObject());
+        } else if (method.equals("POST") && path.length == 2 && path[0].equals("drivers") && path[1].equals("record_app_event.json")) {
+            JsonObject event = JsonParser.parseString(body).getAsJsonObject();
+            if (!driver.mobile.equals(string(event, "msisdn"))) {
+                send(exchange, 403, error(403, "not this driver's event"));
+            } else {
+                driver.appEvents.add(event);
+                send(exchange, 200, new JsonObject());
+            }
         } else if (method.equals("POST") && path.length == 1 && path[0].equals("push_authenticated")) {
             JsonObject upload = JsonParser.parseString(body).getAsJsonObject();
             if (!driver.mobile.equals(string(upload, "msisdn"))) {
@@ -2661,6 +2672,10 @@ public final class BackendStandIn {
     /** The ping timestamps that this driver's device answered, oldest first. */
     public synchronized List<Long> pingReplies(String mobile) {
         return new ArrayList<>(driversByMobile.get(mobile).pingReplies);
+    }
+
+    public synchronized List<JsonObject> appEvents(String mobile) {
+        return new ArrayList<>(driversByMobile.get(mobile).appEvents);
     }
 
     /**
