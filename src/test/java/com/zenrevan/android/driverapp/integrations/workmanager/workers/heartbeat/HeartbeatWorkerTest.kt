@@ -1,35 +1,29 @@
 package com.zenrevan.android.driverapp.integrations.workmanager.workers.heartbeat
 
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
 import android.content.Intent
 import android.os.BatteryManager
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.ForegroundUpdater
-import androidx.work.ListenableWorker
-import androidx.work.ProgressUpdater
-import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.impl.background.systemjob.SystemJobService
 import app.country3.Country2
 import backend.BackendStandIn
+import backend.awaitOnMain
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import java.util.UUID
-import java.util.concurrent.CompletableFuture
-import java.util.concurrent.TimeUnit
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import backend.appSignIn
 
 /**
- * Issue 18, job 6: the periodic heartbeat, as the app's worker factory builds its worker, reports the
- * signed-in driver's state (offline, the battery's charge) to the backend.
+ * Issue 18, job 6: the periodic heartbeat from the start (the driver's role enqueues it; the host runs its job) reports
+ * the signed-in driver's state (offline, the battery's charge) to the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class HeartbeatWorkerTest {
@@ -65,21 +59,15 @@ class HeartbeatWorkerTest {
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 45)
             .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))
 
-        val factory = (app.appComponent.workManager() as WorkManagerImpl).configuration.workerFactory
-        val spec = HeartbeatWorker.getWorkRequestParams()
-        val done = ProgressUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } }
-        val params = WorkerParameters(UUID.randomUUID(), spec.inputData, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
-            { it.run() }, WorkManagerTaskExecutor { it.run() }, factory, done, ForegroundUpdater { _, _, _ -> SettableFuture.create() })
-        val worker = factory.createWorkerWithDefaultFallback(app, HeartbeatWorker::class.java.name, params) as HeartbeatWorker
-
-        // The work hops to the main thread on its way: it runs off it while the main looper turns.
-        val result = CompletableFuture.supplyAsync { runBlocking { worker.doWork() } }
-        val end = System.currentTimeMillis() + 20_000
-        while (!result.isDone && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+        // His role has the app's start enqueue the periodic heartbeat, which WorkManager hands to the system's job scheduler:
+        // the host runs its job.
+        val job = awaitOnMain {
+            val id = app.appComponent.workManager().getWorkInfosForUniqueWork("HeartbeatWorker").get().firstOrNull()?.id.toString()
+            app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
         }
-        assertEquals(ListenableWorker.Result.success(), result.get(1, TimeUnit.SECONDS))
+        Robolectric.buildService(SystemJobService::class.java).create().get()
+            .onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null))
+        awaitOnMain { backend.heartbeats(mobile).firstOrNull() }
         val beat = backend.heartbeats(mobile).single()
         assertEquals("offline", beat.get("driver_status").asString)
         assertEquals(45, beat.get("battery_pct").asInt)
