@@ -1,22 +1,18 @@
 package app.location4
 
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
 import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.ListenableWorker
-import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.zenrevan.android.driverapp.integrations.workmanager.workers.locationUpload.LocationUploadWorker
-import java.util.UUID
-import java.util.concurrent.CompletableFuture
-import java.util.concurrent.TimeUnit
+import androidx.work.impl.background.systemjob.SystemJobService
 import app.country.CountryStorageModule
 import app.country.MutableCountryRepoModule
 import app.country3.Country2
 import app.json.JsonFactory
 import backend.BackendStandIn
+import backend.awaitOnMain
 import backend.signIn
 import com.zenrevan.android.driverapp.data.db.DriverLocation
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
@@ -30,12 +26,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The location upload to the tracking gateway: the country's tracking host (a setting, as the OMS host is) points at the
- * backend stand-in, and the periodic location upload worker, as the app's worker factory builds it (its upload,
+ * backend stand-in, and the periodic location upload worker, from the start (the driver's role enqueues it; the host runs its job) (its upload,
  * `uploadLocationsToTrackingService`, over `TrackingServiceUploader` and `TrackingServiceClient`), sends the signed-in
  * driver's stored locations there.
  */
@@ -88,20 +85,15 @@ class LocationUploadTest {
             })
         }
 
-        // The periodic location upload's worker, as the app's WorkManager builds it by its worker factory.
-        val factory = (app.appComponent.workManager() as WorkManagerImpl).configuration.workerFactory
-        val params = WorkerParameters(UUID.randomUUID(), LocationUploadWorker.getWorkRequestParams().inputData, emptyList(),
-            WorkerParameters.RuntimeExtras(), 0, 0, { it.run() }, WorkManagerTaskExecutor { it.run() }, factory,
-            { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } }, { _, _, _ -> SettableFuture.create<Void>() })
-        val worker = factory.createWorkerWithDefaultFallback(app, LocationUploadWorker::class.java.name, params) as LocationUploadWorker
-        val result = CompletableFuture.supplyAsync { runBlocking { worker.doWork() } }
-        val done = System.currentTimeMillis() + 20_000
-        while (!result.isDone && System.currentTimeMillis() < done) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
+        // His role has the app's start enqueue the periodic location upload, which WorkManager hands to the system's job
+        // scheduler: the host runs its job.
+        val job = awaitOnMain {
+            val id = app.appComponent.workManager().getWorkInfosForUniqueWork("location_upload_worker_tag").get().firstOrNull()?.id.toString()
+            app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
         }
-        assertEquals(ListenableWorker.Result.success(), result.get(1, TimeUnit.SECONDS))
-
+        Robolectric.buildService(SystemJobService::class.java).create().get()
+            .onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null))
+        awaitOnMain { backend.locations(mobile).firstOrNull() }
         assertEquals(listOf("12.97,77.59 at 1700000000000"),
             backend.locations(mobile).map { "${it.latitude},${it.longitude} at ${it.driverTimestamp}" })
     }
