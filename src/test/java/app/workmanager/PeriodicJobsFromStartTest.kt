@@ -66,6 +66,8 @@ class PeriodicJobsFromStartTest {
             val id = app.appComponent.workManager().getWorkInfosForUniqueWork(name).get().firstOrNull()?.id.toString()
             app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
         }
+        // The host binds the job's service only if the app's manifest declares it, for the job scheduler alone.
+        assertEquals(Manifest.permission.BIND_JOB_SERVICE, app.packageManager.getServiceInfo(job.service, 0).permission)
         generateSequence { shadowOf(app).nextStartedService }.count()
         Robolectric.buildService(SystemJobService::class.java).create().get()
             .onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null))
