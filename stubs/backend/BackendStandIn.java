@@ -56,6 +56,10 @@
  *        kept, newest last (appRunningSessions)
  *   POST /drivers/record_app_event.json  an app event that the device records (RecordAppEventWorker: tag, name, location,
  *        order_id), kept for his own msisdn, oldest first (appEvents)
+ *   GET  /training/shelf?trainee&training_language -> {code, success: [TorbeTorApiModel]}  the training modules that a tester
+ *        shelved for the driver (his own trainee id only) in that language (shelveTraining; GetAllTrainingModulesApi)
+ *   GET  /training/tracker?trainee&module_version_ids -> {code, success: [TorbeTorVersionTrackerApiModel]}  for each of his
+ *        shelved module versions asked, the contents that he has seen (seeTrainingContent; GetModuleVersionTrackersApi)
  *   GET  /driver/{mobile}/promotions -> CampaignsResponse                   (CampaignsRemoteDataSource, the home's campaigns card)
  *   POST /supply_docs/file_upload_urls -> FileUploadUrlResponseAM   upload URLs on this server (FileUploadUrlHttpService)
  *   PUT  /uploads/{token}               a file sent to its upload URL (FileUploader, which sends no role headers)
@@ -268,6 +272,9 @@ public final class BackendStandIn {
         /** The app-running sessions the driver's device reported when they ended (AppRunningSessionRequest), oldest first. */
         public final List<JsonObject> appRunningSessions = new ArrayList<>();
         public final List<JsonObject> appEvents = new ArrayList<>();
+        /** Training modules shelved for him (TorbeTorApiModel, with their "language"), and the contents he has seen (id -> when). */
+        public final List<JsonObject> trainingShelf = new ArrayList<>();
+        public final Map<String, Long> seenTrainingContents = new LinkedHashMap<>();
         /** The wallet: its balance, its version (raised on each change) and its entries, oldest first. */
         public float walletBalance;
         public long walletVersion = 1;
@@ -1023,6 +1030,10 @@ public final class BackendStandIn {
                 driver.appEvents.add(event);
                 send(exchange, 200, new JsonObject());
             }
+        } else if (method.equals("GET") && String.join("/", path).equals("training/shelf")) {
+            trainingShelf(exchange, driver);
+        } else if (method.equals("GET") && String.join("/", path).equals("training/tracker")) {
+            trainingTrackers(exchange, driver);
         } else if (method.equals("POST") && path.length == 1 && path[0].equals("push_authenticated")) {
             JsonObject upload = JsonParser.parseString(body).getAsJsonObject();
             if (!driver.mobile.equals(string(upload, "msisdn"))) {
@@ -2676,6 +2687,83 @@ public final class BackendStandIn {
 
     public synchronized List<JsonObject> appEvents(String mobile) {
         return new ArrayList<>(driversByMobile.get(mobile).appEvents);
+    }
+
+    /** Shelves a training module for the driver in a training language ("hi", "en", ...), with one image as its content. */
+    public synchronized void shelveTraining(String mobile, String language, String moduleId, String title, String contentId) {
+        JsonObject image = new JsonObject();
+        image.addProperty("@type", "Image");
+        image.addProperty("contentId", contentId);
+        image.addProperty("imageUrl", "http://" + host() + ":" + port() + "/training/" + contentId + ".png");
+        JsonArray contents = new JsonArray();
+        contents.add(image);
+        JsonObject module = new JsonObject();
+        module.addProperty("torbeTorId", moduleId);
+        module.addProperty("moduleVersionId", moduleId + "-v1");
+        module.addProperty("title", title);
+        module.addProperty("description", title);
+        module.addProperty("iconUrl", "");
+        module.add("contentSeq", contents);
+        module.addProperty("language", language);
+        driversByMobile.get(mobile).trainingShelf.add(module);
+    }
+
+    /** The driver has seen a training content (on this or another device). */
+    public synchronized void seeTrainingContent(String mobile, String contentId, long seenAtMillis) {
+        driversByMobile.get(mobile).seenTrainingContents.put(contentId, seenAtMillis);
+    }
+
+    /** A training call's trainee, if it is this driver (his role's uuid); else it is refused. */
+    private boolean isTrainee(HttpExchange exchange, Driver driver) throws IOException {
+        String trainee = query(exchange).get("trainee");
+        boolean own = trainee != null && driver.uuid.equals(string(JsonParser.parseString(trainee).getAsJsonObject(), "traineeId"));
+        if (!own) send(exchange, 403, error(403, "not this driver's training"));
+        return own;
+    }
+
+    private static JsonObject wrapped(JsonElement success) {
+        JsonObject response = new JsonObject();
+        response.addProperty("code", 200);
+        response.add("success", success);
+        return response;
+    }
+
+    private void trainingShelf(HttpExchange exchange, Driver driver) throws IOException {
+        if (!isTrainee(exchange, driver)) return;
+        String language = query(exchange).get("training_language");
+        JsonArray modules = new JsonArray();
+        for (JsonObject module : driver.trainingShelf) {
+            if (!module.get("language").getAsString().equals(language)) continue;
+            JsonObject sent = module.deepCopy();
+            sent.remove("language");
+            modules.add(sent);
+        }
+        send(exchange, 200, wrapped(modules));
+    }
+
+    private void trainingTrackers(HttpExchange exchange, Driver driver) throws IOException {
+        if (!isTrainee(exchange, driver)) return;
+        JsonArray trackers = new JsonArray();
+        for (JsonElement versionId : JsonParser.parseString(query(exchange).get("module_version_ids")).getAsJsonArray()) {
+            for (JsonObject module : driver.trainingShelf) {
+                if (!module.get("moduleVersionId").getAsString().equals(versionId.getAsString())) continue;
+                JsonArray consumed = new JsonArray();
+                for (JsonElement content : module.getAsJsonArray("contentSeq")) {
+                    String id = content.getAsJsonObject().get("contentId").getAsString();
+                    Long seenAt = driver.seenTrainingContents.get(id);
+                    if (seenAt == null) continue;
+                    JsonObject seen = new JsonObject();
+                    seen.addProperty("contentId", id);
+                    seen.addProperty("seenAt", seenAt);
+                    consumed.add(seen);
+                }
+                JsonObject tracker = new JsonObject();
+                tracker.addProperty("moduleVersionId", versionId.getAsString());
+                tracker.add("consumedContents", consumed);
+                trackers.add(tracker);
+            }
+        }
+        send(exchange, 200, wrapped(trackers));
     }
 
     /**

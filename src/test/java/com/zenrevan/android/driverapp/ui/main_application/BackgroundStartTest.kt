@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
 import androidx.work.impl.background.systemjob.SystemJobService
 import app.country.CountryStorageModule
 import app.country.MutableCountryRepoModule
@@ -235,16 +236,46 @@ class BackgroundStartTest {
             .set(uploader, HttpClient(OkHttp) { defaultRequest { url("http://127.0.0.1:$closedPort/") } })
         signIn()
         ShadowFirebaseMessaging.token.setResult("fcm-device-19")
+        val job = pendingJob("FailedRequestRetryWorker")
+        assertEquals(null, backend.driver(mobile).pushToken)
+        run(job)
+        assertTrue(waitFor { backend.driver(mobile).pushToken == "fcm-device-19" })
+    }
+
+    /**
+     * Issue 18, job 6 (the training's download, DownloadAllTrainingDataWorker): once the driver has a training language,
+     * its job, run by the host, takes the modules shelved for him in that language and what he has already seen of
+     * them (here on another device): the app counts that module as done.
+     */
+    @Test
+    fun theTrainingDownloadJobKeepsHisModulesAndWhatHeHasSeen() {
+        signIn()
+        backend.shelveTraining(mobile, "hi", "safety-1", "Safe loading", "safety-1-image")
+        backend.shelveTraining(mobile, "en", "safety-2", "Safe loading", "safety-2-image")
+        backend.seeTrainingContent(mobile, "safety-1-image", 1_700_000_000_000)
+        app.appComponent.getQuariTraRepo().setLanguage(Language.HINDI)
+        run(pendingJob("DownloadAllTrainingDataWorker"))
+        assertTrue(waitFor {
+            app.appComponent.workManager().getWorkInfosByTag("DownloadAllTrainingDataWorker").get().single().state == WorkInfo.State.SUCCEEDED
+        })
+        assertTrue(runBlocking { app.appComponent.isTorbeTorConsumed()("safety-1") })
+    }
+
+    /** The pending job of the work tagged [tag], which WorkManager handed to the system's job scheduler. */
+    private fun pendingJob(tag: String): JobInfo {
         val jobs = app.getSystemService(JobScheduler::class.java)!!
         var job: JobInfo? = null
         assertTrue(waitFor {
-            val id = app.appComponent.workManager().getWorkInfosByTag("FailedRequestRetryWorker").get().firstOrNull()?.id.toString()
+            val id = app.appComponent.workManager().getWorkInfosByTag(tag).get().firstOrNull()?.id.toString()
             job = jobs.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
             job != null
         })
-        assertEquals(null, backend.driver(mobile).pushToken)
+        return job!!
+    }
+
+    /** The host runs [job]. */
+    private fun run(job: JobInfo) {
         Robolectric.buildService(SystemJobService::class.java).create().get()
-            .onStartJob(JobParameters(null, null, job!!.id, job!!.extras, null, null, 0, false, false, false, null, null, null))
-        assertTrue(waitFor { backend.driver(mobile).pushToken == "fcm-device-19" })
+            .onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null))
     }
 }
