@@ -60,6 +60,8 @@
  *        shelved for the driver (his own trainee id only) in that language (shelveTraining; GetAllTrainingModulesApi)
  *   GET  /training/tracker?trainee&module_version_ids -> {code, success: [TorbeTorVersionTrackerApiModel]}  for each of his
  *        shelved module versions asked, the contents that he has seen (seeTrainingContent; GetModuleVersionTrackersApi)
+ *   POST /training/tracker {trainee, consumedContents} -> {code, success: "ok"}  contents that he saw on the device, kept as
+ *        seen (UploadTrainingTrackersApi; seenTrainingContents)
  *   GET  /driver/{mobile}/promotions -> CampaignsResponse                   (CampaignsRemoteDataSource, the home's campaigns card)
  *   POST /supply_docs/file_upload_urls -> FileUploadUrlResponseAM   upload URLs on this server (FileUploadUrlHttpService)
  *   PUT  /uploads/{token}               a file sent to its upload URL (FileUploader, which sends no role headers)
@@ -203,6 +205,7 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -1034,6 +1037,14 @@ public final class BackendStandIn {
             trainingShelf(exchange, driver);
         } else if (method.equals("GET") && String.join("/", path).equals("training/tracker")) {
             trainingTrackers(exchange, driver);
+        } else if (method.equals("POST") && String.join("/", path).equals("training/tracker")) {
+            JsonObject upload = JsonParser.parseString(body).getAsJsonObject();
+            if (!isTrainee(exchange, driver, upload.get("trainee").toString())) return;
+            for (JsonElement seen : upload.getAsJsonArray("consumedContents")) {
+                JsonObject content = seen.getAsJsonObject();
+                driver.seenTrainingContents.put(content.get("contentId").getAsString(), content.get("seenAt").getAsLong());
+            }
+            send(exchange, 200, wrapped(new JsonPrimitive("ok")));
         } else if (method.equals("POST") && path.length == 1 && path[0].equals("push_authenticated")) {
             JsonObject upload = JsonParser.parseString(body).getAsJsonObject();
             if (!driver.mobile.equals(string(upload, "msisdn"))) {
@@ -2689,14 +2700,16 @@ public final class BackendStandIn {
         return new ArrayList<>(driversByMobile.get(mobile).appEvents);
     }
 
-    /** Shelves a training module for the driver in a training language ("hi", "en", ...), with one image as its content. */
-    public synchronized void shelveTraining(String mobile, String language, String moduleId, String title, String contentId) {
-        JsonObject image = new JsonObject();
-        image.addProperty("@type", "Image");
-        image.addProperty("contentId", contentId);
-        image.addProperty("imageUrl", "http://" + host() + ":" + port() + "/training/" + contentId + ".png");
+    /** Shelves a training module for the driver in a training language ("hi", "en", ...), with images as its contents. */
+    public synchronized void shelveTraining(String mobile, String language, String moduleId, String title, String... contentIds) {
         JsonArray contents = new JsonArray();
-        contents.add(image);
+        for (String contentId : contentIds) {
+            JsonObject image = new JsonObject();
+            image.addProperty("@type", "Image");
+            image.addProperty("contentId", contentId);
+            image.addProperty("imageUrl", "http://" + host() + ":" + port() + "/training/" + contentId + ".png");
+            contents.add(image);
+        }
         JsonObject module = new JsonObject();
         module.addProperty("torbeTorId", moduleId);
         module.addProperty("moduleVersionId", moduleId + "-v1");
@@ -2713,9 +2726,17 @@ public final class BackendStandIn {
         driversByMobile.get(mobile).seenTrainingContents.put(contentId, seenAtMillis);
     }
 
+    /** The training contents that the driver has seen, by id. */
+    public synchronized Set<String> seenTrainingContents(String mobile) {
+        return new LinkedHashSet<>(driversByMobile.get(mobile).seenTrainingContents.keySet());
+    }
+
     /** A training call's trainee, if it is this driver (his role's uuid); else it is refused. */
     private boolean isTrainee(HttpExchange exchange, Driver driver) throws IOException {
-        String trainee = query(exchange).get("trainee");
+        return isTrainee(exchange, driver, query(exchange).get("trainee"));
+    }
+
+    private boolean isTrainee(HttpExchange exchange, Driver driver, String trainee) throws IOException {
         boolean own = trainee != null && driver.uuid.equals(string(JsonParser.parseString(trainee).getAsJsonObject(), "traineeId"));
         if (!own) send(exchange, 403, error(403, "not this driver's training"));
         return own;

@@ -15,6 +15,7 @@ import app.country3.Country2
 import app.fcm.FcmTokenRepositoryImpl
 import app.apprunning.AppRunningTrackerMode
 import app.json.JsonFactory
+import app.training.tracking.ContentTracker
 import app.localization.Language
 import app.util6.stringify
 import backend.BackendStandIn
@@ -243,21 +244,28 @@ class BackgroundStartTest {
     }
 
     /**
-     * Issue 18, job 6 (the training's download, DownloadAllTrainingDataWorker): once the driver has a training language,
-     * its job, run by the host, takes the modules shelved for him in that language and what he has already seen of
-     * them (here on another device): the app counts that module as done.
+     * Issue 18, job 6 (the training's workers): once the driver has a training language, the download's job
+     * (DownloadAllTrainingDataWorker), run by the host, takes the modules shelved for him in that language and what he has
+     * already seen of them elsewhere; what he then sees on this device reaches the backend with the progress sync's job
+     * (SyncTrainingProgressTrackersWorker, which his sign-in scheduled), and the module is done.
      */
     @Test
-    fun theTrainingDownloadJobKeepsHisModulesAndWhatHeHasSeen() {
+    fun theTrainingJobsTakeAndSendHisProgress() {
         signIn()
-        backend.shelveTraining(mobile, "hi", "safety-1", "Safe loading", "safety-1-image")
-        backend.shelveTraining(mobile, "en", "safety-2", "Safe loading", "safety-2-image")
-        backend.seeTrainingContent(mobile, "safety-1-image", 1_700_000_000_000)
+        backend.shelveTraining(mobile, "hi", "safety-1", "Safe loading", "safety-1-rules", "safety-1-straps")
+        backend.shelveTraining(mobile, "en", "safety-2", "Safe loading", "safety-2-rules")
+        backend.seeTrainingContent(mobile, "safety-1-rules", 1_700_000_000_000)
         app.appComponent.getQuariTraRepo().setLanguage(Language.HINDI)
         run(pendingJob("DownloadAllTrainingDataWorker"))
         assertTrue(waitFor {
             app.appComponent.workManager().getWorkInfosByTag("DownloadAllTrainingDataWorker").get().single().state == WorkInfo.State.SUCCEEDED
         })
+        val module = runBlocking { app.appComponent.trackedTorbeTorRepo().get("safety-1")!! }
+        assertEquals(listOf(true, false), module.contentSequence.map { it.tracker is ContentTracker.Consumed })
+
+        runBlocking { app.appComponent.trackedTorbeTorRepo().markConsumed(module.contentSequence[1].content) }
+        run(pendingJob("SyncTrainingProgressTrackersWorker"))
+        assertTrue(waitFor { "safety-1-straps" in backend.seenTrainingContents(mobile) })
         assertTrue(runBlocking { app.appComponent.isTorbeTorConsumed()("safety-1") })
     }
 
