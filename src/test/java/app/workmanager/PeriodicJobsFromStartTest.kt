@@ -3,6 +3,7 @@ package app.workmanager
 import android.Manifest
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
+import android.content.Context
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
@@ -12,8 +13,13 @@ import app.notifications.mqtt.MqttPushTopicTest.ShadowIotBroker
 import backend.BackendStandIn
 import backend.appSignIn
 import backend.awaitOnMain
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.zenrevan.android.driverapp.services.talvaFen.LocationUploadForegroundService
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /**
  * Issue 18, job 6 (the periodic workers from the start): a signed-in driver's role has the app's start enqueue them
@@ -32,6 +40,21 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 class PeriodicJobsFromStartTest {
+
+    /** Google Play services' SMS retriever (no Play services on the test's device): it counts the retrievals started. */
+    @Implements(SmsRetriever::class)
+    class ShadowSmsRetriever {
+        companion object {
+            val started = AtomicInteger()
+
+            @Implementation
+            @JvmStatic
+            fun getClient(context: Context): SmsRetrieverClient = object : SmsRetrieverClient(context) {
+                override fun startSmsRetriever(): Task<Void> = Tasks.forResult<Void>(null).also { started.incrementAndGet() }
+                override fun startSmsUserConsent(sender: String?): Task<Void> = Tasks.forResult(null)
+            }
+        }
+    }
 
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
     private val backend = BackendStandIn.start(0)
@@ -96,5 +119,14 @@ class PeriodicJobsFromStartTest {
         runThePeriodicJob("NotificationMonitoringWorker", "9000000743")
         awaitOnMain { ShadowIotBroker.topics.firstOrNull() }
         assertEquals(listOf("prod/communication/push-notification/driver/aws_9000000743_prod"), ShadowIotBroker.topics)
+    }
+
+    /** PerpetualSmsMonitorWorker (enqueued while the driver is online): the SMS retriever is started, to hear the next OTP. */
+    @Test
+    @Config(shadows = [ShadowSmsRetriever::class])
+    fun theSmsMonitorJobStartsTheSmsRetriever() {
+        ShadowSmsRetriever.started.set(0)
+        runThePeriodicJob("perpetual_sms_monitor_worker_tag", "9000000745")
+        awaitOnMain { true.takeIf { ShadowSmsRetriever.started.get() > 0 } }
     }
 }
