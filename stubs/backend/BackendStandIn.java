@@ -55,6 +55,14 @@
  *        ping_timestamp, kept for his own msisdn, oldest first (pingReplies)
  *   POST /drivers/app_running_session  an app-running session that ended (AppRunningSessionRequest: start, end, reason),
  *        kept, newest last (appRunningSessions)
+ *   POST /drivers/record_app_event.json  an app event that the device records (RecordAppEventWorker: tag, name, location,
+ *        order_id), kept for his own msisdn, oldest first (appEvents)
+ *   GET  /training/shelf?trainee&training_language -> {code, success: [TorbeTorApiModel]}  the training modules that a tester
+ *        shelved for the driver (his own trainee id only) in that language (shelveTraining; GetAllTrainingModulesApi)
+ *   GET  /training/tracker?trainee&module_version_ids -> {code, success: [TorbeTorVersionTrackerApiModel]}  for each of his
+ *        shelved module versions asked, the contents that he has seen (seeTrainingContent; GetModuleVersionTrackersApi)
+ *   POST /training/tracker {trainee, consumedContents} -> {code, success: "ok"}  contents that he saw on the device, kept as
+ *        seen (UploadTrainingTrackersApi; seenTrainingContents)
  *   GET  /driver/{mobile}/promotions -> CampaignsResponse                   (CampaignsRemoteDataSource, the home's campaigns card)
  *   POST /supply_docs/file_upload_urls -> FileUploadUrlResponseAM   upload URLs on this server (FileUploadUrlHttpService)
  *   PUT  /uploads/{token}               a file sent to its upload URL (FileUploader, which sends no role headers)
@@ -200,6 +208,7 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -270,6 +279,10 @@ public final class BackendStandIn {
         public final List<Long> pingReplies = new ArrayList<>();
         /** The app-running sessions the driver's device reported when they ended (AppRunningSessionRequest), oldest first. */
         public final List<JsonObject> appRunningSessions = new ArrayList<>();
+        public final List<JsonObject> appEvents = new ArrayList<>();
+        /** Training modules shelved for him (TorbeTorApiModel, with their "language"), and the contents he has seen (id -> when). */
+        public final List<JsonObject> trainingShelf = new ArrayList<>();
+        public final Map<String, Long> seenTrainingContents = new LinkedHashMap<>();
         /** The wallet: its balance, its version (raised on each change) and its entries, oldest first. */
         public float walletBalance;
         public long walletVersion = 1;
@@ -1036,6 +1049,26 @@ public final class BackendStandIn {
         } else if (method.equals("POST") && path.length == 2 && path[0].equals("drivers") && path[1].equals("app_running_session")) {
             driver.appRunningSessions.add(JsonParser.parseString(body).getAsJsonObject());
             send(exchange, 200, new JsonObject());
+        } else if (method.equals("POST") && path.length == 2 && path[0].equals("drivers") && path[1].equals("record_app_event.json")) {
+            JsonObject event = JsonParser.parseString(body).getAsJsonObject();
+            if (!driver.mobile.equals(string(event, "msisdn"))) {
+                send(exchange, 403, error(403, "not this driver's event"));
+            } else {
+                driver.appEvents.add(event);
+                send(exchange, 200, new JsonObject());
+            }
+        } else if (method.equals("GET") && String.join("/", path).equals("training/shelf")) {
+            trainingShelf(exchange, driver);
+        } else if (method.equals("GET") && String.join("/", path).equals("training/tracker")) {
+            trainingTrackers(exchange, driver);
+        } else if (method.equals("POST") && String.join("/", path).equals("training/tracker")) {
+            JsonObject upload = JsonParser.parseString(body).getAsJsonObject();
+            if (!isTrainee(exchange, driver, upload.get("trainee").toString())) return;
+            for (JsonElement seen : upload.getAsJsonArray("consumedContents")) {
+                JsonObject content = seen.getAsJsonObject();
+                driver.seenTrainingContents.put(content.get("contentId").getAsString(), content.get("seenAt").getAsLong());
+            }
+            send(exchange, 200, wrapped(new JsonPrimitive("ok")));
         } else if (method.equals("POST") && path.length == 1 && path[0].equals("push_authenticated")) {
             JsonObject upload = JsonParser.parseString(body).getAsJsonObject();
             if (!driver.mobile.equals(string(upload, "msisdn"))) {
@@ -2759,6 +2792,97 @@ public final class BackendStandIn {
     /** The ping timestamps that this driver's device answered, oldest first. */
     public synchronized List<Long> pingReplies(String mobile) {
         return new ArrayList<>(driversByMobile.get(mobile).pingReplies);
+    }
+
+    public synchronized List<JsonObject> appEvents(String mobile) {
+        return new ArrayList<>(driversByMobile.get(mobile).appEvents);
+    }
+
+    /** Shelves a training module for the driver in a training language ("hi", "en", ...), with images as its contents. */
+    public synchronized void shelveTraining(String mobile, String language, String moduleId, String title, String... contentIds) {
+        JsonArray contents = new JsonArray();
+        for (String contentId : contentIds) {
+            JsonObject image = new JsonObject();
+            image.addProperty("@type", "Image");
+            image.addProperty("contentId", contentId);
+            image.addProperty("imageUrl", "http://" + host() + ":" + port() + "/training/" + contentId + ".png");
+            contents.add(image);
+        }
+        JsonObject module = new JsonObject();
+        module.addProperty("torbeTorId", moduleId);
+        module.addProperty("moduleVersionId", moduleId + "-v1");
+        module.addProperty("title", title);
+        module.addProperty("description", title);
+        module.addProperty("iconUrl", "");
+        module.add("contentSeq", contents);
+        module.addProperty("language", language);
+        driversByMobile.get(mobile).trainingShelf.add(module);
+    }
+
+    /** The driver has seen a training content (on this or another device). */
+    public synchronized void seeTrainingContent(String mobile, String contentId, long seenAtMillis) {
+        driversByMobile.get(mobile).seenTrainingContents.put(contentId, seenAtMillis);
+    }
+
+    /** The training contents that the driver has seen, by id. */
+    public synchronized Set<String> seenTrainingContents(String mobile) {
+        return new LinkedHashSet<>(driversByMobile.get(mobile).seenTrainingContents.keySet());
+    }
+
+    /** A training call's trainee, if it is this driver (his role's uuid); else it is refused. */
+    private boolean isTrainee(HttpExchange exchange, Driver driver) throws IOException {
+        return isTrainee(exchange, driver, query(exchange).get("trainee"));
+    }
+
+    private boolean isTrainee(HttpExchange exchange, Driver driver, String trainee) throws IOException {
+        boolean own = trainee != null && driver.uuid.equals(string(JsonParser.parseString(trainee).getAsJsonObject(), "traineeId"));
+        if (!own) send(exchange, 403, error(403, "not this driver's training"));
+        return own;
+    }
+
+    private static JsonObject wrapped(JsonElement success) {
+        JsonObject response = new JsonObject();
+        response.addProperty("code", 200);
+        response.add("success", success);
+        return response;
+    }
+
+    private void trainingShelf(HttpExchange exchange, Driver driver) throws IOException {
+        if (!isTrainee(exchange, driver)) return;
+        String language = query(exchange).get("training_language");
+        JsonArray modules = new JsonArray();
+        for (JsonObject module : driver.trainingShelf) {
+            if (!module.get("language").getAsString().equals(language)) continue;
+            JsonObject sent = module.deepCopy();
+            sent.remove("language");
+            modules.add(sent);
+        }
+        send(exchange, 200, wrapped(modules));
+    }
+
+    private void trainingTrackers(HttpExchange exchange, Driver driver) throws IOException {
+        if (!isTrainee(exchange, driver)) return;
+        JsonArray trackers = new JsonArray();
+        for (JsonElement versionId : JsonParser.parseString(query(exchange).get("module_version_ids")).getAsJsonArray()) {
+            for (JsonObject module : driver.trainingShelf) {
+                if (!module.get("moduleVersionId").getAsString().equals(versionId.getAsString())) continue;
+                JsonArray consumed = new JsonArray();
+                for (JsonElement content : module.getAsJsonArray("contentSeq")) {
+                    String id = content.getAsJsonObject().get("contentId").getAsString();
+                    Long seenAt = driver.seenTrainingContents.get(id);
+                    if (seenAt == null) continue;
+                    JsonObject seen = new JsonObject();
+                    seen.addProperty("contentId", id);
+                    seen.addProperty("seenAt", seenAt);
+                    consumed.add(seen);
+                }
+                JsonObject tracker = new JsonObject();
+                tracker.addProperty("moduleVersionId", versionId.getAsString());
+                tracker.add("consumedContents", consumed);
+                trackers.add(tracker);
+            }
+        }
+        send(exchange, 200, wrapped(trackers));
     }
 
     /**

@@ -1,15 +1,21 @@
 package com.zenrevan.android.driverapp.ui.main_application
 
+import android.app.job.JobInfo
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.impl.background.systemjob.SystemJobService
 import app.country.CountryStorageModule
 import app.country.MutableCountryRepoModule
 import app.country3.Country2
 import app.fcm.FcmTokenRepositoryImpl
 import app.apprunning.AppRunningTrackerMode
 import app.json.JsonFactory
+import app.training.tracking.ContentTracker
 import app.localization.Language
 import app.util6.stringify
 import backend.BackendStandIn
@@ -22,6 +28,10 @@ import com.google.firebase.iid.internal.FirebaseInstanceIdInternal
 import com.google.firebase.inject.Provider
 import com.google.firebase.messaging.FirebaseMessaging
 import encounter.JsonHolder
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.defaultRequest
+import java.net.ServerSocket
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -33,6 +43,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.concurrent.Executor
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ClassName
@@ -209,5 +220,70 @@ class BackgroundStartTest {
         signIn()
         ShadowFirebaseMessaging.token.setResult("fcm-device-18")
         assertTrue(waitFor { backend.driver(mobile).pushToken == "fcm-device-18" })
+    }
+
+    /**
+     * Issue 18, job 6 (a one-off worker): with the push gateway out of reach, the token's upload is queued as a
+     * FailedRequestRetryWorker, which WorkManager hands to the system's job scheduler; the host runs the job, which sends
+     * the request again through the app's OMS client, and the token reaches the backend.
+     */
+    @Test
+    @Config(shadows = [ShadowFirebaseMessaging::class])
+    fun aPushTokenThatCouldNotBeSentIsSentAgainByItsRetryJob() {
+        val uploader = FcmTokenRepositoryImpl::class.java.getDeclaredField("fcmRegistrationIdUploadService")
+            .apply { isAccessible = true }.get(app.appComponent.fcmTokenRepository())
+        val closedPort = ServerSocket(0).use { it.localPort }
+        uploader.javaClass.getDeclaredField("httpClient").apply { isAccessible = true }
+            .set(uploader, HttpClient(OkHttp) { defaultRequest { url("http://127.0.0.1:$closedPort/") } })
+        signIn()
+        ShadowFirebaseMessaging.token.setResult("fcm-device-19")
+        val job = pendingJob("FailedRequestRetryWorker")
+        assertEquals(null, backend.driver(mobile).pushToken)
+        run(job)
+        assertTrue(waitFor { backend.driver(mobile).pushToken == "fcm-device-19" })
+    }
+
+    /**
+     * Issue 18, job 6 (the training's workers): once the driver has a training language, the download's job
+     * (DownloadAllTrainingDataWorker), run by the host, takes the modules shelved for him in that language and what he has
+     * already seen of them elsewhere; what he then sees on this device reaches the backend with the progress sync's job
+     * (SyncTrainingProgressTrackersWorker, which his sign-in scheduled), and the module is done.
+     */
+    @Test
+    fun theTrainingJobsTakeAndSendHisProgress() {
+        signIn()
+        backend.shelveTraining(mobile, "hi", "safety-1", "Safe loading", "safety-1-rules", "safety-1-straps")
+        backend.shelveTraining(mobile, "en", "safety-2", "Safe loading", "safety-2-rules")
+        backend.seeTrainingContent(mobile, "safety-1-rules", 1_700_000_000_000)
+        app.appComponent.getQuariTraRepo().setLanguage(Language.HINDI)
+        run(pendingJob("DownloadAllTrainingDataWorker"))
+        assertTrue(waitFor {
+            app.appComponent.workManager().getWorkInfosByTag("DownloadAllTrainingDataWorker").get().single().state == WorkInfo.State.SUCCEEDED
+        })
+        val module = runBlocking { app.appComponent.trackedTorbeTorRepo().get("safety-1")!! }
+        assertEquals(listOf(true, false), module.contentSequence.map { it.tracker is ContentTracker.Consumed })
+
+        runBlocking { app.appComponent.trackedTorbeTorRepo().markConsumed(module.contentSequence[1].content) }
+        run(pendingJob("SyncTrainingProgressTrackersWorker"))
+        assertTrue(waitFor { "safety-1-straps" in backend.seenTrainingContents(mobile) })
+        assertTrue(runBlocking { app.appComponent.isTorbeTorConsumed()("safety-1") })
+    }
+
+    /** The pending job of the work tagged [tag], which WorkManager handed to the system's job scheduler. */
+    private fun pendingJob(tag: String): JobInfo {
+        val jobs = app.getSystemService(JobScheduler::class.java)!!
+        var job: JobInfo? = null
+        assertTrue(waitFor {
+            val id = app.appComponent.workManager().getWorkInfosByTag(tag).get().firstOrNull()?.id.toString()
+            job = jobs.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
+            job != null
+        })
+        return job!!
+    }
+
+    /** The host runs [job]. */
+    private fun run(job: JobInfo) {
+        Robolectric.buildService(SystemJobService::class.java).create().get()
+            .onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null))
     }
 }

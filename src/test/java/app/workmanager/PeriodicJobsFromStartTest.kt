@@ -1,0 +1,132 @@
+package app.workmanager
+
+import android.Manifest
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.content.Context
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.background.systemjob.SystemJobService
+import app.country3.Country2
+import app.notifications.mqtt.MqttPushTopicTest.ShadowIotBroker
+import backend.BackendStandIn
+import backend.appSignIn
+import backend.awaitOnMain
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.zenrevan.android.driverapp.services.talvaFen.LocationUploadForegroundService
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/**
+ * Issue 18, job 6 (the periodic workers from the start): a signed-in driver's role has the app's start enqueue them
+ * (SetupPeriodicWorkers), WorkManager hands each to the system's job scheduler, and the test, as the host, runs the
+ * pending job of one (as DeviceFixItScreenTest does for FenviRexWorker).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PeriodicJobsFromStartTest {
+
+    /** Google Play services' SMS retriever (no Play services on the test's device): it counts the retrievals started. */
+    @Implements(SmsRetriever::class)
+    class ShadowSmsRetriever {
+        companion object {
+            val started = AtomicInteger()
+
+            @Implementation
+            @JvmStatic
+            fun getClient(context: Context): SmsRetrieverClient = object : SmsRetrieverClient(context) {
+                override fun startSmsRetriever(): Task<Void> = Tasks.forResult<Void>(null).also { started.incrementAndGet() }
+                override fun startSmsUserConsent(sender: String?): Task<Void> = Tasks.forResult(null)
+            }
+        }
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+    private val backend = BackendStandIn.start(0)
+    private val productionHosts = Country2.India.serverHosts
+
+    init {
+        dropWorkManager()
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+    }
+
+    // The app graph's WorkManager is static and outlives a test's application in the JVM: drop it before and after.
+    private fun dropWorkManager() {
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    @After
+    fun stop() {
+        Country2.India.serverHosts = productionHosts
+        backend.stop()
+        dropWorkManager()
+        app.cancel()
+    }
+
+    /** Signs an online driver in, then runs the pending job of the periodic work [name] that his role enqueued. */
+    private fun runThePeriodicJob(name: String, mobile: String) {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a64")
+        runBlocking { backend.appSignIn(app, mobile) }
+        runBlocking { app.appComponent.appState().setOnlineStatus(true) }
+        val job = awaitOnMain {
+            val id = app.appComponent.workManager().getWorkInfosForUniqueWork(name).get().firstOrNull()?.id.toString()
+            app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
+        }
+        // The host binds the job's service only if the app's manifest declares it, for the job scheduler alone.
+        assertEquals(Manifest.permission.BIND_JOB_SERVICE, app.packageManager.getServiceInfo(job.service, 0).permission)
+        generateSequence { shadowOf(app).nextStartedService }.count()
+        Robolectric.buildService(SystemJobService::class.java).create().get()
+            .onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null))
+    }
+
+    /** MaintenanceWorker: the online driver's location service, not running (the app in the background), starts again. */
+    @Test
+    fun theMaintenanceJobStartsAnOnlineDriversLocationServiceAgain() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        runThePeriodicJob("MaintenanceWorker", "9000000742")
+        awaitOnMain {
+            generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == LocationUploadForegroundService::class.java.name }
+        }
+    }
+
+    /**
+     * NotificationMonitoringWorker: the online driver, whom nothing has connected to the MQTT broker since his app
+     * started, is connected and his push topic subscribed.
+     */
+    @Test
+    @Config(shadows = [ShadowIotBroker::class])
+    fun theNotificationMonitoringJobSubscribesTheDriversPushTopic() {
+        ShadowIotBroker.topics.clear()
+        ShadowIotBroker.receivers.clear()
+        runThePeriodicJob("NotificationMonitoringWorker", "9000000743")
+        awaitOnMain { ShadowIotBroker.topics.firstOrNull() }
+        assertEquals(listOf("prod/communication/push-notification/driver/aws_9000000743_prod"), ShadowIotBroker.topics)
+    }
+
+    /** PerpetualSmsMonitorWorker (enqueued while the driver is online): the SMS retriever is started, to hear the next OTP. */
+    @Test
+    @Config(shadows = [ShadowSmsRetriever::class])
+    fun theSmsMonitorJobStartsTheSmsRetriever() {
+        ShadowSmsRetriever.started.set(0)
+        runThePeriodicJob("perpetual_sms_monitor_worker_tag", "9000000745")
+        awaitOnMain { true.takeIf { ShadowSmsRetriever.started.get() > 0 } }
+    }
+}
