@@ -67,14 +67,14 @@ public class ConditionalTask implements Refreshable
 		return EMPTY_TAG;
 	}
 
-	private ListenerParamsComponent loadSnapshot()
+	private ErrorReport loadSnapshot()
 	{
-		ListenerParamsComponent snapshot;
+		ErrorReport snapshot;
 		try {
 			List<String> certChain = locationSource.getCertificateChain();
-			snapshot = certChain != null ? new ListenerParamsComponent(certChain) : null;
-		} catch (AttestationException e) {
-			snapshot = new ListenerParamsComponent(e);
+			snapshot = certChain != null ? new ErrorReport(certChain) : null;
+		} catch (WrappedException e) {
+			snapshot = new ErrorReport(e);
 		}
 		return snapshot;
 	}
@@ -82,7 +82,7 @@ public class ConditionalTask implements Refreshable
 	private void execute()
 	{
 		if (isEnabled() && isStale()) {
-			ListenerParamsComponent snapshot = loadSnapshot();
+			ErrorReport snapshot = loadSnapshot();
 			if (snapshot != null) {
 				NetworkRequest2 request = requestFactory.buildPayload(snapshot);
 				resultListener.send(request, new StatusListener()
