@@ -15,13 +15,13 @@ public class ChangedValueCollector {
     }
 
     public List<AuthContext> collect() {
-        return this.collectChanged(this.infoSource.defaultKeys());
+        return this.collectChanged(this.infoSource.buildRequests());
     }
 
-    private List<AuthContext> collectChanged(List<ChangedEntry> source) {
+    private List<AuthContext> collectChanged(List<KeyGroup> source) {
         if (source != null) {
             final ArrayList<AuthContext> input = new ArrayList<>();
-            for (ChangedEntry deviceInfoData : source) {
+            for (KeyGroup deviceInfoData : source) {
                 final AuthContext changedOutput = this.buildChangedItem(deviceInfoData);
                 if (changedOutput != null) input.add(changedOutput);
             }
@@ -30,7 +30,7 @@ public class ChangedValueCollector {
         return null;
     }
 
-    private AuthContext buildChangedItem(ChangedEntry deviceInfoData) {
+    private AuthContext buildChangedItem(KeyGroup deviceInfoData) {
         final String previousValue = this.valueNormalizer.execFirstLine(deviceInfoData.getKey(), null);
         final String newValue = this.valueNormalizer.execFirstLine(deviceInfoData.getValue(), deviceInfoData.getDefaultValue());
         if (!MiscUtils.equalsNullSafe(previousValue, newValue)) {

@@ -7,37 +7,36 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Runs a command and reads its output. Each exec method returns its second argument when the
- * command cannot be run or read (execFirstLine also when it prints nothing).
+ * Runs a command (with the given environment, or the process's own when null) and reads its
+ * output. Each method returns null when the command cannot be run or read.
  */
 public class CommandRunner {
 
-    public InputStream execStream(String[] command, InputStream fallback) {
+    public InputStream execStream(String[] command, String[] environment) {
         try {
-            return Runtime.getRuntime().exec(command).getInputStream();
+            return Runtime.getRuntime().exec(command, environment).getInputStream();
         } catch (Throwable anything) {
-            return fallback;
+            return null;
         }
     }
 
-    public String[] execLines(String[] command, String[] fallback) {
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(Runtime.getRuntime().exec(command).getInputStream()))) {
+    public String[] execLines(String[] command, String[] environment) {
+        try (BufferedReader in = reader(command, environment)) {
             List<String> lines = new ArrayList<>();
             for (String line = in.readLine(); line != null; line = in.readLine()) {
                 lines.add(line);
             }
             return lines.toArray(new String[0]);
         } catch (Throwable anything) {
-            return fallback;
+            return null;
         }
     }
 
-    public String execFirstLine(String[] command, String fallback) {
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(Runtime.getRuntime().exec(command).getInputStream()))) {
-            String line = in.readLine();
-            return line != null ? line : fallback;
+    public String execFirstLine(String[] command, String[] environment) {
+        try (BufferedReader in = reader(command, environment)) {
+            return in.readLine();
         } catch (Throwable anything) {
-            return fallback;
+            return null;
         }
     }
 
@@ -45,5 +44,9 @@ public class CommandRunner {
     public String execLimitedLine(String[] command, int capacity) {
         String line = execFirstLine(command, null);
         return line != null ? line.substring(0, Math.min(line.length(), capacity)) : null;
+    }
+
+    private static BufferedReader reader(String[] command, String[] environment) throws Exception {
+        return new BufferedReader(new InputStreamReader(Runtime.getRuntime().exec(command, environment).getInputStream()));
     }
 }
