@@ -21,7 +21,7 @@ public class DeviceAttributes extends BaseEvent {
     }
 
     @Override
-    public String getName() {
+    public String getType() {
         return EventNames.valueTwo;
     }
 
