@@ -48,25 +48,21 @@ import referral3.ReferralType
 import java.lang.reflect.Proxy
 
 /**
- * The order's context cards and the instruction sheet: the cards come with the order, a referral
- * card is shown as tappable and a tap opens the contact picker (closed again when done), a plain
- * text card does nothing; the instruction sheet shows its strings and its accept button reaches the
- * order flow once however fast it is tapped.
+ * The order's context cards and the instruction sheet: the cards come with the order, a plain text
+ * card for the end-trip screen does nothing when tapped; the instruction sheet shows its strings and
+ * its accept button reaches the order flow once however fast it is tapped. The referral card on the
+ * way to the pickup (shown as tappable, its contact picker) runs from the start: ContextCardOnTripTest.
  */
 class ContextCardsTest {
 
     private val errors = mutableListOf<Throwable>()
     private val handler = CoroutineExceptionHandler { _, e -> errors += e }
     private val dispatchers = StateVMDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
-    private val pressed = mutableListOf<String>()
-    private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, m, a ->
-        if (m.name == "recordButtonPress") pressed += a[0] as String
+    private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, _, _ ->
         null
     } as AnalyticsTracker
 
     private val order = TripJson.order(0, TripJson.waypoint(1, "START", "LIVE", 12.97, 77.59), contextCards = """[
-        {"type":"predefined","uuid":"ref-1","text_info":{"type":"text_content","text":"Refer this customer"},
-         "width":{"type":"full_width"},"allowed_screens":["START_TRIP"],"predefined_type":"order_customer_referral"},
         {"type":"text_only","uuid":"note-1","text_info":{"type":"text_content_with_background_color","text":"Fragile items",
          "text_color":"#000000","background_color":{"type":"solid","color":"#FFEEAA"}},"width":{"type":"wrapped_width"},
          "allowed_screens":["END_TRIP"]}]""")
@@ -75,7 +71,6 @@ class ContextCardsTest {
         val taps = MutableSharedFlow<Unit>()
         val rendered = mutableListOf<DraviFenVM>()
         val attached = mutableListOf<ContactSelectionDependency>()
-        var detached = 0
         val interactor = DraviFenInteractor(dispatchers, InteractorCoroutineExceptionHandler(handler, handler, handler),
             flowOf(EnglishLocale), EmptyPanelStore(Dispatchers.Unconfined), DraviFenMapper(strings = DraviFenStrings("Pickup at")),
             object : DraviFenListener {
@@ -90,25 +85,16 @@ class ContextCardsTest {
             }).also {
             it.router = object : ContactSelectionController {
                 override suspend fun attachContactSelection(dependency: ContactSelectionDependency) { attached += dependency }
-                override suspend fun detachContactSelection() { detached++ }
+                override suspend fun detachContactSelection() = Unit
             }
             it.didBecomeActive()
         }
     }
 
     @Test
-    fun referralCardOpensTheContactPickerAndTheInstructionSheetIsAccepted() = runBlocking {
-        val (referral, note) = order.contextCards
-        assertTrue(referral is DraviFen.Predefined && referral.type == DraviFen.Predefined.Type.OrderCustomerReferral)
+    fun aTextCardDoesNothingAndTheInstructionSheetIsAcceptedOnce() = runBlocking {
+        val note = order.contextCards.single()
         assertEquals(listOf(DraviFen.Screen.END_TRIP), note.allowedScreens)
-
-        val referralCard = Card(referral)
-        assertTrue(referralCard.rendered.last().shouldShowClickableIndicator)
-        referralCard.taps.emit(Unit)
-        assertEquals(ReferralType.Customer, referralCard.attached.single().params.referralType)
-        referralCard.attached.single().listener.onComplete()
-        assertEquals(1, referralCard.detached)
-        assertEquals(listOf("driver_customer_referral_card"), pressed)
 
         val noteCard = Card(note)
         assertFalse(noteCard.rendered.last().shouldShowClickableIndicator)
