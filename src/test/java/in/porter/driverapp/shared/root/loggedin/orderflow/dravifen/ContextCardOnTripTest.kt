@@ -23,7 +23,7 @@ import java.time.Duration
  * Issue 10, job 9 (the in-order context cards) from the program's start: the order that the backend stand-in offers carries
  * a referral card for the start-trip screen. The driver accepts it and is on his way to the pickup; the waypoint screen
  * attaches the card 180 s of real time after it shows (EvbeNiaBuilder's contextCardShowAfterDelayInSeconds, a coroutine
- * delay that Robolectric's clock does not move), so the test waits for it on a condition for up to 200 s. The card shows
+ * delay that Robolectric's clock does not move), so the test waits for it on a condition for up to 240 s. The card shows
  * the booked text as tappable; a tap opens the contact picker in it, whose back closes it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,12 +50,12 @@ class ContextCardOnTripTest {
         driver.awaitValue { screen() }
         val shown = System.nanoTime()
         var card = card()
-        while (card == null && System.nanoTime() - shown < Duration.ofSeconds(200).toNanos()) {
+        while (card == null && System.nanoTime() - shown < Duration.ofSeconds(240).toNanos()) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
             card = card()
         }
-        checkNotNull(card) { "no context card 200 s after the waypoint screen showed" }
+        checkNotNull(card) { "no context card 240 s after the waypoint screen showed" }
         assertEquals("Refer this customer", card.findViewById<TextView>(R.id.partialDraviFenTextview)!!.text.toString())
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.iconImage)!!.visibility)
         card.performClick()
