@@ -4,9 +4,11 @@ import android.Manifest
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.Context
+import android.content.Intent
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.background.systemalarm.RescheduleReceiver
 import androidx.work.impl.background.systemjob.SystemJobService
 import app.country3.Country2
 import app.notifications.mqtt.MqttPushTopicTest.ShadowIotBroker
@@ -91,6 +93,10 @@ class PeriodicJobsFromStartTest {
         }
         // The host binds the job's service only if the app's manifest declares it, for the job scheduler alone.
         assertEquals(Manifest.permission.BIND_JOB_SERVICE, app.packageManager.getServiceInfo(job.service, 0).permission)
+        // At boot the host starts the app for its enabled receivers of BOOT_COMPLETED: WorkManager's, which it enabled with the
+        // work, and whose app then hands the work that the boot dropped to the job scheduler again.
+        val boot = app.packageManager.queryBroadcastReceivers(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName), 0)
+        assertEquals(listOf(RescheduleReceiver::class.java.name), boot.map { it.activityInfo.name })
         generateSequence { shadowOf(app).nextStartedService }.count()
         Robolectric.buildService(SystemJobService::class.java).create().get()
             .onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null))
