@@ -2,6 +2,7 @@ package com.zenrevan.android.driverapp.services.fcm
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
@@ -107,6 +108,28 @@ class PushThroughFcmServiceTest {
         receive(general(now + 3, now + 60_000, "Depot open till 9"))
         waitFor("the new push shown") { "Depot open till 9" in shownTitles() }
         assertEquals(listOf("Depot open till 9"), shownTitles())
+    }
+
+    /**
+     * Issue 18, job 1: a push as Play services hands it to the app, a broadcast that the manifest's firebase-messaging
+     * receiver takes. The receiver starts the app's FCM service with it (run as the host), and the push is shown.
+     */
+    @Test
+    fun aPushBroadcastReachesTheFcmServiceThroughTheManifestsReceiver() {
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
+        val now = System.currentTimeMillis()
+        app.sendBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
+            .addFlags(Intent.FLAG_RECEIVER_FOREGROUND).putExtra("from", "driver@fcm")
+            .putExtra("payload", general(now, now + 60_000, "Depot closed")))
+        var start: Intent? = null
+        waitFor("the FCM service started") {
+            start = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.action == "com.google.firebase.MESSAGING_EVENT" }
+            start != null
+        }
+        assertEquals(PorterFirebaseMessagingService::class.java.name, start!!.component?.className)
+        Robolectric.buildService(PorterFirebaseMessagingService::class.java, start).create().startCommand(0, 1)
+        waitFor("the push shown") { shownTitles().isNotEmpty() }
+        assertEquals(listOf("Depot closed"), shownTitles())
     }
 
     /**
