@@ -1423,7 +1423,8 @@ public final class BackendStandIn {
         String vendor = paymentVendors.isEmpty() ? null : paymentVendors.keySet().iterator().next();
         if (payment == null) {
             send(exchange, 404, paymentSystemError("not_found", "no such gateway order of this driver"));
-        } else if (path.equals("paymentsystem/mobile/vendor_order") && !List.of("Checkout", "Mirirex", "Syvino", "Tap", "Dortarix", "DortarixDriver").contains(vendor)) {
+        } else if (path.equals("paymentsystem/mobile/vendor_order")
+                && (vendor == null || !List.of("Checkout", "Mirirex", "Syvino", "Tap", "Dortarix", "DortarixDriver").contains(vendor))) {
             // Only the payment system's vendors (PaymentGateway) take orders here.
             send(exchange, 422, paymentSystemError("no_vendor", "no vendor takes this order: " + vendor));
         } else if (path.equals("paymentsystem/mobile/vendor_order")) {
