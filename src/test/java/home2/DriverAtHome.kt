@@ -14,6 +14,9 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.evbenia.EvbeN
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowChoreographer
 import routing.ChildRouter
+import com.uber.rib.core.ViewRouter
+import app.interactor.base.BaseInteractorForAndroid
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.calnorio.CalnoRioInteractor
 import android.content.Context
 import android.location.Location
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -218,10 +221,15 @@ class DriverAtHome(val mobile: String = "9000000031") {
         }
     }
 
-    /** Types the customer's OTP on the trip's OTP screen and submits it (its listener is set when its interactor collects). */
+    /**
+     * Types the customer's OTP on the trip's OTP screen and submits it (its listener is set when its interactor collects) once
+     * the screen has taken it: it takes the typed text on its state thread, and a submit that came sooner was blank.
+     */
     fun enterOtp(otp: String) {
         fun screen() = views(trip()).filterIsInstance<CalnoRioView>().lastOrNull()
         awaitValue { screen()?.findViewById<EditText>(R.id.enterOtpET) }.setText(otp)
+        await { routers().filterIsInstance<ViewRouter<*, *, *>>().find { it.view === screen() }
+            ?.let { ((it.interactor as BaseInteractorForAndroid<*, *, *>).sharedInteractor as CalnoRioInteractor).currState.otp == otp } == true }
         awaitValue { screen()?.findViewById<TextView>(R.id.submitBtn)?.takeIf { it.hasOnClickListeners() } }.performClick()
     }
 
