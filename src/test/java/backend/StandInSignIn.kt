@@ -39,6 +39,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import routing.ChildRouter
+import app.interactor.base.BaseInteractorForAndroid
 import kotlinx.coroutines.cancel
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -157,6 +158,16 @@ fun BackendStandIn.homeFromStart(app: MainApplication, mobile: String, deviceId:
             ?.takeIf { it.findViewById<ViewGroup>(R.id.home_container)?.getChildAt(0) != null }
     }
 }
+
+/**
+ * The shared interactor of the screen of this kind attached under the activity's root: its state is what the screen has
+ * taken (a screen takes typed text on its state thread, and a tap reads the state).
+ */
+inline fun <reified I> MainActivity.screen(): I? =
+    rootRouters().mapNotNull { (it.interactor as? BaseInteractorForAndroid<*, *, *>)?.sharedInteractor as? I }.firstOrNull()
+
+fun MainActivity.rootRouters(router: ChildRouter<*, *>? = rootRouter.get(this) as ChildRouter<*, *>?): Sequence<ChildRouter<*, *>> =
+    router?.let { sequenceOf(it) + it.children.asSequence().flatMap { child -> rootRouters(child as ChildRouter<*, *>) } } ?: emptySequence()
 
 /** Taps this row of the home's drawer (its rows are the default list under a header row). */
 fun HomeView.tapDrawerRow(item: DrawerItem) {

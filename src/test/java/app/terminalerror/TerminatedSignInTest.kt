@@ -5,15 +5,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import app.interactor.base.BaseInteractorForAndroid
-import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import `in`.porter.driverapp.shared.root.loggedout.otp.OtpInteractor
 import `in`.porter.driverapp.shared.root.loggedout.registration.RegistrationInteractor
-import routing.ChildRouter
 import app.country3.Country2
 import backend.BackendStandIn
 import backend.awaitOnMain
 import backend.clearComposeDispatcher
+import backend.screen
 import backend.startMainActivity
 import backend.views
 import com.zenrevan.android.driverapp.R
@@ -80,24 +78,17 @@ class TerminatedSignInTest {
         val login = awaitOnMain { registration.findViewById<View>(R.id.ribLoginNumberInputLoginButton)?.takeIf { it.hasOnClickListeners() } }
         registration.findViewById<MobileInputView>(R.id.mobile_input)!!.text = mobile
         // Each screen takes the typed text on its state thread: his tap comes once it has (a sooner tap read none).
-        awaitOnMain { screen<RegistrationInteractor>(activity)?.takeIf { it.currState.mobile == mobile } }
+        awaitOnMain { activity.screen<RegistrationInteractor>()?.takeIf { it.currState.mobile == mobile } }
         login.performClick()
         val otpScreen = awaitOnMain { content.views().filterIsInstance<OtpView>().firstOrNull() }
         val otp = awaitOnMain { backend.otpSentTo(mobile) }
         val verify = awaitOnMain { otpScreen.findViewById<View>(R.id.ribOtpVerifyTextview)?.takeIf { it.hasOnClickListeners() } }
         otpScreen.findViewById<CustomTextInputLayout>(R.id.ribOtpEnterOtpTil)!!.setText(otp)
-        awaitOnMain { screen<OtpInteractor>(activity)?.takeIf { it.currState.otp == otp } }
+        awaitOnMain { activity.screen<OtpInteractor>()?.takeIf { it.currState.otp == otp } }
         verify.performClick()
         val error = awaitOnMain { content.views().filterIsInstance<TerminalErrorView>().firstOrNull() }
         awaitOnMain { error.findViewById<TextView>(R.id.actionText)!!.text.toString().takeIf { it == reason } }
         assertEquals(null, backend.driver(mobile))
     }
 
-    /** The shared interactor of the screen of this kind attached under the activity's root. */
-    private inline fun <reified I> screen(activity: MainActivity): I? =
-        routers(MainActivity::class.java.getDeclaredField("rootRouter").apply { isAccessible = true }.get(activity) as ChildRouter<*, *>)
-            .mapNotNull { (it.interactor as? BaseInteractorForAndroid<*, *, *>)?.sharedInteractor as? I }.firstOrNull()
-
-    private fun routers(r: ChildRouter<*, *>): Sequence<ChildRouter<*, *>> =
-        sequenceOf(r) + r.children.asSequence().flatMap { routers(it as ChildRouter<*, *>) }
 }

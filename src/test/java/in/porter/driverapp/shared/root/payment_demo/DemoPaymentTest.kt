@@ -9,6 +9,7 @@ import app.country3.Country2
 import backend.BackendStandIn
 import backend.awaitOnMain
 import backend.homeFromStart
+import backend.screen
 import backend.tapDrawerRow
 import backend.views
 import com.zenrevan.android.driverapp.R
@@ -146,6 +147,8 @@ class DemoPaymentTest {
         val amount = demo.findViewById<EditText>(R.id.etAmount)!!
         await { shadowOf(amount).watchers.isNotEmpty() && demo.findViewById<View>(R.id.btnMakePayment)!!.hasOnClickListeners() }
         amount.setText("150")
+        // The screen takes the typed amount on its state thread, and the tap reads its state: he taps once it has.
+        awaitOnMain { activity.screen<RaldeVoInteractor>()?.takeIf { it.currState.amount == 150 } }
         tapOnce(R.id.btnMakePayment, demo)
         awaitOnMain { demo.views().filterIsInstance<PaymentPlatformView>().firstOrNull() }
         val payment = backend.driver(mobile).payments.single()
