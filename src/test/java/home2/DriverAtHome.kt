@@ -38,6 +38,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.lifecycle3.AppLifecycleStream
 import androidx.work.impl.WorkManagerImpl
 import app.country3.Country2
 import backend.BackendStandIn
@@ -107,11 +108,17 @@ class DriverAtHome(val mobile: String = "9000000031") {
         app.appComponent.javaClass.getDeclaredField("gatewayOkHttpClientProvider").apply { isAccessible = true }
             .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
         // The process's lifecycle outlives each test's application (AppForegroundTest): it is moved as the host moves it,
-        // so that the app is in the foreground (its one-time location fetch goes on only then).
+        // so that the app is in the foreground (its one-time location fetch goes on only then). The app's observer hands each
+        // event to its stream in a coroutine of its own: the next event comes once the stream has the last one handed on.
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val stream = (app.appComponent.javaClass.getDeclaredField("appLifecycleFlowProvider").apply { isAccessible = true }
+            .get(app.appComponent) as Provider<*>).get() as AppLifecycleStream
         for (event in listOf(Lifecycle.Event.ON_STOP, Lifecycle.Event.ON_START, Lifecycle.Event.ON_RESUME)) {
+            val before = process.currentState
             process.handleLifecycleEvent(event)
-            Thread.sleep(300)
+            val now = process.currentState
+            val last = if (now > before) Lifecycle.Event.upTo(now) else Lifecycle.Event.downTo(now)
+            if (now != before) await { stream.appLifecycleStream.value == last }
         }
         activity.launch { activity.attachHome() }
         home = awaitValue { views(activity.window.decorView).filterIsInstance<HomeView>().firstOrNull() }
