@@ -14,6 +14,9 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.evbenia.EvbeN
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowChoreographer
 import routing.ChildRouter
+import com.uber.rib.core.ViewRouter
+import app.interactor.base.BaseInteractorForAndroid
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.calnorio.CalnoRioInteractor
 import android.content.Context
 import android.location.Location
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -35,6 +38,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.lifecycle3.AppLifecycleStream
 import androidx.work.impl.WorkManagerImpl
 import app.country3.Country2
 import backend.BackendStandIn
@@ -104,11 +108,17 @@ class DriverAtHome(val mobile: String = "9000000031") {
         app.appComponent.javaClass.getDeclaredField("gatewayOkHttpClientProvider").apply { isAccessible = true }
             .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
         // The process's lifecycle outlives each test's application (AppForegroundTest): it is moved as the host moves it,
-        // so that the app is in the foreground (its one-time location fetch goes on only then).
+        // so that the app is in the foreground (its one-time location fetch goes on only then). The app's observer hands each
+        // event to its stream in a coroutine of its own: the next event comes once the stream has the last one handed on.
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val stream = (app.appComponent.javaClass.getDeclaredField("appLifecycleFlowProvider").apply { isAccessible = true }
+            .get(app.appComponent) as Provider<*>).get() as AppLifecycleStream
         for (event in listOf(Lifecycle.Event.ON_STOP, Lifecycle.Event.ON_START, Lifecycle.Event.ON_RESUME)) {
+            val before = process.currentState
             process.handleLifecycleEvent(event)
-            Thread.sleep(300)
+            val now = process.currentState
+            val last = if (now > before) Lifecycle.Event.upTo(now) else Lifecycle.Event.downTo(now)
+            if (now != before) await { stream.appLifecycleStream.value == last }
         }
         activity.launch { activity.attachHome() }
         home = awaitValue { views(activity.window.decorView).filterIsInstance<HomeView>().firstOrNull() }
@@ -218,10 +228,15 @@ class DriverAtHome(val mobile: String = "9000000031") {
         }
     }
 
-    /** Types the customer's OTP on the trip's OTP screen and submits it (its listener is set when its interactor collects). */
+    /**
+     * Types the customer's OTP on the trip's OTP screen and submits it (its listener is set when its interactor collects) once
+     * the screen has taken it: it takes the typed text on its state thread, and a submit that came sooner was blank.
+     */
     fun enterOtp(otp: String) {
         fun screen() = views(trip()).filterIsInstance<CalnoRioView>().lastOrNull()
         awaitValue { screen()?.findViewById<EditText>(R.id.enterOtpET) }.setText(otp)
+        await { routers().filterIsInstance<ViewRouter<*, *, *>>().find { it.view === screen() }
+            ?.let { ((it.interactor as BaseInteractorForAndroid<*, *, *>).sharedInteractor as CalnoRioInteractor).currState.otp == otp } == true }
         awaitValue { screen()?.findViewById<TextView>(R.id.submitBtn)?.takeIf { it.hasOnClickListeners() } }.performClick()
     }
 
