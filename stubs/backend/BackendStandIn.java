@@ -98,12 +98,13 @@
  *        on that order; a reported success is not taken (PENDING): nothing pays.
  *   GET  /mirirex/pay/{order}  the web checkout vendor's page for its order (no sign-in): it takes no payment, its link declines.
  *   GET  /inventory/prices?inventory_id=&... -> [StorefrontCheckoutInfoAM]  the storefront's item (StorefrontCheckoutService): the
- *        registration fee; POST /storefront/generate_order -> {"payment_ref"}  an order for it (GenerateOrderHttpService): a
+ *        registration fee, none while a tester has it unpriced (priceRegistrationFee); POST /storefront/generate_order -> {"payment_ref"}  an order for it (GenerateOrderHttpService): a
  *        payment of his on the payment platform, open (INITIATED), of the item's price
  *   GET  /plutus/partner/eligibility?loan_type= -> LoanOfferAm  the personal loan a tester offers the driver (offerLoan), else
  *        ineligible (LoanApiImpl, the wallet's loan card)
  *   GET  /api/v1/payment/history?offset_ts=&num_payments= -> PaymentHistoryApiModel  a page of his payments, newest first,
- *        begun before offset_ts (epoch seconds; -1: from the newest), with the next page's offset_ts (PaymentHistoryApiClient)
+ *        begun before offset_ts (epoch seconds; -1: from the newest), with the next page's offset_ts (PaymentHistoryApiClient); 503 once
+ *        for a page that a tester made fail (failNextPaymentHistoryPage)
  *   GET  /drivers/wallet?msisdn=&txn_offset_value= -> WalletApiModel  the wallet and a page of its entries (WalletApi.fetchWallet)
  *   POST /drivers/wallet/withdraw?msisdn= -> WalletWithdrawResponseApiModel  up to the withdrawable amount (WalletApi.withdraw)
  *   POST /drivers/{driverUuid}/wallet/alsavio_recharges -> CreateAlsavioRechargeResponseApiModel  a recharge the driver starts
@@ -631,6 +632,14 @@ public final class BackendStandIn {
     /** The backend asks the driver with this mobile number to pay for a service (its id and title) on the payment platform: an open payment's id. */
     public synchronized String openPayment(String mobile, int amount, String serviceId, String title) {
         return newPayment(driversByMobile.get(mobile), amount, serviceId, title).id;
+    }
+
+    /** The drivers whose next payment history page a tester made fail, by mobile number. */
+    private final Set<String> failingHistoryPages = new HashSet<>();
+
+    /** The next payment history page that the driver with this number asks for fails (503); the one after loads. */
+    public synchronized void failNextPaymentHistoryPage(String mobile) {
+        failingHistoryPages.add(mobile);
     }
 
     /** A payment of the driver's opened on the payment platform: what his wallet has of its amount is held for its wallet leg. */
@@ -1269,6 +1278,8 @@ public final class BackendStandIn {
                 : string(JsonParser.parseString(body).getAsJsonObject(), "inventory_id");
         if (!REGISTRATION_INVENTORY.equals(inventory)) {
             send(exchange, 404, error(404, "no such item"));
+        } else if (method.equals("GET") && path.equals("inventory/prices") && !registrationFeePriced) {
+            send(exchange, 200, new JsonArray());
         } else if (method.equals("GET") && path.equals("inventory/prices")) {
             JsonObject item = new JsonObject();
             item.addProperty("name", "Registration fee");
@@ -1299,6 +1310,10 @@ public final class BackendStandIn {
             return;
         }
         if (method.equals("GET") && path.equals("api/v1/payment/history")) {
+            if (failingHistoryPages.remove(driver.mobile)) {
+                send(exchange, 503, error(503, "payments are down"));
+                return;
+            }
             Map<String, String> query = query(exchange);
             long offset = Long.parseLong(query.get("offset_ts"));
             long next = offset;
@@ -2949,6 +2964,14 @@ public final class BackendStandIn {
     private static final double REGISTRATION_FEE = 1500;
     private static final String REGISTRATION_INVENTORY = "driver-registration";
     private static final String REGISTRATION_MERCHANT = "onboarding";
+
+    /** Whether the storefront prices the registration fee (a tester may take its price away): unpriced, it lists no price for it. */
+    private boolean registrationFeePriced = true;
+
+    /** The storefront prices the registration fee, or (false) lists no price for it. */
+    public synchronized void priceRegistrationFee(boolean priced) {
+        registrationFeePriced = priced;
+    }
 
     /** Signs this number up as a new driver: each sign-in of his lists a lead role; his documents are yet to be reviewed. */
     public synchronized void signUpNewDriver(String mobile) {

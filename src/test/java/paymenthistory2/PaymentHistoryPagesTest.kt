@@ -13,6 +13,9 @@ import backend.tapDrawerRow
 import backend.views
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ribs.root.base.failure.FailureView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.HomeView
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_history.history_view.PaymentHistoryView
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_info.PaymentInfoView
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
@@ -149,26 +152,53 @@ class PaymentHistoryPagesTest {
      * his are listed newest first, and a tap on one opens its details.
      */
     @Test
-    fun theDrawersPaymentsListTheDriversPaymentsAndATapOpensOne() {
+    fun theDrawersPaymentsListTheDriversPaymentsAndATapOpensOne() = fromTheStart { backend, activity, home ->
+        backend.openPayment("9000000033", 300, "branding", "Branding fee")
+        backend.openPayment("9000000033", 120, "uniform", "Uniform")
+        home.tapDrawerRow(DrawerItem.Payments)
+        val list = awaitOnMain { activity.window.decorView.views().filterIsInstance<PaymentHistoryView>().firstOrNull() }
+        val titles = awaitOnMain {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            list.views().filter { it.id == R.id.tv_payment_history_item_title }.toList().takeIf { it.size == 2 }
+        }
+        assertEquals(listOf("Uniform", "Branding fee"), titles.map { (it as TextView).text.toString() })
+        generateSequence(titles[0]) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        val info = awaitOnMain { activity.window.decorView.views().filterIsInstance<PaymentInfoView>().firstOrNull() }
+        assertTrue(info.findViewById<TextView>(R.id.amount_text)!!.text.contains("120"))
+    }
+
+    /**
+     * From the program's start: the first page of his payments fails to load (the backend stand-in fails it once), so
+     * the history shows the failure in place of the list; its retry asks for the page again and lists his payment.
+     */
+    @Test
+    fun aFirstPageThatFailsShowsTheFailureAndItsRetryListsThePayments() = fromTheStart { backend, activity, home ->
+        backend.openPayment("9000000033", 300, "branding", "Branding fee")
+        backend.failNextPaymentHistoryPage("9000000033")
+        home.tapDrawerRow(DrawerItem.Payments)
+        val failure = awaitOnMain { activity.window.decorView.views().filterIsInstance<FailureView>().firstOrNull() }
+        assertTrue(activity.window.decorView.views().none { it is PaymentHistoryView })
+        awaitOnMain { failure.findViewById<View>(R.id.btnRetry)!!.takeIf { it.hasOnClickListeners() } }.performClick()
+        val list = awaitOnMain { activity.window.decorView.views().filterIsInstance<PaymentHistoryView>().firstOrNull() }
+        val title = awaitOnMain {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            list.views().firstOrNull { it.id == R.id.tv_payment_history_item_title }
+        }
+        assertEquals("Branding fee", (title as TextView).text.toString())
+        assertTrue(activity.window.decorView.views().none { it is FailureView })
+    }
+
+    /** A signed-in driver at home on the backend stand-in, from the program's start. */
+    private fun fromTheStart(test: (BackendStandIn, MainActivity, HomeView) -> Unit) {
         val backend = BackendStandIn.start(0)
         val app = RuntimeEnvironment.getApplication() as MainApplication
         val productionHosts = Country2.India.serverHosts
         Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
         try {
             val (activity, home) = backend.homeFromStart(app, "9000000033", "5f3a9c2e7b1d4a64")
-            backend.openPayment("9000000033", 300, "branding", "Branding fee")
-            backend.openPayment("9000000033", 120, "uniform", "Uniform")
-            home.tapDrawerRow(DrawerItem.Payments)
-            val list = awaitOnMain { activity.window.decorView.views().filterIsInstance<PaymentHistoryView>().firstOrNull() }
-            val titles = awaitOnMain {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-                list.layout(0, 0, 1080, 4000)
-                list.views().filter { it.id == R.id.tv_payment_history_item_title }.toList().takeIf { it.size == 2 }
-            }
-            assertEquals(listOf("Uniform", "Branding fee"), titles.map { (it as TextView).text.toString() })
-            generateSequence(titles[0]) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
-            val info = awaitOnMain { activity.window.decorView.views().filterIsInstance<PaymentInfoView>().firstOrNull() }
-            assertTrue(info.findViewById<TextView>(R.id.amount_text)!!.text.contains("120"))
+            test(backend, activity, home)
         } finally {
             Country2.India.serverHosts = productionHosts
             backend.stop()

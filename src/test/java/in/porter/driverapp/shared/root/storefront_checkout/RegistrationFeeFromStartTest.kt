@@ -11,6 +11,7 @@ import backend.homeFromStart
 import backend.views
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ribs.root.base.failure.FailureView
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_termination.LanbeNexView
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_view.PaymentPlatformView
 import com.zenrevan.android.driverapp.ribs.root.storefront.checkout.StorefrontCheckoutView
@@ -79,5 +80,27 @@ class RegistrationFeeFromStartTest {
         awaitOnMain { ending.views().firstOrNull { it.id == R.id.actionButton && it.hasOnClickListeners() } }.performClick()
         awaitOnMain { Unit.takeIf { screen().none { it is StorefrontCheckoutView || it.id == R.id.waitlistedActionBtn && it.isShown } } }
         assertEquals("SUCCEEDED", payment.status["type"].asString)
+    }
+
+    /**
+     * The storefront lists no price for the fee: the checkout's container shows the failure in place of the checkout;
+     * once the storefront prices it again, retry loads the checkout with its price.
+     */
+    @Test
+    fun aFeeTheStorefrontDoesNotPriceShowsTheFailureAndRetryLoadsItOnceItIsPriced() {
+        backend.waitlistForRegistrationFee(mobile)
+        backend.priceRegistrationFee(false)
+        val (activity, _) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a66")
+        val screen = { activity.window.decorView.views() }
+        awaitOnMain { screen().firstOrNull { it.id == R.id.waitlistedActionBtn && it.isShown && it.hasOnClickListeners() } }.performClick()
+        val failure = awaitOnMain { screen().filterIsInstance<FailureView>().firstOrNull() }
+        assertEquals(true, screen().none { it is StorefrontCheckoutView })
+
+        backend.priceRegistrationFee(true)
+        awaitOnMain { failure.findViewById<View>(R.id.btnRetry)!!.takeIf { it.hasOnClickListeners() } }.performClick()
+        val checkout = awaitOnMain { screen().filterIsInstance<StorefrontCheckoutView>().firstOrNull() }
+        val total = awaitOnMain { checkout.findViewById<TextView>(R.id.total_text)!!.text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals(1500.asCurrencyString(), total)
+        assertEquals(true, screen().none { it is FailureView })
     }
 }
