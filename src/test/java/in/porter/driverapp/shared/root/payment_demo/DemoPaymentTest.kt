@@ -17,13 +17,16 @@ import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ribs.root.payment_demo.RaldeVoView
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.container.PaymentPlatformContainerView
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_termination.LanbeNexView
+import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_timeout_popup.PaymentTimeoutPopupView
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_view.PaymentPlatformView
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import dagger.internal.Provider
 import `in`.porter.kmputils.payments.checkout.CheckoutPaymentView
 import `in`.porter.kmputils.payments.dortarix.DortaRixActivity
 import `in`.porter.driverapp.shared.entities.appconfig.DrawerItem
+import android.os.Looper.getMainLooper
 import java.net.URL
+import java.time.Duration
 import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -214,6 +217,32 @@ class DemoPaymentTest {
         assertEquals("SUCCEEDED", payment.status["type"].asString)
         assertEquals(null, payment.gatewayOrder)
         assertEquals(50f, backend.driver(mobile).walletBalance, 0f)
+
+        tapOnce(R.id.actionButton, demo)
+        await { demo.views().none { it is PaymentPlatformContainerView } }
+    }
+
+    /**
+     * Job 1's timeout from the start: he leaves the payment open on the payment view. The container's own timer
+     * (five minutes, a coroutine delay on the interactor dispatcher that Robolectric's clock does not move, so the test
+     * waits on a condition for up to 390 s of real time) cancels it with the backend for the timeout, and the popup
+     * shows; once the cancellation is answered its button hands the outcome on to the ending, which closes the platform.
+     */
+    @Test
+    fun aPaymentLeftOpenFiveMinutesTimesOutAndThePopupHandsOnItsCancellation() {
+        val (activity, demo, payment) = demoPaymentOnThePlatform()
+        val shown = System.nanoTime()
+        var popup: PaymentTimeoutPopupView? = null
+        while (popup == null && System.nanoTime() - shown < Duration.ofSeconds(390).toNanos()) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50))
+            popup = activity.window.decorView.views().filterIsInstance<PaymentTimeoutPopupView>().firstOrNull()
+            Thread.sleep(50)
+        }
+        checkNotNull(popup) { "no timeout popup 390 s after the payment view showed" }
+        awaitOnMain { popup.findViewById<View>(R.id.btnAction)!!.takeIf { it.isEnabled } }.performClick()
+        awaitOnMain { demo.views().filterIsInstance<LanbeNexView>().firstOrNull() }
+        assertEquals("CANCELLED", payment.status["type"].asString)
+        assertEquals("TIMEOUT_EXCEEDED", payment.status["cancellation_reason"].asString)
 
         tapOnce(R.id.actionButton, demo)
         await { demo.views().none { it is PaymentPlatformContainerView } }
