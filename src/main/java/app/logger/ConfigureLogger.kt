@@ -13,6 +13,7 @@ import logger.android.CachedFileUploader
 import logger.android.FileLoggerConfig
 import logger.android.LoggerClient
 import logger.android.LoggerConfig2
+import logger.android.LogMetadataUploader
 
 internal class ConfigureLogger(
     private val remoteConfigRepo: Lazy<RemoteConfigRepo>,
@@ -20,7 +21,7 @@ internal class ConfigureLogger(
     private val appInstrumentationAnalytics: AppInstrumentationAnalytics,
     private val continuesLogUploader: CachedFileUploader,
     private val getDeviceId: Lazy<DeviceIdProvider>,
-    private val logMetadataUploader: Lazy<AppServices>,
+    private val logMetadataUploader: Lazy<LogMetadataUploader>,
 ) {
 
     private fun LoggerConfig.buildLoggerOptions(): FileLoggerConfig? {
@@ -28,9 +29,9 @@ internal class ConfigureLogger(
         // is built.
         return if (collectLogs && !publicKey.isNullOrEmpty()) {
             FileLoggerConfig(
-                absoluteLoggerDirectory = "partner-app-android",
-                backupRetentionPeriod = backupRetentionDurationInHours.hours,
-                key = publicKey!!,
+                appName = "partner-app-android",
+                backupRetentionDuration = backupRetentionDurationInHours.hours,
+                encryptionPublicKey = publicKey!!,
                 whitelistedLogsConfig = whitelistedLogsConfig.toKMP(getDeviceId.get().invoke()),
               )
         } else {
@@ -42,7 +43,7 @@ internal class ConfigureLogger(
         // A config with collectLogs off never reaches init.
         if (!collectLogs) return
         val loggerConfig = LoggerConfig2(
-            enabled = false, fileLoggerConfig = this.buildLoggerOptions()
+            logcatLoggingEnable = false, fileLoggerConfig = this.buildLoggerOptions()
         )
         try {
             loggerClient.init(loggerConfig)

@@ -192,7 +192,7 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleEventsObserver)
         registerActivityLifecycleCallbacks(appComponent.activityLifecycleObserver())
         TypefaceUtil.init(this)
-        launch { LoggerInitCoroutine().invoke() }
+        launch { LoggerInitCoroutine(this@MainApplication).invoke() }
         launch { RegisterSignalStrengthListenerCoroutine(this@MainApplication).invoke().invoke() }
         launch {
             val connectivity = appComponent.connectivityListener()
