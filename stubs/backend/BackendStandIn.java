@@ -57,6 +57,8 @@
  *        kept, newest last (appRunningSessions)
  *   POST /drivers/record_app_event.json  an app event that the device records (RecordAppEventWorker: tag, name, location,
  *        order_id), kept for his own msisdn, oldest first (appEvents)
+ *   POST /driver/driver_app_events  a batch of the signed-in driver's app events from the event sync (EventSyncClient, gateway:
+ *        the Kafka REST endpoint's path; gzipped {"events":[...]}), each event kept, oldest first (syncedEvents)
  *   GET  /training/shelf?trainee&training_language -> {code, success: [TorbeTorApiModel]}  the training modules that a tester
  *        shelved for the driver (his own trainee id only) in that language (shelveTraining; GetAllTrainingModulesApi)
  *   GET  /training/tracker?trainee&module_version_ids -> {code, success: [TorbeTorVersionTrackerApiModel]}  for each of his
@@ -280,6 +282,8 @@ public final class BackendStandIn {
         /** The app-running sessions the driver's device reported when they ended (AppRunningSessionRequest), oldest first. */
         public final List<JsonObject> appRunningSessions = new ArrayList<>();
         public final List<JsonObject> appEvents = new ArrayList<>();
+        /** The app events that his device's event sync posted (the Kafka REST endpoint), oldest first. */
+        public final List<JsonObject> syncedEvents = new ArrayList<>();
         /** Training modules shelved for him (TorbeTorApiModel, with their "language"), and the contents he has seen (id -> when). */
         public final List<JsonObject> trainingShelf = new ArrayList<>();
         public final Map<String, Long> seenTrainingContents = new LinkedHashMap<>();
@@ -1057,6 +1061,14 @@ public final class BackendStandIn {
                 driver.appEvents.add(event);
                 send(exchange, 200, new JsonObject());
             }
+        } else if (method.equals("POST") && String.join("/", path).equals("driver/driver_app_events")) {
+            try (java.util.zip.GZIPInputStream events = new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(rawBody))) {
+                for (JsonElement event : JsonParser.parseString(new String(events.readAllBytes(), StandardCharsets.UTF_8))
+                        .getAsJsonObject().getAsJsonArray("events")) {
+                    driver.syncedEvents.add(event.getAsJsonObject());
+                }
+            }
+            send(exchange, 200, new JsonObject());
         } else if (method.equals("GET") && String.join("/", path).equals("training/shelf")) {
             trainingShelf(exchange, driver);
         } else if (method.equals("GET") && String.join("/", path).equals("training/tracker")) {
@@ -2797,6 +2809,11 @@ public final class BackendStandIn {
 
     public synchronized List<JsonObject> appEvents(String mobile) {
         return new ArrayList<>(driversByMobile.get(mobile).appEvents);
+    }
+
+    /** The app events that this driver's event sync posted, oldest first. */
+    public synchronized List<JsonObject> syncedEvents(String mobile) {
+        return new ArrayList<>(driversByMobile.get(mobile).syncedEvents);
     }
 
     /** Shelves a training module for the driver in a training language ("hi", "en", ...), with images as its contents. */

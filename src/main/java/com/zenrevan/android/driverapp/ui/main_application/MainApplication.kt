@@ -219,6 +219,9 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
         launch { appComponent.fcmTokenRepository().init() }
         // Records each driver role's id as the analytics user id.
         launch { UserIdSetup(appComponent.authRepository(), coroutineContext, appComponent.provideMutableUserPropertiesRepo()).invoke() }
+        // Initializes the analytics clients, which keep the recorded events until they are (the Kafka client starts once
+        // the remote config allows it).
+        launch { appComponent.centralAnalyticsManager().init() }
         // Starts the device-signal SDK while the remote config switches it on.
         launch { porterAlvotiaAgent.get().init() }
         // Enqueues the training data's download and its progress trackers' sync as the driver's state moves.
