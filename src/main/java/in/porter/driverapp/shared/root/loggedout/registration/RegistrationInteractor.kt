@@ -57,7 +57,7 @@ class RegistrationInteractor(
     coroutineExceptionHandler: InteractorCoroutineExceptionHandler,
     private val presenter: RegistrationView,
     private val params: RegistrationParams,
-    private val reducer: RegistrationStore,
+    internal val reducer: RegistrationStore,
     vmMapper: RegistrationPresenter,
     private val validateMobile: PhoneNormalizer,
     private val fullScreenLoader: FullScreenLoader,
@@ -69,7 +69,7 @@ class RegistrationInteractor(
     private val mutableCountryRepo: MutableCountryRepo,
     private val getSupportedLanguagesForCountry: CountryLocaleMapper,
     private val platformDependency: VeltaZaPlatformDependency,
-    private val analytics: RegistrationAnalytics,
+    internal val analytics: RegistrationAnalytics,
     private val redirectionUrlBuilder: RootConfigUrls,
     localeStream: Flow<Locale>,
     private val strings: RegistrationStrings,
@@ -512,17 +512,13 @@ class RegistrationInteractor(
 
     private inner class MelroViaCheckFlow {
         suspend operator fun invoke() {
-            presenter.melroViaChecks().collect {
-                reducer.updateMelroViaChecked(it)
-            }
+            presenter.melroViaChecks().collect(TdsCheckedCollector(this@RegistrationInteractor))
         }
     }
 
     inner class TnCPrivacyCheckFlow {
         suspend operator fun invoke() {
-            presenter.tnCPrivacyChecks().collect {
-                reducer.updateTnCPrivacyChecked(it)
-            }
+            presenter.tnCPrivacyChecks().collect(TnCCheckedCollector(this@RegistrationInteractor))
         }
     }
 

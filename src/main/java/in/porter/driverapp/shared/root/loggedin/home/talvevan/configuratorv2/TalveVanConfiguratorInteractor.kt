@@ -255,7 +255,10 @@ internal class TalveVanConfiguratorInteractor(
 
     inner private class RetryClicksHandler {
         suspend operator fun invoke() = collectSafeForeground(presenter.retryClicks()) {
+            // Counted before the attempt, so failed retries still raise the count.
+            reducer.incrementRetryAttempt()
             runCatching {
+                reducer.updateLoadingState(true)
                 retryUpdate()
             }.fold(
                 onSuccess = {
