@@ -50,7 +50,7 @@ public class ApxAddTestDeviceActivity extends Activity {
         WYSIWYGPlugin plugin = new WYSIWYGPlugin();
         plugin.initialize(getApplicationContext());
 
-        setContentView(AppResources.layout.apx_add_test_device_layout);
+        setContentView(R.layout.apx_add_test_device_layout);
 
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
@@ -79,10 +79,10 @@ public class ApxAddTestDeviceActivity extends Activity {
 
         // The loader stays visible and the WebView invisible until
         // TestDeviceWebViewClient.onPageFinished swaps them.
-        final View loadingView = findViewById(AppResources.IdResources.apx_loading_td);
+        final View loadingView = findViewById(R.id.apx_loading_td);
         loadingView.setVisibility(View.VISIBLE);
 
-        final WebView wv = (WebView) findViewById(AppResources.IdResources.apx_td_web_view);
+        final WebView wv = (WebView) findViewById(R.id.apx_td_web_view);
         wv.setVisibility(View.INVISIBLE);
         wv.setBackgroundColor(Color.TRANSPARENT);
         // Size both views to the visible display frame

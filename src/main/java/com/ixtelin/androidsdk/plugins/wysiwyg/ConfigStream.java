@@ -1,7 +1,8 @@
 package com.ixtelin.androidsdk.plugins.wysiwyg;
 
-import sse.EventSource;
-import sse.EventSourceListener;
+import com.launchdarkly.eventsource.EventHandler;
+import com.launchdarkly.eventsource.EventSource;
+import com.launchdarkly.eventsource.MessageEvent;
 import app.socket.MessageEvent2;
 
 import com.ixtelin.androidsdk.core.utils.Logger;
@@ -36,7 +37,7 @@ public class ConfigStream {
      * Logs each event and forwards it to the callback; with a null callback, events are only
      * logged.
      */
-    private class SseListener implements EventSourceListener {
+    private class SseListener implements EventHandler {
 
         ConfigListener callback;
 
@@ -61,13 +62,13 @@ public class ConfigStream {
         }
 
         @Override
-        public void onMessage(String event, MessageEvent2 message) throws Exception {
+        public void onMessage(String event, MessageEvent message) throws Exception {
             // Null data and the empty JSON object "{}" are dropped silently, neither logged nor
             // passed on.
             if ((message.getData() != null) && (!message.getData().equals("{}"))) {
                 Logger.debug(TAG, "Received CMD in url " + url + " " + event + " " + message.getData());
                 if (callback != null) {
-                    callback.onMessage(event, message);
+                    callback.onMessage(event, new MessageEvent2(message.getData(), message.getLastEventId(), message.getOrigin()));
                 }
             }
         }

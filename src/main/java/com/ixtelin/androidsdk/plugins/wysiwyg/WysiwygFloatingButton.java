@@ -82,7 +82,7 @@ public class WysiwygFloatingButton extends RelativeLayout implements View.OnTouc
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        Drawable icon = getContext().getResources().getDrawable(AppResources.drawable.apx_o_icon);
+        Drawable icon = getContext().getResources().getDrawable(R.drawable.apx_o_icon);
         int apx_icon_size = 150;
         icon.setBounds(0, 0, apx_icon_size, apx_icon_size);
         this.setBackground(icon);
@@ -128,21 +128,21 @@ public class WysiwygFloatingButton extends RelativeLayout implements View.OnTouc
             case MotionEvent.ACTION_UP:
                 try {
                     WysiwygManager manager = WysiwygManager.getInstance();
-                    Activity topActivity = manager.getScreenState().getTopActivity();
+                    Activity topActivity = manager.getScreenState().getCurrentActivity();
                     if (topActivity != null) {
                         // Built on the top activity, because a dialog needs an activity window and
                         // cannot use this view's application context.
-                        final AlertDialog.Builder builder = new AlertDialog.Builder(topActivity, AppResources.style.ApxAlertDialogTheme);
-                        int viewId = AppResources.layout.apx_layout_wysiwyg_dialog;
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(topActivity, R.style.ApxAlertDialogTheme);
+                        int viewId = R.layout.apx_layout_wysiwyg_dialog;
                         View dialogView = LayoutInflater.from(getContext()).inflate(viewId, null);
                         builder.setView(dialogView);
 
-                        TextView selectThisScreen = dialogView.findViewById(AppResources.IdResources.apx_select_this_screen);
-                        TextView removeThis = dialogView.findViewById(AppResources.IdResources.apx_remove_this);
-                        TextView fetchConfigs = dialogView.findViewById(AppResources.IdResources.apx_fetch_configs);
-                        TextView selectFromScreen = dialogView.findViewById(AppResources.IdResources.apx_select_from_screen);
-                        TextView stickyItem = dialogView.findViewById(AppResources.IdResources.apx_toggle_sticky_cards);
-                        TextView storyItem = dialogView.findViewById(AppResources.IdResources.apx_toggle_stories);
+                        TextView selectThisScreen = dialogView.findViewById(R.id.apx_select_this_screen);
+                        TextView removeThis = dialogView.findViewById(R.id.apx_remove_this);
+                        TextView fetchConfigs = dialogView.findViewById(R.id.apx_fetch_configs);
+                        TextView selectFromScreen = dialogView.findViewById(R.id.apx_select_from_screen);
+                        TextView stickyItem = dialogView.findViewById(R.id.apx_toggle_sticky_cards);
+                        TextView storyItem = dialogView.findViewById(R.id.apx_toggle_stories);
                         boolean storiesVisible = WysiwygManager.getInstance().getStoriesVisible();
                         if (storiesVisible) {
                             storyItem.setText("Hide Story Slots");
@@ -151,9 +151,9 @@ public class WysiwygFloatingButton extends RelativeLayout implements View.OnTouc
                         }
 
                         if (WysiwygManager.getInstance().stickyCardsShown) {
-                            stickyItem.setText(AppResources.string.apx_hide_embed_cards);
+                            stickyItem.setText(R.string.apx_hide_embed_cards);
                         } else {
-                            stickyItem.setText(AppResources.string.apx_show_embed_cards);
+                            stickyItem.setText(R.string.apx_show_embed_cards);
                         }
 
                         // The "select from screen" option appears only for Flutter apps, where
@@ -162,7 +162,7 @@ public class WysiwygFloatingButton extends RelativeLayout implements View.OnTouc
                             selectFromScreen.setVisibility(GONE);
                         } else {
                             selectFromScreen.setVisibility(VISIBLE);
-                            selectThisScreen.setText(AppResources.string.apx_select_from_window);
+                            selectThisScreen.setText(R.string.apx_select_from_window);
                         }
 
                         final AlertDialog dialog = builder.show();
@@ -173,7 +173,7 @@ public class WysiwygFloatingButton extends RelativeLayout implements View.OnTouc
                                 // Read again at click time, so the toggle reflects the current
                                 // state rather than the state when the dialog opened.
                                 boolean storiesVisible = WysiwygManager.getInstance().getStoriesVisible();
-                                if (view.getId() == AppResources.IdResources.apx_remove_this) {
+                                if (view.getId() == R.id.apx_remove_this) {
                                     // Removing the button always hides sticky cards and logs that
                                     // event. Story slots are hidden only if they are currently
                                     // shown.
@@ -184,12 +184,12 @@ public class WysiwygFloatingButton extends RelativeLayout implements View.OnTouc
                                     }
                                     WysiwygManager.getInstance().stickyCardsShown = false;
                                     SDKController.getInstance().logInternalEvent("apx_hide_sticky_cards", null, null);
-                                } else if (view.getId() == AppResources.IdResources.apx_select_this_screen || view.getId() == AppResources.IdResources.apx_select_from_screen) {
+                                } else if (view.getId() == R.id.apx_select_this_screen || view.getId() == R.id.apx_select_from_screen) {
                                     // "context" is for selecting from the screen, and "root" is
                                     // for selecting this screen.
-                                    String ss_type = view.getId() == AppResources.IdResources.apx_select_from_screen ? "context" : "root";
+                                    String ss_type = view.getId() == R.id.apx_select_from_screen ? "context" : "root";
                                     WysiwygManager.getInstance().scheduleStateUpdate((String) null, false, ss_type);
-                                } else if (view.getId() == AppResources.IdResources.apx_toggle_sticky_cards) {
+                                } else if (view.getId() == R.id.apx_toggle_sticky_cards) {
                                     boolean embedShown = WysiwygManager.getInstance().stickyCardsShown;
                                     WysiwygManager.getInstance().stickyCardsShown = !embedShown;
                                     if (!embedShown) {
@@ -197,7 +197,7 @@ public class WysiwygFloatingButton extends RelativeLayout implements View.OnTouc
                                     } else {
                                         SDKController.getInstance().logInternalEvent("apx_hide_sticky_cards", null, null);
                                     }
-                                } else if (view.getId() == AppResources.IdResources.apx_toggle_stories) {
+                                } else if (view.getId() == R.id.apx_toggle_stories) {
                                     WysiwygManager.getInstance().setStoriesVisible(!storiesVisible);
                                     if (!storiesVisible) {
                                         SDKController.getInstance().logInternalEvent("show_story_placeholder", null, null);

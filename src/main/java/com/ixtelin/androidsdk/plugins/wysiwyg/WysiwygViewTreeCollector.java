@@ -236,7 +236,7 @@ class WysiwygViewTreeCollector {
                     nodeInfo.recycle();
                     childId = childView.getId();
                     if (isRNApp) {
-                        Object v = childView.getTag(AppResources.IdResources.view_tag_native_id);
+                        Object v = childView.getTag(R.id.view_tag_native_id);
                         if (v instanceof String && !TextUtils.isEmpty((String) v)) {
                             resourceName = ((String) v).trim();
                         }
@@ -257,7 +257,7 @@ class WysiwygViewTreeCollector {
                 try {
                     // The apx_tag value takes precedence. The plain view tag is used only when
                     // apx_tag is absent.
-                    Object obj = childView.getTag(AppResources.IdResources.apx_tag);
+                    Object obj = childView.getTag(R.id.apx_tag);
                     if (obj != null) {
                         jsConfigTagValue = String.valueOf(obj);
                     }
@@ -431,7 +431,7 @@ class WysiwygViewTreeCollector {
             webScript = WysiwygManager.getInstance().wysiwygSource;
             Logger.debug(logTag, "Using downloaded WYSIWYG JS");
         } else {
-            webScript = WysiwygManager.getInstance().readRawResource(AppResources.raw.wysiwyg);
+            webScript = WysiwygManager.getInstance().readRawResource(R.raw.wysiwyg);
             Logger.debug(logTag, "Using default WYSIWYG JS");
         }
 
