@@ -64,7 +64,7 @@
  *   GET  /training/tracker?trainee&module_version_ids -> {code, success: [TorbeTorVersionTrackerApiModel]}  for each of his
  *        shelved module versions asked, the contents that he has seen (seeTrainingContent; GetModuleVersionTrackersApi)
  *   POST /training/tracker {trainee, consumedContents} -> {code, success: "ok"}  contents that he saw on the device, kept as
- *        seen (UploadTrainingTrackersApi; seenTrainingContents)
+ *        seen (UploadTrainingTrackersApi; seenTrainingContents); 503 for an upload that a tester made fail (failNextTrainingUpload)
  *   GET  /driver/{mobile}/promotions -> CampaignsResponse                   (CampaignsRemoteDataSource, the home's campaigns card)
  *   POST /supply_docs/file_upload_urls -> FileUploadUrlResponseAM   upload URLs on this server (FileUploadUrlHttpService)
  *   PUT  /uploads/{token}               a file sent to its upload URL (FileUploader, which sends no role headers)
@@ -1076,6 +1076,10 @@ public final class BackendStandIn {
         } else if (method.equals("POST") && String.join("/", path).equals("training/tracker")) {
             JsonObject upload = JsonParser.parseString(body).getAsJsonObject();
             if (!isTrainee(exchange, driver, upload.get("trainee").toString())) return;
+            if (failingTrainingUploads.remove(driver.mobile)) {
+                send(exchange, 503, error(503, "training tracker unavailable"));
+                return;
+            }
             for (JsonElement seen : upload.getAsJsonArray("consumedContents")) {
                 JsonObject content = seen.getAsJsonObject();
                 driver.seenTrainingContents.put(content.get("contentId").getAsString(), content.get("seenAt").getAsLong());
@@ -2840,6 +2844,14 @@ public final class BackendStandIn {
     /** The driver has seen a training content (on this or another device). */
     public synchronized void seeTrainingContent(String mobile, String contentId, long seenAtMillis) {
         driversByMobile.get(mobile).seenTrainingContents.put(contentId, seenAtMillis);
+    }
+
+    /** The drivers whose next upload of seen training contents a tester made fail, by mobile number. */
+    private final Set<String> failingTrainingUploads = new HashSet<>();
+
+    /** The next upload of seen training contents from the driver with this number fails (503); the one after is kept. */
+    public synchronized void failNextTrainingUpload(String mobile) {
+        failingTrainingUploads.add(mobile);
     }
 
     /** The training contents that the driver has seen, by id. */

@@ -1,0 +1,73 @@
+package app.training.di
+
+import android.app.Activity
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.work.WorkInfo
+import androidx.work.impl.background.systemjob.SystemJobService
+import app.localization.Language
+import backend.views
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.StartTest
+import home2.DriverAtHome
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Issue 18, job 6: the training progress's retry job from the program's start. The driver's training module, taken in
+ * his training language by the download job, has its one content seen on the device; the training link opens its
+ * classroom, and his "Understood" completes it. The sync of his progress fails on the backend, so the app enqueues the
+ * retry (SyncTorbeTorProgressTrackersWorker); the host runs it, and his progress reaches the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
+class TrainingProgressRetryTest {
+
+    private val driver = DriverAtHome("9000000044")
+    private val app get() = driver.app
+
+    @After
+    fun stop() = driver.stop()
+
+    @Test
+    fun aFailedSyncOfACompletedModuleIsRetriedByItsJob() {
+        driver.start(online = false)
+        driver.backend.shelveTraining(driver.mobile, "hi", "safety-3", "Safe loading", "safety-3-rules")
+        app.appComponent.getQuariTraRepo().setLanguage(Language.HINDI)
+        run("DownloadAllTrainingDataWorker")
+        driver.await {
+            app.appComponent.workManager().getWorkInfosByTag("DownloadAllTrainingDataWorker").get().single().state == WorkInfo.State.SUCCEEDED
+        }
+        val module = driver.awaitValue { runBlocking { app.appComponent.trackedTorbeTorRepo().get("safety-3") } }
+        runBlocking { app.appComponent.trackedTorbeTorRepo().markConsumed(module.contentSequence.single().content) }
+
+        driver.backend.failNextTrainingUpload(driver.mobile)
+        // The training link, as the host hands it to the running app.
+        Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
+            .invoke(driver.activity, Intent(Intent.ACTION_VIEW, Uri.parse("https://porter.in/partner/training/classroom/safety-3")))
+        driver.awaitValue {
+            driver.activity.window.decorView.views().firstOrNull { it.id == R.id.garvoTraPrimaryActionButton && it.isEnabled && it.visibility == View.VISIBLE }
+        }.performClick()
+
+        run("SyncTorbeTorProgressTrackersWorker")
+        driver.await { "safety-3-rules" in driver.backend.seenTrainingContents(driver.mobile) }
+    }
+
+    /** The host runs the pending job of the work tagged [tag], which WorkManager handed to the system's job scheduler. */
+    private fun run(tag: String) {
+        val job = driver.awaitValue {
+            val id = app.appComponent.workManager().getWorkInfosByTag(tag).get().firstOrNull()?.id.toString()
+            app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
+        }
+        Robolectric.buildService(SystemJobService::class.java).create().get()
+            .onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null))
+    }
+}
