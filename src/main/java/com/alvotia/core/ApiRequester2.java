@@ -37,7 +37,7 @@ public class ApiRequester2 implements Processor<byte[]> {
     ) {
         ApiCall call = new ResponseParser<byte[]>(transport) {
             @Override
-            public RequestPayload createRequest() throws Throwable {
+            public RequestPayload getRequestPayload() throws Throwable {
                 RequestPayload requestPayload = new RequestPayload(AppContext.getContext(), request);
                 requestPayload.setBodyBytes(data.getData());
 
@@ -68,12 +68,12 @@ public class ApiRequester2 implements Processor<byte[]> {
             }
 
             @Override
-            public byte[] parseResponse(byte[] bytes) {
+            public byte[] parse(byte[] bytes) {
                 return bytes;
             }
         };
 
-        call.setRetryPolicy(retryPolicy);
+        call.setPreAction(retryPolicy);
 
         RequestExecutor.executeAsync(call, new Callback7<byte[]>() {
             @Override

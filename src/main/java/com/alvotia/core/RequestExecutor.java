@@ -30,8 +30,8 @@ public final class RequestExecutor {
             throws ApiException {
         try {
             final long initialTimestamp = SystemClock.elapsedRealtime();
-            task.ensureActive();
-            final TmsClient<?> fallbackClient = task.getRequest().getRetryPolicy();
+            task.markRunning();
+            final RetryPolicy2<?> fallbackClient = task.getRequest().getRetryPolicy();
 
             if (task.getRequest().requiresAuth()) {
                 SessionToken token = task.getRequest().getRetryPolicy().getSessionToken();
@@ -42,16 +42,16 @@ public final class RequestExecutor {
                 }
             }
 
-            RequestPayload payload = task.getRequest().buildPayload();
+            RequestPayload payload = task.getRequest().getRequestPayload();
 
             if (fallbackClient != null) {
                 fallbackClient.onFailure(payload);
             }
 
-            task.setCanceller(ProcessorFactory.create(payload,
-                    task.getRequest().getRetryPayload(),
-                    task.getRequest().getCallbacks()));
-            ApiResponse response = task.getCancellable().getResponse();
+            task.setCancellable(ProcessorFactory.create(payload,
+                    task.getRequest().getErrorParser(),
+                    task.getRequest().getPreAction()));
+            ApiResponse response = task.getCancellable().createResponse();
 
             if (response.isUnauthorized() && fallbackClient != null
                     && fallbackClient.canRetry()) {
@@ -63,9 +63,9 @@ public final class RequestExecutor {
 
                 if (response.isSuccess()) {
                     try {
-                        entityResponse = task.getRequest().parseBody(response.getBody());
+                        entityResponse = task.getRequest().parse(response.getBody());
                     } catch (Throwable throwable) {
-                        task.getCancellable().abort();
+                        task.getCancellable().cancel();
                         response.setError(new SdkException2(throwable));
                     }
                 }
@@ -79,7 +79,7 @@ public final class RequestExecutor {
                         .setTimestamp(System.currentTimeMillis())
                         .setSignature(new NetworkInfoSnapshot(networkInfo))
                         .build();
-                task.getRequest().recordResult(result);
+                task.getRequest().onResult(result);
 
                 if (!response.isSuccess()) {
                     throw response.getError();
@@ -119,7 +119,7 @@ public final class RequestExecutor {
             }
         };
 
-        final TaskExecutor2<T> taskExecutor = TaskExecutor2.<T>builder()
+        final TaskRunner taskExecutor = TaskExecutor2.builder()
                 .withExecutor(ThreadPools.getBackgroundPool())
                 .withTask(request)
                 .withSuccess(new VoidConsumer<T>() {
@@ -155,10 +155,10 @@ public final class RequestExecutor {
      *
      * @param originalRequest Original request to be retried afterwards.
      */
-    private static <T> void retryRequest(final TmsClient<T> backUpClient,
+    private static <T> void retryRequest(final RetryPolicy2<T> backUpClient,
                                          final CancellableTask<?> originalRequest)
-            throws ApiException {
-        backUpClient.onFailure(originalRequest.getRequest().getRetryPayload());
+            throws Throwable {
+        backUpClient.onFailure(originalRequest.getRequest().getRequestPayload());
         Object responseBody = execute(new CancellableTask<>(backUpClient));
 
         originalRequest.getRequest().markRetried();

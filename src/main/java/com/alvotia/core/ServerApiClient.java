@@ -77,7 +77,7 @@ public class ServerApiClient implements GeoLookup {
     public ScopedHandle submitRequest(final Long timestamp, final boolean encrypt, Callback7<byte[]> callback) {
         ApiCall task = new ResponseParser<byte[]>(responseErrorParser) {
             @Override
-            public RequestPayload buildRequest() throws Throwable {
+            public RequestPayload getRequestPayload() throws Throwable {
                 JSONObject jsonObject = DeviceInfoPayload.toJsonObject(deviceInfo.createRequestParams());
 
                 jsonObject.putOpt(KeyNames2.key17, DeviceUtils.getHash(AppContext.getContext()));
@@ -100,12 +100,12 @@ public class ServerApiClient implements GeoLookup {
             }
 
             @Override
-            public void onResponse(Result2 result) {
+            public void onResult(Result2 result) {
                 dispatchResponse(result);
             }
 
             @Override
-            public byte[] parseBody(byte[] body) {
+            public byte[] parse(byte[] body) {
                 return body;
             }
         };
