@@ -164,7 +164,7 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler, LogSink 
                                     stackTraceOf(throwable));
                             // The error is sent immediately, and a failed send may be retried.
                             final RequestOptions requestOptions = new RequestOptions.Builder()
-                                    .setFlushNow(true)
+                                    .setPersist(true)
                                     .setAllowRetry(true)
                                     .build();
                             uploader.sendRealtime(payloadFactory.create(now, parameters, errorType),

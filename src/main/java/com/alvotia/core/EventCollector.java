@@ -391,7 +391,7 @@ public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHa
                              StoreObserver listener) {
         RequestOptions options = new RequestOptions.Builder()
             .setPersist(persist)
-            .setRealtime(true)
+            .setAllowRetry(true)
             .setListener(listener)
             .build();
         if (appState)

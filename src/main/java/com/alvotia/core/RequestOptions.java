@@ -30,6 +30,16 @@ public class RequestOptions {
     private final boolean secure;
     private final int flags;
     private final boolean cacheable;
+    private StoreObserver observer;
+    private boolean forced;
+    private boolean retryable;
+
+    private RequestOptions(Builder builder) {
+        this(new RequestOptionsBuilder());
+        this.observer = builder.listener;
+        this.forced = builder.persist;
+        this.retryable = builder.allowRetry;
+    }
 
     private RequestOptions(RequestOptionsBuilder builder) {
         this.timestamp = RequestOptionsBuilder.getTimestamp(builder) != null
@@ -192,6 +202,18 @@ public class RequestOptions {
 
     public boolean isCacheable() {
         return this.cacheable;
+    }
+
+    public StoreObserver getObserver() {
+        return this.observer;
+    }
+
+    public boolean isForced() {
+        return this.forced;
+    }
+
+    public boolean isRetryable() {
+        return this.retryable;
     }
 
     @Override
@@ -392,6 +414,36 @@ public class RequestOptions {
 
         public RequestOptionsBuilder setVerbose(boolean verbose) {
             this.enabled = verbose;
+            return this;
+        }
+
+        public RequestOptions build() {
+            return new RequestOptions(this);
+        }
+    }
+
+    /**
+     * The send options of one event that BatchSender uploads: forced (stored and sent even when
+     * the policy disables uploads), retryable (a failed realtime send is stored for a later
+     * batch) and the observer of its outcome.
+     */
+    public static class Builder {
+        private boolean persist;
+        private boolean allowRetry;
+        private StoreObserver listener;
+
+        public Builder setPersist(boolean persist) {
+            this.persist = persist;
+            return this;
+        }
+
+        public Builder setAllowRetry(boolean allowRetry) {
+            this.allowRetry = allowRetry;
+            return this;
+        }
+
+        public Builder setListener(StoreObserver listener) {
+            this.listener = listener;
             return this;
         }
 
