@@ -25,7 +25,7 @@ public class BatchSender {
 
     private final Controller2 settings;
 
-    private final EventBus eventBus;
+    private final EventDispatcher2 eventBus;
 
     public boolean inProgress;
 
@@ -382,7 +382,7 @@ public class BatchSender {
         private AsyncDataStore repository;
         private Controller2 state;
         private SdkConfig settings;
-        private EventBus dispatcher;
+        private EventDispatcher2 dispatcher;
 
         public Builder withContext(Context context) {
             this.context = context;
@@ -409,7 +409,7 @@ public class BatchSender {
             return this;
         }
 
-        public Builder withDispatcher(EventBus dispatcher) {
+        public Builder withDispatcher(EventDispatcher2 dispatcher) {
             this.dispatcher = dispatcher;
             return this;
         }

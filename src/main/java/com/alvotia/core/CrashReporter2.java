@@ -203,7 +203,7 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler, LogSink 
                                 module.disable();
                             }
 
-                            if (DebugFlags.isActive()) {
+                            if (Boolean.TRUE.equals(DebugStatus.isAppDebuggable())) {
                                 uploadError(tag, throwable, module, quiet);
                             } else {
                                 // Outside debug mode the task ends here. The empty handler absorbs
