@@ -183,7 +183,7 @@ public class ServiceContainer2 implements ComponentProvider {
                 .build();
         // The collection controller is passed as the background runner and the batch-submission
         // controller as the task runner.
-        NetworkClient networkClient = new EventCollector.Builder().setContext(context).setLogger(eventSender).setEventBus(contextHolder).setClock(storage).setSessionListener(appIdProvider).setFeatureFlags(requestFactory).setDeviceInfo(deviceInfoProvider2).setAppInfo(userIdProvider).setNetworkInfo(configManager).setBackgroundRunner(collectionController).setTaskRunner(batchSubmissionController).setLocationCache(alarmScheduler).setStorage(configStore).setKeyStore(crashReporterConfig).build();
+        NetworkClient networkClient = new EventCollector.CollectorBuilder().setContext(context).setLogger(eventSender).setEventBus(contextHolder).setClock(storage).setSessionListener(appIdProvider).setFeatureFlags(requestFactory).setDeviceInfo(deviceInfoProvider2).setAppInfo(userIdProvider).setNetworkInfo(configManager).setBackgroundRunner(collectionController).setTaskRunner(batchSubmissionController).setLocationCache(alarmScheduler).setStorage(configStore).setKeyStore(crashReporterConfig).build();
         reportUploader = networkClient;
         PayloadFactory payloadFactory = new PayloadFactory(identityProvider, storage);
         dataSource = new EventRegistry(contextHolder, payloadFactory);
