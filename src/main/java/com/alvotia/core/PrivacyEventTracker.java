@@ -82,7 +82,7 @@ public class PrivacyEventTracker implements LifecycleListener2 {
     private void publishIfChanged() {
         ConfigValues sv = new ConfigValues.ConfigBuilder()
                 .withTag(stateProvider.getStatusName())
-                .withSecureFlag(stateProvider.isEnabled())
+                .withSecureFlag(stateProvider.isSdkGiven())
                 .withSource(stateProvider.getState())
                 .withEnabledFlag(stateProvider.isAllowed())
                 .withDebugFlag(stateProvider.isDefault())
