@@ -66,6 +66,16 @@ public class DeviceInfo3 {
         return accounts;
     }
 
+    /** The first of the SIM countries that UserRequestParamsProvider keeps as accounts. */
+    public String getPrimaryValue() {
+        return accounts != null && accounts.size() > 0 ? accounts.get(0) : null;
+    }
+
+    /** The second SIM's country, on a phone with two. */
+    public String getSecondaryValue() {
+        return accounts != null && accounts.size() > 1 ? accounts.get(1) : null;
+    }
+
     public Integer getSdkLevel() {
         return sdkLevel;
     }

@@ -38,10 +38,10 @@ public class MetricsEvent extends BaseEvent {
     public Map<String, Serializable> getPayload() {
         Map<String, Serializable> toReturn = new HashMap<>();
 
-        toReturn.put(StringKeys.primaryKey, this.metrics.getSecond().getValue());
-        toReturn.put(StorageKeys5.keyOne, this.metrics.getFirst().getValue());
-        toReturn.put(StorageKeys5.keyTwo, this.metrics.getFirst().getCount());
-        toReturn.put(StorageKeys5.keyThree, this.metrics.getFirst().getLabel());
+        toReturn.put(StringKeys.primaryKey, this.metrics.getSecond().getKey());
+        toReturn.put(StorageKeys5.keyOne, this.metrics.getFirst().getKey());
+        toReturn.put(StorageKeys5.keyTwo, this.metrics.getFirst().getStart());
+        toReturn.put(StorageKeys5.keyThree, this.metrics.getFirst().getEnd());
 
         return toReturn;
     }
