@@ -133,7 +133,9 @@ class DeviceSignalsTest {
      * With an app id of the tester's own in the SDK's options, the app's start runs the SDK's common
      * start-up chain: the root builder builds the host of the service monitors, whose scheduler puts a
      * recurring request (as JobRequestScheduler words one) on the ScheduledJobManager, which has the
-     * platform run it through JobTriggeredService, and cancels it again.
+     * platform run it through JobTriggeredService, and cancels it again. The common root over the host
+     * parses the SDK's two hidden RSA keys, empty strings, and throws; the SDK's start catches it and
+     * turns the root builder off.
      */
     @Test
     fun withTheTestersOwnAppIdTheStartBuildsTheHostWhoseSchedulerQueuesJobs() = runBlocking {
@@ -144,6 +146,9 @@ class DeviceSignalsTest {
         while (!InitializationManager.isInitialized() && System.currentTimeMillis() < end) Thread.sleep(50)
         assertTrue(logged().toString(), InitializationManager.isInitialized())
         assertFalse(logged().toString(), logged().any { it.startsWith("App ID not found") })
+        waitFor("Module OPTIONS_HANDLER failed to initialize")
+        assertTrue(logged().toString(), logged().any { it.startsWith("Module OPTIONS_HANDLER failed to initialize. Error: Zero length BigInteger") })
+        assertFalse(CoreConstants.OPTIONS_HANDLER.isEnabled)
 
         val jobs = (CoreConstants.OPTIONS_HANDLER as RootBuilder).host.systemInfo
         val platform = app.getSystemService(JobScheduler::class.java)!!
