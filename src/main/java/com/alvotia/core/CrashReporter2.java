@@ -164,7 +164,7 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler, LogSink 
                                     stackTraceOf(throwable));
                             // The error is sent immediately, and a failed send may be retried.
                             final RequestOptions requestOptions = new RequestOptions.Builder()
-                                    .setFlushNow(true)
+                                    .setPersist(true)
                                     .setAllowRetry(true)
                                     .build();
                             uploader.sendRealtime(payloadFactory.create(now, parameters, errorType),
@@ -203,7 +203,7 @@ public class CrashReporter2 implements Thread.UncaughtExceptionHandler, LogSink 
                                 module.disable();
                             }
 
-                            if (DebugFlags.isActive()) {
+                            if (Boolean.TRUE.equals(DebugStatus.isAppDebuggable())) {
                                 uploadError(tag, throwable, module, quiet);
                             } else {
                                 // Outside debug mode the task ends here. The empty handler absorbs
