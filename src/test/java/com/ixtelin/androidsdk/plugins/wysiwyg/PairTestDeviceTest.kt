@@ -16,6 +16,7 @@ import com.ixtelin.androidsdk.standin.IxtelinServer
 import `in`.porter.kmputils.porternudge.di.PorterNudgeModule
 import nudge3.PlatformNudgeManagerImpl
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -96,10 +97,13 @@ class PairTestDeviceTest {
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.component!!.className
         waitFor("launcher") { shadowOf(pairing.get()).peekNextStartedActivity()?.component?.className == launcher }
         assertTrue(pairing.get().isFinishing)
+    }
 
-        // The tester's "remove" and the plugin's stop: the overlay and the config streams end with the test.
+    /** The tester's "remove" and the plugin's stop: the overlay and the config streams end with the test, failed or not. */
+    @After
+    fun stop() {
         WysiwygManager.getInstance().setScreenStateEnabled(false)
         WYSIWYGPlugin().stop()
-        controller.setTestDevice(false)
+        SDKController.getInstance().setTestDevice(false)
     }
 }
