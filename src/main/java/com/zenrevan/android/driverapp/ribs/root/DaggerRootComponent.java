@@ -271,7 +271,7 @@ public final class DaggerRootComponent {
      */
     private void initializeRootModule() {
       this.jaltaRenUsecaseProvider = (Provider<app.jaltaren.JaltaRenUsecase>) () -> new app.jaltaren.JaltaRenUsecase(
-          Preconditions.checkNotNullFromComponent(appComponent.omsHttpClient()), new app.offline.ForceOfflineController(),
+          Preconditions.checkNotNullFromComponent(appComponent.omsHttpClient()), Preconditions.checkNotNullFromComponent(parentComponent.forceGoOfflineStream()),
           Preconditions.checkNotNullFromComponent(appComponent.appSecurityHelper()), provideAlertDialogProvider.get(),
           Preconditions.checkNotNullFromComponent(appComponent.stringsRepo()),
           Preconditions.checkNotNullFromComponent(appComponent.checkStateTracker()),
@@ -342,7 +342,7 @@ public final class DaggerRootComponent {
           Preconditions.checkNotNullFromComponent(appComponent.coroutineExceptionHandler()),
           Preconditions.checkNotNullFromComponent(appComponent.onlineStatusRepo()),
           Preconditions.checkNotNullFromComponent(parentComponent.progressScreenHandler()),
-          (dagger.Lazy<app.offline.ForceOfflineController>) () -> new app.offline.ForceOfflineController(),
+          (dagger.Lazy<app.offline.ForceOfflineController>) () -> Preconditions.checkNotNullFromComponent(parentComponent.forceGoOfflineStream()),
           (dagger.Lazy<analytics.events6.OrderNotificationTracker>) () -> new analytics.events6.OrderNotificationTracker(
               Preconditions.checkNotNullFromComponent(appComponent.centralAnalyticsManager()))));
     }
@@ -424,7 +424,7 @@ public final class DaggerRootComponent {
           (Provider<analytics7.EventRecorder>) () -> Preconditions.checkNotNullFromComponent(appComponent.centralAnalyticsManager()),
           (Provider<app.orderflow3.DodFailureReporter>) () -> new app.orderflow3.DodFailureReporter(
               Preconditions.checkNotNullFromComponent(appComponent.eventRecorder())),
-          (Provider<app.offline.ForceOfflineController>) () -> new app.offline.ForceOfflineController(),
+          (Provider<app.offline.ForceOfflineController>) () -> Preconditions.checkNotNullFromComponent(parentComponent.forceGoOfflineStream()),
           (Provider<root.config.TeldeNia>) () -> Preconditions.checkNotNullFromComponent(appComponent.getAppUser()),
           (Provider<app.tripsession.CheckOnlineAwareNetworkConnection>) () -> new app.tripsession.CheckOnlineAwareNetworkConnection(
               Preconditions.checkNotNullFromComponent(appComponent.connectivityChangeReceiver()), Preconditions.checkNotNullFromComponent(appComponent.appState())),

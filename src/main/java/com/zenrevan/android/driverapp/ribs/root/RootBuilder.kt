@@ -39,6 +39,7 @@ import orderflow.init.LocationModeChecker
 import otp.login.LoginDetailsSaver
 import statusstore.StatusStore
 import flashcards.FlashCardsRepo
+import app.offline.ForceOfflineController
 
 class RootBuilder(
     dependency: RootDependency,
@@ -173,5 +174,7 @@ class RootBuilder(
         fun zombieStatusRepo(): StatusStore
 
         fun getScreenVisibility(): GetScreenVisibility
+
+        fun forceGoOfflineStream(): ForceOfflineController
     }
 }

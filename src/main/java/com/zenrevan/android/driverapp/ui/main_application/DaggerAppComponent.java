@@ -248,6 +248,8 @@ public final class DaggerAppComponent {
 
     Provider<notification.SendbirdNotificationManager> sendbirdNotificationManagerProvider;
 
+    Provider<chat.sendbird.SendbirdSdkInitializer> sendbirdSDKInitializerProvider;
+
     Provider<app.products.DefaultProductsLoader> defaultProductsLoaderProvider;
 
     Provider<app.errors.ErrorWhitelist> errorWhitelistProvider;
@@ -1089,6 +1091,11 @@ public final class DaggerAppComponent {
       // The chat pushes' "new message" flag: one store that the push handler writes and the chat screens read.
       this.sendbirdNotificationManagerProvider = DoubleCheck.provider((Provider<notification.SendbirdNotificationManager>)
           notification.SendbirdNotificationManager::new);
+      // SendbirdModule's initializer (a singleton): the chat SDK's init state lives in it, which the chat login sets and
+      // the notification feed's launcher reads.
+      this.sendbirdSDKInitializerProvider = DoubleCheck.provider(app.sendbird.di.SendbirdInitializerProvider.create(new app.sendbird.di.SendbirdModule(),
+          contextProvider, (Provider<app.session2.ChatInfoReader>) () -> chatInfoRepoProvider.get(), (Provider<com.sendbird.android.push.SendbirdPushHandler>) () ->
+              mainApplicationModuleParam.sendbirdPushHandler(new chat.SendbirdNotificationHandler(mutableSendbirdNotificationRepo()))));
       this.analyticsManagerMoEngageProvider = DoubleCheck.provider((Provider<app.analytics.moengage.AnalyticsManagerMoEngage>) () ->
           new app.analytics.moengage.AnalyticsManagerMoEngage(countryRepoProvider.get(),
               new app.context.MoEngageSdkClient(mainApplicationProvider.get(), pushNotificationManagerProvider.get(), moEngageInAppClientProvider.get()),
@@ -1583,8 +1590,7 @@ public final class DaggerAppComponent {
 
     @Override
     public chat.sendbird.SendbirdSdkInitializer sendbirdSDKInitializer() {
-      return app.sendbird.di.SendbirdInitializerProvider.provideSendbirdSDKInitializer(new app.sendbird.di.SendbirdModule(), contextProvider.get(),
-          chatInfoRepoProvider.get(), mainApplicationModule.sendbirdPushHandler(new chat.SendbirdNotificationHandler(mutableSendbirdNotificationRepo())));
+      return sendbirdSDKInitializerProvider.get();
     }
 
     @Override
@@ -3377,6 +3383,8 @@ public final class DaggerAppComponent {
 
     Provider<appupdate2.LaunchInAppUpdate> launchInAppUpdateProvider;
 
+    Provider<app.offline.ForceOfflineController> forGoOfflineStreamProvider;
+
     MembersInjector<MainActivity> mainActivityMembersInjector;
 
     MainActivityComponentImpl(AppComponentImpl appComponentImpl, AppModule appModuleParam) {
@@ -3398,6 +3406,9 @@ public final class DaggerAppComponent {
       this.activityResultStreamProvider = ActivityResultStreamFactory.create(appModuleParam);
       this.permissionStreamsProvider = PermissionStreamsFactory.create(appModuleParam);
       this.appCompatActivityProvider = AppCompatActivityFactory.create(appModuleParam);
+      // One force-offline stream for the activity: the go-offline card of the home collects the reasons that the
+      // activity's intents and checks give.
+      this.forGoOfflineStreamProvider = DoubleCheck.provider(app.di.factories3.GoOfflineStreamFactory.create(appModuleParam));
       // One cash store for the activity: the cash-held push and the home's refresh fill the one that the cash card reads.
       this.talbeRenRepoProvider = DoubleCheck.provider(TalbeRenRepoFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider));
       this.driverRoleRepoProvider = DriverRoleRepoFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider, appComponentImpl.countryRepoProvider);
@@ -3483,7 +3494,7 @@ public final class DaggerAppComponent {
           deviceConfigInfoProvider,
           appComponentImpl.dateTimeUtilityProvider,
           (Provider<app.jaltaren.JaltaRenUsecase>) () -> new app.jaltaren.JaltaRenUsecase(appComponentImpl.omsHttpClientProvider.get(),
-              new app.offline.ForceOfflineController(), appComponentImpl.appSecurityHelperProvider.get(), alertDialogProvider.get(),
+              forGoOfflineStreamProvider.get(), appComponentImpl.appSecurityHelperProvider.get(), alertDialogProvider.get(),
               appComponentImpl.stringsRepoProvider.get(), appComponentImpl.checkStateTracker(), appComponentImpl.getOrderId(),
               appComponentImpl.eventRecorder()),
           (Provider<device.EnvironmentChecker>) () -> new device.DeviceModule().deviceRepository(new device.DeviceRepositoryImpl(
@@ -3696,6 +3707,11 @@ public final class DaggerAppComponent {
     @Override
     public MainActivity mainActivity() {
       return mainActivityProvider.get();
+    }
+
+    @Override
+    public app.offline.ForceOfflineController forceGoOfflineStream() {
+      return forGoOfflineStreamProvider.get();
     }
 
     @Override
