@@ -49,7 +49,7 @@ class ReferAndEarnFactory {
             dependency = dependency,
             localeStream = localeStream,
             reducer = ReferAndEarnStore(dispatchers.stateDispatcher),
-            vmMapper = ReferAndEarnDetailsMapper(stringsRepo.getScreenStrings<ReferAndEarnStrings>("referAndEarn")),
+            vmMapper = ReferAndEarnDetailsMapper(stringsRepo.getScreenStrings<ReferAndEarnStrings>("refer_and_earn")),
             presenter = presenter,
             appConfigRepo = appConfigRepo,
             referAndEarnRepo = referAndEarnRepo,

@@ -131,13 +131,12 @@ public final class DaggerReferAndEarnComponent {
       this.componentImplProvider = InstanceFactory.create(componentImpl);
       // Wraps that same interactor and the view as presenter. The router receives this single
       // memoized instance.
-      this.interactorProvider2 = DoubleCheck.provider(InteractorFactory.create(interactorProvider, presenterProvider));
+      this.interactorProvider2 = DoubleCheck.provider(InteractorFactory.create(interactorProvider, presenterProvider, analyticsProvider, this::getRemoteConfigRepo));
       this.routerProvider = DoubleCheck.provider(RouterProvider.create(componentImplProvider, viewProvider, interactorProvider2));
     }
 
     /**
-     * For instances created elsewhere. Only the presenter is injected, matching
-     * InteractorFactory.get().
+     * For instances created elsewhere. Only the presenter is injected.
      */
     private ReferAndEarnRouterBuilder injectReferAndEarnInteractor(ReferAndEarnRouterBuilder instance) {
       PresenterInjector.injectPresenter(instance, presenterProvider.get());
