@@ -80,6 +80,15 @@
  *        onboardee's own role is acquired; another role 403, one not ready 422
  *   GET  /onboarding/onboardee/{id}/onboardee_details -> OwnerAndVehiclesDetailAm  the onboardee's stage, his documents and vehicles
  *        (DriverVehicleApiImpl.getMyVehicles: the onboarding and my-vehicles containers)
+ *        an owner's onboarding (signUpNewOwner; an owner role only): his stage (MOBILE_VERIFIED until he gives his details,
+ *        OWNER_CREATED, then DOCUMENT_VERIFYING), his documents and his vehicles with theirs and their drivers', each
+ *        submitted, or rejected with the reason a tester gave (rejectDocument), or not submitted
+ *   GET  /onboarding/onboardee/{id}/owners/new -> OnboardingDocumentsResponseAm  the owner's own documents; POST /onboarding/owners
+ *        (CreateOwnerRequest) his name and their copies, kept (DaltaLixApiClient: the owner's details)
+ *   GET  /onboarding/onboardee/{id}/vehicles/new/v2 -> RenmeVexFormResponse  the cities, vehicle specs and a vehicle's documents;
+ *        POST /onboarding/vehicles (CreateVehicleRequest) a vehicle of a spec in a city with a new number, kept (RenmeVexApi)
+ *   GET  /onboarding/onboardee/{id}/leads/new -> DriverFormDetailsResponseAm  the driver form: the owner may drive; the licence
+ *        (DriverVehicleApiImpl.getDriverFormDetails)
  *   GET  /drivers/{driverUuid}/documents.json -> DocumentVerificationDataModel  the lead's documents for his owner (DocumentApi2.getDocuments; owner role: makeOwner)
  *   POST /onboarding/v3/record_document -> DocumentVerificationDataModel  the owner records a document of his lead from its
  *        uploaded files (DocumentApi2.captureDocumentsV3, the older document screens' upload)
@@ -784,6 +793,7 @@ public final class BackendStandIn {
             return;
         }
         Driver driver = signedIn(exchange);
+        if (driver != null && routeOwnerOnboardee(exchange, method, path, body, driver)) return;
         if (driver != null && routeOnboardee(exchange, method, path, body, driver)) return;
         if (driver == null) {
             System.err.println("BackendStandIn: call without a signed-in role " + method + " " + exchange.getRequestURI());
@@ -3065,6 +3075,7 @@ public final class BackendStandIn {
 
     /** An onboardee's session role is a lead role, with where his onboarding stands; once acquired he drives. */
     private void onboardeeRole(JsonObject role, String mobile) {
+        if (ownerOnboardees.containsKey(mobile)) role.addProperty("type", "owner");
         OnboardingStage stage = onboardees.get(mobile);
         if (stage == null || stage == OnboardingStage.ACQUIRED) return;
         role.addProperty("type", "lead");
@@ -3197,6 +3208,271 @@ public final class BackendStandIn {
         return details;
     }
     // ---- end of the onboardee block
+
+    // ---- Owner onboarding (onboarding part, issue 54): a number that signs up as a new owner signs in with an owner
+    // role only (the app's onboarding container for him), gives his name and his documents (the owner's details), adds
+    // his vehicles with their documents and each vehicle's driver; the backend's review may reject a document, which he
+    // uploads again.
+
+    /** An owner onboarding here: his name (null until he gave his details), his vehicles, and the copies the review rejected. */
+    public static final class OwnerOnboardee {
+        public String name;
+        public final List<OwnerVehicle> vehicles = new ArrayList<>();
+        /** Rejected document copies (copy id -> the review's reason). */
+        public final Map<String, String> rejected = new LinkedHashMap<>();
+    }
+
+    /** A vehicle an owner added (CreateVehicleRequest): its id, number, city, spec and the document copies sent with it. */
+    public static final class OwnerVehicle {
+        public final String id;
+        public final String number;
+        public final int geoRegionId;
+        public final String[] spec;
+        public final List<String> documentCopies;
+
+        OwnerVehicle(String id, String number, int geoRegionId, String[] spec, List<String> documentCopies) {
+            this.id = id;
+            this.number = number;
+            this.geoRegionId = geoRegionId;
+            this.spec = spec;
+            this.documentCopies = documentCopies;
+        }
+    }
+
+    /** The owners onboarding here, by mobile number. */
+    private final Map<String, OwnerOnboardee> ownerOnboardees = new LinkedHashMap<>();
+    /** The document types an owner hands in for himself, for a vehicle, and for its driver. */
+    private static final String[] OWNER_DOCUMENTS = {"aadhaar", "pan"};
+    private static final String[] VEHICLE_DOCUMENTS = {"rc"};
+    private static final String[] DRIVER_DOCUMENTS = {"dl"};
+    /** The cities where vehicles are taken {id, name key, name} and the vehicle specs {vehicle id, external id, type, body, fuel}. */
+    private static final String[][] VEHICLE_CITIES = {{"1", "bengaluru", "Bengaluru"}, {"2", "pune", "Pune"}};
+    private static final String[][] VEHICLE_SPECS = {
+            {"1", "spec-ace-open-diesel", "Tata Ace", "Open", "Diesel"},
+            {"2", "spec-bolero-closed-cng", "Bolero Pickup", "Closed", "CNG"},
+    };
+    private int nextOwnerVehicleId = 1;
+
+    /** Signs this number up as a new owner: each sign-in of his lists an owner role only; he is yet to give his details. */
+    public synchronized void signUpNewOwner(String mobile) {
+        ownerOnboardees.put(mobile, new OwnerOnboardee());
+    }
+
+    /** The owner onboarding with this number (null for one who did not sign up here). */
+    public synchronized OwnerOnboardee ownerOnboardee(String mobile) {
+        return ownerOnboardees.get(mobile);
+    }
+
+    /** The backend's review rejects the latest copy of this document type of the owner with this number (his, a vehicle's or a driver's). */
+    public synchronized void rejectDocument(String mobile, String typeId, String reason) {
+        DocumentCopy latest = null;
+        for (DocumentCopy copy : ownerCopies(driversByMobile.get(mobile))) if (copy.typeId.equals(typeId)) latest = copy;
+        if (latest == null) throw new IllegalStateException("no " + typeId + " recorded for " + mobile);
+        ownerOnboardees.get(mobile).rejected.put(latest.copyId, reason);
+    }
+
+    /** The copies the owner recorded: his own and his vehicles' (record_document), and his drivers' licences (lead/v3). */
+    private static List<DocumentCopy> ownerCopies(Driver driver) {
+        List<DocumentCopy> copies = new ArrayList<>(driver.documents);
+        for (Lead lead : driver.leads) copies.add(lead.licence);
+        return copies;
+    }
+
+    /** Where the owner stands (OnboardingStage): his details not given yet, then no vehicle yet, then his documents under review. */
+    private static String ownerStage(OwnerOnboardee owner) {
+        return owner.name == null ? "MOBILE_VERIFIED" : owner.vehicles.isEmpty() ? "OWNER_CREATED" : "DOCUMENT_VERIFYING";
+    }
+
+    /**
+     * The documents of these types (EvmeLioAm): of each, the latest copy of [copies] (among [only], when given), submitted
+     * or rejected with the review's reason, else not submitted.
+     */
+    private static JsonArray ownerDocuments(OwnerOnboardee owner, List<DocumentCopy> copies, String[] types, List<String> only) {
+        JsonArray documents = new JsonArray();
+        for (String typeId : types) {
+            DocumentCopy latest = null;
+            for (DocumentCopy copy : copies) {
+                if (copy.typeId.equals(typeId) && (only == null || only.contains(copy.copyId))) latest = copy;
+            }
+            String[] type = documentType(typeId);
+            JsonObject document = latest != null ? document(latest) : new JsonObject();
+            if (latest == null) {
+                document.addProperty("document_type_external_id", type[0]);
+                document.addProperty("document_type_name_key", type[1]);
+                document.addProperty("document_display_name", type[2]);
+                document.addProperty("status", "NOT_SUBMITTED");
+            } else if (owner.rejected.containsKey(latest.copyId)) {
+                document.addProperty("status", "REJECTED");
+                document.addProperty("rejected_reason", owner.rejected.get(latest.copyId));
+            }
+            documents.add(document);
+        }
+        return documents;
+    }
+
+    /** The copy ids sent in a request's documents ({document_copy_external_id}), each one the owner recorded; null if one is not his. */
+    private static List<String> ownerCopyIds(Driver driver, JsonArray documents) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement document : documents) ids.add(string(document.getAsJsonObject(), "document_copy_external_id"));
+        for (String id : ids) {
+            if (ownerCopies(driver).stream().noneMatch(copy -> copy.copyId.equals(id))) return null;
+        }
+        return ids;
+    }
+
+    /** Answers the owner's onboarding calls; false for any other call (or a driver who is not an owner onboarding here). */
+    private boolean routeOwnerOnboardee(HttpExchange exchange, String method, String[] path, String body, Driver driver) throws IOException {
+        OwnerOnboardee owner = ownerOnboardees.get(driver.mobile);
+        if (owner == null) return false;
+        boolean his = path.length >= 4 && path[0].equals("onboarding") && path[1].equals("onboardee") && path[2].equals(String.valueOf(driver.id));
+        if (method.equals("GET") && his && path.length == 4 && path[3].equals("onboardee_details")) {
+            send(exchange, 200, ownerDetails(driver, owner));
+        } else if (method.equals("GET") && his && path.length == 5 && path[3].equals("owners") && path[4].equals("new")) {
+            // The owner's details form (OnboardingDocumentsResponseAm): the documents he hands in for himself.
+            JsonObject form = new JsonObject();
+            form.add("documents", ownerDocuments(owner, driver.documents, OWNER_DOCUMENTS, null));
+            send(exchange, 200, form);
+        } else if (method.equals("POST") && path.length == 2 && path[0].equals("onboarding") && path[1].equals("owners")) {
+            // CreateOwnerRequest: his name and his documents' copies.
+            JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+            List<String> copies = ownerCopyIds(driver, request.getAsJsonArray("documents"));
+            if (!String.valueOf(driver.id).equals(string(request, "onboardee_external_id"))) {
+                send(exchange, 404, error(404, "no such onboardee"));
+            } else if (copies == null || string(request, "owner_name").trim().isEmpty()) {
+                send(exchange, 422, error(422, copies == null ? "a document copy is not his" : "the owner's name is missing"));
+            } else {
+                owner.name = string(request, "owner_name").trim();
+                send(exchange, 200, new JsonObject());
+            }
+        } else if (method.equals("GET") && his && path.length == 6 && path[3].equals("vehicles") && path[4].equals("new") && path[5].equals("v2")) {
+            send(exchange, 200, vehicleForm(driver, owner));
+        } else if (method.equals("POST") && path.length == 2 && path[0].equals("onboarding") && path[1].equals("vehicles")) {
+            addOwnerVehicle(exchange, driver, owner, JsonParser.parseString(body).getAsJsonObject());
+        } else if (method.equals("GET") && his && path.length == 5 && path[3].equals("leads") && path[4].equals("new")) {
+            // The driver form (DriverFormDetailsResponseAm): the owner may drive himself; the driver's licence.
+            JsonObject form = new JsonObject();
+            form.addProperty("is_owner_can_drive", true);
+            form.add("documents", ownerDocuments(owner, Collections.emptyList(), DRIVER_DOCUMENTS, null));
+            send(exchange, 200, form);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** The vehicle form (RenmeVexFormResponse): the cities with the vehicles launched there, the specs, and the vehicle's documents. */
+    private JsonObject vehicleForm(Driver driver, OwnerOnboardee owner) {
+        JsonArray cities = new JsonArray();
+        for (String[] city : VEHICLE_CITIES) {
+            JsonObject region = new JsonObject();
+            region.addProperty("geo_region_display_name", city[2]);
+            region.addProperty("geo_region_name_key", city[1]);
+            region.addProperty("geo_region_id", Integer.parseInt(city[0]));
+            JsonArray launched = new JsonArray();
+            for (String[] spec : VEHICLE_SPECS) launched.add(Integer.parseInt(spec[0]));
+            region.add("launched_vehicle_ids", launched);
+            cities.add(region);
+        }
+        JsonArray specs = new JsonArray();
+        for (String[] spec : VEHICLE_SPECS) {
+            JsonObject detail = new JsonObject();
+            detail.addProperty("vehicle_id", Integer.parseInt(spec[0]));
+            detail.add("vehicle_type", named(spec[2], true));
+            detail.addProperty("external_id", spec[1]);
+            detail.add("body_type", named(spec[3], true));
+            detail.add("fuel_type", named(spec[4], false));
+            specs.add(detail);
+        }
+        JsonObject form = new JsonObject();
+        form.add("geo_region_vehicle_maps", cities);
+        form.add("vehicle_spec_details", specs);
+        // A new vehicle's documents: none recorded for it yet.
+        form.add("documents", ownerDocuments(owner, Collections.emptyList(), VEHICLE_DOCUMENTS, null));
+        return form;
+    }
+
+    /** A name of the vehicle form ({name_key, display_name}, with an image_url on this server for those that show one). */
+    private JsonObject named(String name, boolean image) {
+        JsonObject named = new JsonObject();
+        named.addProperty("name_key", name.toLowerCase(java.util.Locale.ROOT).replace(' ', '_'));
+        named.addProperty("display_name", name);
+        if (image) named.addProperty("image_url", "http://" + host() + ":" + port() + "/vehicle_images/" + named.get("name_key").getAsString());
+        return named;
+    }
+
+    /** CreateVehicleRequest: a vehicle in a city, of a spec launched there, with a new number and the owner's copies of its documents. */
+    private void addOwnerVehicle(HttpExchange exchange, Driver driver, OwnerOnboardee owner, JsonObject request) throws IOException {
+        String number = string(request, "vehicle_number").trim();
+        String[] spec = null;
+        for (String[] candidate : VEHICLE_SPECS) if (candidate[1].equals(string(request, "vehicle_spec_external_id"))) spec = candidate;
+        String city = string(request, "geo_region_id");
+        boolean cityKnown = false;
+        for (String[] candidate : VEHICLE_CITIES) cityKnown |= candidate[0].equals(city);
+        List<String> copies = ownerCopyIds(driver, request.getAsJsonArray("documents"));
+        boolean taken = false;
+        for (OwnerOnboardee other : ownerOnboardees.values()) {
+            for (OwnerVehicle vehicle : other.vehicles) taken |= vehicle.number.equalsIgnoreCase(number);
+        }
+        if (!String.valueOf(driver.id).equals(string(request, "onboardee_external_id"))) {
+            send(exchange, 404, error(404, "no such onboardee"));
+        } else if (owner.name == null) {
+            send(exchange, 422, error(422, "the owner's details are not given yet"));
+        } else if (spec == null || !cityKnown || copies == null || number.isEmpty()) {
+            send(exchange, 422, error(422, "the vehicle's details are not complete"));
+        } else if (taken) {
+            send(exchange, 422, error(422, "Vehicle " + number + " is registered already"));
+        } else {
+            owner.vehicles.add(new OwnerVehicle("vehicle-" + nextOwnerVehicleId++, number, Integer.parseInt(city), spec, copies));
+            send(exchange, 200, new JsonObject());
+        }
+    }
+
+    /**
+     * The owner with his vehicles (OwnerAndVehiclesDetailAm): his stage, his documents, and each vehicle under review
+     * (VERIFYING) with its documents (the copies sent with it, or re-uploaded for it since) and the driver he added for it.
+     */
+    private JsonObject ownerDetails(Driver driver, OwnerOnboardee owner) {
+        JsonArray vehicles = new JsonArray();
+        for (OwnerVehicle vehicle : owner.vehicles) {
+            List<String> copies = new ArrayList<>(vehicle.documentCopies);
+            for (DocumentCopy copy : driver.documents) if (vehicle.id.equals(copy.vehicleId)) copies.add(copy.copyId);
+            JsonObject category = new JsonObject();
+            category.addProperty("internal_id", Integer.parseInt(vehicle.spec[0]));
+            category.addProperty("vehicle_type", vehicle.spec[2]);
+            category.addProperty("display_name", vehicle.spec[2]);
+            JsonObject item = new JsonObject();
+            item.addProperty("vehicle_external_id", vehicle.id);
+            item.addProperty("vehicle_number", vehicle.number);
+            item.add("vehicle_category", category);
+            item.addProperty("registration_status", "VERIFYING");
+            for (Lead lead : driver.leads) {
+                if (!vehicle.id.equals(lead.vehicleId)) continue;
+                JsonObject driverOf = new JsonObject();
+                driverOf.addProperty("onboardee_external_id", "lead-" + lead.licence.copyId);
+                driverOf.addProperty("name", lead.name);
+                driverOf.addProperty("mobile", lead.mobile);
+                driverOf.addProperty("is_owner_driving", lead.ownerDriving);
+                driverOf.add("documents", ownerDocuments(owner, Collections.singletonList(lead.licence), DRIVER_DOCUMENTS, null));
+                item.add("vehicle_onboardee", driverOf);
+            }
+            item.add("documents", ownerDocuments(owner, driver.documents, VEHICLE_DOCUMENTS, copies));
+            vehicles.add(item);
+        }
+        JsonObject onboardee = new JsonObject();
+        onboardee.addProperty("onboarding_external_id", String.valueOf(driver.id));
+        if (owner.name != null) onboardee.addProperty("name", owner.name);
+        onboardee.addProperty("mobile", driver.mobile);
+        onboardee.add("documents", ownerDocuments(owner, driver.documents, OWNER_DOCUMENTS, null));
+        onboardee.addProperty("role_type", "owner");
+        onboardee.addProperty("role_uuid", driver.uuid);
+        onboardee.addProperty("address_verification_status", "pending");
+        JsonObject details = new JsonObject();
+        details.addProperty("onboarding_stage", ownerStage(owner));
+        details.add("vehicles", vehicles);
+        details.add("onboardee", onboardee);
+        return details;
+    }
+    // ---- end of the owner onboarding block
 
     /** The wallet's rules: the balance kept back, the alert levels, the recharge limits, and the entries a page holds. */
     private static final float MIN_BALANCE = 100f;

@@ -1,0 +1,118 @@
+package onboarding
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.provider.Settings
+import android.view.View
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.work.impl.WorkManagerImpl
+import app.camera.CameraImage
+import app.camera.flow.CameraFlowInteractorData
+import app.country3.Country2
+import app.file.FileInfo
+import backend.BackendStandIn
+import backend.appSignIn
+import backend.awaitOnMain
+import backend.clearComposeDispatcher
+import backend.screen
+import backend.startMainActivity
+import backend.views
+import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import `in`.porter.driverapp.shared.instrumentation.camera.cameraFlow.CameraFlowInteractor
+import java.io.File
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * An owner who signed up on the backend stand-in as a new owner (signUpNewOwner) opens the app signed in: the root fetches
+ * his role (an owner's, no driver's) and attaches the onboarding container, which routes him by the stage the backend
+ * reports. The screens are Compose: [tap] and [type] act on their controls as the accessibility actions do, and [capture]
+ * hands the open camera the pictures of a document's faces, as the camera hands a photo it took.
+ */
+class OwnerOnboarding(val mobile: String) {
+
+    val backend: BackendStandIn = BackendStandIn.start(0)
+    val app = RuntimeEnvironment.getApplication() as MainApplication
+    private val productionHosts = Country2.India.serverHosts
+    lateinit var activity: MainActivity
+
+    fun start(): OwnerOnboarding {
+        clearComposeDispatcher()
+        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a64")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        runBlocking { backend.appSignIn(app, mobile) }
+        activity = startMainActivity(app)
+        return this
+    }
+
+    fun stop() {
+        Country2.India.serverHosts = productionHosts
+        backend.stop()
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        app.cancel()
+    }
+
+    fun nodes(): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return activity.window.decorView.views().filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }.toList()
+    }
+
+    fun texts(): List<String> = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Waits for a text on the screen. */
+    fun see(text: String) = awaitOnMain { texts().firstOrNull { text in it } }
+
+    /**
+     * Taps the [index]th control that reads [label] until [taken] gives something: a screen's event bridge drops a tap that
+     * comes before its handlers have all taken the one before, and the driver taps again when nothing came of his tap.
+     */
+    fun <T : Any> tap(label: String, index: Int = 0, taken: () -> T?): T {
+        for (attempt in 0 until 5) {
+            awaitOnMain {
+                nodes().filter { node ->
+                    node.config.getOrNull(SemanticsActions.OnClick) != null && node.config.getOrNull(SemanticsProperties.EditableText) == null &&
+                        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+                }.getOrNull(index)
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+            for (i in 0 until 40) {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+                taken()?.let { return it }
+                Thread.sleep(50)
+            }
+        }
+        throw AssertionError("nothing came of the tap on $label; the screen shows ${texts()}")
+    }
+
+    /** Types [text] into the [index]th text field. */
+    fun type(text: String, index: Int = 0) {
+        awaitOnMain { nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    /** The camera, once it is open for a document's face. */
+    fun camera() = activity.screen<CameraFlowInteractor>()
+
+    /** The camera, open for a document's face, takes a picture of it; the next face's camera opens, until [faces] are taken. */
+    fun capture(faces: Int) {
+        var last: CameraFlowInteractor? = null
+        repeat(faces) { face ->
+            val camera = awaitOnMain { activity.screen<CameraFlowInteractor>()?.takeIf { it !== last } }
+            last = camera
+            val photo = File(app.filesDir, "face$face-${System.nanoTime()}.jpg")
+            photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            val data = CameraFlowInteractor::class.java.getDeclaredField("interactorData").apply { isAccessible = true }.get(camera) as CameraFlowInteractorData
+            data.listener.handleImageCaptured(CameraImage(FileInfo(fileName = photo.name, filePath = photo.path)))
+        }
+    }
+}
