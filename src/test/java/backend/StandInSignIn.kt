@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.country.CountryStorageModule
 import app.country.MutableCountryRepoModule
 import app.country3.Country2
+import app.country3.ServerHosts
+import dagger.internal.Provider
 import app.json.JsonFactory
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.HomeView
@@ -93,17 +95,43 @@ fun BackendStandIn.signInToTheApp(app: MainApplication, mobile: String, country:
 fun MainApplication.tookSession(session: LoginSession) =
     session.appConfigDetails.let { it == null || appComponent.appConfigRepo().appConfig.copy(customerCareNumber = it.customerCareNumber) == it }
 
+/** The countries and their own hosts, as the app names them. */
+private val countries = listOf(Country2.India, Country2.Bangladesh, Country2.Turkiye, Country2.UAE)
+private val countriesHosts = countries.associateWith { it.serverHosts }
+
+/**
+ * The one place that points the hosts that [app] reads at this stand-in, for a test's start (the from-start helpers call
+ * it): each country's OMS and tracking hosts (Country2's serverHosts), and the app graph's gateway and strings clients,
+ * whose fixed https hosts (PartnerGatewayHostProvider, NestHostProvider) are not served here: they take the OMS host, the
+ * stand-in. [restoreHosts] gives the countries their own hosts back.
+ */
+fun BackendStandIn.serveHosts(app: MainApplication) {
+    val standIn = "http://${host()}:${port()}"
+    for (country in countries) country.serverHosts = countriesHosts.getValue(country).copy(oms = standIn, tracking = standIn)
+    for (client in listOf("gatewayHttpClientProvider", "gatewayOkHttpClientProvider", "dynamicStringsOkHttpClientProvider")) {
+        app.appComponent.javaClass.getDeclaredField(client).apply { isAccessible = true }
+            .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
+    }
+}
+
+/** Each country's own hosts again, after a test. */
+fun restoreHosts() {
+    for (country in countries) country.serverHosts = countriesHosts.getValue(country)
+}
+
 /** The apps and activities that the from-start helpers started in this JVM. */
 private val started = mutableListOf<Pair<MainApplication, ActivityController<MainActivity>>>()
 private val rootRouter = MainActivity::class.java.getDeclaredField("rootRouter").apply { isAccessible = true }
 
 /**
- * MainActivity set up over [app], as the host starts it, once the start has handed its launch on; a later test's start ends it.
+ * MainActivity set up over [app] (its hosts on [standIn], when given), as the host starts it, once the start has handed its launch on; a later test's start ends it.
  * The start hands its launch on 2 s of real time after the creation (RootRibNavController's fallback): with no driver
  * signed in, to the logged-out screens. He signs in after that, as at the program's login (signed in sooner, he met
  * the fallback's role fetch and a second home, or its logged-out screens after his home).
  */
-fun startMainActivity(app: MainApplication): MainActivity {
+@JvmOverloads
+fun startMainActivity(app: MainApplication, standIn: BackendStandIn? = null): MainActivity {
+    standIn?.serveHosts(app)
     val controller = Robolectric.buildActivity(MainActivity::class.java)
     val launched = CoroutineScope(Dispatchers.Unconfined).async { controller.get().rootLaunchModeFlow.first() }
     val activity = controller.setup().also { started += app to it }.get()
@@ -140,7 +168,7 @@ fun clearComposeDispatcher() {
 
 /**
  * The program's start for a driver in India (or [country]) signed in on this stand-in (as NewOrderOnHomeTest does it):
- * MainActivity set up, his session stored through the app's own OTP clients, and the home attached as the root attaches it.
+ * the app's hosts on the stand-in, MainActivity set up, his session stored through the app's own OTP clients, and the home attached as the root attaches it.
  */
 @JvmOverloads
 fun BackendStandIn.homeFromStart(app: MainApplication, mobile: String, deviceId: String, country: Country2 = Country2.India):
@@ -149,7 +177,7 @@ fun BackendStandIn.homeFromStart(app: MainApplication, mobile: String, deviceId:
     // The homes' Compose cards may animate for ever: an unpaused choreographer's frames would keep the looper's idle going.
     ShadowChoreographer.setPaused(true)
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
-    val activity = startMainActivity(app)
+    val activity = startMainActivity(app, this)
     signInToTheApp(app, mobile, country)
     activity.launch { activity.attachHome() }
     // The home is there once it has attached its offline or online home.

@@ -10,10 +10,10 @@ import app.obtavia.bridge.ImageAction
 import app.pendinglist.RallaLioListEvent
 import app.rallalio.RallaLioState
 import backend.BackendStandIn
+import backend.restoreHosts
 import backend.homeFromStart
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import dagger.internal.Provider
 import `in`.porter.driverapp.shared.root.loggedin.beltezo.ObtaViaCreatorInteractor
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.lanlabex.RallaLioListInteractor
 import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.rallalio.RallaLioInteractor
@@ -51,25 +51,12 @@ import routing.ChildRouter
 class PendingDeliveryNotesTest {
 
     private val backend = BackendStandIn.start(0)
-    private val productionHosts = Country2.India.serverHosts
-    private val uaeHosts = Country2.UAE.serverHosts
     private val mobile = "9000000043"
     private val app = RuntimeEnvironment.getApplication() as MainApplication
 
-    init {
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
-        // The delivery notes' calls go through the gateway client, whose fixed https host is not served here (README):
-        // the graph's gateway clients take the OMS host, the stand-in.
-        for (client in listOf("gatewayHttpClientProvider", "gatewayOkHttpClientProvider")) {
-            app.appComponent.javaClass.getDeclaredField(client).apply { isAccessible = true }
-                .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
-        }
-    }
-
     @After
     fun stop() {
-        Country2.India.serverHosts = productionHosts
-        Country2.UAE.serverHosts = uaeHosts
+        restoreHosts()
         backend.stop()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
@@ -149,7 +136,6 @@ class PendingDeliveryNotesTest {
      */
     @Test
     fun outsideIndiaANotesDetailsMarkItsHardCopyDelivered() {
-        Country2.UAE.serverHosts = uaeHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
         backend.enableFeature(mobile, "enable_delivery_note")
         backend.requestDeliveryNote(mobile, """{"crn_number":"CRN43","cc_number":"CC9","trip_start_time":1765180800000,
             "overdue_time_in_ms":18000000,"pending_request_status":"OVERDUE","details":[{"type":"HARDCOPY","status":"REQUESTED"}],

@@ -40,7 +40,6 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.lifecycle3.AppLifecycleStream
 import androidx.work.impl.WorkManagerImpl
-import app.country3.Country2
 import backend.BackendStandIn
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.model.notifications.NewOrderNotification
@@ -68,6 +67,7 @@ import backend.tookSession
 import backend.clearComposeDispatcher
 import backend.endEarlierStarts
 import backend.startMainActivity
+import backend.restoreHosts
 import backend.views
 import backend.awaitOnMain
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -81,7 +81,6 @@ class DriverAtHome(val mobile: String = "9000000031") {
 
     val backend: BackendStandIn = BackendStandIn.start(0)
     val app = RuntimeEnvironment.getApplication() as MainApplication
-    private val productionHosts = Country2.India.serverHosts
     lateinit var activity: MainActivity
     lateinit var home: HomeView
 
@@ -90,9 +89,8 @@ class DriverAtHome(val mobile: String = "9000000031") {
         clearComposeDispatcher()
         // The home's and the trip's Compose screens may animate for ever: frames come only as the test's time goes on.
         ShadowChoreographer.setPaused(true)
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a62")
-        activity = startMainActivity(app)
+        activity = startMainActivity(app, backend)
         val signIn = CoroutineScope(Dispatchers.IO).async {
             backend.appSignIn(app, mobile)
         }
@@ -103,10 +101,6 @@ class DriverAtHome(val mobile: String = "9000000031") {
             backend.driver(mobile).online = true
             runBlocking { app.appComponent.appState().setOnlineStatus(true) }
         }
-        // The accept and the trip's steps go through the gateway client, whose fixed https host is not served here (README):
-        // the graph's gateway client takes the OMS host, the stand-in.
-        app.appComponent.javaClass.getDeclaredField("gatewayOkHttpClientProvider").apply { isAccessible = true }
-            .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
         // The process's lifecycle outlives each test's application (AppForegroundTest): it is moved as the host moves it,
         // so that the app is in the foreground (its one-time location fetch goes on only then). The app's observer hands each
         // event to its stream in a coroutine of its own: the next event comes once the stream has the last one handed on.
@@ -295,7 +289,7 @@ class DriverAtHome(val mobile: String = "9000000031") {
             process.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         }
-        Country2.India.serverHosts = productionHosts
+        restoreHosts()
         FirebaseRemoteConfig.publish(emptyMap())
         backend.stop()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {

@@ -8,8 +8,8 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
-import app.country3.Country2
 import backend.BackendStandIn
+import backend.restoreHosts
 import backend.awaitOnMain
 import backend.homeFromStart
 import backend.tapDrawerRow
@@ -48,18 +48,13 @@ import wallet.target.WalletTarget
 class SideMenuTest {
 
     private val backend = BackendStandIn.start(0)
-    private val productionHosts = Country2.India.serverHosts
     private val app = RuntimeEnvironment.getApplication() as MainApplication
     private val scope = CoroutineScope(Dispatchers.Unconfined)
-
-    init {
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
-    }
 
     @After
     fun stop() {
         scope.cancel()
-        Country2.India.serverHosts = productionHosts
+        restoreHosts()
         backend.stop()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)

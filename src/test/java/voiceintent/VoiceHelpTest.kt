@@ -6,9 +6,9 @@ import android.net.ConnectivityManager
 import android.view.View
 import androidx.work.impl.WorkManagerImpl
 import app.base.ComposeUiEventsRenderer
-import app.country3.Country2
 import app.welsanex.UiEvent
 import backend.BackendStandIn
+import backend.restoreHosts
 import backend.awaitOnMain
 import backend.homeFromStart
 import com.zenrevan.android.driverapp.R
@@ -18,7 +18,6 @@ import consent2.ConsentEvent
 import com.google.firebase.messaging.RemoteMessage
 import com.zenrevan.android.driverapp.services.fcm.PorterFirebaseMessagingService
 import org.robolectric.Robolectric
-import dagger.internal.Provider
 import `in`.porter.driverapp.shared.root.loggedin.obtevo.assistance.PorterObteVoInteractor
 import `in`.porter.driverapp.shared.root.loggedin.obtevo.consent.ObteVoConsentInteractor
 import `in`.porter.driverapp.shared.root.loggedin.obtevo.orderhistory.ZalsaRelInteractor
@@ -70,7 +69,6 @@ class VoiceHelpTest {
     }
 
     private val backend = BackendStandIn.start(0)
-    private val productionHosts = Country2.India.serverHosts
     private val app = RuntimeEnvironment.getApplication() as MainApplication
     private val recognizer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/recognize") { ex ->
@@ -89,7 +87,7 @@ class VoiceHelpTest {
     @After
     fun stop() {
         recognizer.stop(0)
-        Country2.India.serverHosts = productionHosts
+        restoreHosts()
         backend.stop()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
@@ -116,12 +114,6 @@ class VoiceHelpTest {
     @Test
     fun helpOnTheOfflineHomeHearsTheDriverAndOffersHisRecentOrders() {
         val mobile = "9000000047"
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
-        // The support's calls go through the gateway client, whose fixed https host is not served here (README).
-        for (client in listOf("gatewayHttpClientProvider", "gatewayOkHttpClientProvider")) {
-            app.appComponent.javaClass.getDeclaredField(client).apply { isAccessible = true }
-                .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
-        }
         val (activity, home) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a67")
         // The backend offers him voice help: its push carries his new app config, through the manifest's FCM service.
         Robolectric.buildService(PorterFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("driver@fcm")

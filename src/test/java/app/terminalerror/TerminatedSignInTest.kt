@@ -13,6 +13,7 @@ import backend.awaitOnMain
 import backend.clearComposeDispatcher
 import backend.screen
 import backend.startMainActivity
+import backend.restoreHosts
 import backend.views
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
@@ -46,11 +47,10 @@ class TerminatedSignInTest {
 
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
     private val backend = BackendStandIn.start(0)
-    private val productionHosts = Country2.India.serverHosts
 
     @After
     fun stop() {
-        Country2.India.serverHosts = productionHosts
+        restoreHosts()
         backend.stop()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
@@ -64,7 +64,6 @@ class TerminatedSignInTest {
         val reason = "Your account is terminated. Reactivate it to drive again."
         clearComposeDispatcher()
         backend.terminate(mobile, reason)
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a90")
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -72,7 +71,7 @@ class TerminatedSignInTest {
             (app.appComponent.countryRepo() as MutableCountryRepo).updateCountrySuspend(Country2.India)
             app.appComponent.appLanguageRepository().setAppLocale(EnglishLocale)
         }
-        val activity = startMainActivity(app)
+        val activity = startMainActivity(app, backend)
         val content = activity.window.decorView
         val registration = awaitOnMain { content.views().filterIsInstance<RegistrationView>().firstOrNull() }
         val login = awaitOnMain { registration.findViewById<View>(R.id.ribLoginNumberInputLoginButton)?.takeIf { it.hasOnClickListeners() } }

@@ -2,14 +2,13 @@ package loan.card
 
 import android.view.View.MeasureSpec
 import androidx.work.impl.WorkManagerImpl
-import app.country3.Country2
 import backend.BackendStandIn
+import backend.restoreHosts
 import backend.awaitOnMain
 import backend.homeFromStart
 import backend.tapDrawerRow
 import backend.views
 import com.zenrevan.android.driverapp.StartTest
-import dagger.internal.Provider
 import com.zenrevan.android.driverapp.ribs.root.loggedin.wallet.wallet_view.WalletView
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import `in`.porter.driverapp.shared.entities.appconfig.DrawerItem
@@ -33,16 +32,11 @@ import org.robolectric.annotation.Config
 class LoanCardTapTest {
 
     private val backend = BackendStandIn.start(0)
-    private val productionHosts = Country2.India.serverHosts
     private val app = RuntimeEnvironment.getApplication() as MainApplication
-
-    init {
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
-    }
 
     @After
     fun stop() {
-        Country2.India.serverHosts = productionHosts
+        restoreHosts()
         backend.stop()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
@@ -54,10 +48,6 @@ class LoanCardTapTest {
     fun tappingTheOfferedLoanOpensTheLoansPage() {
         val (activity, home) = backend.homeFromStart(app, "9000000034", "5f3a9c2e7b1d4a65")
         backend.offerLoan("9000000034", 50000, "2 days")
-        // The loan service is asked on the gateway client, whose fixed https host is not served here (as NewOrderOnHomeTest):
-        // the graph's gateway client takes the OMS host, the stand-in.
-        app.appComponent.javaClass.getDeclaredField("gatewayOkHttpClientProvider").apply { isAccessible = true }
-            .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
         home.tapDrawerRow(DrawerItem.Wallet)
         val wallet = awaitOnMain { activity.window.decorView.views().filterIsInstance<WalletView>().firstOrNull() }
         val offer = awaitOnMain {

@@ -6,8 +6,8 @@ import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.binding.SuspensionViewBinding
-import app.country3.Country2
 import backend.BackendStandIn
+import backend.restoreHosts
 import backend.awaitOnMain
 import backend.homeFromStart
 import backend.views
@@ -38,16 +38,11 @@ import org.robolectric.annotation.Config
 class SuspensionPushBlocksGoOnlineTest {
 
     private val backend = BackendStandIn.start(0)
-    private val productionHosts = Country2.India.serverHosts
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
-
-    init {
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
-    }
 
     @After
     fun stop() {
-        Country2.India.serverHosts = productionHosts
+        restoreHosts()
         backend.stop()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)

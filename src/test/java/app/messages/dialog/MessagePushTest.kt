@@ -3,8 +3,8 @@ package app.messages.dialog
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import app.country3.Country2
 import backend.BackendStandIn
+import backend.restoreHosts
 import backend.awaitOnMain
 import backend.homeFromStart
 import com.zenrevan.android.driverapp.R
@@ -33,16 +33,11 @@ import org.robolectric.shadows.ShadowDialog
 class MessagePushTest {
 
     private val backend = BackendStandIn.start(0)
-    private val productionHosts = Country2.India.serverHosts
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
-
-    init {
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
-    }
 
     @After
     fun stop() {
-        Country2.India.serverHosts = productionHosts
+        restoreHosts()
         backend.stop()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)

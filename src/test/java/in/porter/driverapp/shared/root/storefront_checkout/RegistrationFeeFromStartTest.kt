@@ -3,9 +3,9 @@ package `in`.porter.driverapp.shared.root.storefront_checkout
 import android.view.View
 import android.widget.TextView
 import androidx.work.impl.WorkManagerImpl
-import app.country3.Country2
 import app.util6.asCurrencyString
 import backend.BackendStandIn
+import backend.restoreHosts
 import backend.awaitOnMain
 import backend.homeFromStart
 import backend.views
@@ -37,17 +37,12 @@ import org.robolectric.annotation.Config
 class RegistrationFeeFromStartTest {
 
     private val backend = BackendStandIn.start(0)
-    private val productionHosts = Country2.India.serverHosts
     private val mobile = "9000000035"
     private val app = RuntimeEnvironment.getApplication() as MainApplication
 
-    init {
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
-    }
-
     @After
     fun stop() {
-        Country2.India.serverHosts = productionHosts
+        restoreHosts()
         backend.stop()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
