@@ -35,6 +35,8 @@
  *   POST /daakiya/notif/register  the driver's push token                   (FcmRegistrationIdUploadServiceImpl, gateway)
  *   GET  /chat/user-details?user_type=DRIVER&uuid= -> SendbirdAuthDetails  the driver's chat user, made on the first ask
  *        (SendbirdApi: AuthenticateSendbird, the chat sign-in after login)
+ *   POST /chat/initiate -> ChatInfoAM  the chat of his accepted order (ChatInitiateService, gateway: the trip's chat button):
+ *        unsupported unless its customer chats (supportChat, which the accept's "chat" tells); its channel, made on the first ask
  *   PUT  /drivers/{driverUuid}/helper_status      -> ActAsHelperConfigV2     (ActAsHelperApiClient)
  *   PUT  /drivers/{driverUuid}/labour_status      -> LabourVASConfig         (LabourVasApiImpl)
  *   PUT  /drivers/{driverUuid}/outstation_status  -> OutstationOrderConfigV2 (OutstationStatusClient)
@@ -498,6 +500,9 @@ public final class BackendStandIn {
         public boolean endTripInstruction;
         /** What the backend adds to the booked fare once the trip has ended (a waiting-time charge, a toll), by fare component type. */
         public final Map<String, Float> charges = new LinkedHashMap<>();
+        /** Whether the customer chats with the driver on this order (supportChat); its chat's channel, made on the first initiate. */
+        public boolean chat;
+        public String chatChannel;
 
         Order(String id, String driverUuid) {
             this.id = id;
@@ -594,6 +599,11 @@ public final class BackendStandIn {
         location.addProperty("long", lng);
         place.add("location", location);
         info.addProperty("waypoint_updated_later", true);
+    }
+
+    /** The customer of this order chats with its driver: the accepted order offers the trip's chat. */
+    public synchronized void supportChat(String orderId) {
+        orders.get(orderId).chat = true;
     }
 
     /** Offers the driver with this mobile number outstation trips to a state. */
@@ -892,6 +902,8 @@ public final class BackendStandIn {
                 user.addProperty("vendor_user_id", driver.chatUserId);
                 send(exchange, 200, user);
             }
+        } else if (method.equals("POST") && path.length == 2 && path[0].equals("chat") && path[1].equals("initiate")) {
+            initiateChat(exchange, driver, JsonParser.parseString(body).getAsJsonObject());
         } else if (method.equals("PUT") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.uuid)
                 && TRIP_SETTINGS.containsKey(path[2])) {
             updateTripSetting(exchange, driver, path[2], JsonParser.parseString(body).getAsJsonObject());
@@ -1838,10 +1850,43 @@ public final class BackendStandIn {
             order.baseOrderId = string(request, "base_order_id");
             order.otp = String.format("%04d", random.nextInt(10000));
             trips.add(order);
+            // Whether the order has a chat (AcceptOrderResponse.chat): its details come with the chat's initiate.
+            JsonObject chat = new JsonObject();
+            chat.addProperty("supported", order.chat);
+            response.add("chat", chat);
         } else {
             response.addProperty("reason_type", order != null && order.state == OrderState.ACCEPTED ? "someone_accepted" : "unknown");
         }
         send(exchange, 200, response);
+    }
+
+    /**
+     * The chat of the driver's accepted order (ChatInitiateRequest {"id", "type": "ORDER"} -> ChatInfoAM, ChatInitiateService):
+     * unsupported unless its customer chats (supportChat); else its channel, made on the first initiate and kept, with the
+     * driver's chat user and the customer's name, active until the trip has ended. Another's order or none: 404.
+     */
+    private void initiateChat(HttpExchange exchange, Driver driver, JsonObject request) throws IOException {
+        Order order = orders.get(string(request, "id"));
+        if (order == null || !trips.contains(order) || !order.driverUuid.equals(driver.uuid) || !"ORDER".equals(string(request, "type"))) {
+            send(exchange, 404, error(404, "no such trip of this driver"));
+            return;
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("supported", order.chat);
+        if (order.chat) {
+            if (order.chatChannel == null) order.chatChannel = "order_" + order.id + "_chat";
+            if (driver.chatUserId == null) driver.chatUserId = "driver_" + driver.uuid;
+            JsonObject details = new JsonObject();
+            details.addProperty("active", !order.steps.contains("ended"));
+            details.addProperty("vendor_type", "SENDBIRD");
+            details.addProperty("vendor_user_id", driver.chatUserId);
+            details.addProperty("vendor_user_name", driver.mobile);
+            details.addProperty("channel_url", order.chatChannel);
+            JsonObject contact = order.details == null ? null : order.details.getAsJsonObject("order").getAsJsonObject("contact");
+            details.addProperty("window_display_name", contact == null ? "" : string(contact, "name"));
+            info.add("details", details);
+        }
+        send(exchange, 200, info);
     }
 
     /**
