@@ -67,6 +67,9 @@ import teldara.TeldaRaBuilder
 import telvirel.TelviRelBuilder
 import telvirel.TelviRelRouter
 import walletcard.WalletCardContainerBuilder
+import app.rallenia.TelviRelDependency
+import incentives2.IncentiveDependency
+import jalrono.JalroNoDependency
 import app.performancecard2.PerformanceCardBuilder
 import alvilin.ElmeVexListener
 import alvilin.TalbeRaParams
@@ -224,6 +227,20 @@ class LorviNorRouter internal constructor(
 
     suspend fun attachNoticeBoard(dependency: NoticeBoardDependency) {
         includedRouters.add(attachChild(cards) { noticeBoardBuilder.build(it, dependency) })
+    }
+
+    /** The order restriction's risk card stays among the cards; it shows while the driver is at risk. */
+    suspend fun attachJalroNo(dependency: JalroNoDependency) {
+        includedRouters.add(attachChild(cards) { jalroNoBuilder.build(it, dependency) })
+    }
+
+    /** The incentive campaigns' card stays among the cards; a card's details open over the page. */
+    suspend fun attachIncentive(dependency: IncentiveDependency) {
+        includedRouters.add(attachChild(cards) { incentiveBuilder.build(it, dependency) })
+    }
+
+    suspend fun attachTelviRel(dependency: TelviRelDependency) {
+        attachRouter(frame) { telviRelBuilder.build(it, dependency) }
     }
 
     suspend fun attachDocumentList(params: UserDocumentsParams, listener: UserDocumentsListener) {

@@ -44,6 +44,16 @@ import noticeboard3.NoticeBoardParams
 import valrarix.ValraRixListener
 import valrarix.ValraRixParams
 import kotlinx.coroutines.flow.first
+import app.rallenia.TelviRelDependency
+import app.rallenia.TelviRelListener
+import app.rallenia.TelviRelParams
+import incentives2.IncentiveDependency
+import incentives2.IncentiveFlashCardsConfig
+import incentives2.IncentiveFlashCardsState
+import incentives2.IncentivePopupCallbacks
+import jalrono.JalroNoDependency
+import jalrono.JalroNoParams
+import `in`.porter.driverapp.shared.root.loggedin.home.offline_home.PlaceholderLink
 import country.CountryRepo
 import norvatia.RallaLioInput
 import analytics3.AppConfigProvider
@@ -180,6 +190,12 @@ class LorviNorInteractor internal constructor(
         launch { router.attachPendingDocumentsReminderCard(PendingDocumentsReminderCardDependency(CardListener(), CalraLinParams(flowName))) }
         launch { router.attachLorbeTro(LorbeTroDependency(CardListener(), LorbeTroParams())) }
         launch { router.attachJalvoLio(JalvoLioDependency(JalvoLioParams(flowName), PlaceholderFeature())) }
+        launch { router.attachJalroNo(JalroNoDependency(PlaceholderLink(), JalroNoParams(flowName))) }
+        // The incentive campaigns' card: its scroll hint shows until the driver has once scrolled its progress.
+        launch {
+            val config = IncentiveFlashCardsConfig(params.appStartTimeMillis, platformDependency.isIncentiveScrollAnimationShown().not())
+            router.attachIncentive(IncentiveDependency(IncentiveFlashCardsState(flowName, config), IncentiveListenerImpl()))
+        }
         launch { router.attachElmeVex(TalbeRaParams(flowName), CardListener()) }
         launch { router.attachCampaignsCard(CampaignsCardParams(params.driverId(), flowName), CardListener()) }
         launch { router.attachLorviRexCard(LorviRexCardDependency(LorviRexCardParams(params.missedOrderCardRefreshStream, flowName), CardListener())) }
@@ -261,8 +277,9 @@ class LorviNorInteractor internal constructor(
 
         override suspend fun handleWalletCardClick() = platformDependency.launchWallet("online_home")
 
+        // The low-balance warning's add money opens the wallet's recharge over the home.
         override fun handleAddMoneyClick() {
-            launch { platformDependency.launchWallet("online_home") }
+            launch { WalletAddMoneyContinuation(this@LorviNorInteractor)(this) }
         }
 
         override fun handleEngagementItemCardClick(params: WebViewParams) {
@@ -296,6 +313,32 @@ class LorviNorInteractor internal constructor(
 
         // A banner's link is an app deep link (profile, wallet, a web page, ...).
         override suspend fun handleUnknownUrl(url: String) = platformDependency.handleAppDeeplink(url)
+    }
+
+    // A campaign's details open over the home; the popup is the home's, not this card's.
+    private inner class IncentiveListenerImpl : IncentivePopupCallbacks {
+        override fun handleWebLink(webViewParams: WebViewParams) {
+            launch { router.attachWebView(webViewParams) }
+        }
+
+        override fun onIncentiveProgressScrolled() {
+            launch { platformDependency.setIncentiveScrollAnimationShown() }
+        }
+
+        override fun dismissPopup() {}
+    }
+
+    /** The wallet's recharge over the home, on the driver's wallet as it is now. */
+    suspend fun attachTelviRel() {
+        val appUser = params.appUser()
+        val wallet = walletHandlerProvider.create(uiActions, appUser, httpClient, walletNotificationFlow, appConfig.getAppConfig())
+        router.attachTelviRel(TelviRelDependency(TelviRelListenerImpl(), TelviRelParams(appUser, flowName), wallet))
+    }
+
+    private inner class TelviRelListenerImpl : TelviRelListener {
+        override fun dismiss() {
+            launch { WalletRechargeDismissContinuation(this@LorviNorInteractor)(this) }
+        }
     }
 
     private inner class PriveRixListenerImpl : PriveRixListener {
