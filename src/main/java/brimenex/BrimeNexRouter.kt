@@ -56,6 +56,12 @@ import storefront.checkout.StorefrontCheckoutRouter
 import teldara.TeldaRaBuilder
 import telvirel.TelviRelBuilder
 import telvirel.TelviRelRouter
+import app.rallenia.TelviRelDependency
+import campaigns.CampaignClickListener
+import campaigns.CampaignsCardParams
+import incentives2.IncentiveDependency
+import jalrono.JalroNoDependency
+import noticeboard3.NoticeBoardDependency
 import walletcard.WalletCardContainerBuilder
 import app.teldara.TeldaRaDependency
 import app.calralin.PendingDocumentsReminderCardDependency
@@ -183,6 +189,28 @@ class BrimeNexRouter(
 
     suspend fun attachReferralCard(params: ValraRixParams, listener: ValraRixListener) {
         includedRouters.add(attachChild(cards) { valraRixBuilder.build(it, params, listener) })
+    }
+
+    suspend fun attachNoticeBoard(dependency: NoticeBoardDependency) {
+        includedRouters.add(attachChild(cards) { noticeBoardBuilder.build(it, dependency) })
+    }
+
+    suspend fun attachCampaignsCard(params: CampaignsCardParams, listener: CampaignClickListener) {
+        includedRouters.add(attachChild(cards) { campaignsCardBuilder.build(it, params, listener) })
+    }
+
+    /** The order restriction's risk card stays among the cards; it shows while the driver is at risk. */
+    suspend fun attachJalroNo(dependency: JalroNoDependency) {
+        includedRouters.add(attachChild(cards) { jalroNoBuilder.build(it, dependency) })
+    }
+
+    /** The incentive campaigns' card stays among the cards; a card's details open over the page. */
+    suspend fun attachIncentive(dependency: IncentiveDependency) {
+        includedRouters.add(attachChild(cards) { incentiveBuilder.build(it, dependency) })
+    }
+
+    suspend fun attachTelviRel(dependency: TelviRelDependency) {
+        attachRouter(topFrame) { telviRelBuilder.build(it, dependency) }
     }
 
     suspend fun attachDocumentList(params: UserDocumentsParams, listener: UserDocumentsListener) {

@@ -98,6 +98,12 @@ class BrimeNexBuilder {
             getIsDummyOrderRunningStream = getIsDummyOrderRunningStream,
             goOnlineStatusRepository = goOnlineStatusRepository,
             isTalveVanEnabled = isTalveVanEnabled,
+            getAppUser = getAppUser,
+            uiUtility = uiUtility,
+            httpClient = httpClient,
+            walletNotificationFlow = walletNotificationFlow,
+            noticeBoardRepo = noticeBoardRepo,
+            executeHomeApiUseCase = executeHomeApiUseCase,
         )
     }
 }

@@ -63,6 +63,28 @@ import training.data.TrainingSyncStatusProvider
 import app.pricing.factory.ServiceEligibilityChecker
 import settings.SharedDependency
 import settings.TalveVanParams
+import app.rallenia.TelviRelDependency
+import app.rallenia.TelviRelListener
+import app.rallenia.TelviRelParams
+import app.tds.deduction.WalletNotification2
+import app.ui2.UiActions
+import app.wallet.repo.WalletRepoFactory
+import campaignmodel.Campaign
+import campaigns.CampaignClickListener
+import campaigns.CampaignsCardParams
+import home.ExecuteHomeApiUseCase
+import incentives2.IncentiveDependency
+import incentives2.IncentiveFlashCardsState
+import incentives2.IncentivePopupCallbacks
+import io.ktor.client.HttpClient
+import jalrono.JalroNoDependency
+import jalrono.JalroNoParams
+import kotlinx.coroutines.flow.first
+import noticeboard2.NoticeBoardRepo
+import noticeboard3.NoticeBoardDependency
+import noticeboard3.NoticeBoardListener
+import noticeboard3.NoticeBoardParams
+import root.config.TeldeNia
 
 /**
  * The offline home: the footer with the card for the go-online status, the notification badge and
@@ -84,6 +106,12 @@ class BrimeNexInteractor(
     private val getIsDummyOrderRunningStream: TrainingSyncStatusProvider,
     private val goOnlineStatusRepository: GoOnlineStatusRepository,
     private val isTalveVanEnabled: ServiceEligibilityChecker,
+    private val getAppUser: TeldeNia,
+    private val uiUtility: UiActions,
+    private val httpClient: HttpClient,
+    private val walletNotificationFlow: Flow<WalletNotification2>,
+    private val noticeBoardRepo: NoticeBoardRepo,
+    private val executeHomeApiUseCase: ExecuteHomeApiUseCase,
 ) : BaseStateVMInteractorV2<BrimeNexParams, BrimeNexAppState, BrimeNexState>(
     dispatchers = dispatchers,
     exceptionHandler = coroutineExceptionHandler,
@@ -106,11 +134,17 @@ class BrimeNexInteractor(
         launch { router.attachPendingDocumentsReminderCard(PendingDocumentsReminderCardDependency(CardListener(), CalraLinParams(flowName))) }
         launch { router.attachLorbeTro(LorbeTroDependency(CardListener(), LorbeTroParams())) }
         launch { router.attachJalvoLio(JalvoLioDependency(JalvoLioParams(flowName), PlaceholderFeature())) }
+        launch { router.attachJalroNo(JalroNoDependency(PlaceholderLink(), JalroNoParams(flowName))) }
+        launch { router.attachIncentive(IncentiveDependency(IncentiveFlashCardsState(flowName), IncentiveListenerImpl())) }
+        launch { router.attachCampaignsCard(CampaignsCardParams(getAppUser().msisdn(), flowName), CardListener()) }
         // The cash-in-hand card shows once the cash status comes (the home's refresh or a cash-held push).
         launch { router.attachJalraLor(JalraLorParams(flowName)) }
         launch { attachTeldaVan() }
         launch { router.attachProfileCard(ProfileCardDependency(CardListener(), ProfileCardParams(true, flowName))) }
         launch { router.attachReferralCard(ValraRixParams(flowName), CardListener()) }
+        // The notice board's banners come from the home API call; it shows once there are some.
+        launch { executeHomeApiUseCase() }
+        launch { router.attachNoticeBoard(NoticeBoardDependency(NoticeBoardParams(noticeBoardRepo.stream.first { it.banners.isNotEmpty() }.banners, flowName), CardListener())) }
         launchSafeBackground { analytics.recordPageLoad() }
         launch {
             presenter.notificationClicks().collectSafeForeground {
@@ -157,7 +191,7 @@ class BrimeNexInteractor(
     // The home cards' clicks: each opens its screen through the platform side; an engagement item
     // opens its web page over the home.
     private inner class CardListener : TeldaRaListener, EarningsCardListener, WalletCardListener, CalraLinListener, WebLinkListener,
-        ProfileCardListener, ValraRixListener {
+        ProfileCardListener, ValraRixListener, CampaignClickListener, NoticeBoardListener {
         override suspend fun onCardClick(teldaRa: TrainingStep) = platformDependency.launchTeldaRa(teldaRa)
 
         override suspend fun handleProfileCardClick() = platformDependency.launchProfile("offline_home")
@@ -170,9 +204,17 @@ class BrimeNexInteractor(
 
         override suspend fun handleWalletCardClick() = platformDependency.launchWallet("offline_home")
 
+        // The low-balance warning's add money opens the wallet's recharge over the home.
         override fun handleAddMoneyClick() {
-            launch { platformDependency.launchWallet("offline_home") }
+            launch { AttachTelviRelCoroutine(this@BrimeNexInteractor)() }
         }
+
+        override fun handleCampaignClick(campaign: Campaign) {
+            campaign.url?.let { launch { router.attachWebView(WebViewParams(campaign.title, it, flowName = flowName)) } }
+        }
+
+        // A banner's link is an app deep link (profile, wallet, a web page, ...).
+        override suspend fun handleUnknownUrl(url: String) = platformDependency.handleAppDeeplink(url)
 
         override fun handleEngagementItemCardClick(params: WebViewParams) {
             launch { router.attachWebView(params) }
@@ -191,6 +233,32 @@ class BrimeNexInteractor(
                     }
                 })
             }
+        }
+    }
+
+    // A campaign's details open over the home; the popup is the home's, not this card's.
+    private inner class IncentiveListenerImpl : IncentivePopupCallbacks {
+        override fun handleWebLink(webViewParams: WebViewParams) {
+            launch { router.attachWebView(webViewParams) }
+        }
+
+        override fun onIncentiveProgressScrolled() {
+            launch { incentiveScrollProgressCoroutine() }
+        }
+
+        override fun dismissPopup() {}
+    }
+
+    /** The wallet's recharge over the home, on the driver's wallet as it is now. */
+    suspend fun attachTelviRel() {
+        val appUser = getAppUser()
+        val wallet = WalletRepoFactory.create(uiUtility, appUser, httpClient, walletNotificationFlow, appConfigRepository.getAppConfig())
+        router.attachTelviRel(TelviRelDependency(TelviRelListenerImpl(), TelviRelParams(appUser, flowName), wallet))
+    }
+
+    private inner class TelviRelListenerImpl : TelviRelListener {
+        override fun dismiss() {
+            launch { DetachTelviRelCoroutine(this@BrimeNexInteractor)() }
         }
     }
 
@@ -216,7 +284,7 @@ class BrimeNexInteractor(
         override fun onGoOfflineFailure(reason: OnlineBlockReason) = platformDependency.onGoOfflineFailure(reason)
 
         override fun addMoney() {
-            launch { platformDependency.launchWallet("offline_home") }
+            launch { addMoneyCoroutine() }
         }
 
         override fun logAddMoneyViaSuspensionButtonClick() = analytics.recordAddMoneyViaSuspensionButtonClick()
