@@ -56,10 +56,10 @@ class HomeCardsTest {
             driver.start()
             val cards = driver.awaitValue { driver.home.findViewById<ViewGroup>(R.id.container) }
             // The cards attach from coroutines of their own, so only the set is fixed, not the order.
-            driver.await { names(cards).size >= 15 }
+            driver.await { names(cards).size >= 17 }
             assertEquals(setOf("RallaLioView", "TeldaRaView", "EarningsCardView", "WalletCardContainerView", "PendingDocumentsReminderCardView",
                 "ComposeFrameLayoutContainer", "ElmeVexView", "CampaignsCardView", "LorviRexCardView", "TeldaVanView", "ProfileCardView",
-                "ValraRixView", "ComposeCardViewContainer", "JalvoLioCardView", "JalraLorView"), names(cards))
+                "ValraRixView", "ComposeCardViewContainer", "JalvoLioCardView", "JalraLorView", "JalroNoView", "IncentiveView"), names(cards))
             val campaigns = (0 until cards.childCount).map { cards.getChildAt(it) }.single { it.javaClass.simpleName == "CampaignsCardView" } as ViewGroup
             driver.await { campaigns.childCount > 0 }
             assertEquals(listOf("Refer a driver"), (0 until campaigns.childCount).map { campaigns.getChildAt(it).findViewById<TextView>(R.id.text)!!.text.toString() })
@@ -91,9 +91,10 @@ class HomeCardsTest {
             val opened = CopyOnWriteArrayList<RootViewState>()
             scope.launch { activity.rootLaunchModeFlow.collect { opened += it } }
             val cards = home.findViewById<ViewGroup>(R.id.content_layout_brime_nex_view)!!
-            awaitOnMain { names(cards).size >= 11 }
+            awaitOnMain { names(cards).size >= 14 }
             assertEquals(setOf("RallaLioView", "TeldaRaView", "EarningsCardView", "WalletCardContainerView", "PendingDocumentsReminderCardView",
-                "ComposeFrameLayoutContainer", "TeldaVanView", "ProfileCardView", "ValraRixView", "JalvoLioCardView", "JalraLorView"), names(cards))
+                "ComposeFrameLayoutContainer", "TeldaVanView", "ProfileCardView", "ValraRixView", "JalvoLioCardView", "JalraLorView", "JalroNoView",
+                "IncentiveView", "CampaignsCardView"), names(cards))
 
             // The pending-documents card names what his lead has to upload; its tap opens the document list over the home.
             val card = (0 until cards.childCount).map { cards.getChildAt(it) }.single { it.javaClass.simpleName == "PendingDocumentsReminderCardView" }
