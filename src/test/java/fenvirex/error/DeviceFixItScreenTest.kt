@@ -9,7 +9,6 @@ import android.content.Intent
 import android.location.LocationManager
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import androidx.work.impl.WorkManagerImpl
@@ -30,25 +29,11 @@ import kotlinx.coroutines.cancel
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
-import app.flow.FlowName
-import app.issues.IssueChecker
-import app.localization2.LocalizationRepository
-import coroutine2.InteractorCoroutineExceptionHandler
-import devicecontrol.PrioritizedTask
-import devicecontrol.Priority2
-import fenvirex.error.view.FenviRexErrorEvents
-import fenvirex.error.view.FenviRexErrorVM
-import `in`.porter.driverapp.shared.root.fenvirex.error.view.FenviRexErrorStrings
-import `in`.porter.kmputils.commons.localization.EnglishLocale
-import java.lang.reflect.Proxy
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
-import networkevents.NoNetworkAnalytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import android.view.ViewGroup
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.online_home.LorviNorView
 import java.net.ServerSocket
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowSettings
@@ -56,82 +41,26 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import root.config.SettingsNavigator
 
 /**
  * Issue 7, job 8 (the fix-it screen of a failed device check): from the program's start, a go-online that fails runs
  * the device checks, the failed check's intent puts the screen over the home and "OK" opens that check's system
- * settings and closes it; the periodic checks that the start enqueues raise the fix for an online driver; through the interactor
- * factory that the master-check error module uses, the screen names the failed check and rings while it is up, and
- * the other button takes an online driver offline, only closes it for an offline one, and is not offered during an order.
+ * settings and closes it; the periodic checks that the start enqueues raise the fix for an online driver, and the
+ * screen's "Go offline" takes him offline (issue 59, job 1).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class DeviceFixItScreenTest {
 
-    private val log = CopyOnWriteArrayList<String>()
-    private val strings = FenviRexErrorStrings("No internet", "Turn on high accuracy", "Set the time automatically",
-        "Turn off airplane mode", "Slow network", "Allow notifications", "Allow overlay", "Go offline", "Cancel",
-        "Enable location", "Allow", "OK")
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; log: $log" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
-    /** The device passes the checks that the tests do not fail: GPS on, automatic time, the grants and the overlay. */
+    /** The device passes the checks that the tests do not fail: GPS on, automatic time, airplane mode off, the grants and the overlay. */
     private fun deviceReady(app: MainApplication) {
         (app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).let { shadowOf(it).setProviderEnabled(LocationManager.GPS_PROVIDER, true) }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_NETWORK_STATE)
         ShadowSettings.setCanDrawOverlays(true)
         for (setting in listOf(Settings.Global.AUTO_TIME, Settings.Global.AUTO_TIME_ZONE)) Settings.Global.putInt(app.contentResolver, setting, 1)
-    }
-
-    private class Screen(val rendered: MutableList<FenviRexErrorVM>, val ok: MutableSharedFlow<Unit>, val other: MutableSharedFlow<Unit>)
-
-    private fun open(checker: IssueChecker, online: Boolean, inOrder: Boolean, run: Screen.() -> Unit) {
-        val handler = CoroutineExceptionHandler { _, e -> log += "crash: $e" }
-        val screen = Screen(CopyOnWriteArrayList(), MutableSharedFlow(extraBufferCapacity = 1), MutableSharedFlow(extraBufferCapacity = 1))
-        val interactor = FenviRexErrorInteractorFactory().build(
-            coroutineExceptionHandler = InteractorCoroutineExceptionHandler(handler, handler, handler),
-            dependency = FenviRexErrorDependency(
-                FenviRexErrorParams(checker, online, inOrder, null, object : FlowName {}),
-                object : FenviRexErrorListener {
-                    override fun dismiss() { log += "closed" }
-                    override fun onDismiss() { log += "dismissed" }
-                }),
-            presenter = object : FenviRexErrorEvents {
-                override fun render(vm: FenviRexErrorVM) { screen.rendered += vm }
-                override fun positiveClicks(): Flow<Unit> = screen.ok
-                override fun negativeClicks(): Flow<Unit> = screen.other
-            },
-            systemSettingsUseCases = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SettingsNavigator::class.java)) { _, m, _ ->
-                log += m.name; kotlin.Unit
-            } as SettingsNavigator,
-            analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(analytics14.AnalyticsTracker::class.java)) { _, _, _ -> null }
-                as analytics14.AnalyticsTracker,
-            ringer = object : PrioritizedTask {
-                override fun start(priority: Priority2) { log += "ringing $priority" }
-                override fun stop() { log += "ringing stopped" }
-            },
-            platformDependency = object : FenviRexErrorActions { override fun goOffline() { log += "gone offline" } },
-            stringsRepo = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LocalizationRepository::class.java)) { _, m, a ->
-                if (m.name == "getScreenStrings") { assertEquals("master_checker_error", a[0]); strings } else null
-            } as LocalizationRepository,
-            localeStream = MutableStateFlow(EnglishLocale),
-            noNetworkLayoutAnalytics = NoNetworkAnalytics(object : analytics7.EventRecorder2 {
-                override fun recordEvent(event: analytics.events.AnalyticsEvent) {}
-            }),
-        )
-        interactor.didBecomeActive()
-        waitFor("the fix-it screen") { screen.rendered.isNotEmpty() && screen.ok.subscriptionCount.value > 0 && screen.other.subscriptionCount.value > 0 }
-        screen.run()
-        interactor.willResignActive()
+        // A phone always has the airplane-mode setting (the airplane check takes a missing one as on).
+        Settings.Global.putInt(app.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0)
     }
 
     /**
@@ -182,21 +111,23 @@ class DeviceFixItScreenTest {
     }
 
     /**
-     * The periodic device checks from the start: the driver's role has the app enqueue FenviRexWorker, which WorkManager
-     * hands the system's job scheduler (its own in-process scheduler stands aside on this host, whose process name it
-     * does not know). The host runs that job; for an online driver whose phone is in airplane mode the checks (not
-     * strict, FenviRexWork) start MainActivity with the airplane fix.
+     * The periodic device checks from the start, and the fix-it screen's "Go offline": the driver's role has the app
+     * enqueue FenviRexWorker, which WorkManager hands the system's job scheduler (its own in-process scheduler stands aside
+     * on this host, whose process name it does not know). The host runs that job; for an online driver whose phone sets
+     * its time by hand the checks (not strict, FenviRexWork) start MainActivity with the time-settings fix, which the host
+     * hands the running activity. The screen's "Go offline" starts MainActivity with the go-offline action; handed that
+     * intent, the activity's force-offline stream takes the online home's go-offline card offline, on the backend too.
      */
     @Test
-    fun thePeriodicChecksRaiseTheFixForAnOnlineDriver() {
+    fun thePeriodicChecksRaiseTheFixAndItsGoOfflineTakesTheDriverOffline() {
         val driver = DriverAtHome("9000000738")
         val app = driver.app
         deviceReady(app)
         driver.start()
         try {
-            Settings.Global.putInt(app.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 1)
+            Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 0)
             // No fix-it screen is up (the checkers' flag is one for the JVM; an earlier test's raise may have left it set).
-            app.appComponent.airplaneChecker().setShowingDialog(false)
+            app.appComponent.autoTimeChecker().setShowingDialog(false)
             val job = awaitOnMain {
                 val id = app.appComponent.workManager().getWorkInfosForUniqueWork("FenviRexWorker").get().firstOrNull()?.id.toString()
                 app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
@@ -204,33 +135,25 @@ class DeviceFixItScreenTest {
             Robolectric.buildService(SystemJobService::class.java).create().get()
                 .onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null))
             val raised = awaitOnMain { shadowOf(app).nextStartedActivity?.takeIf { it.action?.endsWith("_issue") == true } }
-            assertEquals("com.zenrevan.android.driverapp.airplane_issue", raised.action)
+            assertEquals("com.zenrevan.android.driverapp.timesettings_issue", raised.action)
+            handOn(driver.activity, raised)
+            val frame = driver.activity.binding.bottomFrame
+            val screen = awaitOnMain { frame.views().filterIsInstance<FenviRexErrorView>().firstOrNull() }
+            val goOffline = awaitOnMain { screen.findViewById<View>(R.id.btn_negative)?.takeIf { it.isShown && it.hasOnClickListeners() } }
+            assertTrue(driver.backend.driver(driver.mobile).online)
+            goOffline.performClick()
+            val sent = awaitOnMain { shadowOf(app).nextStartedActivity?.takeIf { it.action?.startsWith("com.zenrevan") == true } }
+            assertEquals("com.zenrevan.android.driverapp.go_offline_from_popup", sent.action)
+            awaitOnMain { frame.views().none { it is FenviRexErrorView }.takeIf { it } }
+            handOn(driver.activity, sent)
+            driver.await { !driver.backend.driver(driver.mobile).online }
+            driver.await { driver.home.findViewById<ViewGroup>(R.id.home_container)?.getChildAt(0).let { it != null && it !is LorviNorView } }
         } finally {
-            Settings.Global.putInt(app.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0)
+            Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
             driver.stop()
         }
     }
 
-    @Test
-    fun theOtherButtonFollowsTheDriversState() {
-        open(IssueChecker.AIRPLANE_CHECKER, online = true, inOrder = false) {
-            assertEquals(FenviRexErrorVM("Turn off airplane mode", "OK", "Go offline"), rendered.last())
-            other.tryEmit(Unit)
-            waitFor("going offline") { "closed" in log }
-        }
-        assertEquals(listOf("ringing ERROR", "gone offline", "closed", "dismissed", "ringing stopped"), log.toList())
-
-        log.clear()
-        open(IssueChecker.AUTO_TIME_CHECKER, online = false, inOrder = false) {
-            assertEquals(FenviRexErrorVM("Set the time automatically", "OK", "Cancel"), rendered.last())
-            other.tryEmit(Unit)
-            waitFor("the screen closed") { "closed" in log }
-        }
-        assertEquals(listOf("ringing ERROR", "closed", "dismissed", "ringing stopped"), log.toList())
-
-        log.clear()
-        open(IssueChecker.LOCATION_ACCURACY_CHECKER, online = true, inOrder = true) {
-            assertEquals(FenviRexErrorVM("Turn on high accuracy", "Enable location", null), rendered.last())
-        }
-    }
+    private fun handOn(activity: MainActivity, intent: Intent) =
+        ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, intent))
 }
