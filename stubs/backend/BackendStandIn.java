@@ -44,6 +44,10 @@
  *   GET  /drivers/{driverUuid}/branding/applicable_training -> BrandingTorbeTorAM  the branding training module he must take
  *        first (TalbeRaApi, the request screen's "know more"): the driver's brandingTraining, none unless a tester sets it
  *   POST /drivers/{driverUuid}/vehicle_branding/request  a branding request he makes (TalbeRaApi; the fee in instalments), kept
+ *   POST /drivers/audits/trigger {driver_uuid, event_type} -> TwoWAuditResponse  the two-wheeler merchandise audit that a tester
+ *        asked of him (requireTwoWheelerAudit; TwoWAuditClient), with an upload URL on this server; 400 when none is asked
+ *   POST /drivers/{driverUuid}/branding_audits/{auditId}/verification/v2 {documents}  the audit's photo, uploaded to its URL,
+ *        submitted (VerificationAttemptRepoImpl, TwoWAuditSubmitWorker): kept as the audit's photo; 422 without the upload
  *   GET  /drivers/app_update  -> AppUpdate {"type"}: the app's versioncode header against the published versions (AppUpdateClient)
  *   POST /push_authenticated  the locations the driver's device uploads (TrackingServiceClient, the tracking gateway: the
  *        country's tracking host; TrackingServiceUploader): his own msisdn's batch, kept (locations)
@@ -310,6 +314,8 @@ public final class BackendStandIn {
         public Instant callRecordPermissionAt;
         /** His vehicle's type as the app config gives it (vehicle_type, e.g. "2 Wheeler"); null: none given. */
         public String vehicleType;
+        /** The two-wheeler merchandise audit asked of him (requireTwoWheelerAudit); null: none. */
+        public TwoWheelerAudit twoWheelerAudit;
 
         Driver(int id, String mobile, String language) {
             this.id = id;
@@ -449,6 +455,23 @@ public final class BackendStandIn {
 
         Upload(Driver driver) {
             this.driver = driver;
+        }
+    }
+
+    /** A two-wheeler merchandise audit: its id, the document that its photo is, the photo's upload, the event that started it. */
+    public static final class TwoWheelerAudit {
+        public final String id;
+        public final int documentId;
+        final String uploadToken;
+        /** The event at which the app started it (GO_ONLINE, START_TRIP, ...); null: not started. */
+        public String eventType;
+        /** The photo submitted for it; null: none yet. */
+        public byte[] photo;
+
+        TwoWheelerAudit(String id, int documentId, String uploadToken) {
+            this.id = id;
+            this.documentId = documentId;
+            this.uploadToken = uploadToken;
         }
     }
 
@@ -916,6 +939,11 @@ public final class BackendStandIn {
                 && path[2].equals("vehicle_branding") && path[3].equals("request")) {
             driver.brandingRequests.add(JsonParser.parseString(body).getAsJsonObject());
             send(exchange, 200, new JsonObject());
+        } else if (method.equals("POST") && String.join("/", path).equals("drivers/audits/trigger")) {
+            triggerAudit(exchange, driver, JsonParser.parseString(body).getAsJsonObject());
+        } else if (method.equals("POST") && path.length == 6 && path[0].equals("drivers") && path[1].equals(driver.uuid)
+                && path[2].equals("branding_audits") && path[4].equals("verification") && path[5].equals("v2")) {
+            submitAudit(exchange, driver, path[3], JsonParser.parseString(body).getAsJsonObject());
         } else if (method.equals("GET") && path.length == 3 && path[0].equals("driver") && path[1].equals(driver.mobile)
                 && path[2].equals("promotions")) {
             send(exchange, 200, promotions(driver));
@@ -3602,6 +3630,56 @@ public final class BackendStandIn {
         entry.addProperty("reason_id", id);
         entry.add("reason", text);
         callingReasons.computeIfAbsent(side, key -> new JsonArray()).add(entry);
+    }
+
+    /** Asks the driver with this mobile number for a two-wheeler merchandise audit (the next trigger starts it). */
+    public synchronized TwoWheelerAudit requireTwoWheelerAudit(String mobile) {
+        Driver driver = driversByMobile.computeIfAbsent(mobile, m -> new Driver(nextDriverId++, m, languages.get(m)));
+        String token = UUID.randomUUID().toString();
+        uploads.put(token, new Upload(driver));
+        driver.twoWheelerAudit = new TwoWheelerAudit("audit-" + driver.id, 41, token);
+        return driver.twoWheelerAudit;
+    }
+
+    /** Starts the audit asked of the driver that the request names (the signed-in one): its id, document and upload URL. */
+    private void triggerAudit(HttpExchange exchange, Driver driver, JsonObject request) throws IOException {
+        TwoWheelerAudit audit = driver.twoWheelerAudit;
+        if (!driver.uuid.equals(string(request, "driver_uuid"))) {
+            send(exchange, 403, error(403, "Not this driver"));
+        } else if (audit == null || audit.photo != null) {
+            send(exchange, 400, error(400, "No audit required"));
+        } else {
+            audit.eventType = string(request, "event_type");
+            JsonObject id = new JsonObject();
+            id.addProperty("id", audit.id);
+            JsonObject document = new JsonObject();
+            document.addProperty("id", audit.documentId);
+            JsonObject response = new JsonObject();
+            response.add("audit", id);
+            response.add("required_document", document);
+            response.addProperty("pre_signed_url", "http://" + host() + ":" + port() + "/uploads/" + audit.uploadToken);
+            send(exchange, 200, response);
+        }
+    }
+
+    /** Keeps the photo uploaded to the audit's URL as the audit's, if the request submits that upload as its document. */
+    private void submitAudit(HttpExchange exchange, Driver driver, String auditId, JsonObject request) throws IOException {
+        TwoWheelerAudit audit = driver.twoWheelerAudit;
+        if (audit == null || !audit.id.equals(auditId) || audit.eventType == null) {
+            send(exchange, 404, error(404, "No such audit"));
+            return;
+        }
+        for (JsonElement document : request.getAsJsonArray("documents")) {
+            String url = string(document.getAsJsonObject(), "presigned_url");
+            Upload upload = uploads.get(url.substring(url.lastIndexOf('/') + 1));
+            if (document.getAsJsonObject().get("document_id").getAsInt() == audit.documentId && upload != null
+                    && url.endsWith("/uploads/" + audit.uploadToken) && upload.bytes != null) {
+                audit.photo = upload.bytes;
+                send(exchange, 200, new JsonObject());
+                return;
+            }
+        }
+        send(exchange, 422, error(422, "The audit's photo was not uploaded"));
     }
 
     /** Records the type of the vehicle that the driver with this mobile number drives (registering him as his first sign-in would). */
