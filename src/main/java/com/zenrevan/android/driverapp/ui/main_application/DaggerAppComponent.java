@@ -728,10 +728,11 @@ public final class DaggerAppComponent {
       this.isSystemAlertWindowPermissionGrantedProvider = (Provider<app.permission3.OverlayPermissionChecker>) () ->
           new app.permission3.OverlayPermissionChecker(contextProvider.get(), new app.permissions2.PermissionCheckerImpl(
               new payments.sdk.factories.ApplicationPermissionChecker(applicationProvider.get(), new app.permission2.PermissionMapper())));
-      this.orderNotificationAnalyticsProvider = (Provider<app.order.OrderNotificationAnalytics>) () -> new app.order.OrderNotificationAnalytics(
+      // One for the app: the overlay grant that a notification's arrival records is reported with the order's later events.
+      this.orderNotificationAnalyticsProvider = DoubleCheck.provider((Provider<app.order.OrderNotificationAnalytics>) () -> new app.order.OrderNotificationAnalytics(
           mainApplicationProvider.get(), getCurrentStateProvider, jsonMapperProvider.get(),
           analytics5.ContextServiceFactory.create(contextProvider, remoteConfigRepoProvider), analyticsManagerProvider.get(),
-          featureFlagManagerProvider.get(), isSystemAlertWindowPermissionGrantedProvider, eventRecorder());
+          featureFlagManagerProvider.get(), isSystemAlertWindowPermissionGrantedProvider, eventRecorder()));
       this.awsIotMqttManagerProvider = DoubleCheck.provider((Provider<app.mqtt3.AwsIotMqttManagerProvider>) () ->
           new app.mqtt3.AwsIotMqttManagerProvider(mqttConfig()));
       this.porterMqttManagerProvider = DoubleCheck.provider((Provider<app.mqtt2.MqttManager>) () -> {
@@ -3412,7 +3413,8 @@ public final class DaggerAppComponent {
       // One cash store for the activity: the cash-held push and the home's refresh fill the one that the cash card reads.
       this.talbeRenRepoProvider = DoubleCheck.provider(TalbeRenRepoFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider));
       this.driverRoleRepoProvider = DriverRoleRepoFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider, appComponentImpl.countryRepoProvider);
-      this.flashCardsRepoProvider = FlashCardsRepoFactory.create(appModuleParam, appComponentImpl.appConfigRepoProvider, appComponentImpl.gatewayHttpClientProvider);
+      // One flash-card store for the activity: a push's refresh fills the one that the home's cards read.
+      this.flashCardsRepoProvider = DoubleCheck.provider(FlashCardsRepoFactory.create(appModuleParam, appComponentImpl.appConfigRepoProvider, appComponentImpl.gatewayHttpClientProvider));
       this.orderHttpServiceProvider = OrderHttpServiceFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider, appComponentImpl.gatewayHttpClientProvider);
       // One order-restriction store for the activity: the home's refresh fills the one that its cards read.
       this.syriLiaRepositoryProvider = DoubleCheck.provider(SyriLiaRepositoryFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider, appComponentImpl.getDriverUUidProvider));
