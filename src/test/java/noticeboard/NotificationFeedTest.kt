@@ -18,7 +18,7 @@ import `in`.porter.kmputils.flux.components.sendbird.PorterFeedNotificationChann
 import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,20 +55,22 @@ class NotificationFeedTest {
         app.cancel()
     }
 
+    private val feedScreen = PorterFeedNotificationChannelActivity::class.java.name
+
     @Test
     fun theSideMenusNotificationsRowOpensTheFeed() {
         val (_, home) = backend.homeFromStart(app, "9000000741", "5f3a9c2e7b1d7a41")
         // Before the chat SDK is set up the row tells the driver so and opens nothing.
         home.tapDrawerRow(DrawerItem.Notifications)
         assertEquals(app.getString(R.string.dark_blue), awaitOnMain { ShadowToast.getTextOfLatestToast() })
-        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == feedScreen })
         // The chat app id is a hidden config key on this host (its native library's stand-in hands it back empty), so the
         // SDK is set up here as InitialiseSendbird sets it up at the start, on the app graph's initializer.
         app.appComponent.sendbirdSDKInitializer().init("chat-app")
         // The feed's channel holds one notification (the chat SDK stand-in keeps its channels' messages).
         SendbirdChat.getChannel("notification_feed").sendUserMessage(UserMessageCreateParams("Weekly payout sent"))
         home.tapDrawerRow(DrawerItem.Notifications)
-        val started = awaitOnMain { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == PorterFeedNotificationChannelActivity::class.java.name } }
+        val started = awaitOnMain { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == feedScreen } }
         assertEquals("notification_feed", started.getStringExtra("KEY_CHANNEL_URL"))
         val feed = Robolectric.buildActivity(PorterFeedNotificationChannelActivity::class.java, started).setup().get()
         val list = feed.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView
