@@ -21,8 +21,9 @@
  *   POST /api/drivers/v1/orders/new_order_details -> OrderDetailsAM  an order offered to the driver with its booked details
  *        (offerOrder with details; OrderFlowApiImpl.fetchNewOrderDetails, the new-order push's handler)
  *   POST /api/drivers/v1/orders/driver_order_details -> DriverOrderDetails  the driver's current order (his last accepted
- *        order that is not a chained one) with its booked details (OrderFlowApiImpl.fetchDriverOrderDetails, gateway: the
- *        accepted order's step after the second accept screen; once started, its current stop from the trip's steps; once ended, its fare with what the backend added since,
+ *        order that is not a chained one, none once he cancelled it) with its booked details (OrderFlowApiImpl.fetchDriverOrderDetails, gateway: the
+ *        accepted order's step after the second accept screen; once started, its current stop from the trip's steps; its sub_status once he marked
+ *        his arrival at the pickup or the drop; once ended, its fare with what the backend added since,
  *        Order.charges: the fare-update push's fetch); a customer's edit of a stop (editStop) is in its details
  *   GET  /orders/vicinity_radius_info?orderCrn=&driver_uuid= -> ArrivedAtPointVicinityInfoResponse  marking arrival on (enableMarkArrived) or off,
  *        with the waiting-time settings when the backend bills waiting (chargeWaitingTime)
@@ -1847,14 +1848,15 @@ public final class BackendStandIn {
     /**
      * The driver's current order (DriverOrderDetails, OrderFlowApiImpl.fetchDriverOrderDetails: the accepted order's details
      * after the second accept screen): his last accepted order of its own (not a chained one), with the places that its
-     * offer gave; no order while he has none, or when the offer gave no details (the app then offers a retry).
+     * offer gave; no order while he has none, once he has cancelled it, or when the offer gave no details (the app then
+     * offers a retry).
      */
     private JsonObject driverOrderDetails(Driver driver) {
         JsonObject response = new JsonObject();
         for (int i = trips.size() - 1; i >= 0; i--) {
             Order trip = trips.get(i);
             if (trip.driverUuid.equals(driver.uuid) && trip.baseOrderId == null) {
-                if (trip.details != null) {
+                if (trip.details != null && trip.steps.stream().noneMatch(each -> each.startsWith("cancelled"))) {
                     JsonObject order = trip.details.getAsJsonObject("order").deepCopy();
                     order.addProperty("crn_id", trip.id);
                     if (trip.steps.contains("started")) { // where the trip is: past the pickup and each stop completed
@@ -1873,6 +1875,9 @@ public final class BackendStandIn {
                         order.getAsJsonObject("fare_info").add("customer_fare_details", fare);
                     }
                     response.add("order", order);
+                    // Where the driver stands: arrived at the pickup (his arrival at the drop still to mark), or at the drop.
+                    if (trip.steps.contains("arrived DROP")) response.addProperty("sub_status", "DROP");
+                    else if (trip.steps.contains("arrived PICKUP")) response.addProperty("sub_status", "PICKUP");
                 }
                 break;
             }

@@ -1785,13 +1785,13 @@ class OrderFlowInteractor internal constructor(
     inner class LocationUpdatesStreamHandler {
         suspend operator fun invoke() {
             // last { } picks the final END waypoint and throws NoSuchElementException if the order has
-            // none.
-            val endWaypoint = currState.order.waypointInfo.waypoints.last { it.type == EvbeNia.WaypointType.END }
+            // none. It is read for each location, as an order edit may move the drop.
+            fun endWaypoint() = currState.order.waypointInfo.waypoints.last { it.type == EvbeNia.WaypointType.END }
 
             // Waits for the first debounced location accepted by the end waypoint filter.
             porterLocationRepo.locations
                     .debounce(3000L)
-                    .first { LocationUpdatesFilter(this@OrderFlowInteractor, endWaypoint)(it) }
+                    .first { LocationUpdatesFilter(this@OrderFlowInteractor, endWaypoint())(it) }
 
             // Reached only after a location passes the filter, because first() suspends until then, so
             // the fetch runs at most once per call.
