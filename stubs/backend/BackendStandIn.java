@@ -115,15 +115,23 @@
  *   GET  /partner/cash_collection/status -> TalbeRenStatusResponse  the cash the driver holds from his trips' cash, less his
  *        deposits, against the cash rules (TalbeRenApiClient, the cash-held screen)
  *   GET  /partner/cash_collection/ledger?start_date=&end_date= -> LedgerResponse  the cash taken and deposited in that period
- *        (UTC days, both inclusive), oldest first, each with the cash held after it; months: back to the first entry's month
+ *        (UTC days, both inclusive), oldest first, each at its time in ms (ts) with the cash held after it; months: back to the first entry's month
  *   GET, POST, PATCH /owner/{ownerRoleUuid}/bank_account_info -> BankDetailsResponse  the owner's bank account (BankDetailsApi:
  *        read, add, edit); what is added or edited is kept under review (PENDING) until a tester's reviewBankAccount
  *   GET  /drivers/{mobile}/ledger/0.json -> WalletBalanceHolder  the wallet's balance for the home's wallet card (WalletBalanceApi)
  *   GET  /drivers/{mobile}/today_earning -> DortaVexResponse  today's trip earnings and credits from the wallet (EarningsRemoteSource)
  *   GET  /drivers/{mobile}/get_weekly_earning_report?max_week_start_date= -> CydeNixReportResponseApiModel  the trips' earnings
  *        by week and day (HttpCydeNixService, the earnings screens)
+ *   GET  /driver/earning_report?start_date=&end_date=&type= -> GarvoLorResponse  the trips' earnings of those days (UTC), by day,
+ *        each trip what its order put in the wallet (GarvoLorApiImpl: the earnings home's today, the monthly report, its trips)
+ *   GET  /driver/earning_report/monthly_summary -> MonthlyReportSummaryResponse  this month back to his first trip's (EarningRemoteRepository)
  *   GET  /drivers/earnings/order_report?msisdn=&order_id= -> VeldeNorReportApiModel  a trip's earning lines and their wallet
  *        settlements (HttpEarningsService, the order's earning details)
+ *   GET  /partnerplatform/v1/homepage/flash_cards -> FlashCardsAM  the trip incentive campaigns a tester runs for the driver
+ *        (runIncentiveCampaign) with his trips in each period (FlashCardsApiClient); the app config's enable_flash_cards: enableFeature
+ *   GET  /drivers/payout/invoices?msisdn=&year=&uuid= -> InvoiceListResponseAM  his invoices of that year that the backend issued
+ *        (issueInvoice); GET /drivers/payout/invoice_details?invoice_number=&uuid= -> InvoiceDetailsResponseAM  one of them: its
+ *        month's trips and settlement, the fee and VAT billed (HttpInvoiceService, the wallet's invoices)
  *   GET  /partners/{mobile}/fetch_role?country= -> LoginSession  the signed-in driver's roles and app config again (DriverRoleApiImpl,
  *        the root's role fetch once a driver is signed in)
  *   GET  /partnerplatform/v1/homepage/banners/config?driver_uuid= -> NoticeBoardResponse  the banners published on the notice board
@@ -306,6 +314,12 @@ public final class BackendStandIn {
         public final List<String> referredCustomers = new ArrayList<>();
         /** The campaigns the backend runs for the driver, in the order they were started. */
         public final List<Campaign> campaigns = new ArrayList<>();
+        /** The incentive campaigns he is in (his flash cards), in the order they were started. */
+        public final List<IncentiveCampaign> incentiveCampaigns = new ArrayList<>();
+        /** The monthly invoices the backend issued him (their month's first day by invoice number), oldest first. */
+        public final Map<String, LocalDate> invoices = new LinkedHashMap<>();
+        /** Each invoice's platform fee and VAT on it, by invoice number. */
+        public final Map<String, float[]> invoiceFees = new LinkedHashMap<>();
         /** When the driver's app reported that he allowed his calls to be recorded (after going online); null: never. */
         public Instant callRecordPermissionAt;
         /** His vehicle's type as the app config gives it (vehicle_type, e.g. "2 Wheeler"); null: none given. */
@@ -462,6 +476,23 @@ public final class BackendStandIn {
             this.title = title;
             this.url = url;
             this.eventName = eventName;
+        }
+    }
+
+    /** An incentive campaign: its id, its period (epoch ms), its payout ladder (trips to reach, the incentive for them) and its banner. */
+    public static final class IncentiveCampaign {
+        public final String id;
+        public final long startMs;
+        public final long endMs;
+        public final int[][] payouts;
+        public final String bannerText;
+
+        IncentiveCampaign(String id, long startMs, long endMs, int[][] payouts, String bannerText) {
+            this.id = id;
+            this.startMs = startMs;
+            this.endMs = endMs;
+            this.payouts = payouts;
+            this.bannerText = bannerText;
         }
     }
 
@@ -624,6 +655,24 @@ public final class BackendStandIn {
     /** Starts a campaign for the driver with this mobile number; the home's campaigns card lists it. */
     public synchronized void promote(String mobile, String title, String url, String eventName) {
         driversByMobile.get(mobile).campaigns.add(new Campaign(title, url, eventName));
+    }
+
+    /**
+     * The backend runs a trip incentive campaign for the driver from start to end: payouts are its ladder, each {trips to
+     * reach, incentive for them}; his flash card counts his trips in that period.
+     */
+    public synchronized void runIncentiveCampaign(String mobile, String id, Instant start, Instant end, int[][] payouts,
+            String bannerText) {
+        driversByMobile.get(mobile).incentiveCampaigns.add(new IncentiveCampaign(id, start.toEpochMilli(), end.toEpochMilli(), payouts, bannerText));
+    }
+
+    /** The backend issues the driver his invoice for a month (its first day): the platform fee and VAT on it; returns its number. */
+    public synchronized String issueInvoice(String mobile, LocalDate month, float platformFee, float vat) {
+        Driver driver = driversByMobile.get(mobile);
+        String number = "INV-" + month.getYear() + "-" + String.format("%02d", month.getMonthValue()) + "-" + driver.id;
+        driver.invoices.put(number, month.withDayOfMonth(1));
+        driver.invoiceFees.put(number, new float[] {platformFee, vat});
+        return number;
     }
 
     /** Publishes a banner on the drivers' notice board (their home page) and returns its id. */
@@ -942,6 +991,12 @@ public final class BackendStandIn {
         } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.mobile)
                 && path[2].equals("get_weekly_earning_report")) {
             send(exchange, 200, weeklyEarnings(driver, query(exchange).get("max_week_start_date")));
+        } else if (method.equals("GET") && path.length == 2 && path[0].equals("driver") && path[1].equals("earning_report")) {
+            Map<String, String> query = query(exchange);
+            send(exchange, 200, earningReport(driver, LocalDate.parse(query.get("start_date")), LocalDate.parse(query.get("end_date"))));
+        } else if (method.equals("GET") && path.length == 3 && path[0].equals("driver") && path[1].equals("earning_report")
+                && path[2].equals("monthly_summary")) {
+            send(exchange, 200, monthlyReportSummary(driver));
         } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[1].equals("earnings")
                 && path[2].equals("order_report")) {
             JsonObject report = orderReport(driver, query(exchange).get("order_id"));
@@ -1138,6 +1193,12 @@ public final class BackendStandIn {
             } else {
                 send(exchange, 200, noticeBoard());
             }
+        } else if (method.equals("GET") && path.length == 5 && path[0].equals("partnerplatform") && path[1].equals("v1")
+                && path[2].equals("homepage") && path[3].equals("flash_cards")) {
+            send(exchange, 200, flashCards(driver));
+        } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[1].equals("payout")
+                && (path[2].equals("invoices") || path[2].equals("invoice_details"))) {
+            invoices(exchange, driver, path[2].equals("invoices"));
         } else if (path.length >= 4 && path[0].equals("onboarding") && path[1].equals("roles") && path[3].equals("leads")) {
             String[] owner = ownerRoles.get(driver.mobile);
             if (owner == null || !owner[0].equals(path[2])) {
@@ -2652,7 +2713,7 @@ public final class BackendStandIn {
     /** The app config's feature flags (AppConfigResponse), each off unless switched on for the driver. */
     private static final List<String> FEATURES = List.of("enablePaymentRefresh", "cash_collection_enabled",
             "earnings_transparency_enabled", "enable_daily_stats", "enable_delivery_note", "show_pod_ui",
-            "enable_weekly_payout_card", "enable_turkey_invoice");
+            "enable_weekly_payout_card", "enable_turkey_invoice", "enable_flash_cards");
 
     /** Puts a restriction (or a warning) on the orders of the driver with this mobile number, from now; NONE lifts it. */
     public synchronized void restrictOrders(String mobile, Restriction state, String title, String reason, int minutes) {
@@ -3268,7 +3329,7 @@ public final class BackendStandIn {
             JsonObject txn = new JsonObject();
             txn.addProperty("type", entry.type);
             txn.addProperty("title", entry.title);
-            txn.addProperty("ts", entry.at);
+            txn.addProperty("ts", entry.at * 1000);
             txn.addProperty("target_id", entry.targetId);
             txn.addProperty("amount", entry.amount);
             txn.addProperty("balance", balance);
@@ -3475,6 +3536,217 @@ public final class BackendStandIn {
         return response;
     }
 
+    /**
+     * The earning report of the days from start to end (UTC), both inclusive (GarvoLorResponse): each trip is what its order
+     * put in the wallet (the sum of its entries), on the day of its first entry, and the cash he took on trips in those days
+     * is his cash in hand. A period that has ended before this month is a generated report, else ongoing. The stand-in
+     * counts no login time, incentives, penalties or adjustments.
+     */
+    private static JsonObject earningReport(Driver driver, LocalDate start, LocalDate end) {
+        Map<String, Float> earnings = new LinkedHashMap<>();
+        Map<String, WalletEntry> firstEntries = new LinkedHashMap<>();
+        for (WalletEntry entry : driver.walletEntries) {
+            if (entry.orderId == null) continue;
+            earnings.merge(entry.orderId, entry.amount, Float::sum);
+            firstEntries.putIfAbsent(entry.orderId, entry);
+        }
+        JsonArray days = new JsonArray();
+        float total = 0f;
+        int trips = 0;
+        for (LocalDate date = start; !date.isAfter(end); date = date.plusDays(1)) {
+            JsonArray units = new JsonArray();
+            float dayTotal = 0f;
+            for (WalletEntry first : firstEntries.values()) {
+                if (!day(first).equals(date)) continue;
+                float earning = earnings.get(first.orderId);
+                JsonObject unit = new JsonObject();
+                unit.addProperty("default_title", first.title);
+                unit.addProperty("order_id", first.orderId);
+                unit.addProperty("type", "ORDER");
+                unit.addProperty("sub_type", "");
+                unit.addProperty("admin_comment", "");
+                unit.addProperty("amount", earning);
+                unit.addProperty("timestamp", first.at * 1000);
+                unit.addProperty("status", "COMPLETED");
+                units.add(unit);
+                dayTotal += earning;
+            }
+            if (units.size() == 0) continue;
+            JsonObject summary = new JsonObject();
+            summary.addProperty("total_completed_trips", units.size());
+            summary.addProperty("total_cancelled_trips_with_dry_run", 0);
+            summary.addProperty("total_earnings", dayTotal);
+            summary.addProperty("total_trips", units.size());
+            summary.addProperty("total_cancelled_trips", 0);
+            summary.addProperty("total_login_time", "0h");
+            summary.addProperty("total_penalty", 0);
+            summary.addProperty("total_incentive", 0);
+            JsonObject day = new JsonObject();
+            day.addProperty("entitlement_date", date.toString());
+            day.add("summary", summary);
+            day.add("work_units", units);
+            days.add(day);
+            total += dayTotal;
+            trips += units.size();
+        }
+        float cash = 0f;
+        for (CashEntry entry : driver.cashEntries) {
+            LocalDate day = LocalDate.ofEpochDay(entry.at / 86400);
+            if (entry.amount > 0 && !day.isBefore(start) && !day.isAfter(end)) cash += entry.amount;
+        }
+        JsonObject earningSummary = new JsonObject();
+        earningSummary.addProperty("total_trip_earning", total);
+        earningSummary.addProperty("total_trip_fare", total);
+        earningSummary.addProperty("total_incentive", 0);
+        earningSummary.addProperty("total_cash_in_hand", cash);
+        earningSummary.addProperty("last_month_adjustment", 0);
+        earningSummary.addProperty("good_will_amount", 0);
+        earningSummary.addProperty("mbg_amount", 0);
+        earningSummary.addProperty("penalty", 0);
+        earningSummary.addProperty("settlement_amount", total);
+        earningSummary.addProperty("driver_earnings", total);
+        JsonObject tripSummary = new JsonObject();
+        tripSummary.addProperty("total_completed_trips", trips);
+        JsonObject loginSummary = new JsonObject();
+        loginSummary.addProperty("total_login_time", "0h");
+        JsonObject ledger = new JsonObject();
+        ledger.add("daily_summary", days);
+        JsonObject report = new JsonObject();
+        report.add("earning_summary", earningSummary);
+        report.add("trip_summary", tripSummary);
+        report.add("login_summary", loginSummary);
+        report.addProperty("report_status", end.isBefore(LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1)) ? "GENERATED" : "ONGOING");
+        report.addProperty("eligible_months_for_report", reportMonths(driver));
+        report.add("ledger", ledger);
+        return report;
+    }
+
+    /** The months of the earning reports: this month (UTC) back to the month of the driver's first trip, at least this one. */
+    private static int reportMonths(Driver driver) {
+        LocalDate now = LocalDate.now(ZoneOffset.UTC);
+        LocalDate first = now;
+        for (WalletEntry entry : driver.walletEntries) {
+            if (entry.orderId != null && day(entry).isBefore(first)) first = day(entry);
+        }
+        return (now.getYear() - first.getYear()) * 12 + now.getMonthValue() - first.getMonthValue() + 1;
+    }
+
+    /** The monthly reports (MonthlyReportSummaryResponse), this month first: each month's earning report in short. */
+    private static JsonObject monthlyReportSummary(Driver driver) {
+        int months = reportMonths(driver);
+        LocalDate month = LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1);
+        JsonArray summaries = new JsonArray();
+        for (int i = 0; i < months; i++, month = month.minusMonths(1)) {
+            JsonObject report = earningReport(driver, month, month.plusMonths(1).minusDays(1));
+            JsonObject summary = new JsonObject();
+            summary.addProperty("month", month.getMonth().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH));
+            summary.addProperty("year", String.valueOf(month.getYear()));
+            summary.add("settlement_amount", report.getAsJsonObject("earning_summary").get("settlement_amount"));
+            summary.add("total_completed_trips", report.getAsJsonObject("trip_summary").get("total_completed_trips"));
+            summary.add("report_status", report.get("report_status"));
+            summaries.add(summary);
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("eligible_months_for_report", months);
+        response.add("monthly_summary", summaries);
+        return response;
+    }
+
+    /**
+     * The driver's flash cards (FlashCardsAM): one trip incentive card a campaign he is in, with the trips he made in its
+     * period (his orders by their first wallet entry); its banner shows while it runs, else it is disabled.
+     */
+    private static JsonObject flashCards(Driver driver) {
+        JsonArray cards = new JsonArray();
+        long now = System.currentTimeMillis();
+        for (IncentiveCampaign campaign : driver.incentiveCampaigns) {
+            Set<String> trips = new HashSet<>();
+            for (WalletEntry entry : driver.walletEntries) {
+                if (entry.orderId != null && entry.at * 1000 >= campaign.startMs && entry.at * 1000 <= campaign.endMs) trips.add(entry.orderId);
+            }
+            JsonArray payouts = new JsonArray();
+            for (int[] payout : campaign.payouts) {
+                JsonObject config = new JsonObject();
+                config.addProperty("target", payout[0]);
+                config.addProperty("incentive_amount", payout[1]);
+                payouts.add(config);
+            }
+            JsonObject summary = new JsonObject();
+            summary.addProperty("start_date", campaign.startMs);
+            summary.addProperty("end_date", campaign.endMs);
+            summary.addProperty("completed_order_count", trips.size());
+            summary.add("payout_config", payouts);
+            JsonObject banner = new JsonObject();
+            banner.addProperty("status", now >= campaign.startMs && now <= campaign.endMs ? "progress" : "disabled");
+            banner.addProperty("banner_text", campaign.bannerText);
+            JsonObject card = new JsonObject();
+            card.addProperty("campaign_id", campaign.id);
+            card.addProperty("card_type", "Incentive");
+            card.addProperty("card_sub_type", "Trip Incentive");
+            card.add("summary", summary);
+            card.add("validators", new JsonArray());
+            card.add("card_configs", banner);
+            cards.add(card);
+        }
+        JsonObject response = new JsonObject();
+        response.add("flash_cards", cards);
+        return response;
+    }
+
+    /**
+     * The driver's invoices of a year (InvoiceListResponseAM: the years he has invoices in, this year at least), or one
+     * invoice's details (InvoiceDetailsResponseAM): its month's trips and what they put in his wallet, the fee and VAT billed.
+     * The invoice's PDF is not served.
+     */
+    private void invoices(HttpExchange exchange, Driver driver, boolean list) throws IOException {
+        Map<String, String> query = query(exchange);
+        if (!driver.uuid.equals(query.get("uuid"))) {
+            send(exchange, 403, error(403, "not this driver's invoices"));
+            return;
+        }
+        JsonObject result = new JsonObject();
+        if (list) {
+            int year = Integer.parseInt(query.get("year"));
+            Set<Integer> years = new java.util.TreeSet<>();
+            years.add(LocalDate.now(ZoneOffset.UTC).getYear());
+            JsonArray invoices = new JsonArray();
+            for (Map.Entry<String, LocalDate> invoice : driver.invoices.entrySet()) {
+                years.add(invoice.getValue().getYear());
+                if (invoice.getValue().getYear() != year) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("invoice_number", invoice.getKey());
+                item.addProperty("month", invoice.getValue().getMonthValue());
+                item.addProperty("year", year);
+                invoices.add(item);
+            }
+            JsonArray yearList = new JsonArray();
+            for (int each : years) yearList.add(each);
+            result.add("invoices_list", invoices);
+            result.add("years_list", yearList);
+        } else {
+            String number = query.get("invoice_number");
+            LocalDate month = driver.invoices.get(number);
+            if (month == null) {
+                send(exchange, 404, error(404, "no such invoice"));
+                return;
+            }
+            JsonObject report = earningReport(driver, month, month.plusMonths(1).minusDays(1));
+            float[] fees = driver.invoiceFees.get(number);
+            result.addProperty("other_levies_debited", 0);
+            result.addProperty("porter_platform_fees", fees[0]);
+            result.addProperty("vat", fees[1]);
+            result.addProperty("other_levies_credited", 0);
+            result.addProperty("total_billed_amount", fees[0] + fees[1]);
+            result.add("total_settlement", report.getAsJsonObject("earning_summary").get("settlement_amount"));
+            result.add("total_completed_trips", report.getAsJsonObject("trip_summary").get("total_completed_trips"));
+            result.addProperty("pdf_uri", "http://" + host() + ":" + port() + "/invoices/" + number + ".pdf");
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("status", "success");
+        response.add("result", result);
+        send(exchange, 200, response);
+    }
+
     private static LocalDate day(WalletEntry entry) {
         return LocalDate.ofEpochDay(entry.at / 86400);
     }
@@ -3576,6 +3848,7 @@ public final class BackendStandIn {
         config.addProperty("driver_mobile", driver.mobile);
         if (driver.language != null) config.addProperty("lang", driver.language);
         config.addProperty("enable_noticeboard", !banners.isEmpty());
+        config.addProperty("enable_flash_cards", features.getOrDefault(driver.mobile, Collections.emptyList()).contains("enable_flash_cards"));
         addTripSettings(config, driver);
         if (voiceHelp.containsKey(driver.mobile)) config.add("support_config", voiceHelp.get(driver.mobile));
         addCallingPopups(config, driver);
