@@ -98,7 +98,8 @@
  *   GET  /paymentsystem/mobile/v2/config -> PaymentSdkConfig  the vendors the payment system collects through (offerPaymentVendor;
  *        payments2.PaymentApiClient on the gateway client); POST /paymentsystem/mobile/vendor_order -> CreatePaymentResponse  an
  *        order with the first vendor offered for one of his gateway orders (the card checkout's session, the web checkout's
- *        page, SyviNo's or Tap's reference, or Juspay's process payload; another vendor 422); POST /paymentsystem/mobile/v2/process_payment -> {"token"}  the vendor leg's outcome, kept
+ *        page, SyviNo's or Tap's reference, or Juspay's process payload; another vendor 422), or for a wallet recharge's
+ *        gateway order (alsavio_recharges: the add-money payment's order); POST /paymentsystem/mobile/v2/process_payment -> {"token"}  the vendor leg's outcome, kept
  *        on that order; a reported success is not taken (PENDING): nothing pays.
  *   GET  /mirirex/pay/{order}  the web checkout vendor's page for its order (no sign-in): it takes no payment, its link declines.
  *   GET  /inventory/prices?inventory_id=&... -> [StorefrontCheckoutInfoAM]  the storefront's item (StorefrontCheckoutService): the
@@ -370,6 +371,8 @@ public final class BackendStandIn {
         public String rechargeOrderId;
         public String rechargeStatus;
         public String paymentMethod;
+        /** For a recharge: its gateway order's payment, which the payment system's vendor orders (vendor_order) are for. */
+        public Payment rechargePayment;
 
         WalletEntry(String title, String subtitle, float amount, long at, String orderId) {
             this.title = title;
@@ -1462,6 +1465,9 @@ public final class BackendStandIn {
         Payment payment = null;
         for (Payment each : driver.payments) {
             if (each.gatewayOrder != null && each.gatewayOrder.equals(ref)) payment = each;
+        }
+        for (WalletEntry each : driver.walletEntries) {
+            if (each.rechargePayment != null && each.rechargePayment.gatewayOrder.equals(ref)) payment = each.rechargePayment;
         }
         String vendor = paymentVendors.isEmpty() ? null : paymentVendors.keySet().iterator().next();
         if (payment == null) {
@@ -3407,6 +3413,9 @@ public final class BackendStandIn {
         JsonObject state = new JsonObject();
         state.addProperty("state", "INITIATED");
         state.addProperty("merchant_ref_id", entry.rechargeOrderId);
+        entry.rechargePayment = new Payment("recharge-" + entry.rechargeOrderId, (int) amount, "WALLET_RECHARGE", "Wallet recharge");
+        entry.rechargePayment.gatewayOrder = entry.rechargeOrderId;
+        entry.rechargePayment.gatewayAmount = (int) amount;
         state.addProperty("merchant_order_id", request.get("uuid").getAsString());
         JsonObject recharge = new JsonObject();
         recharge.addProperty("driver_uuid", driver.uuid);
