@@ -46,6 +46,8 @@
  *   GET  /drivers/{driverUuid}/branding/applicable_training -> BrandingTorbeTorAM  the branding training module he must take
  *        first (TalbeRaApi, the request screen's "know more"): the driver's brandingTraining, none unless a tester sets it
  *   POST /drivers/{driverUuid}/vehicle_branding/request  a branding request he makes (TalbeRaApi; the fee in instalments), kept
+ *   GET  /branding/request/latest?driver_id=&branding_type=&payment_mode=storefront -> TalbeRaRequestAM  his branding request to
+ *        pay for at once (TalbeRaService, the fee's one-time option), opened on the first ask; paid once its payment succeeded
  *   GET  /drivers/app_update  -> AppUpdate {"type"}: the app's versioncode header against the published versions (AppUpdateClient)
  *   POST /push_authenticated  the locations the driver's device uploads (TrackingServiceClient, the tracking gateway: the
  *        country's tracking host; TrackingServiceUploader): his own msisdn's batch, kept (locations)
@@ -103,7 +105,8 @@
  *        on that order; a reported success is not taken (PENDING): nothing pays.
  *   GET  /mirirex/pay/{order}  the web checkout vendor's page for its order (no sign-in): it takes no payment, its link declines.
  *   GET  /inventory/prices?inventory_id=&... -> [StorefrontCheckoutInfoAM]  the storefront's item (StorefrontCheckoutService): the
- *        registration fee, none while a tester has it unpriced (priceRegistrationFee); POST /storefront/generate_order -> {"payment_ref"}  an order for it (GenerateOrderHttpService): a
+ *        registration fee, none while a tester has it unpriced (priceRegistrationFee), or the branding fee for a driver with a
+ *        branding request to pay for at once; POST /storefront/generate_order -> {"payment_ref"}  an order for it (GenerateOrderHttpService): a
  *        payment of his on the payment platform, open (INITIATED), of the item's price
  *   GET  /plutus/partner/eligibility?loan_type= -> LoanOfferAm  the personal loan a tester offers the driver (offerLoan), else
  *        ineligible (LoanApiImpl, the wallet's loan card)
@@ -262,6 +265,8 @@ public final class BackendStandIn {
         public String brandingTraining;
         /** The branding requests he made (CreateTalbeRaRequestAM: config_id, requested_at), oldest first. */
         public final List<JsonObject> brandingRequests = new ArrayList<>();
+        /** His branding request to be paid for at once on the storefront (TalbeRaRequestAM), opened on the first ask for it. */
+        public JsonObject storefrontBrandingRequest;
         /** The documents recorded for the driver's onboarding, in the order they were recorded. */
         public final List<DocumentCopy> documents = new ArrayList<>();
         /** The drivers this owner added for his vehicles, with their licences. */
@@ -931,6 +936,9 @@ public final class BackendStandIn {
                 && path[2].equals("vehicle_branding") && path[3].equals("request")) {
             driver.brandingRequests.add(JsonParser.parseString(body).getAsJsonObject());
             send(exchange, 200, new JsonObject());
+        } else if (method.equals("GET") && path.length == 3 && path[0].equals("branding") && path[1].equals("request")
+                && path[2].equals("latest")) {
+            latestBrandingRequest(exchange, driver, query(exchange));
         } else if (method.equals("GET") && path.length == 3 && path[0].equals("driver") && path[1].equals(driver.mobile)
                 && path[2].equals("promotions")) {
             send(exchange, 200, promotions(driver));
@@ -1307,7 +1315,9 @@ public final class BackendStandIn {
     private void storefront(HttpExchange exchange, Driver driver, String method, String path, String body) throws IOException {
         String inventory = method.equals("GET") ? query(exchange).get("inventory_id")
                 : string(JsonParser.parseString(body).getAsJsonObject(), "inventory_id");
-        if (!REGISTRATION_INVENTORY.equals(inventory)) {
+        if (BRANDING_INVENTORY.equals(inventory) && driver.storefrontBrandingRequest != null) {
+            brandingStorefront(exchange, driver, method, path);
+        } else if (!REGISTRATION_INVENTORY.equals(inventory)) {
             send(exchange, 404, error(404, "no such item"));
         } else if (method.equals("GET") && path.equals("inventory/prices") && !registrationFeePriced) {
             send(exchange, 200, new JsonArray());
@@ -1322,6 +1332,27 @@ public final class BackendStandIn {
             send(exchange, 200, items);
         } else if (method.equals("POST") && path.equals("storefront/generate_order")) {
             Payment payment = newPayment(driver, (int) REGISTRATION_FEE, REGISTRATION_INVENTORY, "Registration fee");
+            JsonObject response = new JsonObject();
+            response.addProperty("payment_ref", payment.id);
+            send(exchange, 200, response);
+        } else {
+            unserved(exchange, method);
+        }
+    }
+
+    /** The storefront's branding item, for a driver with a branding request to pay for: its price, and an order for it. */
+    private void brandingStorefront(HttpExchange exchange, Driver driver, String method, String path) throws IOException {
+        if (method.equals("GET") && path.equals("inventory/prices")) {
+            JsonObject item = new JsonObject();
+            item.addProperty("name", "Vehicle branding");
+            item.addProperty("desc", "Branding fee");
+            item.addProperty("inventory_id", BRANDING_INVENTORY);
+            item.addProperty("price", BRANDING_FEE);
+            JsonArray items = new JsonArray();
+            items.add(item);
+            send(exchange, 200, items);
+        } else if (method.equals("POST") && path.equals("storefront/generate_order")) {
+            Payment payment = newPayment(driver, BRANDING_FEE, BRANDING_INVENTORY, "Vehicle branding");
             JsonObject response = new JsonObject();
             response.addProperty("payment_ref", payment.id);
             send(exchange, 200, response);
@@ -2279,6 +2310,39 @@ public final class BackendStandIn {
         config.addProperty("alternate_contact_no", driver.mobile);
         config.addProperty("branding_type", "DOOR");
         return config;
+    }
+
+    /** The storefront's item for the vehicle branding's fee paid at once. */
+    private static final String BRANDING_INVENTORY = "vehicle-branding";
+
+    /**
+     * His latest branding request to pay for on the storefront (TalbeRaApi's branding/request/latest: his own driver id, the
+     * branding type the backend offers, the storefront): opened on the first ask, its fee the storefront's branding item;
+     * payment_made once its payment on the platform has succeeded.
+     */
+    private void latestBrandingRequest(HttpExchange exchange, Driver driver, Map<String, String> query) throws IOException {
+        if (!driver.uuid.equals(query.get("driver_id")) || !"storefront".equals(query.get("payment_mode"))
+                || !"DOOR".equals(query.get("branding_type"))) {
+            send(exchange, 404, error(404, "no such branding request of this driver"));
+            return;
+        }
+        if (driver.storefrontBrandingRequest == null) {
+            JsonObject config = new JsonObject();
+            config.addProperty("inventory_id", BRANDING_INVENTORY);
+            config.addProperty("merchant_id", "standin");
+            config.addProperty("fee", BRANDING_FEE);
+            config.addProperty("snapshot_url", "");
+            config.addProperty("training_module_id", driver.brandingTraining == null ? "" : driver.brandingTraining);
+            JsonObject request = new JsonObject();
+            request.add("branding_config", config);
+            request.addProperty("request_id", "branding-" + driver.uuid + "-" + BRANDING_CONFIG_ID);
+            request.addProperty("payment_mode", "storefront");
+            driver.storefrontBrandingRequest = request;
+        }
+        boolean paid = driver.payments.stream().anyMatch(payment -> BRANDING_INVENTORY.equals(payment.serviceId)
+                && "SUCCEEDED".equals(string(payment.status, "type")));
+        driver.storefrontBrandingRequest.addProperty("request_status", paid ? "payment_made" : "request_generated");
+        send(exchange, 200, driver.storefrontBrandingRequest);
     }
 
     private static JsonObject brandingReport(Driver driver) {
