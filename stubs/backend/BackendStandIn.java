@@ -51,6 +51,8 @@
  *        asked of him (requireTwoWheelerAudit; TwoWAuditClient), with an upload URL on this server; 400 when none is asked
  *   POST /drivers/{driverUuid}/branding_audits/{auditId}/verification/v2 {documents}  the audit's photo, uploaded to its URL,
  *        submitted (VerificationAttemptRepoImpl, TwoWAuditSubmitWorker): kept as the audit's photo; 422 without the upload
+ *   GET  /branding/request/latest?driver_id=&branding_type=&payment_mode=storefront -> TalbeRaRequestAM  his branding request to
+ *        pay for at once (TalbeRaService, the fee's one-time option), opened on the first ask; paid once its payment succeeded
  *   GET  /drivers/app_update  -> AppUpdate {"type"}: the app's versioncode header against the published versions (AppUpdateClient)
  *   POST /push_authenticated  the locations the driver's device uploads (TrackingServiceClient, the tracking gateway: the
  *        country's tracking host; TrackingServiceUploader): his own msisdn's batch, kept (locations)
@@ -112,11 +114,13 @@
  *   GET  /paymentsystem/mobile/v2/config -> PaymentSdkConfig  the vendors the payment system collects through (offerPaymentVendor;
  *        payments2.PaymentApiClient on the gateway client); POST /paymentsystem/mobile/vendor_order -> CreatePaymentResponse  an
  *        order with the first vendor offered for one of his gateway orders (the card checkout's session, the web checkout's
- *        page, SyviNo's or Tap's reference, or Juspay's process payload; another vendor 422); POST /paymentsystem/mobile/v2/process_payment -> {"token"}  the vendor leg's outcome, kept
+ *        page, SyviNo's or Tap's reference, or Juspay's process payload; another vendor 422), or for a wallet recharge's
+ *        gateway order (alsavio_recharges: the add-money payment's order); POST /paymentsystem/mobile/v2/process_payment -> {"token"}  the vendor leg's outcome, kept
  *        on that order; a reported success is not taken (PENDING): nothing pays.
  *   GET  /mirirex/pay/{order}  the web checkout vendor's page for its order (no sign-in): it takes no payment, its link declines.
  *   GET  /inventory/prices?inventory_id=&... -> [StorefrontCheckoutInfoAM]  the storefront's item (StorefrontCheckoutService): the
- *        registration fee, none while a tester has it unpriced (priceRegistrationFee); POST /storefront/generate_order -> {"payment_ref"}  an order for it (GenerateOrderHttpService): a
+ *        registration fee, none while a tester has it unpriced (priceRegistrationFee), or the branding fee for a driver with a
+ *        branding request to pay for at once; POST /storefront/generate_order -> {"payment_ref"}  an order for it (GenerateOrderHttpService): a
  *        payment of his on the payment platform, open (INITIATED), of the item's price
  *   GET  /plutus/partner/eligibility?loan_type= -> LoanOfferAm  the personal loan a tester offers the driver (offerLoan), else
  *        ineligible (LoanApiImpl, the wallet's loan card)
@@ -283,6 +287,8 @@ public final class BackendStandIn {
         public String brandingTraining;
         /** The branding requests he made (CreateTalbeRaRequestAM: config_id, requested_at), oldest first. */
         public final List<JsonObject> brandingRequests = new ArrayList<>();
+        /** His branding request to be paid for at once on the storefront (TalbeRaRequestAM), opened on the first ask for it. */
+        public JsonObject storefrontBrandingRequest;
         /** The documents recorded for the driver's onboarding, in the order they were recorded. */
         public final List<DocumentCopy> documents = new ArrayList<>();
         /** The drivers this owner added for his vehicles, with their licences. */
@@ -400,6 +406,8 @@ public final class BackendStandIn {
         public String rechargeOrderId;
         public String rechargeStatus;
         public String paymentMethod;
+        /** For a recharge: its gateway order's payment, which the payment system's vendor orders (vendor_order) are for. */
+        public Payment rechargePayment;
 
         WalletEntry(String title, String subtitle, float amount, long at, String orderId) {
             this.title = title;
@@ -1016,6 +1024,9 @@ public final class BackendStandIn {
         } else if (method.equals("POST") && path.length == 6 && path[0].equals("drivers") && path[1].equals(driver.uuid)
                 && path[2].equals("branding_audits") && path[4].equals("verification") && path[5].equals("v2")) {
             submitAudit(exchange, driver, path[3], JsonParser.parseString(body).getAsJsonObject());
+        } else if (method.equals("GET") && path.length == 3 && path[0].equals("branding") && path[1].equals("request")
+                && path[2].equals("latest")) {
+            latestBrandingRequest(exchange, driver, query(exchange));
         } else if (method.equals("GET") && path.length == 3 && path[0].equals("driver") && path[1].equals(driver.mobile)
                 && path[2].equals("promotions")) {
             send(exchange, 200, promotions(driver));
@@ -1404,7 +1415,9 @@ public final class BackendStandIn {
     private void storefront(HttpExchange exchange, Driver driver, String method, String path, String body) throws IOException {
         String inventory = method.equals("GET") ? query(exchange).get("inventory_id")
                 : string(JsonParser.parseString(body).getAsJsonObject(), "inventory_id");
-        if (!REGISTRATION_INVENTORY.equals(inventory)) {
+        if (BRANDING_INVENTORY.equals(inventory) && driver.storefrontBrandingRequest != null) {
+            brandingStorefront(exchange, driver, method, path);
+        } else if (!REGISTRATION_INVENTORY.equals(inventory)) {
             send(exchange, 404, error(404, "no such item"));
         } else if (method.equals("GET") && path.equals("inventory/prices") && !registrationFeePriced) {
             send(exchange, 200, new JsonArray());
@@ -1419,6 +1432,27 @@ public final class BackendStandIn {
             send(exchange, 200, items);
         } else if (method.equals("POST") && path.equals("storefront/generate_order")) {
             Payment payment = newPayment(driver, (int) REGISTRATION_FEE, REGISTRATION_INVENTORY, "Registration fee");
+            JsonObject response = new JsonObject();
+            response.addProperty("payment_ref", payment.id);
+            send(exchange, 200, response);
+        } else {
+            unserved(exchange, method);
+        }
+    }
+
+    /** The storefront's branding item, for a driver with a branding request to pay for: its price, and an order for it. */
+    private void brandingStorefront(HttpExchange exchange, Driver driver, String method, String path) throws IOException {
+        if (method.equals("GET") && path.equals("inventory/prices")) {
+            JsonObject item = new JsonObject();
+            item.addProperty("name", "Vehicle branding");
+            item.addProperty("desc", "Branding fee");
+            item.addProperty("inventory_id", BRANDING_INVENTORY);
+            item.addProperty("price", BRANDING_FEE);
+            JsonArray items = new JsonArray();
+            items.add(item);
+            send(exchange, 200, items);
+        } else if (method.equals("POST") && path.equals("storefront/generate_order")) {
+            Payment payment = newPayment(driver, BRANDING_FEE, BRANDING_INVENTORY, "Vehicle branding");
             JsonObject response = new JsonObject();
             response.addProperty("payment_ref", payment.id);
             send(exchange, 200, response);
@@ -1562,6 +1596,9 @@ public final class BackendStandIn {
         Payment payment = null;
         for (Payment each : driver.payments) {
             if (each.gatewayOrder != null && each.gatewayOrder.equals(ref)) payment = each;
+        }
+        for (WalletEntry each : driver.walletEntries) {
+            if (each.rechargePayment != null && each.rechargePayment.gatewayOrder.equals(ref)) payment = each.rechargePayment;
         }
         String vendor = paymentVendors.isEmpty() ? null : paymentVendors.keySet().iterator().next();
         if (payment == null) {
@@ -2377,6 +2414,39 @@ public final class BackendStandIn {
         config.addProperty("alternate_contact_no", driver.mobile);
         config.addProperty("branding_type", "DOOR");
         return config;
+    }
+
+    /** The storefront's item for the vehicle branding's fee paid at once. */
+    private static final String BRANDING_INVENTORY = "vehicle-branding";
+
+    /**
+     * His latest branding request to pay for on the storefront (TalbeRaApi's branding/request/latest: his own driver id, the
+     * branding type the backend offers, the storefront): opened on the first ask, its fee the storefront's branding item;
+     * payment_made once its payment on the platform has succeeded.
+     */
+    private void latestBrandingRequest(HttpExchange exchange, Driver driver, Map<String, String> query) throws IOException {
+        if (!driver.uuid.equals(query.get("driver_id")) || !"storefront".equals(query.get("payment_mode"))
+                || !"DOOR".equals(query.get("branding_type"))) {
+            send(exchange, 404, error(404, "no such branding request of this driver"));
+            return;
+        }
+        if (driver.storefrontBrandingRequest == null) {
+            JsonObject config = new JsonObject();
+            config.addProperty("inventory_id", BRANDING_INVENTORY);
+            config.addProperty("merchant_id", "standin");
+            config.addProperty("fee", BRANDING_FEE);
+            config.addProperty("snapshot_url", "");
+            config.addProperty("training_module_id", driver.brandingTraining == null ? "" : driver.brandingTraining);
+            JsonObject request = new JsonObject();
+            request.add("branding_config", config);
+            request.addProperty("request_id", "branding-" + driver.uuid + "-" + BRANDING_CONFIG_ID);
+            request.addProperty("payment_mode", "storefront");
+            driver.storefrontBrandingRequest = request;
+        }
+        boolean paid = driver.payments.stream().anyMatch(payment -> BRANDING_INVENTORY.equals(payment.serviceId)
+                && "SUCCEEDED".equals(string(payment.status, "type")));
+        driver.storefrontBrandingRequest.addProperty("request_status", paid ? "payment_made" : "request_generated");
+        send(exchange, 200, driver.storefrontBrandingRequest);
     }
 
     private static JsonObject brandingReport(Driver driver) {
@@ -3777,6 +3847,9 @@ public final class BackendStandIn {
         JsonObject state = new JsonObject();
         state.addProperty("state", "INITIATED");
         state.addProperty("merchant_ref_id", entry.rechargeOrderId);
+        entry.rechargePayment = new Payment("recharge-" + entry.rechargeOrderId, (int) amount, "WALLET_RECHARGE", "Wallet recharge");
+        entry.rechargePayment.gatewayOrder = entry.rechargeOrderId;
+        entry.rechargePayment.gatewayAmount = (int) amount;
         state.addProperty("merchant_order_id", request.get("uuid").getAsString());
         JsonObject recharge = new JsonObject();
         recharge.addProperty("driver_uuid", driver.uuid);
