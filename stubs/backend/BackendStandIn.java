@@ -128,6 +128,8 @@
  *        the root's role fetch once a driver is signed in)
  *   GET  /partnerplatform/v1/homepage/banners/config?driver_uuid= -> NoticeBoardResponse  the banners published on the notice board
  *        (NoticeBoardRepository, the online home's notice board); the app config's enable_noticeboard is on while there are banners
+ *   GET  /partnerplatform/v1/primeprogram/performance_metrics/{driverUuid} -> ExperimentalPerformanceResponse  his trips and acceptance
+ *        while a tester has him in the prime program (enrolInPrime: the app config's prime_program_display_mode), the home's performance card
  *   GET  /drivers/{driverUuid}/training.json -> TrainingApiModel  the driver's training (TrainingApiClient, the training repository's
  *        refresh): the steps a tester assigned him (assignTrainingStep); with none pending, his training is completed (an
  *        onboardee with none assigned yet is a trainee still); the onboarding status reports the same training
@@ -631,6 +633,14 @@ public final class BackendStandIn {
         Banner banner = new Banner(UUID.randomUUID().toString(), name, imageUrl, redirectionUrl, priority);
         banners.add(banner);
         return banner.uuid;
+    }
+
+    /** The prime program's display mode (the app config's prime_program_display_mode) of each driver in the program, by his mobile number. */
+    private final Map<String, String> primeModes = new LinkedHashMap<>();
+
+    /** Puts the driver with this mobile number in the prime program, shown in this display mode (PRIMEV1, PRIMEV1_OLD or PRIMEV2). */
+    public synchronized void enrolInPrime(String mobile, String displayMode) {
+        primeModes.put(mobile, displayMode);
     }
 
     /** The backend asks the driver with this mobile number to pay for a service (its id and title) on the payment platform: an open payment's id. */
@@ -1137,6 +1147,13 @@ public final class BackendStandIn {
                 send(exchange, 403, error(403, "not this driver's notice board"));
             } else {
                 send(exchange, 200, noticeBoard());
+            }
+        } else if (method.equals("GET") && path.length == 5 && path[0].equals("partnerplatform") && path[1].equals("v1")
+                && path[2].equals("primeprogram") && path[3].equals("performance_metrics")) {
+            if (!driver.uuid.equals(path[4])) {
+                send(exchange, 403, error(403, "not this driver's performance"));
+            } else {
+                send(exchange, 200, performanceMetrics(driver));
             }
         } else if (path.length >= 4 && path[0].equals("onboarding") && path[1].equals("roles") && path[3].equals("leads")) {
             String[] owner = ownerRoles.get(driver.mobile);
@@ -3561,6 +3578,50 @@ public final class BackendStandIn {
         return response;
     }
 
+    /**
+     * The driver's performance in the prime program (ExperimentalPerformanceResponse), none unless he is in it: his trips
+     * (orders he accepted) and his acceptance (the share of the orders offered to him that he accepted; none offered yet: a
+     * message instead).
+     */
+    private JsonObject performanceMetrics(Driver driver) {
+        JsonObject response = new JsonObject();
+        response.addProperty("status", "success");
+        response.addProperty("message", "ok");
+        if (!primeModes.containsKey(driver.mobile)) {
+            response.add("data", JsonNull.INSTANCE);
+            return response;
+        }
+        int offered = 0;
+        int accepted = 0;
+        for (Order order : orders.values()) {
+            if (!order.driverUuid.equals(driver.uuid)) continue;
+            offered++;
+            if (order.state == OrderState.ACCEPTED) accepted++;
+        }
+        JsonArray targets = new JsonArray();
+        targets.add(performanceTarget("Trips", accepted, null, "", "trips"));
+        targets.add(performanceTarget("Acceptance", offered == 0 ? null : accepted * 100 / offered, "Take orders to see it", "%", "acceptance"));
+        JsonObject data = new JsonObject();
+        data.addProperty("header", "Your performance");
+        data.add("tag", JsonNull.INSTANCE);
+        data.add("redirection_url", JsonNull.INSTANCE);
+        data.addProperty("prime_status", "NON_PRIME");
+        data.add("targets", targets);
+        response.add("data", data);
+        return response;
+    }
+
+    private static JsonObject performanceTarget(String title, Integer value, String message, String unit, String eventName) {
+        JsonObject target = new JsonObject();
+        target.addProperty("title", title);
+        if (value == null) target.add("current_value", JsonNull.INSTANCE); else target.addProperty("current_value", value);
+        if (message == null) target.add("message", JsonNull.INSTANCE); else target.addProperty("message", message);
+        target.addProperty("unit", unit);
+        target.addProperty("icon_url", "");
+        target.addProperty("event_name", eventName);
+        return target;
+    }
+
     private Driver signedIn(HttpExchange exchange) {
         String uuid = exchange.getRequestHeaders().getFirst("roleuuid");
         String token = exchange.getRequestHeaders().getFirst("roletoken");
@@ -3576,6 +3637,7 @@ public final class BackendStandIn {
         config.addProperty("driver_mobile", driver.mobile);
         if (driver.language != null) config.addProperty("lang", driver.language);
         config.addProperty("enable_noticeboard", !banners.isEmpty());
+        if (primeModes.containsKey(driver.mobile)) config.addProperty("prime_program_display_mode", primeModes.get(driver.mobile));
         addTripSettings(config, driver);
         if (voiceHelp.containsKey(driver.mobile)) config.add("support_config", voiceHelp.get(driver.mobile));
         addCallingPopups(config, driver);

@@ -107,6 +107,9 @@ class DriverAtHome(val mobile: String = "9000000031") {
         // the graph's gateway client takes the OMS host, the stand-in.
         app.appComponent.javaClass.getDeclaredField("gatewayOkHttpClientProvider").apply { isAccessible = true }
             .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
+        // So does its other gateway client (the prime program's performance, PerformanceModule).
+        app.appComponent.javaClass.getDeclaredField("gatewayHttpClientProvider").apply { isAccessible = true }
+            .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
         // The process's lifecycle outlives each test's application (AppForegroundTest): it is moved as the host moves it,
         // so that the app is in the foreground (its one-time location fetch goes on only then). The app's observer hands each
         // event to its stream in a coroutine of its own: the next event comes once the stream has the last one handed on.

@@ -70,6 +70,8 @@ import walletcard.WalletCardContainerBuilder
 import app.rallenia.TelviRelDependency
 import incentives2.IncentiveDependency
 import jalrono.JalroNoDependency
+import app.sytania.RenreNixDependency
+import performance.card.PerformanceCardDependency
 import app.performancecard2.PerformanceCardBuilder
 import alvilin.ElmeVexListener
 import alvilin.TalbeRaParams
@@ -237,6 +239,20 @@ class LorviNorRouter internal constructor(
     /** The incentive campaigns' card stays among the cards; a card's details open over the page. */
     suspend fun attachIncentive(dependency: IncentiveDependency) {
         includedRouters.add(attachChild(cards) { incentiveBuilder.build(it, dependency) })
+    }
+
+    /** The prime program's performance card (prime mode 1) stays among the cards. */
+    suspend fun attachPerformanceCardV1(dependency: PerformanceCardDependency) {
+        includedRouters.add(attachChild(cards) { performanceCardBuilderV1.build(it, dependency) })
+    }
+
+    /** The performance card of prime mode 2 (the experimental metrics) stays among the cards. */
+    suspend fun attachPerformanceCard(dependency: PerformanceCardDependency) {
+        includedRouters.add(attachChild(cards) { performanceCardBuilder.build(it, dependency) })
+    }
+
+    suspend fun attachRenreNix(dependency: RenreNixDependency) {
+        attachRouter(frame) { renreNixBuilder.build(it, dependency) }
     }
 
     suspend fun attachTelviRel(dependency: TelviRelDependency) {

@@ -52,6 +52,17 @@ import incentives2.IncentiveFlashCardsConfig
 import incentives2.IncentiveFlashCardsState
 import incentives2.IncentivePopupCallbacks
 import jalrono.JalroNoDependency
+import app.flow.FlowName
+import app.lorrodor.input.LorroDorDependency
+import app.lorrodor.input.LorroDorListener
+import app.lorrodor.input.LorroDorParams
+import app.sytania.RenreNixDependency
+import app.sytania.RenreNixListener
+import app.sytania.RenreNixParams
+import `in`.porter.driverapp.shared.entities.appconfig.PrimeModeConfig
+import performance.card.PerformanceCardDependency
+import performance.card.PerformanceCardListener
+import performance.card.PerformanceCardParams
 import jalrono.JalroNoParams
 import `in`.porter.driverapp.shared.root.loggedin.home.offline_home.PlaceholderLink
 import country.CountryRepo
@@ -191,6 +202,11 @@ class LorviNorInteractor internal constructor(
         launch { router.attachLorbeTro(LorbeTroDependency(CardListener(), LorbeTroParams())) }
         launch { router.attachJalvoLio(JalvoLioDependency(JalvoLioParams(flowName), PlaceholderFeature())) }
         launch { router.attachJalroNo(JalroNoDependency(PlaceholderLink(), JalroNoParams(flowName))) }
+        // The performance card: the prime program's repositories are refreshed as the home shows, and the card that the
+        // app config's prime mode names comes among the cards.
+        launchSafeBackground { drabeLorRepoHandler.refresh(this@LorviNorInteractor) }
+        launchSafeBackground { experimentalPerformanceRepoHandler.refresh(this@LorviNorInteractor) }
+        launch { attachPerformanceCard() }
         // The incentive campaigns' card: its scroll hint shows until the driver has once scrolled its progress.
         launch {
             val config = IncentiveFlashCardsConfig(params.appStartTimeMillis, platformDependency.isIncentiveScrollAnimationShown().not())
@@ -326,6 +342,56 @@ class LorviNorInteractor internal constructor(
         }
 
         override fun dismissPopup() {}
+    }
+
+    private suspend fun attachPerformanceCard() {
+        val dependency = PerformanceCardDependency(PerformanceCardParams("online_home", flowName), PerformanceCardListenerImpl())
+        when (getPorterPrimeFlag("online_home", "LorviNorInteractor")) {
+            PrimeModeConfig.Disabled -> Unit
+            PrimeModeConfig.PRIMEV2 -> router.attachPerformanceCard(dependency)
+            PrimeModeConfig.PRIMEV1, PrimeModeConfig.PRIMEV1_OLD -> router.attachPerformanceCardV1(dependency)
+        }
+    }
+
+    // The prime card's tap opens the prime sheet or the prime page over the home; the experimental card's its web page.
+    private inner class PerformanceCardListenerImpl : PerformanceCardListener {
+        override fun attachRenreNix() {
+            launch { attachCalviZa() }
+        }
+
+        override fun attachLorroDor() {
+            launch { attachLorroDor() }
+        }
+
+        override fun attachExperimentalPerformanceWebView(url: String, flowName: FlowName) {
+            launch { router.attachWebView(WebViewParams(null, url, flowName = flowName)) }
+        }
+    }
+
+    /** The prime program's bottom sheet over the home. */
+    suspend fun attachCalviZa() {
+        router.attachRenreNix(RenreNixDependency(RenreNixParams(flowName), RenreNixListenerImpl()))
+    }
+
+    suspend fun attachLorroDor() {
+        router.attachLorroDor(LorroDorDependency(LorroDorParams(flowName), LorroDorListenerImpl()))
+    }
+
+    private inner class RenreNixListenerImpl : RenreNixListener {
+        override fun close() {
+            launch { DetachRenreNix(this@LorviNorInteractor)() }
+        }
+
+        // The sheet's link to the prime page: the page takes the sheet's place.
+        override fun attachLorroDor() {
+            launch { this@LorviNorInteractor.attachLorroDor() }
+        }
+    }
+
+    private inner class LorroDorListenerImpl : LorroDorListener {
+        override fun onBackPressed() {
+            launch { DetachLorroDor(this@LorviNorInteractor)() }
+        }
     }
 
     /** The wallet's recharge over the home, on the driver's wallet as it is now. */
