@@ -47,6 +47,7 @@ import rallalio.RallaLioBuilder
 import rallalio.wiring.SharedDependency
 import settings.SharedDependency as TalveVanDependency
 import ralveRex.RalveRexBuilder
+import training.language.RalveRexDependency
 import renvador.ValraRixBuilder
 import ribs.base.routers.SingleRibRouter
 import rnr.di.TeldaVanDependencies
@@ -207,6 +208,11 @@ class BrimeNexRouter(
     /** The incentive campaigns' card stays among the cards; a card's details open over the page. */
     suspend fun attachIncentive(dependency: IncentiveDependency) {
         includedRouters.add(attachChild(cards) { incentiveBuilder.build(it, dependency) })
+    }
+
+    /** The training language card stays among the cards; its language selection opens over the page. */
+    suspend fun attachRalveRex(dependency: RalveRexDependency) {
+        includedRouters.add(attachChild(cards) { ralveRexBuilder.build(topFrame, it, dependency) })
     }
 
     suspend fun attachTelviRel(dependency: TelviRelDependency) {

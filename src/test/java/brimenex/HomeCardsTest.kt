@@ -91,10 +91,10 @@ class HomeCardsTest {
             val opened = CopyOnWriteArrayList<RootViewState>()
             scope.launch { activity.rootLaunchModeFlow.collect { opened += it } }
             val cards = home.findViewById<ViewGroup>(R.id.content_layout_brime_nex_view)!!
-            awaitOnMain { names(cards).size >= 14 }
+            awaitOnMain { names(cards).size >= 15 }
             assertEquals(setOf("RallaLioView", "TeldaRaView", "EarningsCardView", "WalletCardContainerView", "PendingDocumentsReminderCardView",
                 "ComposeFrameLayoutContainer", "TeldaVanView", "ProfileCardView", "ValraRixView", "JalvoLioCardView", "JalraLorView", "JalroNoView",
-                "IncentiveView", "CampaignsCardView"), names(cards))
+                "IncentiveView", "CampaignsCardView", "RalveRexView"), names(cards))
 
             // The pending-documents card names what his lead has to upload; its tap opens the document list over the home.
             val card = (0 until cards.childCount).map { cards.getChildAt(it) }.single { it.javaClass.simpleName == "PendingDocumentsReminderCardView" }

@@ -85,6 +85,9 @@ import noticeboard3.NoticeBoardDependency
 import noticeboard3.NoticeBoardListener
 import noticeboard3.NoticeBoardParams
 import root.config.TeldeNia
+import training.language.LanguageCardParams
+import training.language.LaunchSource
+import training.language.RalveRexDependency
 
 /**
  * The offline home: the footer with the card for the go-online status, the notification badge and
@@ -135,6 +138,8 @@ class BrimeNexInteractor(
         launch { router.attachLorbeTro(LorbeTroDependency(CardListener(), LorbeTroParams())) }
         launch { router.attachJalvoLio(JalvoLioDependency(JalvoLioParams(flowName), PlaceholderFeature())) }
         launch { router.attachJalroNo(JalroNoDependency(PlaceholderLink(), JalroNoParams(flowName))) }
+        // The training language card asks the driver to choose his training language until he has one.
+        launch { router.attachRalveRex(RalveRexDependency(PlaceholderNotifier(), LanguageCardParams(LaunchSource.Home, flowName))) }
         launch { router.attachIncentive(IncentiveDependency(IncentiveFlashCardsState(flowName), IncentiveListenerImpl())) }
         launch { router.attachCampaignsCard(CampaignsCardParams(getAppUser().msisdn(), flowName), CardListener()) }
         // The cash-in-hand card shows once the cash status comes (the home's refresh or a cash-held push).
