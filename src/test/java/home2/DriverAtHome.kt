@@ -107,7 +107,7 @@ class DriverAtHome(val mobile: String = "9000000031") {
         // the graph's gateway client takes the OMS host, the stand-in.
         app.appComponent.javaClass.getDeclaredField("gatewayOkHttpClientProvider").apply { isAccessible = true }
             .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
-        // So does its other gateway client (the prime program's performance, PerformanceModule).
+        // So do the earnings screens' calls on the graph's other gateway client.
         app.appComponent.javaClass.getDeclaredField("gatewayHttpClientProvider").apply { isAccessible = true }
             .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
         // The process's lifecycle outlives each test's application (AppForegroundTest): it is moved as the host moves it,
