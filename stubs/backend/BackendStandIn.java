@@ -1142,18 +1142,18 @@ public final class BackendStandIn {
                     || (path.length == 4 && path[2].equals("referral") && path[3].equals("customers.json")))) {
             send(exchange, 200, refer(driver, path.length == 4, JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("contacts")));
         } else if (method.equals("GET") && path.length == 5 && path[0].equals("partnerplatform") && path[1].equals("v1")
-                && path[2].equals("homepage") && path[3].equals("banners") && path[4].equals("config")) {
-            if (!driver.uuid.equals(query(exchange).get("driver_uuid"))) {
-                send(exchange, 403, error(403, "not this driver's notice board"));
-            } else {
-                send(exchange, 200, noticeBoard());
-            }
-        } else if (method.equals("GET") && path.length == 5 && path[0].equals("partnerplatform") && path[1].equals("v1")
                 && path[2].equals("primeprogram") && path[3].equals("performance_metrics")) {
             if (!driver.uuid.equals(path[4])) {
                 send(exchange, 403, error(403, "not this driver's performance"));
             } else {
                 send(exchange, 200, performanceMetrics(driver));
+            }
+        } else if (method.equals("GET") && path.length == 5 && path[0].equals("partnerplatform") && path[1].equals("v1")
+                && path[2].equals("homepage") && path[3].equals("banners") && path[4].equals("config")) {
+            if (!driver.uuid.equals(query(exchange).get("driver_uuid"))) {
+                send(exchange, 403, error(403, "not this driver's notice board"));
+            } else {
+                send(exchange, 200, noticeBoard());
             }
         } else if (path.length >= 4 && path[0].equals("onboarding") && path[1].equals("roles") && path[3].equals("leads")) {
             String[] owner = ownerRoles.get(driver.mobile);
@@ -3637,10 +3637,10 @@ public final class BackendStandIn {
         config.addProperty("driver_mobile", driver.mobile);
         if (driver.language != null) config.addProperty("lang", driver.language);
         config.addProperty("enable_noticeboard", !banners.isEmpty());
-        if (primeModes.containsKey(driver.mobile)) config.addProperty("prime_program_display_mode", primeModes.get(driver.mobile));
         addTripSettings(config, driver);
         if (voiceHelp.containsKey(driver.mobile)) config.add("support_config", voiceHelp.get(driver.mobile));
         addCallingPopups(config, driver);
+        if (primeModes.containsKey(driver.mobile)) config.addProperty("prime_program_display_mode", primeModes.get(driver.mobile));
         return config;
     }
 
