@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Issue 55 (telviRelBuilder) from the program's start (DriverAtHome): a driver whose wallet on the backend stand-in holds
- * less than its alert threshold taps the online home's low-balance warning's add money, and the wallet's recharge opens
- * over the home.
+ * less than its alert threshold (150) taps the low-balance warning's add money on the online and on the offline home, and
+ * the wallet's recharge opens over that home.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -32,16 +32,21 @@ class LowBalanceRechargeTest {
     fun stop() = driver.stop()
 
     @Test
-    fun addMoneyOnTheLowBalanceWarningOpensTheRecharge() {
+    fun addMoneyOnTheOnlineHomesLowBalanceWarningOpensTheRecharge() = addMoneyOpensTheRecharge(online = true, balance = 40f, frameId = R.id.frame)
+
+    @Test
+    fun addMoneyOnTheOfflineHomesLowBalanceWarningOpensTheRecharge() = addMoneyOpensTheRecharge(online = false, balance = 149f, frameId = R.id.top_frame)
+
+    private fun addMoneyOpensTheRecharge(online: Boolean, balance: Float, frameId: Int) {
         driver.backend.signIn(driver.mobile)
-        driver.backend.walletEntry(driver.mobile, "Recharge", "UPI", 40f, null)
-        driver.start()
+        driver.backend.walletEntry(driver.mobile, "Recharge", "UPI", balance, null)
+        driver.start(online)
         val warning = driver.awaitValue {
             driver.home.views().filterIsInstance<QuariVanWarningView>().firstOrNull { it.visibility == View.VISIBLE }
                 ?.let { RibPartialWalletBalanceLowWarningBinding.bind(it) }?.takeIf { it.partialWalletBalanceLowWarningRechargeTextview.hasOnClickListeners() }
         }
         warning.partialWalletBalanceLowWarningRechargeTextview.performClick()
-        val frame = driver.home.findViewById<ViewGroup>(R.id.frame)!!
+        val frame = driver.home.findViewById<ViewGroup>(frameId)!!
         driver.awaitValue { frame.getChildAt(0) as? TelviRelView }
         assertEquals(1, frame.childCount)
     }
