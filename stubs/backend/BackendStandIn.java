@@ -130,6 +130,8 @@
  *        (NoticeBoardRepository, the online home's notice board); the app config's enable_noticeboard is on while there are banners
  *   GET  /partnerplatform/v1/primeprogram/performance_metrics/{driverUuid} -> ExperimentalPerformanceResponse  his trips and acceptance
  *        while a tester has him in the prime program (enrolInPrime: the app config's prime_program_display_mode), the home's performance card
+ *   GET  /partnerplatform/{v1,v2}/primeprogram/details/{driverUuid} -> DrabeLorResponse  his place in the prime program (prime after
+ *        10 trips; until then the card's tap opens the program's sheet), the prime performance card of prime mode 1 (DrabeLorRemoteSource)
  *   GET  /drivers/{driverUuid}/training.json -> TrainingApiModel  the driver's training (TrainingApiClient, the training repository's
  *        refresh): the steps a tester assigned him (assignTrainingStep); with none pending, his training is completed (an
  *        onboardee with none assigned yet is a trainee still); the onboarding status reports the same training
@@ -1147,6 +1149,15 @@ public final class BackendStandIn {
                 send(exchange, 403, error(403, "not this driver's performance"));
             } else {
                 send(exchange, 200, performanceMetrics(driver));
+            }
+        } else if (method.equals("GET") && path.length == 5 && path[0].equals("partnerplatform")
+                && (path[1].equals("v1") || path[1].equals("v2")) && path[2].equals("primeprogram") && path[3].equals("details")) {
+            if (!driver.uuid.equals(path[4])) {
+                send(exchange, 403, error(403, "not this driver's prime program"));
+            } else if (!primeModes.containsKey(driver.mobile)) {
+                send(exchange, 404, error(404, "not in the prime program"));
+            } else {
+                send(exchange, 200, primeDetails(driver));
             }
         } else if (method.equals("GET") && path.length == 5 && path[0].equals("partnerplatform") && path[1].equals("v1")
                 && path[2].equals("homepage") && path[3].equals("banners") && path[4].equals("config")) {
@@ -3607,6 +3618,71 @@ public final class BackendStandIn {
         data.add("redirection_url", JsonNull.INSTANCE);
         data.addProperty("prime_status", "NON_PRIME");
         data.add("targets", targets);
+        response.add("data", data);
+        return response;
+    }
+
+    /** The trips a driver takes in the prime program to be prime. */
+    private static final int PRIME_TRIPS = 10;
+
+    /**
+     * The driver's place in the prime program (DrabeLorResponse): prime once he has taken PRIME_TRIPS orders, his trips
+     * against that target; while he is not prime his card's tap opens the program's sheet (show_bottom_sheet), after that
+     * the program's page.
+     */
+    private JsonObject primeDetails(Driver driver) {
+        int accepted = 0;
+        for (Order order : orders.values()) {
+            if (order.driverUuid.equals(driver.uuid) && order.state == OrderState.ACCEPTED) accepted++;
+        }
+        boolean prime = accepted >= PRIME_TRIPS;
+        JsonObject target = new JsonObject();
+        target.addProperty("title", "Trips");
+        target.add("subtitle", JsonNull.INSTANCE);
+        target.addProperty("target_status", prime ? "GOOD" : "BAD");
+        target.addProperty("threshold_text", PRIME_TRIPS + " trips");
+        target.addProperty("threshold_value", PRIME_TRIPS);
+        target.addProperty("min_value", 0);
+        target.addProperty("max_value", PRIME_TRIPS);
+        target.addProperty("current_value", accepted);
+        target.add("message", JsonNull.INSTANCE);
+        target.addProperty("unit", "");
+        target.addProperty("icon_url", "");
+        target.addProperty("event_name", "trips");
+        JsonArray targets = new JsonArray();
+        targets.add(target);
+        JsonObject primePerformance = new JsonObject();
+        primePerformance.addProperty("header", "Prime targets");
+        primePerformance.addProperty("status", prime ? "GOOD" : "BAD");
+        primePerformance.add("message", JsonNull.INSTANCE);
+        primePerformance.addProperty("performance_video_url", "");
+        primePerformance.addProperty("performance_video_text", "");
+        primePerformance.add("targets", targets);
+        JsonObject performance = new JsonObject();
+        performance.addProperty("header", "Your prime performance");
+        performance.add("tag", JsonNull.INSTANCE);
+        performance.add("prime_performance", primePerformance);
+        JsonObject benefits = new JsonObject();
+        benefits.addProperty("header", "Prime benefits");
+        benefits.addProperty("prime_benefit_txt", "Take " + PRIME_TRIPS + " trips to be prime");
+        benefits.add("benefits", new JsonArray());
+        JsonObject data = new JsonObject();
+        data.addProperty("prime_status", prime ? "PRIME" : "NON_PRIME");
+        data.addProperty("prime_label", prime ? "Prime" : "Not prime");
+        data.addProperty("prime_sub_label", "");
+        data.addProperty("prime_status_txt", prime ? "You are prime" : "You are not prime yet");
+        data.addProperty("prime_info_txt", "");
+        data.addProperty("prime_tagline", "");
+        data.add("promo_video_url", JsonNull.INSTANCE);
+        data.addProperty("video_url", "");
+        data.addProperty("video_txt", "");
+        data.addProperty("show_bottom_sheet", !prime);
+        data.addProperty("bottom_sheet_cta", "Know more");
+        data.add("prime_benefits", benefits);
+        data.add("performance", performance);
+        JsonObject response = new JsonObject();
+        response.addProperty("status", "success");
+        response.addProperty("message", "ok");
         response.add("data", data);
         return response;
     }
