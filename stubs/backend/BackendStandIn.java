@@ -156,6 +156,10 @@
  *        the root's role fetch once a driver is signed in)
  *   GET  /partnerplatform/v1/homepage/banners/config?driver_uuid= -> NoticeBoardResponse  the banners published on the notice board
  *        (NoticeBoardRepository, the online home's notice board); the app config's enable_noticeboard is on while there are banners
+ *   GET  /partnerplatform/v1/primeprogram/performance_metrics/{driverUuid} -> ExperimentalPerformanceResponse  his trips and acceptance
+ *        while a tester has him in the prime program (enrolInPrime: the app config's prime_program_display_mode), the home's performance card
+ *   GET  /partnerplatform/{v1,v2}/primeprogram/details/{driverUuid} -> DrabeLorResponse  his place in the prime program (prime after
+ *        10 trips; until then the card's tap opens the program's sheet), the prime performance card of prime mode 1 (DrabeLorRemoteSource)
  *   GET  /drivers/{driverUuid}/training.json -> TrainingApiModel  the driver's training (TrainingApiClient, the training repository's
  *        refresh): the steps a tester assigned him (assignTrainingStep); with none pending, his training is completed (an
  *        onboardee with none assigned yet is a trainee still); the onboarding status reports the same training
@@ -733,6 +737,14 @@ public final class BackendStandIn {
         return banner.uuid;
     }
 
+    /** The prime program's display mode (the app config's prime_program_display_mode) of each driver in the program, by his mobile number. */
+    private final Map<String, String> primeModes = new LinkedHashMap<>();
+
+    /** Puts the driver with this mobile number in the prime program, shown in this display mode (PRIMEV1, PRIMEV1_OLD or PRIMEV2). */
+    public synchronized void enrolInPrime(String mobile, String displayMode) {
+        primeModes.put(mobile, displayMode);
+    }
+
     /** The backend asks the driver with this mobile number to pay for a service (its id and title) on the payment platform: an open payment's id. */
     public synchronized String openPayment(String mobile, int amount, String serviceId, String title) {
         return newPayment(driversByMobile.get(mobile), amount, serviceId, title).id;
@@ -1248,6 +1260,22 @@ public final class BackendStandIn {
                 && ((path.length == 3 && path[2].equals("referrals.json"))
                     || (path.length == 4 && path[2].equals("referral") && path[3].equals("customers.json")))) {
             send(exchange, 200, refer(driver, path.length == 4, JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("contacts")));
+        } else if (method.equals("GET") && path.length == 5 && path[0].equals("partnerplatform") && path[1].equals("v1")
+                && path[2].equals("primeprogram") && path[3].equals("performance_metrics")) {
+            if (!driver.uuid.equals(path[4])) {
+                send(exchange, 403, error(403, "not this driver's performance"));
+            } else {
+                send(exchange, 200, performanceMetrics(driver));
+            }
+        } else if (method.equals("GET") && path.length == 5 && path[0].equals("partnerplatform")
+                && (path[1].equals("v1") || path[1].equals("v2")) && path[2].equals("primeprogram") && path[3].equals("details")) {
+            if (!driver.uuid.equals(path[4])) {
+                send(exchange, 403, error(403, "not this driver's prime program"));
+            } else if (!primeModes.containsKey(driver.mobile)) {
+                send(exchange, 404, error(404, "not in the prime program"));
+            } else {
+                send(exchange, 200, primeDetails(driver));
+            }
         } else if (method.equals("GET") && path.length == 5 && path[0].equals("partnerplatform") && path[1].equals("v1")
                 && path[2].equals("homepage") && path[3].equals("banners") && path[4].equals("config")) {
             if (!driver.uuid.equals(query(exchange).get("driver_uuid"))) {
@@ -4260,6 +4288,115 @@ public final class BackendStandIn {
         return response;
     }
 
+    /**
+     * The driver's performance in the prime program (ExperimentalPerformanceResponse), none unless he is in it: his trips
+     * (orders he accepted) and his acceptance (the share of the orders offered to him that he accepted; none offered yet: a
+     * message instead).
+     */
+    private JsonObject performanceMetrics(Driver driver) {
+        JsonObject response = new JsonObject();
+        response.addProperty("status", "success");
+        response.addProperty("message", "ok");
+        if (!primeModes.containsKey(driver.mobile)) {
+            response.add("data", JsonNull.INSTANCE);
+            return response;
+        }
+        int offered = 0;
+        int accepted = 0;
+        for (Order order : orders.values()) {
+            if (!order.driverUuid.equals(driver.uuid)) continue;
+            offered++;
+            if (order.state == OrderState.ACCEPTED) accepted++;
+        }
+        JsonArray targets = new JsonArray();
+        targets.add(performanceTarget("Trips", accepted, null, "", "trips"));
+        targets.add(performanceTarget("Acceptance", offered == 0 ? null : accepted * 100 / offered, "Take orders to see it", "%", "acceptance"));
+        JsonObject data = new JsonObject();
+        data.addProperty("header", "Your performance");
+        data.add("tag", JsonNull.INSTANCE);
+        data.add("redirection_url", JsonNull.INSTANCE);
+        data.addProperty("prime_status", "NON_PRIME");
+        data.add("targets", targets);
+        response.add("data", data);
+        return response;
+    }
+
+    /** The trips a driver takes in the prime program to be prime. */
+    private static final int PRIME_TRIPS = 10;
+
+    /**
+     * The driver's place in the prime program (DrabeLorResponse): prime once he has taken PRIME_TRIPS orders, his trips
+     * against that target; while he is not prime his card's tap opens the program's sheet (show_bottom_sheet), after that
+     * the program's page.
+     */
+    private JsonObject primeDetails(Driver driver) {
+        int accepted = 0;
+        for (Order order : orders.values()) {
+            if (order.driverUuid.equals(driver.uuid) && order.state == OrderState.ACCEPTED) accepted++;
+        }
+        boolean prime = accepted >= PRIME_TRIPS;
+        JsonObject target = new JsonObject();
+        target.addProperty("title", "Trips");
+        target.add("subtitle", JsonNull.INSTANCE);
+        target.addProperty("target_status", prime ? "GOOD" : "BAD");
+        target.addProperty("threshold_text", PRIME_TRIPS + " trips");
+        target.addProperty("threshold_value", PRIME_TRIPS);
+        target.addProperty("min_value", 0);
+        target.addProperty("max_value", PRIME_TRIPS);
+        target.addProperty("current_value", accepted);
+        target.add("message", JsonNull.INSTANCE);
+        target.addProperty("unit", "");
+        target.addProperty("icon_url", "");
+        target.addProperty("event_name", "trips");
+        JsonArray targets = new JsonArray();
+        targets.add(target);
+        JsonObject primePerformance = new JsonObject();
+        primePerformance.addProperty("header", "Prime targets");
+        primePerformance.addProperty("status", prime ? "GOOD" : "BAD");
+        primePerformance.add("message", JsonNull.INSTANCE);
+        primePerformance.addProperty("performance_video_url", "");
+        primePerformance.addProperty("performance_video_text", "");
+        primePerformance.add("targets", targets);
+        JsonObject performance = new JsonObject();
+        performance.addProperty("header", "Your prime performance");
+        performance.add("tag", JsonNull.INSTANCE);
+        performance.add("prime_performance", primePerformance);
+        JsonObject benefits = new JsonObject();
+        benefits.addProperty("header", "Prime benefits");
+        benefits.addProperty("prime_benefit_txt", "Take " + PRIME_TRIPS + " trips to be prime");
+        benefits.add("benefits", new JsonArray());
+        JsonObject data = new JsonObject();
+        data.addProperty("prime_status", prime ? "PRIME" : "NON_PRIME");
+        data.addProperty("prime_label", prime ? "Prime" : "Not prime");
+        data.addProperty("prime_sub_label", "");
+        data.addProperty("prime_status_txt", prime ? "You are prime" : "You are not prime yet");
+        data.addProperty("prime_info_txt", "");
+        data.addProperty("prime_tagline", "");
+        data.add("promo_video_url", JsonNull.INSTANCE);
+        data.addProperty("video_url", "");
+        data.addProperty("video_txt", "");
+        data.addProperty("show_bottom_sheet", !prime);
+        data.addProperty("bottom_sheet_cta", "Know more");
+        data.add("prime_benefits", benefits);
+        data.add("performance", performance);
+        JsonObject response = new JsonObject();
+        response.addProperty("status", "success");
+        response.addProperty("message", "ok");
+        response.add("data", data);
+        return response;
+    }
+
+    private static JsonObject performanceTarget(String title, Integer value, String message, String unit, String eventName) {
+        JsonObject target = new JsonObject();
+        target.addProperty("title", title);
+        if (value == null) target.add("current_value", JsonNull.INSTANCE); else target.addProperty("current_value", value);
+        if (message == null) target.add("message", JsonNull.INSTANCE); else target.addProperty("message", message);
+        target.addProperty("unit", unit);
+        target.addProperty("icon_url", "");
+        target.addProperty("event_name", eventName);
+        return target;
+    }
+
     private Driver signedIn(HttpExchange exchange) {
         String uuid = exchange.getRequestHeaders().getFirst("roleuuid");
         String token = exchange.getRequestHeaders().getFirst("roletoken");
@@ -4279,6 +4416,7 @@ public final class BackendStandIn {
         addTripSettings(config, driver);
         if (voiceHelp.containsKey(driver.mobile)) config.add("support_config", voiceHelp.get(driver.mobile));
         addCallingPopups(config, driver);
+        if (primeModes.containsKey(driver.mobile)) config.addProperty("prime_program_display_mode", primeModes.get(driver.mobile));
         return config;
     }
 
