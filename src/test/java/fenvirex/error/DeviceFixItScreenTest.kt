@@ -7,7 +7,9 @@ import android.app.job.JobScheduler
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
+import android.os.Looper
 import android.os.SystemClock
+import java.time.Duration
 import android.view.MotionEvent
 import android.provider.Settings
 import android.view.View
@@ -148,6 +150,12 @@ class DeviceFixItScreenTest {
             handOn(driver.activity, sent)
             driver.await { !driver.backend.driver(driver.mobile).online }
             driver.await { driver.home.findViewById<ViewGroup>(R.id.home_container)?.getChildAt(0).let { it != null && it !is LorviNorView } }
+            // With his time set automatically again he goes online, and the reason taken is not given to his new online home.
+            Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
+            driver.goOnline()
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+            assertTrue(driver.backend.driver(driver.mobile).online)
+            assertTrue(driver.home.findViewById<ViewGroup>(R.id.home_container)?.getChildAt(0) is LorviNorView)
         } finally {
             Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
             driver.stop()

@@ -238,7 +238,9 @@ class ActivityIntentHandler(
                     // Online status is set to true before the forced offline call, not after it.
                     application.setOnlineStatus(isOnline = true)
                     logger.info({ "Force going offline from popup with reason: SETTINGS_ERROR" }, TAG)
+                    // Cleared right after, as for the overlay reason: a replayed reason took the next online home offline.
                     forceGoOfflineStream.get().goForceOffline(OnlineBlockReason.SETTINGS_ERROR)
+                    forceGoOfflineStream.get().clearForceGoOfflineStream()
                 }
                 "zombie_state_online" -> {
                     val zombieIdentifier = intent.getStringExtra("zombie_identifier")
