@@ -21,8 +21,9 @@
  *   POST /api/drivers/v1/orders/new_order_details -> OrderDetailsAM  an order offered to the driver with its booked details
  *        (offerOrder with details; OrderFlowApiImpl.fetchNewOrderDetails, the new-order push's handler)
  *   POST /api/drivers/v1/orders/driver_order_details -> DriverOrderDetails  the driver's current order (his last accepted
- *        order that is not a chained one) with its booked details (OrderFlowApiImpl.fetchDriverOrderDetails, gateway: the
- *        accepted order's step after the second accept screen; once started, its current stop from the trip's steps; once ended, its fare with what the backend added since,
+ *        order that is not a chained one, none once he cancelled it) with its booked details (OrderFlowApiImpl.fetchDriverOrderDetails, gateway: the
+ *        accepted order's step after the second accept screen; once started, its current stop from the trip's steps; its sub_status once he marked
+ *        his arrival at the pickup or the drop; once ended, its fare with what the backend added since,
  *        Order.charges: the fare-update push's fetch); a customer's edit of a stop (editStop) is in its details
  *   GET  /orders/vicinity_radius_info?orderCrn=&driver_uuid= -> ArrivedAtPointVicinityInfoResponse  marking arrival on (enableMarkArrived) or off,
  *        with the waiting-time settings when the backend bills waiting (chargeWaitingTime)
@@ -35,6 +36,8 @@
  *   POST /daakiya/notif/register  the driver's push token                   (FcmRegistrationIdUploadServiceImpl, gateway)
  *   GET  /chat/user-details?user_type=DRIVER&uuid= -> SendbirdAuthDetails  the driver's chat user, made on the first ask
  *        (SendbirdApi: AuthenticateSendbird, the chat sign-in after login)
+ *   POST /chat/initiate -> ChatInfoAM  the chat of his accepted order (ChatInitiateService, gateway: the trip's chat button):
+ *        unsupported unless its customer chats (supportChat, which the accept's "chat" tells); its channel, made on the first ask
  *   PUT  /drivers/{driverUuid}/helper_status      -> ActAsHelperConfigV2     (ActAsHelperApiClient)
  *   PUT  /drivers/{driverUuid}/labour_status      -> LabourVASConfig         (LabourVasApiImpl)
  *   PUT  /drivers/{driverUuid}/outstation_status  -> OutstationOrderConfigV2 (OutstationStatusClient)
@@ -44,6 +47,12 @@
  *   GET  /drivers/{driverUuid}/branding/applicable_training -> BrandingTorbeTorAM  the branding training module he must take
  *        first (TalbeRaApi, the request screen's "know more"): the driver's brandingTraining, none unless a tester sets it
  *   POST /drivers/{driverUuid}/vehicle_branding/request  a branding request he makes (TalbeRaApi; the fee in instalments), kept
+ *   POST /drivers/audits/trigger {driver_uuid, event_type} -> TwoWAuditResponse  the two-wheeler merchandise audit that a tester
+ *        asked of him (requireTwoWheelerAudit; TwoWAuditClient), with an upload URL on this server; 400 when none is asked
+ *   POST /drivers/{driverUuid}/branding_audits/{auditId}/verification/v2 {documents}  the audit's photo, uploaded to its URL,
+ *        submitted (VerificationAttemptRepoImpl, TwoWAuditSubmitWorker): kept as the audit's photo; 422 without the upload
+ *   GET  /branding/request/latest?driver_id=&branding_type=&payment_mode=storefront -> TalbeRaRequestAM  his branding request to
+ *        pay for at once (TalbeRaService, the fee's one-time option), opened on the first ask; paid once its payment succeeded
  *   GET  /drivers/app_update  -> AppUpdate {"type"}: the app's versioncode header against the published versions (AppUpdateClient)
  *   POST /push_authenticated  the locations the driver's device uploads (TrackingServiceClient, the tracking gateway: the
  *        country's tracking host; TrackingServiceUploader): his own msisdn's batch, kept (locations)
@@ -80,6 +89,15 @@
  *        onboardee's own role is acquired; another role 403, one not ready 422
  *   GET  /onboarding/onboardee/{id}/onboardee_details -> OwnerAndVehiclesDetailAm  the onboardee's stage, his documents and vehicles
  *        (DriverVehicleApiImpl.getMyVehicles: the onboarding and my-vehicles containers)
+ *        an owner's onboarding (signUpNewOwner; an owner role only): his stage (MOBILE_VERIFIED until he gives his details,
+ *        OWNER_CREATED, then DOCUMENT_VERIFYING), his documents and his vehicles with theirs and their drivers', each
+ *        submitted, or rejected with the reason a tester gave (rejectDocument), or not submitted
+ *   GET  /onboarding/onboardee/{id}/owners/new -> OnboardingDocumentsResponseAm  the owner's own documents; POST /onboarding/owners
+ *        (CreateOwnerRequest) his name and their copies, kept (DaltaLixApiClient: the owner's details)
+ *   GET  /onboarding/onboardee/{id}/vehicles/new/v2 -> RenmeVexFormResponse  the cities, vehicle specs and a vehicle's documents;
+ *        POST /onboarding/vehicles (CreateVehicleRequest) a vehicle of a spec in a city with a new number, kept (RenmeVexApi)
+ *   GET  /onboarding/onboardee/{id}/leads/new -> DriverFormDetailsResponseAm  the driver form: the owner may drive; the licence
+ *        (DriverVehicleApiImpl.getDriverFormDetails)
  *   GET  /drivers/{driverUuid}/documents.json -> DocumentVerificationDataModel  the lead's documents for his owner (DocumentApi2.getDocuments; owner role: makeOwner)
  *   POST /onboarding/v3/record_document -> DocumentVerificationDataModel  the owner records a document of his lead from its
  *        uploaded files (DocumentApi2.captureDocumentsV3, the older document screens' upload)
@@ -96,11 +114,13 @@
  *   GET  /paymentsystem/mobile/v2/config -> PaymentSdkConfig  the vendors the payment system collects through (offerPaymentVendor;
  *        payments2.PaymentApiClient on the gateway client); POST /paymentsystem/mobile/vendor_order -> CreatePaymentResponse  an
  *        order with the first vendor offered for one of his gateway orders (the card checkout's session, the web checkout's
- *        page, SyviNo's or Tap's reference, or Juspay's process payload; another vendor 422); POST /paymentsystem/mobile/v2/process_payment -> {"token"}  the vendor leg's outcome, kept
+ *        page, SyviNo's or Tap's reference, or Juspay's process payload; another vendor 422), or for a wallet recharge's
+ *        gateway order (alsavio_recharges: the add-money payment's order); POST /paymentsystem/mobile/v2/process_payment -> {"token"}  the vendor leg's outcome, kept
  *        on that order; a reported success is not taken (PENDING): nothing pays.
  *   GET  /mirirex/pay/{order}  the web checkout vendor's page for its order (no sign-in): it takes no payment, its link declines.
  *   GET  /inventory/prices?inventory_id=&... -> [StorefrontCheckoutInfoAM]  the storefront's item (StorefrontCheckoutService): the
- *        registration fee, none while a tester has it unpriced (priceRegistrationFee); POST /storefront/generate_order -> {"payment_ref"}  an order for it (GenerateOrderHttpService): a
+ *        registration fee, none while a tester has it unpriced (priceRegistrationFee), or the branding fee for a driver with a
+ *        branding request to pay for at once; POST /storefront/generate_order -> {"payment_ref"}  an order for it (GenerateOrderHttpService): a
  *        payment of his on the payment platform, open (INITIATED), of the item's price
  *   GET  /plutus/partner/eligibility?loan_type= -> LoanOfferAm  the personal loan a tester offers the driver (offerLoan), else
  *        ineligible (LoanApiImpl, the wallet's loan card)
@@ -136,6 +156,10 @@
  *        the root's role fetch once a driver is signed in)
  *   GET  /partnerplatform/v1/homepage/banners/config?driver_uuid= -> NoticeBoardResponse  the banners published on the notice board
  *        (NoticeBoardRepository, the online home's notice board); the app config's enable_noticeboard is on while there are banners
+ *   GET  /partnerplatform/v1/primeprogram/performance_metrics/{driverUuid} -> ExperimentalPerformanceResponse  his trips and acceptance
+ *        while a tester has him in the prime program (enrolInPrime: the app config's prime_program_display_mode), the home's performance card
+ *   GET  /partnerplatform/{v1,v2}/primeprogram/details/{driverUuid} -> DrabeLorResponse  his place in the prime program (prime after
+ *        10 trips; until then the card's tap opens the program's sheet), the prime performance card of prime mode 1 (DrabeLorRemoteSource)
  *   GET  /drivers/{driverUuid}/training.json -> TrainingApiModel  the driver's training (TrainingApiClient, the training repository's
  *        refresh): the steps a tester assigned him (assignTrainingStep); with none pending, his training is completed (an
  *        onboardee with none assigned yet is a trainee still); the onboarding status reports the same training
@@ -267,6 +291,8 @@ public final class BackendStandIn {
         public String brandingTraining;
         /** The branding requests he made (CreateTalbeRaRequestAM: config_id, requested_at), oldest first. */
         public final List<JsonObject> brandingRequests = new ArrayList<>();
+        /** His branding request to be paid for at once on the storefront (TalbeRaRequestAM), opened on the first ask for it. */
+        public JsonObject storefrontBrandingRequest;
         /** The documents recorded for the driver's onboarding, in the order they were recorded. */
         public final List<DocumentCopy> documents = new ArrayList<>();
         /** The drivers this owner added for his vehicles, with their licences. */
@@ -324,6 +350,8 @@ public final class BackendStandIn {
         public Instant callRecordPermissionAt;
         /** His vehicle's type as the app config gives it (vehicle_type, e.g. "2 Wheeler"); null: none given. */
         public String vehicleType;
+        /** The two-wheeler merchandise audit asked of him (requireTwoWheelerAudit); null: none. */
+        public TwoWheelerAudit twoWheelerAudit;
 
         Driver(int id, String mobile, String language) {
             this.id = id;
@@ -382,6 +410,8 @@ public final class BackendStandIn {
         public String rechargeOrderId;
         public String rechargeStatus;
         public String paymentMethod;
+        /** For a recharge: its gateway order's payment, which the payment system's vendor orders (vendor_order) are for. */
+        public Payment rechargePayment;
 
         WalletEntry(String title, String subtitle, float amount, long at, String orderId) {
             this.title = title;
@@ -466,6 +496,23 @@ public final class BackendStandIn {
         }
     }
 
+    /** A two-wheeler merchandise audit: its id, the document that its photo is, the photo's upload, the event that started it. */
+    public static final class TwoWheelerAudit {
+        public final String id;
+        public final int documentId;
+        final String uploadToken;
+        /** The event at which the app started it (GO_ONLINE, START_TRIP, ...); null: not started. */
+        public String eventType;
+        /** The photo submitted for it; null: none yet. */
+        public byte[] photo;
+
+        TwoWheelerAudit(String id, int documentId, String uploadToken) {
+            this.id = id;
+            this.documentId = documentId;
+            this.uploadToken = uploadToken;
+        }
+    }
+
     /** A promotional campaign: its title, the page it opens (null: none) and the app event it records. */
     public static final class Campaign {
         public final String title;
@@ -529,6 +576,9 @@ public final class BackendStandIn {
         public boolean endTripInstruction;
         /** What the backend adds to the booked fare once the trip has ended (a waiting-time charge, a toll), by fare component type. */
         public final Map<String, Float> charges = new LinkedHashMap<>();
+        /** Whether the customer chats with the driver on this order (supportChat); its chat's channel, made on the first initiate. */
+        public boolean chat;
+        public String chatChannel;
 
         Order(String id, String driverUuid) {
             this.id = id;
@@ -627,6 +677,11 @@ public final class BackendStandIn {
         info.addProperty("waypoint_updated_later", true);
     }
 
+    /** The customer of this order chats with its driver: the accepted order offers the trip's chat. */
+    public synchronized void supportChat(String orderId) {
+        orders.get(orderId).chat = true;
+    }
+
     /** Offers the driver with this mobile number outstation trips to a state. */
     public synchronized void permitState(String mobile, String id, String name) {
         driversByMobile.get(mobile).permittedStates.put(id, name);
@@ -680,6 +735,14 @@ public final class BackendStandIn {
         Banner banner = new Banner(UUID.randomUUID().toString(), name, imageUrl, redirectionUrl, priority);
         banners.add(banner);
         return banner.uuid;
+    }
+
+    /** The prime program's display mode (the app config's prime_program_display_mode) of each driver in the program, by his mobile number. */
+    private final Map<String, String> primeModes = new LinkedHashMap<>();
+
+    /** Puts the driver with this mobile number in the prime program, shown in this display mode (PRIMEV1, PRIMEV1_OLD or PRIMEV2). */
+    public synchronized void enrolInPrime(String mobile, String displayMode) {
+        primeModes.put(mobile, displayMode);
     }
 
     /** The backend asks the driver with this mobile number to pay for a service (its id and title) on the payment platform: an open payment's id. */
@@ -833,6 +896,7 @@ public final class BackendStandIn {
             return;
         }
         Driver driver = signedIn(exchange);
+        if (driver != null && routeOwnerOnboardee(exchange, method, path, body, driver)) return;
         if (driver != null && routeOnboardee(exchange, method, path, body, driver)) return;
         if (driver == null) {
             System.err.println("BackendStandIn: call without a signed-in role " + method + " " + exchange.getRequestURI());
@@ -941,6 +1005,8 @@ public final class BackendStandIn {
                 user.addProperty("vendor_user_id", driver.chatUserId);
                 send(exchange, 200, user);
             }
+        } else if (method.equals("POST") && path.length == 2 && path[0].equals("chat") && path[1].equals("initiate")) {
+            initiateChat(exchange, driver, JsonParser.parseString(body).getAsJsonObject());
         } else if (method.equals("PUT") && path.length == 3 && path[0].equals("drivers") && path[1].equals(driver.uuid)
                 && TRIP_SETTINGS.containsKey(path[2])) {
             updateTripSetting(exchange, driver, path[2], JsonParser.parseString(body).getAsJsonObject());
@@ -965,6 +1031,14 @@ public final class BackendStandIn {
                 && path[2].equals("vehicle_branding") && path[3].equals("request")) {
             driver.brandingRequests.add(JsonParser.parseString(body).getAsJsonObject());
             send(exchange, 200, new JsonObject());
+        } else if (method.equals("POST") && String.join("/", path).equals("drivers/audits/trigger")) {
+            triggerAudit(exchange, driver, JsonParser.parseString(body).getAsJsonObject());
+        } else if (method.equals("POST") && path.length == 6 && path[0].equals("drivers") && path[1].equals(driver.uuid)
+                && path[2].equals("branding_audits") && path[4].equals("verification") && path[5].equals("v2")) {
+            submitAudit(exchange, driver, path[3], JsonParser.parseString(body).getAsJsonObject());
+        } else if (method.equals("GET") && path.length == 3 && path[0].equals("branding") && path[1].equals("request")
+                && path[2].equals("latest")) {
+            latestBrandingRequest(exchange, driver, query(exchange));
         } else if (method.equals("GET") && path.length == 3 && path[0].equals("driver") && path[1].equals(driver.mobile)
                 && path[2].equals("promotions")) {
             send(exchange, 200, promotions(driver));
@@ -1187,6 +1261,22 @@ public final class BackendStandIn {
                     || (path.length == 4 && path[2].equals("referral") && path[3].equals("customers.json")))) {
             send(exchange, 200, refer(driver, path.length == 4, JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("contacts")));
         } else if (method.equals("GET") && path.length == 5 && path[0].equals("partnerplatform") && path[1].equals("v1")
+                && path[2].equals("primeprogram") && path[3].equals("performance_metrics")) {
+            if (!driver.uuid.equals(path[4])) {
+                send(exchange, 403, error(403, "not this driver's performance"));
+            } else {
+                send(exchange, 200, performanceMetrics(driver));
+            }
+        } else if (method.equals("GET") && path.length == 5 && path[0].equals("partnerplatform")
+                && (path[1].equals("v1") || path[1].equals("v2")) && path[2].equals("primeprogram") && path[3].equals("details")) {
+            if (!driver.uuid.equals(path[4])) {
+                send(exchange, 403, error(403, "not this driver's prime program"));
+            } else if (!primeModes.containsKey(driver.mobile)) {
+                send(exchange, 404, error(404, "not in the prime program"));
+            } else {
+                send(exchange, 200, primeDetails(driver));
+            }
+        } else if (method.equals("GET") && path.length == 5 && path[0].equals("partnerplatform") && path[1].equals("v1")
                 && path[2].equals("homepage") && path[3].equals("banners") && path[4].equals("config")) {
             if (!driver.uuid.equals(query(exchange).get("driver_uuid"))) {
                 send(exchange, 403, error(403, "not this driver's notice board"));
@@ -1353,7 +1443,9 @@ public final class BackendStandIn {
     private void storefront(HttpExchange exchange, Driver driver, String method, String path, String body) throws IOException {
         String inventory = method.equals("GET") ? query(exchange).get("inventory_id")
                 : string(JsonParser.parseString(body).getAsJsonObject(), "inventory_id");
-        if (!REGISTRATION_INVENTORY.equals(inventory)) {
+        if (BRANDING_INVENTORY.equals(inventory) && driver.storefrontBrandingRequest != null) {
+            brandingStorefront(exchange, driver, method, path);
+        } else if (!REGISTRATION_INVENTORY.equals(inventory)) {
             send(exchange, 404, error(404, "no such item"));
         } else if (method.equals("GET") && path.equals("inventory/prices") && !registrationFeePriced) {
             send(exchange, 200, new JsonArray());
@@ -1368,6 +1460,27 @@ public final class BackendStandIn {
             send(exchange, 200, items);
         } else if (method.equals("POST") && path.equals("storefront/generate_order")) {
             Payment payment = newPayment(driver, (int) REGISTRATION_FEE, REGISTRATION_INVENTORY, "Registration fee");
+            JsonObject response = new JsonObject();
+            response.addProperty("payment_ref", payment.id);
+            send(exchange, 200, response);
+        } else {
+            unserved(exchange, method);
+        }
+    }
+
+    /** The storefront's branding item, for a driver with a branding request to pay for: its price, and an order for it. */
+    private void brandingStorefront(HttpExchange exchange, Driver driver, String method, String path) throws IOException {
+        if (method.equals("GET") && path.equals("inventory/prices")) {
+            JsonObject item = new JsonObject();
+            item.addProperty("name", "Vehicle branding");
+            item.addProperty("desc", "Branding fee");
+            item.addProperty("inventory_id", BRANDING_INVENTORY);
+            item.addProperty("price", BRANDING_FEE);
+            JsonArray items = new JsonArray();
+            items.add(item);
+            send(exchange, 200, items);
+        } else if (method.equals("POST") && path.equals("storefront/generate_order")) {
+            Payment payment = newPayment(driver, BRANDING_FEE, BRANDING_INVENTORY, "Vehicle branding");
             JsonObject response = new JsonObject();
             response.addProperty("payment_ref", payment.id);
             send(exchange, 200, response);
@@ -1511,6 +1624,9 @@ public final class BackendStandIn {
         Payment payment = null;
         for (Payment each : driver.payments) {
             if (each.gatewayOrder != null && each.gatewayOrder.equals(ref)) payment = each;
+        }
+        for (WalletEntry each : driver.walletEntries) {
+            if (each.rechargePayment != null && each.rechargePayment.gatewayOrder.equals(ref)) payment = each.rechargePayment;
         }
         String vendor = paymentVendors.isEmpty() ? null : paymentVendors.keySet().iterator().next();
         if (payment == null) {
@@ -1899,6 +2015,10 @@ public final class BackendStandIn {
             order.baseOrderId = string(request, "base_order_id");
             order.otp = String.format("%04d", random.nextInt(10000));
             trips.add(order);
+            // Whether the order has a chat (AcceptOrderResponse.chat): its details come with the chat's initiate.
+            JsonObject chat = new JsonObject();
+            chat.addProperty("supported", order.chat);
+            response.add("chat", chat);
         } else {
             response.addProperty("reason_type", order != null && order.state == OrderState.ACCEPTED ? "someone_accepted" : "unknown");
         }
@@ -1906,16 +2026,46 @@ public final class BackendStandIn {
     }
 
     /**
+     * The chat of the driver's accepted order (ChatInitiateRequest {"id", "type": "ORDER"} -> ChatInfoAM, ChatInitiateService):
+     * unsupported unless its customer chats (supportChat); else its channel, made on the first initiate and kept, with the
+     * driver's chat user and the customer's name, active until the trip has ended. Another's order or none: 404.
+     */
+    private void initiateChat(HttpExchange exchange, Driver driver, JsonObject request) throws IOException {
+        Order order = orders.get(string(request, "id"));
+        if (order == null || !trips.contains(order) || !order.driverUuid.equals(driver.uuid) || !"ORDER".equals(string(request, "type"))) {
+            send(exchange, 404, error(404, "no such trip of this driver"));
+            return;
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("supported", order.chat);
+        if (order.chat) {
+            if (order.chatChannel == null) order.chatChannel = "order_" + order.id + "_chat";
+            if (driver.chatUserId == null) driver.chatUserId = "driver_" + driver.uuid;
+            JsonObject details = new JsonObject();
+            details.addProperty("active", !order.steps.contains("ended"));
+            details.addProperty("vendor_type", "SENDBIRD");
+            details.addProperty("vendor_user_id", driver.chatUserId);
+            details.addProperty("vendor_user_name", driver.mobile);
+            details.addProperty("channel_url", order.chatChannel);
+            JsonObject contact = order.details == null ? null : order.details.getAsJsonObject("order").getAsJsonObject("contact");
+            details.addProperty("window_display_name", contact == null ? "" : string(contact, "name"));
+            info.add("details", details);
+        }
+        send(exchange, 200, info);
+    }
+
+    /**
      * The driver's current order (DriverOrderDetails, OrderFlowApiImpl.fetchDriverOrderDetails: the accepted order's details
      * after the second accept screen): his last accepted order of its own (not a chained one), with the places that its
-     * offer gave; no order while he has none, or when the offer gave no details (the app then offers a retry).
+     * offer gave; no order while he has none, once he has cancelled it, or when the offer gave no details (the app then
+     * offers a retry).
      */
     private JsonObject driverOrderDetails(Driver driver) {
         JsonObject response = new JsonObject();
         for (int i = trips.size() - 1; i >= 0; i--) {
             Order trip = trips.get(i);
             if (trip.driverUuid.equals(driver.uuid) && trip.baseOrderId == null) {
-                if (trip.details != null) {
+                if (trip.details != null && trip.steps.stream().noneMatch(each -> each.startsWith("cancelled"))) {
                     JsonObject order = trip.details.getAsJsonObject("order").deepCopy();
                     order.addProperty("crn_id", trip.id);
                     if (trip.steps.contains("started")) { // where the trip is: past the pickup and each stop completed
@@ -1934,6 +2084,9 @@ public final class BackendStandIn {
                         order.getAsJsonObject("fare_info").add("customer_fare_details", fare);
                     }
                     response.add("order", order);
+                    // Where the driver stands: arrived at the pickup (his arrival at the drop still to mark), or at the drop.
+                    if (trip.steps.contains("arrived DROP")) response.addProperty("sub_status", "DROP");
+                    else if (trip.steps.contains("arrived PICKUP")) response.addProperty("sub_status", "PICKUP");
                 }
                 break;
             }
@@ -2289,6 +2442,39 @@ public final class BackendStandIn {
         config.addProperty("alternate_contact_no", driver.mobile);
         config.addProperty("branding_type", "DOOR");
         return config;
+    }
+
+    /** The storefront's item for the vehicle branding's fee paid at once. */
+    private static final String BRANDING_INVENTORY = "vehicle-branding";
+
+    /**
+     * His latest branding request to pay for on the storefront (TalbeRaApi's branding/request/latest: his own driver id, the
+     * branding type the backend offers, the storefront): opened on the first ask, its fee the storefront's branding item;
+     * payment_made once its payment on the platform has succeeded.
+     */
+    private void latestBrandingRequest(HttpExchange exchange, Driver driver, Map<String, String> query) throws IOException {
+        if (!driver.uuid.equals(query.get("driver_id")) || !"storefront".equals(query.get("payment_mode"))
+                || !"DOOR".equals(query.get("branding_type"))) {
+            send(exchange, 404, error(404, "no such branding request of this driver"));
+            return;
+        }
+        if (driver.storefrontBrandingRequest == null) {
+            JsonObject config = new JsonObject();
+            config.addProperty("inventory_id", BRANDING_INVENTORY);
+            config.addProperty("merchant_id", "standin");
+            config.addProperty("fee", BRANDING_FEE);
+            config.addProperty("snapshot_url", "");
+            config.addProperty("training_module_id", driver.brandingTraining == null ? "" : driver.brandingTraining);
+            JsonObject request = new JsonObject();
+            request.add("branding_config", config);
+            request.addProperty("request_id", "branding-" + driver.uuid + "-" + BRANDING_CONFIG_ID);
+            request.addProperty("payment_mode", "storefront");
+            driver.storefrontBrandingRequest = request;
+        }
+        boolean paid = driver.payments.stream().anyMatch(payment -> BRANDING_INVENTORY.equals(payment.serviceId)
+                && "SUCCEEDED".equals(string(payment.status, "type")));
+        driver.storefrontBrandingRequest.addProperty("request_status", paid ? "payment_made" : "request_generated");
+        send(exchange, 200, driver.storefrontBrandingRequest);
     }
 
     private static JsonObject brandingReport(Driver driver) {
@@ -3126,6 +3312,7 @@ public final class BackendStandIn {
 
     /** An onboardee's session role is a lead role, with where his onboarding stands; once acquired he drives. */
     private void onboardeeRole(JsonObject role, String mobile) {
+        if (ownerOnboardees.containsKey(mobile)) role.addProperty("type", "owner");
         OnboardingStage stage = onboardees.get(mobile);
         if (stage == null || stage == OnboardingStage.ACQUIRED) return;
         role.addProperty("type", "lead");
@@ -3258,6 +3445,271 @@ public final class BackendStandIn {
         return details;
     }
     // ---- end of the onboardee block
+
+    // ---- Owner onboarding (onboarding part, issue 54): a number that signs up as a new owner signs in with an owner
+    // role only (the app's onboarding container for him), gives his name and his documents (the owner's details), adds
+    // his vehicles with their documents and each vehicle's driver; the backend's review may reject a document, which he
+    // uploads again.
+
+    /** An owner onboarding here: his name (null until he gave his details), his vehicles, and the copies the review rejected. */
+    public static final class OwnerOnboardee {
+        public String name;
+        public final List<OwnerVehicle> vehicles = new ArrayList<>();
+        /** Rejected document copies (copy id -> the review's reason). */
+        public final Map<String, String> rejected = new LinkedHashMap<>();
+    }
+
+    /** A vehicle an owner added (CreateVehicleRequest): its id, number, city, spec and the document copies sent with it. */
+    public static final class OwnerVehicle {
+        public final String id;
+        public final String number;
+        public final int geoRegionId;
+        public final String[] spec;
+        public final List<String> documentCopies;
+
+        OwnerVehicle(String id, String number, int geoRegionId, String[] spec, List<String> documentCopies) {
+            this.id = id;
+            this.number = number;
+            this.geoRegionId = geoRegionId;
+            this.spec = spec;
+            this.documentCopies = documentCopies;
+        }
+    }
+
+    /** The owners onboarding here, by mobile number. */
+    private final Map<String, OwnerOnboardee> ownerOnboardees = new LinkedHashMap<>();
+    /** The document types an owner hands in for himself, for a vehicle, and for its driver. */
+    private static final String[] OWNER_DOCUMENTS = {"aadhaar", "pan"};
+    private static final String[] VEHICLE_DOCUMENTS = {"rc"};
+    private static final String[] DRIVER_DOCUMENTS = {"dl"};
+    /** The cities where vehicles are taken {id, name key, name} and the vehicle specs {vehicle id, external id, type, body, fuel}. */
+    private static final String[][] VEHICLE_CITIES = {{"1", "bengaluru", "Bengaluru"}, {"2", "pune", "Pune"}};
+    private static final String[][] VEHICLE_SPECS = {
+            {"1", "spec-ace-open-diesel", "Tata Ace", "Open", "Diesel"},
+            {"2", "spec-bolero-closed-cng", "Bolero Pickup", "Closed", "CNG"},
+    };
+    private int nextOwnerVehicleId = 1;
+
+    /** Signs this number up as a new owner: each sign-in of his lists an owner role only; he is yet to give his details. */
+    public synchronized void signUpNewOwner(String mobile) {
+        ownerOnboardees.put(mobile, new OwnerOnboardee());
+    }
+
+    /** The owner onboarding with this number (null for one who did not sign up here). */
+    public synchronized OwnerOnboardee ownerOnboardee(String mobile) {
+        return ownerOnboardees.get(mobile);
+    }
+
+    /** The backend's review rejects the latest copy of this document type of the owner with this number (his, a vehicle's or a driver's). */
+    public synchronized void rejectDocument(String mobile, String typeId, String reason) {
+        DocumentCopy latest = null;
+        for (DocumentCopy copy : ownerCopies(driversByMobile.get(mobile))) if (copy.typeId.equals(typeId)) latest = copy;
+        if (latest == null) throw new IllegalStateException("no " + typeId + " recorded for " + mobile);
+        ownerOnboardees.get(mobile).rejected.put(latest.copyId, reason);
+    }
+
+    /** The copies the owner recorded: his own and his vehicles' (record_document), and his drivers' licences (lead/v3). */
+    private static List<DocumentCopy> ownerCopies(Driver driver) {
+        List<DocumentCopy> copies = new ArrayList<>(driver.documents);
+        for (Lead lead : driver.leads) copies.add(lead.licence);
+        return copies;
+    }
+
+    /** Where the owner stands (OnboardingStage): his details not given yet, then no vehicle yet, then his documents under review. */
+    private static String ownerStage(OwnerOnboardee owner) {
+        return owner.name == null ? "MOBILE_VERIFIED" : owner.vehicles.isEmpty() ? "OWNER_CREATED" : "DOCUMENT_VERIFYING";
+    }
+
+    /**
+     * The documents of these types (EvmeLioAm): of each, the latest copy of [copies] (among [only], when given), submitted
+     * or rejected with the review's reason, else not submitted.
+     */
+    private static JsonArray ownerDocuments(OwnerOnboardee owner, List<DocumentCopy> copies, String[] types, List<String> only) {
+        JsonArray documents = new JsonArray();
+        for (String typeId : types) {
+            DocumentCopy latest = null;
+            for (DocumentCopy copy : copies) {
+                if (copy.typeId.equals(typeId) && (only == null || only.contains(copy.copyId))) latest = copy;
+            }
+            String[] type = documentType(typeId);
+            JsonObject document = latest != null ? document(latest) : new JsonObject();
+            if (latest == null) {
+                document.addProperty("document_type_external_id", type[0]);
+                document.addProperty("document_type_name_key", type[1]);
+                document.addProperty("document_display_name", type[2]);
+                document.addProperty("status", "NOT_SUBMITTED");
+            } else if (owner.rejected.containsKey(latest.copyId)) {
+                document.addProperty("status", "REJECTED");
+                document.addProperty("rejected_reason", owner.rejected.get(latest.copyId));
+            }
+            documents.add(document);
+        }
+        return documents;
+    }
+
+    /** The copy ids sent in a request's documents ({document_copy_external_id}), each one the owner recorded; null if one is not his. */
+    private static List<String> ownerCopyIds(Driver driver, JsonArray documents) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement document : documents) ids.add(string(document.getAsJsonObject(), "document_copy_external_id"));
+        for (String id : ids) {
+            if (ownerCopies(driver).stream().noneMatch(copy -> copy.copyId.equals(id))) return null;
+        }
+        return ids;
+    }
+
+    /** Answers the owner's onboarding calls; false for any other call (or a driver who is not an owner onboarding here). */
+    private boolean routeOwnerOnboardee(HttpExchange exchange, String method, String[] path, String body, Driver driver) throws IOException {
+        OwnerOnboardee owner = ownerOnboardees.get(driver.mobile);
+        if (owner == null) return false;
+        boolean his = path.length >= 4 && path[0].equals("onboarding") && path[1].equals("onboardee") && path[2].equals(String.valueOf(driver.id));
+        if (method.equals("GET") && his && path.length == 4 && path[3].equals("onboardee_details")) {
+            send(exchange, 200, ownerDetails(driver, owner));
+        } else if (method.equals("GET") && his && path.length == 5 && path[3].equals("owners") && path[4].equals("new")) {
+            // The owner's details form (OnboardingDocumentsResponseAm): the documents he hands in for himself.
+            JsonObject form = new JsonObject();
+            form.add("documents", ownerDocuments(owner, driver.documents, OWNER_DOCUMENTS, null));
+            send(exchange, 200, form);
+        } else if (method.equals("POST") && path.length == 2 && path[0].equals("onboarding") && path[1].equals("owners")) {
+            // CreateOwnerRequest: his name and his documents' copies.
+            JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+            List<String> copies = ownerCopyIds(driver, request.getAsJsonArray("documents"));
+            if (!String.valueOf(driver.id).equals(string(request, "onboardee_external_id"))) {
+                send(exchange, 404, error(404, "no such onboardee"));
+            } else if (copies == null || string(request, "owner_name").trim().isEmpty()) {
+                send(exchange, 422, error(422, copies == null ? "a document copy is not his" : "the owner's name is missing"));
+            } else {
+                owner.name = string(request, "owner_name").trim();
+                send(exchange, 200, new JsonObject());
+            }
+        } else if (method.equals("GET") && his && path.length == 6 && path[3].equals("vehicles") && path[4].equals("new") && path[5].equals("v2")) {
+            send(exchange, 200, vehicleForm(driver, owner));
+        } else if (method.equals("POST") && path.length == 2 && path[0].equals("onboarding") && path[1].equals("vehicles")) {
+            addOwnerVehicle(exchange, driver, owner, JsonParser.parseString(body).getAsJsonObject());
+        } else if (method.equals("GET") && his && path.length == 5 && path[3].equals("leads") && path[4].equals("new")) {
+            // The driver form (DriverFormDetailsResponseAm): the owner may drive himself; the driver's licence.
+            JsonObject form = new JsonObject();
+            form.addProperty("is_owner_can_drive", true);
+            form.add("documents", ownerDocuments(owner, Collections.emptyList(), DRIVER_DOCUMENTS, null));
+            send(exchange, 200, form);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /** The vehicle form (RenmeVexFormResponse): the cities with the vehicles launched there, the specs, and the vehicle's documents. */
+    private JsonObject vehicleForm(Driver driver, OwnerOnboardee owner) {
+        JsonArray cities = new JsonArray();
+        for (String[] city : VEHICLE_CITIES) {
+            JsonObject region = new JsonObject();
+            region.addProperty("geo_region_display_name", city[2]);
+            region.addProperty("geo_region_name_key", city[1]);
+            region.addProperty("geo_region_id", Integer.parseInt(city[0]));
+            JsonArray launched = new JsonArray();
+            for (String[] spec : VEHICLE_SPECS) launched.add(Integer.parseInt(spec[0]));
+            region.add("launched_vehicle_ids", launched);
+            cities.add(region);
+        }
+        JsonArray specs = new JsonArray();
+        for (String[] spec : VEHICLE_SPECS) {
+            JsonObject detail = new JsonObject();
+            detail.addProperty("vehicle_id", Integer.parseInt(spec[0]));
+            detail.add("vehicle_type", named(spec[2], true));
+            detail.addProperty("external_id", spec[1]);
+            detail.add("body_type", named(spec[3], true));
+            detail.add("fuel_type", named(spec[4], false));
+            specs.add(detail);
+        }
+        JsonObject form = new JsonObject();
+        form.add("geo_region_vehicle_maps", cities);
+        form.add("vehicle_spec_details", specs);
+        // A new vehicle's documents: none recorded for it yet.
+        form.add("documents", ownerDocuments(owner, Collections.emptyList(), VEHICLE_DOCUMENTS, null));
+        return form;
+    }
+
+    /** A name of the vehicle form ({name_key, display_name}, with an image_url on this server for those that show one). */
+    private JsonObject named(String name, boolean image) {
+        JsonObject named = new JsonObject();
+        named.addProperty("name_key", name.toLowerCase(java.util.Locale.ROOT).replace(' ', '_'));
+        named.addProperty("display_name", name);
+        if (image) named.addProperty("image_url", "http://" + host() + ":" + port() + "/vehicle_images/" + named.get("name_key").getAsString());
+        return named;
+    }
+
+    /** CreateVehicleRequest: a vehicle in a city, of a spec launched there, with a new number and the owner's copies of its documents. */
+    private void addOwnerVehicle(HttpExchange exchange, Driver driver, OwnerOnboardee owner, JsonObject request) throws IOException {
+        String number = string(request, "vehicle_number").trim();
+        String[] spec = null;
+        for (String[] candidate : VEHICLE_SPECS) if (candidate[1].equals(string(request, "vehicle_spec_external_id"))) spec = candidate;
+        String city = string(request, "geo_region_id");
+        boolean cityKnown = false;
+        for (String[] candidate : VEHICLE_CITIES) cityKnown |= candidate[0].equals(city);
+        List<String> copies = ownerCopyIds(driver, request.getAsJsonArray("documents"));
+        boolean taken = false;
+        for (OwnerOnboardee other : ownerOnboardees.values()) {
+            for (OwnerVehicle vehicle : other.vehicles) taken |= vehicle.number.equalsIgnoreCase(number);
+        }
+        if (!String.valueOf(driver.id).equals(string(request, "onboardee_external_id"))) {
+            send(exchange, 404, error(404, "no such onboardee"));
+        } else if (owner.name == null) {
+            send(exchange, 422, error(422, "the owner's details are not given yet"));
+        } else if (spec == null || !cityKnown || copies == null || number.isEmpty()) {
+            send(exchange, 422, error(422, "the vehicle's details are not complete"));
+        } else if (taken) {
+            send(exchange, 422, error(422, "Vehicle " + number + " is registered already"));
+        } else {
+            owner.vehicles.add(new OwnerVehicle("vehicle-" + nextOwnerVehicleId++, number, Integer.parseInt(city), spec, copies));
+            send(exchange, 200, new JsonObject());
+        }
+    }
+
+    /**
+     * The owner with his vehicles (OwnerAndVehiclesDetailAm): his stage, his documents, and each vehicle under review
+     * (VERIFYING) with its documents (the copies sent with it, or re-uploaded for it since) and the driver he added for it.
+     */
+    private JsonObject ownerDetails(Driver driver, OwnerOnboardee owner) {
+        JsonArray vehicles = new JsonArray();
+        for (OwnerVehicle vehicle : owner.vehicles) {
+            List<String> copies = new ArrayList<>(vehicle.documentCopies);
+            for (DocumentCopy copy : driver.documents) if (vehicle.id.equals(copy.vehicleId)) copies.add(copy.copyId);
+            JsonObject category = new JsonObject();
+            category.addProperty("internal_id", Integer.parseInt(vehicle.spec[0]));
+            category.addProperty("vehicle_type", vehicle.spec[2]);
+            category.addProperty("display_name", vehicle.spec[2]);
+            JsonObject item = new JsonObject();
+            item.addProperty("vehicle_external_id", vehicle.id);
+            item.addProperty("vehicle_number", vehicle.number);
+            item.add("vehicle_category", category);
+            item.addProperty("registration_status", "VERIFYING");
+            for (Lead lead : driver.leads) {
+                if (!vehicle.id.equals(lead.vehicleId)) continue;
+                JsonObject driverOf = new JsonObject();
+                driverOf.addProperty("onboardee_external_id", "lead-" + lead.licence.copyId);
+                driverOf.addProperty("name", lead.name);
+                driverOf.addProperty("mobile", lead.mobile);
+                driverOf.addProperty("is_owner_driving", lead.ownerDriving);
+                driverOf.add("documents", ownerDocuments(owner, Collections.singletonList(lead.licence), DRIVER_DOCUMENTS, null));
+                item.add("vehicle_onboardee", driverOf);
+            }
+            item.add("documents", ownerDocuments(owner, driver.documents, VEHICLE_DOCUMENTS, copies));
+            vehicles.add(item);
+        }
+        JsonObject onboardee = new JsonObject();
+        onboardee.addProperty("onboarding_external_id", String.valueOf(driver.id));
+        if (owner.name != null) onboardee.addProperty("name", owner.name);
+        onboardee.addProperty("mobile", driver.mobile);
+        onboardee.add("documents", ownerDocuments(owner, driver.documents, OWNER_DOCUMENTS, null));
+        onboardee.addProperty("role_type", "owner");
+        onboardee.addProperty("role_uuid", driver.uuid);
+        onboardee.addProperty("address_verification_status", "pending");
+        JsonObject details = new JsonObject();
+        details.addProperty("onboarding_stage", ownerStage(owner));
+        details.add("vehicles", vehicles);
+        details.add("onboardee", onboardee);
+        return details;
+    }
+    // ---- end of the owner onboarding block
 
     /** The wallet's rules: the balance kept back, the alert levels, the recharge limits, and the entries a page holds. */
     private static final float MIN_BALANCE = 100f;
@@ -3423,6 +3875,9 @@ public final class BackendStandIn {
         JsonObject state = new JsonObject();
         state.addProperty("state", "INITIATED");
         state.addProperty("merchant_ref_id", entry.rechargeOrderId);
+        entry.rechargePayment = new Payment("recharge-" + entry.rechargeOrderId, (int) amount, "WALLET_RECHARGE", "Wallet recharge");
+        entry.rechargePayment.gatewayOrder = entry.rechargeOrderId;
+        entry.rechargePayment.gatewayAmount = (int) amount;
         state.addProperty("merchant_order_id", request.get("uuid").getAsString());
         JsonObject recharge = new JsonObject();
         recharge.addProperty("driver_uuid", driver.uuid);
@@ -3833,6 +4288,115 @@ public final class BackendStandIn {
         return response;
     }
 
+    /**
+     * The driver's performance in the prime program (ExperimentalPerformanceResponse), none unless he is in it: his trips
+     * (orders he accepted) and his acceptance (the share of the orders offered to him that he accepted; none offered yet: a
+     * message instead).
+     */
+    private JsonObject performanceMetrics(Driver driver) {
+        JsonObject response = new JsonObject();
+        response.addProperty("status", "success");
+        response.addProperty("message", "ok");
+        if (!primeModes.containsKey(driver.mobile)) {
+            response.add("data", JsonNull.INSTANCE);
+            return response;
+        }
+        int offered = 0;
+        int accepted = 0;
+        for (Order order : orders.values()) {
+            if (!order.driverUuid.equals(driver.uuid)) continue;
+            offered++;
+            if (order.state == OrderState.ACCEPTED) accepted++;
+        }
+        JsonArray targets = new JsonArray();
+        targets.add(performanceTarget("Trips", accepted, null, "", "trips"));
+        targets.add(performanceTarget("Acceptance", offered == 0 ? null : accepted * 100 / offered, "Take orders to see it", "%", "acceptance"));
+        JsonObject data = new JsonObject();
+        data.addProperty("header", "Your performance");
+        data.add("tag", JsonNull.INSTANCE);
+        data.add("redirection_url", JsonNull.INSTANCE);
+        data.addProperty("prime_status", "NON_PRIME");
+        data.add("targets", targets);
+        response.add("data", data);
+        return response;
+    }
+
+    /** The trips a driver takes in the prime program to be prime. */
+    private static final int PRIME_TRIPS = 10;
+
+    /**
+     * The driver's place in the prime program (DrabeLorResponse): prime once he has taken PRIME_TRIPS orders, his trips
+     * against that target; while he is not prime his card's tap opens the program's sheet (show_bottom_sheet), after that
+     * the program's page.
+     */
+    private JsonObject primeDetails(Driver driver) {
+        int accepted = 0;
+        for (Order order : orders.values()) {
+            if (order.driverUuid.equals(driver.uuid) && order.state == OrderState.ACCEPTED) accepted++;
+        }
+        boolean prime = accepted >= PRIME_TRIPS;
+        JsonObject target = new JsonObject();
+        target.addProperty("title", "Trips");
+        target.add("subtitle", JsonNull.INSTANCE);
+        target.addProperty("target_status", prime ? "GOOD" : "BAD");
+        target.addProperty("threshold_text", PRIME_TRIPS + " trips");
+        target.addProperty("threshold_value", PRIME_TRIPS);
+        target.addProperty("min_value", 0);
+        target.addProperty("max_value", PRIME_TRIPS);
+        target.addProperty("current_value", accepted);
+        target.add("message", JsonNull.INSTANCE);
+        target.addProperty("unit", "");
+        target.addProperty("icon_url", "");
+        target.addProperty("event_name", "trips");
+        JsonArray targets = new JsonArray();
+        targets.add(target);
+        JsonObject primePerformance = new JsonObject();
+        primePerformance.addProperty("header", "Prime targets");
+        primePerformance.addProperty("status", prime ? "GOOD" : "BAD");
+        primePerformance.add("message", JsonNull.INSTANCE);
+        primePerformance.addProperty("performance_video_url", "");
+        primePerformance.addProperty("performance_video_text", "");
+        primePerformance.add("targets", targets);
+        JsonObject performance = new JsonObject();
+        performance.addProperty("header", "Your prime performance");
+        performance.add("tag", JsonNull.INSTANCE);
+        performance.add("prime_performance", primePerformance);
+        JsonObject benefits = new JsonObject();
+        benefits.addProperty("header", "Prime benefits");
+        benefits.addProperty("prime_benefit_txt", "Take " + PRIME_TRIPS + " trips to be prime");
+        benefits.add("benefits", new JsonArray());
+        JsonObject data = new JsonObject();
+        data.addProperty("prime_status", prime ? "PRIME" : "NON_PRIME");
+        data.addProperty("prime_label", prime ? "Prime" : "Not prime");
+        data.addProperty("prime_sub_label", "");
+        data.addProperty("prime_status_txt", prime ? "You are prime" : "You are not prime yet");
+        data.addProperty("prime_info_txt", "");
+        data.addProperty("prime_tagline", "");
+        data.add("promo_video_url", JsonNull.INSTANCE);
+        data.addProperty("video_url", "");
+        data.addProperty("video_txt", "");
+        data.addProperty("show_bottom_sheet", !prime);
+        data.addProperty("bottom_sheet_cta", "Know more");
+        data.add("prime_benefits", benefits);
+        data.add("performance", performance);
+        JsonObject response = new JsonObject();
+        response.addProperty("status", "success");
+        response.addProperty("message", "ok");
+        response.add("data", data);
+        return response;
+    }
+
+    private static JsonObject performanceTarget(String title, Integer value, String message, String unit, String eventName) {
+        JsonObject target = new JsonObject();
+        target.addProperty("title", title);
+        if (value == null) target.add("current_value", JsonNull.INSTANCE); else target.addProperty("current_value", value);
+        if (message == null) target.add("message", JsonNull.INSTANCE); else target.addProperty("message", message);
+        target.addProperty("unit", unit);
+        target.addProperty("icon_url", "");
+        target.addProperty("event_name", eventName);
+        return target;
+    }
+
     private Driver signedIn(HttpExchange exchange) {
         String uuid = exchange.getRequestHeaders().getFirst("roleuuid");
         String token = exchange.getRequestHeaders().getFirst("roletoken");
@@ -3852,6 +4416,7 @@ public final class BackendStandIn {
         addTripSettings(config, driver);
         if (voiceHelp.containsKey(driver.mobile)) config.add("support_config", voiceHelp.get(driver.mobile));
         addCallingPopups(config, driver);
+        if (primeModes.containsKey(driver.mobile)) config.addProperty("prime_program_display_mode", primeModes.get(driver.mobile));
         return config;
     }
 
@@ -3875,6 +4440,56 @@ public final class BackendStandIn {
         entry.addProperty("reason_id", id);
         entry.add("reason", text);
         callingReasons.computeIfAbsent(side, key -> new JsonArray()).add(entry);
+    }
+
+    /** Asks the driver with this mobile number for a two-wheeler merchandise audit (the next trigger starts it). */
+    public synchronized TwoWheelerAudit requireTwoWheelerAudit(String mobile) {
+        Driver driver = driversByMobile.computeIfAbsent(mobile, m -> new Driver(nextDriverId++, m, languages.get(m)));
+        String token = UUID.randomUUID().toString();
+        uploads.put(token, new Upload(driver));
+        driver.twoWheelerAudit = new TwoWheelerAudit("audit-" + driver.id, 41, token);
+        return driver.twoWheelerAudit;
+    }
+
+    /** Starts the audit asked of the driver that the request names (the signed-in one): its id, document and upload URL. */
+    private void triggerAudit(HttpExchange exchange, Driver driver, JsonObject request) throws IOException {
+        TwoWheelerAudit audit = driver.twoWheelerAudit;
+        if (!driver.uuid.equals(string(request, "driver_uuid"))) {
+            send(exchange, 403, error(403, "Not this driver"));
+        } else if (audit == null || audit.photo != null) {
+            send(exchange, 400, error(400, "No audit required"));
+        } else {
+            audit.eventType = string(request, "event_type");
+            JsonObject id = new JsonObject();
+            id.addProperty("id", audit.id);
+            JsonObject document = new JsonObject();
+            document.addProperty("id", audit.documentId);
+            JsonObject response = new JsonObject();
+            response.add("audit", id);
+            response.add("required_document", document);
+            response.addProperty("pre_signed_url", "http://" + host() + ":" + port() + "/uploads/" + audit.uploadToken);
+            send(exchange, 200, response);
+        }
+    }
+
+    /** Keeps the photo uploaded to the audit's URL as the audit's, if the request submits that upload as its document. */
+    private void submitAudit(HttpExchange exchange, Driver driver, String auditId, JsonObject request) throws IOException {
+        TwoWheelerAudit audit = driver.twoWheelerAudit;
+        if (audit == null || !audit.id.equals(auditId) || audit.eventType == null) {
+            send(exchange, 404, error(404, "No such audit"));
+            return;
+        }
+        for (JsonElement document : request.getAsJsonArray("documents")) {
+            String url = string(document.getAsJsonObject(), "presigned_url");
+            Upload upload = uploads.get(url.substring(url.lastIndexOf('/') + 1));
+            if (document.getAsJsonObject().get("document_id").getAsInt() == audit.documentId && upload != null
+                    && url.endsWith("/uploads/" + audit.uploadToken) && upload.bytes != null) {
+                audit.photo = upload.bytes;
+                send(exchange, 200, new JsonObject());
+                return;
+            }
+        }
+        send(exchange, 422, error(422, "The audit's photo was not uploaded"));
     }
 
     /** Records the type of the vehicle that the driver with this mobile number drives (registering him as his first sign-in would). */

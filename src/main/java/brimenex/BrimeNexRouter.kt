@@ -47,6 +47,7 @@ import rallalio.RallaLioBuilder
 import rallalio.wiring.SharedDependency
 import settings.SharedDependency as TalveVanDependency
 import ralveRex.RalveRexBuilder
+import training.language.RalveRexDependency
 import renvador.ValraRixBuilder
 import ribs.base.routers.SingleRibRouter
 import rnr.di.TeldaVanDependencies
@@ -56,6 +57,12 @@ import storefront.checkout.StorefrontCheckoutRouter
 import teldara.TeldaRaBuilder
 import telvirel.TelviRelBuilder
 import telvirel.TelviRelRouter
+import app.rallenia.TelviRelDependency
+import campaigns.CampaignClickListener
+import campaigns.CampaignsCardParams
+import incentives2.IncentiveDependency
+import jalrono.JalroNoDependency
+import noticeboard3.NoticeBoardDependency
 import walletcard.WalletCardContainerBuilder
 import app.teldara.TeldaRaDependency
 import app.calralin.PendingDocumentsReminderCardDependency
@@ -183,6 +190,33 @@ class BrimeNexRouter(
 
     suspend fun attachReferralCard(params: ValraRixParams, listener: ValraRixListener) {
         includedRouters.add(attachChild(cards) { valraRixBuilder.build(it, params, listener) })
+    }
+
+    suspend fun attachNoticeBoard(dependency: NoticeBoardDependency) {
+        includedRouters.add(attachChild(cards) { noticeBoardBuilder.build(it, dependency) })
+    }
+
+    suspend fun attachCampaignsCard(params: CampaignsCardParams, listener: CampaignClickListener) {
+        includedRouters.add(attachChild(cards) { campaignsCardBuilder.build(it, params, listener) })
+    }
+
+    /** The order restriction's risk card stays among the cards; it shows while the driver is at risk. */
+    suspend fun attachJalroNo(dependency: JalroNoDependency) {
+        includedRouters.add(attachChild(cards) { jalroNoBuilder.build(it, dependency) })
+    }
+
+    /** The incentive campaigns' card stays among the cards; a card's details open over the page. */
+    suspend fun attachIncentive(dependency: IncentiveDependency) {
+        includedRouters.add(attachChild(cards) { incentiveBuilder.build(it, dependency) })
+    }
+
+    /** The training language card stays among the cards; its language selection opens over the page. */
+    suspend fun attachRalveRex(dependency: RalveRexDependency) {
+        includedRouters.add(attachChild(cards) { ralveRexBuilder.build(topFrame, it, dependency) })
+    }
+
+    suspend fun attachTelviRel(dependency: TelviRelDependency) {
+        attachRouter(topFrame) { telviRelBuilder.build(it, dependency) }
     }
 
     suspend fun attachDocumentList(params: UserDocumentsParams, listener: UserDocumentsListener) {

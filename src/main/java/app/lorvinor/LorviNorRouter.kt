@@ -67,6 +67,11 @@ import teldara.TeldaRaBuilder
 import telvirel.TelviRelBuilder
 import telvirel.TelviRelRouter
 import walletcard.WalletCardContainerBuilder
+import app.rallenia.TelviRelDependency
+import incentives2.IncentiveDependency
+import jalrono.JalroNoDependency
+import app.sytania.RenreNixDependency
+import performance.card.PerformanceCardDependency
 import app.performancecard2.PerformanceCardBuilder
 import alvilin.ElmeVexListener
 import alvilin.TalbeRaParams
@@ -224,6 +229,34 @@ class LorviNorRouter internal constructor(
 
     suspend fun attachNoticeBoard(dependency: NoticeBoardDependency) {
         includedRouters.add(attachChild(cards) { noticeBoardBuilder.build(it, dependency) })
+    }
+
+    /** The order restriction's risk card stays among the cards; it shows while the driver is at risk. */
+    suspend fun attachJalroNo(dependency: JalroNoDependency) {
+        includedRouters.add(attachChild(cards) { jalroNoBuilder.build(it, dependency) })
+    }
+
+    /** The incentive campaigns' card stays among the cards; a card's details open over the page. */
+    suspend fun attachIncentive(dependency: IncentiveDependency) {
+        includedRouters.add(attachChild(cards) { incentiveBuilder.build(it, dependency) })
+    }
+
+    /** The prime program's performance card (prime mode 1) stays among the cards. */
+    suspend fun attachPerformanceCardV1(dependency: PerformanceCardDependency) {
+        includedRouters.add(attachChild(cards) { performanceCardBuilderV1.build(it, dependency) })
+    }
+
+    /** The performance card of prime mode 2 (the experimental metrics) stays among the cards. */
+    suspend fun attachPerformanceCard(dependency: PerformanceCardDependency) {
+        includedRouters.add(attachChild(cards) { performanceCardBuilder.build(it, dependency) })
+    }
+
+    suspend fun attachRenreNix(dependency: RenreNixDependency) {
+        attachRouter(frame) { renreNixBuilder.build(it, dependency) }
+    }
+
+    suspend fun attachTelviRel(dependency: TelviRelDependency) {
+        attachRouter(frame) { telviRelBuilder.build(it, dependency) }
     }
 
     suspend fun attachDocumentList(params: UserDocumentsParams, listener: UserDocumentsListener) {

@@ -248,6 +248,8 @@ public final class DaggerAppComponent {
 
     Provider<notification.SendbirdNotificationManager> sendbirdNotificationManagerProvider;
 
+    Provider<chat.sendbird.SendbirdSdkInitializer> sendbirdSDKInitializerProvider;
+
     Provider<app.products.DefaultProductsLoader> defaultProductsLoaderProvider;
 
     Provider<app.errors.ErrorWhitelist> errorWhitelistProvider;
@@ -726,10 +728,11 @@ public final class DaggerAppComponent {
       this.isSystemAlertWindowPermissionGrantedProvider = (Provider<app.permission3.OverlayPermissionChecker>) () ->
           new app.permission3.OverlayPermissionChecker(contextProvider.get(), new app.permissions2.PermissionCheckerImpl(
               new payments.sdk.factories.ApplicationPermissionChecker(applicationProvider.get(), new app.permission2.PermissionMapper())));
-      this.orderNotificationAnalyticsProvider = (Provider<app.order.OrderNotificationAnalytics>) () -> new app.order.OrderNotificationAnalytics(
+      // One for the app: the overlay grant that a notification's arrival records is reported with the order's later events.
+      this.orderNotificationAnalyticsProvider = DoubleCheck.provider((Provider<app.order.OrderNotificationAnalytics>) () -> new app.order.OrderNotificationAnalytics(
           mainApplicationProvider.get(), getCurrentStateProvider, jsonMapperProvider.get(),
           analytics5.ContextServiceFactory.create(contextProvider, remoteConfigRepoProvider), analyticsManagerProvider.get(),
-          featureFlagManagerProvider.get(), isSystemAlertWindowPermissionGrantedProvider, eventRecorder());
+          featureFlagManagerProvider.get(), isSystemAlertWindowPermissionGrantedProvider, eventRecorder()));
       this.awsIotMqttManagerProvider = DoubleCheck.provider((Provider<app.mqtt3.AwsIotMqttManagerProvider>) () ->
           new app.mqtt3.AwsIotMqttManagerProvider(mqttConfig()));
       this.porterMqttManagerProvider = DoubleCheck.provider((Provider<app.mqtt2.MqttManager>) () -> {
@@ -1089,6 +1092,11 @@ public final class DaggerAppComponent {
       // The chat pushes' "new message" flag: one store that the push handler writes and the chat screens read.
       this.sendbirdNotificationManagerProvider = DoubleCheck.provider((Provider<notification.SendbirdNotificationManager>)
           notification.SendbirdNotificationManager::new);
+      // SendbirdModule's initializer (a singleton): the chat SDK's init state lives in it, which the chat login sets and
+      // the notification feed's launcher reads.
+      this.sendbirdSDKInitializerProvider = DoubleCheck.provider(app.sendbird.di.SendbirdInitializerProvider.create(new app.sendbird.di.SendbirdModule(),
+          contextProvider, (Provider<app.session2.ChatInfoReader>) () -> chatInfoRepoProvider.get(), (Provider<com.sendbird.android.push.SendbirdPushHandler>) () ->
+              mainApplicationModuleParam.sendbirdPushHandler(new chat.SendbirdNotificationHandler(mutableSendbirdNotificationRepo()))));
       this.analyticsManagerMoEngageProvider = DoubleCheck.provider((Provider<app.analytics.moengage.AnalyticsManagerMoEngage>) () ->
           new app.analytics.moengage.AnalyticsManagerMoEngage(countryRepoProvider.get(),
               new app.context.MoEngageSdkClient(mainApplicationProvider.get(), pushNotificationManagerProvider.get(), moEngageInAppClientProvider.get()),
@@ -1583,8 +1591,7 @@ public final class DaggerAppComponent {
 
     @Override
     public chat.sendbird.SendbirdSdkInitializer sendbirdSDKInitializer() {
-      return app.sendbird.di.SendbirdInitializerProvider.provideSendbirdSDKInitializer(new app.sendbird.di.SendbirdModule(), contextProvider.get(),
-          chatInfoRepoProvider.get(), mainApplicationModule.sendbirdPushHandler(new chat.SendbirdNotificationHandler(mutableSendbirdNotificationRepo())));
+      return sendbirdSDKInitializerProvider.get();
     }
 
     @Override
@@ -3377,6 +3384,8 @@ public final class DaggerAppComponent {
 
     Provider<appupdate2.LaunchInAppUpdate> launchInAppUpdateProvider;
 
+    Provider<app.offline.ForceOfflineController> forGoOfflineStreamProvider;
+
     MembersInjector<MainActivity> mainActivityMembersInjector;
 
     MainActivityComponentImpl(AppComponentImpl appComponentImpl, AppModule appModuleParam) {
@@ -3398,10 +3407,14 @@ public final class DaggerAppComponent {
       this.activityResultStreamProvider = ActivityResultStreamFactory.create(appModuleParam);
       this.permissionStreamsProvider = PermissionStreamsFactory.create(appModuleParam);
       this.appCompatActivityProvider = AppCompatActivityFactory.create(appModuleParam);
+      // One force-offline stream for the activity: the go-offline card of the home collects the reasons that the
+      // activity's intents and checks give.
+      this.forGoOfflineStreamProvider = DoubleCheck.provider(app.di.factories3.GoOfflineStreamFactory.create(appModuleParam));
       // One cash store for the activity: the cash-held push and the home's refresh fill the one that the cash card reads.
       this.talbeRenRepoProvider = DoubleCheck.provider(TalbeRenRepoFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider));
       this.driverRoleRepoProvider = DriverRoleRepoFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider, appComponentImpl.countryRepoProvider);
-      this.flashCardsRepoProvider = FlashCardsRepoFactory.create(appModuleParam, appComponentImpl.appConfigRepoProvider, appComponentImpl.gatewayHttpClientProvider);
+      // One flash-card store for the activity: a push's refresh fills the one that the home's cards read.
+      this.flashCardsRepoProvider = DoubleCheck.provider(FlashCardsRepoFactory.create(appModuleParam, appComponentImpl.appConfigRepoProvider, appComponentImpl.gatewayHttpClientProvider));
       this.orderHttpServiceProvider = OrderHttpServiceFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider, appComponentImpl.gatewayHttpClientProvider);
       // One order-restriction store for the activity: the home's refresh fills the one that its cards read.
       this.syriLiaRepositoryProvider = DoubleCheck.provider(SyriLiaRepositoryFactory.create(appModuleParam, appComponentImpl.omsHttpClientProvider, appComponentImpl.getDriverUUidProvider));
@@ -3483,7 +3496,7 @@ public final class DaggerAppComponent {
           deviceConfigInfoProvider,
           appComponentImpl.dateTimeUtilityProvider,
           (Provider<app.jaltaren.JaltaRenUsecase>) () -> new app.jaltaren.JaltaRenUsecase(appComponentImpl.omsHttpClientProvider.get(),
-              new app.offline.ForceOfflineController(), appComponentImpl.appSecurityHelperProvider.get(), alertDialogProvider.get(),
+              forGoOfflineStreamProvider.get(), appComponentImpl.appSecurityHelperProvider.get(), alertDialogProvider.get(),
               appComponentImpl.stringsRepoProvider.get(), appComponentImpl.checkStateTracker(), appComponentImpl.getOrderId(),
               appComponentImpl.eventRecorder()),
           (Provider<device.EnvironmentChecker>) () -> new device.DeviceModule().deviceRepository(new device.DeviceRepositoryImpl(
@@ -3696,6 +3709,11 @@ public final class DaggerAppComponent {
     @Override
     public MainActivity mainActivity() {
       return mainActivityProvider.get();
+    }
+
+    @Override
+    public app.offline.ForceOfflineController forceGoOfflineStream() {
+      return forGoOfflineStreamProvider.get();
     }
 
     @Override
