@@ -1283,7 +1283,7 @@ public final class BackendStandIn {
             } else {
                 send(exchange, 200, noticeBoard());
             }
-        } else if (method.equals("GET") && path.length == 5 && path[0].equals("partnerplatform") && path[1].equals("v1")
+        } else if (method.equals("GET") && path.length == 4 && path[0].equals("partnerplatform") && path[1].equals("v1")
                 && path[2].equals("homepage") && path[3].equals("flash_cards")) {
             send(exchange, 200, flashCards(driver));
         } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[1].equals("payout")

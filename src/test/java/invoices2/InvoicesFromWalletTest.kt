@@ -10,6 +10,7 @@ import app.country3.Country2
 import backend.BackendStandIn
 import backend.awaitOnMain
 import backend.homeFromStart
+import backend.restoreHosts
 import backend.signIn
 import backend.tapDrawerRow
 import backend.views
@@ -17,7 +18,6 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import dagger.internal.Provider
 import `in`.porter.driverapp.shared.entities.appconfig.DrawerItem
 import java.time.LocalDate
 import java.time.format.TextStyle
@@ -41,23 +41,12 @@ import org.robolectric.annotation.Config
 class InvoicesFromWalletTest {
 
     private val backend = BackendStandIn.start(0)
-    private val uaeHosts = Country2.UAE.serverHosts
     private val mobile = "501234565"
     private val app = RuntimeEnvironment.getApplication() as MainApplication
 
-    init {
-        Country2.UAE.serverHosts = uaeHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
-        // The invoices' calls go through the gateway client, whose fixed https host is not served here (README): the
-        // graph's gateway clients take the OMS host, the stand-in.
-        for (client in listOf("gatewayHttpClientProvider", "gatewayOkHttpClientProvider")) {
-            app.appComponent.javaClass.getDeclaredField(client).apply { isAccessible = true }
-                .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
-        }
-    }
-
     @After
     fun stop() {
-        Country2.UAE.serverHosts = uaeHosts
+        restoreHosts()
         backend.stop()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
