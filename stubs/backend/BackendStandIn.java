@@ -87,6 +87,8 @@
  *        (CreateOwnerRequest) his name and their copies, kept (DaltaLixApiClient: the owner's details)
  *   GET  /onboarding/onboardee/{id}/vehicles/new/v2 -> RenmeVexFormResponse  the cities, vehicle specs and a vehicle's documents;
  *        POST /onboarding/vehicles (CreateVehicleRequest) a vehicle of a spec in a city with a new number, kept (RenmeVexApi)
+ *   POST /supply_registrations/vehicles/eligibility -> RegistrationEligibilityResponse  of the owner's vehicles asked, those ready
+ *        to be registered (none while under review; VehicleRegistrationApiImpl, gateway)
  *   GET  /onboarding/onboardee/{id}/leads/new -> DriverFormDetailsResponseAm  the driver form: the owner may drive; the licence
  *        (DriverVehicleApiImpl.getDriverFormDetails)
  *   GET  /drivers/{driverUuid}/documents.json -> DocumentVerificationDataModel  the lead's documents for his owner (DocumentApi2.getDocuments; owner role: makeOwner)
@@ -3258,6 +3260,11 @@ public final class BackendStandIn {
         ownerOnboardees.put(mobile, new OwnerOnboardee());
     }
 
+    /** The owner with this number gave his details (his name; his documents to follow): his vehicles are next. */
+    public synchronized void giveOwnerDetails(String mobile, String name) {
+        ownerOnboardees.get(mobile).name = name;
+    }
+
     /** The owner onboarding with this number (null for one who did not sign up here). */
     public synchronized OwnerOnboardee ownerOnboardee(String mobile) {
         return ownerOnboardees.get(mobile);
@@ -3348,6 +3355,29 @@ public final class BackendStandIn {
             send(exchange, 200, vehicleForm(driver, owner));
         } else if (method.equals("POST") && path.length == 2 && path[0].equals("onboarding") && path[1].equals("vehicles")) {
             addOwnerVehicle(exchange, driver, owner, JsonParser.parseString(body).getAsJsonObject());
+        } else if (method.equals("POST") && path.length == 3 && path[0].equals("supply_registrations") && path[1].equals("vehicles")
+                && path[2].equals("eligibility")) {
+            // RegistrationEligibilityCheckRequest: of the vehicles asked, his; none is ready to be registered while under review.
+            JsonArray notEligible = new JsonArray();
+            for (JsonElement id : JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("vehicle_external_ids")) {
+                for (OwnerVehicle vehicle : owner.vehicles) {
+                    if (!vehicle.id.equals(id.getAsString())) continue;
+                    JsonObject item = new JsonObject();
+                    item.addProperty("vehicle_external_id", vehicle.id);
+                    item.addProperty("label", "Under verification");
+                    item.addProperty("message", "Its documents are being verified");
+                    notEligible.add(item);
+                }
+            }
+            JsonObject metadata = new JsonObject();
+            metadata.addProperty("note", "A vehicle is registered once its documents are verified");
+            metadata.addProperty("title", "Register your vehicles");
+            metadata.addProperty("no_eligible_vehicles_message", "No vehicle is ready to be registered");
+            JsonObject eligibility = new JsonObject();
+            eligibility.add("eligible_vehicles", new JsonArray());
+            eligibility.add("non_eligible_vehicles", notEligible);
+            eligibility.add("metadata", metadata);
+            send(exchange, 200, eligibility);
         } else if (method.equals("GET") && his && path.length == 5 && path[3].equals("leads") && path[4].equals("new")) {
             // The driver form (DriverFormDetailsResponseAm): the owner may drive himself; the driver's licence.
             JsonObject form = new JsonObject();

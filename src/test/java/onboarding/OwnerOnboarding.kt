@@ -20,8 +20,14 @@ import backend.appSignIn
 import backend.awaitOnMain
 import backend.clearComposeDispatcher
 import backend.screen
+import backend.rootRouters
 import backend.startMainActivity
 import backend.views
+import dagger.internal.Provider
+import android.widget.TextView
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.ribs.root.single_option_selection.LordaLiaItemView
+import com.zenrevan.android.driverapp.ribs.root.single_option_selection.LordaLiaView
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import `in`.porter.driverapp.shared.instrumentation.camera.cameraFlow.CameraFlowInteractor
@@ -50,6 +56,10 @@ class OwnerOnboarding(val mobile: String) {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a64")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         runBlocking { backend.appSignIn(app, mobile) }
+        // The vehicles' registration eligibility goes through the gateway client, whose fixed https host is not served here
+        // (as DriverAtHome): the graph's gateway client takes the OMS host, the stand-in.
+        app.appComponent.javaClass.getDeclaredField("gatewayOkHttpClientProvider").apply { isAccessible = true }
+            .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
         activity = startMainActivity(app)
         return this
     }
@@ -65,7 +75,9 @@ class OwnerOnboarding(val mobile: String) {
 
     fun nodes(): List<SemanticsNode> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return activity.window.decorView.views().filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }.toList()
+        // The screens' sheets and dialogs are windows of their own beside the activity's.
+        return windows().flatMap { it.views() }
+            .filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }.toList()
     }
 
     fun texts(): List<String> = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
@@ -99,6 +111,27 @@ class OwnerOnboarding(val mobile: String) {
         awaitOnMain { nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index) }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
+
+    /** Scrolls the screen's lists down, as far as they go. */
+    fun scrollDown() {
+        nodes().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy) }.forEach { it.action!!.invoke(0f, 5000f) }
+        awaitOnMain { Unit }
+    }
+
+    /** The open option sheet picks [option] and continues. */
+    fun pick(option: String) {
+        val sheet = awaitOnMain { windows().flatMap { it.views() }.filterIsInstance<LordaLiaView>().firstOrNull() }
+        fun row() = sheet.views().filterIsInstance<LordaLiaItemView>().firstOrNull { row -> row.views().any { (it as? TextView)?.text?.toString() == option } }
+        awaitOnMain { row() }.performClick()
+        // Marked once the sheet has taken the option; its continue then hands it on and the sheet goes.
+        awaitOnMain { row()?.findViewById<View>(R.id.itemSelectedIV)?.takeIf { it.visibility == View.VISIBLE } }
+        sheet.findViewById<View>(R.id.continueButton)!!.performClick()
+        awaitOnMain { sheet.takeIf { activity.rootRouters().none { it.javaClass.simpleName == "LordaLiaRouter" } } }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): Sequence<View> = (android.view.WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        .get(android.view.WindowManagerGlobal.getInstance()) as List<View>).asSequence()
 
     /** The camera, once it is open for a document's face. */
     fun camera() = activity.screen<CameraFlowInteractor>()

@@ -14,7 +14,13 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.base.ColorResources
 import app.base.UiEventsHandler
+import app.vehicledetails.CreateVehicleVM
 import app.vehicledetails.VehicleDetailsSelectionVM
+import app.onboarding8.RenmeVexDocumentsView
+import app.ownerdetails2.OwnerDetailsFooterComposeView
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import belmenia.BodyDetailsSelection
 import app.onboarding.bodytype.BodyTypeSelection
 import cityselection.CitySelection
@@ -75,6 +81,41 @@ fun RenmeVexBody(
         FuelTypeSelection(vm.fuelTypeVM, onChangeClick = {
             onFuelTypeClicked(focusManager, uiEventsHandler)
         })
+    }
+}
+
+/**
+ * The create-vehicle form: the selectors, then the registration number with the vehicle's documents, and submit, which the
+ * form's view model enables once the form is valid.
+ */
+@Composable
+fun RenmeVexScreen(
+    vm: CreateVehicleVM,
+    uiEventsHandler: UiEventsHandler<DocumentActions>,
+    modifier: Modifier = Modifier
+) {
+    val focusManager = LocalFocusManager.current
+    Column(modifier = modifier.verticalScroll(rememberScrollState())) {
+        RenmeVexBody(vm.vehicleDetailsSelectionVM, uiEventsHandler)
+        RenmeVexDocumentsView(
+            registrationNumberVm = vm.registrationNumberVm,
+            rcDocumentVMList = vm.documentVMList,
+            onRCNumberChanges = { uiEventsHandler.emit(DocumentActions.RcNumberChanges(it)) },
+            onDocumentUploadClick = {
+                focusManager.clearFocus()
+                uiEventsHandler.emit(DocumentActions.DocumentUploadClicks(it))
+            },
+            modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 24.dp)
+        )
+        OwnerDetailsFooterComposeView(
+            btnTxt = vm.submitBtnVm.submitText,
+            enabled = vm.submitBtnVm.isEnabled,
+            modifier = Modifier.fillMaxWidth(),
+            onClick = {
+                focusManager.clearFocus()
+                uiEventsHandler.emit(DocumentActions.SubmitClicks)
+            }
+        )
     }
 }
 

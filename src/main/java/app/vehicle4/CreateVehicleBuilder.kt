@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.activity4.ActivityResultSource
 import app.analytics6.EventTracker
 import app.createvehicle.CreateVehicleComposeBridge
-import app.createvehicle.RenmeVexBody
+import app.createvehicle.RenmeVexScreen
 import app.deviceid.DeviceIdProvider
 import app.localization2.LocalizationRepository
 import app.model.s3.DocumentRepository
@@ -75,7 +75,7 @@ class CreateVehicleBuilder(
     view.initialize(
       uiStateFlow = component.interactorMP().vmStream,
       uiEventsHandler = composeBridge.uiEventsHandler,
-      content = { vm, uiEventsHandler, modifier -> RenmeVexBody(vm.vehicleDetailsSelectionVM, uiEventsHandler, modifier) },
+      content = { vm, uiEventsHandler, modifier -> RenmeVexScreen(vm, uiEventsHandler, modifier) },
     )
     return component.router()
   }

@@ -214,7 +214,10 @@ class MyVehiclesInteractor internal constructor(
     inner class CreateVehicleListenerImpl : CreateVehicleListener {
         override suspend fun onDismiss() = CreateVehicleDismissCoroutine(this@MyVehiclesInteractor).invoke()
 
-        override suspend fun onVehicleAdded() = CreateVehicleAddedCoroutine(this@MyVehiclesInteractor, this).invoke()
+        /** Runs on this screen's scope: the form calls it on its own, which ends as the form is detached. */
+        override suspend fun onVehicleAdded() {
+            launch { CreateVehicleAddedCoroutine(this@MyVehiclesInteractor, this@CreateVehicleListenerImpl).invoke() }
+        }
 
         /**
          * After the owner's first vehicle, the driver details form opens for it, on the driver form
