@@ -23,6 +23,8 @@ import backend.screen
 import backend.rootRouters
 import backend.startMainActivity
 import backend.views
+import app.interactor.base.BaseInteractorForAndroid
+import `in`.porter.kmputils.flux.base.interactorv2.BaseStateInteractor
 import dagger.internal.Provider
 import android.widget.TextView
 import com.zenrevan.android.driverapp.R
@@ -55,6 +57,8 @@ class OwnerOnboarding(val mobile: String) {
         Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a64")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // FileProvider keeps each authority's roots for the process; a test's app has a files directory of its own.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         runBlocking { backend.appSignIn(app, mobile) }
         // The vehicles' registration eligibility goes through the gateway client, whose fixed https host is not served here
         // (as DriverAtHome): the graph's gateway client takes the OMS host, the stand-in.
@@ -62,6 +66,12 @@ class OwnerOnboarding(val mobile: String) {
             .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
         activity = startMainActivity(app)
         return this
+    }
+
+    /** He opens the app again: the earlier start ends, and the root routes him anew. */
+    fun reopen() {
+        clearComposeDispatcher()
+        activity = startMainActivity(app)
     }
 
     fun stop() {
@@ -106,10 +116,24 @@ class OwnerOnboarding(val mobile: String) {
         throw AssertionError("nothing came of the tap on $label; the screen shows ${texts()}")
     }
 
-    /** Types [text] into the [index]th text field. */
+    /**
+     * Types [text] into the [index]th text field, until a screen's state has taken it (its bridge drops a change that comes
+     * before its handlers have taken the one before).
+     */
     fun type(text: String, index: Int = 0) {
-        awaitOnMain { nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index) }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        fun taken() = activity.rootRouters().any { router ->
+            ((router.interactor as? BaseInteractorForAndroid<*, *, *>)?.sharedInteractor as? BaseStateInteractor<*>)?.currState.toString().contains(text)
+        }
+        for (attempt in 0 until 5) {
+            awaitOnMain { nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index) }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            for (i in 0 until 40) {
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+                if (taken()) return
+                Thread.sleep(50)
+            }
+        }
+        throw AssertionError("the screen took no $text")
     }
 
     /** Scrolls the screen's lists down, as far as they go. */

@@ -244,10 +244,15 @@ class MyVehiclesInteractor internal constructor(
         }
     }
 
+    /** Each runs on this screen's scope: the sheet calls it on its own, which ends as the sheet is detached, before the refresh. */
     inner class DocumentErrorListenerImpl : DocumentErrorListener {
-        override suspend fun onDismiss() = documentErrorDismissAction()
+        override suspend fun onDismiss() {
+            launch { documentErrorDismissAction() }
+        }
 
-        override suspend fun onReverification() = documentErrorReverificationAction()
+        override suspend fun onReverification() {
+            launch { documentErrorReverificationAction() }
+        }
     }
 
     /** The vehicles whose registration is not done yet (the ones a registration fee is paid for). */
