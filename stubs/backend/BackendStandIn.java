@@ -3421,12 +3421,12 @@ public final class BackendStandIn {
         return form;
     }
 
-    /** A name of the vehicle form ({name_key, display_name}, with an image_url on this server for those that show one). */
-    private JsonObject named(String name, boolean image) {
+    /** A name of the vehicle form ({name_key, display_name}, with an image_url, none here, for those that show one). */
+    private static JsonObject named(String name, boolean image) {
         JsonObject named = new JsonObject();
         named.addProperty("name_key", name.toLowerCase(java.util.Locale.ROOT).replace(' ', '_'));
         named.addProperty("display_name", name);
-        if (image) named.addProperty("image_url", "http://" + host() + ":" + port() + "/vehicle_images/" + named.get("name_key").getAsString());
+        if (image) named.addProperty("image_url", "");
         return named;
     }
 

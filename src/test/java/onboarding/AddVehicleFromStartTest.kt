@@ -54,6 +54,7 @@ class AddVehicleFromStartTest {
         assertEquals(listOf("KA01AB1234", "spec-ace-open-diesel", "2"), listOf(vehicle.number, vehicle.spec[1], vehicle.geoRegionId.toString()))
 
         // The driver form, for the new vehicle: a number of five digits is refused there, and the backend keeps no driver.
+        awaitOnMain { attached("DriverDetailsRouter")?.takeIf { attached("CreateVehicleRouter") == null } }
         owner.see("Driving licence")
         owner.tap("No") { owner.activity.screen<CreateDriverInteractor>()?.currState?.driverDetails as? CreateDriverState.DriverDetails.Other }
         owner.type("Ramesh", 0)

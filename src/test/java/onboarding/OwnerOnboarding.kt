@@ -133,7 +133,7 @@ class OwnerOnboarding(val mobile: String) {
                 Thread.sleep(50)
             }
         }
-        throw AssertionError("the screen took no $text")
+        throw AssertionError("the screen took no $text; it shows ${texts()}")
     }
 
     /** Scrolls the screen's lists down, as far as they go. */
