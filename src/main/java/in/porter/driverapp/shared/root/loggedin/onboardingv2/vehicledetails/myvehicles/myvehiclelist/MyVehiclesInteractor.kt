@@ -214,7 +214,10 @@ class MyVehiclesInteractor internal constructor(
     inner class CreateVehicleListenerImpl : CreateVehicleListener {
         override suspend fun onDismiss() = CreateVehicleDismissCoroutine(this@MyVehiclesInteractor).invoke()
 
-        override suspend fun onVehicleAdded() = CreateVehicleAddedCoroutine(this@MyVehiclesInteractor, this).invoke()
+        /** Runs on this screen's scope: the form calls it on its own, which ends as the form is detached. */
+        override suspend fun onVehicleAdded() {
+            launch { CreateVehicleAddedCoroutine(this@MyVehiclesInteractor, this@CreateVehicleListenerImpl).invoke() }
+        }
 
         /**
          * After the owner's first vehicle, the driver details form opens for it, on the driver form
@@ -241,10 +244,15 @@ class MyVehiclesInteractor internal constructor(
         }
     }
 
+    /** Each runs on this screen's scope: the sheet calls it on its own, which ends as the sheet is detached, before the refresh. */
     inner class DocumentErrorListenerImpl : DocumentErrorListener {
-        override suspend fun onDismiss() = documentErrorDismissAction()
+        override suspend fun onDismiss() {
+            launch { documentErrorDismissAction() }
+        }
 
-        override suspend fun onReverification() = documentErrorReverificationAction()
+        override suspend fun onReverification() {
+            launch { documentErrorReverificationAction() }
+        }
     }
 
     /** The vehicles whose registration is not done yet (the ones a registration fee is paid for). */
