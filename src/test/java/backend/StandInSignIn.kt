@@ -103,15 +103,18 @@ private val countriesHosts = countries.associateWith { it.serverHosts }
  * The one place that points the hosts that [app] reads at this stand-in, for a test's start (the from-start helpers call
  * it): each country's OMS and tracking hosts (Country2's serverHosts), and the app graph's gateway and strings clients,
  * whose fixed https hosts (PartnerGatewayHostProvider, NestHostProvider) are not served here: they take the OMS host, the
- * stand-in. [restoreHosts] gives the countries their own hosts back.
+ * stand-in. [restoreHosts] gives the countries their own hosts back. With [chat], the graph's chat SDK initializer is set up
+ * on the chat SDK stand-in's app id, as InitialiseSendbird sets it up at the start: the app id that picks the chat host is
+ * a hidden config key that comes back empty on this host, so the app's own start leaves the chat SDK unset.
  */
-fun BackendStandIn.serveHosts(app: MainApplication) {
+fun BackendStandIn.serveHosts(app: MainApplication, chat: Boolean = false) {
     val standIn = "http://${host()}:${port()}"
     for (country in countries) country.serverHosts = countriesHosts.getValue(country).copy(oms = standIn, tracking = standIn)
     for (client in listOf("gatewayHttpClientProvider", "gatewayOkHttpClientProvider", "dynamicStringsOkHttpClientProvider")) {
         app.appComponent.javaClass.getDeclaredField(client).apply { isAccessible = true }
             .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
     }
+    if (chat) app.appComponent.sendbirdSDKInitializer().init("chat-app")
 }
 
 /** Each country's own hosts again, after a test. */
@@ -124,14 +127,14 @@ private val started = mutableListOf<Pair<MainApplication, ActivityController<Mai
 private val rootRouter = MainActivity::class.java.getDeclaredField("rootRouter").apply { isAccessible = true }
 
 /**
- * MainActivity set up over [app] (its hosts on [standIn], when given), as the host starts it, once the start has handed its launch on; a later test's start ends it.
+ * MainActivity set up over [app] (its hosts on [standIn], when given, and with [chat] its chat SDK set up there), as the host starts it, once the start has handed its launch on; a later test's start ends it.
  * The start hands its launch on 2 s of real time after the creation (RootRibNavController's fallback): with no driver
  * signed in, to the logged-out screens. He signs in after that, as at the program's login (signed in sooner, he met
  * the fallback's role fetch and a second home, or its logged-out screens after his home).
  */
 @JvmOverloads
-fun startMainActivity(app: MainApplication, standIn: BackendStandIn? = null): MainActivity {
-    standIn?.serveHosts(app)
+fun startMainActivity(app: MainApplication, standIn: BackendStandIn? = null, chat: Boolean = false): MainActivity {
+    standIn?.serveHosts(app, chat)
     val controller = Robolectric.buildActivity(MainActivity::class.java)
     val launched = CoroutineScope(Dispatchers.Unconfined).async { controller.get().rootLaunchModeFlow.first() }
     val activity = controller.setup().also { started += app to it }.get()
@@ -168,16 +171,16 @@ fun clearComposeDispatcher() {
 
 /**
  * The program's start for a driver in India (or [country]) signed in on this stand-in (as NewOrderOnHomeTest does it):
- * the app's hosts on the stand-in, MainActivity set up, his session stored through the app's own OTP clients, and the home attached as the root attaches it.
+ * the app's hosts on the stand-in (with [chat], its chat SDK too), MainActivity set up, his session stored through the app's own OTP clients, and the home attached as the root attaches it.
  */
 @JvmOverloads
-fun BackendStandIn.homeFromStart(app: MainApplication, mobile: String, deviceId: String, country: Country2 = Country2.India):
+fun BackendStandIn.homeFromStart(app: MainApplication, mobile: String, deviceId: String, country: Country2 = Country2.India, chat: Boolean = false):
     Pair<MainActivity, HomeView> {
     clearComposeDispatcher()
     // The homes' Compose cards may animate for ever: an unpaused choreographer's frames would keep the looper's idle going.
     ShadowChoreographer.setPaused(true)
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, deviceId)
-    val activity = startMainActivity(app, this)
+    val activity = startMainActivity(app, this, chat)
     signInToTheApp(app, mobile, country)
     activity.launch { activity.attachHome() }
     // The home is there once it has attached its offline or online home.

@@ -4,11 +4,14 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper.getMainLooper
 import android.provider.Settings
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.impl.WorkManagerImpl
+import backend.BackendStandIn
+import backend.restoreHosts
+import backend.startMainActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.services.fcm.PorterFirebaseMessagingService
-import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import encounter.JsonHolder
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.OrderAM
@@ -36,10 +39,13 @@ import org.robolectric.annotation.Config
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class ChatPushNotificationTest {
 
+    private val backend = BackendStandIn.start(0)
     private val app = RuntimeEnvironment.getApplication() as MainApplication
 
     @After
     fun end() {
+        restoreHosts()
+        backend.stop()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
@@ -49,10 +55,7 @@ class ChatPushNotificationTest {
     @Test
     fun aChatPushIsShownAndItsTapOpensTheOrdersChat() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
-        // The chat app id is a hidden config key on this host, so the SDK is set up here, as InitialiseSendbird does.
-        app.appComponent.sendbirdSDKInitializer().init("chat-app")
+        val activity = startMainActivity(app, backend, chat = true)
         val order = JsonHolder.json.decodeFromString(OrderAM.serializer(), """{"crn_id":"CRN42","brand":"porter",
             "contact":{"name":"Ravi","number":"9000000000"},"customer_care":"1800200","waypoint_info":{"waypoints":[{"id":1,
             "type":"START","status":"LIVE","location_details":{"contact":{"name":"Asha","number":"9000000001"},"place":{
@@ -76,11 +79,11 @@ class ChatPushNotificationTest {
         val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
         assertEquals("Customer: Where are you?", shown.extras.getCharSequence("android.text").toString())
 
-        controller.newIntent(shadowOf(shown.contentIntent).savedIntent)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, shadowOf(shown.contentIntent).savedIntent)
         // The start's country screen may have asked for the location before (the host's permission dialog).
         var chat: android.content.Intent? = null
         await {
-            chat = generateSequence { shadowOf(controller.get()).nextStartedActivityForResult?.intent }
+            chat = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }
                 .firstOrNull { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
             chat != null
         }

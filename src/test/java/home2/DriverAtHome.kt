@@ -84,13 +84,13 @@ class DriverAtHome(val mobile: String = "9000000031") {
     lateinit var activity: MainActivity
     lateinit var home: HomeView
 
-    /** [online]: he went online in an earlier run (the backend's and the app's state); else he is offline: [goOnline]. */
-    fun start(online: Boolean = true): DriverAtHome {
+    /** [online]: he went online in an earlier run (the backend's and the app's state); else he is offline: [goOnline]. [chat]: the chat SDK set up (serveHosts). */
+    fun start(online: Boolean = true, chat: Boolean = false): DriverAtHome {
         clearComposeDispatcher()
         // The home's and the trip's Compose screens may animate for ever: frames come only as the test's time goes on.
         ShadowChoreographer.setPaused(true)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a62")
-        activity = startMainActivity(app, backend)
+        activity = startMainActivity(app, backend, chat)
         val signIn = CoroutineScope(Dispatchers.IO).async {
             backend.appSignIn(app, mobile)
         }

@@ -3,7 +3,6 @@ package com.zenrevan.android.driverapp.ui.main_activity
 import android.os.Looper.getMainLooper
 import android.provider.Settings
 import androidx.work.impl.WorkManagerImpl
-import app.country3.Country2
 import backend.BackendStandIn
 import com.sendbird.android.SendbirdChat
 import com.zenrevan.android.driverapp.StartTest
@@ -18,12 +17,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import backend.appSignIn
+import backend.restoreHosts
+import backend.startMainActivity
 
 /**
  * Issue 17 from the program's start: once the driver's login completes (MainActivity's login checks, which the
@@ -35,17 +35,12 @@ import backend.appSignIn
 class ChatSignInOnLoginTest {
 
     private val backend = BackendStandIn.start(0)
-    private val productionHosts = Country2.India.serverHosts
     private val mobile = "9000000017"
     private val app = RuntimeEnvironment.getApplication() as MainApplication
 
-    init {
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
-    }
-
     @After
     fun stop() {
-        Country2.India.serverHosts = productionHosts
+        restoreHosts()
         backend.stop()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
@@ -56,10 +51,7 @@ class ChatSignInOnLoginTest {
     @Test
     fun theDriverIsSignedInToTheChatOnceHisLoginCompletes() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
-        // The chat app id is a hidden config key on this host, so the SDK is set up here, as InitialiseSendbird does.
-        app.appComponent.sendbirdSDKInitializer().init("chat-app")
+        val activity = startMainActivity(app, backend, chat = true)
         // The driver signs in as the OTP screen does (off the main thread, which the app's work needs meanwhile).
         val signIn = CoroutineScope(Dispatchers.IO).async {
             backend.appSignIn(app, mobile)

@@ -40,9 +40,7 @@ class TripChatTest {
 
     @Test
     fun theTripsChatButtonOpensTheOrdersChatWithTheCustomer() {
-        driver.start()
-        // The chat app id is a hidden config key on this host, so the SDK is set up here, as InitialiseSendbird does.
-        driver.app.appComponent.sendbirdSDKInitializer().init("chat-app")
+        driver.start(chat = true)
         val order = driver.offer()
         driver.backend.supportChat(order)
         driver.accept()
