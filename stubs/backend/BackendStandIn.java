@@ -129,7 +129,7 @@
  *   GET  /partnerplatform/v1/homepage/banners/config?driver_uuid= -> NoticeBoardResponse  the banners published on the notice board
  *        (NoticeBoardRepository, the online home's notice board); the app config's enable_noticeboard is on while there are banners
  *   GET  /drivers/{driverUuid}/training.json -> TrainingApiModel  the driver's training (TrainingApiClient, the training repository's
- *        refresh): the steps a tester assigned him (assignTrainingStep); with none pending, his training is completed (an
+ *        refresh): the steps a tester assigned him (assignTrainingStep; a video step with its thumbnail's url); with none pending, his training is completed (an
  *        onboardee with none assigned yet is a trainee still); the onboarding status reports the same training
  *        (an onboardee's under his lead role: /leads/{roleUuid}/training.json)
  *   PUT  /drivers/{driverUuid}/training/{stepId}.json -> TrainingApiModel  a training step he finished (TrainingApiClient
@@ -138,7 +138,8 @@
  *        (TrainingApiClient.createDummyOrder; dummyOrders reads them back)
  *   GET  /drivers/{driverUuid}/order_restriction -> SyriLiaApiModel  the driver's order restriction (SyriLiaApi, the home's refresh):
  *        the one a tester put (restrictOrders) until its minutes run out, else unpunished
- *   PUT  /drivers/{driverUuid}/training_lang -> TrainingConfig  the training language he chose (LanguageApi, QuariTraRepositoryImpl)
+ *   PUT  /drivers/{driverUuid}/training_lang -> TrainingConfig  the training language he chose (LanguageApi, QuariTraRepositoryImpl);
+ *        the app config carries it as its training_config from then on (or once a tester says he chose it, chooseTrainingLanguage)
  *   POST /drivers/{mobile}/referrals.json, /drivers/{mobile}/referral/customers.json -> ReferralResponseAM  the contacts the
  *        driver refers as partners or customers: a number that is a driver here or was referred before fails with the reason
  *        (ContactSelectionReferralRepoImpl, the contact pickers' invite, the older referral screen's customer referral)
@@ -2717,11 +2718,21 @@ public final class BackendStandIn {
             return;
         }
         trainingLanguages.put(driver.mobile, language);
+        send(exchange, 200, trainingConfig(driver));
+    }
+
+    /** The driver with this mobile number chose his training language (a language id: "hi", "kn", ...) on an earlier run. */
+    public synchronized void chooseTrainingLanguage(String mobile, String language) {
+        trainingLanguages.put(mobile, language);
+    }
+
+    /** His training config (TrainingConfig, as the app config carries it) once he has chosen his training language. */
+    private JsonObject trainingConfig(Driver driver) {
         JsonObject config = new JsonObject();
         // His training is enabled once he has training steps assigned (training.json).
         config.addProperty("training_enabled", trainingSteps.containsKey(driver.mobile));
-        config.addProperty("training_lang", language);
-        send(exchange, 200, config);
+        config.addProperty("training_lang", trainingLanguages.get(driver.mobile));
+        return config;
     }
 
     /** The app config of the home's refresh (AppConfigResponse): each feature, on if switched on for the driver. */
@@ -2754,7 +2765,12 @@ public final class BackendStandIn {
         step.addProperty("id", nextTrainingStepId++);
         step.addProperty("title", title);
         step.addProperty("sub_title", subTitle);
-        step.add("thumbnail", JsonNull.INSTANCE);
+        // A video step has its thumbnail, as a backend gives it (an image beside the video); other steps have none.
+        if (type.equals("video")) {
+            step.addProperty("thumbnail", "http://" + host() + ":" + port() + "/training/steps/" + step.get("id").getAsInt() + ".png");
+        } else {
+            step.add("thumbnail", JsonNull.INSTANCE);
+        }
         step.add("s3_bucket", JsonNull.INSTANCE);
         step.add("s3_key", JsonNull.INSTANCE);
         step.addProperty("rank", steps.size() + 1);
@@ -3578,6 +3594,7 @@ public final class BackendStandIn {
         config.addProperty("enable_noticeboard", !banners.isEmpty());
         addTripSettings(config, driver);
         if (voiceHelp.containsKey(driver.mobile)) config.add("support_config", voiceHelp.get(driver.mobile));
+        if (trainingLanguages.containsKey(driver.mobile)) config.add("training_config", trainingConfig(driver));
         addCallingPopups(config, driver);
         return config;
     }

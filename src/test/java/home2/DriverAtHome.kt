@@ -71,6 +71,14 @@ import backend.startMainActivity
 import backend.views
 import backend.awaitOnMain
 import kotlinx.coroutines.flow.MutableSharedFlow
+import android.app.DownloadManager
+import android.app.job.JobScheduler
+import android.content.Intent
+import androidx.core.app.JobIntentService
+import com.zenrevan.android.driverapp.services.DAIntentService
+import java.io.File
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDownloadManager
 
 /**
  * A signed-in, online driver at home from the program's start (MainActivity after the app's own start, the home attached by
@@ -359,4 +367,35 @@ class DriverAtHome(val mobile: String = "9000000031") {
 
     /** The view and all views under it. */
     fun views(of: View): Sequence<View> = of.views()
+
+    /** The downloads that the app asked of the host's download manager and that have not finished, by id. */
+    fun unfinishedDownloads(): List<Long> = app.getSystemService(DownloadManager::class.java)!!.query(DownloadManager.Query()).use { rows ->
+        generateSequence { rows.takeIf { it.moveToNext() } }
+            .filter { it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) != DownloadManager.STATUS_SUCCESSFUL }
+            .map { it.getLong(it.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)) }.toList()
+    }
+
+    /**
+     * The host's download manager finishes each download that the app asked of it, as Android does: [write] puts the file
+     * in place, its status is successful, and DOWNLOAD_COMPLETE goes to the app's receiver, which hands it to
+     * DAIntentService's job; the host's job scheduler runs it.
+     */
+    fun completeDownloads(write: (File) -> Unit) {
+        val system = app.getSystemService(DownloadManager::class.java)!!
+        val jobs = app.getSystemService(JobScheduler::class.java)!!
+        for (id in unfinishedDownloads()) {
+            val request = Shadow.extract<ShadowDownloadManager.ShadowRequest>(Shadow.extract<ShadowDownloadManager>(system).getRequest(id))
+            write(File(request.destination.path!!).apply { parentFile!!.mkdirs() })
+            request.status = DownloadManager.STATUS_SUCCESSFUL
+            // JobIntentService keeps each service's enqueuer, with the job scheduler of the first app that used it, for the
+            // JVM: drop it, so that this test's app's scheduler takes the job.
+            (JobIntentService::class.java.getDeclaredField("sClassWorkEnqueuer").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+            val complete = Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id)
+            app.sendBroadcast(complete)
+            await { jobs.getPendingJob(1002) != null }
+            DAIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
+                .invoke(Robolectric.buildService(DAIntentService::class.java).create().get(), complete)
+            jobs.cancel(1002)
+        }
+    }
 }

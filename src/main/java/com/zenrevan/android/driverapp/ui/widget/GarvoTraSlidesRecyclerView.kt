@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
-import app.common.newMutableSharedFlow
+import app.common.newMutableReplaySharedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
 import lanvazo.GarvoTraAnalyticsLogger
@@ -22,7 +22,7 @@ class GarvoTraSlidesRecyclerView @JvmOverloads constructor(
      * or focus update.
      */
     private val snapHelper by lazy { createSnapHelper(this) }
-    private val focusedPositions = newMutableSharedFlow<Int>()
+    private val focusedPositions = newMutableReplaySharedFlow<Int>()
     private var userScrolling: Boolean = false
     private var focusedPosition: Int = 0
     private var maxFocusableIndex: Int = 0
