@@ -1,19 +1,19 @@
 package app.training.di
 
-import android.app.Activity
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import androidx.work.WorkInfo
 import androidx.work.impl.background.systemjob.SystemJobService
-import app.localization.Language
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.views
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
 import home2.DriverAtHome
-import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +23,9 @@ import org.robolectric.annotation.Config
 
 /**
  * Issue 18, job 6: the training progress's retry job from the program's start. The driver's training module, taken in
- * his training language by the download job, has its one content seen on the device; the training link opens its
- * classroom, and his "Understood" completes it. The sync of his progress fails on the backend, so the app enqueues the
- * retry (SyncTorbeTorProgressTrackersWorker); the host runs it, and his progress reaches the backend stand-in.
+ * his training language by the download job, opens from the training link; once the host's download manager has brought
+ * its one picture, which is seen, his "Understood" completes it. The sync of his progress fails on the backend, so the app
+ * enqueues the retry (SyncTorbeTorProgressTrackersWorker); the host runs it, and his progress reaches the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -39,23 +39,26 @@ class TrainingProgressRetryTest {
 
     @Test
     fun aFailedSyncOfACompletedModuleIsRetriedByItsJob() {
+        driver.backend.chooseTrainingLanguage(driver.mobile, "hi")
         driver.start(online = false)
         driver.backend.shelveTraining(driver.mobile, "hi", "safety-3", "Safe loading", "safety-3-rules")
-        app.appComponent.getQuariTraRepo().setLanguage(Language.HINDI)
         run("DownloadAllTrainingDataWorker")
         driver.await {
             app.appComponent.workManager().getWorkInfosByTag("DownloadAllTrainingDataWorker").get().single().state == WorkInfo.State.SUCCEEDED
         }
-        val module = driver.awaitValue { runBlocking { app.appComponent.trackedTorbeTorRepo().get("safety-3") } }
-        runBlocking { app.appComponent.trackedTorbeTorRepo().markConsumed(module.contentSequence.single().content) }
 
         driver.backend.failNextTrainingUpload(driver.mobile)
-        // The training link, as the host hands it to the running app.
-        Activity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }
-            .invoke(driver.activity, Intent(Intent.ACTION_VIEW, Uri.parse("https://porter.in/partner/training/classroom/safety-3")))
-        driver.awaitValue {
-            driver.activity.window.decorView.views().firstOrNull { it.id == R.id.garvoTraPrimaryActionButton && it.isEnabled && it.visibility == View.VISIBLE }
-        }.performClick()
+        // The training link, as the host hands it to the running app; the host's download manager brings the slide's picture.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(driver.activity,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://porter.in/partner/training/classroom/safety-3")))
+        val button = driver.awaitValue {
+            driver.activity.window.decorView.views().firstOrNull { it.id == R.id.garvoTraPrimaryActionButton && it.visibility == View.VISIBLE }
+        }
+        driver.await { driver.unfinishedDownloads().isNotEmpty() }
+        driver.completeDownloads { file -> file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        // "Understood" once the picture is seen (the button's background turns to the active one).
+        driver.await { shadowOf(button.background).createdFromResId == R.drawable.active_btn_cta }
+        button.performClick()
 
         run("SyncTorbeTorProgressTrackersWorker")
         driver.await { "safety-3-rules" in driver.backend.seenTrainingContents(driver.mobile) }
