@@ -46,6 +46,8 @@
  *   GET  /drivers/{driverUuid}/branding/applicable_training -> BrandingTorbeTorAM  the branding training module he must take
  *        first (TalbeRaApi, the request screen's "know more"): the driver's brandingTraining, none unless a tester sets it
  *   POST /drivers/{driverUuid}/vehicle_branding/request  a branding request he makes (TalbeRaApi; the fee in instalments), kept
+ *   GET  /api/partner-app-application-data?populate=deep&brand=&locale= -> PartnerStringsResponse  the app's strings in a
+ *        language that a tester published (publishStrings), else 404 (DynamicStringsServiceImpl, the strings host; no sign-in)
  *   GET  /branding/request/latest?driver_id=&branding_type=&payment_mode=storefront -> TalbeRaRequestAM  his branding request to
  *        pay for at once (TalbeRaService, the fee's one-time option), opened on the first ask; paid once its payment succeeded
  *   GET  /drivers/app_update  -> AppUpdate {"type"}: the app's versioncode header against the published versions (AppUpdateClient)
@@ -614,6 +616,14 @@ public final class BackendStandIn {
         orders.get(orderId).chat = true;
     }
 
+    /** The app's strings in each language that a tester published on the strings service, by locale code (hi-IN, ...). */
+    private final Map<String, JsonObject> publishedStrings = new LinkedHashMap<>();
+
+    /** Publishes the app's strings in a language (a PartnerStrings JSON, as the app's bundled English strings file). */
+    public synchronized void publishStrings(String locale, String partnerStringsJson) {
+        publishedStrings.put(locale, JsonParser.parseString(partnerStringsJson).getAsJsonObject());
+    }
+
     /** Offers the driver with this mobile number outstation trips to a state. */
     public synchronized void permitState(String mobile, String id, String name) {
         driversByMobile.get(mobile).permittedStates.put(id, name);
@@ -799,6 +809,10 @@ public final class BackendStandIn {
         }
         if (method.equals("GET") && path.length > 1 && s3Buckets.contains(path[0])) {
             getObject(exchange, String.join("/", path));
+            return;
+        }
+        if (method.equals("GET") && String.join("/", path).equals("api/partner-app-application-data")) {
+            partnerStrings(exchange, query(exchange));
             return;
         }
         Driver driver = signedIn(exchange);
@@ -1163,6 +1177,8 @@ public final class BackendStandIn {
             }
         } else if (path.length >= 4 && path[0].equals("onboarding") && path[1].equals("roles") && path[3].equals("leads")) {
             String[] owner = ownerRoles.get(driver.mobile);
+            // A supply lead takes leads under his own role.
+            if (supplyLeadRoles.containsKey(driver.mobile) && supplyLeadRoles.get(driver.mobile)[0].equals(path[2])) owner = supplyLeadRoles.get(driver.mobile);
             if (owner == null || !owner[0].equals(path[2])) {
                 send(exchange, 403, error(403, "not this driver's owner role"));
             } else if (method.equals("GET") && path.length == 5 && path[4].equals("config")) {
@@ -1865,6 +1881,12 @@ public final class BackendStandIn {
         JsonArray resources = new JsonArray();
         resources.add(role);
         addOwnerRole(resources, mobile);
+        String[] supplyLead = supplyLeadRoles.get(mobile);
+        if (supplyLead != null) {
+            JsonObject lead = leadAuth(supplyLead, mobile);
+            lead.addProperty("type", "supply_lead");
+            resources.add(lead);
+        }
         JsonObject onboardee = new JsonObject();
         onboardee.addProperty("onboardee_external_id", String.valueOf(driver.id));
         JsonObject session = new JsonObject();
@@ -2312,6 +2334,23 @@ public final class BackendStandIn {
         return config;
     }
 
+    /**
+     * The strings service (the strings host's api/partner-app-application-data, DynamicStringsServiceImpl; no sign-in): the
+     * strings published in the locale asked for (PartnerStringsResponse), else 404.
+     */
+    private void partnerStrings(HttpExchange exchange, Map<String, String> query) throws IOException {
+        JsonObject strings = publishedStrings.get(query.get("locale"));
+        if (strings == null || !"deep".equals(query.get("populate"))) {
+            send(exchange, 404, error(404, "no strings published in " + query.get("locale")));
+            return;
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", strings);
+        JsonObject response = new JsonObject();
+        response.add("data", data);
+        send(exchange, 200, response);
+    }
+
     /** The storefront's item for the vehicle branding's fee paid at once. */
     private static final String BRANDING_INVENTORY = "vehicle-branding";
 
@@ -2476,6 +2515,8 @@ public final class BackendStandIn {
 
     /** The owner roles a tester gave, by the mobile number whose sign-in lists them: {uuid, auth token}. */
     private final Map<String, String[]> ownerRoles = new LinkedHashMap<>();
+    /** The supply leads' roles (uuid, auth token), by mobile number: a supply lead registers owners' vehicles as leads. */
+    private final Map<String, String[]> supplyLeadRoles = new LinkedHashMap<>();
 
     /** The cities where supply leads are taken (name -> its customer care number), and the vehicle types (-> their body types) of each. */
     private final Map<String, String> leadCities = new LinkedHashMap<>();
@@ -2621,6 +2662,11 @@ public final class BackendStandIn {
     /** Makes the driver with this mobile number (signed in yet or not) the owner of his vehicle: each sign-in of his lists an owner role too. */
     public synchronized void makeOwner(String mobile) {
         ownerRoles.putIfAbsent(mobile, new String[] {UUID.randomUUID().toString(), UUID.randomUUID().toString()});
+    }
+
+    /** Makes the driver with this mobile number (signed in yet or not) a supply lead: each sign-in of his lists a supply_lead role. */
+    public synchronized void makeSupplyLead(String mobile) {
+        supplyLeadRoles.putIfAbsent(mobile, new String[] {UUID.randomUUID().toString(), UUID.randomUUID().toString()});
     }
 
     private void addOwnerRole(JsonArray resources, String mobile) {
