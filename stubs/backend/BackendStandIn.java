@@ -79,7 +79,8 @@
  *   POST /onboarding/v2/record_document -> EvmeLioAm  an onboardee's uploaded document (EvmeLioApiClient.recordDocumentV2)
  *   POST /onboarding/lead/v3  -> CreateDriverResponseAm  an owner adds a driver with his licence (ZalvaTixApiImpl.createDriverV2)
  *   GET  /onboarding/roles/{ownerRoleUuid}/leads/config -> NewLeadConfig  the cities where supply leads are taken (takeLeads),
- *        the vehicle types each takes and their bodies (LeadServiceImpl.fetchNewLeadConfig: the lead screens' city and type)
+ *        the vehicle types each takes and their bodies (LeadServiceImpl.fetchNewLeadConfig: the lead screens' city and type);
+ *        the owner's role or a supply lead's own (makeSupplyLead: his sign-in lists a supply_lead role, as the lead flow reads)
  *   POST /onboarding/roles/{ownerRoleUuid}/leads -> CreateNewLeadResponse  an owner registers his vehicle as a supply lead
  *        (LeadServiceImpl.createNewLead): a city, type and body taken there, a new number, his driver's mobile unless he drives
  *   POST /onboarding/complete -> OnboardingDataModel  the confirmation step (OnboardingApi.completeOnboarding): a ready
@@ -191,7 +192,8 @@
  * referring partners or customers), assignTrainingStep (a step of the driver's training), takeScheduledOrders and
  * scheduleOrder (a driver let take scheduled orders, an order a customer booked ahead), requestDeliveryNote (a delivery
  * note the driver owes for a trip), addCallingReason and setVehicleType (the reasons asked before a call during a trip,
- * and the driver's vehicle), and reads the state back.
+ * and the driver's vehicle), makeSupplyLead (a supply lead), publishStrings (the app's strings in a language), supportChat
+ * (an order's customer who chats), and reads the state back.
  */
 package backend;
 

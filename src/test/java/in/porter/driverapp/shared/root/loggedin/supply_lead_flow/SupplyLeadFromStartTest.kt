@@ -1,0 +1,114 @@
+package `in`.porter.driverapp.shared.root.loggedin.supply_lead_flow
+
+import android.Manifest
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import app.country3.Country2
+import backend.BackendStandIn
+import backend.awaitOnMain
+import backend.clearComposeDispatcher
+import backend.restoreHosts
+import backend.rootRouters
+import backend.screen
+import backend.startMainActivity
+import backend.views
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ribs.root.loggedout.otp.OtpView
+import com.zenrevan.android.driverapp.ribs.root.loggedout.registration.RegistrationView
+import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import com.zenrevan.android.driverapp.ui.widget.CustomTextInputLayout
+import com.zenrevan.android.driverapp.ui.widget.MobileInputView
+import country.MutableCountryRepo
+import `in`.porter.driverapp.shared.root.loggedout.otp.OtpInteractor
+import `in`.porter.driverapp.shared.root.loggedout.registration.RegistrationInteractor
+import `in`.porter.kmputils.commons.localization.EnglishLocale
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import android.os.Looper.getMainLooper
+import java.time.Duration
+import app.createlead.CreateLeadRouter
+import com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.vehicle_details_input.AlnoLixView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.vehicle_number_input.VehicleNumberInputView
+import rib.router.TelriTraFlowRouter
+import vehicleinput.VehicleNumberInputRouter
+
+/**
+ * Issue 54, job 3 from the program's start: a driver in the UAE whom the backend makes a supply lead signs in through the
+ * registration and the OTP screen; the root routes him to the lead flow (TelriTra), whose first screen asks for the
+ * vehicle's number. Proceeding with none keeps the screen; with the number, the backend's lead config for his role opens
+ * the vehicle's details, his number the owner's.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
+class SupplyLeadFromStartTest {
+
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+    private val backend = BackendStandIn.start(0)
+
+    @After
+    fun stop() {
+        restoreHosts()
+        backend.stop()
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        app.cancel()
+    }
+
+    @Test
+    fun aUaeSupplyLeadSignsInToTheLeadFlowWhichTakesHisVehicleNumber() {
+        val mobile = "501234567"
+        backend.makeSupplyLead(mobile)
+        backend.takeLeads("Dubai", "+97140000000", "Pickup", "Open", "Closed")
+        clearComposeDispatcher()
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a92")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        runBlocking {
+            (app.appComponent.countryRepo() as MutableCountryRepo).updateCountrySuspend(Country2.UAE)
+            app.appComponent.appLanguageRepository().setAppLocale(EnglishLocale)
+        }
+        val activity = startMainActivity(app, backend)
+        val content = activity.window.decorView
+
+        // He signs in through the registration and the OTP screen.
+        val registration = awaitOnMain { content.views().filterIsInstance<RegistrationView>().firstOrNull() }
+        val login = awaitOnMain { registration.findViewById<View>(R.id.ribLoginNumberInputLoginButton)?.takeIf { it.hasOnClickListeners() } }
+        registration.findViewById<MobileInputView>(R.id.mobile_input)!!.text = mobile
+        // Each screen takes the typed text on its state thread: his tap comes once it has (a sooner tap read none).
+        awaitOnMain { activity.screen<RegistrationInteractor>()?.takeIf { it.currState.mobile == mobile } }
+        login.performClick()
+        val otpScreen = awaitOnMain { content.views().filterIsInstance<OtpView>().firstOrNull() }
+        val otp = awaitOnMain { backend.otpSentTo(mobile) }
+        val verify = awaitOnMain { otpScreen.findViewById<View>(R.id.ribOtpVerifyTextview)?.takeIf { it.hasOnClickListeners() } }
+        otpScreen.findViewById<CustomTextInputLayout>(R.id.ribOtpEnterOtpTil)!!.setText(otp)
+        awaitOnMain { activity.screen<OtpInteractor>()?.takeIf { it.currState.otp == otp } }
+        verify.performClick()
+
+        // The root routes a UAE supply lead to the lead flow, which asks for the vehicle's number.
+        val numberScreen = awaitOnMain { content.views().filterIsInstance<VehicleNumberInputView>().firstOrNull() }
+        val flow: List<Class<*>> = listOf(TelriTraFlowRouter::class.java, CreateLeadRouter::class.java, VehicleNumberInputRouter::class.java)
+        assertEquals(flow, activity.rootRouters().map<_, Class<*>> { it.javaClass }.filter { it in flow }.toList())
+        val proceed = awaitOnMain { numberScreen.findViewById<View>(R.id.proceedButton)?.takeIf { it.hasOnClickListeners() } }
+        // He proceeds with no number: the screen stays.
+        proceed.performClick()
+        repeat(20) { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertEquals(true, content.views().none { it is AlnoLixView })
+
+        numberScreen.findViewById<CustomTextInputLayout>(R.id.input_layout)!!.setText("D 12345")
+        // The backend's lead config for his role opens the vehicle's details, with his number as the owner's. (The screen
+        // takes the typed number on its state thread, and a sooner tap read none: he taps until it has.)
+        val details = awaitOnMain { content.views().filterIsInstance<AlnoLixView>().firstOrNull() ?: null.also { proceed.performClick() } }
+        assertEquals(mobile, details.findViewById<View>(R.id.ownerNumberTxt)!!.views().filterIsInstance<TextView>().first { it.id == R.id.textTV }.text.toString())
+    }
+}
