@@ -51,6 +51,8 @@
  *        asked of him (requireTwoWheelerAudit; TwoWAuditClient), with an upload URL on this server; 400 when none is asked
  *   POST /drivers/{driverUuid}/branding_audits/{auditId}/verification/v2 {documents}  the audit's photo, uploaded to its URL,
  *        submitted (VerificationAttemptRepoImpl, TwoWAuditSubmitWorker): kept as the audit's photo; 422 without the upload
+ *   GET  /api/partner-app-application-data?populate=deep&brand=&locale= -> PartnerStringsResponse  the app's strings in a
+ *        language that a tester published (publishStrings), else 404 (DynamicStringsServiceImpl, the strings host; no sign-in)
  *   GET  /branding/request/latest?driver_id=&branding_type=&payment_mode=storefront -> TalbeRaRequestAM  his branding request to
  *        pay for at once (TalbeRaService, the fee's one-time option), opened on the first ask; paid once its payment succeeded
  *   GET  /drivers/app_update  -> AppUpdate {"type"}: the app's versioncode header against the published versions (AppUpdateClient)
@@ -82,7 +84,8 @@
  *   POST /onboarding/v2/record_document -> EvmeLioAm  an onboardee's uploaded document (EvmeLioApiClient.recordDocumentV2)
  *   POST /onboarding/lead/v3  -> CreateDriverResponseAm  an owner adds a driver with his licence (ZalvaTixApiImpl.createDriverV2)
  *   GET  /onboarding/roles/{ownerRoleUuid}/leads/config -> NewLeadConfig  the cities where supply leads are taken (takeLeads),
- *        the vehicle types each takes and their bodies (LeadServiceImpl.fetchNewLeadConfig: the lead screens' city and type)
+ *        the vehicle types each takes and their bodies (LeadServiceImpl.fetchNewLeadConfig: the lead screens' city and type);
+ *        the owner's role or a supply lead's own (makeSupplyLead: his sign-in lists a supply_lead role, as the lead flow reads)
  *   POST /onboarding/roles/{ownerRoleUuid}/leads -> CreateNewLeadResponse  an owner registers his vehicle as a supply lead
  *        (LeadServiceImpl.createNewLead): a city, type and body taken there, a new number, his driver's mobile unless he drives
  *   POST /onboarding/complete -> OnboardingDataModel  the confirmation step (OnboardingApi.completeOnboarding): a ready
@@ -218,7 +221,8 @@
  * referring partners or customers), assignTrainingStep (a step of the driver's training), takeScheduledOrders and
  * scheduleOrder (a driver let take scheduled orders, an order a customer booked ahead), requestDeliveryNote (a delivery
  * note the driver owes for a trip), addCallingReason and setVehicleType (the reasons asked before a call during a trip,
- * and the driver's vehicle), and reads the state back.
+ * and the driver's vehicle), makeSupplyLead (a supply lead), publishStrings (the app's strings in a language), supportChat
+ * (an order's customer who chats), and reads the state back.
  */
 package backend;
 
@@ -685,6 +689,14 @@ public final class BackendStandIn {
         orders.get(orderId).chat = true;
     }
 
+    /** The app's strings in each language that a tester published on the strings service, by locale code (hi-IN, ...). */
+    private final Map<String, JsonObject> publishedStrings = new LinkedHashMap<>();
+
+    /** Publishes the app's strings in a language (a PartnerStrings JSON, as the app's bundled English strings file). */
+    public synchronized void publishStrings(String locale, String partnerStringsJson) {
+        publishedStrings.put(locale, JsonParser.parseString(partnerStringsJson).getAsJsonObject());
+    }
+
     /** Offers the driver with this mobile number outstation trips to a state. */
     public synchronized void permitState(String mobile, String id, String name) {
         driversByMobile.get(mobile).permittedStates.put(id, name);
@@ -896,6 +908,10 @@ public final class BackendStandIn {
         }
         if (method.equals("GET") && path.length > 1 && s3Buckets.contains(path[0])) {
             getObject(exchange, String.join("/", path));
+            return;
+        }
+        if (method.equals("GET") && String.join("/", path).equals("api/partner-app-application-data")) {
+            partnerStrings(exchange, query(exchange));
             return;
         }
         Driver driver = signedIn(exchange);
@@ -1294,6 +1310,8 @@ public final class BackendStandIn {
             invoices(exchange, driver, path[2].equals("invoices"));
         } else if (path.length >= 4 && path[0].equals("onboarding") && path[1].equals("roles") && path[3].equals("leads")) {
             String[] owner = ownerRoles.get(driver.mobile);
+            // A supply lead takes leads under his own role.
+            if (supplyLeadRoles.containsKey(driver.mobile) && supplyLeadRoles.get(driver.mobile)[0].equals(path[2])) owner = supplyLeadRoles.get(driver.mobile);
             if (owner == null || !owner[0].equals(path[2])) {
                 send(exchange, 403, error(403, "not this driver's owner role"));
             } else if (method.equals("GET") && path.length == 5 && path[4].equals("config")) {
@@ -1996,6 +2014,12 @@ public final class BackendStandIn {
         JsonArray resources = new JsonArray();
         resources.add(role);
         addOwnerRole(resources, mobile);
+        String[] supplyLead = supplyLeadRoles.get(mobile);
+        if (supplyLead != null) {
+            JsonObject lead = leadAuth(supplyLead, mobile);
+            lead.addProperty("type", "supply_lead");
+            resources.add(lead);
+        }
         JsonObject onboardee = new JsonObject();
         onboardee.addProperty("onboardee_external_id", String.valueOf(driver.id));
         JsonObject session = new JsonObject();
@@ -2447,6 +2471,23 @@ public final class BackendStandIn {
         return config;
     }
 
+    /**
+     * The strings service (the strings host's api/partner-app-application-data, DynamicStringsServiceImpl; no sign-in): the
+     * strings published in the locale asked for (PartnerStringsResponse), else 404.
+     */
+    private void partnerStrings(HttpExchange exchange, Map<String, String> query) throws IOException {
+        JsonObject strings = publishedStrings.get(query.get("locale"));
+        if (strings == null || !"deep".equals(query.get("populate"))) {
+            send(exchange, 404, error(404, "no strings published in " + query.get("locale")));
+            return;
+        }
+        JsonObject data = new JsonObject();
+        data.add("data", strings);
+        JsonObject response = new JsonObject();
+        response.add("data", data);
+        send(exchange, 200, response);
+    }
+
     /** The storefront's item for the vehicle branding's fee paid at once. */
     private static final String BRANDING_INVENTORY = "vehicle-branding";
 
@@ -2611,6 +2652,8 @@ public final class BackendStandIn {
 
     /** The owner roles a tester gave, by the mobile number whose sign-in lists them: {uuid, auth token}. */
     private final Map<String, String[]> ownerRoles = new LinkedHashMap<>();
+    /** The supply leads' roles (uuid, auth token), by mobile number: a supply lead registers owners' vehicles as leads. */
+    private final Map<String, String[]> supplyLeadRoles = new LinkedHashMap<>();
 
     /** The cities where supply leads are taken (name -> its customer care number), and the vehicle types (-> their body types) of each. */
     private final Map<String, String> leadCities = new LinkedHashMap<>();
@@ -2756,6 +2799,11 @@ public final class BackendStandIn {
     /** Makes the driver with this mobile number (signed in yet or not) the owner of his vehicle: each sign-in of his lists an owner role too. */
     public synchronized void makeOwner(String mobile) {
         ownerRoles.putIfAbsent(mobile, new String[] {UUID.randomUUID().toString(), UUID.randomUUID().toString()});
+    }
+
+    /** Makes the driver with this mobile number (signed in yet or not) a supply lead: each sign-in of his lists a supply_lead role. */
+    public synchronized void makeSupplyLead(String mobile) {
+        supplyLeadRoles.putIfAbsent(mobile, new String[] {UUID.randomUUID().toString(), UUID.randomUUID().toString()});
     }
 
     private void addOwnerRole(JsonArray resources, String mobile) {
