@@ -76,6 +76,9 @@
  *        the vehicle types each takes and their bodies (LeadServiceImpl.fetchNewLeadConfig: the lead screens' city and type)
  *   POST /onboarding/roles/{ownerRoleUuid}/leads -> CreateNewLeadResponse  an owner registers his vehicle as a supply lead
  *        (LeadServiceImpl.createNewLead): a city, type and body taken there, a new number, his driver's mobile unless he drives
+ *   GET  /onboarding/documents/document_type_config?geo_region_id=&vehicle_id= -> [DocumentAM]  the documents an onboardee
+ *        brings for that region and vehicle (requireDocument); GET /geo_regions/office_info?geo_region_id= -> OfficeDetailsAM
+ *        the region's onboarding office (openOffice), 404 while it has none (TelriTraServiceImpl: the UAE expression of interest)
  *   POST /onboarding/complete -> OnboardingDataModel  the confirmation step (OnboardingApi.completeOnboarding): a ready
  *        onboardee's own role is acquired; another role 403, one not ready 422
  *   GET  /onboarding/onboardee/{id}/onboardee_details -> OwnerAndVehiclesDetailAm  the onboardee's stage, his documents and vehicles
@@ -3087,6 +3090,27 @@ public final class BackendStandIn {
     /** Answers the onboarding calls (a driver's onboarding status, the fees he owes); false for any other call. */
     private boolean routeOnboardee(HttpExchange exchange, String method, String[] path, String body, Driver driver) throws IOException {
         OnboardingStage stage = onboardees.get(driver.mobile);
+        if (stage != null && method.equals("GET") && path.length == 3 && path[0].equals("onboarding") && path[1].equals("documents")
+                && path[2].equals("document_type_config")) {
+            Map<String, String> query = query(exchange);
+            send(exchange, 200, requiredDocuments(Integer.parseInt(query.get("geo_region_id")), Integer.parseInt(query.get("vehicle_id"))));
+            return true;
+        }
+        if (stage != null && method.equals("GET") && path.length == 2 && path[0].equals("geo_regions") && path[1].equals("office_info")) {
+            String[] office = offices.get(Integer.parseInt(query(exchange).get("geo_region_id")));
+            if (office == null) {
+                send(exchange, 404, error(404, "no onboarding office in this region"));
+            } else {
+                JsonObject info = new JsonObject();
+                info.addProperty("office_address", office[0]);
+                info.addProperty("office_start_time", office[1]);
+                info.addProperty("office_end_time", office[2]);
+                JsonObject details = new JsonObject();
+                details.add("office_info", info);
+                send(exchange, 200, details);
+            }
+            return true;
+        }
         if (method.equals("POST") && path.length == 2 && path[0].equals("onboarding") && path[1].equals("complete")) {
             // The confirmation step (SetOnboardingCompleteRequest): only his own role, and only once he is ready.
             JsonObject request = JsonParser.parseString(body).getAsJsonObject();
@@ -3208,6 +3232,40 @@ public final class BackendStandIn {
         details.add("vehicles", new JsonArray());
         details.add("onboardee", onboardee);
         return details;
+    }
+
+    /** The documents onboardees bring, by "region/vehicle": {external id, name key, name}; the onboarding offices by region: {address, opens, closes}. */
+    private final Map<String, List<String[]>> documentTypeConfig = new LinkedHashMap<>();
+    private final Map<Integer, String[]> offices = new LinkedHashMap<>();
+
+    /** Onboardees in this region with this vehicle bring this document type (its external id and name). */
+    public synchronized void requireDocument(int geoRegionId, int vehicleId, String externalId, String name) {
+        documentTypeConfig.computeIfAbsent(geoRegionId + "/" + vehicleId, key -> new ArrayList<>())
+                .add(new String[] {externalId, externalId, name});
+    }
+
+    /** The region's onboarding office opens at this address, between these times. */
+    public synchronized void openOffice(int geoRegionId, String address, String startTime, String endTime) {
+        offices.put(geoRegionId, new String[] {address, startTime, endTime});
+    }
+
+    /** The document types required in this region for this vehicle (DocumentAM), all mandatory. */
+    private JsonArray requiredDocuments(int geoRegionId, int vehicleId) {
+        JsonArray documents = new JsonArray();
+        for (String[] type : documentTypeConfig.getOrDefault(geoRegionId + "/" + vehicleId, Collections.emptyList())) {
+            JsonObject documentType = new JsonObject();
+            documentType.addProperty("external_id", type[0]);
+            documentType.addProperty("name", type[2]);
+            documentType.addProperty("name_key", type[1]);
+            JsonObject document = new JsonObject();
+            document.add("document_type", documentType);
+            document.addProperty("geo_region_id", geoRegionId);
+            document.addProperty("is_eligible", true);
+            document.addProperty("is_mandatory", true);
+            document.addProperty("vehicle_id", vehicleId);
+            documents.add(document);
+        }
+        return documents;
     }
     // ---- end of the onboardee block
 
