@@ -9,6 +9,8 @@ import backend.BackendStandIn
 import backend.appSignIn
 import backend.awaitOnMain
 import backend.clearComposeDispatcher
+import backend.restoreHosts
+import backend.serveHosts
 import backend.startMainActivity
 import backend.views
 import com.zenrevan.android.driverapp.R
@@ -16,7 +18,6 @@ import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ribs.root.base.failure.FailureView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.eoi.PelnoVexView
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import dagger.internal.Provider
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -41,11 +42,10 @@ class EoiFromStartTest {
 
     private val backend = BackendStandIn.start(0)
     private val app = RuntimeEnvironment.getApplication() as MainApplication
-    private val uaeHosts = Country2.UAE.serverHosts
 
     @After
     fun stop() {
-        Country2.UAE.serverHosts = uaeHosts
+        restoreHosts()
         backend.stop()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
@@ -60,12 +60,9 @@ class EoiFromStartTest {
         backend.requireDocument(1, 1, "emirates_id", "Emirates ID")
         backend.requireDocument(1, 1, "uae_licence", "UAE driving licence")
         clearComposeDispatcher()
-        Country2.UAE.serverHosts = uaeHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+        backend.serveHosts(app)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a65")
         runBlocking { backend.appSignIn(app, mobile, Country2.UAE) }
-        // The office details go through the graph's gateway client: it takes the OMS host, the stand-in (the one place that points the hosts here).
-        app.appComponent.javaClass.getDeclaredField("gatewayHttpClientProvider").apply { isAccessible = true }
-            .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
         val activity = startMainActivity(app)
 
         val failure = awaitOnMain { activity.window.decorView.views().filterIsInstance<FailureView>().firstOrNull() }

@@ -21,11 +21,12 @@ import backend.awaitOnMain
 import backend.clearComposeDispatcher
 import backend.screen
 import backend.rootRouters
+import backend.restoreHosts
+import backend.serveHosts
 import backend.startMainActivity
 import backend.views
 import app.interactor.base.BaseInteractorForAndroid
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateInteractor
-import dagger.internal.Provider
 import android.widget.TextView
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.root.single_option_selection.LordaLiaItemView
@@ -49,21 +50,16 @@ class OwnerOnboarding(val mobile: String) {
 
     val backend: BackendStandIn = BackendStandIn.start(0)
     val app = RuntimeEnvironment.getApplication() as MainApplication
-    private val productionHosts = Country2.India.serverHosts
     lateinit var activity: MainActivity
 
     fun start(): OwnerOnboarding {
         clearComposeDispatcher()
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+        backend.serveHosts(app)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a64")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         // FileProvider keeps each authority's roots for the process; a test's app has a files directory of its own.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         runBlocking { backend.appSignIn(app, mobile) }
-        // The vehicles' registration eligibility goes through the gateway client, whose fixed https host is not served here
-        // (as DriverAtHome): the graph's gateway client takes the OMS host, the stand-in.
-        app.appComponent.javaClass.getDeclaredField("gatewayOkHttpClientProvider").apply { isAccessible = true }
-            .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
         activity = startMainActivity(app)
         return this
     }
@@ -75,7 +71,7 @@ class OwnerOnboarding(val mobile: String) {
     }
 
     fun stop() {
-        Country2.India.serverHosts = productionHosts
+        restoreHosts()
         backend.stop()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
