@@ -13,7 +13,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.work.impl.WorkManagerImpl
 import app.camera.CameraImage
 import app.camera.flow.CameraFlowInteractorData
-import app.country3.Country2
 import app.file.FileInfo
 import backend.BackendStandIn
 import backend.appSignIn
