@@ -156,7 +156,8 @@
  *   GET  /drivers/earnings/order_report?msisdn=&order_id= -> VeldeNorReportApiModel  a trip's earning lines and their wallet
  *        settlements (HttpEarningsService, the order's earning details)
  *   GET  /partnerplatform/v1/homepage/flash_cards -> FlashCardsAM  the trip incentive campaigns a tester runs for the driver
- *        (runIncentiveCampaign) with his trips in each period (FlashCardsApiClient); the app config's enable_flash_cards: enableFeature
+ *        (runIncentiveCampaign) with his trips, missed and cancelled orders in each period against its limits (FlashCardsApiClient);
+ *        the app config's enable_flash_cards: enableFeature
  *   GET  /drivers/payout/invoices?msisdn=&year=&uuid= -> InvoiceListResponseAM  his invoices of that year that the backend issued
  *        (issueInvoice); GET /drivers/payout/invoice_details?invoice_number=&uuid= -> InvoiceDetailsResponseAM  one of them: its
  *        month's trips and settlement, the fee and VAT billed (HttpInvoiceService, the wallet's invoices)
@@ -536,20 +537,27 @@ public final class BackendStandIn {
         }
     }
 
-    /** An incentive campaign: its id, its period (epoch ms), its payout ladder (trips to reach, the incentive for them) and its banner. */
+    /**
+     * An incentive campaign: its id, its period (epoch ms), its payout ladder (trips to reach, the incentive for them), its banner
+     * and the missed and cancelled orders it allows.
+     */
     public static final class IncentiveCampaign {
         public final String id;
         public final long startMs;
         public final long endMs;
         public final int[][] payouts;
         public final String bannerText;
+        public final int missedLimit;
+        public final int cancelledLimit;
 
-        IncentiveCampaign(String id, long startMs, long endMs, int[][] payouts, String bannerText) {
+        IncentiveCampaign(String id, long startMs, long endMs, int[][] payouts, String bannerText, int missedLimit, int cancelledLimit) {
             this.id = id;
             this.startMs = startMs;
             this.endMs = endMs;
             this.payouts = payouts;
             this.bannerText = bannerText;
+            this.missedLimit = missedLimit;
+            this.cancelledLimit = cancelledLimit;
         }
     }
 
@@ -574,6 +582,8 @@ public final class BackendStandIn {
         public final String id;
         public final String driverUuid;
         public OrderState state = OrderState.OFFERED;
+        /** When the backend offered it (epoch ms). */
+        public final long offeredAt = System.currentTimeMillis();
         /** What the customer booked (OrderDetailsAM: "order", "new_order_config"), when a tester gave it. */
         JsonObject details;
         /** The driver's order that this one was accepted after, as his next (chained) order; null for an order of its own. */
@@ -732,11 +742,13 @@ public final class BackendStandIn {
 
     /**
      * The backend runs a trip incentive campaign for the driver from start to end: payouts are its ladder, each {trips to
-     * reach, incentive for them}; his flash card counts his trips in that period.
+     * reach, incentive for them}, with the missed and cancelled orders it allows; his flash card counts his trips, missed
+     * and cancelled orders in that period.
      */
     public synchronized void runIncentiveCampaign(String mobile, String id, Instant start, Instant end, int[][] payouts,
-            String bannerText) {
-        driversByMobile.get(mobile).incentiveCampaigns.add(new IncentiveCampaign(id, start.toEpochMilli(), end.toEpochMilli(), payouts, bannerText));
+            String bannerText, int missedLimit, int cancelledLimit) {
+        driversByMobile.get(mobile).incentiveCampaigns.add(new IncentiveCampaign(id, start.toEpochMilli(), end.toEpochMilli(), payouts,
+                bannerText, missedLimit, cancelledLimit));
     }
 
     /** The backend issues the driver his invoice for a month (its first day): the platform fee and VAT on it; returns its number. */
@@ -4261,9 +4273,10 @@ public final class BackendStandIn {
 
     /**
      * The driver's flash cards (FlashCardsAM): one trip incentive card a campaign he is in, with the trips he made in its
-     * period (his orders by their first wallet entry); its banner shows while it runs, else it is disabled.
+     * period (his orders by their first wallet entry) and the orders offered to him in it that he missed (skipped) or
+     * cancelled, against the campaign's limits; its banner shows while it runs, else it is disabled.
      */
-    private static JsonObject flashCards(Driver driver) {
+    private JsonObject flashCards(Driver driver) {
         JsonArray cards = new JsonArray();
         long now = System.currentTimeMillis();
         for (IncentiveCampaign campaign : driver.incentiveCampaigns) {
@@ -4291,13 +4304,33 @@ public final class BackendStandIn {
             card.addProperty("card_type", "Incentive");
             card.addProperty("card_sub_type", "Trip Incentive");
             card.add("summary", summary);
-            card.add("validators", new JsonArray());
+            int missed = 0;
+            int cancelled = 0;
+            for (Order order : orders.values()) {
+                if (!order.driverUuid.equals(driver.uuid) || order.offeredAt < campaign.startMs || order.offeredAt > campaign.endMs) continue;
+                if (order.state == OrderState.SKIPPED) missed++;
+                if (order.steps.stream().anyMatch(each -> each.startsWith("cancelled"))) cancelled++;
+            }
+            JsonArray validators = new JsonArray();
+            validators.add(incentiveValidator("MISSED_ORDER", campaign.missedLimit, missed));
+            validators.add(incentiveValidator("ABRTG", campaign.cancelledLimit, cancelled));
+            card.add("validators", validators);
             card.add("card_configs", banner);
             cards.add(card);
         }
         JsonObject response = new JsonObject();
         response.add("flash_cards", cards);
         return response;
+    }
+
+    /** A campaign's validator (ValidatorAM): the orders of a kind that it allows, his count of them, whether he is within it. */
+    private static JsonObject incentiveValidator(String name, int threshold, int value) {
+        JsonObject validator = new JsonObject();
+        validator.addProperty("name", name);
+        validator.addProperty("threshold", threshold);
+        validator.addProperty("value", value);
+        validator.addProperty("status", value < threshold);
+        return validator;
     }
 
     /**
