@@ -95,7 +95,7 @@ class WalletViewOpensTest {
     }
 
     private fun openWallet(app: MainApplication) {
-        // The country the driver chose, set as IncentiveCampaignCardsTest sets it (the cards show money in its currency).
+        // The country the driver chose (the cards show money in its currency).
         runBlocking {
             MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
                 CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
