@@ -87,7 +87,10 @@
  *        the vehicle types each takes and their bodies (LeadServiceImpl.fetchNewLeadConfig: the lead screens' city and type);
  *        the owner's role or a supply lead's own (makeSupplyLead: his sign-in lists a supply_lead role, as the lead flow reads)
  *   POST /onboarding/roles/{ownerRoleUuid}/leads -> CreateNewLeadResponse  an owner registers his vehicle as a supply lead
- *        (LeadServiceImpl.createNewLead): a city, type and body taken there, a new number, his driver's mobile unless he drives
+ *        (LeadServiceImpl.createNewLead): a city, type and body taken there, a new number, his driver's mobile unless he drives;
+ *        a supply lead who registers his vehicle becomes its owner, and a new driver when he drives it: an owner role and his
+ *        lead role take the place of his supply_lead role (the lead flow's completion fetches his roles again); an owner
+ *        role signs the owner's calls on the app gateway (its owner-prioritized role)
  *   GET  /onboarding/documents/document_type_config?geo_region_id=&vehicle_id= -> [DocumentAM]  the documents an onboardee
  *        brings for that region and vehicle (requireDocument); GET /geo_regions/office_info?geo_region_id= -> OfficeDetailsAM
  *        the region's onboarding office (openOffice), 404 while it has none (TelriTraServiceImpl: the UAE expression of interest)
@@ -2765,6 +2768,14 @@ public final class BackendStandIn {
         LeadVehicle registered = new LeadVehicle(leadVehicles.size() + 1, number, type, bodyType, string(owner, "name"),
                 driver.mobile, city, selfDriving ? driver.mobile : driverMobile);
         leadVehicles.put(number, registered);
+        // A supply lead who registers his vehicle owns it from now on, and is a new driver (his documents yet to be reviewed)
+        // when he drives it: an owner role and his own lead role take the place of his supply lead role.
+        boolean supplyLead = ownerRole == supplyLeadRoles.get(driver.mobile);
+        if (supplyLead) {
+            supplyLeadRoles.remove(driver.mobile);
+            ownerRole = ownerRoles.computeIfAbsent(driver.mobile, m -> new String[] {UUID.randomUUID().toString(), UUID.randomUUID().toString()});
+            if (selfDriving) onboardees.putIfAbsent(driver.mobile, OnboardingStage.DOCUMENTS_PENDING);
+        }
         JsonObject response = new JsonObject();
         JsonObject ownerEntry = new JsonObject();
         ownerEntry.add("auth", leadAuth(ownerRole, driver.mobile));
@@ -2773,7 +2784,7 @@ public final class BackendStandIn {
         ownerEntry.addProperty("city", city);
         response.add("owner", ownerEntry);
         if (selfDriving) {
-            String[] leadRole = leadRoles.computeIfAbsent(driver.mobile,
+            String[] leadRole = supplyLead ? new String[] {driver.uuid, driver.authToken} : leadRoles.computeIfAbsent(driver.mobile,
                     m -> new String[] {UUID.randomUUID().toString(), UUID.randomUUID().toString()});
             JsonObject leadEntry = new JsonObject();
             leadEntry.add("auth", leadAuth(leadRole, driver.mobile));
@@ -4554,6 +4565,10 @@ public final class BackendStandIn {
         String token = exchange.getRequestHeaders().getFirst("roletoken");
         for (Driver driver : driversByMobile.values()) {
             if (driver.uuid.equals(uuid) && driver.authToken.equals(token)) return driver;
+        }
+        // His owner role signs the app gateway's calls (the owner-prioritized role).
+        for (Map.Entry<String, String[]> owner : ownerRoles.entrySet()) {
+            if (owner.getValue()[0].equals(uuid) && owner.getValue()[1].equals(token)) return driversByMobile.get(owner.getKey());
         }
         return null;
     }

@@ -41,12 +41,23 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.vehicle_det
 import com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.vehicle_number_input.VehicleNumberInputView
 import rib.router.TelriTraFlowRouter
 import vehicleinput.VehicleNumberInputRouter
+import android.widget.RadioButton
+import org.robolectric.shadows.ShadowToast
+import com.zenrevan.android.driverapp.ribs.root.single_option_selection.LordaLiaItemView
+import com.zenrevan.android.driverapp.ribs.root.single_option_selection.LordaLiaView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.vehicle_body_type.FenmeRexView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.eoi.PelnoVexView
+import `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_details_input.AlnoLixInteractor
+import `in`.porter.driverapp.shared.root.single_option_selection.LordaLiaInteractor
 
 /**
  * Issue 54, job 3 from the program's start: a driver in the UAE whom the backend makes a supply lead signs in through the
  * registration and the OTP screen; the root routes him to the lead flow (TelriTra), whose first screen asks for the
  * vehicle's number. Proceeding with none keeps the screen; with the number, the backend's lead config for his role opens
- * the vehicle's details, his number the owner's.
+ * the vehicle's details, his number the owner's. Proceeding before a city is chosen asks for it; with the city, type and
+ * body picked from the config's lists, the lead is created (the backend keeps the vehicle, and he becomes its owner and a
+ * new driver), the flow keeps his new roles and completes, and the root, fetching his roles again, shows him the
+ * expression of interest: the documents to bring for his vehicle and his region's onboarding office.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -66,10 +77,13 @@ class SupplyLeadFromStartTest {
     }
 
     @Test
-    fun aUaeSupplyLeadSignsInToTheLeadFlowWhichTakesHisVehicleNumber() {
+    fun aUaeSupplyLeadRegistersHisVehicleThroughTheLeadFlowAndGoesOnToOnboarding() {
         val mobile = "501234567"
         backend.makeSupplyLead(mobile)
-        backend.takeLeads("Dubai", "+97140000000", "Pickup", "Open", "Closed")
+        backend.takeLeads("Dubai", "+97140000000", "Pickup", "OPEN", "CLOSED")
+        backend.requireDocument(1, 1, "emirates_id", "Emirates ID")
+        backend.requireDocument(1, 1, "mulkiya", "Vehicle registration")
+        backend.openOffice(1, "Al Qusais Industrial Area 2, Dubai", "8:30", "17:30")
         clearComposeDispatcher()
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a92")
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS,
@@ -110,5 +124,50 @@ class SupplyLeadFromStartTest {
         // takes the typed number on its state thread, and a sooner tap read none: he taps until it has.)
         val details = awaitOnMain { content.views().filterIsInstance<AlnoLixView>().firstOrNull() ?: null.also { proceed.performClick() } }
         assertEquals(mobile, details.findViewById<View>(R.id.ownerNumberTxt)!!.views().filterIsInstance<TextView>().first { it.id == R.id.textTV }.text.toString())
+
+        // He gives his name as the owner's and proceeds before choosing his city: he is asked for it, and nothing is sent.
+        details.findViewById<CustomTextInputLayout>(R.id.ownersNameET)!!.setText("Rashid Khan")
+        val submit = awaitOnMain { details.findViewById<View>(R.id.proceedButton)?.takeIf { it.hasOnClickListeners() } }
+        awaitOnMain { activity.screen<AlnoLixInteractor>()?.takeIf { it.currState.ownerName == "Rashid Khan" } }
+        submit.performClick()
+        assertEquals("City error msg", awaitOnMain { ShadowToast.getTextOfLatestToast() })
+        assertEquals(null, backend.leadVehicle("D 12345"))
+
+        // He picks his city and the vehicle type it takes from their lists, then his vehicle's body.
+        fun pick(field: Int, option: String) {
+            details.findViewById<View>(field)!!.performClick()
+            val sheet = awaitOnMain { content.views().filterIsInstance<LordaLiaView>().firstOrNull() }
+            awaitOnMain { sheet.views().filterIsInstance<LordaLiaItemView>().firstOrNull { it.findViewById<TextView>(R.id.label)!!.text == option } }.performClick()
+            awaitOnMain { activity.screen<LordaLiaInteractor>()?.takeIf { it.currState.selectedOption?.text == option } }
+            sheet.findViewById<View>(R.id.continueButton)!!.performClick()
+            awaitOnMain { content.views().none { it is LordaLiaView }.takeIf { it } }
+        }
+        pick(R.id.cityTxt, "Dubai")
+        pick(R.id.vehicleTypeTxt, "Pickup")
+        details.findViewById<View>(R.id.fenmeRexTxt)!!.performClick()
+        val bodies = awaitOnMain { content.views().filterIsInstance<FenmeRexView>().firstOrNull() }
+        // The sheet draws its rows again from what it has taken: he taps until the open body shows chosen.
+        var tapped: RadioButton? = null
+        awaitOnMain {
+            val open = bodies.views().filterIsInstance<RadioButton>().firstOrNull { it.text == "Open" }
+            if (open != null && open.isChecked && open !== tapped) open
+            else null.also { open?.apply { isChecked = false; performClick(); tapped = this } }
+        }
+        bodies.findViewById<View>(R.id.proceedButton)!!.performClick()
+        awaitOnMain { content.views().none { it is FenmeRexView }.takeIf { it } }
+        fun shown(field: Int) = details.findViewById<View>(field)!!.views().filterIsInstance<TextView>().first { it.id == R.id.textTV }.text.toString()
+        assertEquals(listOf("Dubai", "Pickup", "Open"), listOf(shown(R.id.cityTxt), shown(R.id.vehicleTypeTxt), shown(R.id.fenmeRexTxt)))
+
+        // He registers the vehicle, which he drives himself: the backend keeps it and makes him its owner and a new driver.
+        submit.performClick()
+        val vehicle = awaitOnMain { backend.leadVehicle("D 12345") }
+        assertEquals(listOf("Pickup", "OPEN", "Dubai", "Rashid Khan", mobile, mobile),
+            listOf(vehicle.type, vehicle.bodyType, vehicle.city, vehicle.ownerName, vehicle.ownerMobile, vehicle.driverMobile))
+        // The flow keeps his new roles and completes; the root fetches his roles again and, no longer a supply lead, he is
+        // shown what to bring for his vehicle to his region's onboarding office.
+        val eoi = awaitOnMain { content.views().filterIsInstance<PelnoVexView>().firstOrNull() }
+        fun text(id: Int) = eoi.findViewById<TextView>(id)!!.text.toString()
+        assertEquals("1. Emirates ID \n2. Vehicle registration \n", awaitOnMain { text(R.id.item1Title).takeIf { it.isNotEmpty() } })
+        assertEquals(listOf("Al Qusais Industrial Area 2, Dubai", "8:30 to 17:30"), listOf(text(R.id.item2Title), text(R.id.item3Title)))
     }
 }
