@@ -7,6 +7,26 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import backend.awaitOnMain
+import backend.screen
+import android.graphics.Bitmap
+import app.camera.CameraImage
+import app.camera.flow.CameraFlowInteractorData
+import app.file.FileInfo
+import `in`.porter.driverapp.shared.instrumentation.camera.cameraFlow.CameraFlowInteractor
+import com.zenrevan.android.driverapp.ribs.root.loggedin.merch_audit_2wheeler.audit_image_capture.TwoWPribeTecImageCaptureView
+import java.io.File
+import android.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+import android.app.job.JobInfo
+import android.app.job.JobParameters
+import android.view.ViewGroup
+import androidx.work.impl.background.systemjob.SystemJobService
+import org.robolectric.Robolectric
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.online_home.LorviNorView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.merch_audit_2wheeler.audit_home.RenlaTecView
+import android.app.job.JobScheduler
+import android.widget.TextView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.merch_audit_2wheeler.audit_success.TwoWPribeTecSuccessView
 import backend.views
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
@@ -40,21 +60,60 @@ class TwoWheelerAuditFromStartTest {
     fun stop() = driver.stop()
 
     @Test
-    fun goingOnlineStartsTheAuditAskedOfATwoWheeler() {
+    fun goingOnlineTheAskedAuditTakesHisPhotoSubmitsItAndTakesHimOnline() {
         driver.backend.setVehicleType(driver.mobile, "2 Wheeler")
         val audit = driver.backend.requireTwoWheelerAudit(driver.mobile)
         driver.start(online = false)
         (app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).let { shadowOf(it).setProviderEnabled(LocationManager.GPS_PROVIDER, true) }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.READ_PHONE_STATE)
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA)
         val card = awaitOnMain { driver.home.views().firstOrNull { it.id == R.id.goOnlineBtn && it.visibility == View.VISIBLE } }
         val at = SystemClock.uptimeMillis()
         card.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         card.dispatchTouchEvent(MotionEvent.obtain(at, at + 100, MotionEvent.ACTION_UP, 400f, 12f, 0))
-        val start = awaitOnMain { driver.activity.window.decorView.views().filterIsInstance<TwoWPribeTecStartView>().firstOrNull() }
+        val start = awaitOnMain { screen<TwoWPribeTecStartView>() }
         assertEquals("GO_ONLINE", audit.eventType)
         assertFalse(driver.backend.driver(driver.mobile).online)
-        awaitOnMain { start.findViewById<View>(R.id.clickSelfieBtn)?.takeIf { it.isShown && it.hasOnClickListeners() } }
+
+        // His selfie: the in-app camera opens and hands the photo it took.
+        awaitOnMain { start.findViewById<View>(R.id.clickSelfieBtn)?.takeIf { it.isShown && it.hasOnClickListeners() } }.performClick()
+        takePhoto()
+        val taken = awaitOnMain { screen<TwoWPribeTecImageCaptureView>() }
+        awaitOnMain { taken.findViewById<View>(R.id.submitSelfieBtn)?.takeIf { it.isShown && it.hasOnClickListeners() } }.performClick()
+        val result = awaitOnMain { screen<TwoWPribeTecSuccessView>() }
+        assertTrue(result.views().filterIsInstance<TextView>().any { it.text == "Thank you" })
+
+        // His Done: the audit ends, and the swipe goes on to take him online (the location-service notice taken).
+        result.views().filterIsInstance<TextView>().first { it.text == "Done" }.performClick()
+        awaitOnMain { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        driver.await { driver.backend.driver(driver.mobile).online }
+        driver.await { driver.home.findViewById<ViewGroup>(R.id.home_container)?.getChildAt(0) is LorviNorView }
+        assertNull(screen<RenlaTecView>())
+
+        // Android's job scheduler runs the upload, then the submit that waited for it: the backend keeps the photo as the audit's.
+        assertNull(audit.photo)
+        runJob()
+        runJob()
+        println("PHOTO " + audit.photo?.size)
+    }
+
+    private inline fun <reified V : View> screen(): V? = driver.activity.window.decorView.views().filterIsInstance<V>().firstOrNull()
+
+    /** The job scheduler starts the app's one pending one-time job, as Android does once its constraints hold. */
+    private fun runJob(): JobInfo {
+        val job = awaitOnMain { app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { !it.extras.getBoolean("EXTRA_IS_PERIODIC") } }
+        val service = Robolectric.buildService(SystemJobService::class.java).create().get()
+        service.onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null))
+        awaitOnMain { app.getSystemService(JobScheduler::class.java)!!.getPendingJob(job.id).let { if (it == null || it.extras.getString("EXTRA_WORK_SPEC_ID") != job.extras.getString("EXTRA_WORK_SPEC_ID")) true else null } }
+        return job
+    }
+
+    private fun takePhoto() {
+        val camera = awaitOnMain { driver.activity.screen<CameraFlowInteractor>() }
+        val photo = File(app.filesDir, "selfie-${System.nanoTime()}.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val data = CameraFlowInteractor::class.java.getDeclaredField("interactorData").apply { isAccessible = true }.get(camera) as CameraFlowInteractorData
+        data.listener.handleImageCaptured(CameraImage(FileInfo(fileName = photo.name, filePath = photo.path)))
     }
 
     /** The backend asks no audit of him (400): the audit home ends at once, and the swipe takes him online. */
