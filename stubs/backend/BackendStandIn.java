@@ -155,6 +155,9 @@
  *   GET  /driver/earning_report/monthly_summary -> MonthlyReportSummaryResponse  this month back to his first trip's (EarningRemoteRepository)
  *   GET  /drivers/earnings/order_report?msisdn=&order_id= -> VeldeNorReportApiModel  a trip's earning lines and their wallet
  *        settlements (HttpEarningsService, the order's earning details)
+ *   GET  /drivers/wallet/tds_deduction?order_id= -> DorlaVoApiResponse  the TDS deducted for a trip: the wallet's "T.D.S." entries
+ *        "For : {order}" against the order's entries, his PAN's status (HttpWalletRepo, HttpEarningsService: the TDS details);
+ *        the order report's tax_deducted lists them
  *   GET  /partnerplatform/v1/homepage/flash_cards -> FlashCardsAM  the trip incentive campaigns a tester runs for the driver
  *        (runIncentiveCampaign) with his trips in each period (FlashCardsApiClient); the app config's enable_flash_cards: enableFeature
  *   GET  /drivers/payout/invoices?msisdn=&year=&uuid= -> InvoiceListResponseAM  his invoices of that year that the backend issued
@@ -248,6 +251,7 @@ import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -255,9 +259,11 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Pattern;
 
 public final class BackendStandIn {
 
@@ -1097,6 +1103,10 @@ public final class BackendStandIn {
                 && path[2].equals("order_report")) {
             JsonObject report = orderReport(driver, query(exchange).get("order_id"));
             send(exchange, report == null ? 404 : 200, report == null ? error(404, "no such trip") : report);
+        } else if (method.equals("GET") && path.length == 3 && path[0].equals("drivers") && path[1].equals("wallet")
+                && path[2].equals("tds_deduction")) {
+            JsonObject tds = tdsDeduction(driver, query(exchange).get("order_id"));
+            send(exchange, tds == null ? 404 : 200, tds == null ? error(404, "no TDS deducted for this order") : tds);
         } else if (method.equals("POST") && path.length == 4 && path[0].equals("drivers") && path[1].equals(driver.uuid)
                 && path[2].equals("wallet") && path[3].equals("alsavio_recharges")) {
             send(exchange, 200, startRecharge(driver, JsonParser.parseString(body).getAsJsonObject()));
@@ -4395,6 +4405,14 @@ public final class BackendStandIn {
             total += entry.amount;
         }
         if (start == null) return null;
+        JsonArray taxes = new JsonArray();
+        for (WalletEntry entry : driver.walletEntries) {
+            if (!isTdsOf(entry, orderId)) continue;
+            JsonObject tax = new JsonObject();
+            tax.addProperty("amount", -entry.amount);
+            tax.addProperty("type", "TDS");
+            taxes.add(tax);
+        }
         JsonObject order = new JsonObject();
         order.addProperty("status", "completed");
         order.addProperty("order_id", orderId);
@@ -4409,10 +4427,55 @@ public final class BackendStandIn {
         details.addProperty("net_partner_earnings", total);
         details.add("earnings", earnings);
         details.add("settlements", settlements);
+        details.add("tax_deducted", taxes);
         JsonObject report = new JsonObject();
         report.add("order_details", order);
         report.add("earning_details", details);
         return report;
+    }
+
+    /** A TDS deduction of the order: a "T.D.S." entry of the wallet "For : {order} ...", as the wallet's TDS rows read. */
+    private static boolean isTdsOf(WalletEntry entry, String orderId) {
+        return orderId != null && entry.orderId == null && "T.D.S.".equals(entry.title) && entry.subtitle != null
+                && entry.subtitle.matches("For : " + Pattern.quote(orderId) + "\\b.*");
+    }
+
+    /**
+     * The TDS deducted for a trip (DorlaVoApiResponse): the wallet's TDS entries of the order against what the order's own
+     * entries put in the wallet; his PAN's status is operative once he recorded his PAN card here, else he has none. The
+     * stand-in keeps no explainer video (its fields are empty). Null: no TDS was deducted for the order.
+     */
+    private static JsonObject tdsDeduction(Driver driver, String orderId) {
+        float earnings = 0f;
+        float tds = 0f;
+        Long at = null;
+        for (WalletEntry entry : driver.walletEntries) {
+            if (entry.orderId != null && entry.orderId.equals(orderId)) earnings += entry.amount;
+            if (isTdsOf(entry, orderId)) {
+                tds -= entry.amount;
+                at = entry.at;
+            }
+        }
+        if (at == null) return null;
+        boolean pan = false;
+        for (DocumentCopy copy : driver.documents) pan |= copy.typeId.equals("pan");
+        double percent = earnings > 0 ? (double) tds / earnings : 0;
+        JsonObject video = new JsonObject();
+        for (String key : new String[]{"video_url", "thumbnail", "text", "sub_text"}) video.addProperty(key, "");
+        JsonObject deduction = new JsonObject();
+        deduction.addProperty("timestamp", DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH)
+                .format(Instant.ofEpochSecond(at).atZone(ZoneOffset.UTC)));
+        deduction.addProperty("order_id", orderId);
+        deduction.addProperty("partner_earnings", earnings);
+        deduction.addProperty("tds_applicable_percent", percent);
+        deduction.addProperty("tds_amount", tds);
+        deduction.addProperty("status", pan ? "OPERATIVE" : "NO_PAN");
+        deduction.addProperty("info_message", String.format(Locale.ENGLISH, "%.2f TDS deducted on %.2f", tds, earnings));
+        deduction.addProperty("info_message_subtext", String.format(Locale.ENGLISH, "%.1f%% of the trip's earnings", percent * 100));
+        deduction.add("know_more_video", video);
+        JsonObject response = new JsonObject();
+        response.add("tds_deduction_response", deduction);
+        return response;
     }
 
     private static Map<String, String> query(HttpExchange exchange) {
