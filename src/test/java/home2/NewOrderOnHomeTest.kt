@@ -15,7 +15,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
-import dagger.internal.Provider
 import com.zenrevan.android.driverapp.model.notifications.AcceptOrderDetails
 import com.zenrevan.android.driverapp.model.notifications.Address
 import com.zenrevan.android.driverapp.model.notifications.Addresses
@@ -77,10 +76,6 @@ class NewOrderOnHomeTest {
     /** A signed-in, online driver's home, attached by the root from the start. */
     private fun homeFromTheStart(): HomeView {
         driver.start()
-        // The second accept screen's accept and the accepted order's details go through the gateway's other client, whose
-        // fixed https host is not served here either (README): it takes the OMS host, the stand-in.
-        app.appComponent.javaClass.getDeclaredField("gatewayHttpClientProvider").apply { isAccessible = true }
-            .set(app.appComponent, Provider { app.appComponent.omsHttpClient() })
         return driver.home
     }
 

@@ -9,7 +9,6 @@ import app.scheduleorder.bridge.AlveMexEvent
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.model.notifications.NewScheduleOrderNotification
 import com.zenrevan.android.driverapp.usecases.communication.Priority
-import dagger.internal.Provider
 import galbelio.GalbeLioEvent
 import home2.DriverAtHome
 import kotlinx.coroutines.runBlocking
@@ -52,9 +51,6 @@ class ScheduledOrderFlowTest {
             "contact":{"name":"Asha","number":"9876543210"}},"destination":{"location":{"lat":12.95,"long":77.65},
             "place":{"address":"Whitefield"},"contact":{"name":"Ravi","number":"9876500000"}},"waypoint_info":{"count":0,"waypoints":[]}},
             "total_amount":{"amount":1450.0,"cash_payable":450.0},"driver_assignment_type":"DRIVER_PICK"}""")
-        // The tray's calls also go through the gateway's ktor client (DriverAtHome points its OkHttp client at the stand-in).
-        app.appComponent.javaClass.getDeclaredField("gatewayHttpClientProvider").apply { isAccessible = true }
-            .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
         driver.start()
         driver.await { runBlocking { app.appComponent.scheduleOrderCart().getScheduleOrderEnabled() } }

@@ -7,7 +7,6 @@ import android.net.NetworkCapabilities
 import androidx.work.impl.background.systemjob.SystemJobService
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zenrevan.android.driverapp.StartTest
-import dagger.internal.Provider
 import home2.DriverAtHome
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -43,9 +42,8 @@ class KafkaEventSyncTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
-        // The event sync posts on the gateway client, whose fixed https host is not served here (README): the OMS host.
-        app.appComponent.javaClass.getDeclaredField("gatewayHttpClientProvider").apply { isAccessible = true }
-            .set(app.appComponent, Provider { app.appComponent.omsHttpClient() })
+        driver.start(online = false)
+        // The remote config that the app fetches once it has started (its Kafka client starts on it, on the app's hosts).
         FirebaseRemoteConfig.publish(mapOf(
             "can_use_kafka_client" to "true",
             "event_config_field" to """{"should_publish_app_events":true}""",
@@ -53,8 +51,6 @@ class KafkaEventSyncTest {
                 "test_groups":[]}]}"""))
         runBlocking { app.appComponent.remoteConfigRepo().refreshRemoteConfig() }
         driver.await { app.appComponent.remoteConfigRepo().remoteConfig.canEnableKafkaClient }
-
-        driver.start(online = false)
         // As the root does once a login completes (RootRibNavController.onLoginComplete): the A/B tests take his number.
         driver.activity.executeOnLoginCompleteChecks()
         driver.goOnline()

@@ -19,6 +19,8 @@ import app.training.tracking.ContentTracker
 import app.localization.Language
 import app.util6.stringify
 import backend.BackendStandIn
+import backend.restoreHosts
+import backend.serveHosts
 import backend.signIn
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -88,20 +90,19 @@ class BackgroundStartTest {
     }
 
     private val backend = BackendStandIn.start(0)
-    private val productionHosts = Country2.India.serverHosts
     private val mobile = "9000000018"
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
 
     init {
         ShadowFirebaseMessaging.token = TaskCompletionSource()
-        // The app reaches the backend through the country's OMS host (OmsUrlInterceptor).
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+        // The app's hosts (its countries' OMS hosts, its gateway clients) on the stand-in.
+        backend.serveHosts(app)
     }
 
     @After
     fun stop() {
         app.appComponent.workManager().cancelAllWork()
-        Country2.India.serverHosts = productionHosts
+        restoreHosts()
         backend.stop()
         app.cancel()
     }
@@ -211,12 +212,6 @@ class BackgroundStartTest {
     @Test
     @Config(shadows = [ShadowFirebaseMessaging::class])
     fun theDevicesPushTokenReachesTheBackend() {
-        // The uploader's gateway client as the graph builds it, less the gateway's fixed https host: it takes the OMS
-        // host, which points at the stand-in.
-        val uploader = FcmTokenRepositoryImpl::class.java.getDeclaredField("fcmRegistrationIdUploadService")
-            .apply { isAccessible = true }.get(app.appComponent.fcmTokenRepository())
-        uploader.javaClass.getDeclaredField("httpClient").apply { isAccessible = true }
-            .set(uploader, app.appComponent.httpClientFactory().buildWithOkHttpClient(true))
         signIn()
         ShadowFirebaseMessaging.token.setResult("fcm-device-18")
         assertTrue(waitFor { backend.driver(mobile).pushToken == "fcm-device-18" })
