@@ -221,7 +221,7 @@ public final class DaggerCameraCaptureBuilder {
       this.cameraSettingsProvider = MainApplicationSingletonFactory.create(mainApplicationProvider);
       this.activityResultStreamProvider = new ActivityResultStreamProvider(parentComponentParam);
       this.flowControllerProvider = SessionUiFactory.create(appCompatActivityProvider, (Provider) appScopeProvider,
-          (Provider) stateHolderProvider, cameraSettingsProvider, activityResultStreamProvider);
+          (Provider) cameraModuleProvider, cameraSettingsProvider, activityResultStreamProvider);
       this.listenerProvider = SessionStoreFactory.create(resourceProvider, cameraFlowProvider, flowControllerProvider);
       this.analyticsManagerProvider = new AnalyticsManagerProvider(parentComponentParam);
       this.gatewayProvider = ModelFactory.create((Provider) listenerProvider, analyticsManagerProvider);
@@ -236,9 +236,9 @@ public final class DaggerCameraCaptureBuilder {
       // DoubleCheck caches the first result. The camera gateway, interactor, holder and router are
       // each created once per component instance.
       this.cameraGatewayProvider = DoubleCheck.provider((Provider) cameraGatewayFactoryProvider);
-      // Field names do not match the slots they fill: cameraModuleProvider goes in the FileCreator
+      // Field names do not match the slots they fill: stateHolderProvider goes in the FileCreator
       // position and gatewayProvider in the CameraCaptureSettings position.
-      this.interactorProvider = DoubleCheck.provider(CameraCaptureInteractor_Factory.create(parentComponentProvider, presenterProvider, sharedDependencyProvider, (Provider) cameraModuleProvider, (Provider) gatewayProvider, eventRecorderProvider, cameraGatewayProvider));
+      this.interactorProvider = DoubleCheck.provider(CameraCaptureInteractor_Factory.create(parentComponentProvider, presenterProvider, sharedDependencyProvider, (Provider) stateHolderProvider, (Provider) gatewayProvider, eventRecorderProvider, cameraGatewayProvider));
       this.analyticsProvider = new AnalyticsProvider(parentComponentParam);
       // analyticsProvider must already be assigned because this factory captures it. The holder
       // shares the cached interactor.

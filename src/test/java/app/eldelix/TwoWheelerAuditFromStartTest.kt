@@ -9,15 +9,16 @@ import android.view.View
 import backend.awaitOnMain
 import backend.screen
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import app.camera.CameraImage
-import app.camera.flow.CameraFlowInteractorData
 import app.file.FileInfo
-import `in`.porter.driverapp.shared.instrumentation.camera.cameraFlow.CameraFlowInteractor
+import `in`.porter.driverapp.shared.instrumentation.camera.cameraCapture.CameraCaptureInteractor
+import com.zenrevan.android.driverapp.instrumentation.camera.cameraCapture.CameraCaptureView
+import com.zenrevan.android.driverapp.instrumentation.camera.cameraFlow.CameraFlowView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.merch_audit_2wheeler.audit_image_capture.TwoWPribeTecImageCaptureView
 import java.io.File
 import android.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
-import android.app.job.JobInfo
 import android.app.job.JobParameters
 import android.view.ViewGroup
 import androidx.work.impl.background.systemjob.SystemJobService
@@ -46,8 +47,9 @@ import org.robolectric.annotation.Config
 /**
  * Issue 59, job 2 (the two-wheeler merchandise audit) from the program's start: a signed-in two-wheeler driver, offline at
  * home, of whom the backend asks an audit, swipes the go-online card; the audit home starts the audit on the backend
- * stand-in (its go-online event) and shows its start screen over the home, whose selfie button takes the photo (the in-app
- * camera, CameraX, gives no picture under Robolectric: TwoWheelerAuditFlowTest takes the audit on from there).
+ * stand-in (its go-online event) and shows its start screen over the home. Its selfie button opens the in-app camera, whose
+ * photo he submits; the result screen's Done ends the audit and the swipe takes him online, and the upload and submit jobs,
+ * run as Android's job scheduler runs them, leave the photo with the audit on the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -75,8 +77,14 @@ class TwoWheelerAuditFromStartTest {
         assertEquals("GO_ONLINE", audit.eventType)
         assertFalse(driver.backend.driver(driver.mobile).online)
 
-        // His selfie: the in-app camera opens and hands the photo it took.
-        awaitOnMain { start.findViewById<View>(R.id.clickSelfieBtn)?.takeIf { it.isShown && it.hasOnClickListeners() } }.performClick()
+        // He opens the camera and backs out of it: the camera closes, and the start screen waits for his selfie.
+        val selfie = awaitOnMain { start.findViewById<View>(R.id.clickSelfieBtn)?.takeIf { it.isShown && it.hasOnClickListeners() } }
+        selfie.performClick()
+        awaitOnMain { screen<CameraFlowView>() }.findViewById<View>(R.id.commons_header_white_back_imageview)!!.performClick()
+        driver.await { screen<CameraFlowView>() == null }
+        assertTrue(start.isShown)
+        // His selfie: the in-app camera opens again and hands the photo it took.
+        selfie.performClick()
         takePhoto()
         val taken = awaitOnMain { screen<TwoWPribeTecImageCaptureView>() }
         awaitOnMain { taken.findViewById<View>(R.id.submitSelfieBtn)?.takeIf { it.isShown && it.hasOnClickListeners() } }.performClick()
@@ -94,26 +102,31 @@ class TwoWheelerAuditFromStartTest {
         assertNull(audit.photo)
         runJob()
         runJob()
-        println("PHOTO " + audit.photo?.size)
+        val kept = BitmapFactory.decodeByteArray(audit.photo, 0, audit.photo!!.size)
+        assertEquals(40 to 30, kept.width to kept.height)
     }
 
     private inline fun <reified V : View> screen(): V? = driver.activity.window.decorView.views().filterIsInstance<V>().firstOrNull()
 
-    /** The job scheduler starts the app's one pending one-time job, as Android does once its constraints hold. */
-    private fun runJob(): JobInfo {
-        val job = awaitOnMain { app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { !it.extras.getBoolean("EXTRA_IS_PERIODIC") } }
-        val service = Robolectric.buildService(SystemJobService::class.java).create().get()
-        service.onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null))
-        awaitOnMain { app.getSystemService(JobScheduler::class.java)!!.getPendingJob(job.id).let { if (it == null || it.extras.getString("EXTRA_WORK_SPEC_ID") != job.extras.getString("EXTRA_WORK_SPEC_ID")) true else null } }
-        return job
+    /** The job scheduler starts the app's pending one-time job, as Android does once its constraints hold, and it ends. */
+    private fun runJob() {
+        val jobs = app.getSystemService(JobScheduler::class.java)!!
+        val job = awaitOnMain { jobs.allPendingJobs.firstOrNull { !it.extras.getBoolean("EXTRA_IS_PERIODIC") } }
+        val work = job.extras.getString("EXTRA_WORK_SPEC_ID")
+        Robolectric.buildService(SystemJobService::class.java).create().get()
+            .onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null))
+        awaitOnMain { jobs.allPendingJobs.none { it.extras.getString("EXTRA_WORK_SPEC_ID") == work }.takeIf { it } }
     }
 
+    /**
+     * The in-app camera's capture screen, open over the audit, takes the photo: CameraX saves it into the file the screen gave
+     * it (a device's camera does; Robolectric's gives CameraX no preview surface or frame), and the screen hands it on.
+     */
     private fun takePhoto() {
-        val camera = awaitOnMain { driver.activity.screen<CameraFlowInteractor>() }
+        val camera = awaitOnMain { screen<CameraCaptureView>()?.let { driver.activity.screen<CameraCaptureInteractor>() } }
         val photo = File(app.filesDir, "selfie-${System.nanoTime()}.jpg")
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val data = CameraFlowInteractor::class.java.getDeclaredField("interactorData").apply { isAccessible = true }.get(camera) as CameraFlowInteractorData
-        data.listener.handleImageCaptured(CameraImage(FileInfo(fileName = photo.name, filePath = photo.path)))
+        camera.listener.handleImageCapture(CameraImage(FileInfo(fileName = photo.name, filePath = photo.path)))
     }
 
     /** The backend asks no audit of him (400): the audit home ends at once, and the swipe takes him online. */
@@ -125,5 +138,16 @@ class TwoWheelerAuditFromStartTest {
         assertTrue(driver.backend.driver(driver.mobile).online)
         assertNull(driver.backend.driver(driver.mobile).twoWheelerAudit)
         assertTrue(driver.activity.window.decorView.views().none { it is TwoWPribeTecStartView })
+    }
+
+    /** Only two-wheelers are audited: a Tata Ace's driver, of whom the backend asks one, goes online, and no audit starts. */
+    @Test
+    fun aDriverOfAnotherVehicleIsNotAudited() {
+        driver.backend.setVehicleType(driver.mobile, "Tata Ace")
+        val audit = driver.backend.requireTwoWheelerAudit(driver.mobile)
+        driver.start(online = false)
+        driver.goOnline()
+        assertTrue(driver.backend.driver(driver.mobile).online)
+        assertNull(audit.eventType)
     }
 }
