@@ -4379,8 +4379,8 @@ public final class BackendStandIn {
     }
 
     /**
-     * A trip's earning report: each wallet entry of its order is an earning line and its wallet settlement; the order
-     * starts at its first entry. The stand-in keeps no places or vehicle for an order, so those are empty. Null: no entry
+     * A trip's earning report: each wallet entry of its order is an earning line and its wallet settlement; the TDS
+     * deducted for it (isTdsOf) is its tax, and the net is what they all put in the wallet. The order starts at its first entry. The stand-in keeps no places or vehicle for an order, so those are empty. Null: no entry
      * of this driver's wallet belongs to the order.
      */
     private static JsonObject orderReport(Driver driver, String orderId) {
@@ -4412,6 +4412,7 @@ public final class BackendStandIn {
             tax.addProperty("amount", -entry.amount);
             tax.addProperty("type", "TDS");
             taxes.add(tax);
+            total += entry.amount;
         }
         JsonObject order = new JsonObject();
         order.addProperty("status", "completed");
