@@ -4380,8 +4380,9 @@ public final class BackendStandIn {
 
     /**
      * A trip's earning report: each wallet entry of its order is an earning line and its wallet settlement; the TDS
-     * deducted for it (isTdsOf) is its tax, and the net is what they all put in the wallet. The order starts at its first entry. The stand-in keeps no places or vehicle for an order, so those are empty. Null: no entry
-     * of this driver's wallet belongs to the order.
+     * deducted for it (isTdsOf) is its tax, and the net is what they all put in the wallet. The order starts at its first
+     * entry. The stand-in keeps no places or vehicle for an order, so those are empty. Null: no entry of this driver's
+     * wallet belongs to the order.
      */
     private static JsonObject orderReport(Driver driver, String orderId) {
         JsonArray earnings = new JsonArray();
