@@ -49,6 +49,8 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.vehicle_bod
 import com.zenrevan.android.driverapp.ribs.root.loggedin.eoi.PelnoVexView
 import `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_details_input.AlnoLixInteractor
 import `in`.porter.driverapp.shared.root.single_option_selection.LordaLiaInteractor
+import `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_body_type.FenmeRexInteractor
+import app.vehicle6.VehicleType
 
 /**
  * Issue 54, job 3 from the program's start: a driver in the UAE whom the backend makes a supply lead signs in through the
@@ -146,12 +148,10 @@ class SupplyLeadFromStartTest {
         pick(R.id.vehicleTypeTxt, "Pickup")
         details.findViewById<View>(R.id.fenmeRexTxt)!!.performClick()
         val bodies = awaitOnMain { content.views().filterIsInstance<FenmeRexView>().firstOrNull() }
-        // The sheet draws its rows again from what it has taken: he taps until the open body shows chosen.
-        var tapped: RadioButton? = null
+        // The sheet draws its rows again from what it has taken: he taps the open body until the sheet has taken it.
         awaitOnMain {
-            val open = bodies.views().filterIsInstance<RadioButton>().firstOrNull { it.text == "Open" }
-            if (open != null && open.isChecked && open !== tapped) open
-            else null.also { open?.apply { isChecked = false; performClick(); tapped = this } }
+            activity.screen<FenmeRexInteractor>()?.takeIf { it.currState.selectedBodyType == VehicleType.Open }
+                ?: null.also { bodies.views().filterIsInstance<RadioButton>().firstOrNull { it.text == "Open" }?.apply { isChecked = false; performClick() } }
         }
         bodies.findViewById<View>(R.id.proceedButton)!!.performClick()
         awaitOnMain { content.views().none { it is FenmeRexView }.takeIf { it } }
