@@ -5,10 +5,10 @@ import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import androidx.work.impl.WorkManagerImpl
-import app.country3.Country2
 import backend.BackendStandIn
 import backend.awaitOnMain
 import backend.homeFromStart
+import backend.restoreHosts
 import backend.screen
 import backend.tapDrawerRow
 import backend.views
@@ -20,7 +20,6 @@ import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_termina
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_timeout_popup.PaymentTimeoutPopupView
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_view.PaymentPlatformView
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import dagger.internal.Provider
 import `in`.porter.kmputils.payments.checkout.CheckoutPaymentView
 import `in`.porter.kmputils.payments.dortarix.DortaRixActivity
 import `in`.porter.driverapp.shared.entities.appconfig.DrawerItem
@@ -53,17 +52,12 @@ import org.robolectric.annotation.Config
 class DemoPaymentTest {
 
     private val backend = BackendStandIn.start(0)
-    private val productionHosts = Country2.India.serverHosts
     private val mobile = "9000000032"
     private val app = RuntimeEnvironment.getApplication() as MainApplication
 
-    init {
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
-    }
-
     @After
     fun stop() {
-        Country2.India.serverHosts = productionHosts
+        restoreHosts()
         backend.stop()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
@@ -252,9 +246,6 @@ class DemoPaymentTest {
     private fun demoPaymentOnThePlatform(wallet: Float = 0f): Triple<android.app.Activity, RaldeVoView, BackendStandIn.Payment> {
         val (activity, home) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a63")
         if (wallet > 0) backend.walletEntry(mobile, "Recharge", "UPI", wallet, null)
-        // The payment SDK's calls go to the gateway's fixed https host, not served here (README): it takes the stand-in's.
-        app.appComponent.javaClass.getDeclaredField("gatewayHttpClientProvider").apply { isAccessible = true }
-            .set(app.appComponent, Provider { app.appComponent.omsHttpClient() })
         home.tapDrawerRow(DrawerItem.DemoPayments)
         val demo = awaitOnMain { activity.window.decorView.views().filterIsInstance<RaldeVoView>().firstOrNull() }
 

@@ -7,7 +7,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.ixdetra.IxdeTraEvent
 import app.obtavia.bridge.ImageAction
 import com.zenrevan.android.driverapp.StartTest
-import dagger.internal.Provider
 import home2.DriverAtHome
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.ixdetra.IxdeTraInteractor
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.mivafen.MivaFenInteractor
@@ -75,9 +74,6 @@ internal fun DriverAtHome.podOrder(): BackendStandIn.Order {
     backend.enableMarkArrived(200)
     backend.enableFeature(mobile, "enable_delivery_note")
     backend.enableFeature(mobile, "show_pod_ui")
-    // The delivery notes' calls go through the gateway client too, whose fixed https host is not served here (README).
-    app.appComponent.javaClass.getDeclaredField("gatewayHttpClientProvider").apply { isAccessible = true }
-        .set(app.appComponent, Provider { app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
     FirebaseRemoteConfig.publish(mapOf("feature_flag_enabler_config" to """{"show_pod_nudge":{"android":{"version":1}}}"""))
     start(online = false)
     goOnline()

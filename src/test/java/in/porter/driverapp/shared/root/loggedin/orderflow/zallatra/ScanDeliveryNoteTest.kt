@@ -4,7 +4,6 @@ import app.camera.CameraImage
 import app.file.FileInfo
 import app.obtavia.bridge.ImageAction
 import com.zenrevan.android.driverapp.StartTest
-import dagger.internal.Provider
 import com.zenrevan.android.driverapp.model.notifications.NewOrderNotification
 import home2.DriverAtHome
 import `in`.porter.driverapp.shared.root.loggedin.beltezo.ObtaViaCreatorInteractor
@@ -75,9 +74,6 @@ class ScanDeliveryNoteTest {
         ShadowChoreographer.setPaused(true)
         driver.backend.enableMarkArrived(200)
         driver.backend.enableFeature(driver.mobile, "enable_delivery_note")
-        // The delivery notes' calls go through the gateway client too, whose fixed https host is not served here (README).
-        driver.app.appComponent.javaClass.getDeclaredField("gatewayHttpClientProvider").apply { isAccessible = true }
-            .set(driver.app.appComponent, Provider { driver.app.appComponent.httpClientFactory().buildWithOkHttpClient(true) })
         driver.start()
         val order = driver.backend.order(offerOrderAskingForTheNote())
         driver.accept()
