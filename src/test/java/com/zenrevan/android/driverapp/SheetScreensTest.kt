@@ -9,7 +9,6 @@ import app.wallet.data.WalletMapper
 import app.wallet.data.WalletRepoImpl
 import app.wallet.http.HttpWalletRepo
 import app.wallet.http.WalletApi
-import app.zallatra.bridge.PdfPathProvider
 import backend.BackendStandIn
 import backend.signIn
 import coroutine.action.SuspendAction
@@ -23,7 +22,6 @@ import app.filepicker2.FilePickerDependency
 import app.filepicker2.FilePickerParams
 import app.flow.FlowName
 import app.root.rib.RootListener
-import app.selectedcontact.SelectedContactBuilder
 import app.walletrecharge2.WalletRechargeBuilder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.uber.rib.core.ViewRouter
@@ -32,19 +30,6 @@ import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import coroutine2.InteractorCoroutineExceptionHandler
 import country.MutableCountryRepo
-import com.soywiz.klock.hours
-import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.PendingDeliveryNotesResponse
-import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.data.model.PendingElviRex
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.TripJson
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.DeliveryNoteDetails
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.DeliveryNoteStatus
-import obmebex.PendingDeliveryNoteMapper
-import orderflow.zallatra2.ZallaTraBuilder
-import quadedor.QuadeDorBuilder
-import quadedor.QuadeDorDependency
-import quadedor.QuadeDorParams
-import zallatra.ZallaTraDependency
-import zallatra.ZallaTraParams
 import fenmerex.FenmeRexDependency
 import fenmerex.FenmeRexParams
 import java.lang.reflect.InvocationTargetException
@@ -54,7 +39,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.flowOf
 import mirinor.GalroRenSelectionBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -64,32 +48,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import paymenttimeout.di.PaymentTimeoutPopupBuilder
-import paymenttimeoutpopup.PaymentTimeoutPopupDependency
-import paymenttimeoutpopup.PaymentTimeoutPopupParams
-import referral.contacts.SelectedContactDependency
-import referral.contacts.SelectedContactParams
-import referral3.ReferralType
 import upload.bankdocumentselection.GalroRenSelectionParams
 import walletrecharge.WalletRechargeDependency
 import walletrecharge.WalletRechargeParams
-import app.cydenix.CydeNixRepoImpl
-import app.cydenix.HttpCydeNixService
-import earnings.weekly.CydeNixMapper
-import app.velrodex.CydeNixViewParams
-import com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly_earnings_view.CydeNixView
-import earnings.weekly.state.PaginationToken
-import galrarex.CydeNixBuilder
-import app.acceptorder.chaining.AcceptOrderBuilder as ChainingScreenBuilder
-import app.midetia.MideTiaDependency
-import app.midetia.MideTiaParams
-import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
-import `in`.porter.driverapp.shared.location.Location
-import `in`.porter.driverapp.shared.root.loggedin.acceptorderflowv2.data.apimodel.AcceptOrderDetails
-import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.ObmeVex
 import app.elridor.TwoWPribeTecFailureBuilder
-import app.mivafen.MivaFenBuilder
-import app.quasarex.QuasaRexBuilder
 import app.transaction2.TransactionInfo
 import app.wallet.transactioninfo.TransactionInfoBuilder
 import app.wallet.transactioninfo2.TransactionInfoDependency
@@ -98,14 +60,9 @@ import app.welrerel.WelreRelParams
 import confirmdetails.ConfirmDetailsBuilder
 import merch.audit.failure.TwoWPribeTecFailureDependency
 import merch.audit.failure.TwoWPribeTecFailureParams
-import obririo.MivaFenParams
-import quasarex.QuasaRexDependency
-import quasarex.QuasaRexParams
-import referral3.QuasaRex
 import app.bgv.BgvDependency
 import app.bgv.BgvParams
 import app.bgv2.BgvBuilder
-import app.deliverynote.pendingnote.ObleVioBuilder
 import app.dranevan.DraneVanBuilder
 import app.infobottomsheet.InfoBottomSheetBuilder
 import app.paymentcancellation.PaymentLorriTroV2Dependency
@@ -122,16 +79,14 @@ import infobottomsheet.InfoBottomSheetDependency
 import infobottomsheet.InfoBottomSheetParams
 import `in`.porter.driverapp.shared.root.base.renteria.data.BadgeContent
 import `in`.porter.driverapp.shared.root.base.renteria.data.CTAButton
-import oblevio.ObleVioDependency
-import oblevio.api.ObleVioParams
 import onboarding.bgv.BgvStatus
 import yearselection.YearSelectionDependency
 import yearselection.YearSelectionParams
 
 /**
- * The bottom sheets whose content had no BottomSheetBehavior (so their views threw as they were inflated), or whose
- * layout was not the view that their builder casts it to: each is built by its builder over the app's root graph (as
- * the screens that attach them build them), attached, and shown.
+ * The bottom sheets whose content had no BottomSheetBehavior (so their views threw as they were inflated) and that no
+ * test from the program's start shows: each is built by its builder over the app's root graph (as the screens that attach
+ * them build them), attached, and shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class SheetScreensTest {
@@ -191,25 +146,6 @@ class SheetScreensTest {
     private fun assertShown(behavior: BottomSheetBehavior<View>) =
         assertEquals(true, behavior.state != BottomSheetBehavior.STATE_HIDDEN)
 
-    private fun note(): PendingElviRex {
-        val drop = TripJson.order(0, TripJson.waypoint(2, "END", "UPLOAD_DELIVERY_NOTE", 12.93, 77.62)).waypointInfo.waypoints[0]
-        return PendingElviRex("CRN42", "CC9", 1.hours, 5.hours, PendingDeliveryNotesResponse.PendingDeliveryNoteStatus.OVERDUE,
-            listOf(DeliveryNoteDetails.TelvaNex(DeliveryNoteStatus.REQUESTED)), drop.locationDetails)
-    }
-
-    @Test
-    fun theDeliveryNoteSheetsShow() {
-        val note = note()
-        assertShown(show(R.id.contentLyt) {
-            ZallaTraBuilder(parent("getPdfPath" to PdfPathProvider(activity))).build(it, ZallaTraDependency(fake(), ZallaTraParams(note, true, flow)))
-        })
-        assertShown(show(R.id.contentLyt) {
-            QuadeDorBuilder(parent()).build(it, QuadeDorDependency(QuadeDorParams(note, flow), fake(), PendingDeliveryNoteMapper()))
-        })
-        assertShown(show(R.id.contentLyt) { MivaFenBuilder(parent("getPdfPath" to PdfPathProvider(activity))).build(it, MivaFenParams(note, flow), fake()) })
-        assertEquals(emptyList<Throwable>(), errors)
-    }
-
     @Test
     fun thePaymentSheetsShow() {
         val backend = BackendStandIn.start(0)
@@ -220,9 +156,6 @@ class SheetScreensTest {
         val wallet = WalletRepoImpl(runBlocking { http.fetchWallet(mobile, 0L, null) }, emptyFlow(), user, http)
         assertShown(show(R.id.contentLayout) {
             WalletRechargeBuilder(parent()).build(it, WalletRechargeDependency(WalletRechargeParams(flow), fake(), wallet))
-        })
-        assertShown(show(R.id.contentLayout) {
-            PaymentTimeoutPopupBuilder(parent()).build(it, PaymentTimeoutPopupDependency(fake(), PaymentTimeoutPopupParams(emptyFlow(), flow)))
         })
         assertShown(show(R.id.contentLayout) {
             TransactionInfoBuilder(parent()).build(it, TransactionInfoDependency(TransactionInfoParams(TransactionInfo("Refund", "Order cancelled"), flow), fake()))
@@ -247,16 +180,9 @@ class SheetScreensTest {
     }
 
     @Test
-    fun theLeadAndReferralSheetsShow() {
+    fun theLeadSheetShows() {
         assertShown(show(R.id.bodyTypeContentLayout) {
             FenmeRexBuilder(parent()).build(it, FenmeRexDependency(FenmeRexParams(listOf("Open", "Closed"), flow), fake()))
-        })
-        assertShown(show(R.id.contentLayout) {
-            SelectedContactBuilder(parent()).build(it, SelectedContactDependency(fake(),
-                SelectedContactParams(flowOf(emptyList()), ReferralType.Partner, mobile, flow)))
-        })
-        assertShown(show(R.id.contentLayout) {
-            QuasaRexBuilder(parent()).build(it, QuasaRexDependency(fake(), QuasaRexParams(QuasaRex(emptyList(), emptyList()), flow)))
         })
         assertEquals(emptyList<Throwable>(), errors)
     }
@@ -264,9 +190,6 @@ class SheetScreensTest {
     /** The sheets on a ComposeBottomSheetContainer, one builder for each of their layouts (the error sheet's was no container). */
     @Test
     fun theComposeSheetsShow() {
-        assertShown(show(R.id.content) {
-            ObleVioBuilder(parent()).build(it, ObleVioDependency(ObleVioParams(note(), flow), fake(), PendingDeliveryNoteMapper()))
-        })
         assertShown(show(R.id.content) { BgvBuilder(parent()).build(it, BgvDependency(fake(), BgvParams(BgvStatus.Pending(null, "Background check in progress", "", null)))) })
         assertShown(show(R.id.content) {
             PaymentCancellationBuilder(parent()).build(it, PaymentLorriTroV2Dependency(fake(), PaymentLorriTroV2Params(7, flow)))
@@ -284,30 +207,5 @@ class SheetScreensTest {
             InfoBottomSheetBuilder(parent()).build(it, InfoBottomSheetDependency(InfoBottomSheetParams("Penalty", listOf("Late by 10 minutes"), null, flow, "test"), fake()))
         })
         assertEquals(emptyList<Throwable>(), errors)
-    }
-
-    /**
-     * The screens whose layouts were plain FrameLayouts and not the views that their builders cast them to: the one that a
-     * chained order's accept opens, and the weekly earnings.
-     */
-    @Test
-    fun theScreensWhoseLayoutsWereNotTheirViewsShow() {
-        val order = ObmeVex("CRN-52", "450", AcceptOrderDetails.Addresses(
-            AcceptOrderDetails.Addresses.Address("12 MG Road", Location(12.97, 77.59)), null, null), null, true)
-        val host = FrameLayout(activity)
-        val chained = ChainingScreenBuilder(parent()).build(host, MideTiaDependency(fake(), MideTiaParams(order, "1.8", flow)))
-        val backend = BackendStandIn.start(0)
-        val weeks = runBlocking { CydeNixRepoImpl(HttpCydeNixService(backend.signIn(mobile).second, json), CydeNixMapper())
-            .getFenraRioReport(mobile, null).fenraRioReports }
-        val weekly = CydeNixBuilder(parent()).build(host, CydeNixViewParams(mobile, weeks, PaginationToken.NoMorePages, flow))
-        for (router in listOf(chained, weekly)) {
-            host.addView(router.view)
-            router.dispatchAttach(null)
-        }
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-        assertEquals(true, chained.view is ComposeFrameLayoutContainer)
-        assertEquals(true, weekly.view is CydeNixView)
-        assertEquals(emptyList<Throwable>(), errors)
-        backend.stop()
     }
 }
