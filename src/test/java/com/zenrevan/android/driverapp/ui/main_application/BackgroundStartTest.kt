@@ -12,7 +12,6 @@ import androidx.work.impl.background.systemjob.SystemJobService
 import app.country.CountryStorageModule
 import app.country.MutableCountryRepoModule
 import app.country3.Country2
-import app.fcm.FcmTokenRepositoryImpl
 import app.apprunning.AppRunningTrackerMode
 import app.json.JsonFactory
 import app.training.tracking.ContentTracker
@@ -30,9 +29,6 @@ import com.google.firebase.iid.internal.FirebaseInstanceIdInternal
 import com.google.firebase.inject.Provider
 import com.google.firebase.messaging.FirebaseMessaging
 import encounter.JsonHolder
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.defaultRequest
 import java.net.ServerSocket
 import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
 import kotlinx.coroutines.Dispatchers
@@ -218,22 +214,21 @@ class BackgroundStartTest {
     }
 
     /**
-     * Issue 18, job 6 (a one-off worker): with the push gateway out of reach, the token's upload is queued as a
-     * FailedRequestRetryWorker, which WorkManager hands to the system's job scheduler; the host runs the job, which sends
-     * the request again through the app's OMS client, and the token reaches the backend.
+     * Issue 18, job 6 (a one-off worker): with the backend out of reach when the token comes (its host answers no
+     * connection), the token's upload is queued as a FailedRequestRetryWorker, which WorkManager hands to the system's job
+     * scheduler; the backend back, the host runs the job, which sends the request again through the app's OMS client, and
+     * the token reaches the backend.
      */
     @Test
     @Config(shadows = [ShadowFirebaseMessaging::class])
     fun aPushTokenThatCouldNotBeSentIsSentAgainByItsRetryJob() {
-        val uploader = FcmTokenRepositoryImpl::class.java.getDeclaredField("fcmRegistrationIdUploadService")
-            .apply { isAccessible = true }.get(app.appComponent.fcmTokenRepository())
-        val closedPort = ServerSocket(0).use { it.localPort }
-        uploader.javaClass.getDeclaredField("httpClient").apply { isAccessible = true }
-            .set(uploader, HttpClient(OkHttp) { defaultRequest { url("http://127.0.0.1:$closedPort/") } })
         signIn()
+        val standIn = Country2.India.serverHosts
+        Country2.India.serverHosts = standIn.copy(oms = "http://${backend.host()}:${ServerSocket(0).use { it.localPort }}")
         ShadowFirebaseMessaging.token.setResult("fcm-device-19")
         val job = pendingJob("FailedRequestRetryWorker")
         assertEquals(null, backend.driver(mobile).pushToken)
+        Country2.India.serverHosts = standIn
         run(job)
         assertTrue(waitFor { backend.driver(mobile).pushToken == "fcm-device-19" })
     }
