@@ -2,7 +2,6 @@ package app.lorvinor
 
 import android.view.View
 import androidx.test.platform.app.InstrumentationRegistry
-import app.country3.Country2
 import app.training3.TrainingRepository
 import app.userprefs.UserPrefKey
 import backend.views
@@ -76,8 +75,6 @@ class OnlineHomeTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         driver.start()
-        // The tracking gateway's host is the country's setting, as the OMS host (DriverAtHome.stop puts both back).
-        Country2.India.serverHosts = Country2.India.serverHosts.copy(tracking = "http://${driver.backend.host()}:${driver.backend.port()}")
         driver.await { opener().visibility == View.VISIBLE }
         // Online, the app runs its location service (ForegroundServiceManager), which shows itself.
         val started = driver.awaitValue {
