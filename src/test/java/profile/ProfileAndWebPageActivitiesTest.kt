@@ -48,7 +48,7 @@ class ProfileAndWebPageActivitiesTest {
         app.cancel()
     }
 
-    /** Signs the driver in as the OTP screen does (as in ProfileTrainingLanguageTest); returns his session. */
+    /** Signs the driver in as the OTP screen does; returns his session. */
     private fun signIn(): LoginSession = runBlocking {
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a61")
         val session = backend.appSignIn(app, mobile)

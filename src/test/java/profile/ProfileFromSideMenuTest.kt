@@ -1,0 +1,74 @@
+package profile
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.awaitOnMain
+import backend.tapDrawerRow
+import backend.views
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.profilecontainer.ProfileContainerView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.training_language_card.RalveRexView
+import com.zenrevan.android.driverapp.ribs.root.single_option_selection.LordaLiaItemView
+import com.zenrevan.android.driverapp.ribs.root.single_option_selection.LordaLiaView
+import com.zenrevan.android.driverapp.ui.profile.LanguageCard
+import home2.DriverAtHome
+import `in`.porter.driverapp.shared.entities.appconfig.DrawerItem
+import java.io.File
+import kotlinx.coroutines.flow.MutableSharedFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Issue 16, jobs 1.1 and 1, from the program's start (DriverAtHome): the side menu's profile row opens the profile, whose
+ * user details show the signed-in driver's number from the app config that his sign-in brought; its training-language
+ * card's button opens the language sheet, and Kannada picked and continued is uploaded to the backend stand-in, kept by the
+ * app's training-language repository and shown on the card.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
+class ProfileFromSideMenuTest {
+
+    private val driver = DriverAtHome("9000000161")
+
+    @After
+    fun stop() = driver.stop()
+
+    @Test
+    fun theProfileShowsHisNumberAndTakesKannadaAsHisTrainingLanguage() {
+        driver.start(online = false)
+        driver.home.tapDrawerRow(DrawerItem.Profile)
+        val screen = awaitOnMain { driver.activity.window.decorView.views().filterIsInstance<ProfileContainerView>().firstOrNull() }
+        val details = awaitOnMain { screen.findViewById<ViewGroup>(R.id.user_details_container)?.takeIf { "9000000161" in texts(it) } }
+        assertTrue(texts(details).toString(), "9000000161" in texts(details))
+
+        // The training-language card, in its slot of the language container, asks for a language.
+        val card = awaitOnMain { screen.views().filterIsInstance<RalveRexView>().firstOrNull()?.takeIf { it.visibility == View.VISIBLE } }
+        // Its button's taps go out on a flow that keeps none (LanguageCard.buttonClicks): tap once the card's interactor listens.
+        val taps = LanguageCard::class.java.getDeclaredField("buttonClicks").apply { isAccessible = true }
+            .get(card.views().filterIsInstance<LanguageCard>().single()) as MutableSharedFlow<*>
+        awaitOnMain { taps.subscriptionCount.value.takeIf { it > 0 } }
+        card.findViewById<View>(R.id.btn_change_language)!!.performClick()
+
+        val sheet = awaitOnMain { driver.activity.window.decorView.views().filterIsInstance<LordaLiaView>().firstOrNull()?.takeIf { options(it).size == 5 } }
+        options(sheet).single { "ಕನ್ನಡ" in texts(it) }.performClick()
+        awaitOnMain { options(sheet).single { "ಕನ್ನಡ" in texts(it) }.findViewById<View>(R.id.itemSelectedIV)?.takeIf { it.visibility == View.VISIBLE } }
+        awaitOnMain { sheet.findViewById<View>(R.id.continueButton)!!.takeIf { it.hasOnClickListeners() } }.performClick()
+
+        awaitOnMain { card.findViewById<TextView>(R.id.txt_language)?.takeIf { it.text == "ಕನ್ನಡ" } }
+        assertEquals("kn", driver.backend.trainingLanguage(driver.mobile))
+        // The app's training-language repository keeps the choice in the app's preferences, from a coroutine of its own.
+        awaitOnMain { File(driver.app.dataDir, "shared_prefs").walk().filter { it.isFile }
+            .firstOrNull { "<string name=\"onboarding_lang\">kn</string>" in it.readText() } }
+    }
+
+    private fun options(sheet: View) = sheet.views().filterIsInstance<LordaLiaItemView>().toList()
+
+    private fun texts(view: View): List<String> = view.views().filterIsInstance<TextView>().map { it.text.toString() }.toList()
+}
