@@ -116,7 +116,8 @@
  *   POST /dummy_client/initiate_payment -> {"payment_id"}  a demo payment of the amount the driver typed (the demo's PaymentApiImpl):
  *        a payment of his on the payment platform, open (INITIATED); GET /dummy_client/verify_payment?payment_id= its status
  *   GET  /api/v1/payment/details?payment_ids= -> GetPaymentDetailsResponse  one of his payments (PaymentApiClient, the platform's
- *        container); POST /api/v1/payment/cancel  an open one cancelled for the reason sent; POST
+ *        container; 503 for details that a tester made fail: failNextPaymentDetails); POST /api/v1/payment/cancel  an open
+ *        one cancelled for the reason sent; POST
  *        /api/v2/payment/initiate_alsavio_collection -> {"merchant_ref_id"}  a gateway order for the part beyond the wallet
  *        (payment3.PaymentApiClient), GET /api/v2/payment/get_status?payment_id= and POST /api/v1/payment/resolve_collection
  *        -> its status (the payment view's check and wallet leg). A payment opens with what the driver's wallet has of it held
@@ -795,6 +796,14 @@ public final class BackendStandIn {
     /** The next payment history page that the driver with this number asks for fails (503); the one after loads. */
     public synchronized void failNextPaymentHistoryPage(String mobile) {
         failingHistoryPages.add(mobile);
+    }
+
+    /** The drivers whose next payment details a tester made fail, by mobile number. */
+    private final Set<String> failingPaymentDetails = new HashSet<>();
+
+    /** The next payment details that the driver with this number asks for fail (503); the ones after load. */
+    public synchronized void failNextPaymentDetails(String mobile) {
+        failingPaymentDetails.add(mobile);
     }
 
     /** A payment of the driver's opened on the payment platform: what his wallet has of its amount is held for its wallet leg. */
@@ -1582,6 +1591,8 @@ public final class BackendStandIn {
             send(exchange, 404, error(404, "no such payment of this driver"));
         } else if (method.equals("GET") && path.equals("dummy_client/verify_payment")) {
             send(exchange, 200, payment.status);
+        } else if (method.equals("GET") && path.equals("api/v1/payment/details") && failingPaymentDetails.remove(driver.mobile)) {
+            send(exchange, 503, error(503, "payments are down"));
         } else if (method.equals("GET") && path.equals("api/v1/payment/details")) {
             JsonArray payments = new JsonArray();
             payments.add(paymentDetails(driver, payment));

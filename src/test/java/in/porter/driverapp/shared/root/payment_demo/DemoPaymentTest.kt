@@ -4,6 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.work.impl.WorkManagerImpl
 import app.country3.Country2
 import backend.BackendStandIn
@@ -204,6 +205,23 @@ class DemoPaymentTest {
     }
 
     /**
+     * Job 1's failed load from the start: the payment's details fail to load once (the stand-in answers 503), so the
+     * container checks its status, which loads it open; the ending shows it pending and its button closes the platform.
+     */
+    @Test
+    fun aPaymentThatCannotBeLoadedIsSettledByTheStatusCheckStillUnpaid() {
+        backend.failNextPaymentDetails(mobile)
+        val (_, demo, payment) = demoPaymentOnThePlatform(loads = false)
+        val ending = awaitOnMain { demo.views().filterIsInstance<LanbeNexView>().firstOrNull() }
+        awaitOnMain { ending.views().filterIsInstance<TextView>().firstOrNull { it.text == "Payment pending" } }
+        assertTrue(demo.views().none { it is PaymentPlatformView })
+        assertEquals("INITIATED", payment.status["type"].asString)
+
+        tapOnce(R.id.actionButton, demo)
+        await { demo.views().none { it is PaymentPlatformContainerView } }
+    }
+
+    /**
      * His wallet holds 200: the stand-in holds 150 of it for the payment, and the view offers to pay it from the wallet. He
      * confirms; the wallet's leg pays it in full (no gateway order), the stand-in takes it from his balance, and the ending
      * shows it paid.
@@ -248,8 +266,8 @@ class DemoPaymentTest {
         await { demo.views().none { it is PaymentPlatformContainerView } }
     }
 
-    /** The demo payment of 150 that he types, open on the platform's payment view: the activity, the demo screen and the stand-in's payment. */
-    private fun demoPaymentOnThePlatform(wallet: Float = 0f): Triple<android.app.Activity, RaldeVoView, BackendStandIn.Payment> {
+    /** The demo payment of 150 that he types, open on the platform's payment view (once it loads): the activity, the demo screen and the stand-in's payment. */
+    private fun demoPaymentOnThePlatform(wallet: Float = 0f, loads: Boolean = true): Triple<android.app.Activity, RaldeVoView, BackendStandIn.Payment> {
         val (activity, home) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a63")
         if (wallet > 0) backend.walletEntry(mobile, "Recharge", "UPI", wallet, null)
         // The payment SDK's calls go to the gateway's fixed https host, not served here (README): it takes the stand-in's.
@@ -265,8 +283,8 @@ class DemoPaymentTest {
         // The screen takes the typed amount on its state thread, and the tap reads its state: he taps once it has.
         awaitOnMain { activity.screen<RaldeVoInteractor>()?.takeIf { it.currState.amount == 150 } }
         tapOnce(R.id.btnMakePayment, demo)
-        awaitOnMain { demo.views().filterIsInstance<PaymentPlatformView>().firstOrNull() }
-        val payment = backend.driver(mobile).payments.single()
+        if (loads) awaitOnMain { demo.views().filterIsInstance<PaymentPlatformView>().firstOrNull() }
+        val payment = awaitOnMain { backend.driver(mobile).payments.singleOrNull() }
         assertEquals(150, payment.amount)
         assertEquals("INITIATED", payment.status["type"].asString)
         return Triple(activity, demo, payment)
