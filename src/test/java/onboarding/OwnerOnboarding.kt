@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.work.impl.WorkManagerImpl
 import app.camera.CameraImage
-import app.camera.flow.CameraFlowInteractorData
 import app.file.FileInfo
 import backend.BackendStandIn
 import backend.appSignIn
@@ -32,7 +31,9 @@ import com.zenrevan.android.driverapp.ribs.root.single_option_selection.LordaLia
 import com.zenrevan.android.driverapp.ribs.root.single_option_selection.LordaLiaView
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import `in`.porter.driverapp.shared.instrumentation.camera.cameraCapture.CameraCaptureInteractor
 import `in`.porter.driverapp.shared.instrumentation.camera.cameraFlow.CameraFlowInteractor
+import com.zenrevan.android.driverapp.instrumentation.camera.cameraPreview.CameraPreviewView
 import java.io.File
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
@@ -43,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
  * An owner who signed up on the backend stand-in as a new owner (signUpNewOwner) opens the app signed in: the root fetches
  * his role (an owner's, no driver's) and attaches the onboarding container, which routes him by the stage the backend
  * reports. The screens are Compose: [tap] and [type] act on their controls as the accessibility actions do, and [capture]
- * hands the open camera the pictures of a document's faces, as the camera hands a photo it took.
+ * takes the pictures of a document's faces with the in-app camera and submits them on its preview.
  */
 class OwnerOnboarding(val mobile: String) {
 
@@ -113,15 +114,22 @@ class OwnerOnboarding(val mobile: String) {
 
     /**
      * Types [text] into the [index]th text field, until a screen's state has taken it (its bridge drops a change that comes
-     * before its handlers have taken the one before).
+     * before its handlers have taken the one before). The field keeps a text its bridge dropped and hands on only a change
+     * of it, so he clears the field before he types that text again.
      */
     fun type(text: String, index: Int = 0) {
         fun taken() = activity.rootRouters().any { router ->
             ((router.interactor as? BaseInteractorForAndroid<*, *, *>)?.sharedInteractor as? BaseStateInteractor<*>)?.currState.toString().contains(text)
         }
         for (attempt in 0 until 5) {
-            awaitOnMain { nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index) }
-                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            val field = awaitOnMain { nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.getOrNull(index) }
+            val setText = field.config[SemanticsActions.SetText].action!!
+            if (field.config.getOrNull(SemanticsProperties.EditableText)?.text == text) {
+                setText(AnnotatedString(""))
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+                Thread.sleep(500)
+            }
+            setText(AnnotatedString(text))
             for (i in 0 until 40) {
                 shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
                 if (taken()) return
@@ -155,16 +163,23 @@ class OwnerOnboarding(val mobile: String) {
     /** The camera, once it is open for a document's face. */
     fun camera() = activity.screen<CameraFlowInteractor>()
 
-    /** The camera, open for a document's face, takes a picture of it; the next face's camera opens, until [faces] are taken. */
+    /**
+     * The camera, open for a document's face, takes a picture of it, and he submits it on its preview; the next face's camera
+     * opens, until [faces] are taken. The capture screen hands the picture on as CameraX saved it (a device's camera does;
+     * Robolectric's gives CameraX no preview surface or frame).
+     */
     fun capture(faces: Int) {
-        var last: CameraFlowInteractor? = null
+        var last: CameraCaptureInteractor? = null
+        var shown: CameraPreviewView? = null
         repeat(faces) { face ->
-            val camera = awaitOnMain { activity.screen<CameraFlowInteractor>()?.takeIf { it !== last } }
+            val camera = awaitOnMain { activity.screen<CameraCaptureInteractor>()?.takeIf { it !== last } }
             last = camera
             val photo = File(app.filesDir, "face$face-${System.nanoTime()}.jpg")
             photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            val data = CameraFlowInteractor::class.java.getDeclaredField("interactorData").apply { isAccessible = true }.get(camera) as CameraFlowInteractorData
-            data.listener.handleImageCaptured(CameraImage(FileInfo(fileName = photo.name, filePath = photo.path)))
+            camera.listener.handleImageCapture(CameraImage(FileInfo(fileName = photo.name, filePath = photo.path)))
+            val preview = awaitOnMain { windows().flatMap { it.views() }.filterIsInstance<CameraPreviewView>().firstOrNull { it !== shown && it.isShown } }
+            shown = preview
+            awaitOnMain { preview.findViewById<View>(R.id.btnCameraPreviewSubmit)?.takeIf { it.hasOnClickListeners() } }.performClick()
         }
     }
 }

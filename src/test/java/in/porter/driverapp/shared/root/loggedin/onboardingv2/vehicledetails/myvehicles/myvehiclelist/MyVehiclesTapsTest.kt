@@ -64,7 +64,7 @@ import vehicleregistration.VehicleRegistrationUseCaseProvider
  * its fee request closes it and opens the storefront checkout for the request's inventory, merchant and
  * reference on the fee's client keys; an unpaid checkout closes, the eligibility is checked again, no
  * paid fee is recorded and the vehicles reload. The APIs, views, routers and analytics sinks are
- * stand-ins, as in DocumentErrorTest.
+ * stand-ins.
  */
 class MyVehiclesTapsTest {
 
