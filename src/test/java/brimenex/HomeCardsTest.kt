@@ -6,11 +6,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import app.country3.Country2
 import app.userdocument.list.DocumentListItem
 import backend.BackendStandIn
 import backend.awaitOnMain
 import backend.homeFromStart
+import backend.restoreHosts
 import backend.signIn
 import backend.views
 import com.zenrevan.android.driverapp.R
@@ -78,10 +78,8 @@ class HomeCardsTest {
     @Test
     fun anOwnersOfflineHomeShowsHisCardsAndTheirTapsOpenTheirScreens() {
         val backend = BackendStandIn.start(0)
-        val productionHosts = Country2.India.serverHosts
         val app = ApplicationProvider.getApplicationContext<MainApplication>()
         val mobile = "9000000054"
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
         val scope = CoroutineScope(Dispatchers.Unconfined)
         try {
             // He owns his vehicle (an owner role beside his driver role), and the app config turns earnings transparency on.
@@ -118,7 +116,7 @@ class HomeCardsTest {
                 opened.first { it is RootViewState.LoggedInMode.LoggedInDeeplink })
         } finally {
             scope.cancel()
-            Country2.India.serverHosts = productionHosts
+            restoreHosts()
             backend.stop()
             for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
                 WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)

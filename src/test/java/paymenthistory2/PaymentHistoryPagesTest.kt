@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
-import app.country3.Country2
 import backend.BackendStandIn
 import backend.awaitOnMain
 import backend.homeFromStart
+import backend.restoreHosts
 import backend.tapDrawerRow
 import backend.views
 import com.zenrevan.android.driverapp.R
@@ -194,13 +194,11 @@ class PaymentHistoryPagesTest {
     private fun fromTheStart(test: (BackendStandIn, MainActivity, HomeView) -> Unit) {
         val backend = BackendStandIn.start(0)
         val app = RuntimeEnvironment.getApplication() as MainApplication
-        val productionHosts = Country2.India.serverHosts
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
         try {
             val (activity, home) = backend.homeFromStart(app, "9000000033", "5f3a9c2e7b1d4a64")
             test(backend, activity, home)
         } finally {
-            Country2.India.serverHosts = productionHosts
+            restoreHosts()
             backend.stop()
             for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
                 WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)

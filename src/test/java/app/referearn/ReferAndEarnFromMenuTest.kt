@@ -7,10 +7,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
-import app.country3.Country2
 import backend.BackendStandIn
 import backend.awaitOnMain
 import backend.homeFromStart
+import backend.restoreHosts
 import backend.signIn
 import backend.tapDrawerRow
 import backend.views
@@ -45,17 +45,12 @@ import org.robolectric.annotation.Config
 class ReferAndEarnFromMenuTest {
 
     private val backend = BackendStandIn.start(0)
-    private val productionHosts = Country2.India.serverHosts
     private val app = RuntimeEnvironment.getApplication() as MainApplication
     private var phoneBook: ContentProviderController<PhoneBook>? = null
 
-    init {
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
-    }
-
     @After
     fun stop() {
-        Country2.India.serverHosts = productionHosts
+        restoreHosts()
         backend.stop()
         phoneBook?.shutdown()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
