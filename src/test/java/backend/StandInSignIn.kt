@@ -45,6 +45,12 @@ import app.interactor.base.BaseInteractorForAndroid
 import kotlinx.coroutines.cancel
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import com.zenrevan.android.driverapp.ribs.root.loggedout.otp.OtpView
+import com.zenrevan.android.driverapp.ribs.root.loggedout.registration.RegistrationView
+import com.zenrevan.android.driverapp.ui.widget.CustomTextInputLayout
+import com.zenrevan.android.driverapp.ui.widget.MobileInputView
+import `in`.porter.driverapp.shared.root.loggedout.otp.OtpInteractor
+import `in`.porter.driverapp.shared.root.loggedout.registration.RegistrationInteractor
 
 /** The app's OMS client on the stand-in, with the role headers that HttpClientFactory adds once a role is signed in. */
 fun BackendStandIn.client(uuid: String? = null, token: String? = null) = HttpClient(OkHttp) {
@@ -221,4 +227,24 @@ fun <T : Any> awaitOnMain(value: () -> T?): T {
         Thread.sleep(50)
     }
     throw AssertionError("timed out")
+}
+
+/**
+ * The driver signs in on [activity]'s logged-out screens (as TerminatedSignInTest): his number on the number screen, then
+ * the OTP that this stand-in sent him on the OTP screen; the root then runs the login's checks (the chat sign-in among them).
+ */
+fun BackendStandIn.signInOnTheOtpScreen(activity: MainActivity, mobile: String) {
+    val content = activity.window.decorView
+    val registration = awaitOnMain { content.views().filterIsInstance<RegistrationView>().firstOrNull() }
+    val login = awaitOnMain { registration.findViewById<View>(R.id.ribLoginNumberInputLoginButton)?.takeIf { it.hasOnClickListeners() } }
+    registration.findViewById<MobileInputView>(R.id.mobile_input)!!.text = mobile
+    // Each screen takes the typed text on its state thread: his tap comes once it has (a sooner tap read none).
+    awaitOnMain { activity.screen<RegistrationInteractor>()?.takeIf { it.currState.mobile == mobile } }
+    login.performClick()
+    val otpScreen = awaitOnMain { content.views().filterIsInstance<OtpView>().firstOrNull() }
+    val otp = awaitOnMain { otpSentTo(mobile) }
+    val verify = awaitOnMain { otpScreen.findViewById<View>(R.id.ribOtpVerifyTextview)?.takeIf { it.hasOnClickListeners() } }
+    otpScreen.findViewById<CustomTextInputLayout>(R.id.ribOtpEnterOtpTil)!!.setText(otp)
+    awaitOnMain { activity.screen<OtpInteractor>()?.takeIf { it.currState.otp == otp } }
+    verify.performClick()
 }

@@ -357,7 +357,7 @@ class MainActivity : BaseActivity(), RootListener, FragmentNavigator, DrawerCont
   /**
    * Runs the checks that follow a completed login, through the login data runner. Once the role
    * fetch has given the driver his role, the chat sign-in asks the backend for his chat user and,
-   * with the chat SDK set up, connects him (AuthenticateSendbird).
+   * with the chat SDK set up, connects him (AuthenticateSendbird); the home's bell then counts his unread feed again.
    */
   fun executeOnLoginCompleteChecks() {
     launch {
@@ -365,6 +365,7 @@ class MainActivity : BaseActivity(), RootListener, FragmentNavigator, DrawerCont
         AbTestUserUpdater(this@MainActivity).invoke()
         DataOnLoginHandler(this@MainActivity).invoke()
         appConfigRepoHolder()
+        analyticsHolder.get().refresh()
       }
     }
   }
