@@ -7,10 +7,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.awaitOnMain
+import backend.screen
 import backend.signIn
 import backend.views
 import com.zenrevan.android.driverapp.StartTest
 import home2.DriverAtHome
+import `in`.porter.driverapp.shared.root.loggedin.home.talberen.TalbeRenInteractor
 import `in`.porter.kmputils.commons.Money
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +41,9 @@ class CashLedgerDatesTest {
         driver.backend.collectCash(driver.mobile, "CRN-564", 1450f)
         driver.backend.depositCash(driver.mobile, 1000f)
         driver.start()
-        tap(Money(450f).toCurrencyString())
+        // A tap that comes before the card's handlers have taken the one before is dropped: he taps again until the ledger attaches.
+        var tries = 0
+        awaitOnMain { driver.activity.screen<TalbeRenInteractor>() ?: null.also { if (tries++ % 40 == 0) tap(Money(450f).toCurrencyString()) } }
         // The ledger is a lazy list below the card: the screen is laid out tall enough to hold its rows.
         val texts = awaitOnMain {
             for (screen in driver.activity.window.decorView.views().filterIsInstance<RootForTest>().map { it as View }) {
