@@ -1,6 +1,7 @@
 package training
 
 import android.media.AudioManager
+import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,12 +9,15 @@ import backend.views
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.active_training_step.TeldaRaView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.offline_home.BrimeNexView
 import home2.DriverAtHome
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -45,9 +49,19 @@ class PracticeOrderTest {
         driver.start(online = false)
 
         // His home's card shows the step he is on; it opens his training list there, which makes the practice order his current
-        // step and takes him back home to run it.
-        driver.awaitValue { driver.home.views().filterIsInstance<TeldaRaView>().firstOrNull { it.isShown && text(it).contains("Your first order") } }
-            .performClick()
+        // step and takes him back home to run it: his home hides its side-menu opener. The list opens over his onboarding
+        // status, which closes itself for a driver taken on once it has refreshed, taking the list with it: a tap whose list had
+        // not yet made the step current (stored and handed to the home) is lost, and he taps the card again.
+        for (tap in 0 until 5) {
+            driver.awaitValue { driver.home.views().filterIsInstance<TeldaRaView>().firstOrNull { it.isShown && text(it).contains("Your first order") } }
+                .performClick()
+            val taken = (0 until 100).any {
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(50)
+                driver.home.views().filterIsInstance<BrimeNexView>().firstOrNull()?.findViewById<View>(R.id.drawer_opener)?.visibility == View.GONE
+            }
+            if (taken) break
+        }
         assertEquals(0, backend.dummyOrders(driver.mobile))
 
         // Online, his home asks the backend for the practice order; its offer's accept card plays the accept hint, for
