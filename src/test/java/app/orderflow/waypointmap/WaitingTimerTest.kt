@@ -41,11 +41,16 @@ class WaitingTimerTest {
 
         val free = driver.awaitValue { (driver.waypointScreen() as? WaypointWithVisualWidget)?.runningWaitingTimer }
         assertEquals("3 s free", (free as WaitingTimeVM.FreeWaitingTimeAvailableVM).freeWaitingTimeAmountText)
+        // The backend stamped his arrival before the free time showed.
+        val arrivedBy = System.currentTimeMillis()
         val billed = driver.awaitValue {
             (driver.waypointScreen() as? WaypointWithVisualWidget)?.runningWaitingTimer as? WaitingTimeVM.FreeWaitingTimeOverVM
         }
         assertTrue(billed.billedWaitingTimeText, billed.billedWaitingTimeText.endsWith(" (${2f.toCurrencyString()}/min)"))
 
+        // The screen's timer counts a second ahead (its first tick comes at once), and the paused timer counts the whole
+        // seconds between the backend's arrival and start times: he starts the trip once the free time is past on the clock.
+        driver.awaitValue { (System.currentTimeMillis() - arrivedBy > 4_000).takeIf { it } }
         driver.swipeCompose("Start trip")
         driver.enterOtp(order.otp)
         val paused = driver.awaitValue { (driver.waypointScreen() as? WaypointWithMapView)?.pausedWaitingTimer }

@@ -156,7 +156,9 @@ class SupplyLeadFromStartTest {
         bodies.findViewById<View>(R.id.proceedButton)!!.performClick()
         awaitOnMain { content.views().none { it is FenmeRexView }.takeIf { it } }
         fun shown(field: Int) = details.findViewById<View>(field)!!.views().filterIsInstance<TextView>().first { it.id == R.id.textTV }.text.toString()
-        assertEquals(listOf("Dubai", "Pickup", "Open"), listOf(shown(R.id.cityTxt), shown(R.id.vehicleTypeTxt), shown(R.id.fenmeRexTxt)))
+        // The details draw the body once they have taken it from the closed sheet.
+        val body = awaitOnMain { shown(R.id.fenmeRexTxt).takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Dubai", "Pickup", "Open"), listOf(shown(R.id.cityTxt), shown(R.id.vehicleTypeTxt), body))
 
         // He registers the vehicle, which he drives himself: the backend keeps it and makes him its owner and a new driver.
         submit.performClick()
