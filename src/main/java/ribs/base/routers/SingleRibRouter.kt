@@ -54,11 +54,10 @@ open class SingleRibRouter<V : ViewGroup, I : Interactor<*,*>, C : InteractorBas
         block: (ViewGroup) -> Router
     ): Router {
         detachRouter()
-        val router = attachChild(v, block)
-        // Recorded only after attachChild returns. If block throws, the previous child is already
-        // detached and attachedRouter stays null.
-        attachedRouter = router
-        return router
+        // Recorded as it is built, before its view shows: a caller resumes on its own dispatcher, and a detach that came
+        // between (a tap on the shown child) would find none. If block throws, the previous child is already detached and
+        // attachedRouter stays null.
+        return attachChild(v) { block(it).also { router -> attachedRouter = router } }
     }
 
     /**
