@@ -1,5 +1,6 @@
 package app.location4
 
+import androidx.work.WorkManager
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.os.Looper
@@ -88,7 +89,7 @@ class LocationUploadTest {
         // His role has the app's start enqueue the periodic location upload, which WorkManager hands to the system's job
         // scheduler: the host runs its job.
         val job = awaitOnMain {
-            val id = app.appComponent.workManager().getWorkInfosForUniqueWork("location_upload_worker_tag").get().firstOrNull()?.id.toString()
+            val id = WorkManager.getInstance(app).getWorkInfosForUniqueWork("location_upload_worker_tag").get().firstOrNull()?.id.toString()
             app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
         }
         Robolectric.buildService(SystemJobService::class.java).create().get()

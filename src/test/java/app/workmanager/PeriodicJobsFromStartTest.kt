@@ -1,5 +1,6 @@
 package app.workmanager
 
+import androidx.work.WorkManager
 import android.Manifest
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
@@ -88,7 +89,7 @@ class PeriodicJobsFromStartTest {
         runBlocking { backend.appSignIn(app, mobile) }
         runBlocking { app.appComponent.appState().setOnlineStatus(true) }
         val job = awaitOnMain {
-            val id = app.appComponent.workManager().getWorkInfosForUniqueWork(name).get().firstOrNull()?.id.toString()
+            val id = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().firstOrNull()?.id.toString()
             app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
         }
         // The host binds the job's service only if the app's manifest declares it, for the job scheduler alone.

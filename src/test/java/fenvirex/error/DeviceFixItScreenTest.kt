@@ -1,5 +1,7 @@
 package fenvirex.error
 
+import androidx.work.WorkManager
+import com.zenrevan.android.driverapp.util.checkers.BaseChecker
 import android.Manifest
 import android.app.AlertDialog
 import android.app.job.JobParameters
@@ -128,10 +130,11 @@ class DeviceFixItScreenTest {
         driver.start()
         try {
             Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 0)
-            // No fix-it screen is up (the checkers' flag is one for the JVM; an earlier test's raise may have left it set).
-            app.appComponent.autoTimeChecker().setShowingDialog(false)
+            // No fix-it screen is up: the checkers' flag is one for the JVM (a new process starts with it clear); an earlier
+            // test's raise may have left it set.
+            BaseChecker::class.java.getDeclaredField("showingDialog").apply { isAccessible = true }.setBoolean(null, false)
             val job = awaitOnMain {
-                val id = app.appComponent.workManager().getWorkInfosForUniqueWork("FenviRexWorker").get().firstOrNull()?.id.toString()
+                val id = WorkManager.getInstance(app).getWorkInfosForUniqueWork("FenviRexWorker").get().firstOrNull()?.id.toString()
                 app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
             }
             Robolectric.buildService(SystemJobService::class.java).create().get()

@@ -1,5 +1,6 @@
 package app.events.config
 
+import androidx.work.WorkManager
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.net.ConnectivityManager
@@ -56,7 +57,7 @@ class KafkaEventSyncTest {
         driver.goOnline()
         // The host runs the event sync's periodic job (EventSyncWorker), which the Kafka client's start enqueued.
         val job = driver.awaitValue {
-            val id = app.appComponent.workManager().getWorkInfosForUniqueWork("EVENT_SYNC_WORK").get().firstOrNull()?.id.toString()
+            val id = WorkManager.getInstance(app).getWorkInfosForUniqueWork("EVENT_SYNC_WORK").get().firstOrNull()?.id.toString()
             app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
         }
         Robolectric.buildService(SystemJobService::class.java).create().get()

@@ -1,5 +1,6 @@
 package app.training.di
 
+import androidx.work.WorkManager
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.Intent
@@ -44,7 +45,7 @@ class TrainingProgressRetryTest {
         driver.backend.shelveTraining(driver.mobile, "hi", "safety-3", "Safe loading", "safety-3-rules")
         run("DownloadAllTrainingDataWorker")
         driver.await {
-            app.appComponent.workManager().getWorkInfosByTag("DownloadAllTrainingDataWorker").get().single().state == WorkInfo.State.SUCCEEDED
+            WorkManager.getInstance(app).getWorkInfosByTag("DownloadAllTrainingDataWorker").get().single().state == WorkInfo.State.SUCCEEDED
         }
 
         driver.backend.failNextTrainingUpload(driver.mobile)
@@ -67,7 +68,7 @@ class TrainingProgressRetryTest {
     /** The host runs the pending job of the work tagged [tag], which WorkManager handed to the system's job scheduler. */
     private fun run(tag: String) {
         val job = driver.awaitValue {
-            val id = app.appComponent.workManager().getWorkInfosByTag(tag).get().firstOrNull()?.id.toString()
+            val id = WorkManager.getInstance(app).getWorkInfosByTag(tag).get().firstOrNull()?.id.toString()
             app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
         }
         Robolectric.buildService(SystemJobService::class.java).create().get()

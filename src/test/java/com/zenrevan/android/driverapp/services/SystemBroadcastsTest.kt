@@ -1,5 +1,6 @@
 package com.zenrevan.android.driverapp.services
 
+import androidx.work.WorkManager
 import android.app.job.JobScheduler
 import android.content.Intent
 import android.os.Looper
@@ -32,7 +33,7 @@ class SystemBroadcastsTest {
 
     @After
     fun end() {
-        app.appComponent.workManager().cancelAllWork()
+        WorkManager.getInstance(app).cancelAllWork()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
@@ -54,7 +55,7 @@ class SystemBroadcastsTest {
         DAIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
             .apply { isAccessible = true }.invoke(service, sms)
 
-        val monitor = app.appComponent.workManager().getWorkInfosByTag("perpetual_sms_monitor_worker_tag").get()
+        val monitor = WorkManager.getInstance(app).getWorkInfosByTag("perpetual_sms_monitor_worker_tag").get()
         assertEquals(listOf(WorkInfo.State.ENQUEUED), monitor.map { it.state })
     }
 

@@ -1,5 +1,6 @@
 package com.zenrevan.android.driverapp.ui.main_application
 
+import androidx.work.WorkManager
 import android.app.job.JobInfo
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
@@ -97,7 +98,7 @@ class BackgroundStartTest {
 
     @After
     fun stop() {
-        app.appComponent.workManager().cancelAllWork()
+        WorkManager.getInstance(app).cancelAllWork()
         restoreHosts()
         backend.stop()
         app.cancel()
@@ -248,7 +249,7 @@ class BackgroundStartTest {
         app.appComponent.getQuariTraRepo().setLanguage(Language.HINDI)
         run(pendingJob("DownloadAllTrainingDataWorker"))
         assertTrue(waitFor {
-            app.appComponent.workManager().getWorkInfosByTag("DownloadAllTrainingDataWorker").get().single().state == WorkInfo.State.SUCCEEDED
+            WorkManager.getInstance(app).getWorkInfosByTag("DownloadAllTrainingDataWorker").get().single().state == WorkInfo.State.SUCCEEDED
         })
         val module = runBlocking { app.appComponent.trackedTorbeTorRepo().get("safety-1")!! }
         assertEquals(listOf(true, false), module.contentSequence.map { it.tracker is ContentTracker.Consumed })
@@ -264,7 +265,7 @@ class BackgroundStartTest {
         val jobs = app.getSystemService(JobScheduler::class.java)!!
         var job: JobInfo? = null
         assertTrue(waitFor {
-            val id = app.appComponent.workManager().getWorkInfosByTag(tag).get().firstOrNull()?.id.toString()
+            val id = WorkManager.getInstance(app).getWorkInfosByTag(tag).get().firstOrNull()?.id.toString()
             job = jobs.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
             job != null
         })

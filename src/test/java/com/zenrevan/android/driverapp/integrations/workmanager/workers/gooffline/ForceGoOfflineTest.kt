@@ -1,5 +1,6 @@
 package com.zenrevan.android.driverapp.integrations.workmanager.workers.gooffline
 
+import androidx.work.WorkManager
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.provider.Settings
@@ -69,7 +70,7 @@ class ForceGoOfflineTest {
                 "expiry_ts":${now + 60_000},"service_name":"FCM","order_id":"CRN-41","bundle_uuid":"b-41"}""").build())
 
         val job = awaitOnMain {
-            val id = app.appComponent.workManager().getWorkInfosByTag("ForceGoOfflineWorker").get().firstOrNull()?.id.toString()
+            val id = WorkManager.getInstance(app).getWorkInfosByTag("ForceGoOfflineWorker").get().firstOrNull()?.id.toString()
             app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
         }
         assertTrue("${job.minLatencyMillis} ms", job.minLatencyMillis in 10_000..15_000)

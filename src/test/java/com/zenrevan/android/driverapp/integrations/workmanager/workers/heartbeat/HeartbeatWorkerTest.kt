@@ -1,5 +1,6 @@
 package com.zenrevan.android.driverapp.integrations.workmanager.workers.heartbeat
 
+import androidx.work.WorkManager
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.Intent
@@ -7,19 +8,20 @@ import android.os.BatteryManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.background.systemjob.SystemJobService
-import app.country3.Country2
 import backend.BackendStandIn
 import backend.awaitOnMain
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import backend.appSignIn
+import backend.endEarlierStarts
+import backend.restoreHosts
+import backend.signInToTheApp
+import backend.startMainActivity
 
 /**
  * Issue 18, job 6: the periodic heartbeat from the start (the driver's role enqueues it; the host runs its job) reports
@@ -30,16 +32,12 @@ class HeartbeatWorkerTest {
 
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
     private val backend = BackendStandIn.start(0)
-    private val productionHosts = Country2.India.serverHosts
     private val mobile = "9000000007"
-
-    init {
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
-    }
 
     @After
     fun stop() {
-        Country2.India.serverHosts = productionHosts
+        endEarlierStarts()
+        restoreHosts()
         backend.stop()
         // As in TwoWAuditUploadWorkerTest: the app graph's WorkManager is static; drop it.
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
@@ -50,11 +48,10 @@ class HeartbeatWorkerTest {
 
     @Test
     fun theHeartbeatReportsTheDriversState() {
-        // Signed in as the OTP screen signs him in (as HomeCardsTest does), on a phone with an Android ID.
+        // From the program's start, signed in as the OTP screen signs him in, on a phone with an Android ID.
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
-        runBlocking {
-            backend.appSignIn(app, mobile)
-        }
+        startMainActivity(app, backend)
+        backend.signInToTheApp(app, mobile)
         // The battery's last broadcast, which the heartbeat reads.
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 45)
             .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))
@@ -62,7 +59,7 @@ class HeartbeatWorkerTest {
         // His role has the app's start enqueue the periodic heartbeat, which WorkManager hands to the system's job scheduler:
         // the host runs its job.
         val job = awaitOnMain {
-            val id = app.appComponent.workManager().getWorkInfosForUniqueWork("HeartbeatWorker").get().firstOrNull()?.id.toString()
+            val id = WorkManager.getInstance(app).getWorkInfosForUniqueWork("HeartbeatWorker").get().firstOrNull()?.id.toString()
             app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
         }
         Robolectric.buildService(SystemJobService::class.java).create().get()

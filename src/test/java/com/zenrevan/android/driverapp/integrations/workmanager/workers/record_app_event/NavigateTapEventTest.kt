@@ -1,5 +1,6 @@
 package com.zenrevan.android.driverapp.integrations.workmanager.workers.record_app_event
 
+import androidx.work.WorkManager
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.view.View
@@ -42,7 +43,7 @@ class NavigateTapEventTest {
 
         val app = driver.app
         val job = driver.awaitValue {
-            val id = app.appComponent.workManager().getWorkInfosByTag("RecordAppEventWorker").get().firstOrNull()?.id.toString()
+            val id = WorkManager.getInstance(app).getWorkInfosByTag("RecordAppEventWorker").get().firstOrNull()?.id.toString()
             app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
         }
         Robolectric.buildService(SystemJobService::class.java).create().get()
