@@ -66,6 +66,7 @@
  *        ping_timestamp, kept for his own msisdn, oldest first (pingReplies)
  *   POST /drivers/app_running_session  an app-running session that ended (AppRunningSessionRequest: start, end, reason),
  *        kept, newest last (appRunningSessions)
+ *        (the app config's app_running_tracker_mode: trackAppRunning)
  *   POST /drivers/record_app_event.json  an app event that the device records (RecordAppEventWorker: tag, name, location,
  *        order_id), kept for his own msisdn, oldest first (appEvents)
  *   POST /driver/driver_app_events  a batch of the signed-in driver's app events from the event sync (EventSyncClient, gateway:
@@ -783,6 +784,14 @@ public final class BackendStandIn {
     /** Puts the driver with this mobile number in the prime program, shown in this display mode (PRIMEV1, PRIMEV1_OLD or PRIMEV2). */
     public synchronized void enrolInPrime(String mobile, String displayMode) {
         primeModes.put(mobile, displayMode);
+    }
+
+    /** The app-running tracker's mode (the app config's app_running_tracker_mode) of each driver that the backend tracks, by his mobile number. */
+    private final Map<String, String> appRunningModes = new LinkedHashMap<>();
+
+    /** Has the app of the driver with this mobile number track its running sessions in this mode (always, online or in_order). */
+    public synchronized void trackAppRunning(String mobile, String mode) {
+        appRunningModes.put(mobile, mode);
     }
 
     /** The backend asks the driver with this mobile number to pay for a service (its id and title) on the payment platform: an open payment's id. */
@@ -4694,6 +4703,7 @@ public final class BackendStandIn {
         if (trainingLanguages.containsKey(driver.mobile)) config.add("training_config", trainingConfig(driver));
         addCallingPopups(config, driver);
         if (primeModes.containsKey(driver.mobile)) config.addProperty("prime_program_display_mode", primeModes.get(driver.mobile));
+        if (appRunningModes.containsKey(driver.mobile)) config.addProperty("app_running_tracker_mode", appRunningModes.get(driver.mobile));
         return config;
     }
 

@@ -1,27 +1,26 @@
 package com.zenrevan.android.driverapp.ui.main_application
 
-import androidx.work.WorkManager
 import android.app.job.JobInfo
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.Context
 import android.content.ContextWrapper
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.impl.background.systemjob.SystemJobService
-import app.country.CountryStorageModule
-import app.country.MutableCountryRepoModule
 import app.country3.Country2
-import app.apprunning.AppRunningTrackerMode
-import app.json.JsonFactory
-import app.training.tracking.ContentTracker
-import app.localization.Language
-import app.util6.stringify
-import backend.BackendStandIn
-import backend.restoreHosts
-import backend.serveHosts
-import backend.signIn
+import backend.awaitOnMain
+import backend.signInToTheApp
+import backend.startMainActivity
+import backend.views
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.FirebaseApp
@@ -29,18 +28,18 @@ import com.google.firebase.events.Subscriber
 import com.google.firebase.iid.internal.FirebaseInstanceIdInternal
 import com.google.firebase.inject.Provider
 import com.google.firebase.messaging.FirebaseMessaging
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.online_home.LorviNorView
 import encounter.JsonHolder
+import home2.DriverAtHome
 import java.net.ServerSocket
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import java.util.concurrent.Executor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.util.concurrent.Executor
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -58,6 +57,7 @@ import org.robolectric.shadow.api.Shadow
  * Issue 18, job 3: the device's push token, which the push service hands over a moment later, reaches the backend.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class BackgroundStartTest {
 
     /** The device's push service (no Firebase project here): its token arrives when the test hands it over. */
@@ -86,58 +86,37 @@ class BackgroundStartTest {
         fun getToken(): Task<String> = token.task
     }
 
-    private val backend = BackendStandIn.start(0)
     private val mobile = "9000000018"
-    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+    private val driver = DriverAtHome(mobile)
+    private val backend = driver.backend
+    private val app = driver.app
 
     init {
         ShadowFirebaseMessaging.token = TaskCompletionSource()
-        // The app's hosts (its countries' OMS hosts, its gateway clients) on the stand-in.
-        backend.serveHosts(app)
     }
 
     @After
     fun stop() {
-        WorkManager.getInstance(app).cancelAllWork()
-        restoreHosts()
-        backend.stop()
-        app.cancel()
+        // The restart's case ends with no WorkManager (the next application's end drops it).
+        runCatching { WorkManager.getInstance(app).cancelAllWork() }
+        driver.stop()
     }
 
-    private fun waitFor(what: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 20_000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return what()
-    }
+    private fun waitFor(what: () -> Boolean): Boolean = runCatching { awaitOnMain { what().takeIf { it } } }.isSuccess
 
-    private fun userId() = app.appComponent.provideMutableUserPropertiesRepo().lastValue?.properties?.get("user_id")
-
-    /** Signs the driver in after the app has started: his session to the app. */
+    /** The driver signs in after the app's start (MainActivity, its hosts on the stand-in): his id on the backend. */
     private fun signIn(): String {
         // A device has an Android ID (Robolectric's has none); the app's role headers carry it.
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
-        runBlocking {
-            MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-                CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        val session = backend.signIn(mobile).first
-        val uuid = session.roleApiItemList.single().uuid
-        // Off the main thread, whose looper runs the app's collectors of the role.
-        app.launch(Dispatchers.IO) {
-            app.appComponent.provideAuthRepoImpl().onNewLoginDetails(mobile, JsonHolder.json.stringify(LoginSession.serializer(), session))
-        }
-        assertTrue(waitFor { app.appComponent.appState().authTokenForNonSuspened.isNotBlank() })
-        return uuid
+        startMainActivity(app, backend)
+        backend.signInToTheApp(app, mobile)
+        return backend.driver(mobile).uuid
     }
 
     @Test
     fun theDriversRoleSchedulesThePeriodicWorkers() {
         signIn()
-        val workManager = app.appComponent.workManager()
+        val workManager = WorkManager.getInstance(app)
         val names = listOf("FenviRexWorker", "EventsUploaderWorker", "HeartbeatWorker", "MaintenanceWorker",
             "NotificationMonitoringWorker", "location_upload_worker_tag")
         assertTrue(waitFor { names.all { workManager.getWorkInfosForUniqueWork(it).get().isNotEmpty() } })
@@ -145,65 +124,72 @@ class BackgroundStartTest {
 
     /**
      * The training's workers (ScheduleTrainingWorkers): once the driver signs in, his progress trackers' sync is
-     * scheduled; the training data's download waits for his training language.
+     * scheduled; the training data's download waits for his training language (theTrainingJobsTakeAndSendHisProgress).
      */
     @Test
-    fun theSignInSchedulesTheTrainingSyncAndTheLanguageTheTrainingDownload() {
+    fun theSignInSchedulesTheTrainingSyncAndNotTheDownloadWithoutALanguage() {
         signIn()
-        val workManager = app.appComponent.workManager()
+        val workManager = WorkManager.getInstance(app)
         assertTrue(waitFor { workManager.getWorkInfosForUniqueWork("SyncTrainingProgressTrackersWorker").get().isNotEmpty() })
         assertTrue(workManager.getWorkInfosByTag("DownloadAllTrainingDataWorker").get().isEmpty())
-        app.appComponent.getQuariTraRepo().setLanguage(Language.HINDI)
-        assertTrue(waitFor { workManager.getWorkInfosByTag("DownloadAllTrainingDataWorker").get().isNotEmpty() })
     }
 
     /**
-     * The app-running session (AppRunningTracker): while the app config tracks the signed-in driver's state, a session is
-     * open; when it no longer does, the session ends and reaches the backend.
+     * The app-running session (AppRunningTracker): the backend's app config has the app track the driver's sessions while
+     * he is online; he goes online on his home, a session opens, and when he goes offline it ends and reaches the backend.
      */
     @Test
     fun anAppRunningSessionThatEndsReachesTheBackend() {
-        signIn()
-        val configs = app.appComponent.mutableAppConfigRepo()
-        assertTrue(waitFor { configs.appConfig.driverMobile == mobile })
-        configs.update(configs.appConfig.copy(appRunningTrackerMode = AppRunningTrackerMode.always))
-        assertTrue(waitFor { runBlocking { app.appComponent.appState().isAppRunningTracking() } })
-        // The tracker keeps the session's timer once the start is stored, on the main thread.
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idle()
-        configs.update(configs.appConfig.copy(appRunningTrackerMode = AppRunningTrackerMode.off))
-        assertTrue(waitFor { backend.driver(mobile).appRunningSessions.isNotEmpty() })
-        val session = backend.driver(mobile).appRunningSessions.single()
+        backend.trackAppRunning(mobile, "online")
+        driver.start(online = false)
+        val before = System.currentTimeMillis()
+        driver.goOnline()
+        val button = driver.awaitValue {
+            driver.home.views().filterIsInstance<LorviNorView>().firstOrNull()?.findViewById<View>(R.id.goOfflineBtn)?.takeIf { it.visibility == View.VISIBLE }
+        }
+        val at = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        button.dispatchTouchEvent(MotionEvent.obtain(at, at + 100, MotionEvent.ACTION_UP, 400f, 12f, 0))
+        val session = driver.awaitValue { backend.driver(mobile).appRunningSessions.firstOrNull() }
+        assertFalse(backend.driver(mobile).online)
         assertEquals("state_change", session.get("end_reason").asString)
-        assertTrue(session.get("start_ts").asLong in 1..session.get("end_ts").asLong)
+        assertTrue(session.get("start_ts").asLong in before..session.get("end_ts").asLong)
     }
 
     /**
-     * The next start of the app, on a device where the driver signed in on an earlier run and an older version left its
-     * S3 transfer database: he gets the default country, and the database is deleted.
+     * The next start of the app, on a device where the driver signed in on an earlier run of an older version, which kept
+     * no country and left its S3 transfer database (their files as that run left them): he gets the default country, and
+     * the database is deleted.
      */
     @Test
     fun aStartGivesASignedInDriverTheDefaultCountryAndDeletesTheOldS3Database() {
-        runBlocking { app.appComponent.appState().setIsLoggedIn(true) }
+        app.getSharedPreferences("com.thepoter.android.appstate", Context.MODE_PRIVATE).edit().putBoolean("logged_in", true).commit()
         app.openOrCreateDatabase("awss3transfertable.db", 0, null).close()
-        val storage = CountryStorageModule.provideCountryStorage(CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))
-        assertEquals(null, storage.get())
+        val countryPrefs = app.getSharedPreferences("Country", Context.MODE_PRIVATE)
+        assertEquals(null, countryPrefs.getString("country", null))
         app.onTerminate()
         val next = MainApplication()
         ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java).apply { isAccessible = true }
             .invoke(next, app.baseContext)
         next.onCreate()
         try {
-            assertTrue(waitFor { storage.get() == Country2.India && !app.getDatabasePath("awss3transfertable.db").exists() })
+            assertTrue(waitFor { !app.getDatabasePath("awss3transfertable.db").exists() })
+            assertTrue(waitFor { countryPrefs.getString("country", null) != null })
+            assertEquals(Country2.India, JsonHolder.json.decodeFromString(Country2.serializer(), countryPrefs.getString("country", null)!!))
         } finally {
             next.onTerminate()
         }
     }
 
+    /**
+     * The analytics user id is read in the app graph: no analytics client takes it (AnalyticsClientAbs hands a user id on
+     * only with an is_user_logged_in property, which nothing sets), and the events that carry it (the Kafka sync's) need
+     * the remote config's refresh (KafkaEventSyncTest).
+     */
     @Test
     fun theDriversIdIsTheAnalyticsUserId() {
         val uuid = signIn()
-        assertTrue(waitFor { userId() == uuid })
+        assertTrue(waitFor { app.appComponent.provideMutableUserPropertiesRepo().lastValue?.properties?.get("user_id") == uuid })
     }
 
     @Test
@@ -235,29 +221,38 @@ class BackgroundStartTest {
     }
 
     /**
-     * Issue 18, job 6 (the training's workers): once the driver has a training language, the download's job
-     * (DownloadAllTrainingDataWorker), run by the host, takes the modules shelved for him in that language and what he has
-     * already seen of them elsewhere; what he then sees on this device reaches the backend with the progress sync's job
-     * (SyncTrainingProgressTrackersWorker, which his sign-in scheduled), and the module is done.
+     * Issue 18, job 6 (the training's workers): the driver's training language is Hindi, so his sign-in has the training
+     * download's job (DownloadAllTrainingDataWorker) wait for the host, which runs it: it takes the module shelved for him
+     * in that language and what he has already seen of it elsewhere, so the module's link opens it at the one slide left.
+     * He sees it while the backend fails its upload; the progress sync's job (SyncTrainingProgressTrackersWorker, which
+     * his sign-in scheduled) sends it, run by the host.
      */
     @Test
     fun theTrainingJobsTakeAndSendHisProgress() {
-        signIn()
+        backend.chooseTrainingLanguage(mobile, "hi")
+        driver.start(online = false)
         backend.shelveTraining(mobile, "hi", "safety-1", "Safe loading", "safety-1-rules", "safety-1-straps")
         backend.shelveTraining(mobile, "en", "safety-2", "Safe loading", "safety-2-rules")
         backend.seeTrainingContent(mobile, "safety-1-rules", 1_700_000_000_000)
-        app.appComponent.getQuariTraRepo().setLanguage(Language.HINDI)
         run(pendingJob("DownloadAllTrainingDataWorker"))
         assertTrue(waitFor {
             WorkManager.getInstance(app).getWorkInfosByTag("DownloadAllTrainingDataWorker").get().single().state == WorkInfo.State.SUCCEEDED
         })
-        val module = runBlocking { app.appComponent.trackedTorbeTorRepo().get("safety-1")!! }
-        assertEquals(listOf(true, false), module.contentSequence.map { it.tracker is ContentTracker.Consumed })
 
-        runBlocking { app.appComponent.trackedTorbeTorRepo().markConsumed(module.contentSequence[1].content) }
+        backend.failNextTrainingUpload(mobile)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(driver.activity,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://porter.in/partner/training/classroom/safety-1")))
+        val button = driver.awaitValue {
+            driver.activity.window.decorView.views().firstOrNull { it.id == R.id.garvoTraPrimaryActionButton && it.visibility == View.VISIBLE } as TextView?
+        }
+        driver.await { driver.unfinishedDownloads().isNotEmpty() }
+        assertEquals("Understood", button.text.toString())
+        driver.completeDownloads { file -> file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        driver.await { shadowOf(button.background).createdFromResId == R.drawable.active_btn_cta }
+        button.performClick()
+
         run(pendingJob("SyncTrainingProgressTrackersWorker"))
         assertTrue(waitFor { "safety-1-straps" in backend.seenTrainingContents(mobile) })
-        assertTrue(runBlocking { app.appComponent.isTorbeTorConsumed()("safety-1") })
     }
 
     /** The pending job of the work tagged [tag], which WorkManager handed to the system's job scheduler. */
