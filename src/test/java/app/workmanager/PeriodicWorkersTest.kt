@@ -1,15 +1,11 @@
 package app.workmanager
 
-import analytics12.AnalyticsModule
 import android.content.Context
-import android.provider.Settings
-import app.factory.session.AuthSource
-import app.kafka.di.KafkaConfigProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
-import androidx.work.NetworkType
-import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
+import backend.awaitOnMain
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.audit_submit_2wheeler.TwoWAuditSubmitWorker
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.audit_submit_2wheeler.TwoWAuditUploadWorker
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.failed_request_retry.FailedRequestRetryWorker
@@ -37,133 +33,18 @@ import com.zenrevan.android.driverapp.integrations.workmanager.workers.maintenan
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.master_checker.FenviRexWorker
 import com.zenrevan.android.driverapp.integrations.workmanager.workers.notification_monitoring.NotificationMonitoringWorker
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import android.os.Looper.getMainLooper
-import network.FenviRexWork
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import workmanager.WorkManagerProvider
 
 /**
- * Issue 18, job 6: the periodic workers that the app schedules for a signed-in driver (the list of
- * SetupPeriodicWorkers, which re-enqueues them on every driver-role emission), through the app's
- * WorkManagerScheduler into a real WorkManager that keeps what is enqueued and runs nothing (the
- * workers' own injection is not wired yet). Scheduling again must keep the running schedule.
+ * Issue 18, job 6: each worker that the app schedules is built by its worker factory (the periodic workers' schedule from
+ * the start is BackgroundStartTest's; the event sync's, KafkaEventSyncTest's; the device checks' work, DeviceFixItScreenTest's).
  */
 @RunWith(RobolectricTestRunner::class)
 class PeriodicWorkersTest {
-
-    private val workManager = storeOnlyWorkManager(ApplicationProvider.getApplicationContext())
-
-    @Test
-    fun eachPeriodicWorkerIsScheduledOnceAndSchedulingAgainKeepsIt() {
-        val scheduler = WorkManagerScheduler(workManager)
-        fun scheduleAll() {
-            scheduler.enqueuePeriodicWork(FenviRexWorker.getWorkRequestParams())
-            scheduler.enqueuePeriodicWork(EventsUploaderWorker.workRequestParams)
-            scheduler.enqueuePeriodicWork(HeartbeatWorker.getWorkRequestParams())
-            scheduler.enqueuePeriodicWork(MaintenanceWorker.getWorkRequestParams())
-            scheduler.enqueuePeriodicWork(NotificationMonitoringWorker.getWorkRequestParams())
-            scheduler.enqueuePeriodicWork(LocationUploadWorker.getWorkRequestParams())
-        }
-        val names = listOf("FenviRexWorker", "EventsUploaderWorker", "HeartbeatWorker", "MaintenanceWorker",
-            "NotificationMonitoringWorker", "location_upload_worker_tag")
-
-        scheduleAll()
-        val first = names.associateWith { workManager.getWorkInfosForUniqueWork(it).get().single().id }
-        scheduleAll()
-
-        val periodic = workManager.getWorkInfosByTag("com.zenrevan.android.driverapp.workmanager.worker.periodic").get()
-        assertEquals(6, periodic.size)
-        for (name in names) {
-            val info = workManager.getWorkInfosForUniqueWork(name).get().single()
-            assertEquals(name, first[name], info.id)
-            assertEquals(name, WorkInfo.State.ENQUEUED, info.state)
-        }
-        val specs = names.associateWith { workManager.workDatabase.workSpecDao().getWorkSpec(first[it].toString())!! }
-        assertEquals(TimeUnit.HOURS.toMillis(1), specs.getValue("EventsUploaderWorker").intervalDuration)
-        assertEquals(TimeUnit.MINUTES.toMillis(15), specs.getValue("HeartbeatWorker").intervalDuration)
-        assertEquals(NetworkType.CONNECTED, specs.getValue("HeartbeatWorker").constraints.requiredNetworkType)
-        assertEquals(NetworkType.CONNECTED, specs.getValue("location_upload_worker_tag").constraints.requiredNetworkType)
-        assertEquals(NetworkType.NOT_REQUIRED, specs.getValue("FenviRexWorker").constraints.requiredNetworkType)
-        assertEquals(true, specs.getValue("HeartbeatWorker").input.isRecurring())
-    }
-
-    /**
-     * The library's event sync, as the analytics module schedules it when the Kafka client starts:
-     * the stored events are flushed at the remote config's publish interval, their metadata at its own,
-     * longer one, and the expired ones deleted at the trash interval.
-     */
-    @Test
-    fun theEventsAreFlushedAtThePublishIntervalAndTheirMetadataAtItsOwn() = runBlocking {
-        val c = ApplicationProvider.getApplicationContext<MainApplication>().appComponent
-        val module = AnalyticsModule()
-        val config = module.provideConfig(
-            KafkaConfigProvider(c.remoteConfigRepo(), c.getAbTestManager(), { AuthSource(c.remoteConfigRepo()) }, false)
-        )
-        val workManagers = object : WorkManagerProvider { override fun get() = workManager }
-
-        module.provideEventSyncJob(workManagers, config).execute()
-        module.providesEventMetaDataSyncJob(workManagers, config).execute()
-        module.providesTrashEventSyncJob(workManagers, config).execute()
-
-        fun interval(name: String) = workManager.workDatabase.workSpecDao()
-            .getWorkSpec(workManager.getWorkInfosForUniqueWork(name).get().single().id.toString())!!.intervalDuration
-        assertEquals(TimeUnit.MINUTES.toMillis(15), interval("EVENT_SYNC_WORK"))
-        assertEquals(TimeUnit.HOURS.toMillis(24), interval("EVENT_META_DATA_SYNC_WORK"))
-        assertEquals(TimeUnit.HOURS.toMillis(24), interval("TRASH_EVENT_WORK"))
-    }
-
-    /**
-     * One of the master checker's device checks (FenviRexWorker's), as the app's graph builds it: it
-     * answers whether the device passes, here airplane mode off and then on.
-     */
-    @Test
-    fun aDeviceCheckAnswersWhetherTheDevicePasses() = runBlocking {
-        val app = ApplicationProvider.getApplicationContext<MainApplication>()
-        val airplane = app.appComponent.airplaneChecker()
-
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 0)
-        assertEquals(true, airplane.doCheck(forceDialog = false).first())
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AIRPLANE_MODE_ON, 1)
-        assertEquals(false, airplane.doCheck(forceDialog = false).first())
-    }
-
-    /**
-     * FenviRexWorker's work (built as the app's worker factory builds it) runs the master checker's device
-     * checks: with the time settings automatic, the overlay permission (not given here) fails, and its forced
-     * dialog asks the main activity for its fix.
-     */
-    @Test
-    fun theMasterCheckersWorkRunsTheDeviceChecks() {
-        val app = ApplicationProvider.getApplicationContext<MainApplication>()
-        val checker = app.appComponent.overlayPermissionChecker()
-        checker.setShowingDialog(false)
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
-        val work = FenviRexWork(app.appComponent.fenviRex())().subscribe({}, {})
-        try {
-            val asked = mutableListOf<String?>()
-            for (i in 0 until 1000) {
-                shadowOf(getMainLooper()).idle()
-                generateSequence { shadowOf(app).nextStartedActivity }.forEach { asked += it.action }
-                if ("com.zenrevan.android.driverapp.overlay_permission_issue" in asked) break
-                Thread.sleep(10)
-            }
-            assertTrue(asked.toString(), "com.zenrevan.android.driverapp.overlay_permission_issue" in asked)
-        } finally {
-            work.dispose()
-            checker.setShowingDialog(false)
-            app.cancel()
-        }
-    }
 
     /**
      * Each worker that the app schedules (the periodic ones, the one-off ones and the library's log upload and event
@@ -173,7 +54,8 @@ class PeriodicWorkersTest {
     @Test
     fun theAppsWorkerFactoryBuildsEachWorker() {
         val app = ApplicationProvider.getApplicationContext<MainApplication>()
-        val factory = (app.appComponent.workManager() as WorkManagerImpl).configuration.workerFactory
+        // WorkManager as the app's start initializes it, with the app's configuration.
+        val factory = (awaitOnMain { runCatching { WorkManager.getInstance(app) }.getOrNull() } as WorkManagerImpl).configuration.workerFactory
         val workers = listOf(FenviRexWorker::class, EventsUploaderWorker::class, HeartbeatWorker::class, MaintenanceWorker::class,
             NotificationMonitoringWorker::class, LocationUploadWorker::class, PerpetualSmsMonitorWorker::class,
             FailedRequestRetryWorker::class, ForceGoOfflineWorker::class, RecordAppEventWorker::class, TwoWAuditUploadWorker::class,

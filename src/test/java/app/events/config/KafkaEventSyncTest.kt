@@ -1,6 +1,7 @@
 package app.events.config
 
 import androidx.work.WorkManager
+import java.util.concurrent.TimeUnit
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.net.ConnectivityManager
@@ -60,6 +61,11 @@ class KafkaEventSyncTest {
             val id = WorkManager.getInstance(app).getWorkInfosForUniqueWork("EVENT_SYNC_WORK").get().firstOrNull()?.id.toString()
             app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
         }
+        // The stored events are flushed at the remote config's publish interval, their metadata at its own, longer one, and
+        // the expired ones deleted at the trash interval.
+        fun interval(name: String) = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().single().periodicityInfo!!.repeatIntervalMillis
+        assertEquals(listOf(TimeUnit.MINUTES.toMillis(15), TimeUnit.HOURS.toMillis(24), TimeUnit.HOURS.toMillis(24)),
+            listOf("EVENT_SYNC_WORK", "EVENT_META_DATA_SYNC_WORK", "TRASH_EVENT_WORK").map(::interval))
         Robolectric.buildService(SystemJobService::class.java).create().get()
             .onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null))
         val event = driver.awaitValue { driver.backend.syncedEvents(driver.mobile).firstOrNull { it["event_type"].asString == "go_online_swiped" } }

@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.background.systemjob.SystemJobService
@@ -35,6 +36,8 @@ import encounter.JsonHolder
 import home2.DriverAtHome
 import java.net.ServerSocket
 import java.util.concurrent.Executor
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -120,6 +123,14 @@ class BackgroundStartTest {
         val names = listOf("FenviRexWorker", "EventsUploaderWorker", "HeartbeatWorker", "MaintenanceWorker",
             "NotificationMonitoringWorker", "location_upload_worker_tag")
         assertTrue(waitFor { names.all { workManager.getWorkInfosForUniqueWork(it).get().isNotEmpty() } })
+        // Each once, waiting for its interval, with the network that it needs.
+        val works = names.associateWith { workManager.getWorkInfosForUniqueWork(it).get().single() }
+        assertEquals(names.map { WorkInfo.State.ENQUEUED }, names.map { works.getValue(it).state })
+        assertEquals(TimeUnit.HOURS.toMillis(1), works.getValue("EventsUploaderWorker").periodicityInfo!!.repeatIntervalMillis)
+        assertEquals(TimeUnit.MINUTES.toMillis(15), works.getValue("HeartbeatWorker").periodicityInfo!!.repeatIntervalMillis)
+        assertEquals(NetworkType.CONNECTED, works.getValue("HeartbeatWorker").constraints.requiredNetworkType)
+        assertEquals(NetworkType.CONNECTED, works.getValue("location_upload_worker_tag").constraints.requiredNetworkType)
+        assertEquals(NetworkType.NOT_REQUIRED, works.getValue("FenviRexWorker").constraints.requiredNetworkType)
     }
 
     /**
@@ -163,11 +174,13 @@ class BackgroundStartTest {
      */
     @Test
     fun aStartGivesASignedInDriverTheDefaultCountryAndDeletesTheOldS3Database() {
+        // The test's own start ends before the files are in place.
+        app.onTerminate()
+        app.cancel()
         app.getSharedPreferences("com.thepoter.android.appstate", Context.MODE_PRIVATE).edit().putBoolean("logged_in", true).commit()
         app.openOrCreateDatabase("awss3transfertable.db", 0, null).close()
         val countryPrefs = app.getSharedPreferences("Country", Context.MODE_PRIVATE)
         assertEquals(null, countryPrefs.getString("country", null))
-        app.onTerminate()
         val next = MainApplication()
         ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java).apply { isAccessible = true }
             .invoke(next, app.baseContext)
