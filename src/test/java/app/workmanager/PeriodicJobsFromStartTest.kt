@@ -6,16 +6,13 @@ import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.Context
 import android.content.Intent
-import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.background.systemalarm.RescheduleReceiver
 import androidx.work.impl.background.systemjob.SystemJobService
-import app.country3.Country2
 import app.notifications.mqtt.MqttPushTopicTest.ShadowIotBroker
-import backend.BackendStandIn
-import backend.appSignIn
 import backend.awaitOnMain
+import home2.DriverAtHome
+import com.zenrevan.android.driverapp.StartTest
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import com.google.android.gms.tasks.Task
@@ -23,8 +20,6 @@ import com.google.android.gms.tasks.Tasks
 import com.zenrevan.android.driverapp.services.talvaFen.LocationUploadForegroundService
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import java.util.concurrent.atomic.AtomicInteger
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,7 +37,10 @@ import org.robolectric.annotation.Implements
  * pending job of one (as DeviceFixItScreenTest does for FenviRexWorker).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class PeriodicJobsFromStartTest {
+
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
 
     /** Google Play services' SMS retriever (no Play services on the test's device): it counts the retrievals started. */
     @Implements(SmsRetriever::class)
@@ -59,35 +57,19 @@ class PeriodicJobsFromStartTest {
         }
     }
 
-    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
-    private val backend = BackendStandIn.start(0)
-    private val productionHosts = Country2.India.serverHosts
-
-    init {
-        dropWorkManager()
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
-    }
-
-    // The app graph's WorkManager is static and outlives a test's application in the JVM: drop it before and after.
-    private fun dropWorkManager() {
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
-    }
+    private var driver: DriverAtHome? = null
 
     @After
     fun stop() {
-        Country2.India.serverHosts = productionHosts
-        backend.stop()
-        dropWorkManager()
-        app.cancel()
+        driver?.stop()
     }
 
-    /** Signs an online driver in, then runs the pending job of the periodic work [name] that his role enqueued. */
+    /** An offline driver at home from the start goes online; the host runs the pending job of the periodic work [name] that his role enqueued. */
     private fun runThePeriodicJob(name: String, mobile: String) {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a64")
-        runBlocking { backend.appSignIn(app, mobile) }
-        runBlocking { app.appComponent.appState().setOnlineStatus(true) }
+        val driver = DriverAtHome(mobile).also { driver = it }
+        val app = driver.app
+        driver.start(online = false)
+        driver.goOnline()
         val job = awaitOnMain {
             val id = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().firstOrNull()?.id.toString()
             app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
@@ -98,7 +80,11 @@ class PeriodicJobsFromStartTest {
         // work, and whose app then hands the work that the boot dropped to the job scheduler again.
         val boot = app.packageManager.queryBroadcastReceivers(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName), 0)
         assertEquals(listOf(RescheduleReceiver::class.java.name), boot.map { it.activityInfo.name })
+        // What the start did so far is not the job's.
         generateSequence { shadowOf(app).nextStartedService }.count()
+        ShadowIotBroker.topics.clear()
+        ShadowIotBroker.receivers.clear()
+        ShadowSmsRetriever.started.set(0)
         Robolectric.buildService(SystemJobService::class.java).create().get()
             .onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null))
     }
@@ -106,8 +92,7 @@ class PeriodicJobsFromStartTest {
     /** MaintenanceWorker: the online driver's location service, not running (the app in the background), starts again. */
     @Test
     fun theMaintenanceJobStartsAnOnlineDriversLocationServiceAgain() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         runThePeriodicJob("MaintenanceWorker", "9000000742")
         awaitOnMain {
             generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == LocationUploadForegroundService::class.java.name }
@@ -121,8 +106,6 @@ class PeriodicJobsFromStartTest {
     @Test
     @Config(shadows = [ShadowIotBroker::class])
     fun theNotificationMonitoringJobSubscribesTheDriversPushTopic() {
-        ShadowIotBroker.topics.clear()
-        ShadowIotBroker.receivers.clear()
         runThePeriodicJob("NotificationMonitoringWorker", "9000000743")
         awaitOnMain { ShadowIotBroker.topics.firstOrNull() }
         assertEquals(listOf("prod/communication/push-notification/driver/aws_9000000743_prod"), ShadowIotBroker.topics)
@@ -132,7 +115,6 @@ class PeriodicJobsFromStartTest {
     @Test
     @Config(shadows = [ShadowSmsRetriever::class])
     fun theSmsMonitorJobStartsTheSmsRetriever() {
-        ShadowSmsRetriever.started.set(0)
         runThePeriodicJob("perpetual_sms_monitor_worker_tag", "9000000745")
         awaitOnMain { true.takeIf { ShadowSmsRetriever.started.get() > 0 } }
     }
