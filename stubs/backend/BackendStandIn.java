@@ -170,6 +170,7 @@
  *        month's trips and settlement, the fee and VAT billed (HttpInvoiceService, the wallet's invoices)
  *   GET  /partners/{mobile}/fetch_role?country= -> LoginSession  the signed-in driver's roles and app config again (DriverRoleApiImpl,
  *        the root's role fetch once a driver is signed in)
+ *        (the app config's firestore_mode: the driver's location requests' Firestore mode that a tester set, setFirestoreMode)
  *   GET  /partnerplatform/v1/homepage/banners/config?driver_uuid= -> NoticeBoardResponse  the banners published on the notice board
  *        (NoticeBoardRepository, the online home's notice board); the app config's enable_noticeboard is on while there are banners
  *   GET  /partnerplatform/v1/primeprogram/performance_metrics/{driverUuid} -> ExperimentalPerformanceResponse  his trips and acceptance
@@ -783,6 +784,14 @@ public final class BackendStandIn {
     /** Puts the driver with this mobile number in the prime program, shown in this display mode (PRIMEV1, PRIMEV1_OLD or PRIMEV2). */
     public synchronized void enrolInPrime(String mobile, String displayMode) {
         primeModes.put(mobile, displayMode);
+    }
+
+    /** The Firestore mode of each driver's location requests (the app config's firestore_mode), by his mobile number. */
+    private final Map<String, String> firestoreModes = new LinkedHashMap<>();
+
+    /** Lets the server's location requests reach the driver with this mobile number in this Firestore mode (fs_off, fs_always, fs_online, ...). */
+    public synchronized void setFirestoreMode(String mobile, String mode) {
+        firestoreModes.put(mobile, mode);
     }
 
     /** The backend asks the driver with this mobile number to pay for a service (its id and title) on the payment platform: an open payment's id. */
@@ -4694,6 +4703,7 @@ public final class BackendStandIn {
         if (trainingLanguages.containsKey(driver.mobile)) config.add("training_config", trainingConfig(driver));
         addCallingPopups(config, driver);
         if (primeModes.containsKey(driver.mobile)) config.addProperty("prime_program_display_mode", primeModes.get(driver.mobile));
+        if (firestoreModes.containsKey(driver.mobile)) config.addProperty("firestore_mode", firestoreModes.get(driver.mobile));
         return config;
     }
 

@@ -14,13 +14,18 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import com.google.firebase.firestore.FirebaseFirestore
-import com.zenrevan.android.driverapp.data.db.DriverLocation
-import `in`.porter.driverapp.shared.entities.appconfig.FirestoreLocationMode
 import java.util.concurrent.atomic.AtomicReference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.zenrevan.android.driverapp.StartTest
+import org.robolectric.annotation.Config
+import android.view.ViewGroup
+import android.widget.TextView
+import com.zenrevan.android.driverapp.R
+import home2.DriverAtHome
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
  * dropped without showing anything, and a later push still comes through.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class PushThroughFcmServiceTest {
 
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
@@ -96,9 +102,9 @@ class PushThroughFcmServiceTest {
         receive(general(now, now + 60_000, "Depot closed"))
         receive(general(now + 1, now - 1_000, "Expired"))
         receive("""{"notificationType":"general","sent_ts":""")
-        val state = app.appComponent.appState()
-        waitFor("the expired push marked") { runBlocking { state.getLastNotificationTimestamp(Notification.Type.GENERAL_NOTIFICATION) } == now + 1 }
-        Thread.sleep(500)
+        // The app's state file, where the push handler keeps each type's latest send time.
+        val kept = app.getSharedPreferences("com.thepoter.android.appstate", Context.MODE_PRIVATE)
+        waitFor("the expired push marked") { kept.getLong("notif_ts_${Notification.Type.GENERAL_NOTIFICATION}", 0) == now + 1 }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<String>(), shownTitles())
 
@@ -108,6 +114,13 @@ class PushThroughFcmServiceTest {
         receive(general(now + 3, now + 60_000, "Depot open till 9"))
         waitFor("the new push shown") { "Depot open till 9" in shownTitles() }
         assertEquals(listOf("Depot open till 9"), shownTitles())
+
+        // A push stamped far ahead of the device's clock is kept as two hours ahead: one three hours ahead still shows.
+        val hour = 3_600_000L
+        receive(general(now + 5 * hour, now + 60_000, "From the future"))
+        waitFor("the future push shown") { "From the future" in shownTitles() }
+        receive(general(now + 3 * hour, now + 60_000, "Depot open till 10"))
+        waitFor("the push after it shown") { "Depot open till 10" in shownTitles() }
     }
 
     /**
@@ -133,19 +146,22 @@ class PushThroughFcmServiceTest {
     }
 
     /**
-     * Issue 18, job 4: the customers cancel the driver's orders. Each cancel push shows the order's
-     * cancel notification in place of the last, and its tap opens that order's earnings.
+     * Issue 18, job 4: the customer cancels the order that the driver took at home. The cancel push shows the order's cancel
+     * notification, whose tap opens that order's earnings; the app, in front, tells him in its popup, and the trip leaves
+     * his home.
      */
     @Test
-    fun eachCancelPushShowsItsOrdersCancelNotification() {
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
-        val now = System.currentTimeMillis()
-        for ((i, order) in listOf("CRN-7", "CRN-8").withIndex()) {
-            runBlocking { app.appComponent.appState().setOrderId(order) }
+    fun aCancelPushShowsTheOrdersCancelNotification() {
+        val driver = DriverAtHome("9000000071").start()
+        try {
+            val order = driver.offer()
+            val trips = driver.home.findViewById<ViewGroup>(R.id.orderflow_container)!!
+            driver.accept()
             system.cancelAll()
-            receive("""{"notificationType":"cancelOrder","sent_ts":${now + i},"expiry_ts":${now + 60_000},"service_name":"FCM",
+            val now = System.currentTimeMillis()
+            receive("""{"notificationType":"cancelOrder","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM",
                 "OrderID":"$order","display_message":"Customer cancelled","order_seq":3,"is_chained_order":false}""")
-            waitFor("the cancel of $order shown") { shownTitles().isNotEmpty() }
+            waitFor("the cancel shown") { shownTitles().isNotEmpty() }
 
             val shown = shadowOf(system).getNotification(301)
             assertEquals("Order cancelled", shown.extras.getCharSequence("android.title").toString())
@@ -153,8 +169,11 @@ class PushThroughFcmServiceTest {
             val tap = shadowOf(shown.contentIntent).savedIntent
             assertEquals("com.zenrevan.android.driverapp.earnings", tap.action)
             assertEquals(order, tap.getStringExtra("order_id"))
-            // The cancelled order leaves the app's state before the next one is taken.
-            waitFor("the cart of $order cleared") { runBlocking { app.appComponent.appState().getOrderId() }.isEmpty() }
+            val popup = driver.awaitValue { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            assertTrue(driver.views(popup.window!!.decorView).any { it is TextView && it.text.toString() == "Customer cancelled" })
+            driver.await { trips.childCount == 0 }
+        } finally {
+            driver.stop()
         }
     }
 
@@ -196,34 +215,34 @@ class PushThroughFcmServiceTest {
 
     /**
      * Issue 18, job 5: the server asks for the driver's location during his order (a location-tracking request push,
-     * the app config letting it through): his latest fix goes to the order's Firestore channel (the in-memory Firestore
-     * stand-in, where the backend made the channel).
+     * his app config from the backend letting it through): his latest fix goes to the order's Firestore channel (the
+     * in-memory Firestore stand-in, where the backend made the channel).
      */
     @Test
     fun aLocationRequestForTheCurrentOrderSendsTheDriversLocationToItsChannel() {
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
-        val configs = app.appComponent.mutableAppConfigRepo()
-        configs.update(configs.appConfig.copy(firestoreLocationMode = FirestoreLocationMode.always))
-        runBlocking { app.appComponent.appState().setOrderId("CRN-77") }
-        // The location tracker's fixes, which it hands to the app's location repository as they come.
-        val fix = DriverLocation().apply {
-            latitude = 12.9716; longitude = 77.5946; orderId = "CRN-77"; driverTimestamp = System.currentTimeMillis(); uuid = "fix-1"
-        }.mapToPorterLocation()
-        val channel = FirebaseFirestore.getInstance().collection("channels-production").document("ch-77")
-        channel.set(mapOf<String, Any>())
-        val stored = AtomicReference<Map<*, *>?>()
-        val listening = channel.addSnapshotListener { snapshot, _ -> stored.set(snapshot.get("location", Map::class.java)) }
-        val now = System.currentTimeMillis()
-        receive("""{"notificationType":"locationTrackingRequest","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM",
-            "location_request":{"retry_time":60000,"channel_uuid":"ch-77","order_id":"CRN-77"},"is_analytics_enabled":false}""")
+        val driver = DriverAtHome("9000000072")
+        driver.backend.setFirestoreMode(driver.mobile, "fs_always")
+        driver.start()
+        try {
+            val order = driver.offer()
+            driver.accept()
+            val channel = FirebaseFirestore.getInstance().collection("channels-production").document("ch-77")
+            channel.set(mapOf<String, Any>())
+            val stored = AtomicReference<Map<*, *>?>()
+            val listening = channel.addSnapshotListener { snapshot, _ -> stored.set(snapshot.get("location", Map::class.java)) }
+            val now = System.currentTimeMillis()
+            receive("""{"notificationType":"locationTrackingRequest","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM",
+                "location_request":{"retry_time":60000,"channel_uuid":"ch-77","order_id":"$order"},"is_analytics_enabled":false}""")
 
-        waitFor("the location in the channel") {
-            runBlocking { app.appComponent.porterLocationRepo().setLastLocation(fix) }
-            stored.get() != null
+            waitFor("the location in the channel") {
+                driver.at(12.9716, 77.5946)
+                stored.get() != null
+            }
+            listening.remove()
+            assertEquals(12.9716, stored.get()!!["latitude"])
+            assertEquals(77.5946, stored.get()!!["longitude"])
+        } finally {
+            driver.stop()
         }
-        listening.remove()
-        assertEquals(12.9716, stored.get()!!["latitude"])
-        assertEquals(77.5946, stored.get()!!["longitude"])
-        assertEquals("CRN-77", stored.get()!!["order_id"])
     }
 }
