@@ -170,7 +170,8 @@
  *        month's trips and settlement, the fee and VAT billed (HttpInvoiceService, the wallet's invoices)
  *   GET  /partners/{mobile}/fetch_role?country= -> LoginSession  the signed-in driver's roles and app config again (DriverRoleApiImpl,
  *        the root's role fetch once a driver is signed in)
- *        (the app config's firestore_mode: the driver's location requests' Firestore mode that a tester set, setFirestoreMode)
+ *        (the app config's firestore_mode: the driver's location requests' Firestore mode that a tester set, setFirestoreMode;
+ *        its last_gps_allowed_timegap: how long his device may go without a GPS fix, setGpsAllowedGap)
  *   GET  /partnerplatform/v1/homepage/banners/config?driver_uuid= -> NoticeBoardResponse  the banners published on the notice board
  *        (NoticeBoardRepository, the online home's notice board); the app config's enable_noticeboard is on while there are banners
  *   GET  /partnerplatform/v1/primeprogram/performance_metrics/{driverUuid} -> ExperimentalPerformanceResponse  his trips and acceptance
@@ -792,6 +793,14 @@ public final class BackendStandIn {
     /** Lets the server's location requests reach the driver with this mobile number in this Firestore mode (fs_off, fs_always, fs_online, ...). */
     public synchronized void setFirestoreMode(String mobile, String mode) {
         firestoreModes.put(mobile, mode);
+    }
+
+    /** How long each driver's device may go without a GPS fix (the app config's last_gps_allowed_timegap, ms), by his mobile number. */
+    private final Map<String, Long> gpsAllowedGaps = new LinkedHashMap<>();
+
+    /** The device of the driver with this mobile number has a GPS issue once it goes this long (ms) without a fix. */
+    public synchronized void setGpsAllowedGap(String mobile, long gapMs) {
+        gpsAllowedGaps.put(mobile, gapMs);
     }
 
     /** The backend asks the driver with this mobile number to pay for a service (its id and title) on the payment platform: an open payment's id. */
@@ -4704,6 +4713,7 @@ public final class BackendStandIn {
         addCallingPopups(config, driver);
         if (primeModes.containsKey(driver.mobile)) config.addProperty("prime_program_display_mode", primeModes.get(driver.mobile));
         if (firestoreModes.containsKey(driver.mobile)) config.addProperty("firestore_mode", firestoreModes.get(driver.mobile));
+        if (gpsAllowedGaps.containsKey(driver.mobile)) config.addProperty("last_gps_allowed_timegap", gpsAllowedGaps.get(driver.mobile));
         return config;
     }
 

@@ -7,7 +7,16 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import kotlinx.coroutines.runBlocking
+import android.net.Uri
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.work.impl.WorkManagerImpl
+import backend.BackendStandIn
+import backend.awaitOnMain
+import backend.homeFromStart
+import backend.restoreHosts
+import com.zenrevan.android.driverapp.StartTest
+import kotlinx.coroutines.cancel
+import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
  * brought to the front of a new task.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class IntentHandlerTest {
 
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
@@ -37,17 +47,31 @@ class IntentHandlerTest {
         return null
     }
 
+    /**
+     * A signed-in driver whose device has had no GPS fix for longer than his app config allows opens the app's GPS-fix
+     * link: the app flags the GPS issue and, the location permission missing, asks MainActivity for it.
+     */
     @Test
     fun aGpsIssueAsksForTheLocationPermission() {
-        runBlocking { app.appComponent.appState().seGPSIssue(true) }
+        val backend = BackendStandIn.start(0)
+        try {
+            backend.setGpsAllowedGap("9000000073", 60_000)
+            val (activity, _) = backend.homeFromStart(app, "9000000073", "5f3a9c2e7b1d4a63")
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity,
+                Intent(Intent.ACTION_VIEW, Uri.parse("https://porter.in/partner/gps_fix")))
 
-        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("com.zenrevan.android.driverapp.gps_issue"))
-
-        val started = startedActivity()!!
-        assertEquals(ComponentName(app, MainActivity::class.java), started.component)
-        assertEquals("com.zenrevan.android.driverapp.request_permission", started.action)
-        val request = started.getStringExtra("permission_request_data")!!
-        assertTrue(request, request.contains("android.permission.ACCESS_FINE_LOCATION"))
+            val started = awaitOnMain { shadowOf(app).nextStartedActivity?.takeIf { it.action == "com.zenrevan.android.driverapp.request_permission" } }
+            assertEquals(ComponentName(app, MainActivity::class.java), started.component)
+            val request = started.getStringExtra("permission_request_data")!!
+            assertTrue(request, request.contains("android.permission.ACCESS_FINE_LOCATION"))
+        } finally {
+            restoreHosts()
+            backend.stop()
+            for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            }
+            app.cancel()
+        }
     }
 
     @Test
