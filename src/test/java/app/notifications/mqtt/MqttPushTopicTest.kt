@@ -3,12 +3,7 @@ package app.notifications.mqtt
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
-import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
-import app.country.CountryStorageModule
-import app.country.MutableCountryRepoModule
-import app.country3.Country2
-import app.json.JsonFactory
 import com.amazonaws.auth.AWSCredentialsProvider
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus
@@ -18,9 +13,15 @@ import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttSubscriptionStatusCallback
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
+import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.zenrevan.android.driverapp.services.fcm.PorterFirebaseMessagingService
+import org.robolectric.Robolectric
 import org.junit.Test
+import home2.DriverAtHome
+import com.zenrevan.android.driverapp.StartTest
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -29,12 +30,12 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
 /**
- * Issue 18, job 2 (pushes over MQTT): once the app has connected an online driver to the broker and the
+ * Issue 18, job 2 (pushes over MQTT): once the app has connected a driver who went online to the broker and the
  * broker reports the connection, the app subscribes the driver's push topic, without waiting for the
  * 15-minute notification monitoring worker, and a push that comes over it is handled.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MqttPushTopicTest.ShadowIotBroker::class])
+@Config(shadows = [MqttPushTopicTest.ShadowIotBroker::class, StartTest.ShadowGoogleApiAvailability::class])
 class MqttPushTopicTest {
 
     /** The cloud broker (a server that can't be had): it takes the connection and records the subscriptions. */
@@ -73,6 +74,12 @@ class MqttPushTopicTest {
     }
 
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+    private var driver: DriverAtHome? = null
+
+    @After
+    fun stop() {
+        driver?.stop()
+    }
 
     private fun awaitTopics(count: Int) {
         val end = System.currentTimeMillis() + 10_000
@@ -82,19 +89,22 @@ class MqttPushTopicTest {
         }
     }
 
-    /** An online driver whom the app connects to the broker. */
-    private fun connectOnline(msisdn: String) {
-        // A phone has an Android ID: without one each error the app records fails its trace and is recorded again, for ever.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a62")
+    /**
+     * A driver, signed in at home from the start, goes online with the go-online swipe (the app fetches its remote config,
+     * which has it reconnect MQTT on an order's push); the backend offers him an order, whose push comes through the app's
+     * FCM service: the app connects him to the broker.
+     */
+    private fun connectOnline(msisdn: String): DriverAtHome {
         ShadowIotBroker.topics.clear()
         ShadowIotBroker.receivers.clear()
-        runBlocking {
-            MutableCountryRepoModule.provideMutableCountryRepo(CountryStorageModule.provideCountryStorage(
-                CountryStorageModule.provideUserPrefs(app), JsonFactory().createJson(emptyList()))).updateCountrySuspend(Country2.India)
-            app.appComponent.appState().updateMsisdn(msisdn)
-            app.appComponent.appState().setOnlineStatus(true)
-            app.maybeReconnectMqtt()
-        }
+        FirebaseRemoteConfig.publish(mapOf("mqtt_remote_config" to """{"should_reconnect_from_notification":true}"""))
+        val driver = DriverAtHome(msisdn).start(online = false).apply { goOnline() }
+        val order = driver.backend.offerOrder(msisdn)
+        val now = System.currentTimeMillis()
+        Robolectric.buildService(PorterFirebaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("driver@fcm").addData("payload", """{"notificationType":"newOrder","sent_ts":$now,
+                "expiry_ts":${now + 60_000},"service_name":"FCM","order_id":"$order","bundle_uuid":"bundle-1"}""").build())
+        return driver
     }
 
     /**
@@ -104,7 +114,7 @@ class MqttPushTopicTest {
      */
     @Test
     fun aForceResetPushReconnectsAndSubscribesTheTopicAgain() {
-        connectOnline("9000000003")
+        driver = connectOnline("9000000003")
         awaitTopics(1)
         val now = System.currentTimeMillis()
         ShadowIotBroker.receivers.single().onMessageArrived(ShadowIotBroker.topics.single(),
@@ -116,7 +126,7 @@ class MqttPushTopicTest {
 
     @Test
     fun aConnectedBrokerSubscribesTheDriversPushTopicAndItsPushIsHandled() {
-        connectOnline("9000000002")
+        driver = connectOnline("9000000002")
         awaitTopics(1)
         assertEquals(listOf("prod/communication/push-notification/driver/aws_9000000002_prod"), ShadowIotBroker.topics)
 
