@@ -1,15 +1,15 @@
 package com.zenrevan.android.driverapp.services.fcm
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import com.zenrevan.android.driverapp.model.notifications.Notification
-import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import androidx.test.platform.app.InstrumentationRegistry
+import com.zenrevan.android.driverapp.StartTest
+import home2.DriverAtHome
+import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,44 +18,40 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 18, job 1: the push types that the push handler hands to the main activity. With no activity, each
- * restarts it with the push as a string extra, which the activity reads back with the same mapper
- * (ActivityIntentHandler's notification action): each must come back as its own type with all it carried.
+ * Issue 18, job 1: the push types that the push handler hands to the main activity. The driver took an order at home, then
+ * the activity went (as Android ends it); with no activity, each push restarts it with the push as a string extra, which
+ * the activity reads back with the same mapper (ActivityIntentHandler's notification action): each must come back as its
+ * own type with all it carried.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class PushTypesTest {
 
-    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
-    private val service: PorterFirebaseMessagingService
-
-    init {
-        dropWorkManager()
-        service = Robolectric.buildService(PorterFirebaseMessagingService::class.java).create().get()
-    }
-
-    // As in PushThroughFcmServiceTest: the app graph's WorkManager is static; drop it.
-    private fun dropWorkManager() {
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
-    }
+    private val driver = DriverAtHome("9000000074")
+    private val app = driver.app
 
     @After
     fun end() {
-        dropWorkManager()
-        app.cancel()
+        driver.stop()
     }
 
     @Test
     fun eachPushForTheActivityRestartsItWithAPushThatItReadsBack() {
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
-        runBlocking { app.appComponent.appState().setOrderId("CRN-7") }
+        driver.start()
+        val order = driver.offer()
+        driver.accept()
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(driver.activity)
+            callActivityOnStop(driver.activity)
+            callActivityOnDestroy(driver.activity)
+        }
+        val service = Robolectric.buildService(PorterFirebaseMessagingService::class.java).create().get()
         val now = System.currentTimeMillis()
         val pushes = listOf(
-            """"notificationType":"updateOrder","order_id":"CRN-7","message":"Drop changed","bundle_uuid":"b-7","edits":[]""",
-            """"notificationType":"fareUpdate","order_id":"CRN-7"""",
-            """"notificationType":"endTrip","order_id":"CRN-7"""",
-            """"notificationType":"waitingPoint","order_id":"CRN-7","server_timestamp":$now,"valid_upto_timestamp":${now + 9},"bounday_range":50""",
+            """"notificationType":"updateOrder","order_id":"$order","message":"Drop changed","bundle_uuid":"b-7","edits":[]""",
+            """"notificationType":"fareUpdate","order_id":"$order"""",
+            """"notificationType":"endTrip","order_id":"$order"""",
+            """"notificationType":"waitingPoint","order_id":"$order","server_timestamp":$now,"valid_upto_timestamp":${now + 9},"bounday_range":50""",
             """"notificationType":"waitingTimeNotification","command":"popup","veto":true,"subject":"Waiting","message":"Waiting charges started"""",
             """"notificationType":"forceCommand","command":"offline","veto":true,"subject":"Stop","message":"Go offline now"""",
             """"notificationType":"jalvoLio","message":"Late by 10 minutes","priority":"HIGH"""",
@@ -64,7 +60,7 @@ class PushTypesTest {
             """"notificationType":"scheduleOrderAcceptedByOwner","priority":"SCHEDULE_ORDER","bundle_uuid":"b-8","title":"Accepted","message":"Your owner took it"""",
             """"notificationType":"diagnoseTestOrder","message":"Test order","title":"Diagnose","order_id":"TEST-1","bundle_uuid":"b-9"""",
             // Last: the expired order leaves the app's state.
-            """"notificationType":"expiredOrder","order_id":"CRN-7","title":"Order expired","subtitle":"CRN-7","detail":"Too late"""",
+            """"notificationType":"expiredOrder","order_id":"$order","title":"Order expired","subtitle":"$order","detail":"Too late"""",
         )
         val restarts = mutableListOf<String>()
         // Each push is handled in its own coroutine: the expired order, which leaves the app's order, goes once the
