@@ -3,7 +3,6 @@ package profile
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
-import app.country3.Country2
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import com.zenrevan.android.driverapp.R
@@ -12,17 +11,20 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.profilecontaine
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.ui.profile.ProfileActivity
 import `in`.porter.driverapp.shared.instrumentation.webview.HtmlContent
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
-import backend.appSignIn
+import backend.endEarlierStarts
+import com.zenrevan.android.driverapp.StartTest
+import backend.homeFromStart
+import backend.restoreHosts
 
 /**
  * Issue 16, jobs 1 and 4, through the activities that host them alone: ProfileActivity shows the
@@ -30,29 +32,25 @@ import backend.appSignIn
  * driver's auth token. The driver is signed in on the backend stand-in as the OTP screen does.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class ProfileAndWebPageActivitiesTest {
 
     private val backend = BackendStandIn.start(0)
-    private val productionHosts = Country2.India.serverHosts
     private val mobile = "9000000017"
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
 
-    init {
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
-    }
-
     @After
     fun stop() {
-        Country2.India.serverHosts = productionHosts
+        endEarlierStarts()
+        restoreHosts()
         backend.stop()
         app.cancel()
     }
 
-    /** Signs the driver in as the OTP screen does; returns his session. */
-    private fun signIn(): LoginSession = runBlocking {
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a61")
-        val session = backend.appSignIn(app, mobile)
-        session
+    /** The driver signs in from the program's start; his home is there (his session stored). Returns his auth token. */
+    private fun signIn(): String {
+        backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a61")
+        return backend.driver(mobile).authToken
     }
 
     @Test
@@ -72,9 +70,7 @@ class ProfileAndWebPageActivitiesTest {
 
     @Test
     fun aPageThatNeedsSignInOpensWithTheDriversAuthToken() {
-        val token = signIn().roleApiItemList.single().authToken
-        // The session's token is stored from the app's own scope.
-        waitFor("the stored auth token") { app.appComponent.appState().authTokenForNonSuspened.takeIf { it == token } }
+        val token = signIn()
         val page = HtmlContent(title = "Help", url = "https://example.invalid/help", authRequired = true)
         val controller = Robolectric.buildActivity(HtmlViewActivity::class.java, HtmlViewActivity.createLaunchIntent(app, page)).setup()
         val web = shadowOf(controller.get().findViewById<WebView>(R.id.ribWebView)!!)
@@ -87,7 +83,7 @@ class ProfileAndWebPageActivitiesTest {
     private fun <T : Any> waitFor(what: String, found: () -> T?): T {
         val end = System.currentTimeMillis() + 20_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             found()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(10)

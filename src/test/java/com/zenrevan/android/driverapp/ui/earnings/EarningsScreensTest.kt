@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import app.country3.Country2
 import app.util6.asCurrencyString
 import backend.BackendStandIn
 import com.zenrevan.android.driverapp.ui.earnings.platform.DayEarningItemView
@@ -14,7 +13,6 @@ import com.zenrevan.android.driverapp.ui.earnings.platform.EarningsActivity
 import com.zenrevan.android.driverapp.ui.earnings.platform.VeldeNorDetailsActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,9 +20,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import backend.appSignIn
+import backend.endEarlierStarts
+import com.zenrevan.android.driverapp.StartTest
+import backend.homeFromStart
+import backend.restoreHosts
 
 /**
  * Issue 12, jobs 1 and 2, through their older screens: the weekly earnings screen shows the trips'
@@ -33,33 +36,24 @@ import backend.appSignIn
  * not know shows the error.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class EarningsScreensTest {
 
     private val backend = BackendStandIn.start(0)
-    private val productionHosts = Country2.India.serverHosts
     private val mobile = "9000000012"
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
 
-    init {
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
-    }
-
     @After
     fun stop() {
-        Country2.India.serverHosts = productionHosts
+        endEarlierStarts()
+        restoreHosts()
         backend.stop()
         app.cancel()
     }
 
-    /** Signs the driver in as the OTP screen does (as ProfileAndWebPageActivitiesTest does), until the app's client carries his token. */
+    /** The driver signs in from the program's start; his home is there (his session stored: the app's client carries his token). */
     private fun signIn() {
-        val session = runBlocking {
-            android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a61")
-            val session = backend.appSignIn(app, mobile)
-            session
-        }
-        val token = session.roleApiItemList.single().authToken
-        waitFor("the stored auth token") { app.appComponent.appState().authTokenForNonSuspened.takeIf { it == token } }
+        backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a61")
     }
 
     @Test
@@ -121,7 +115,7 @@ class EarningsScreensTest {
     private fun <T : Any> waitFor(what: String, found: () -> T?): T {
         val end = System.currentTimeMillis() + 20_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             found()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(10)
