@@ -12,7 +12,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.country3.Country2
 import backend.BackendStandIn
 import backend.signIn
 import com.zenrevan.android.driverapp.R
@@ -20,10 +19,7 @@ import com.zenrevan.android.driverapp.mvp.contact_picker.platform.ContactActivit
 import com.zenrevan.android.driverapp.mvp.contact_picker.platform.ContactNavigator
 import com.zenrevan.android.driverapp.mvp.contact_picker.platform.ReferralInvitationStatusDialog
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import `in`.porter.driverapp.shared.root.contactsReferral.selectedContact.view.SelectedContactsStrings
-import `in`.porter.driverapp.shared.root.loggedout.otp.data.LoginSession
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,7 +30,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ContentProviderController
 import org.robolectric.shadows.ShadowToast
-import backend.appSignIn
+import backend.endEarlierStarts
+import backend.homeFromStart
+import backend.restoreHosts
+import com.zenrevan.android.driverapp.StartTest
+import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * Issue 16, job 2, through the older contact picker (ContactActivity): the phone's contacts are
@@ -44,21 +45,18 @@ import backend.appSignIn
  * the no-internet message and no status.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class ContactPickerTest {
 
     private val backend = BackendStandIn.start(0)
-    private val productionHosts = Country2.India.serverHosts
     private val mobile = "9000000031"
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
     private var phoneBook: ContentProviderController<PhoneBook>? = null
 
-    init {
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
-    }
-
     @After
     fun stop() {
-        Country2.India.serverHosts = productionHosts
+        endEarlierStarts()
+        restoreHosts()
         runCatching { backend.stop() } // the offline test stopped it already
         phoneBook?.shutdown()
         app.cancel()
@@ -91,13 +89,6 @@ class ContactPickerTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int = 0
     }
 
-    /** Signs the driver in as the OTP screen does (as in ProfileAndWebPageActivitiesTest). */
-    private fun signIn(): LoginSession = runBlocking {
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a61")
-        val session = backend.appSignIn(app, mobile)
-        session
-    }
-
     /** The phone's Asha and Ravi (who drives already), the driver signed in, and the picker open on his partner referrals. */
     private fun openPicker(): ActivityController<ContactActivity> {
         phoneBook = Robolectric.buildContentProvider(PhoneBook::class.java).create(ContactsContract.AUTHORITY)
@@ -109,8 +100,8 @@ class ContactPickerTest {
         }
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         backend.signIn("9000000002")
-        signIn()
-        waitFor("the driver's number") { app.appComponent.appState().msisdnForNonSuspended.takeIf { it == mobile } }
+        // He signs in from the program's start: his home is there (his number stored).
+        backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a61")
         return Robolectric.buildActivity(ContactActivity::class.java,
             ContactActivity.createIntent(app, referral3.ReferralType.Partner)).setup()
     }
@@ -156,8 +147,8 @@ class ContactPickerTest {
         backend.stop()
 
         activity.findViewById<View>(R.id.layout_invite_button)!!.performClick()
-        val noInternet = app.appComponent.stringsRepo().getScreenStrings<SelectedContactsStrings>("selected_contacts").noInternetString
-        waitFor("the no-internet message") { ShadowToast.getTextOfLatestToast()?.takeIf { it == noInternet } }
+        // The app's own English strings (assets/vernac) name it so.
+        waitFor("the no-internet message") { ShadowToast.getTextOfLatestToast()?.takeIf { it == "No internet string" } }
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag(ContactNavigator.TAG))
         controller.destroy()
     }
@@ -173,7 +164,7 @@ class ContactPickerTest {
     private fun <T : Any> waitFor(what: String, found: () -> T?): T {
         val end = System.currentTimeMillis() + 20_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             found()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(10)

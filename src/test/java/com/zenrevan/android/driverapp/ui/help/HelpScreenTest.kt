@@ -4,25 +4,25 @@ import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import app.country3.Country2
 import backend.BackendStandIn
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import backend.appSignIn
+import backend.endEarlierStarts
+import backend.homeFromStart
+import backend.restoreHosts
+import java.time.Duration
 
 /**
  * Issue 16, job 3 (help): the older help screen, hosted by the main activity as its fragments were
@@ -36,17 +36,13 @@ import backend.appSignIn
 class HelpScreenTest {
 
     private val backend = BackendStandIn.start(0)
-    private val productionHosts = Country2.India.serverHosts
     private val mobile = "9000000033"
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
 
-    init {
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
-    }
-
     @After
     fun stop() {
-        Country2.India.serverHosts = productionHosts
+        endEarlierStarts()
+        restoreHosts()
         backend.stop()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
@@ -56,14 +52,8 @@ class HelpScreenTest {
 
     /** The signed-in driver's main activity with the help screen over it. */
     private fun helpScreen(): Pair<MainActivity, HelpFragment> {
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a33")
-        runBlocking {
-            backend.appSignIn(app, mobile)
-        }
-        // The sign-in stores the number and token (which the report's request carries) on the app's scope after it returns.
-        val state = app.appComponent.appState()
-        assertTrue(waitFor { state.msisdnForNonSuspended == mobile && state.authTokenForNonSuspened.isNotEmpty() })
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // He signs in from the program's start: his home is there (his number and token, which the report carries, stored).
+        val (activity, _) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a33")
         val help = HelpFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, help).commitNow()
         return activity to help
@@ -72,7 +62,7 @@ class HelpScreenTest {
     private fun waitFor(what: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 20_000
         while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
         return what()
@@ -85,8 +75,7 @@ class HelpScreenTest {
         val card = help.suffOrders
 
         card.card.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.VISIBLE, card.button.visibility)
+        assertTrue(waitFor { card.button.visibility == View.VISIBLE })
         card.button.performClick()
 
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Sufficient orders report 1 received" })
@@ -102,7 +91,7 @@ class HelpScreenTest {
         val (_, help) = helpScreen()
         val card = help.suffOrders
         card.card.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(waitFor { card.button.visibility == View.VISIBLE })
         val port = backend.port().toString()
         backend.stop()
         card.button.performClick()
