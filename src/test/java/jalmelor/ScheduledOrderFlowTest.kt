@@ -2,6 +2,7 @@ package jalmelor
 
 import alvemex.AlveMexBuilder
 import android.Manifest
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -11,7 +12,6 @@ import com.zenrevan.android.driverapp.model.notifications.NewScheduleOrderNotifi
 import com.zenrevan.android.driverapp.usecases.communication.Priority
 import galbelio.GalbeLioEvent
 import home2.DriverAtHome
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -53,7 +53,9 @@ class ScheduledOrderFlowTest {
             "total_amount":{"amount":1450.0,"cash_payable":450.0},"driver_assignment_type":"DRIVER_PICK"}""")
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
         driver.start()
-        driver.await { runBlocking { app.appComponent.scheduleOrderCart().getScheduleOrderEnabled() } }
+        // The tray is on once the app has stored the partner config in its scheduled orders' preferences file.
+        val cart = app.getSharedPreferences("com.zenrevan.android.schedule_order.cart", Context.MODE_PRIVATE)
+        driver.await { cart.getBoolean("schedule_order_enabled", false) }
 
         val now = System.currentTimeMillis()
         app.onNewNotification(NewScheduleOrderNotification(now, "FCM", now + 60_000, "A scheduled order", Priority.NEW_SCHEDULE_ORDER))
