@@ -1,6 +1,7 @@
 package voiceintent
 
 import android.Manifest
+import android.content.Context
 import android.media.MediaRecorder
 import android.net.ConnectivityManager
 import android.view.View
@@ -121,7 +122,9 @@ class VoiceHelpTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val root = activity.javaClass.getDeclaredField("rootRouter").apply { isAccessible = true }.get(activity) as ChildRouter<*, *>
 
-        awaitOnMain { app.appComponent.appConfigRepo().getAppConfig().supportConfig }
+        // The app has taken the new config once it stored it in its app state's preferences file (after its own copy).
+        val state = app.getSharedPreferences("com.thepoter.android.appstate", Context.MODE_PRIVATE)
+        awaitOnMain { state.getString("app_config_details", null)?.takeIf { "/recognize" in it } }
         // The device's network is up (the app's connectivity monitor hears of it as the host tells it).
         val network = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
