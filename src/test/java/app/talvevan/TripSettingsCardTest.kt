@@ -28,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import serviceability.ServiceabilityStatus2
 
 /**
  * Job 7.6 (trip preferences) from the program's start: the helper setting that the backend stand-in offers the driver
@@ -76,9 +75,11 @@ class TripSettingsCardTest {
         popup.findViewById<SwitchCompat>(R.id.toggleSwitch)!!.isChecked = true
         awaitOnMain { (popup(home) == null).takeIf { it } }
         assertEquals("Enabled", backend.driver(mobile).tripSettings["helper_status"])
-        assertEquals(ServiceabilityStatus2.Enabled, app.appComponent.mutableAppConfigRepo().appConfig.actAsHelperConfig.status)
         awaitOnMain { ShadowToast.getTextOfLatestToast() }
         assertEquals("Helper setting enabled successfully", ShadowToast.getTextOfLatestToast())
+        // Tapped again, the card's popup says it is on (the app config that the card reads).
+        cardNodes(home).single { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(true, awaitOnMain { popup(home) }.findViewById<SwitchCompat>(R.id.toggleSwitch)!!.isChecked)
     }
 
     private fun popup(home: View): WelveRaPopUpView? = home.views().filterIsInstance<WelveRaPopUpView>().firstOrNull()
