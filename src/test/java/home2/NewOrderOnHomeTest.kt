@@ -32,7 +32,10 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.home.HomeView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.offline_home.BrimeNexView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.online_home.LorviNorView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.OrderFlowView
-import kotlinx.coroutines.runBlocking
+import android.content.Context
+import app.extensions.parseToOrderDetailsAM
+import encounter.JsonHolder
+import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.ObmeVex
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,6 +81,9 @@ class NewOrderOnHomeTest {
         driver.start()
         return driver.home
     }
+
+    /** The app's order cart: the current and the chained order's details, as the app keeps them in their preferences file. */
+    private fun cart() = app.getSharedPreferences("com.zenrevan.android.cart", Context.MODE_PRIVATE)
 
     private fun HomeView.offersAndTrips() =
         findViewById<ViewGroup>(R.id.accept_order_container)!! to findViewById<ViewGroup>(R.id.orderflow_container)!!
@@ -129,7 +135,8 @@ class NewOrderOnHomeTest {
         assertEquals(listOf(id, next), backend.trips().map { it.id })
         awaitValue { offers.views().filterIsInstance<ComposeFrameLayoutContainer>().firstOrNull { it !== screen } }
         await { offers.childCount == 0 }
-        assertEquals(next, runBlocking { app.appComponent.cartReader().getObmeVex() }?.orderId)
+        // The trip holds it as its chained order in the app's order cart (its preferences file).
+        assertEquals(next, cart().getString("chained_order_details", null)?.let { JsonHolder.json.decodeFromString(ObmeVex.serializer(), it) }?.orderId)
         assertTrue(trips.getChildAt(0) === trip)
     }
 
@@ -147,7 +154,7 @@ class NewOrderOnHomeTest {
         val trip = awaitValue { trips.getChildAt(0) }
         assertEquals(listOf(id), backend.trips().map { it.id })
         assertTrue(trip is OrderFlowView)
-        assertEquals(id, runBlocking { app.appComponent.cartReader().getCurrentOrderDetails() }?.order?.id)
+        assertEquals(id, cart().getString("order_details", null)?.parseToOrderDetailsAM()?.order?.id)
         await { offers.childCount == 0 }
     }
 
