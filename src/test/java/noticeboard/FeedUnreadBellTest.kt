@@ -5,9 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.work.impl.WorkManagerImpl
-import app.country3.Country2
 import backend.BackendStandIn
 import backend.awaitOnMain
+import backend.chooseAppLanguage
+import backend.chooseCountry
 import backend.clearComposeDispatcher
 import backend.restoreHosts
 import backend.signIn
@@ -23,10 +24,8 @@ import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.HomeView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.offline_home.BrimeNexView
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import country.MutableCountryRepo
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
-import `in`.porter.kmputils.commons.localization.EnglishLocale
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -42,7 +41,7 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * The notice board's job 2 (the notification bell) from the program's start, with the chat SDK set up (serveHosts): the driver had
  * read the notification feed, and two notifications came since, which the chat SDK stand-in holds. He signs in on the OTP
- * screen; the root attaches his offline home and the login's checks connect him to chat: the home's bell counts the two.
+ * screen (a new install: India and English chosen first); the root attaches his offline home and the login's checks connect him to chat: the home's bell counts the two.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -80,13 +79,11 @@ class FeedUnreadBellTest {
         clearComposeDispatcher()
         ShadowChoreographer.setPaused(true)
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d7a42")
+        val activity = startMainActivity(app, backend, chat = true)
+        activity.chooseCountry("India")
+        activity.chooseAppLanguage("English")
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        runBlocking {
-            (app.appComponent.countryRepo() as MutableCountryRepo).updateCountrySuspend(Country2.India)
-            app.appComponent.appLanguageRepository().setAppLocale(EnglishLocale)
-        }
-        val activity = startMainActivity(app, backend, chat = true)
         backend.signInOnTheOtpScreen(activity, mobile)
         val home = awaitOnMain { activity.window.decorView.views().filterIsInstance<HomeView>().firstOrNull()
             ?.takeIf { it.findViewById<ViewGroup>(R.id.home_container)?.getChildAt(0) is BrimeNexView } }

@@ -9,25 +9,24 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.country3.Country2
 import backend.BackendStandIn
+import backend.chooseAppLanguage
+import backend.chooseCountry
+import backend.clearComposeDispatcher
+import backend.startMainActivity
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ribs.root.loggedout.otp.OtpView
 import com.zenrevan.android.driverapp.ribs.root.loggedout.registration.RegistrationView
-import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.ui.widget.MobileInputView
-import country.MutableCountryRepo
-import `in`.porter.kmputils.commons.localization.EnglishLocale
 import java.time.Duration
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -60,15 +59,14 @@ class RegistrationFromStartTest {
     fun theDriverEntersHisNumberAndReachesTheOtp() {
         val mobile = "9876501234"
         Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+        clearComposeDispatcher()
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
+        val activity = startMainActivity(app)
+        activity.chooseCountry("India")
+        activity.chooseAppLanguage("English")
         // The permissions that the login tap asks for (phone state, notifications, fine location) are granted.
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        runBlocking {
-            (app.appComponent.countryRepo() as MutableCountryRepo).updateCountrySuspend(Country2.India)
-            app.appComponent.appLanguageRepository().setAppLocale(EnglishLocale)
-        }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
         val screen = settle("registration") {
             find(content, RegistrationView::class.java).firstOrNull()?.takeIf { it.findViewById<View>(R.id.ribLoginNumberInputLoginButton)!!.hasOnClickListeners() }

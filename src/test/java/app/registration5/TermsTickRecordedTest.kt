@@ -10,21 +10,20 @@ import androidx.work.impl.WorkManagerImpl
 import app.country3.Country2
 import awsanalytics.AnalyticsClientsManager
 import backend.BackendStandIn
+import backend.chooseAppLanguage
+import backend.chooseCountry
+import backend.clearComposeDispatcher
+import backend.startMainActivity
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ribs.root.loggedout.registration.RegistrationView
-import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import country.MutableCountryRepo
-import `in`.porter.kmputils.commons.localization.EnglishLocale
 import java.time.Duration
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -55,13 +54,12 @@ class TermsTickRecordedTest {
     @Test
     fun untickingTheTermsAndTheTaxConsentIsRecorded() {
         Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+        clearComposeDispatcher()
+        val activity = startMainActivity(app)
+        activity.chooseCountry("India")
+        activity.chooseAppLanguage("English")
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        runBlocking {
-            (app.appComponent.countryRepo() as MutableCountryRepo).updateCountrySuspend(Country2.India)
-            app.appComponent.appLanguageRepository().setAppLocale(EnglishLocale)
-        }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
         val screen = settle("registration") {
             find(content, RegistrationView::class.java).firstOrNull()?.takeIf { it.findViewById<View>(R.id.ribLoginNumberInputLoginButton)!!.hasOnClickListeners() }

@@ -1,32 +1,23 @@
 package app.terminalerror
 
 import android.Manifest
-import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import `in`.porter.driverapp.shared.root.loggedout.otp.OtpInteractor
-import `in`.porter.driverapp.shared.root.loggedout.registration.RegistrationInteractor
-import app.country3.Country2
 import backend.BackendStandIn
 import backend.awaitOnMain
+import backend.chooseAppLanguage
+import backend.chooseCountry
 import backend.clearComposeDispatcher
-import backend.screen
 import backend.startMainActivity
 import backend.restoreHosts
+import backend.signInOnTheOtpScreen
 import backend.views
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
-import com.zenrevan.android.driverapp.ribs.root.loggedout.otp.OtpView
-import com.zenrevan.android.driverapp.ribs.root.loggedout.registration.RegistrationView
 import com.zenrevan.android.driverapp.ribs.root.terminalerror.TerminalErrorView
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import com.zenrevan.android.driverapp.ui.widget.CustomTextInputLayout
-import com.zenrevan.android.driverapp.ui.widget.MobileInputView
-import country.MutableCountryRepo
-import `in`.porter.kmputils.commons.localization.EnglishLocale
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -39,7 +30,7 @@ import org.robolectric.annotation.Config
  * Issue 7, job 9 (a blocking error) from the program's start: a driver whom the backend terminated (he can reactivate)
  * signs in: registration asks the backend stand-in for his OTP, the OTP screen verifies it, the backend refuses it as
  * terminated (status 490, VerifyOtpErrorMapper), and the logged-out screen attaches the terminal-error screen
- * (LoggedOutInteractor's OtpListenerImpl.handleError) with the backend's reason.
+ * (LoggedOutInteractor's OtpListenerImpl.handleError) with the backend's reason. A new install: he picks India and English first.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -65,26 +56,13 @@ class TerminatedSignInTest {
         clearComposeDispatcher()
         backend.terminate(mobile, reason)
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a90")
+        val activity = startMainActivity(app, backend)
+        activity.chooseCountry("India")
+        activity.chooseAppLanguage("English")
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        runBlocking {
-            (app.appComponent.countryRepo() as MutableCountryRepo).updateCountrySuspend(Country2.India)
-            app.appComponent.appLanguageRepository().setAppLocale(EnglishLocale)
-        }
-        val activity = startMainActivity(app, backend)
+        backend.signInOnTheOtpScreen(activity, mobile)
         val content = activity.window.decorView
-        val registration = awaitOnMain { content.views().filterIsInstance<RegistrationView>().firstOrNull() }
-        val login = awaitOnMain { registration.findViewById<View>(R.id.ribLoginNumberInputLoginButton)?.takeIf { it.hasOnClickListeners() } }
-        registration.findViewById<MobileInputView>(R.id.mobile_input)!!.text = mobile
-        // Each screen takes the typed text on its state thread: his tap comes once it has (a sooner tap read none).
-        awaitOnMain { activity.screen<RegistrationInteractor>()?.takeIf { it.currState.mobile == mobile } }
-        login.performClick()
-        val otpScreen = awaitOnMain { content.views().filterIsInstance<OtpView>().firstOrNull() }
-        val otp = awaitOnMain { backend.otpSentTo(mobile) }
-        val verify = awaitOnMain { otpScreen.findViewById<View>(R.id.ribOtpVerifyTextview)?.takeIf { it.hasOnClickListeners() } }
-        otpScreen.findViewById<CustomTextInputLayout>(R.id.ribOtpEnterOtpTil)!!.setText(otp)
-        awaitOnMain { activity.screen<OtpInteractor>()?.takeIf { it.currState.otp == otp } }
-        verify.performClick()
         val error = awaitOnMain { content.views().filterIsInstance<TerminalErrorView>().firstOrNull() }
         awaitOnMain { error.findViewById<TextView>(R.id.actionText)!!.text.toString().takeIf { it == reason } }
         assertEquals(null, backend.driver(mobile))
