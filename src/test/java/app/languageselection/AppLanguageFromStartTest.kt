@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import app.country3.Country2
 import app.languageselection.di.LanguageSelectorView
 import backend.BackendStandIn
 import backend.awaitOnMain
+import backend.chooseCountry
 import backend.clearComposeDispatcher
 import backend.restoreHosts
 import backend.screen
@@ -20,10 +20,8 @@ import com.zenrevan.android.driverapp.ribs.root.loggedout.registration.Registrat
 import com.zenrevan.android.driverapp.ribs.root.loggedout.registration.applanguageselection.AppLanguageSelectionView
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.ui.widget.MobileInputView
-import country.MutableCountryRepo
 import `in`.porter.driverapp.shared.root.loggedout.registration.RegistrationInteractor
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
@@ -38,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 54, job 8 from the program's start: a new driver in India meets the app-language picker on the registration; going
+ * Issue 54, job 8 from the program's start: a new driver picks India (chooseCountry) and meets the app-language picker on the registration; going
  * on before choosing, he is asked to choose. He chooses Hindi: the app fetches the Hindi strings that the strings service
  * publishes (the tester's, on the stand-in), and the choice is kept: reopened, the app asks for no language and the
  * registration shows the Hindi strings (it reads its strings as it is built), a number too short to be a mobile number
@@ -72,12 +70,11 @@ class AppLanguageFromStartTest {
 
         clearComposeDispatcher()
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a91")
+        val activity = startMainActivity(app, backend)
+        activity.chooseCountry("India")
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        runBlocking { (app.appComponent.countryRepo() as MutableCountryRepo).updateCountrySuspend(Country2.India) }
-        val activity = startMainActivity(app, backend)
         val content = activity.window.decorView
-        awaitOnMain { content.views().filterIsInstance<RegistrationView>().firstOrNull() }
 
         val picker = awaitOnMain { content.views().filterIsInstance<AppLanguageSelectionView>().firstOrNull() }
         val next = awaitOnMain { picker.findViewById<View>(R.id.ribAppLanguageSelectionContinueButton)?.takeIf { it.hasOnClickListeners() } }
