@@ -3,19 +3,16 @@ package com.zenrevan.android.driverapp.integrations.workmanager.workers.goofflin
 import androidx.work.WorkManager
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.background.systemjob.SystemJobService
-import app.country3.Country2
-import backend.BackendStandIn
-import backend.appSignIn
+import android.view.ViewGroup
 import backend.awaitOnMain
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.online_home.LorviNorView
+import home2.DriverAtHome
+import org.robolectric.annotation.Config
 import com.google.firebase.messaging.RemoteMessage
 import com.zenrevan.android.driverapp.services.fcm.PorterFirebaseMessagingService
-import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,38 +27,20 @@ import org.robolectric.RobolectricTestRunner
  * job scheduler after the remote config's delay (15 s); the host runs the job and the backend takes him offline.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class ForceGoOfflineTest {
 
-    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
-    private val backend = BackendStandIn.start(0)
-    private val productionHosts = Country2.India.serverHosts
-    private val mobile = "9000000741"
-
-    init {
-        dropWorkManager()
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
-    }
-
-    // The app graph's WorkManager is static and outlives a test's application in the JVM: drop it before and after.
-    private fun dropWorkManager() {
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
-    }
+    private val driver = DriverAtHome("9000000741")
+    private val app get() = driver.app
+    private val backend get() = driver.backend
+    private val mobile get() = driver.mobile
 
     @After
-    fun stop() {
-        Country2.India.serverHosts = productionHosts
-        backend.stop()
-        dropWorkManager()
-        app.cancel()
-    }
+    fun stop() = driver.stop()
 
     @Test
     fun anOrderPushToAnOfflineAppTakesTheDriverOfflineOnTheBackend() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a63")
-        runBlocking { backend.appSignIn(app, mobile) }
-        awaitOnMain { runBlocking { app.appComponent.appState().getMsisdn() }?.takeIf { it == mobile } }
+        driver.start(online = false)
         backend.driver(mobile).online = true
 
         val now = System.currentTimeMillis()
@@ -77,6 +56,7 @@ class ForceGoOfflineTest {
         Robolectric.buildService(SystemJobService::class.java).create().get()
             .onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null))
         awaitOnMain { true.takeIf { !backend.driver(mobile).online } }
-        assertFalse(runBlocking { app.appComponent.appState().isOnline() })
+        // His home stays the offline one.
+        assertFalse(driver.home.findViewById<ViewGroup>(R.id.home_container)!!.getChildAt(0) is LorviNorView)
     }
 }
