@@ -1,6 +1,8 @@
 package com.zenrevan.android.driverapp.services
 
 import androidx.work.WorkManager
+import android.content.Context
+import backend.awaitOnMain
 import android.app.job.JobScheduler
 import android.content.Intent
 import android.os.Looper
@@ -11,7 +13,6 @@ import androidx.work.impl.WorkManagerImpl
 import com.zenrevan.android.driverapp.instrumentation.InstallReferrerReceiver
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,11 +68,9 @@ class SystemBroadcastsTest {
         val receivers = app.packageManager.queryBroadcastReceivers(referrer, 0).map { it.activityInfo.name }
         assertTrue(receivers.toString(), InstallReferrerReceiver::class.java.name in receivers)
         InstallReferrerReceiver().onReceive(app, referrer)
-        val end = System.currentTimeMillis() + 10_000
-        while (runBlocking { app.appComponent.marketingRepositoryMP().getUtmParams() } == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertEquals("utm_source=depot_poster", runBlocking { app.appComponent.marketingRepositoryMP().getUtmParams() })
+        // The app keeps it in its state's preferences file, for the OTP request of his sign-up (RequestOtp's referrer).
+        val state = app.getSharedPreferences("com.thepoter.android.appstate", Context.MODE_PRIVATE)
+        awaitOnMain { state.getString("utm_params", null) }
+        assertEquals("utm_source=depot_poster", state.getString("utm_params", null))
     }
 }
