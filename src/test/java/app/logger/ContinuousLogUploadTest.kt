@@ -1,32 +1,25 @@
 package app.logger
 
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
 import android.os.Looper.getMainLooper
 import android.provider.Settings
 import android.util.Base64
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.CoroutineWorker
-import androidx.work.ForegroundUpdater
-import androidx.work.ListenableWorker
-import androidx.work.ProgressUpdater
-import androidx.work.WorkerParameters
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.country3.Country2
-import backend.BackendStandIn
-import backend.signInToTheApp
+import androidx.work.impl.background.systemjob.SystemJobService
+import backend.awaitOnMain
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.storage.FirebaseStorage
 import com.soywiz.klock.DateTimeTz
 import com.soywiz.klock.hours
-import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import com.zenrevan.android.driverapp.StartTest
+import home2.DriverAtHome
 import java.io.File
 import java.security.KeyPairGenerator
-import java.util.UUID
 import java.util.concurrent.CompletableFuture
 import java.util.zip.GZIPInputStream
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import logger.android.AndroidLoggerClient
 import logger.android.LoggerClient
 import logger.android.logger
@@ -35,8 +28,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Issue 18, job 6: the continuous log upload, from the app's start (LoggerInitCoroutine, which installs the uploaders
@@ -45,45 +40,35 @@ import org.robolectric.Shadows.shadowOf
  * (ContinuesUploadLogFileWorker), and the work puts it in the logs bucket (the Firebase Storage stand-in).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class ContinuousLogUploadTest {
 
-    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
-    private val backend = BackendStandIn.start(0)
-    private val productionHosts = Country2.India.serverHosts
-
-    init {
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
-    }
+    private val driver = DriverAtHome("9000000042")
+    private val app get() = driver.app
 
     @After
     fun stop() {
         // The logger's state is one for the JVM: the next test's app starts with no file logging.
         LoggerClient.GLOBALS.apply { globalFusedLogAppender = null; continuesLogUploader = null; loggerCoroutineScope = null }
         AndroidLoggerClient::class.java.getDeclaredField("isInitialized").apply { isAccessible = true }.set(null, false)
-        FirebaseRemoteConfig.publish(emptyMap())
-        Country2.India.serverHosts = productionHosts
-        backend.stop()
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
-        app.cancel()
+        driver.stop()
     }
 
     @Test
     fun aLogFileOfAnEarlierSlotIsUploadedToTheLogsBucket() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a64")
-        backend.signInToTheApp(app, "9000000042")
+        driver.start(online = false)
         val slot = (DateTimeTz.nowLocal() - 1.hours).format("yyyy-MM-dd-HH") + "-0"
         val old = File(app.filesDir, "log_files").apply { mkdirs() }.resolve("app_logs_$slot.log").apply { writeText("an hour ago") }
         val key = Base64.encodeToString(KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair().public.encoded,
             Base64.NO_WRAP)
         FirebaseRemoteConfig.publish(mapOf("logger_config_v4" to """{"public_key":"$key","upload_logs_gcs_bucket_name":"partner-app-logs",
             "continues_logging_config":{"country_wise_config":[{"country_code":"in","audience":{"mobile_ending_with":["42"]}}]}}"""))
-        runBlocking { app.appComponent.remoteConfigRepo().refreshRemoteConfig() }
+        // The app fetches it once his go-online has gone through.
+        driver.goOnline()
 
         // The driver's app logs on: once the logger writes files, the next entry compresses the earlier slot's file.
-        val workManager = app.appComponent.workManager() as WorkManagerImpl
-        val name = "9000000042_5f3a9c2e7b1d4a64_$slot.log.gz"
+        val workManager = WorkManager.getInstance(app)
+        val name = "9000000042_${Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID)}_$slot.log.gz"
         val end = System.currentTimeMillis() + 20_000
         var queued = workManager.getWorkInfosForUniqueWork(name).get()
         while (queued.isEmpty() && System.currentTimeMillis() < end) {
@@ -92,17 +77,18 @@ class ContinuousLogUploadTest {
             Thread.sleep(50)
             queued = workManager.getWorkInfosForUniqueWork(name).get()
         }
-        // The work waits 10 s to 5 min and for the network: it is run here as WorkManager would run it (Room refuses the
-        // main thread).
-        val spec = CompletableFuture.supplyAsync { workManager.workDatabase.workSpecDao().getWorkSpec(queued.single().id.toString())!! }.get()
+        // The work waits 10 s to 5 min and for the network, which WorkManager hands to the system's job scheduler: the host runs it.
+        val job = awaitOnMain {
+            val id = queued.single().id.toString()
+            app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
+        }
+        Robolectric.buildService(SystemJobService::class.java).create().get()
+            .onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null))
+        awaitOnMain { workManager.getWorkInfosForUniqueWork(name).get().single().takeIf { it.state.isFinished } }.let {
+            assertEquals(WorkInfo.State.SUCCEEDED, it.state)
+        }
+        val spec = CompletableFuture.supplyAsync { (workManager as WorkManagerImpl).workDatabase.workSpecDao().getWorkSpec(queued.single().id.toString())!! }.get()
         assertEquals("ContinuesUploadLogFileWorker", spec.workerClassName.substringAfterLast('.'))
-        val factory = workManager.configuration.workerFactory
-        val done = ProgressUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } }
-        val params = WorkerParameters(UUID.randomUUID(), spec.input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
-            { it.run() }, WorkManagerTaskExecutor { it.run() }, factory, done, ForegroundUpdater { _, _, _ -> SettableFuture.create() })
-        val worker = factory.createWorkerWithDefaultFallback(app, spec.workerClassName, params) as CoroutineWorker
-
-        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
         val path = spec.input.getString("input_file_name")!!
         assertEquals("prod/continuous/9000000042/${slot.split("-").dropLast(2).joinToString("/")}/$name", path)
         assertEquals("dom-partner-app-logs", spec.input.getString("input_bucket_name"))
