@@ -1,6 +1,5 @@
 package com.zenrevan.android.driverapp.services.fcm
 
-import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundUpdater
@@ -10,9 +9,14 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.country3.Country2
+import android.content.Context
+import androidx.work.WorkManager
+import backend.homeFromStart
+import backend.restoreHosts
+import backend.serveHosts
+import com.zenrevan.android.driverapp.StartTest
+import org.robolectric.annotation.Config
 import backend.BackendStandIn
-import backend.appSignIn
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.storage.FirebaseStorage
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
@@ -41,15 +45,17 @@ import android.os.Looper.getMainLooper
  * service receives it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class ServerRequestPushesTest {
 
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
     private val backend = BackendStandIn.start(0)
-    private val productionHosts = Country2.India.serverHosts
+    // The app's state file, where the push handler keeps what the pushes left.
+    private val kept = app.getSharedPreferences("com.thepoter.android.appstate", Context.MODE_PRIVATE)
 
     init {
         dropWorkManager()
-        Country2.India.serverHosts = productionHosts.copy(oms = "http://${backend.host()}:${backend.port()}")
+        backend.serveHosts(app)
     }
 
     // The app graph's WorkManager is static and outlives a test's application in the JVM: drop it before and after.
@@ -61,7 +67,7 @@ class ServerRequestPushesTest {
 
     @After
     fun stop() {
-        Country2.India.serverHosts = productionHosts
+        restoreHosts()
         backend.stop()
         dropWorkManager()
         app.cancel()
@@ -72,12 +78,10 @@ class ServerRequestPushesTest {
     private fun receive(payload: String) =
         service.onMessageReceived(RemoteMessage.Builder("driver@fcm").addData("payload", payload).build())
 
-    // The push handler reads the driver's number from the app's state, which the sign-in fills in its own time (in the
-    // one-JVM suite, after the ping had been answered with none): the pushes come once it is there.
+    // The push handler reads the driver's number from the app's state, which the sign-in fills in its own time: the
+    // pushes come once he is at home from the start.
     private fun signIn(mobile: String) {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
-        runBlocking { backend.appSignIn(app, mobile) }
-        waitFor("the driver's number stored") { runBlocking { app.appComponent.appState().getMsisdn() } == mobile }
+        backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a60")
     }
 
     /** A ping: the device answers it to the backend with the ping's time. */
@@ -105,20 +109,18 @@ class ServerRequestPushesTest {
      */
     @Test
     fun aRoutingPushKeepsItsPlacesUntilTheyExpire() {
-        val state = app.appComponent.appState()
         val now = System.currentTimeMillis()
         val places = """{"locations":[{"location_id":"L-1","address":"Depot gate 2","lat":12.97,"lng":77.59}],
             "request_id":"r-1","expiry_ts":${now / 1000 + 600}}"""
         receive("""{"notificationType":"routing","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM","locations":$places}""")
-        waitFor("the places kept") { runBlocking { state.getString("demand_places") }.isPresent }
-        assertEquals(JsonParser.parseString(places), JsonParser.parseString(runBlocking { state.getString("demand_places") }.get()))
+        waitFor("the places kept") { kept.getString("demand_places", null) != null }
+        assertEquals(JsonParser.parseString(places), JsonParser.parseString(kept.getString("demand_places", null)))
 
         receive("""{"notificationType":"routing","sent_ts":${now + 1},"expiry_ts":${now + 60_000},"service_name":"FCM",
             "locations":{"locations":[],"request_id":"r-2","expiry_ts":${now / 1000 - 60}}}""")
-        waitFor("the second routing push taken") { runBlocking { state.getLastNotificationTimestamp(Notification.Type.ROUTING) } == now + 1 }
-        Thread.sleep(300)
+        waitFor("the second routing push taken") { kept.getLong("notif_ts_${Notification.Type.ROUTING}", 0) == now + 1 }
         shadowOf(getMainLooper()).idle()
-        assertEquals(JsonParser.parseString(places), JsonParser.parseString(runBlocking { state.getString("demand_places") }.get()))
+        assertEquals(JsonParser.parseString(places), JsonParser.parseString(kept.getString("demand_places", null)))
     }
 
     /** Clear cache: the cached responses of the APIs that the push names go; the others stay. */
@@ -147,17 +149,13 @@ class ServerRequestPushesTest {
         val now = System.currentTimeMillis()
         receive("""{"notificationType":"uploadLogsRequest","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM"}""")
 
-        val workManager = app.appComponent.workManager() as WorkManagerImpl
-        val end = System.currentTimeMillis() + 20_000
-        var queued = workManager.getWorkInfosForUniqueWork("9000000008_5f3a9c2e7b1d4a60_2026-12-14-08.log.gz").get()
-        while (queued.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(20)
-            queued = workManager.getWorkInfosForUniqueWork("9000000008_5f3a9c2e7b1d4a60_2026-12-14-08.log.gz").get()
-        }
-        // The work waits for the network, which the emulated host never reports: it is run here as WorkManager would
-        // run it, from its stored spec (Room refuses the main thread).
-        val spec = CompletableFuture.supplyAsync { workManager.workDatabase.workSpecDao().getWorkSpec(queued.single().id.toString())!! }.get()
+        val name = "9000000008_5f3a9c2e7b1d4a60_2026-12-14-08.log.gz"
+        val workManager = WorkManager.getInstance(app) as WorkManagerImpl
+        waitFor("the upload queued") { workManager.getWorkInfosForUniqueWork(name).get().isNotEmpty() }
+        // The job scheduler's start of the work leaves it running for ever here (its worker's end never reaches
+        // WorkManager): it is run as WorkManager would run it, from its stored spec (Room refuses the main thread).
+        val id = workManager.getWorkInfosForUniqueWork(name).get().single().id.toString()
+        val spec = CompletableFuture.supplyAsync { workManager.workDatabase.workSpecDao().getWorkSpec(id)!! }.get()
         val factory = workManager.configuration.workerFactory
         val done = ProgressUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } }
         val params = WorkerParameters(UUID.randomUUID(), spec.input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
@@ -167,7 +165,7 @@ class ServerRequestPushesTest {
         assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
         assertFalse(log.exists())
         val path = spec.input.getString("input_file_name")!!
-        assertEquals("9000000008/2026/12/9000000008_5f3a9c2e7b1d4a60_2026-12-14-08.log.gz", path.substringAfter("/ondemand/"))
+        assertEquals("9000000008/2026/12/$name", path.substringAfter("/ondemand/"))
         val bucket = FirebaseStorage.getInstance("gs://${spec.input.getString("input_bucket_name")}")
         val objects = FirebaseStorage::class.java.getDeclaredField("objects").apply { isAccessible = true }.get(bucket) as Map<*, *>
         assertEquals("log", String(objects[path] as ByteArray))
