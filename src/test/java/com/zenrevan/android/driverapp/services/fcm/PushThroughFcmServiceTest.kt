@@ -178,29 +178,20 @@ class PushThroughFcmServiceTest {
     }
 
     /**
-     * Issue 18, job 4: the other local notifications, each from its push. A cancel of the driver's chained order
-     * (his current order stays) says that the next order is not allocated; a goodwill push opens the wallet; a missed
-     * fraud order's alert brings the app to the front, and the app, with no activity, is started with the push.
+     * Issue 18, job 4: the other local notifications, each from its push. A goodwill push opens the wallet; a missed fraud
+     * order's alert brings the app to the front, and the app, with no activity, is started with the push.
      */
     @Test
-    fun chainedCancelGoodwillAndMissedFraudPushesShowTheirNotifications() {
+    fun goodwillAndMissedFraudPushesShowTheirNotifications() {
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
         val now = System.currentTimeMillis()
-        val state = app.appComponent.appState()
-        runBlocking { state.setOrderId("CRN-7"); state.setMideTiaId("CRN-9") }
-        receive("""{"notificationType":"cancelOrder","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM",
-            "OrderID":"CRN-9","display_message":"Customer cancelled","order_seq":3,"is_chained_order":true}""")
         receive("""{"notificationType":"goodwill","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM",
             "title":"Rs 50 added","message":"For the wait at the pickup"}""")
         receive("""{"notificationType":"missedSelviNia","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM",
             "display_title":"Order missed","display_message":"A flagged order was not sent to you"}""")
-        waitFor("the three shown") { shownTitles().size == 3 }
+        waitFor("the two shown") { shownTitles().size == 2 }
 
         val shadow = shadowOf(system)
-        val cancel = shadow.getNotification(301)
-        assertEquals("Chained order cancelled", cancel.extras.getCharSequence("android.title").toString())
-        assertEquals("Next order not allocated", cancel.extras.getCharSequence("android.text").toString())
-        assertEquals("CRN-7", runBlocking { state.getOrderId() })
         val goodwill = shadow.getNotification(445)
         assertEquals("For the wait at the pickup", goodwill.extras.getCharSequence("android.text").toString())
         assertEquals("com.zenrevan.android.driverapp.wallet", shadowOf(goodwill.contentIntent).savedIntent.action)
@@ -211,6 +202,27 @@ class PushThroughFcmServiceTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals("com.zenrevan.android.driverapp.notification_action", started.action)
         assertTrue(started.getStringExtra("com.zenrevan.android.driverapp.notification_str")!!.contains("Order missed"))
+    }
+
+    /**
+     * Issue 18, job 4: a cancel of the driver's chained order (his current order stays) says that the next order is not
+     * allocated. His current and chained orders are still written into the app graph's state here (open: a chained
+     * order taken from the start, as NewOrderOnHomeTest takes it, wants a shared DriverAtHome step).
+     */
+    @Test
+    fun aChainedCancelPushSaysTheNextOrderIsNotAllocated() {
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
+        val now = System.currentTimeMillis()
+        val state = app.appComponent.appState()
+        runBlocking { state.setOrderId("CRN-7"); state.setMideTiaId("CRN-9") }
+        receive("""{"notificationType":"cancelOrder","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM",
+            "OrderID":"CRN-9","display_message":"Customer cancelled","order_seq":3,"is_chained_order":true}""")
+        waitFor("the cancel shown") { shownTitles().isNotEmpty() }
+
+        val cancel = shadowOf(system).getNotification(301)
+        assertEquals("Chained order cancelled", cancel.extras.getCharSequence("android.title").toString())
+        assertEquals("Next order not allocated", cancel.extras.getCharSequence("android.text").toString())
+        assertEquals("CRN-7", runBlocking { state.getOrderId() })
     }
 
     /**
