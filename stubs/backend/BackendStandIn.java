@@ -229,7 +229,7 @@
  * recharge, a trip fee), publishBanner (a banner on the drivers' notice board), takeLeads (a city, vehicle
  * type and bodies where the backend takes supply leads), collectCash and depositCash (cash the driver took on a trip,
  * cash he deposited), reviewBankAccount (the owner's bank account approved or rejected), runReferralCampaign (the referral campaign for
- * referring partners or customers), assignTrainingStep (a step of the driver's training), takeScheduledOrders and
+ * referring partners or customers), assignTrainingStep and finishTrainingStep (a step of the driver's training, one he finished), takeScheduledOrders and
  * scheduleOrder (a driver let take scheduled orders, an order a customer booked ahead), requestDeliveryNote (a delivery
  * note the driver owes for a trip), addCallingReason and setVehicleType (the reasons asked before a call during a trip,
  * and the driver's vehicle), makeSupplyLead (a supply lead), publishStrings (the app's strings in a language), supportChat
@@ -3125,6 +3125,12 @@ public final class BackendStandIn {
         if (videoUrl != null) step.addProperty("video_url", videoUrl);
         steps.add(step);
         return step.get("id").getAsInt();
+    }
+
+    /** This step of the driver's training is completed on the backend, as the app's report of a finished step leaves it. */
+    public synchronized void finishTrainingStep(String mobile, int stepId) {
+        trainingSteps.get(mobile).stream().filter(step -> step.get("id").getAsInt() == stepId).findFirst().orElseThrow()
+                .addProperty("step_status", "completed");
     }
 
     /** The locations the driver's device uploaded to the tracking gateway (push_authenticated), oldest first. */

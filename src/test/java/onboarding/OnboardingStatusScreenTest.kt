@@ -117,8 +117,8 @@ class OnboardingStatusScreenTest {
         stepsOf(screen)[1].findViewById<View>(R.id.details_container)!!.performClick()
         val list = await(content) { it.descendants().firstOrNull { v -> v is TrainingListView } }!!
 
-        // He finishes the step in the list, which tells the backend as the list's completion does.
-        runBlocking { app.appComponent.trainingRepository().setTrainingDone(step) }
+        // His step is finished meanwhile (completed on the backend, as the list's completion leaves it).
+        backend.finishTrainingStep(mobile, step)
         // He closes the list (its toolbar's back).
         @Suppress("UNCHECKED_CAST")
         (TrainingListView::class.java.getDeclaredField("backClickFlow").apply { isAccessible = true }.get(list) as MutableSharedFlow<Unit>)
@@ -137,13 +137,11 @@ class OnboardingStatusScreenTest {
     fun aReadyOnboardeeConfirmsAndIsTakenOn() {
         backend.signUpNewDriver(mobile)
         backend.approveDocuments(mobile)
-        val step = backend.assignTrainingStep(mobile, "dummy_order", "Your first order", "Run a practice order", 0, null)
+        // He has finished his training (his step completed on the backend).
+        backend.finishTrainingStep(mobile, backend.assignTrainingStep(mobile, "dummy_order", "Your first order", "Run a practice order", 0, null))
         signIn()
-        openApp()
-        pickTrainingLanguage()
-        runBlocking { app.appComponent.trainingRepository().setTrainingDone(step) }
-        started.removeAt(0).pause().stop().destroy()
         val screen = openApp()
+        pickTrainingLanguage()
         val confirmation = await(screen) { stepsOf(screen).takeIf { rows -> rows[2].findViewById<View>(R.id.frame)!!.visibility == View.VISIBLE } }!![2]
 
         confirmation.findViewById<View>(R.id.swipeButton)!!.performClick()
