@@ -228,7 +228,7 @@
  * backend runs for the driver), walletEntry (money the backend moves in or out of the driver's wallet: a
  * recharge, a trip fee), publishBanner (a banner on the drivers' notice board), takeLeads (a city, vehicle
  * type and bodies where the backend takes supply leads), collectCash and depositCash (cash the driver took on a trip,
- * cash he deposited), reviewBankAccount (the owner's bank account approved or rejected), runReferralCampaign (the referral campaign for
+ * cash he deposited), reviewBankAccount (the owner's bank account approved or rejected), offerSupportPage (the driver's support page), runReferralCampaign (the referral campaign for
  * referring partners or customers), assignTrainingStep and finishTrainingStep (a step of the driver's training, one he finished), takeScheduledOrders and
  * scheduleOrder (a driver let take scheduled orders, an order a customer booked ahead), requestDeliveryNote (a delivery
  * note the driver owes for a trip), addCallingReason and setVehicleType (the reasons asked before a call during a trip,
@@ -5059,8 +5059,22 @@ public final class BackendStandIn {
 
     // Voice help (issue 11, job 4): the support config (version 3) that offers it to a driver.
 
-    /** The support config of each driver offered voice help, by mobile number. */
+    /** The support config of each driver offered voice help (or his support page, offerSupportPage), by mobile number. */
     private final Map<String, JsonObject> voiceHelp = new LinkedHashMap<>();
+
+    /**
+     * Gives the driver with this mobile number his support page at this url, inside the app (his app config's
+     * support config, version 2: its contact a web view), from his next sign-in.
+     */
+    public synchronized void offerSupportPage(String mobile, String url) {
+        JsonObject contact = new JsonObject();
+        contact.addProperty("type", "WEBVIEW");
+        contact.addProperty("value", url);
+        JsonObject support = new JsonObject();
+        support.add("contact", contact);
+        support.addProperty("version", 2);
+        voiceHelp.put(mobile, support);
+    }
 
     /**
      * Offers the signed-up driver with this mobile number voice help (his app config's support config, version 3): his

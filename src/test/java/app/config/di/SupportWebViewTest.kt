@@ -1,61 +1,64 @@
 package app.config.di
 
-import android.os.Looper
+import android.net.ConnectivityManager
+import android.view.View
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import app.di.factory.SupportModule
-import app.shared.model.AppFlow
-import app.webview.WebViewDependency
-import app.webview.WebViewParams
+import backend.BackendStandIn
+import backend.awaitOnMain
+import backend.homeFromStart
+import backend.restoreHosts
+import backend.views
+import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
-import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import kotlinx.coroutines.cancel
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 16, job 4 (contact support opens the support page inside the app): the support module's
- * WebViewPlugin, as the root graph's contactCustomerSupport() makes it on the activity, builds the
- * BrateVik graph through the app graph and attaches the web view screen, which loads the page
- * with the headers it is given.
+ * Issue 16, job 4 (contact support opens the support page inside the app), from the program's start: the backend gives
+ * the driver his support page (his app config's support contact, a web view); on his offline home he taps contact
+ * support, and the app's web view screen loads that page with his number among its headers.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class SupportWebViewTest {
 
+    private val backend = BackendStandIn.start(0)
+    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
+
+    @After
+    fun stop() {
+        restoreHosts()
+        backend.stop()
+        // WorkManager's instance is static: drop it for the next test's application (see SuspensionPushBlocksGoOnlineTest).
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        app.cancel()
+    }
+
     @Test
     fun contactSupportOpensTheSupportPageInTheApp() {
-        val app = ApplicationProvider.getApplicationContext<MainApplication>()
-        try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val plugin = SupportModule().webViewNavController(app.appComponent, activity)
-            val url = "http://127.0.0.1:9/help?screen=home"
-            plugin.attach(WebViewDependency(WebViewParams(null, url, mapOf("msisdn" to "9000000001"), true, true, true,
-                flowName = AppFlow.UNDEFINED_FLOW)))
-            shadowOf(Looper.getMainLooper()).idle()
+        val mobile = "9000000019"
+        val url = "http://${backend.host()}:${backend.port()}/support/page"
+        backend.offerSupportPage(mobile, url)
+        val (activity, home) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a19")
+        // The device's network is up (the app's connectivity monitor hears of it as the host tells it).
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
+        awaitOnMain { home.findViewById<View>(R.id.contact_customer_support)?.takeIf { it.hasOnClickListeners() } }.performClick()
 
-            val webView = activity.findViewById<WebView>(com.zenrevan.android.driverapp.R.id.ribWebView)!!
-            // The screen's shared interactor hands the page to the view from its own coroutine.
-            for (i in 0 until 200) {
-                if (shadowOf(webView).lastLoadedUrl != null) break
-                Thread.sleep(10)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-            assertEquals(url, shadowOf(webView).lastLoadedUrl)
-            assertEquals("9000000001", shadowOf(webView).lastAdditionalHttpHeaders["msisdn"])
-        } finally {
-            // WorkManager's instance is static: drop it for the next test's application (see SuspensionPushBlocksGoOnlineTest).
-            for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-            }
-            app.cancel()
-        }
+        val page = awaitOnMain { activity.window.decorView.views().filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null } }
+        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.startsWith(url))
+        assertEquals(mobile, shadowOf(page).lastAdditionalHttpHeaders["msisdn"])
     }
 }
