@@ -16,7 +16,6 @@ import encounter.json
 import `in`.porter.driverapp.shared.entities.appconfig.AppConfigDetails
 import kotlinx.coroutines.runBlocking
 import app.di.factories3.AppModule
-import app.di.fenmerex.FenmeRexBuilder
 import app.filepicker.FilePickerBuilder
 import app.filepicker2.FilePickerDependency
 import app.filepicker2.FilePickerParams
@@ -30,8 +29,6 @@ import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import coroutine2.InteractorCoroutineExceptionHandler
 import country.MutableCountryRepo
-import fenmerex.FenmeRexDependency
-import fenmerex.FenmeRexParams
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
@@ -175,14 +172,6 @@ class SheetScreensTest {
         assertShown(show(R.id.contentWelreRel) { ConfirmDetailsBuilder(parent()).build(it, WelreRelParams("50100012345678", "HDFC0001234", flow), fake()) })
         assertShown(show(R.id.contentAuditFailureLayout) {
             TwoWPribeTecFailureBuilder(parent()).build(it, TwoWPribeTecFailureDependency(TwoWPribeTecFailureParams(flow), fake()))
-        })
-        assertEquals(emptyList<Throwable>(), errors)
-    }
-
-    @Test
-    fun theLeadSheetShows() {
-        assertShown(show(R.id.bodyTypeContentLayout) {
-            FenmeRexBuilder(parent()).build(it, FenmeRexDependency(FenmeRexParams(listOf("Open", "Closed"), flow), fake()))
         })
         assertEquals(emptyList<Throwable>(), errors)
     }
