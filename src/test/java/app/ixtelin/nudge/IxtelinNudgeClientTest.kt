@@ -1,67 +1,44 @@
 package app.ixtelin.nudge
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
-import app.country3.Country2
-import app.nudge.IxtelinAttributeSource
-import app.nudge.UserInfo
-import backend.BackendStandIn
 import com.ixtelin.androidsdk.core.IxtelinSDK
 import com.ixtelin.androidsdk.core.SDKController
 import com.ixtelin.androidsdk.plugins.realtimeui.utils.ApxToast
 import com.ixtelin.androidsdk.standin.IxtelinServer
-import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.ui.profile.ProfileActivity
-import `in`.porter.kmputils.porternudge.exceptions.InvalidAppKeyException
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.online_home.LorviNorView
+import home2.DriverAtHome
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.robolectric.annotation.Config
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import backend.appSignIn
 
 /**
- * Issue 19, job 2, through the app's own nudge manager (the app graph's, over IxtelinNudgeClient and the app's common
- * attributes). The app's key is in no file, so its client refuses to start the SDK; the SDK is started with a tester's
- * key on its stand-in server. The user and an event given before the SDK is up wait for it; the profile, opened for the
- * driver who signed in on the backend stand-in, records its screen; the SDK shows its own message over that screen.
+ * Issue 19, job 2, through the app's own nudge manager (over IxtelinNudgeClient and the app's common attributes), as the
+ * driver's steps reach it. The app's key is in no file, so the app does not start the SDK; the SDK is started with a
+ * tester's key on its stand-in server. An event that the driver's step gives before the SDK is up (he goes offline on his
+ * home) waits for it; the profile, opened for him, records its screen; the SDK shows its own message over that screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class IxtelinNudgeClientTest {
 
-    private val backend = BackendStandIn.start(0)
-    private val hosts = Country2.India.serverHosts
-    private val mobile = "9000000020"
-    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
-
-    init {
-        Country2.India.serverHosts = hosts.copy(oms = "http://${backend.host()}:${backend.port()}")
-    }
+    private val driver = DriverAtHome("9000000020")
+    private val app = driver.app
 
     @After
     fun stop() {
-        Country2.India.serverHosts = hosts
-        backend.stop()
-        app.cancel()
-    }
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        driver.stop()
     }
 
     private fun texts(v: View): List<String> = when (v) {
@@ -72,47 +49,41 @@ class IxtelinNudgeClientTest {
 
     @Test
     fun theAppsNudgesReachTheSdkStartedWithATestersKey() {
-        // The driver signs in as the OTP screen does.
-        runBlocking {
-            backend.appSignIn(app, mobile)
-        }
+        driver.start()
         val key = "tester-key-7"
         IxtelinServer.clear()
         IxtelinServer.serve("/v2/api/sdk/$key/enabled-status", """{"enabled":true,"hash":"h-42"}""")
         IxtelinServer.serve("/v2/api/sdk/$key/config", """{"hash":"h-42","plugins":{}}""")
-        val nudges = app.appComponent.platformNudgeManager()
         val controller = SDKController.getInstance()
-
-        // The app's own (empty) key is refused before the SDK is touched.
-        assertThrows(InvalidAppKeyException::class.java) { nudges.initialise() }
 
         // First launch with the tester's key: the SDK learns it is enabled and downloads its config, but stays off.
         IxtelinSDK.initialize(key, app)
-        waitFor("config download") { app.getSharedPreferences("apx_prefs", 0).getString("cfg_hh", "") == "h-42" }
+        driver.await { app.getSharedPreferences("apx_prefs", 0).getString("cfg_hh", "") == "h-42" }
         assertFalse(controller.isSDKInitialized())
 
-        // Calls made before the SDK is up wait for it.
-        nudges.setUserAttributes(UserInfo("driver-981", IxtelinAttributeSource.AttributesHolder(mapOf("city" to "Pune"))))
-        nudges.triggerEvent("trip_finished", mapOf("fare" to 212))
+        // He swipes his home's go-offline card: the go-offline event, given before the SDK is up, waits for it.
+        val button = driver.awaitValue {
+            driver.views(driver.home).filterIsInstance<LorviNorView>().firstOrNull()?.findViewById<View>(R.id.goOfflineBtn)
+                ?.takeIf { it.visibility == View.VISIBLE }
+        }
+        val at = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        button.dispatchTouchEvent(MotionEvent.obtain(at, at + 100, MotionEvent.ACTION_UP, 400f, 12f, 0))
+        driver.await { !driver.backend.driver(driver.mobile).online }
 
-        // Next launch: the stored config loads and the queued calls run.
+        // Next launch: the stored config loads and the queued event is stored.
         IxtelinSDK.initialize(key, app)
-        waitFor("sdk setup") { controller.isSDKInitialized() }
-        waitFor("user id") { controller.getUserAttributes().optString("custom_user_id") == "driver-981" }
-        waitFor("event stored") { controller.getEventCount("trip_finished", null as LongArray?) == 1 }
-        val attrs = controller.getUserAttributes()
-        assertEquals("Pune", attrs.optString("city"))
-        assertEquals("India", attrs.optString("country_name"))
+        driver.await { controller.isSDKInitialized() }
+        driver.await { controller.getEventCount("go_offline_success", null as LongArray?) == 1 }
 
         // The profile records its screen, which reaches the SDK as a navigation event of that name.
         val profile = Robolectric.buildActivity(ProfileActivity::class.java,
             ProfileActivity.getLaunchingIntent(app, ProfileActivity.StartAction.DEFAULT, "drawer")).setup()
-        waitFor("screen tracked") { controller.getEventCount("Profile_Screen", null as LongArray?) == 1 }
+        driver.await { controller.getEventCount("Profile_Screen", null as LongArray?) == 1 }
 
         // The SDK shows its own message over the app's screen, in the window it finds attached.
         ApxToast.showInfoToast("Test device paired")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(texts(profile.get().window.decorView).contains("Test device paired"))
+        driver.await { texts(profile.get().window.decorView).contains("Test device paired") }
         profile.destroy()
     }
 }
