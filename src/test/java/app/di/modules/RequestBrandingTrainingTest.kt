@@ -1,105 +1,99 @@
 package app.di.modules
 
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import analytics5.ResourceProvider
-import app.benefits.BenefitMapper
-import app.branding.BrandingState
-import app.branding.TalbeRaConfig
-import app.branding.TorbeTorStatus
-import app.branding2.ClockSource
-import app.branding4.LoadingScene
-import app.branding7.BrandingRepository
-import app.shared.model.ScreenOrientation
-import app.storefront.checkout2.StorefrontCheckoutContainerDependency
-import app.training.tracking.ContentTracker
-import app.training.tracking.TrackedTorbeTor
-import app.training.tracking.TrackedTrainingContent
-import app.training6.IsTorbeTorConsumed
-import app.vehicle3.BrandingRequestedParams
-import com.zenrevan.android.driverapp.ui.base.AsyncLoadView
-import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import `in`.porter.driverapp.shared.kmp_local.ResultForParent
-import inbox.ContentRepository
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.filterNotNull
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.work.WorkManager
+import androidx.work.impl.background.systemjob.SystemJobService
+import backend.tapDrawerRow
+import backend.views
+import com.zenrevan.android.driverapp.R
+import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ribs.root.brandingfeepaymentoptions.PaymentOptionView
+import com.zenrevan.android.driverapp.ribs.root.brandingfeepaymentoptions.RallaViaOptionsView
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.TalbeRaActivity
+import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.request_branding.RequestBrandingView
+import home2.DriverAtHome
+import `in`.porter.driverapp.shared.entities.appconfig.DrawerItem
+import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import rallavia.RallaViaOptionsDependency
-import torbetor.TrainingContent
+import org.robolectric.annotation.Config
 
 /**
- * Issue 15, job 2 (get my vehicle branded): the request screen's "know more" with a branding training the driver has
- * not finished opens the training classroom, and once the training is consumed, the payment options. A driver who
- * leaves the classroom and taps again opens it again; finishing it then opens the payment options once.
+ * Issue 15, job 2 (get my vehicle branded) from the program's start: the backend has the driver take a branding training
+ * module first (shelved for him, its picture downloaded as TrainingClassroomTest's). The home drawer's branding row opens
+ * the host; "know more" opens the training classroom. He leaves it without finishing and taps again: it opens again;
+ * finishing it then opens the fee's payment options, once.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
 class RequestBrandingTrainingTest {
 
-    private val app = ApplicationProvider.getApplicationContext<MainApplication>()
-    private val steps = mutableListOf<String>()
-    private val classroomResults = MutableStateFlow<ResultForParent.GarvoTraResult?>(null)
+    private val driver = DriverAtHome("9000000058")
+    private val app get() = driver.app
 
-    private val router = object : TalbeRaRouter {
-        override val garvoTraResultStream = classroomResults.filterNotNull()
-        override fun attachClassroom(torbeTor: TorbeTorStatus.ApplicableTorbeTor) { steps += "classroom ${torbeTor.moduleId}" }
-        override fun attachPaymentSelection(dependency: RallaViaOptionsDependency) { steps += "payment options" }
-        override fun detachPaymentSelection() {}
-        override fun attachBrandingRequested(params: BrandingRequestedParams) { steps += "requested" }
-        override fun attachBuyDorleLixModal() {}
-        override fun attachStorefront(dependency: StorefrontCheckoutContainerDependency) {}
-        override fun detachStorefront() {}
-        override fun handleBackPress() = false
-        override fun detachChild() {}
-    }
-
-    /** An interface none of whose members this path calls but those named in [answers]. */
-    private inline fun <reified T> stub(answers: Map<String, Any?> = emptyMap()): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answers[method.name] } as T
+    @After
+    fun stop() = driver.stop()
 
     @Test
     fun finishingTheTrainingOpensThePaymentOptionsOnceAfterASecondTap() {
-        val config = TalbeRaConfig(1, 500, "", emptyList(), emptyList(), "", LoadingScene.DOOR)
-        val repo = stub<BrandingRepository>(mapOf("fetchApplicableTraining" to Single.just(TorbeTorStatus.ApplicableTorbeTor("m1"))))
-        // The module has one content the driver has not seen.
-        val video = TrainingContent.VideoTrainingContent("c1", "", "", ScreenOrientation.PORTRAIT)
-        val module = TrackedTorbeTor("m1", "v1", "Branding", "", "", listOf(TrackedTrainingContent(video, ContentTracker.Unseen)))
-        val resources = stub<ResourceProvider>()
-        val presenter = ActivityMembers(
-            RequestBrandingParams(RequestZalbeFen(BrandingState.NotBranded(config, null)), Observable.never(), "drawer"),
-            router, RequestBrandingStateMapper(resources, BenefitMapper(resources)), stub(), repo,
-            object : AsyncLoadView { override fun showLoadingView() {}; override fun showContentView() {} },
-            IsTorbeTorConsumed(stub<ContentRepository>(mapOf("get" to module))), stub(), ClockSource(repo, stub()),
-            stub(), stub(), stub(), stub(),
-        )
-        presenter.coroutineExceptionHandlerProvider = app.appComponent.coroutineExceptionHandlerProvider()
-        presenter.disposables = CompositeDisposable()
+        val backend = driver.backend
+        backend.chooseTrainingLanguage(driver.mobile, "kn")
+        driver.start(online = false)
+        backend.shelveTraining(driver.mobile, "kn", "branding-1", "Branding", "branding-1-door")
+        backend.driver(driver.mobile).brandingTraining = "branding-1"
+        runJob("DownloadAllTrainingDataWorker")
+        driver.await { WorkManager.getInstance(app).getWorkInfosByTag("DownloadAllTrainingDataWorker").get().single().state.isFinished }
 
-        presenter.onKnowMoreClicked()
-        settle { steps.size == 1 }
+        driver.home.tapDrawerRow(DrawerItem.Branding)
+        val started = driver.awaitValue {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == TalbeRaActivity::class.java.name }
+        }
+        val branding = Robolectric.buildActivity(TalbeRaActivity::class.java, started).setup().get()
+        val root = branding.getRootView() as ViewGroup
+        fun knowMore() = driver.awaitValue {
+            root.views().filterIsInstance<RequestBrandingView>().singleOrNull()?.findViewById<View>(R.id.actionButton)?.takeIf { it.hasOnClickListeners() }
+        }.performClick()
+        fun classroom() = root.views().firstOrNull { it.id == R.id.garvoTraPrimaryActionButton && it.visibility == View.VISIBLE } as TextView?
+
+        knowMore()
+        driver.awaitValue { classroom() }
         // He leaves the classroom without finishing, and asks again.
-        classroomResults.value = ResultForParent.GarvoTraResult("m1", false)
-        presenter.onKnowMoreClicked()
-        settle { steps.size == 2 }
-        classroomResults.value = ResultForParent.GarvoTraResult("m1", true)
-        settle { false }
+        @Suppress("DEPRECATION") branding.onBackPressed()
+        driver.await { classroom() == null }
+        knowMore()
+        val understood = driver.awaitValue { classroom() }
+        // Its picture comes (the host completes each download that the slide has asked for); he has seen it, and finishes.
+        driver.await {
+            driver.completeDownloads(::picture)
+            shadowOf(understood.background).createdFromResId == R.drawable.active_btn_cta
+        }
+        understood.performClick()
 
-        assertEquals(listOf("classroom m1", "classroom m1", "payment options"), steps)
+        driver.awaitValue { root.views().filterIsInstance<PaymentOptionView>().toList().takeIf { it.size == 2 } }
+        assertEquals(1, root.views().filterIsInstance<RallaViaOptionsView>().count())
+        assertEquals(setOf("branding-1-door"), backend.seenTrainingContents(driver.mobile))
     }
 
-    /** Runs the main looper until [done] holds or 2 s pass (the training lookup runs on the io scheduler). */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 2_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+    /** A picture, as the module's slides have. */
+    private fun picture(file: File) = file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+    /** The host runs the pending job of the work tagged [tag], which WorkManager handed to the system's job scheduler. */
+    private fun runJob(tag: String) {
+        val job = driver.awaitValue {
+            val id = WorkManager.getInstance(app).getWorkInfosByTag(tag).get().firstOrNull()?.id.toString()
+            app.getSystemService(JobScheduler::class.java)!!.allPendingJobs.firstOrNull { it.extras.getString("EXTRA_WORK_SPEC_ID") == id }
         }
+        Robolectric.buildService(SystemJobService::class.java).create().get()
+            .onStartJob(JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null))
     }
 }
