@@ -1,11 +1,6 @@
 package `in`.porter.driverapp.shared.root.loggedin.supply_lead_flow
 
 import android.Manifest
-import android.content.pm.PackageManager
-import app.languageselection.di.LanguageSelectorView
-import com.zenrevan.android.driverapp.ribs.root.loggedout.countryselection.CountrySelectionView
-import com.zenrevan.android.driverapp.ribs.root.loggedout.countryselection.CountryView
-import com.zenrevan.android.driverapp.ribs.root.loggedout.registration.applanguageselection.AppLanguageSelectionView
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import android.view.View
 import android.widget.TextView
@@ -13,6 +8,8 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendStandIn
 import backend.awaitOnMain
+import backend.chooseAppLanguage
+import backend.chooseCountry
 import backend.clearComposeDispatcher
 import backend.restoreHosts
 import backend.rootRouters
@@ -94,8 +91,8 @@ class SupplyLeadFromStartTest {
         val content = activity.window.decorView
         // A new install: he refuses the location and picks the UAE on the country selection, then English on
         // registration's app-language sheet; he grants what the later screens ask after that.
-        chooseCountry(activity, "UAE")
-        chooseAppLanguage(activity, "English")
+        activity.chooseCountry("UAE")
+        activity.chooseAppLanguage("English")
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
@@ -174,36 +171,4 @@ class SupplyLeadFromStartTest {
         assertEquals("1. Emirates ID \n2. Vehicle registration \n", awaitOnMain { text(R.id.item1Title).takeIf { it.isNotEmpty() } })
         assertEquals(listOf("Al Qusais Industrial Area 2, Dubai", "8:30 to 17:30"), listOf(text(R.id.item2Title), text(R.id.item3Title)))
     }
-
-    /**
-     * A new install's country, as he gives it: the app asks for the location (the host's dialog), he refuses, and he picks
-     * [country] on the country selection that attaches instead; registration follows. The app asks before it listens for
-     * the answer and the activity keeps none: his refusal is handed again while the selection has not come.
-     */
-    private fun chooseCountry(activity: MainActivity, country: String) {
-        val content = activity.window.decorView
-        val picker = awaitOnMain {
-            shadowOf(activity).lastRequestedPermission?.let { request ->
-                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-            }
-            content.views().filterIsInstance<CountrySelectionView>().firstOrNull()
-        }
-        awaitOnMain { picker.views().filterIsInstance<CountryView>().firstOrNull { it.hasOnClickListeners() && country in texts(it) } }.performClick()
-        awaitOnMain { content.views().filterIsInstance<RegistrationView>().firstOrNull()?.takeIf { content.views().none { it is CountrySelectionView } } }
-    }
-
-    /** The app language, as he ticks [language] on registration's sheet (shown while he has chosen none) and continues. */
-    private fun chooseAppLanguage(activity: MainActivity, language: String) {
-        val content = activity.window.decorView
-        val sheet = awaitOnMain { content.views().filterIsInstance<AppLanguageSelectionView>().firstOrNull() }
-        val next = awaitOnMain { sheet.findViewById<View>(R.id.ribAppLanguageSelectionContinueButton)?.takeIf { it.hasOnClickListeners() } }
-        awaitOnMain { sheet.views().filterIsInstance<LanguageSelectorView>().firstOrNull { it.hasOnClickListeners() && language in texts(it) } }.performClick()
-        // The row shows its tick once the sheet has taken the choice.
-        awaitOnMain { sheet.views().filterIsInstance<LanguageSelectorView>().firstOrNull { language in texts(it) && it.findViewById<View>(R.id.iconImage)!!.visibility == View.VISIBLE } }
-        next.performClick()
-        awaitOnMain { Unit.takeIf { content.views().none { it is AppLanguageSelectionView } } }
-    }
-
-    private fun texts(view: View): List<String> = view.views().mapNotNull { (it as? TextView)?.text?.toString() }.toList()
 }
