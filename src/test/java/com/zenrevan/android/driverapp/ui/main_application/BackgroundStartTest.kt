@@ -56,7 +56,8 @@ import org.robolectric.shadow.api.Shadow
 /**
  * Issue 18, job 6, and the analytics user id: what the app's start sets going for the session, once a
  * driver's role arrives (he signs in as the OTP screen signs him in): the periodic workers and the training's workers
- * are in the app's WorkManager, his id is the analytics user id, and his app-running session reaches the backend.
+ * are in the app's WorkManager, and his app-running session reaches the backend (his id as the analytics user id is
+ * KafkaEventSyncTest's: the events carry it).
  * Issue 18, job 3: the device's push token, which the push service hands over a moment later, reaches the backend.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -192,17 +193,6 @@ class BackgroundStartTest {
         } finally {
             next.onTerminate()
         }
-    }
-
-    /**
-     * The analytics user id is read in the app graph: no analytics client takes it (AnalyticsClientAbs hands a user id on
-     * only with an is_user_logged_in property, which nothing sets), and the events that carry it (the Kafka sync's) need
-     * the remote config's refresh (KafkaEventSyncTest).
-     */
-    @Test
-    fun theDriversIdIsTheAnalyticsUserId() {
-        val uuid = signIn()
-        assertTrue(waitFor { app.appComponent.provideMutableUserPropertiesRepo().lastValue?.properties?.get("user_id") == uuid })
     }
 
     @Test
