@@ -22,8 +22,10 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.util.CommonUtils
 import java.io.File
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
+import android.content.Context
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -107,10 +109,11 @@ class AppUpdaterTest {
         pushAndRunTheQueuedWork(appUpdatePush("releases/driver-$version.apk"))
 
         waitFor("the install session") { installer.allSessions.isNotEmpty() }
-        val state = app.appComponent.appState()
-        assertArrayEquals(apk, File(state.getDownloadedApkPath()).readBytes())
-        assertEquals(version, state.getDownloadedApkVersion())
-        assertEquals(2, state.getUpdateAttempts())
+        // The app keeps the APK's file, its version and the attempts left in its state's preferences file.
+        val state = app.getSharedPreferences("com.thepoter.android.appstate", Context.MODE_PRIVATE)
+        assertArrayEquals(apk, File(state.getString("downloaded_apk_path", "")!!).readBytes())
+        assertEquals(version, state.getInt("downloaded_apk_version", 0))
+        assertEquals(2, state.getInt("update_attempts", 0))
         // The installer's answer comes back to MainActivity's package-installed action.
         shadowOf(installer).setSessionSucceeds(installer.allSessions.single().sessionId)
         val answers = generateSequence { shadowOf(app).nextStartedActivity }
@@ -128,7 +131,7 @@ class AppUpdaterTest {
         val transfers = TransferUtility.builder().context(app).s3Client(AmazonS3Client()).build()
         waitFor("the download failed") { transfers.getTransfersWithType(TransferType.DOWNLOAD).any { it.state == TransferState.FAILED } }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("", app.appComponent.appState().getDownloadedApkPath())
+        assertEquals("", app.getSharedPreferences("com.thepoter.android.appstate", Context.MODE_PRIVATE).getString("downloaded_apk_path", ""))
         assertTrue(app.packageManager.packageInstaller.allSessions.isEmpty())
         val apks = File(android.os.Environment.getExternalStorageDirectory(), "apks")
         assertEquals(emptyList<String>(), apks.list().orEmpty().toList())
@@ -153,13 +156,18 @@ class AppUpdaterTest {
         ApkDownloader::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
             .invoke(Robolectric.buildService(ApkDownloader::class.java).create().get(),
                 Intent("com.zenrevan.android.driverapp.apk_downloader").putExtra("apk_notification", payload))
-        val attempts = runBlocking { app.appComponent.deferredDbHelper()().apkAttemptDao }
-        waitFor("the apk attempt kept") { attempts.queryForId(11)?.isActive == true }
+        // The app keeps the attempt in its database (ZenreVan.db's apk_attempts): active, with the attempts made.
+        fun attempt(column: String) = app.getDatabasePath("ZenreVan.db").takeIf { it.exists() }?.let {
+            SQLiteDatabase.openDatabase(it.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+                runCatching { DatabaseUtils.longForQuery(db, "SELECT $column FROM apk_attempts WHERE attempt_id = ?", arrayOf("11")) }.getOrNull()
+            }
+        }
+        waitFor("the apk attempt kept") { attempt("active") == 1L }
         assertEquals(0, app.packageManager.packageInstaller.allSessions.size)
 
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HelpFragment()).commitNow()
 
         waitFor("the install session") { app.packageManager.packageInstaller.allSessions.isNotEmpty() }
-        assertEquals(1, attempts.queryForId(11).attemptCount)
+        assertEquals(1L, attempt("attempt_count"))
     }
 }
