@@ -24,8 +24,7 @@ import java.io.File
 import kotlinx.coroutines.cancel
 import org.junit.After
 import android.content.Context
-import android.database.DatabaseUtils
-import android.database.sqlite.SQLiteDatabase
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -156,18 +155,15 @@ class AppUpdaterTest {
         ApkDownloader::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
             .invoke(Robolectric.buildService(ApkDownloader::class.java).create().get(),
                 Intent("com.zenrevan.android.driverapp.apk_downloader").putExtra("apk_notification", payload))
-        // The app keeps the attempt in its database (ZenreVan.db's apk_attempts): active, with the attempts made.
-        fun attempt(column: String) = app.getDatabasePath("ZenreVan.db").takeIf { it.exists() }?.let {
-            SQLiteDatabase.openDatabase(it.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-                runCatching { DatabaseUtils.longForQuery(db, "SELECT $column FROM apk_attempts WHERE attempt_id = ?", arrayOf("11")) }.getOrNull()
-            }
-        }
-        waitFor("the apk attempt kept") { attempt("active") == 1L }
+        // The attempt is read through the app graph's DAO: the app's ORMLite helper may be an earlier test's in this JVM, its
+        // ZenreVan.db in that test's data folder, not this one's (see notes).
+        val attempts = runBlocking { app.appComponent.deferredDbHelper()().apkAttemptDao }
+        waitFor("the apk attempt kept") { attempts.queryForId(11)?.isActive == true }
         assertEquals(0, app.packageManager.packageInstaller.allSessions.size)
 
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, HelpFragment()).commitNow()
 
         waitFor("the install session") { app.packageManager.packageInstaller.allSessions.isNotEmpty() }
-        assertEquals(1L, attempt("attempt_count"))
+        assertEquals(1, attempts.queryForId(11).attemptCount)
     }
 }

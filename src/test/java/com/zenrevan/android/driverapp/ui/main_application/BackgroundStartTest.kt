@@ -108,13 +108,12 @@ class BackgroundStartTest {
 
     private fun waitFor(what: () -> Boolean): Boolean = runCatching { awaitOnMain { what().takeIf { it } } }.isSuccess
 
-    /** The driver signs in after the app's start (MainActivity, its hosts on the stand-in): his id on the backend. */
-    private fun signIn(): String {
+    /** The driver signs in after the app's start (MainActivity, its hosts on the stand-in). */
+    private fun signIn() {
         // A device has an Android ID (Robolectric's has none); the app's role headers carry it.
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
         startMainActivity(app, backend)
         backend.signInToTheApp(app, mobile)
-        return backend.driver(mobile).uuid
     }
 
     @Test
