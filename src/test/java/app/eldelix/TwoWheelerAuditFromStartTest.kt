@@ -80,8 +80,17 @@ class TwoWheelerAuditFromStartTest {
         // He opens the camera and backs out of it: the camera closes, and the start screen waits for his selfie.
         val selfie = awaitOnMain { start.findViewById<View>(R.id.clickSelfieBtn)?.takeIf { it.isShown && it.hasOnClickListeners() } }
         selfie.performClick()
-        awaitOnMain { screen<CameraFlowView>() }.findViewById<View>(R.id.commons_header_white_back_imageview)!!.performClick()
-        driver.await { screen<CameraFlowView>() == null }
+        awaitOnMain { screen<CameraFlowView>() }
+        // A tap that comes before the camera's screen listens is dropped: he taps back again while it stays (once a second).
+        var tapped = 0L
+        driver.await {
+            val camera = screen<CameraFlowView>()
+            if (camera != null && System.currentTimeMillis() - tapped > 1_000) {
+                tapped = System.currentTimeMillis()
+                camera.findViewById<View>(R.id.commons_header_white_back_imageview)!!.performClick()
+            }
+            camera == null
+        }
         assertTrue(start.isShown)
         // His selfie: the in-app camera opens again and hands the photo it took.
         selfie.performClick()
