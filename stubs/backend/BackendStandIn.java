@@ -28,7 +28,7 @@
  *   GET  /orders/vicinity_radius_info?orderCrn=&driver_uuid= -> ArrivedAtPointVicinityInfoResponse  marking arrival on (enableMarkArrived) or off,
  *        with the waiting-time settings when the backend bills waiting (chargeWaitingTime)
  *   POST /orders/mark_arrived, /orders/start_trip (the customer's OTP, Order.otp), /api/drivers/v1/orders/waypoint_complete,
- *        /orders/end_trip (-> the fare: the booked fare and Order.charges), /orders/end_job (the rating, once ended)  the trip's steps on the driver's accepted order, kept in Order.steps (OrderFlowApiImpl)
+ *        /orders/end_trip (-> the fare: the booked fare and Order.charges; fare_v1 for an Order.fareV1), /orders/end_job (the rating, once ended)  the trip's steps on the driver's accepted order, kept in Order.steps (OrderFlowApiImpl)
  *   GET  /orders/cancel_reasons_v2?order_id= -> CancellationResponseAm  the reasons a tester added (addCancelReason) for the
  *        driver's running trip; POST /orders/cancel_trip  cancels it for one of them: step "cancelled {id}" (HttpCancellationService)
  *   GET  /api/drivers/v1/orders/{id}/end_trip_vicinity/instructions -> EndTripVicinityInstructionResponse  near the drop: the
@@ -609,6 +609,8 @@ public final class BackendStandIn {
         /** Whether the customer chats with the driver on this order (supportChat); its chat's channel, made on the first initiate. */
         public boolean chat;
         public String chatChannel;
+        /** Whether the backend gives the ended trip's fare in its first form (fare_v1: the fare summary), not as fare_v2. */
+        public boolean fareV1;
 
         Order(String id, String driverUuid) {
             this.id = id;
@@ -2146,7 +2148,7 @@ public final class BackendStandIn {
                     }
                     if (trip.steps.contains("ended")) { // the ended trip's fare, with what was added since
                         JsonObject fare = new JsonObject();
-                        fare.add("fare_v2", fare(trip));
+                        fare.add(trip.fareV1 ? "fare_v1" : "fare_v2", trip.fareV1 ? fareV1(trip) : fare(trip));
                         order.getAsJsonObject("fare_info").add("customer_fare_details", fare);
                     }
                     response.add("order", order);
@@ -2382,7 +2384,7 @@ public final class BackendStandIn {
                     return;
                 }
                 order.steps.add("ended");
-                response.add("fare_v2", fare(order));
+                response.add(order.fareV1 ? "fare_v1" : "fare_v2", order.fareV1 ? fareV1(order) : fare(order));
         }
         send(exchange, 200, response);
     }
@@ -2424,6 +2426,22 @@ public final class BackendStandIn {
         JsonObject v2 = new JsonObject();
         v2.add("order", fare);
         return v2;
+    }
+
+    /** The ended trip's fare in its first form (FareV1): the booked fare with what was added since, payable in the order's payment mode. */
+    private static JsonObject fareV1(Order order) {
+        JsonObject booked = order.details.getAsJsonObject("order");
+        float original = booked.getAsJsonObject("fare_info").getAsJsonObject("estimated_total_fare").get("amount").getAsFloat();
+        float amount = original + (float) order.charges.values().stream().mapToDouble(Float::doubleValue).sum();
+        String mode = string(booked, "payment_mode");
+        JsonObject fare = new JsonObject();
+        fare.addProperty("cash_payable", "cash".equals(mode) ? amount : 0f);
+        fare.addProperty("original_trip_fare_amount", original);
+        fare.addProperty("updated_trip_fare_amount", amount);
+        fare.addProperty("payment_mode", mode);
+        fare.addProperty("online_payment_amount", "cash".equals(mode) ? 0f : amount);
+        fare.addProperty("customer_dues_amount", 0f);
+        return fare;
     }
 
     /** Each trip setting's status key with the key of its request. */

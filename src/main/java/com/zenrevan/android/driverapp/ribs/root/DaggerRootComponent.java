@@ -242,9 +242,9 @@ public final class DaggerRootComponent {
           activityResultStreamParam, activityLifeCycleStreamsParam, appCompatActivityParam, bindViewParam);
       initializeRootModule();
       initializeIntentHandler();
-      // One hint helper for the root's screens (it keeps the hint on show and the pending audio): the app's
+      // A hint helper for each screen that asks (it keeps that screen's hint on show and its pending audio): the app's
       // audio assistant, and the screen kept awake over the lock screen while a hint plays.
-      this.assistantHelperProvider = DoubleCheck.provider((Provider<app.assistant2.AssistantHelper>) () -> {
+      this.assistantHelperProvider = (Provider<app.assistant2.AssistantHelper>) () -> {
         app.assistant.ScreenAwakeManager screenAwakeManager = app.assistant.ScreenAwakeManagerFactory.newInstance();
         app.assistant.ScreenAwakeManagerInjector.injectWakeLockManager(screenAwakeManager,
             Preconditions.checkNotNullFromComponent(appComponent.wakeLockManager()));
@@ -252,7 +252,7 @@ public final class DaggerRootComponent {
             app.factories.root.UiHelperModule.provideActivityUnlocker(activityWeakReferenceProvider.get()));
         return new app.assistant2.AssistantHelper(Preconditions.checkNotNullFromComponent(appComponent.audioAssistant()), screenAwakeManager,
             Preconditions.checkNotNullFromComponent(appComponent.eventRecorder()), Preconditions.checkNotNullFromComponent(appComponent.appConfigRepo()));
-      });
+      };
       // The activity's permission checker, in the form of the chat RIB's: the app's permission state,
       // and the activity's requests, their results and the settings dialog. One for the root's screens.
       this.resolvingPermissionCheckerProvider = DoubleCheck.provider((Provider<app.permissions2.ResolvingPermissionChecker>) () -> {

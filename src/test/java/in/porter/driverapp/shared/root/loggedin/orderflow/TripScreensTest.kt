@@ -6,9 +6,6 @@ import analytics.events.ImpressionEvent
 import analytics.events.SdkEvent
 import analytics7.EventRecorder2
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import android.widget.FrameLayout
 import app.country.CountryStorageModule
 import app.country.MutableCountryRepoModule
@@ -41,19 +38,14 @@ import org.robolectric.Shadows.shadowOf
 import paymentsummary.wiring.PaymentSummaryListener
 import paymentsummary.wiring.PaymentSummaryParams
 import paymentsummary2.PaymentSummaryEvent
-import signature.analytics.SignatureEvent
-import signature2.SignatureBuilder
-import signature3.SignatureListener
-import signature3.SignatureParams
 
 /**
- * The trip's assistants as their builders build them. Issue 15, job 6 (practice on a dummy order): with the
- * assistant on, the order flow's signature and fare summary screens attach their assistants (SoltaTia,
- * PaymentSummaryAssistant).
- * The signature's plays its audio at once and shows the submit hint only once the customer has signed; the
- * fare summary's plays its audio and, once that is over, shows the swipe hint. The parent scope is the app's
- * root graph (as in WalletViewOpensTest) with the test's event recorder; no training language is chosen, so
- * each audio ends at once.
+ * The fare summary's assistant as its builder builds it. Issue 15, job 6 (practice on a dummy order): with the
+ * assistant on, the fare summary plays its audio and, once that is over, shows the swipe hint. From the start
+ * (PracticeTripAssistantTest, which has the signature's submit hint) the practice trip's driver has a training
+ * language (PracticeOrderTest), in which the assistant plays its audio from raw files that are not in the tree: the
+ * audio never ends, so the swipe hint never comes there. The parent scope is the app's root graph (as in WalletViewOpensTest) with the
+ * test's event recorder; no training language is chosen, so the audio ends at once.
  */
 @RunWith(RobolectricTestRunner::class)
 class TripScreensTest {
@@ -97,28 +89,6 @@ class TripScreensTest {
 
     private fun recorded(kind: EventIdentifiers) = events.count {
         (it as? SdkEvent.StateEvent)?.eventIdentifiers == kind || (it as? ImpressionEvent.ViewShownEvent)?.eventIdentifiers == kind
-    }
-
-    @Test
-    fun theSignatureAssistantWaitsForTheSignatureBeforeItsSubmitHint() {
-        val router = SignatureBuilder(parent()).build(host,
-            SignatureParams(order, order.waypointInfo.waypoints[1], showAssistant = true, UndefinedFlowType.UNDEFINED_FLOW),
-            object : SignatureListener { override fun done() = Unit })
-        host.addView(router.view)
-        router.dispatchAttach(null)
-
-        settle { recorded(SignatureEvent.AudioPlaybackStartedEvent) == 1 }
-        settle(1_000) { false } // time for a hint that would come without a signature
-        assertEquals(0, recorded(SignatureEvent.HintShownEvent))
-
-        // The customer signs: the hint points at the submit button.
-        val pad = router.view.findViewById<View>(R.id.signatureInputLyt)!!
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE)) {
-            pad.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 10f + action, 20f, 0))
-        }
-        settle { recorded(SignatureEvent.HintShownEvent) == 1 }
-        assertEquals(1, recorded(SignatureEvent.HintShownEvent))
-        assertEquals(emptyList<Throwable>(), errors)
     }
 
     @Test
