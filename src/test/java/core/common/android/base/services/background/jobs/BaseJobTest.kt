@@ -90,11 +90,10 @@ class BaseJobTest {
     }
 
     private fun runAndWait(intent: Intent, expectedRuns: Int) {
-        Robolectric.buildService(UploadJobService::class.java, intent).create().startCommand(0, expectedRuns)
+        val service = Robolectric.buildService(UploadJobService::class.java, intent).create().startCommand(0, expectedRuns).get()
         val deadline = System.currentTimeMillis() + 20_000
-        while (runs.get() < expectedRuns && System.currentTimeMillis() < deadline) Thread.sleep(10)
-        // jobFinished runs on the io thread right after the work ends.
-        Thread.sleep(200)
+        // jobFinished runs on the io thread right after the work ends: it schedules the retry, then the service stops itself.
+        while (!shadowOf(service).isStoppedBySelf && System.currentTimeMillis() < deadline) Thread.sleep(10)
         assertEquals(expectedRuns, runs.get())
     }
 
