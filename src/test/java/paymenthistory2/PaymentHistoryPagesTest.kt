@@ -165,7 +165,9 @@ class PaymentHistoryPagesTest {
         assertEquals(listOf("Uniform", "Branding fee"), titles.map { (it as TextView).text.toString() })
         generateSequence(titles[0]) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
         val info = awaitOnMain { activity.window.decorView.views().filterIsInstance<PaymentInfoView>().firstOrNull() }
-        assertTrue(info.findViewById<TextView>(R.id.amount_text)!!.text.contains("120"))
+        // The details draw what their screen mapped on the state thread, after they attached.
+        val amount = awaitOnMain { info.findViewById<TextView>(R.id.amount_text)!!.text.toString().takeIf { it.isNotEmpty() } }
+        assertTrue(amount, amount.contains("120"))
     }
 
     /**

@@ -59,7 +59,8 @@ class WalletFromSideMenuTest {
         val wallet = openWallet()
         val router = awaitOnMain { driver.activity.rootRouters().filterIsInstance<WalletViewRouter>().firstOrNull()?.takeIf { "transactions" in it.attachedRouters } }
         assertEquals(listOf("toolbar", "walletBalance", "loanCard", "melroVia", "transactions"), router.attachedRouters.keys.toList())
-        assertEquals(844.toCurrencyString(), wallet.findViewById<TextView>(R.id.tv_amount)!!.text.toString())
+        // Each card draws what its screen mapped on the state thread, after it attached.
+        assertEquals(844.toCurrencyString(), awaitOnMain { wallet.findViewById<TextView>(R.id.tv_amount)!!.text.toString().takeIf { it.isNotEmpty() } })
         val titles = rows(wallet)
         assertEquals(listOf("T.D.S.", "Trip CRN4711", "Recharge"), titles.map { it.text.toString() })
 
@@ -83,10 +84,10 @@ class WalletFromSideMenuTest {
     @Test
     fun theWithdrawOpensTheWithdrawFlow() {
         val wallet = openWallet()
-        assertEquals(744.toCurrencyString(), wallet.findViewById<TextView>(R.id.tv_withdraw_amount)!!.text.toString())
+        assertEquals(744.toCurrencyString(), awaitOnMain { wallet.findViewById<TextView>(R.id.tv_withdraw_amount)!!.text.toString().takeIf { it.isNotEmpty() } })
         wallet.findViewById<View>(R.id.withdraw_button)!!.performClick()
         val flow = awaitOnMain { driver.activity.rootRouters().firstOrNull { it is WithdrawMoneyRouter } as ViewRouter<*, *, *>? }
-        assertEquals(744.toCurrencyString(), flow.view.findViewById<TextView>(R.id.first_text)!!.text.toString())
+        assertEquals(744.toCurrencyString(), awaitOnMain { flow.view.findViewById<TextView>(R.id.first_text)!!.text.toString().takeIf { it.isNotEmpty() } })
         awaitOnMain {
             flow.view.findViewById<View>(R.id.balance_text_withdraw_money_view)!!.performClick()
             driver.activity.rootRouters().firstOrNull { it is WithdrawSuccessRouter }
