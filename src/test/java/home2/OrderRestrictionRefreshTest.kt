@@ -40,6 +40,7 @@ class OrderRestrictionRefreshTest {
         driver.start()
         val card = driver.awaitValue {
             driver.home.views().filterIsInstance<JalvoLioCardView>().firstOrNull { it.visibility == View.VISIBLE }?.let { RibJalvoLioViewBinding.bind(it) }
+                ?.takeIf { it.amountText.text.isNotEmpty() } // the card shows as it attaches, and draws its state once mapped
         }
         assertEquals("Blocked", card.amountText.text.toString())
         assertEquals("Late deliveries", card.tvDescription.text.toString())

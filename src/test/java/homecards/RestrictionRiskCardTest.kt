@@ -34,6 +34,7 @@ class RestrictionRiskCardTest {
         driver.start()
         val card = driver.awaitValue {
             driver.home.views().filterIsInstance<JalroNoView>().firstOrNull { it.visibility == View.VISIBLE }?.let { JalroNoViewBinding.bind(it) }
+                ?.takeIf { it.secondaryText.text.isNotEmpty() } // the card shows as it attaches, and draws its state once mapped
         }
         assertEquals("You may be blocked", card.secondaryText.text.toString())
         assertEquals("Two more cancellations today", card.primaryText.text.toString())
