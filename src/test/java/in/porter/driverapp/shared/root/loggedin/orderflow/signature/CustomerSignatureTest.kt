@@ -44,7 +44,8 @@ class CustomerSignatureTest {
         driver.accept()
         driver.runTrip(order)
         val pad = driver.awaitValue { driver.views(driver.trip()).filterIsInstance<SignatureView>().lastOrNull() }
-        val submit = pad.findViewById<TextView>(R.id.submitBtn)!!
+        // The pad draws its state (the button's label and whether it is enabled) once mapped, after it attached.
+        val submit = driver.awaitValue { pad.findViewById<TextView>(R.id.submitBtn)!!.takeIf { it.text.isNotEmpty() } }
         assertFalse(submit.isEnabled)
         // The customer signs.
         val input = pad.findViewById<View>(R.id.signatureInputLyt)!!
