@@ -89,7 +89,8 @@ class TwoWheelerAuditFromStartTest {
         val taken = awaitOnMain { screen<TwoWPribeTecImageCaptureView>() }
         awaitOnMain { taken.findViewById<View>(R.id.submitSelfieBtn)?.takeIf { it.isShown && it.hasOnClickListeners() } }.performClick()
         val result = awaitOnMain { screen<TwoWPribeTecSuccessView>() }
-        assertTrue(result.views().filterIsInstance<TextView>().any { it.text == "Thank you" })
+        // The sheet draws its texts once its state is mapped, after it attached.
+        awaitOnMain { result.views().filterIsInstance<TextView>().firstOrNull { it.text == "Thank you" } }
 
         // His Done: the audit ends, and the swipe goes on to take him online (the location-service notice taken).
         result.views().filterIsInstance<TextView>().first { it.text == "Done" }.performClick()
