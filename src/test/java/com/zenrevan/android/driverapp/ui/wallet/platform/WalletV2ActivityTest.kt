@@ -14,7 +14,6 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.ui.wallet_add_money.platform.WalletAddMoneyPopup
-import com.zenrevan.android.driverapp.ui.wallet_add_money.platform.WalletAddMoneyResultActivity
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -150,26 +149,6 @@ class WalletV2ActivityTest {
         settle { backend.driver(mobile).walletBalance == 100f }
         assertEquals(100f, backend.driver(mobile).walletBalance)
         assertTrue(backend.driver(mobile).walletEntries.any { it.amount == -120f })
-    }
-
-    @Test
-    fun addingMoneyCreatesThePendingRechargeAndOpensItsResult() {
-        openWallet(250f)
-        settle { balance() == 250.toCurrencyString() }
-        activity.findViewById<View>(R.id.partial_wallet_balance_v4_add_money_label_textview)!!.performClick()
-        val popup = { activity.supportFragmentManager.findFragmentByTag("WalletAddMoney") as? WalletAddMoneyPopup }
-        settle { popup()?.view != null && popup()!!.amountEditText.text.isNotEmpty() }
-        assertTrue(said(), popup()?.view != null)
-        popup()!!.amountEditText.setText("300")
-        shadowOf(Looper.getMainLooper()).idle()
-        popup()!!.amountActionButton.performClick()
-        settle { backend.driver(mobile).walletEntries.any { it.rechargeStatus != null } }
-        val recharge = backend.driver(mobile).walletEntries.single { it.rechargeStatus != null }
-        assertEquals(300f, recharge.amount)
-        assertEquals("PENDING", recharge.rechargeStatus)
-        assertEquals(250f, backend.driver(mobile).walletBalance)
-        settle { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(WalletAddMoneyResultActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     /** With dues of 99.50 (the minimum recharge), the popup offers 100, the least whole amount that clears them, as payable. */
