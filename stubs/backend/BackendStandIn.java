@@ -41,6 +41,7 @@
  *   PUT  /drivers/{driverUuid}/helper_status      -> ActAsHelperConfigV2     (ActAsHelperApiClient)
  *   PUT  /drivers/{driverUuid}/labour_status      -> LabourVASConfig         (LabourVasApiImpl)
  *   PUT  /drivers/{driverUuid}/outstation_status  -> OutstationOrderConfigV2 (OutstationStatusClient)
+ *   PUT  /partners/preferences  the app language the driver picked -> his language  (DriverApi.updateLanguage)
  *   GET, POST /drivers/preferences  the outstation states the driver takes  (TalveVanApi)
  *   POST /onboarding/vehicles/verify_again  a vehicle's re-uploaded documents (DocumentVerifierService)
  *   GET  /drivers/{driverUuid}/vehicle_branding_report -> TalbeRaReportAM  (TalbeRaApi, the branding repository's refresh)
@@ -1223,6 +1224,14 @@ public final class BackendStandIn {
         } else if (method.equals("POST") && path.length == 3 && path[0].equals("onboarding") && path[1].equals("v3")
                 && path[2].equals("record_document")) {
             recordLeadDocument(exchange, driver, JsonParser.parseString(body).getAsJsonObject());
+        } else if (method.equals("PUT") && path.length == 2 && path[0].equals("partners") && path[1].equals("preferences")) {
+            String language = string(JsonParser.parseString(body).getAsJsonObject(), "language");
+            if (language == null || language.isEmpty()) {
+                send(exchange, 422, error(422, "no language"));
+            } else {
+                driver.language = language;
+                send(exchange, 200, new JsonObject());
+            }
         } else if (path.length == 2 && path[0].equals("drivers") && path[1].equals("preferences")) {
             if (method.equals("GET")) {
                 send(exchange, 200, preferences(driver));
