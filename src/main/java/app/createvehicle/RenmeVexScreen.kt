@@ -26,6 +26,7 @@ import app.onboarding.bodytype.BodyTypeSelection
 import cityselection.CitySelection
 import alrator.FuelTypeSelection
 import weldano.WeldaNo
+import ui.onboardingv2.OnboardingToolbar
 
 /**
  * Stacks the vehicle selectors top to bottom in call order: city, vehicle type, body details, body
@@ -85,8 +86,8 @@ fun RenmeVexBody(
 }
 
 /**
- * The create-vehicle form: the selectors, then the registration number with the vehicle's documents, and submit, which the
- * form's view model enables once the form is valid.
+ * The create-vehicle form: the toolbar (with support when it is available), the selectors, then the registration number with
+ * the vehicle's documents, and submit, drawn enabled once the form is valid (it takes taps either way).
  */
 @Composable
 fun RenmeVexScreen(
@@ -96,6 +97,12 @@ fun RenmeVexScreen(
 ) {
     val focusManager = LocalFocusManager.current
     Column(modifier = modifier.verticalScroll(rememberScrollState())) {
+        OnboardingToolbar(
+            title = vm.toolBarText,
+            currentStep = 2,
+            steps = vm.stepperSteps,
+            onSupportClick = if (vm.showCustomerSupport) { { uiEventsHandler.emit(DocumentActions.CustomerSupportClick) } } else null
+        )
         RenmeVexBody(vm.vehicleDetailsSelectionVM, uiEventsHandler)
         RenmeVexDocumentsView(
             registrationNumberVm = vm.registrationNumberVm,

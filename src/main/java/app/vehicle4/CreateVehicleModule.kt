@@ -69,6 +69,7 @@ abstract class CreateVehicleModule {
         strings,
         parentComponent.uiUtility(),
         UploadDocumentImage(parentComponent.uiUtility(), stringsRepo, uploadDocument),
+        parentComponent.onboardingCustomerSupport(),
       )
     }
 

@@ -11,6 +11,7 @@ import app.vehicledetails.CreateVehicleEvents
 import app.vehicledetails.CreateVehicleMapper
 import app.vehicledetails.CreateVehicleVM
 import coroutine2.InteractorCoroutineExceptionHandler
+import customersupport.CustomerSupportLauncher
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow
@@ -49,6 +50,7 @@ class CreateVehicleInteractor internal constructor(
     internal val strings: CreateVehicleStrings,
     internal val uiUtility: UiActions,
     private val uploadDocumentImage: UploadDocumentImage,
+    private val customerSupport: CustomerSupportLauncher,
 ) : BaseStateVMInteractorV2<CreateVehicleParams, CreateVehicleState, CreateVehicleVM>(
     dispatchers = dispatchers,
     exceptionHandler = coroutineExceptionHandler,
@@ -75,9 +77,16 @@ class CreateVehicleInteractor internal constructor(
         launch { presenter.changeCityClicks().collectSafeForeground { ChangeCityContinuation(this@CreateVehicleInteractor)() } }
         launch { presenter.changeBodyDetailClicks().collectSafeForeground { ChangeBodyDetailContinuation(this@CreateVehicleInteractor)() } }
         launch { presenter.changeFuelTypeClicks().collectSafeForeground { ChangeFuelTypeContinuation(this@CreateVehicleInteractor)() } }
-        // Submit is enabled only on a valid form, whose first document (the RC) is submitted.
+        launch {
+            presenter.customerSupportClicks().collectSafeForeground {
+                createVehicleAnalytics.customerSupportTap()
+                customerSupport.connect("vehicle_details_screen", coroutineContext)
+            }
+        }
+        // Submit takes taps on an incomplete form too: with no city, AddVehicleSuspendLambda creates nothing and the form stays.
         launch {
             presenter.submitClicks().collectSafeForeground {
+                currState.city ?: return@collectSafeForeground
                 AddVehicleSuspendLambda(this@CreateVehicleInteractor, currState.documents.first().status)()
                 dependency.listener.onVehicleAdded()
             }

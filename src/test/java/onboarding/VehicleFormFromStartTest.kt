@@ -1,0 +1,71 @@
+package onboarding
+
+import android.webkit.WebView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.vehicle4.CreateVehicleRouter
+import backend.awaitOnMain
+import backend.rootRouters
+import backend.views
+import com.zenrevan.android.driverapp.StartTest
+import org.junit.After
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Issue 63, jobs 1d and 6c: an owner who gave his details opens the app and the vehicle form from his vehicles.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
+class VehicleFormFromStartTest {
+
+    private val owner = OwnerOnboarding("9000000094")
+
+    @After
+    fun stop() = owner.stop()
+
+    private fun form(): CreateVehicleRouter? = owner.activity.rootRouters().filterIsInstance<CreateVehicleRouter>().firstOrNull()
+
+    private fun openForm(): CreateVehicleRouter {
+        owner.backend.signUpNewOwner(owner.mobile)
+        owner.backend.giveOwnerDetails(owner.mobile, "Suresh Kumar")
+        owner.start()
+        return owner.tap("Another vehicle") { form() }
+    }
+
+    /** 1d: the backend gives him his support page; he taps the form's support button, and the page opens in the app. */
+    @Test
+    fun theFormsSupportButtonOpensHisSupportPage() {
+        val url = "http://${owner.backend.host()}:${owner.backend.port()}/support/page"
+        owner.backend.offerSupportPage(owner.mobile, url)
+        val form = openForm()
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val support = awaitOnMain {
+            form.view.views().filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+                .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag).orEmpty().endsWith("onboarding_toolbar_icon") }
+        }
+        support.config[SemanticsActions.OnClick].action!!.invoke()
+        val page = awaitOnMain { owner.activity.window.decorView.views().filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null } }
+        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.startsWith(url))
+    }
+
+    /** 6c: Submit on the empty form adds nothing, and the form stays: he picks his city on it, and its vehicle types show. */
+    @Test
+    fun submitOnTheEmptyFormKeepsItOpen() {
+        val form = openForm()
+        owner.tap("Submit") { Unit }
+        owner.tap("City selection title") { owner.activity.rootRouters().firstOrNull { it.javaClass.simpleName == "LordaLiaRouter" } }
+        owner.pick("Pune")
+        owner.see("Tata Ace")
+        assertSame(form, form())
+        assertTrue(owner.backend.ownerOnboardee(owner.mobile).vehicles.isEmpty())
+    }
+}
