@@ -20,6 +20,9 @@ import app.performancecard2.PerformanceCardBuilder
 import app.referearn.ReferAndEarnRouter
 import app.referearn.ReferAndEarnViewBuilder
 import app.renrenix.RenreNixBuilder
+import app.renrenix.RenreNixRouter
+import app.sytania.RenreNixDependency
+import performance.card.PerformanceCardDependency
 import app.storefront.checkout2.StorefrontCheckoutContainerDependency
 import app.talvevan.TalveVanBuilder
 import app.training5.TrainingVideoStorage
@@ -40,6 +43,8 @@ import `in`.porter.driverapp.shared.root.loggedin.home.home_footer.HomeFooterPar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import lorrodor.LorroDorBuilder
+import lorrodor.LorroDorRouter
+import app.lorrodor.input.LorroDorDependency
 import mirono.PendingDocumentsReminderCardBuilder
 import obtevo.container.ObteVoContainerBuilder
 import norvatia.RallaLioInput
@@ -213,6 +218,32 @@ class BrimeNexRouter(
     /** The training language card stays among the cards; its language selection opens over the page. */
     suspend fun attachRalveRex(dependency: RalveRexDependency) {
         includedRouters.add(attachChild(cards) { ralveRexBuilder.build(topFrame, it, dependency) })
+    }
+
+    /** The prime program's performance card (prime mode 1) stays among the cards. */
+    suspend fun attachPerformanceCardV1(dependency: PerformanceCardDependency) {
+        includedRouters.add(attachChild(cards) { performanceCardBuilderV1.build(it, dependency) })
+    }
+
+    /** The performance card of prime mode 2 (the experimental metrics) stays among the cards. */
+    suspend fun attachPerformanceCard(dependency: PerformanceCardDependency) {
+        includedRouters.add(attachChild(cards) { performanceCardBuilder.build(it, dependency) })
+    }
+
+    suspend fun attachRenreNix(dependency: RenreNixDependency) {
+        attachRouter(topFrame) { renreNixBuilder.build(it, dependency) }
+    }
+
+    suspend fun attachLorroDor(dependency: LorroDorDependency) {
+        attachRouter(topFrame) { lorroDorBuilder.build(it, dependency) }
+    }
+
+    suspend fun detachRenreNix() {
+        if (attachedRouter is RenreNixRouter) removeAttachedRouter()
+    }
+
+    suspend fun detachLorroDor() {
+        if (attachedRouter is LorroDorRouter) removeAttachedRouter()
     }
 
     suspend fun attachTelviRel(dependency: TelviRelDependency) {

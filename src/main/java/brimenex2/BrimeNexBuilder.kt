@@ -104,6 +104,9 @@ class BrimeNexBuilder {
             walletNotificationFlow = walletNotificationFlow,
             noticeBoardRepo = noticeBoardRepo,
             executeHomeApiUseCase = executeHomeApiUseCase,
+            drabeLorRepoHandler = drabeLorRepoHandler,
+            experimentalPerformanceRepoHandler = experimentalPerformanceRepoHandler,
+            getPorterPrimeFlag = getPorterPrimeFlag,
         )
     }
 }

@@ -27,6 +27,8 @@ import org.robolectric.annotation.Config
  * offline driver): the offline home fetches the notice board's banners as the online home does and shows the banner
  * published on the backend stand-in; its campaigns card lists the campaign that the stand-in runs for the driver, and a
  * tap on it opens the campaign's page over the home.
+ * Issue 63, 3a: the offline home attaches the performance card of the driver's prime mode, whose tap opens the program's
+ * sheet over the home.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -60,6 +62,23 @@ class OfflineHomeCardsTest {
         val page = driver.awaitValue { top.getChildAt(0) }
         assertEquals("WebViewView", page.javaClass.simpleName)
     }
+
+    @Test
+    fun theOfflineHomesPrimeCardOpensTheProgramsSheet() {
+        driver.backend.enrolInPrime(driver.mobile, "PRIMEV1")
+        driver.start(online = false)
+        val card = driver.awaitValue { nodes(driver.home).firstOrNull { "Not prime" in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        card.config[SemanticsActions.OnClick].action!!.invoke()
+        val sheet = driver.awaitValue { driver.home.findViewById<ViewGroup>(R.id.top_frame)!!.getChildAt(0) }
+        assertEquals("ComposeBottomSheetContainer", sheet.javaClass.simpleName)
+    }
+
+    private fun nodes(home: View): List<SemanticsNode> {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        return home.views().filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.toList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
     /** The semantics nodes of the notice board's Compose view in [home] (the card under its header), once the home has attached it. */
     private fun noticeBoardNodes(home: View): List<SemanticsNode> {

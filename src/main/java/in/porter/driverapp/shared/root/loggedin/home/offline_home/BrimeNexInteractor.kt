@@ -77,6 +77,20 @@ import incentives2.IncentiveDependency
 import incentives2.IncentiveFlashCardsState
 import incentives2.IncentivePopupCallbacks
 import io.ktor.client.HttpClient
+import app.flow.FlowName
+import app.lorrodor.input.LorroDorDependency
+import app.lorrodor.input.LorroDorListener
+import app.lorrodor.input.LorroDorParams
+import app.prime.refresh.DrabeLorRepoHandler
+import app.prime.refresh.ExperimentalPerformanceRepoHandler
+import app.prime.refresh.PrimeFeatureFlagProvider
+import app.sytania.RenreNixDependency
+import app.sytania.RenreNixListener
+import app.sytania.RenreNixParams
+import `in`.porter.driverapp.shared.entities.appconfig.PrimeModeConfig
+import performance.card.PerformanceCardDependency
+import performance.card.PerformanceCardListener
+import performance.card.PerformanceCardParams
 import jalrono.JalroNoDependency
 import jalrono.JalroNoParams
 import kotlinx.coroutines.flow.first
@@ -115,6 +129,9 @@ class BrimeNexInteractor(
     private val walletNotificationFlow: Flow<WalletNotification2>,
     private val noticeBoardRepo: NoticeBoardRepo,
     private val executeHomeApiUseCase: ExecuteHomeApiUseCase,
+    private val drabeLorRepoHandler: DrabeLorRepoHandler,
+    private val experimentalPerformanceRepoHandler: ExperimentalPerformanceRepoHandler,
+    private val getPorterPrimeFlag: PrimeFeatureFlagProvider,
 ) : BaseStateVMInteractorV2<BrimeNexParams, BrimeNexAppState, BrimeNexState>(
     dispatchers = dispatchers,
     exceptionHandler = coroutineExceptionHandler,
@@ -140,6 +157,11 @@ class BrimeNexInteractor(
         launch { router.attachJalroNo(JalroNoDependency(PlaceholderLink(), JalroNoParams(flowName))) }
         // The training language card asks the driver to choose his training language until he has one.
         launch { router.attachRalveRex(RalveRexDependency(PlaceholderNotifier(), LanguageCardParams(LaunchSource.Home, flowName))) }
+        // The performance card: the prime program's repositories are refreshed as the home shows, and the card that the
+        // app config's prime mode names comes among the cards.
+        launchSafeBackground { drabeLorRepoHandler.refresh(this@BrimeNexInteractor) }
+        launchSafeBackground { experimentalPerformanceRepoHandler.refresh(this@BrimeNexInteractor) }
+        launch { attachPerformanceCard() }
         launch { router.attachIncentive(IncentiveDependency(IncentiveFlashCardsState(flowName), IncentiveListenerImpl())) }
         launch { router.attachCampaignsCard(CampaignsCardParams(getAppUser().msisdn(), flowName), CardListener()) }
         // The cash-in-hand card shows once the cash status comes (the home's refresh or a cash-held push).
@@ -252,6 +274,51 @@ class BrimeNexInteractor(
         }
 
         override fun dismissPopup() {}
+    }
+
+    private suspend fun attachPerformanceCard() {
+        val dependency = PerformanceCardDependency(PerformanceCardParams("offline_home", flowName), PerformanceCardListenerImpl())
+        when (getPorterPrimeFlag("offline_home", "BrimeNexInteractor")) {
+            PrimeModeConfig.Disabled -> Unit
+            PrimeModeConfig.PRIMEV2 -> router.attachPerformanceCard(dependency)
+            PrimeModeConfig.PRIMEV1, PrimeModeConfig.PRIMEV1_OLD -> router.attachPerformanceCardV1(dependency)
+        }
+    }
+
+    // The prime card's tap opens the prime sheet or the prime page over the home; the experimental card's its web page.
+    private inner class PerformanceCardListenerImpl : PerformanceCardListener {
+        override fun attachRenreNix() {
+            launch { router.attachRenreNix(RenreNixDependency(RenreNixParams(flowName), RenreNixListenerImpl())) }
+        }
+
+        override fun attachLorroDor() {
+            launch { attachLorroDor() }
+        }
+
+        override fun attachExperimentalPerformanceWebView(url: String, flowName: FlowName) {
+            launch { router.attachWebView(WebViewParams(null, url, flowName = flowName)) }
+        }
+    }
+
+    suspend fun attachLorroDor() {
+        router.attachLorroDor(LorroDorDependency(LorroDorParams(flowName), LorroDorListenerImpl()))
+    }
+
+    private inner class RenreNixListenerImpl : RenreNixListener {
+        override fun close() {
+            launch { router.detachRenreNix() }
+        }
+
+        // The sheet's link to the prime page: the page takes the sheet's place.
+        override fun attachLorroDor() {
+            launch { this@BrimeNexInteractor.attachLorroDor() }
+        }
+    }
+
+    private inner class LorroDorListenerImpl : LorroDorListener {
+        override fun onBackPressed() {
+            launch { router.detachLorroDor() }
+        }
     }
 
     /** The wallet's recharge over the home, on the driver's wallet as it is now. */
