@@ -15,6 +15,8 @@ import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.campaignscard.CampaignsCardView
 import com.zenrevan.android.driverapp.ui.base.ComposeCardViewContainer
 import home2.DriverAtHome
+import java.time.Duration
+import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,8 +29,8 @@ import org.robolectric.annotation.Config
  * offline driver): the offline home fetches the notice board's banners as the online home does and shows the banner
  * published on the backend stand-in; its campaigns card lists the campaign that the stand-in runs for the driver, and a
  * tap on it opens the campaign's page over the home.
- * Issue 63, 3a: the offline home attaches the performance card of the driver's prime mode, whose tap opens the program's
- * sheet over the home.
+ * Issue 63, 3a and 3b: the offline home attaches the performance card of the driver's prime mode, whose tap opens the
+ * program's sheet over the home, and gives the incentive card its config (its scroll hint while he has not scrolled it).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -71,6 +73,17 @@ class OfflineHomeCardsTest {
         card.config[SemanticsActions.OnClick].action!!.invoke()
         val sheet = driver.awaitValue { driver.home.findViewById<ViewGroup>(R.id.top_frame)!!.getChildAt(0) }
         assertEquals("ComposeBottomSheetContainer", sheet.javaClass.simpleName)
+    }
+
+    @Test
+    fun theOfflineIncentiveCardHintsAtScrollingItsLadder() {
+        driver.backend.signIn(driver.mobile)
+        driver.backend.enableFeature(driver.mobile, "enable_flash_cards")
+        val now = Instant.now()
+        driver.backend.runIncentiveCampaign(driver.mobile, "c803", now.minus(Duration.ofDays(1)), now.plus(Duration.ofDays(6)),
+            Array(6) { intArrayOf(it + 1, 100) }, "Six steps", 3, 2)
+        driver.start(online = false)
+        driver.await { nodes(driver.home).any { "Scroll hint arrow" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
     }
 
     private fun nodes(home: View): List<SemanticsNode> {

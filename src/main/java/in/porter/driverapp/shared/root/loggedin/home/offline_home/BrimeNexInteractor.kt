@@ -74,6 +74,7 @@ import campaigns.CampaignClickListener
 import campaigns.CampaignsCardParams
 import home.ExecuteHomeApiUseCase
 import incentives2.IncentiveDependency
+import incentives2.IncentiveFlashCardsConfig
 import incentives2.IncentiveFlashCardsState
 import incentives2.IncentivePopupCallbacks
 import io.ktor.client.HttpClient
@@ -87,6 +88,7 @@ import app.prime.refresh.PrimeFeatureFlagProvider
 import app.sytania.RenreNixDependency
 import app.sytania.RenreNixListener
 import app.sytania.RenreNixParams
+import com.soywiz.klock.DateTime
 import `in`.porter.driverapp.shared.entities.appconfig.PrimeModeConfig
 import performance.card.PerformanceCardDependency
 import performance.card.PerformanceCardListener
@@ -162,7 +164,12 @@ class BrimeNexInteractor(
         launchSafeBackground { drabeLorRepoHandler.refresh(this@BrimeNexInteractor) }
         launchSafeBackground { experimentalPerformanceRepoHandler.refresh(this@BrimeNexInteractor) }
         launch { attachPerformanceCard() }
-        launch { router.attachIncentive(IncentiveDependency(IncentiveFlashCardsState(flowName), IncentiveListenerImpl())) }
+        // The incentive campaigns' card: its scroll hint shows until the driver has once scrolled its progress; its app start
+        // is the home's start, as the online home's params give it.
+        launch {
+            val config = IncentiveFlashCardsConfig(DateTime.now().unixMillisLong, platformDependency.isIncentiveScrollAnimationShown().not())
+            router.attachIncentive(IncentiveDependency(IncentiveFlashCardsState(flowName, config), IncentiveListenerImpl()))
+        }
         launch { router.attachCampaignsCard(CampaignsCardParams(getAppUser().msisdn(), flowName), CardListener()) }
         // The cash-in-hand card shows once the cash status comes (the home's refresh or a cash-held push).
         launch { router.attachJalraLor(JalraLorParams(flowName)) }
