@@ -196,7 +196,7 @@ class BrimeNexInteractor(
             presenter.contactCustomerSupportClicks().collectSafeForeground { CallCustomerCareClicksCollector(this@BrimeNexInteractor).emit(it) }
         }
         launch {
-            presenter.cardVisibility().collectSafeBackground { analytics.recordCardVisibility("${it}_viewed") }
+            presenter.cardVisibility().collectSafeBackground { CardVisibilityCoroutine(this@BrimeNexInteractor)(it) }
         }
         launch {
             sendBirdMessageFeedRepo.unreadMsgCount.collectSafeBackground {
