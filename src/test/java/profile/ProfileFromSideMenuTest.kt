@@ -8,6 +8,7 @@ import backend.tapDrawerRow
 import backend.views
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.app_language_card.GarvaBexView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.profilecontainer.ProfileContainerView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.training_language_card.RalveRexView
 import com.zenrevan.android.driverapp.ribs.root.single_option_selection.LordaLiaItemView
@@ -66,6 +67,33 @@ class ProfileFromSideMenuTest {
         // The app's training-language repository keeps the choice in the app's preferences, from a coroutine of its own.
         awaitOnMain { File(driver.app.dataDir, "shared_prefs").walk().filter { it.isFile }
             .firstOrNull { "<string name=\"onboarding_lang\">kn</string>" in it.readText() } }
+    }
+
+    /**
+     * Issue 63, job 6a: the profile's app-language card's button opens the language sheet; Hindi picked and continued (its
+     * strings, which the strings service publishes, fetched first) is uploaded to the backend stand-in, kept by the app and
+     * shown on the card.
+     */
+    @Test
+    fun theAppLanguageCardTakesHindi() {
+        driver.backend.publishStrings("hi-IN", driver.app.assets.open("vernac/english_strings.json").reader().readText())
+        driver.start(online = false)
+        driver.home.tapDrawerRow(DrawerItem.Profile)
+        val card = awaitOnMain { driver.activity.window.decorView.views().filterIsInstance<GarvaBexView>().firstOrNull() }
+        val taps = LanguageCard::class.java.getDeclaredField("buttonClicks").apply { isAccessible = true }
+            .get(card.views().filterIsInstance<LanguageCard>().single()) as MutableSharedFlow<*>
+        awaitOnMain { taps.subscriptionCount.value.takeIf { it > 0 } }
+        card.findViewById<View>(R.id.btn_change_language)!!.performClick()
+
+        val sheet = awaitOnMain { driver.activity.window.decorView.views().filterIsInstance<LordaLiaView>().firstOrNull()?.takeIf { options(it).isNotEmpty() } }
+        options(sheet).single { "हिंदी" in texts(it) }.performClick()
+        awaitOnMain { options(sheet).single { "हिंदी" in texts(it) }.findViewById<View>(R.id.itemSelectedIV)?.takeIf { it.visibility == View.VISIBLE } }
+        awaitOnMain { sheet.findViewById<View>(R.id.continueButton)!!.takeIf { it.hasOnClickListeners() } }.performClick()
+
+        awaitOnMain { card.findViewById<TextView>(R.id.txt_language)?.takeIf { it.text == "हिंदी" } }
+        assertEquals("hi", driver.backend.driver(driver.mobile).language)
+        awaitOnMain { File(driver.app.dataDir, "shared_prefs").walk().filter { it.isFile }
+            .firstOrNull { "<string name=\"lang\">hi</string>" in it.readText() } }
     }
 
     private fun options(sheet: View) = sheet.views().filterIsInstance<LordaLiaItemView>().toList()

@@ -1273,7 +1273,7 @@ public final class DaggerAppComponent {
       this.driverApiInterfaceProvider = DoubleCheck.provider(com.zenrevan.android.driverapp.http.DriverApiInterfaceFactory.create(netModuleParam, omsRetrofitProvider));
       this.languageRepositoryImplProvider = DoubleCheck.provider((Provider<app.language.LanguageRepositoryImpl>) () -> new app.language.LanguageRepositoryImpl(
           appStateProvider.get(), new app.language.LanguageRepository2(appStateProvider.get()), mutableAppConfigRepoProvider.get(),
-          appCoroutineScopeProvider.get(), new app.language.LanguageRepositoryApiDataSource(driverApiInterfaceProvider.get(), appStateProvider.get())));
+          appCoroutineScopeProvider.get(), new app.language.LanguageRepositoryApiDataSource(driverApiWithGson(), appStateProvider.get())));
       this.languageRepositoryProvider = app.di5.LanguageRepositoryFactory.create(mainApplicationModuleParam, languageRepositoryImplProvider);
       this.appLanguageRepositoryProvider = DoubleCheck.provider((Provider) app.languageselection.di.AppLanguageSelectionRepositoryImpl_Factory.create(languageRepositoryProvider));
       this.customFileCacheStorageProvider = DoubleCheck.provider((Provider<cache.CustomFileCacheStorage>) () -> httpClientModule.provideCustomFileCacheStorage(contextProvider.get()));
