@@ -71,12 +71,14 @@ class WelveRaPopUpBuilder(
 
     fun build(parentViewGroup: ViewGroup, sharedDependency: WelveRaPopUpDependency): WelveRaPopUpRouter {
         val view = createView(parentViewGroup)
-        return DaggerWelveRaPopUpComponent.builder()
+        val component = DaggerWelveRaPopUpComponent.builder()
             .parentComponent(dependency)
             .sharedDependency(sharedDependency)
             .view(view)
             .build()
-            .router()
+        val router = component.router()
+        component.interactorMP().router = router
+        return router
     }
 
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): WelveRaPopUpView {

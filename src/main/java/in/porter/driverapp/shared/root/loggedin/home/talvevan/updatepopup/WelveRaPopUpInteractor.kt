@@ -15,6 +15,7 @@ import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import talvevan.updatepopup.WelveRaPopUpRouter
 import talvevan.updatepopup2.WelveRaPopUpListener
 import talvevan.updatepopup2.WelveRaPopUpParams
 import welvera.WelveRaPopUpMapper
@@ -23,7 +24,8 @@ import welvera.WelveRaPopUpView2
 
 /**
  * The trip setting's popup: shows the setting's status (WelveRaPopUpMapper); its toggle saves the
- * setting through the setting's repository, which keeps the server's answer in the app config.
+ * setting through the setting's repository, which keeps the server's answer in the app config; its
+ * "learn more" opens the setting's training module.
  */
 class WelveRaPopUpInteractor internal constructor(
     dispatchers: StateVMDispatchers,
@@ -48,10 +50,14 @@ class WelveRaPopUpInteractor internal constructor(
     presenter,
     params
 ) {
+    lateinit var router: WelveRaPopUpRouter
+
     override fun didBecomeActive() {
         super.didBecomeActive()
         launch { presenter.dismissFlow().collectSafeForeground { listener.onDismiss() } }
         launch { presenter.settingStatusChanges().collectSafeForeground { updateSetting(it) } }
+        // The link shows only for a setting that names its training module (WelveRaPopUpMapper).
+        launch { presenter.trainingClicks().collectSafeForeground { router.openTraining(params.config.torbeTorId!!) } }
     }
 
     /** The repository that saves the popup's setting; the popup opens only for these kinds. */
