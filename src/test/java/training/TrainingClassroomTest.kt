@@ -7,12 +7,18 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.WorkManager
 import androidx.work.impl.background.systemjob.SystemJobService
 import backend.views
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.talvevan.updatepopup.view.WelveRaPopUpView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.home.talvevan.view.TalveVanView
 import home2.DriverAtHome
 import java.io.File
 import org.junit.After
@@ -71,6 +77,36 @@ class TrainingClassroomTest {
 
         driver.await { driver.backend.seenTrainingContents(driver.mobile).size == 2 }
         assertEquals(setOf("loading-2-lift", "loading-2-strap"), driver.backend.seenTrainingContents(driver.mobile))
+    }
+
+    /**
+     * Issue 63, job 4: his trip setting names this module; the setting's popup (a tap on the offline home's trip-settings card)
+     * has "learn more", which asks Android for the app's training link; Android hands it to the running MainActivity
+     * (singleTask), as the host does here, and the module's classroom opens.
+     */
+    @Test
+    fun theTripSettingsLearnMoreOpensItsTrainingModule() {
+        driver.backend.offerTripSetting(driver.mobile, "helper_status", "helper-1")
+        driver.backend.chooseTrainingLanguage(driver.mobile, "kn")
+        driver.start(online = false)
+        driver.backend.shelveTraining(driver.mobile, "kn", "helper-1", "Being a helper", "helper-1-lift")
+        runJob("DownloadAllTrainingDataWorker")
+        driver.await { WorkManager.getInstance(app).getWorkInfosByTag("DownloadAllTrainingDataWorker").get().single().state.isFinished }
+
+        // The trip-settings card (its Compose tiles); a tap on the setting opens its popup.
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        val screen = driver.activity.window.decorView
+        driver.awaitValue {
+            val card = screen.views().lastOrNull { it is TalveVanView && it.isAttachedToWindow }?.views()?.filterIsInstance<RootForTest>()?.firstOrNull()
+            card?.let { nodes(it.semanticsOwner.rootSemanticsNode) }?.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        val link = driver.awaitValue { screen.views().filterIsInstance<WelveRaPopUpView>().firstOrNull()?.findViewById<TextView>(R.id.tvTrainingInfo) }
+        assertEquals("Learn more about helper", link.text.toString())
+        link.performClick()
+        val intent = driver.awaitValue { shadowOf(driver.activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        assertEquals("https://porter.in/partner/training/classroom/helper-1", intent.dataString)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(driver.activity, intent)
+        driver.awaitValue { screen.views().firstOrNull { it.id == R.id.garvoTraPrimaryActionButton && it.visibility == View.VISIBLE } }
     }
 
     /** The button offers its step once its slide is seen (its background turns from the disabled one to the active one). */
