@@ -304,6 +304,8 @@ public final class BackendStandIn {
         public String chatUserId;
         /** Trip settings as last set, by their status key (helper_status, labour_status, outstation_status): Enabled or Disabled. */
         public final Map<String, String> tripSettings = new LinkedHashMap<>();
+        /** The training module that a trip setting names, by its status key. */
+        public final Map<String, String> tripSettingTrainings = new LinkedHashMap<>();
         /** Outstation states offered to the driver (id -> name) and the ids he chose. */
         public final Map<String, String> permittedStates = new LinkedHashMap<>();
         public final List<String> preferredStates = new ArrayList<>();
@@ -736,6 +738,12 @@ public final class BackendStandIn {
         // A driver who has not signed in yet is registered as his first sign-in would.
         driversByMobile.computeIfAbsent(mobile, m -> new Driver(nextDriverId++, m, languages.get(m)))
                 .tripSettings.putIfAbsent(statusKey, "Disabled");
+    }
+
+    /** As offerTripSetting, the setting naming its training module (helper_training_id, ...). */
+    public synchronized void offerTripSetting(String mobile, String statusKey, String trainingModuleId) {
+        offerTripSetting(mobile, statusKey);
+        driversByMobile.get(mobile).tripSettingTrainings.put(statusKey, trainingModuleId);
     }
 
     /** Records where the vehicle branding of the driver with this mobile number stands, from now. */
@@ -4858,6 +4866,7 @@ public final class BackendStandIn {
         driver.tripSettings.forEach((statusKey, status) -> {
             JsonObject setting = new JsonObject();
             setting.addProperty(statusKey, status);
+            setting.addProperty(statusKey.replace("_status", "_training_id"), driver.tripSettingTrainings.get(statusKey));
             config.add(TRIP_SETTING_CONFIGS.get(statusKey), setting);
         });
     }
