@@ -21,7 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 63, jobs 1d and 6c: an owner who gave his details opens the app and the vehicle form from his vehicles.
+ * Issue 63, jobs 1d and 6c, and the form's back and required RC: an owner who gave his details opens the app and the vehicle
+ * form from his vehicles.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -41,27 +42,40 @@ class VehicleFormFromStartTest {
         return owner.tap("Another vehicle") { form() }
     }
 
+    /** Taps the [index]th icon of the form's toolbar (back, then support). */
+    private fun tapIcon(form: CreateVehicleRouter, index: Int) {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        awaitOnMain {
+            form.view.views().filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+                .filter { it.config.getOrNull(SemanticsProperties.TestTag).orEmpty().endsWith("onboarding_toolbar_icon") }.elementAtOrNull(index)
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     /** 1d: the backend gives him his support page; he taps the form's support button, and the page opens in the app. */
     @Test
     fun theFormsSupportButtonOpensHisSupportPage() {
         val url = "http://${owner.backend.host()}:${owner.backend.port()}/support/page"
         owner.backend.offerSupportPage(owner.mobile, url)
-        val form = openForm()
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        val support = awaitOnMain {
-            form.view.views().filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
-                .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag).orEmpty().endsWith("onboarding_toolbar_icon") }
-        }
-        support.config[SemanticsActions.OnClick].action!!.invoke()
+        tapIcon(openForm(), 1)
         val page = awaitOnMain { owner.activity.window.decorView.views().filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null } }
         assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.startsWith(url))
     }
 
-    /** 6c: Submit on the empty form adds nothing, and the form stays: he picks his city on it, and its vehicle types show. */
+    /** The form's back icon closes it. */
+    @Test
+    fun theFormsBackIconClosesIt() {
+        tapIcon(openForm(), 0)
+        awaitOnMain { owner.texts().takeIf { form() == null && "Vehicle details title" !in it } }
+    }
+
+    /**
+     * 6c: Submit on the empty form adds nothing, shows the RC as required, and the form stays: he picks his city on it, and
+     * its vehicle types show.
+     */
     @Test
     fun submitOnTheEmptyFormKeepsItOpen() {
         val form = openForm()
-        owner.tap("Submit") { Unit }
+        owner.tap("Submit") { owner.texts().takeIf { "Required field" in it } }
         owner.tap("City selection title") { owner.activity.rootRouters().firstOrNull { it.javaClass.simpleName == "LordaLiaRouter" } }
         owner.pick("Pune")
         owner.see("Tata Ace")

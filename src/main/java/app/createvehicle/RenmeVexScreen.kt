@@ -86,7 +86,7 @@ fun RenmeVexBody(
 }
 
 /**
- * The create-vehicle form: the toolbar (with support when it is available), the selectors, then the registration number with
+ * The create-vehicle form: the toolbar (back, and support when it is available), the selectors, then the registration number with
  * the vehicle's documents, and submit, drawn enabled once the form is valid (it takes taps either way).
  */
 @Composable
@@ -101,6 +101,7 @@ fun RenmeVexScreen(
             title = vm.toolBarText,
             currentStep = 2,
             steps = vm.stepperSteps,
+            onBackClick = { focusManager.clearFocus(); uiEventsHandler.emit(DocumentActions.BackClickedEvent) },
             onSupportClick = if (vm.showCustomerSupport) { { uiEventsHandler.emit(DocumentActions.CustomerSupportClick) } } else null
         )
         RenmeVexBody(vm.vehicleDetailsSelectionVM, uiEventsHandler)

@@ -83,11 +83,19 @@ class CreateVehicleInteractor internal constructor(
                 customerSupport.connect("vehicle_details_screen", coroutineContext)
             }
         }
-        // Submit takes taps on an incomplete form too: with no city, AddVehicleSuspendLambda creates nothing and the form stays.
+        // Submit takes taps on an incomplete form too: without the RC it marks the RC required, with no city
+        // AddVehicleSuspendLambda creates nothing, and the form stays. A vehicle created is recorded with its spec.
         launch {
             presenter.submitClicks().collectSafeForeground {
-                currState.city ?: return@collectSafeForeground
+                if (currState.documents.first().status !is EvmeLio.DocumentStatus.Submitted) {
+                    reducer.markDocumentRequiredError()
+                    return@collectSafeForeground
+                }
+                val city = currState.city ?: return@collectSafeForeground
                 AddVehicleSuspendLambda(this@CreateVehicleInteractor, currState.documents.first().status)()
+                val vehicle = formParser.getExternalId(city, currState).let { id -> formParser.details.vehicles.first { it.external == id } }
+                createVehicleAnalytics.recordSubmitTap(vehicle.vehicleType.id, city.cityName, vehicle.vehicleType.name, vehicle.bodyDetail?.name.orEmpty(),
+                    vehicle.bodyType.name, currState.rcNumberState.rcNumber, dependency.params.onboardeeId, vehicle.id)
                 dependency.listener.onVehicleAdded()
             }
         }
