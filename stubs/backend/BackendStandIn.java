@@ -102,7 +102,11 @@
  *        (DriverVehicleApiImpl.getMyVehicles: the onboarding and my-vehicles containers)
  *        an owner's onboarding (signUpNewOwner; an owner role only): his stage (MOBILE_VERIFIED until he gives his details,
  *        OWNER_CREATED, then DOCUMENT_VERIFYING), his documents and his vehicles with theirs and their drivers', each
- *        submitted, or rejected with the reason a tester gave (rejectDocument), or not submitted
+ *        submitted, or rejected with the reason a tester gave (rejectDocument), or not submitted; a vehicle without a driver is
+ *        SUBMITTED, one with a driver under review (VERIFYING, late when a tester says: delayReview) or awaiting its fee
+ *        (REGISTRATION_READY, for an owner who pays it first: chargeFeeFirst); his background verification (verifyBackground)
+ *   POST /supply_ab/fetch_result -> VehicleRegistrationABConfigResponse  the owner's registration fee mode: PreZalriTor when he
+ *        pays it before his documents are verified (chargeFeeFirst), else PostZalriTor
  *   GET  /onboarding/onboardee/{id}/owners/new -> OnboardingDocumentsResponseAm  the owner's own documents; POST /onboarding/owners
  *        (CreateOwnerRequest) his name and their copies, kept (DaltaLixApiClient: the owner's details)
  *   GET  /onboarding/onboardee/{id}/vehicles/new/v2 -> RenmeVexFormResponse  the cities, vehicle specs and a vehicle's documents;
@@ -235,7 +239,7 @@
  * cash he deposited), reviewBankAccount (the owner's bank account approved or rejected), offerSupportPage (the driver's support page), runReferralCampaign (the referral campaign for
  * referring partners or customers), assignTrainingStep and finishTrainingStep (a step of the driver's training, one he finished), takeScheduledOrders and
  * scheduleOrder (a driver let take scheduled orders, an order a customer booked ahead), requestDeliveryNote (a delivery
- * note the driver owes for a trip), addCallingReason and setVehicleType (the reasons asked before a call during a trip,
+ * note the driver owes for a trip), giveOwnerVehicle (a vehicle an owner added, with its driver), addCallingReason and setVehicleType (the reasons asked before a call during a trip,
  * and the driver's vehicle), makeSupplyLead (a supply lead), publishStrings (the app's strings in a language), supportChat
  * (an order's customer who chats), and reads the state back.
  */
@@ -3685,6 +3689,16 @@ public final class BackendStandIn {
         public final List<OwnerVehicle> vehicles = new ArrayList<>();
         /** Rejected document copies (copy id -> the review's reason). */
         public final Map<String, String> rejected = new LinkedHashMap<>();
+        /** His background verification (BgvStatusAm), its header and message; null: none. */
+        public String bgvStatus;
+        public String bgvHeader;
+        public String bgvMessage;
+        /** He pays the registration fee before his documents are verified (PreZalriTor), else after. */
+        public boolean feeFirst;
+        /** The review of his documents runs late: the message on his vehicles under review, the sheet's title and lines; null: on time. */
+        public String delayMessage;
+        public String delayTitle;
+        public String[] delayLines;
     }
 
     /** A vehicle an owner added (CreateVehicleRequest): its id, number, city, spec and the document copies sent with it. */
@@ -3726,6 +3740,40 @@ public final class BackendStandIn {
     /** The owner with this number gave his details (his name; his documents to follow): his vehicles are next. */
     public synchronized void giveOwnerDetails(String mobile, String name) {
         ownerOnboardees.get(mobile).name = name;
+    }
+
+    /** The background verification of the owner with this number stands at this status (BgvStatusAm), with this header and message. */
+    public synchronized void verifyBackground(String mobile, String status, String header, String message) {
+        ownerOnboardees.get(mobile).bgvStatus = status;
+        ownerOnboardees.get(mobile).bgvHeader = header;
+        ownerOnboardees.get(mobile).bgvMessage = message;
+    }
+
+    /** The owner with this number pays the registration fee before his documents are verified: his vehicles with a driver await it. */
+    public synchronized void chargeFeeFirst(String mobile) {
+        ownerOnboardees.get(mobile).feeFirst = true;
+    }
+
+    /** The review of the documents of the owner with this number runs late: his vehicles under review say so (message), and why (title, lines). */
+    public synchronized void delayReview(String mobile, String message, String title, String... lines) {
+        OwnerOnboardee owner = ownerOnboardees.get(mobile);
+        owner.delayMessage = message;
+        owner.delayTitle = title;
+        owner.delayLines = lines;
+    }
+
+    /** The owner with this number added a vehicle (a Tata Ace in Bengaluru, its RC handed in) and, unless driverName is null, its driver. */
+    public synchronized OwnerVehicle giveOwnerVehicle(String mobile, String number, String driverName, String driverMobile) {
+        Driver driver = driversByMobile.computeIfAbsent(mobile, m -> new Driver(nextDriverId++, m, languages.get(m)));
+        DocumentCopy rc = new DocumentCopy("copy-" + nextCopyId++, "rc", null, new LinkedHashMap<>());
+        driver.documents.add(rc);
+        OwnerVehicle vehicle = new OwnerVehicle("vehicle-" + nextOwnerVehicleId++, number, 1, VEHICLE_SPECS[0], List.of(rc.copyId));
+        ownerOnboardees.get(mobile).vehicles.add(vehicle);
+        if (driverName != null) {
+            DocumentCopy licence = new DocumentCopy("copy-" + nextCopyId++, "dl", vehicle.id, new LinkedHashMap<>());
+            driver.leads.add(new Lead(driverName, driverMobile, false, vehicle.id, licence));
+        }
+        return vehicle;
     }
 
     /** The owner onboarding with this number (null for one who did not sign up here). */
@@ -3841,6 +3889,10 @@ public final class BackendStandIn {
             eligibility.add("non_eligible_vehicles", notEligible);
             eligibility.add("metadata", metadata);
             send(exchange, 200, eligibility);
+        } else if (method.equals("POST") && String.join("/", path).equals("supply_ab/fetch_result")) {
+            JsonObject feeMode = new JsonObject();
+            feeMode.addProperty("result", owner.feeFirst ? "PreZalriTor" : "PostZalriTor");
+            send(exchange, 200, feeMode);
         } else if (method.equals("GET") && his && path.length == 5 && path[3].equals("leads") && path[4].equals("new")) {
             // The driver form (DriverFormDetailsResponseAm): the owner may drive himself; the driver's licence.
             JsonObject form = new JsonObject();
@@ -3937,9 +3989,18 @@ public final class BackendStandIn {
             item.addProperty("vehicle_external_id", vehicle.id);
             item.addProperty("vehicle_number", vehicle.number);
             item.add("vehicle_category", category);
-            item.addProperty("registration_status", "VERIFYING");
+            // Without a driver the vehicle is submitted; with one it is under review, or awaits its fee when that comes first.
+            item.addProperty("registration_status", "SUBMITTED");
             for (Lead lead : driver.leads) {
                 if (!vehicle.id.equals(lead.vehicleId)) continue;
+                item.addProperty("registration_status", owner.feeFirst ? "REGISTRATION_READY" : "VERIFYING");
+                if (owner.delayMessage != null && !owner.feeFirst) {
+                    JsonObject tat = new JsonObject();
+                    tat.addProperty("type", "delayed");
+                    tat.addProperty("title", "Delayed");
+                    tat.addProperty("message", owner.delayMessage);
+                    item.add("doc_verification_tat", tat);
+                }
                 JsonObject driverOf = new JsonObject();
                 driverOf.addProperty("onboardee_external_id", "lead-" + lead.licence.copyId);
                 driverOf.addProperty("name", lead.name);
@@ -3963,6 +4024,36 @@ public final class BackendStandIn {
         details.addProperty("onboarding_stage", ownerStage(owner));
         details.add("vehicles", vehicles);
         details.add("onboardee", onboardee);
+        if (owner.bgvStatus != null) {
+            JsonObject info = new JsonObject();
+            info.addProperty("header", owner.bgvHeader);
+            info.addProperty("message", owner.bgvMessage);
+            info.addProperty("image_url", "");
+            // On hold, the message is the one line of what is awaited.
+            JsonArray awaited = new JsonArray();
+            awaited.add(info.deepCopy());
+            info.add("info_elements", awaited);
+            JsonObject bgv = new JsonObject();
+            bgv.addProperty("status", owner.bgvStatus);
+            bgv.add("status_info", info);
+            details.add("bgv_info", bgv);
+        }
+        JsonObject verification = new JsonObject();
+        if (owner.feeFirst) verification.addProperty("registration_banner", "Pay the registration fee to have your vehicles verified");
+        if (owner.delayTitle != null) {
+            JsonArray lines = new JsonArray();
+            for (String line : owner.delayLines) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("icon_url", "");
+                entry.addProperty("description", line);
+                lines.add(entry);
+            }
+            JsonObject delayed = new JsonObject();
+            delayed.addProperty("title", owner.delayTitle);
+            delayed.add("info", lines);
+            verification.add("delayed_documents_info", delayed);
+        }
+        details.add("doc_verification_info", verification);
         return details;
     }
     // ---- end of the owner onboarding block
