@@ -1,6 +1,9 @@
 package `in`.porter.driverapp.shared.root.loggedin.onboardingv2.vehicledetails.myvehicles.myvehiclelist
 
 import app.abtest.ABTestManager
+import app.bgv.BgvDependency
+import app.bgv.BgvListener
+import app.bgv.BgvParams
 import app.callbacks2.NotificationChannelCallback
 import app.myvehicles.MyVehiclesAuthRepository
 import app.myvehicles.MyVehiclesChildRouter
@@ -24,6 +27,11 @@ import app.storefront.checkout2.StorefrontCheckoutContainerListener
 import app.storefront.checkout2.StorefrontCheckoutContainerParams
 import app.vehicle.Vehicle
 import app.vehicle.VehicleEligibility
+import color.Color2
+import onboarding.bgv.BgvStatus
+import pellanix.PellaNixDependency
+import pellanix.PellaNixListener
+import pellanix.PellaNixParams
 import app.vehicleregistration4.RegistrationListener
 import app.vehicleregistration4.VehicleRegistrationDependency
 import app.vehicleregistration4.VehicleRegistrationParams
@@ -110,6 +118,12 @@ class MyVehiclesInteractor internal constructor(
         // button and the registration banner read.
         launch { initStepOneAction() }
         launch { initStepTwoAction() }
+        launch { loadRegistrationFeeMode() }
+        // The background verification's screen shows the statuses that ask something of the owner; its mapper has none for the others.
+        val bgvStatus = dependency.params.bgvStatusInfo
+        if (bgvStatus is BgvStatus.Pending || bgvStatus is BgvStatus.OnHold || bgvStatus is BgvStatus.Rejected) {
+            launch { router.attachBgv(BgvDependency(object : BgvListener {}, BgvParams(bgvStatus))) }
+        }
         launch {
             presenter.backClicks().collectSafeForeground {
                 myVehiclesAnalytics.recordBackTap()
@@ -163,6 +177,7 @@ class MyVehiclesInteractor internal constructor(
         }
         launch { presenter.bankDetailsClicks().collectSafeForeground { BankDetailsTapCoroutine(this@MyVehiclesInteractor, BankDetailsClicksHandler()).invoke() } }
         launch { presenter.vehicleListItemClicks().collectSafeForeground { onVehicleClick(it) } }
+        launch { presenter.docTatDelayedClicks().collectSafeForeground { docTatDelayedClickAction() } }
         launch { presenter.onPayFeesCTAShown().collectSafeBackground { payFeesCtaShownAction(it) } }
         launch { presenter.vehicleCardLoads().collectSafeBackground { onVehicleCardLoaded(it) } }
     }
@@ -204,6 +219,39 @@ class MyVehiclesInteractor internal constructor(
     internal suspend fun loadVehicleEligibility() {
         val eligibility = dependency.vehicleRegistrationRepo.checkRegistrationEligibility(currState.getEligibleVehicleIdList())
         UpdateVehiclesEligibility(this, eligibility)()
+        myVehiclesAnalytics.recordVehicleEligibility(eligibility)
+    }
+
+    /** The registration fee's mode (PreZalriTor: paid before the documents are verified), which the registration banner reads. */
+    private suspend fun loadRegistrationFeeMode() {
+        val feeMode = dependency.vehicleRegistrationRepo.getVehicleRegistrationFeeMode() ?: return
+        stateReducer.updateRegistrationFeeMode(feeMode)
+        myVehiclesAnalytics.recordRegistrationFeeMode(feeMode.name)
+    }
+
+    /** The sheet of the documents whose verification is delayed (the detail's title and lines), closed by its button. */
+    internal suspend fun attachDelayedPellaNix() {
+        val delayed = currState.ownerAndVehiclesDetail.zalriTorInfo?.delayedDocumentsInfo ?: return
+        router.attachPellaNix(
+            PellaNixDependency(
+                listener = DelayedPellaNixListenerImpl(),
+                params = PellaNixParams(delayed.title, Color2("#DB230A"), delayed.info, strings.okGotIt, flowName),
+            )
+        )
+    }
+
+    /** The sheet's taps run on this screen's scope: the sheet calls them on its own, which its detach ends. */
+    inner class DelayedPellaNixListenerImpl : PellaNixListener {
+        override fun pellaNixShown() = myVehiclesAnalytics.recordDelayedDocTatBottomSheetShown()
+
+        override fun onDismissClicked() {
+            launch { delayedZalriTorDismissedAction() }
+        }
+
+        override fun onPrimaryCTAClicked() {
+            myVehiclesAnalytics.recordDelayedDocTatBottomSheetCTAClick()
+            launch { delayedZalriTorPrimaryCtaAction() }
+        }
     }
 
     internal suspend fun refreshVehicleDetailsAndEligibility() {

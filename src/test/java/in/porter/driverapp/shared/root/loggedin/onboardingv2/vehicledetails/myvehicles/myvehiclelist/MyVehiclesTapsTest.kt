@@ -115,7 +115,7 @@ class MyVehiclesTapsTest {
             only<MyVehiclesActions> { name, _ -> if (name == button) flowOf(Unit) else if (name == "render") null else emptyFlow<Any>() },
             MyVehiclesDependency(none(), params, none(),
                 only { name, _ -> calls += name; reloaded.countDown(); detail },
-                only { name, args -> calls += "$name ${args!![0]}"; eligibility }, none()),
+                only { name, args -> if (name == "getVehicleRegistrationFeeMode") null else { calls += "$name ${args!![0]}"; eligibility } }, none()),
             MyVehiclesTracker(none(), none(), VehicleAnalytics(none()), none(), only<AppConfigProvider> { _, _ -> AppConfigDetails() },
                 only { _, args -> calls += "${args!![0]}"; Unit }),
             VehicleRegistrationUseCaseProvider(none(), noErrors, params, store, loader),
