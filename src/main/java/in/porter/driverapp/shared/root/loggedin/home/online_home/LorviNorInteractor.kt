@@ -266,6 +266,8 @@ class LorviNorInteractor internal constructor(
                 store.updateSendBirdNotificationCount(it)
             }
         }
+        // A new order's offer takes the place of what is open over the home.
+        launch { params.newOrderStream.collect(RouterRemovalCollector(this@LorviNorInteractor)) }
         launch {
             // False attaches the no-network screen, true detaches it.
             params.networkAvailabilityStream.distinctUntilChanged().collectSafeForeground {

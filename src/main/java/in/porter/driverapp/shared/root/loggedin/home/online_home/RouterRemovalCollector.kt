@@ -2,7 +2,7 @@ package `in`.porter.driverapp.shared.root.loggedin.home.online_home
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class RouterRemovalCollector(
+class RouterRemovalCollector(
     private val interactor: LorviNorInteractor
 ) : FlowCollector<Unit> {
 
