@@ -56,10 +56,10 @@ class HomeCardsTest {
             driver.start()
             val cards = driver.awaitValue { driver.home.findViewById<ViewGroup>(R.id.container) }
             // The cards attach from coroutines of their own, so only the set is fixed, not the order.
-            driver.await { names(cards).size >= 17 }
+            driver.await { names(cards).size >= 18 }
             assertEquals(setOf("RallaLioView", "TeldaRaView", "EarningsCardView", "WalletCardContainerView", "PendingDocumentsReminderCardView",
                 "ComposeFrameLayoutContainer", "ElmeVexView", "CampaignsCardView", "LorviRexCardView", "TeldaVanView", "ProfileCardView",
-                "ValraRixView", "ComposeCardViewContainer", "JalvoLioCardView", "JalraLorView", "JalroNoView", "IncentiveView"), names(cards))
+                "ValraRixView", "ComposeCardViewContainer", "JalvoLioCardView", "JalraLorView", "JalroNoView", "IncentiveView", "GarvaBexHomeScreenView"), names(cards))
             val campaigns = (0 until cards.childCount).map { cards.getChildAt(it) }.single { it.javaClass.simpleName == "CampaignsCardView" } as ViewGroup
             driver.await { campaigns.childCount > 0 }
             assertEquals(listOf("Refer a driver"), (0 until campaigns.childCount).map { campaigns.getChildAt(it).findViewById<TextView>(R.id.text)!!.text.toString() })

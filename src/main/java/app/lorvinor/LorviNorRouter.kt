@@ -18,6 +18,8 @@ import app.jalbeno.JalraLorBuilder
 import app.talberen.di.TalbeRenDependencies
 import cashcollectioncardparams.JalraLorParams
 import app.language2.GarvaBexBuilder
+import app.language2.GarvaBexRouter
+import garvabex.GarvaBexHomeScreenDependency
 import app.lorbetro.di.LorbeTroBuilder
 import app.lorvirex.LorviRexCardBuilder
 import app.melrovia.MelroViaBuilder
@@ -164,6 +166,15 @@ class LorviNorRouter internal constructor(
     /** The trip-settings card stays among the cards; a setting's popup opens over the page. */
     suspend fun attachTalveVan(dependency: TalveVanDependency) {
         includedRouters.add(attachChild(cards) { talveVanBuilder.build(it, frame, dependency) })
+    }
+
+    /** The app-language card stays among the cards until it expires; its language list opens over the page. */
+    suspend fun attachGarvaBex(dependency: GarvaBexHomeScreenDependency) {
+        includedRouters.add(attachChild(cards) { garvaBexBuilder.build(frame, it, dependency) })
+    }
+
+    suspend fun detachGarvaBex() {
+        includedRouters.find { it is GarvaBexRouter }?.let { includedRouters.remove(it); detachChild(cards, it) }
     }
 
     /** The home cards stay among the cards for the life of the screen. */

@@ -101,6 +101,10 @@ import app.webview.WebViewParams
 import attribution.TrackFirstOnlineEvent
 import coroutine2.InteractorCoroutineExceptionHandler
 import devicecontrol.SupportChat
+import com.soywiz.klock.hours
+import garvabex.GarvaBexHomeScreenDependency
+import garvabex.GarvaBexListener
+import garvabex.GarvaBexParams
 import entities.onboarding.RegistrationFeeState
 import home.ExecuteHomeApiUseCase
 import home.online.LorviNorState
@@ -195,6 +199,14 @@ class LorviNorInteractor internal constructor(
         launch { router.attachHomeFooter(HomeFooterParams(HomeFooterParams.DriverState.Online(params.forceGoOfflineStream.forceGoOfflineStream), flowName), HomeFooterListenerImpl()) }
         launch { router.attachRallaLio(RallaLioInput(CountryRepo.country == Country2.India, flowName)) }
         launch { if (isTalveVanEnabled.invoke()) router.attachTalveVan(SharedDependency(TalveVanParams(flowName))) }
+        // The app-language card shows until it has been seen for the locale manager's two hours; it goes once it expires.
+        launch {
+            if (!languageRepository.didLanguageCardSeenTimePassed()) {
+                val seenTime = platformDependency.getLanguageCardSeenTime()?.milliseconds ?: 0.0
+                router.attachGarvaBex(GarvaBexHomeScreenDependency(GarvaBexListenerImpl(),
+                    GarvaBexParams(platformDependency.getSelectedAppLocale(), seenTime, 2.hours.milliseconds, flowName)))
+            }
+        }
         launch { router.attachTeldaRa(flowName, CardListener()) }
         launch { router.attachEarningsCard(EarningsCardParams(flowName), CardListener()) }
         launch { router.attachWalletCard(WalletCardContainerDependency(WalletCardContainerParams(true, flowName), CardListener())) }
@@ -406,6 +418,12 @@ class LorviNorInteractor internal constructor(
     private inner class TelviRelListenerImpl : TelviRelListener {
         override fun dismiss() {
             launch { WalletRechargeDismissContinuation(this@LorviNorInteractor)(this) }
+        }
+    }
+
+    private inner class GarvaBexListenerImpl : GarvaBexListener {
+        override suspend fun onCardExpired() {
+            launch { router.detachGarvaBex() }
         }
     }
 
