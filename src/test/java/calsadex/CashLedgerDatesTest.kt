@@ -23,7 +23,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Issue 56, job 4 from the program's start (DriverAtHome): with cash collection on, the online home's cash card opens the
- * cash ledger, whose rows are dated when the backend stand-in took them (today), not in January 1970.
+ * cash ledger, whose rows are dated when the backend stand-in took them (today), not in January 1970. Issue 63, job 7: each
+ * row shows the balance after it, which the bundled English string takes in its #arg1.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -56,6 +57,8 @@ class CashLedgerDatesTest {
         val deposited = texts.indexOf("Deposit")
         // A row of today is dated "today, <its time>"; any other day by its date.
         assertEquals(texts.toString(), listOf(true, true), listOf(texts[taken + 2], texts[deposited + 2]).map { it.startsWith("Today txt, ") })
+        assertEquals(texts.toString(), listOf(1450f, 450f).map { "Balance with colon txt ${Money(it).toCurrencyString()}" },
+            texts.filter { it.startsWith("Balance with colon txt") })
     }
 
     private fun nodes(): List<SemanticsNode> {
