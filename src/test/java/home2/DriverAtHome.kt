@@ -22,7 +22,8 @@ import android.location.Location
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.SettingsClient
-import com.zenrevan.android.driverapp.data.db.DriverLocation
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import java.lang.reflect.Proxy
@@ -95,6 +96,7 @@ class DriverAtHome(val mobile: String = "9000000031") {
     /** [online]: he went online in an earlier run (the backend's and the app's state); else he is offline: [goOnline]. [chat]: the chat SDK set up (serveHosts). */
     fun start(online: Boolean = true, chat: Boolean = false): DriverAtHome {
         clearComposeDispatcher()
+        synchronized(ShadowLocationServices.callbacks) { ShadowLocationServices.callbacks.clear() }
         // The home's and the trip's Compose screens may animate for ever: frames come only as the test's time goes on.
         ShadowChoreographer.setPaused(true)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a62")
@@ -165,6 +167,8 @@ class DriverAtHome(val mobile: String = "9000000031") {
 
     /** The driver touches the offer's accept card on home; returns the trip that takes its place. */
     fun accept(): View {
+        // He has allowed the app his location, as a driver who takes orders has.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val offers = home.findViewById<ViewGroup>(R.id.accept_order_container)!!
         val trips = home.findViewById<ViewGroup>(R.id.orderflow_container)!!
         val card = awaitValue { views(offers).filterIsInstance<LorriVioView>().firstOrNull()?.findViewById<View>(R.id.cardView) }
@@ -324,12 +328,15 @@ class DriverAtHome(val mobile: String = "9000000031") {
     class ShadowLocationServices {
         companion object {
             var at: Location? = null
+            /** The app's location updates (LocationTracker's callback), which the device hands each fix. */
+            val callbacks = mutableListOf<LocationCallback>()
 
             @Implementation
             @JvmStatic
             fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient =
                 Proxy.newProxyInstance(FusedLocationProviderClient::class.java.classLoader,
-                    arrayOf(FusedLocationProviderClient::class.java)) { _, m, _ ->
+                    arrayOf(FusedLocationProviderClient::class.java)) { _, m, args ->
+                    if (m.name == "requestLocationUpdates") args.filterIsInstance<LocationCallback>().forEach { synchronized(callbacks) { callbacks += it } }
                     when {
                         m.name == "getCurrentLocation" || m.name == "getLastLocation" -> Tasks.forResult(at)
                         m.returnType == Task::class.java -> Tasks.forResult(null)
@@ -347,16 +354,14 @@ class DriverAtHome(val mobile: String = "9000000031") {
         }
     }
 
-    /** Puts the device at this place. */
+    /**
+     * Puts the device at this place: the fused provider hands the fix to the app's location updates (the location tracker
+     * asked for them as he accepted his order), which keep it as his latest.
+     */
     fun at(lat: Double, lng: Double) {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        // The location tracker's latest fix (LocationTracker hands each fix to the app's location repository).
-        runBlocking {
-            app.appComponent.porterLocationRepo().setLastLocation(DriverLocation().apply {
-                latitude = lat; longitude = lng; accuracy = 5.0; accuracyPresent = true; driverTimestamp = System.currentTimeMillis(); uuid = "fix-$lat"
-            }.mapToPorterLocation())
-        }
         ShadowLocationServices.at = Location("fused").apply { latitude = lat; longitude = lng; accuracy = 5f; time = System.currentTimeMillis() }
+        val updates = awaitValue { synchronized(ShadowLocationServices.callbacks) { ShadowLocationServices.callbacks.toList().ifEmpty { null } } }
+        updates.forEach { it.onLocationResult(LocationResult.create(listOf(ShadowLocationServices.at!!))) }
     }
 
     /** The view and all views under it. */

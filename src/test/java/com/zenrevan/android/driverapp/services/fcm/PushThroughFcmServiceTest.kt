@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
  * dropped without showing anything, and a later push still comes through.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
+@Config(shadows = [StartTest.ShadowGoogleApiAvailability::class, DriverAtHome.ShadowLocationServices::class])
 class PushThroughFcmServiceTest {
 
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
