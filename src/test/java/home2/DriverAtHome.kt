@@ -39,7 +39,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.lifecycle3.AppLifecycleStream
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendStandIn
 import com.zenrevan.android.driverapp.R
@@ -53,7 +52,6 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.parallel.accept
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.OrderFlowView
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
-import dagger.internal.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -113,16 +111,11 @@ class DriverAtHome(val mobile: String = "9000000031") {
         }
         // The process's lifecycle outlives each test's application (AppForegroundTest): it is moved as the host moves it,
         // so that the app is in the foreground (its one-time location fetch goes on only then). The app's observer hands each
-        // event to its stream in a coroutine of its own: the next event comes once the stream has the last one handed on.
+        // event to its stream in a coroutine of its own on the main looper: the next event comes once the looper has run it.
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-        val stream = (app.appComponent.javaClass.getDeclaredField("appLifecycleFlowProvider").apply { isAccessible = true }
-            .get(app.appComponent) as Provider<*>).get() as AppLifecycleStream
         for (event in listOf(Lifecycle.Event.ON_STOP, Lifecycle.Event.ON_START, Lifecycle.Event.ON_RESUME)) {
-            val before = process.currentState
             process.handleLifecycleEvent(event)
-            val now = process.currentState
-            val last = if (now > before) Lifecycle.Event.upTo(now) else Lifecycle.Event.downTo(now)
-            if (now != before) await { stream.appLifecycleStream.value == last }
+            shadowOf(getMainLooper()).idle()
         }
         activity.launch { activity.attachHome() }
         home = awaitValue { views(activity.window.decorView).filterIsInstance<HomeView>().firstOrNull() }
