@@ -142,6 +142,8 @@ class SupplyLeadFromStartTest {
             awaitOnMain { activity.screen<LordaLiaInteractor>()?.takeIf { it.currState.selectedOption?.text == option } }
             sheet.findViewById<View>(R.id.continueButton)!!.performClick()
             awaitOnMain { content.views().none { it is LordaLiaView }.takeIf { it } }
+            // The details take the option on their state thread; the next list is made from what they have taken.
+            awaitOnMain { activity.screen<AlnoLixInteractor>()?.currState?.takeIf { it.city?.name == option || it.vehicleType == option } }
         }
         pick(R.id.cityTxt, "Dubai")
         pick(R.id.vehicleTypeTxt, "Pickup")
