@@ -2,8 +2,12 @@ package onboarding
 
 import backend.awaitOnMain
 import backend.rootRouters
+import backend.screen
 import com.zenrevan.android.driverapp.StartTest
+import createdriver.CreateDriverState
+import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.driverdetails.CreateDriverInteractor
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +19,8 @@ import org.robolectric.annotation.Config
  * verification, pending on the backend, shows over the list. (b) The backend's review of his vehicle's documents runs
  * late: the vehicle's "Delayed" chip opens the sheet of why, which his "Ok got it" closes; his second vehicle, without a
  * driver yet, asks for its driver (6b). (c) He pays the registration fee before his documents are verified: the list's
- * banner asks for it.
+ * banner asks for it. (d) Issue 66, job 1: his vehicle without a driver opens the driver form for it on his tap; the driver
+ * he gives there is kept for that vehicle and shows on the list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -54,6 +59,27 @@ class MyVehiclesFromStartTest {
         owner.see("The RTO confirms RCs by hand")
         owner.tap("Ok got it") { Unit.takeIf { attached("PellaNixRouter") == null } }
         owner.see("KA01AB1234")
+    }
+
+    @Test
+    fun aVehicleWithoutADriverTakesTheDriverHeGivesOnTheList() {
+        owner.backend.giveOwnerVehicle(owner.mobile, "KA01AB1234", "Ramesh", "9000000093")
+        val vehicle = owner.backend.giveOwnerVehicle(owner.mobile, "KA01AB5678", null, null)
+        owner.start()
+        owner.see("Driver details missing")
+        owner.tap("KA01AB5678") { attached("DriverDetailsRouter") }
+        owner.see("Driving licence")
+        owner.tap("No") { owner.activity.screen<CreateDriverInteractor>()?.currState?.driverDetails as? CreateDriverState.DriverDetails.Other }
+        owner.type("Mahesh Gowda", 0)
+        owner.type("9845012345", 1)
+        owner.tap("Upload") { owner.camera() }
+        owner.capture(1)
+        awaitOnMain { owner.texts().takeIf { "Upload" !in it } }
+        val driver = owner.tap("Submit") { owner.backend.driver(owner.mobile).leads.firstOrNull { it.mobile == "9845012345" } }
+        assertEquals(listOf("Mahesh Gowda", vehicle.id), listOf(driver.name, driver.vehicleId))
+        awaitOnMain { Unit.takeIf { attached("DriverDetailsRouter") == null } }
+        owner.see("Mahesh Gowda")
+        awaitOnMain { Unit.takeIf { owner.texts().none { "Driver details missing" in it } } }
     }
 
     @Test

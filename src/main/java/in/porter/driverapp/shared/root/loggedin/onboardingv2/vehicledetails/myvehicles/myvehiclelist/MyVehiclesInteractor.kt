@@ -184,11 +184,15 @@ class MyVehiclesInteractor internal constructor(
 
     /**
      * A vehicle whose documents failed verification opens the document-error sheet on its (and its
-     * owner's) rejected and missing documents.
+     * owner's) rejected and missing documents; a vehicle without a driver opens the driver form for it.
      */
     private suspend fun onVehicleClick(vehicleId: String) {
         val detail = currState.ownerAndVehiclesDetail
         val vehicle = detail.vehicles.firstOrNull { it.id == vehicleId } ?: return
+        if (vehicle.status is Vehicle.VehicleStatus.Verified) {
+            myVehiclesAnalytics.recordAddDriverDetailsTap(vehicle.vehicleNumber, vehicle.category.vehicleId, detail.owner.id)
+            return CreateVehicleListenerImpl().attachCreateDriver(vehicle)
+        }
         if (vehicle.status !is Vehicle.VehicleStatus.VerificationError) return
         router.attachDocumentError(
             DocumentErrorDependency(
@@ -267,14 +271,15 @@ class MyVehiclesInteractor internal constructor(
             launch { CreateVehicleAddedCoroutine(this@MyVehiclesInteractor, this@CreateVehicleListenerImpl).invoke() }
         }
 
-        /**
-         * After the owner's first vehicle, the driver details form opens for it, on the driver form
-         * (who may drive, the driver's document) fetched for this onboardee.
-         */
+        /** After the owner's first vehicle, the driver details form opens for it. */
         suspend fun maybeAttachCreateDriver(noVehiclesExistInDriver: Boolean) {
             if (!noVehiclesExistInDriver || !CreateDriverCheckCoroutine(currState).invoke()) return
+            attachCreateDriver(currState.ownerAndVehiclesDetail.vehicles.first())
+        }
+
+        /** The driver details form for the vehicle, on the driver form (who may drive, the driver's document) fetched for this onboardee. */
+        suspend fun attachCreateDriver(vehicle: Vehicle) {
             val detail = currState.ownerAndVehiclesDetail
-            val vehicle = detail.vehicles.first()
             val form = uiUtility.withLoader("CreateDriverForm") {
                 dependency.vehiclesRepo.getDriverFormDetails(dependency.params.onboardeeId)
             } ?: return
