@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config
  * tap on it opens the campaign's page over the home.
  * Issue 63, 3a and 3b: the offline home attaches the performance card of the driver's prime mode, whose tap opens the
  * program's sheet over the home, and gives the incentive card its config (its scroll hint while he has not scrolled it).
+ * Issue 66, job 3: the sheet's "Know more" opens the prime page, which takes the sheet's place; its back arrow closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -71,8 +72,17 @@ class OfflineHomeCardsTest {
         driver.start(online = false)
         val card = driver.awaitValue { nodes(driver.home).firstOrNull { "Not prime" in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null } }
         card.config[SemanticsActions.OnClick].action!!.invoke()
-        val sheet = driver.awaitValue { driver.home.findViewById<ViewGroup>(R.id.top_frame)!!.getChildAt(0) }
+        val top = driver.home.findViewById<ViewGroup>(R.id.top_frame)!!
+        val sheet = driver.awaitValue { top.getChildAt(0) }
         assertEquals("ComposeBottomSheetContainer", sheet.javaClass.simpleName)
+
+        driver.awaitValue { nodes(sheet).firstOrNull { "Know more" in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val page = driver.awaitValue { (0 until top.childCount).map { top.getChildAt(it) }.firstOrNull { it.javaClass.simpleName == "ComposeFrameLayoutContainer" } }
+        assertEquals(listOf(page), (0 until top.childCount).map { top.getChildAt(it) })
+        driver.awaitValue { nodes(page).firstOrNull { "back button" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        driver.await { top.childCount == 0 }
     }
 
     @Test

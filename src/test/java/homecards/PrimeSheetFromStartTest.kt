@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config
  * Issue 55 (performanceCardBuilderV1, renreNixBuilder) from the program's start (DriverAtHome): a driver whom the backend
  * stand-in has in the prime program of mode 1, not yet prime, sees the prime card with his trips against the program's
  * target among the online home's cards; its tap opens the program's sheet over the home.
+ * Issue 66, job 3: the sheet's "Know more" opens the prime page, which takes the sheet's place; its back arrow closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -42,6 +43,15 @@ class PrimeSheetFromStartTest {
         val frame = driver.home.findViewById<ViewGroup>(R.id.frame)!!
         val sheet = driver.awaitValue { frame.getChildAt(0) }
         assertEquals("ComposeBottomSheetContainer", sheet.javaClass.simpleName)
+
+        // Issue 66, job 3: the sheet's "Know more" opens the prime page in the sheet's place; its back arrow closes it.
+        driver.awaitValue { nodes(sheet).firstOrNull { "Know more" in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val page = driver.awaitValue { (0 until frame.childCount).map { frame.getChildAt(it) }.firstOrNull { it.javaClass.simpleName == "ComposeFrameLayoutContainer" } }
+        assertEquals(listOf(page), (0 until frame.childCount).map { frame.getChildAt(it) })
+        driver.awaitValue { nodes(page).firstOrNull { "back button" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        driver.await { frame.childCount == 0 }
     }
 
     /** The semantics nodes of the home's Compose views. */

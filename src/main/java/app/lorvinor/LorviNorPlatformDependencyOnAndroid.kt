@@ -198,14 +198,10 @@ class LorviNorPlatformDependencyOnAndroid(
     }
   }
 
-  private val timeScale = 1000
-
   private val logTag = "LorviNorPlatformDependencyOnAndroid"
 
-  // Multiplies the stored millisecond value by [timeScale] before wrapping it as a TimeSpan.
+  // Wraps the stored millisecond value as a TimeSpan of the same milliseconds (the language card keeps its seen time so).
   private fun Duration.toScaledMillis(): TimeSpan {
-    // Scales the stored value by timeScale, so a Duration of 1,500 ms becomes a TimeSpan of
-    // 1,500,000 ms.
-    return this.millis.toDouble().times(timeScale).milliseconds
+    return this.millis.toDouble().milliseconds
   }
 }

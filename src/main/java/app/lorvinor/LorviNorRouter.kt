@@ -170,7 +170,8 @@ class LorviNorRouter internal constructor(
 
     /** The app-language card stays among the cards until it expires; its language list opens over the page. */
     suspend fun attachGarvaBex(dependency: GarvaBexHomeScreenDependency) {
-        includedRouters.add(attachChild(cards) { garvaBexBuilder.build(frame, it, dependency) })
+        // Kept as it is built: its expiry may come while it attaches (detachGarvaBex then finds it).
+        attachChild(cards) { garvaBexBuilder.build(frame, it, dependency).also { router -> includedRouters.add(router) } }
     }
 
     suspend fun detachGarvaBex() {

@@ -53,7 +53,7 @@ open class SingleRibRouter<V : ViewGroup, I : Interactor<*,*>, C : InteractorBas
         v: ViewGroup = view,
         block: (ViewGroup) -> Router
     ): Router {
-        detachRouter()
+        detachRouter(v)
         // Recorded as it is built, before its view shows: a caller resumes on its own dispatcher, and a detach that came
         // between (a tap on the shown child) would find none. If block throws, the previous child is already detached and
         // attachedRouter stays null.
