@@ -53,7 +53,8 @@
  *   POST /drivers/{driverUuid}/branding_audits/{auditId}/verification/v2 {documents}  the audit's photo, uploaded to its URL,
  *        submitted (VerificationAttemptRepoImpl, TwoWAuditSubmitWorker): kept as the audit's photo; 422 without the upload
  *   GET  /api/partner-app-application-data?populate=deep&brand=&locale= -> PartnerStringsResponse  the app's strings in a
- *        language that a tester published (publishStrings), else 404 (DynamicStringsServiceImpl, the strings host; no sign-in)
+ *        language that a tester published (publishStrings), English from the app's bundled strings file, else 404
+ *        (DynamicStringsServiceImpl, the strings host; no sign-in)
  *   GET  /branding/request/latest?driver_id=&branding_type=&payment_mode=storefront -> TalbeRaRequestAM  his branding request to
  *        pay for at once (TalbeRaService, the fee's one-time option), opened on the first ask; paid once its payment succeeded
  *   GET  /drivers/app_update  -> AppUpdate {"type"}: the app's versioncode header against the published versions (AppUpdateClient)
@@ -2504,8 +2505,10 @@ public final class BackendStandIn {
             return;
         }
         driver.tripSettings.put(statusKey, on.getAsBoolean() ? "Enabled" : "Disabled");
+        // The setting as he has it now, with the training module it names (the app keeps this answer as his setting).
         JsonObject config = new JsonObject();
         config.addProperty(statusKey, driver.tripSettings.get(statusKey));
+        config.addProperty(statusKey.replace("_status", "_training_id"), driver.tripSettingTrainings.get(statusKey));
         send(exchange, 200, config);
     }
 
@@ -2578,10 +2581,15 @@ public final class BackendStandIn {
 
     /**
      * The strings service (the strings host's api/partner-app-application-data, DynamicStringsServiceImpl; no sign-in): the
-     * strings published in the locale asked for (PartnerStringsResponse), else 404.
+     * strings published in the locale asked for (PartnerStringsResponse), English ("en") from the app's own bundled strings
+     * file unless a tester published others, else 404.
      */
     private void partnerStrings(HttpExchange exchange, Map<String, String> query) throws IOException {
         JsonObject strings = publishedStrings.get(query.get("locale"));
+        if (strings == null && "en".equals(query.get("locale"))) {
+            strings = JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                    java.nio.file.Paths.get("src/main/assets/vernac/english_strings.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
         if (strings == null || !"deep".equals(query.get("populate"))) {
             send(exchange, 404, error(404, "no strings published in " + query.get("locale")));
             return;

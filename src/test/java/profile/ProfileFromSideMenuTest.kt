@@ -96,6 +96,53 @@ class ProfileFromSideMenuTest {
             .firstOrNull { "<string name=\"lang\">hi</string>" in it.readText() } }
     }
 
+    /**
+     * Issue 66, job 4b: a driver who took Hindi (its strings, which the strings service publishes, with the card's label in
+     * Hindi) goes back to English on the same card: the strings service serves the app's English strings, the backend and
+     * the app keep English, and the profile, opened again, shows the English strings.
+     */
+    @Test
+    fun theAppLanguageCardGoesBackToEnglishFromHindi() {
+        val english = driver.app.assets.open("vernac/english_strings.json").reader().readText()
+        driver.backend.publishStrings("hi-IN", english.replace("\"labelAppLanguage\": \"Label app language\"", "\"labelAppLanguage\": \"ऐप की भाषा\""))
+        driver.start(online = false)
+        driver.home.tapDrawerRow(DrawerItem.Profile)
+        val card = awaitOnMain { driver.activity.window.decorView.views().filterIsInstance<GarvaBexView>().firstOrNull() }
+        pickAppLanguage(card, "हिंदी")
+        val hindi = reopenedCard(card)
+        assertEquals(listOf("ऐप की भाषा", "हिंदी"), labels(hindi))
+        assertEquals("hi", driver.backend.driver(driver.mobile).language)
+
+        pickAppLanguage(hindi, "English")
+        assertEquals("en", driver.backend.driver(driver.mobile).language)
+        awaitOnMain { File(driver.app.dataDir, "shared_prefs").walk().filter { it.isFile }
+            .firstOrNull { "<string name=\"lang\">en</string>" in it.readText() } }
+        assertEquals(listOf("Label app language", "English"), labels(reopenedCard(hindi)))
+    }
+
+    /** The profile closed by the back button and opened again from the side menu: its new app-language card. */
+    private fun reopenedCard(card: View): View {
+        @Suppress("DEPRECATION") driver.activity.onBackPressed()
+        awaitOnMain { Unit.takeIf { driver.activity.window.decorView.views().none { it is ProfileContainerView } } }
+        driver.home.tapDrawerRow(DrawerItem.Profile)
+        return awaitOnMain { driver.activity.window.decorView.views().filterIsInstance<GarvaBexView>().firstOrNull { it !== card } }
+    }
+
+    private fun labels(card: View) = listOf(R.id.txt_language_label, R.id.txt_language).map { card.findViewById<TextView>(it)!!.text.toString() }
+
+    /** The app-language [card]'s button, the language sheet's [option] and its continue; the card shows the option. */
+    private fun pickAppLanguage(card: View, option: String) {
+        val taps = LanguageCard::class.java.getDeclaredField("buttonClicks").apply { isAccessible = true }
+            .get(card.views().filterIsInstance<LanguageCard>().single()) as MutableSharedFlow<*>
+        awaitOnMain { taps.subscriptionCount.value.takeIf { it > 0 } }
+        card.findViewById<View>(R.id.btn_change_language)!!.performClick()
+        val sheet = awaitOnMain { driver.activity.window.decorView.views().filterIsInstance<LordaLiaView>().firstOrNull()?.takeIf { options(it).isNotEmpty() } }
+        options(sheet).single { option in texts(it) }.performClick()
+        awaitOnMain { options(sheet).single { option in texts(it) }.findViewById<View>(R.id.itemSelectedIV)?.takeIf { it.visibility == View.VISIBLE } }
+        awaitOnMain { sheet.findViewById<View>(R.id.continueButton)!!.takeIf { it.hasOnClickListeners() } }.performClick()
+        awaitOnMain { card.findViewById<TextView>(R.id.txt_language)?.takeIf { it.text == option } }
+    }
+
     private fun options(sheet: View) = sheet.views().filterIsInstance<LordaLiaItemView>().toList()
 
     private fun texts(view: View): List<String> = view.views().filterIsInstance<TextView>().map { it.text.toString() }.toList()

@@ -82,6 +82,29 @@ class TripSettingsCardTest {
         assertEquals(true, awaitOnMain { popup(home) }.findViewById<SwitchCompat>(R.id.toggleSwitch)!!.isChecked)
     }
 
+    /**
+     * Issue 66, job 4a: the setting names its training module; after a toggle, the app keeps the backend's answer as the
+     * setting, and its popup, opened again, still has "learn more".
+     */
+    @Test
+    fun afterAToggleTheSettingsPopupStillHasLearnMore() {
+        backend.offerTripSetting(mobile, "helper_status", "helper-1")
+        val (activity, _) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a63")
+        val home = activity.window.decorView
+        awaitOnMain { settingTiles(home).takeIf { it.isNotEmpty() } }
+        cardNodes(home).single { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        val popup = awaitOnMain { popup(home) }
+        assertEquals("Learn more about helper", popup.findViewById<TextView>(R.id.tvTrainingInfo)!!.text.toString())
+        popup.findViewById<SwitchCompat>(R.id.toggleSwitch)!!.isChecked = true
+        awaitOnMain { (popup(home) == null).takeIf { it } }
+
+        cardNodes(home).single { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        val again = awaitOnMain { popup(home) }
+        assertEquals(true, again.findViewById<SwitchCompat>(R.id.toggleSwitch)!!.isChecked)
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.trainingInfoContainer)!!.visibility)
+        assertEquals("Learn more about helper", again.findViewById<TextView>(R.id.tvTrainingInfo)!!.text.toString())
+    }
+
     private fun popup(home: View): WelveRaPopUpView? = home.views().filterIsInstance<WelveRaPopUpView>().firstOrNull()
 
     /** The texts of the card's tiles. */
