@@ -20,6 +20,7 @@ import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.talvevan.updatepopup.view.WelveRaPopUpView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.talvevan.view.TalveVanView
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
+import home2.DriverAtHome
 import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,6 +81,41 @@ class TripSettingsCardTest {
         // Tapped again, the card's popup says it is on (the app config that the card reads).
         cardNodes(home).single { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(true, awaitOnMain { popup(home) }.findViewById<SwitchCompat>(R.id.toggleSwitch)!!.isChecked)
+    }
+
+    /**
+     * Issue 66, job 6: the outstation trips setting, offered to the driver beside labour, turns on and off from his online
+     * home's card (the labour setting's popup first), as labour does: the backend keeps each toggle, and the popup, opened
+     * again, says so.
+     */
+    @Test
+    fun theOnlineHomesOutstationSettingTurnsOnAndOff() {
+        val driver = DriverAtHome("9000000066")
+        try {
+            driver.backend.offerTripSetting(driver.mobile, "labour_status")
+            driver.backend.offerTripSetting(driver.mobile, "outstation_status")
+            driver.start(online = true)
+            val home = driver.activity.window.decorView
+            awaitOnMain { settingTiles(home).takeIf { it.size == 2 } }
+            assertEquals(listOf("Provide labour", "Outstation trips"), settingTiles(home).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() })
+            fun tap(tile: Int) = cardNodes(home).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[tile].config[SemanticsActions.OnClick].action!!.invoke()
+            tap(0)
+            awaitOnMain { popup(home) }.findViewById<SwitchCompat>(R.id.toggleSwitch)!!.isChecked = true
+            awaitOnMain { (popup(home) == null).takeIf { it } }
+            for (on in listOf(true, false)) {
+                tap(1)
+                val popup = awaitOnMain { popup(home) }
+                assertEquals("Outstation trips", popup.findViewById<TextView>(R.id.bold_text)!!.text.toString())
+                assertEquals(!on, popup.findViewById<SwitchCompat>(R.id.toggleSwitch)!!.isChecked)
+                popup.findViewById<SwitchCompat>(R.id.toggleSwitch)!!.isChecked = on
+                awaitOnMain { (popup(home) == null).takeIf { it } }
+                assertEquals(if (on) "Outstation setting enabled successfully" else "Outstation setting disabled successfully", ShadowToast.getTextOfLatestToast())
+                assertEquals(if (on) "Enabled" else "Disabled", driver.backend.driver(driver.mobile).tripSettings["outstation_status"])
+            }
+            assertEquals("Enabled", driver.backend.driver(driver.mobile).tripSettings["labour_status"])
+        } finally {
+            driver.stop()
+        }
     }
 
     /**
