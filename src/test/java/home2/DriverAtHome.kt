@@ -91,13 +91,17 @@ class DriverAtHome(val mobile: String = "9000000031") {
     lateinit var activity: MainActivity
     lateinit var home: HomeView
 
-    /** [online]: he went online in an earlier run (the backend's and the app's state); else he is offline: [goOnline]. [chat]: the chat SDK set up (serveHosts). */
+    /**
+     * [online]: he went online in an earlier run: the backend takes him for online, and the app's state file keeps the online
+     * status that its AppState wrote then; else he is offline: [goOnline]. [chat]: the chat SDK set up (serveHosts).
+     */
     fun start(online: Boolean = true, chat: Boolean = false): DriverAtHome {
         clearComposeDispatcher()
         synchronized(ShadowLocationServices.callbacks) { ShadowLocationServices.callbacks.clear() }
         // The home's and the trip's Compose screens may animate for ever: frames come only as the test's time goes on.
         ShadowChoreographer.setPaused(true)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a62")
+        if (online) app.getSharedPreferences("com.thepoter.android.appstate", Context.MODE_PRIVATE).edit().putBoolean("online_status", true).apply()
         activity = startMainActivity(app, backend, chat)
         val signIn = CoroutineScope(Dispatchers.IO).async {
             backend.appSignIn(app, mobile)
@@ -105,10 +109,7 @@ class DriverAtHome(val mobile: String = "9000000031") {
         await { signIn.isCompleted }
         val session = runBlocking { signIn.await() }
         await { app.tookSession(session) }
-        if (online) {
-            backend.driver(mobile).online = true
-            runBlocking { app.appComponent.appState().setOnlineStatus(true) }
-        }
+        if (online) backend.driver(mobile).online = true
         // The process's lifecycle outlives each test's application (AppForegroundTest): it is moved as the host moves it,
         // so that the app is in the foreground (its one-time location fetch goes on only then). The app's observer hands each
         // event to its stream in a coroutine of its own on the main looper: the next event comes once the looper has run it.
