@@ -21,7 +21,8 @@
  *   POST /api/drivers/v1/orders/new_order_details -> OrderDetailsAM  an order offered to the driver with its booked details
  *        (offerOrder with details; OrderFlowApiImpl.fetchNewOrderDetails, the new-order push's handler)
  *   POST /api/drivers/v1/orders/driver_order_details -> DriverOrderDetails  the driver's current order (his last accepted
- *        order that is not a chained one, none once he cancelled it) with its booked details (OrderFlowApiImpl.fetchDriverOrderDetails, gateway: the
+ *        order that is not a chained one, none once he or its customer cancelled it, cancelByCustomer) with its booked details and its
+ *        chained order's id (the order accepted on it, chained_order_info) (OrderFlowApiImpl.fetchDriverOrderDetails, gateway: the
  *        accepted order's step after the second accept screen; once started, its current stop from the trip's steps; its sub_status once he marked
  *        his arrival at the pickup or the drop; once ended, its fare with what the backend added since,
  *        Order.charges: the fare-update push's fetch); a customer's edit of a stop (editStop) is in its details
@@ -2173,8 +2174,8 @@ public final class BackendStandIn {
     /**
      * The driver's current order (DriverOrderDetails, OrderFlowApiImpl.fetchDriverOrderDetails: the accepted order's details
      * after the second accept screen): his last accepted order of its own (not a chained one), with the places that its
-     * offer gave; no order while he has none, once he has cancelled it, or when the offer gave no details (the app then
-     * offers a retry).
+     * offer gave and the id of his next order accepted on it, while not cancelled; no order while he has none, once he or its
+     * customer has cancelled it, or when the offer gave no details (the app then offers a retry).
      */
     private JsonObject driverOrderDetails(Driver driver) {
         JsonObject response = new JsonObject();
@@ -2184,6 +2185,13 @@ public final class BackendStandIn {
                 if (trip.details != null && trip.steps.stream().noneMatch(each -> each.startsWith("cancelled"))) {
                     JsonObject order = trip.details.getAsJsonObject("order").deepCopy();
                     order.addProperty("crn_id", trip.id);
+                    for (Order next : trips) { // his next order, accepted on this one (OrderAM.mideTiaInfo)
+                        if (trip.id.equals(next.baseOrderId) && next.steps.stream().noneMatch(each -> each.startsWith("cancelled"))) {
+                            JsonObject chained = new JsonObject();
+                            chained.addProperty("crn", next.id);
+                            order.add("chained_order_info", chained);
+                        }
+                    }
                     if (trip.steps.contains("started")) { // where the trip is: past the pickup and each stop completed
                         JsonObject info = order.getAsJsonObject("waypoint_info");
                         JsonArray waypoints = info.getAsJsonArray("waypoints");
@@ -2339,6 +2347,11 @@ public final class BackendStandIn {
         response.add("body", body);
         response.add("footer", footer("Next", "Go back"));
         send(exchange, 200, response);
+    }
+
+    /** The customer cancels this order of a driver (the backend then sends him its cancel push): its step "cancelled by customer". */
+    public synchronized void cancelByCustomer(String orderId) {
+        orders.get(orderId).steps.add("cancelled by customer");
     }
 
     /** The driver cancels his running trip for one of the reasons (CancelTripRequest): the trip's step "cancelled {reason id}". */

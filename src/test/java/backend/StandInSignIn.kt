@@ -149,6 +149,13 @@ fun startMainActivity(app: MainApplication, standIn: BackendStandIn? = null, cha
     return activity
 }
 
+/** The system ends [activity], which a start helper started: its root's screens first, as [endEarlierStarts] ends them. */
+fun endActivity(activity: MainActivity) {
+    val controller = started.single { it.second.get() === activity }.second
+    (rootRouter.get(activity) as ChildRouter<*, *>?)?.children?.toList()?.forEach { it.dispatchDetach() }
+    controller.pause().stop().destroy()
+}
+
 /** An earlier test's activity and app go, and their work with them (it would reach this test's backend and state). */
 fun endEarlierStarts() {
     for ((app, controller) in started) {

@@ -41,6 +41,27 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendStandIn
+import acceptorder.compose.OrderAcceptEvent
+import androidx.compose.runtime.State
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.base.UiEventsHandler
+import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
+import com.zenrevan.android.driverapp.model.notifications.AcceptOrderDetails
+import com.zenrevan.android.driverapp.model.notifications.Address
+import com.zenrevan.android.driverapp.model.notifications.Addresses
+import com.zenrevan.android.driverapp.model.notifications.DelayInfo
+import com.zenrevan.android.driverapp.model.notifications.DriverFare
+import com.zenrevan.android.driverapp.model.notifications.DryRun
+import com.zenrevan.android.driverapp.model.notifications.FareValue
+import com.zenrevan.android.driverapp.model.notifications.Location as Place
+import com.zenrevan.android.driverapp.model.notifications.NewMideTiaNotification
+import com.zenrevan.android.driverapp.model.notifications.NotifInfo
+import com.zenrevan.android.driverapp.model.notifications.OrderCategory
+import com.zenrevan.android.driverapp.model.notifications.OrderType
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.model.notifications.NewOrderNotification
 import com.zenrevan.android.driverapp.model.notifications.Notification
@@ -65,6 +86,7 @@ import backend.appSignIn
 import backend.tookSession
 import backend.clearComposeDispatcher
 import backend.endEarlierStarts
+import backend.endActivity
 import backend.startMainActivity
 import backend.restoreHosts
 import backend.views
@@ -170,6 +192,65 @@ class DriverAtHome(val mobile: String = "9000000031") {
             card.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
             trips.getChildAt(0)
         }
+    }
+
+    /** An offer's details as a push of the second accept screen carries them. */
+    fun offerDetails(id: String, category: OrderCategory) = AcceptOrderDetails(id, category, DriverFare("Rs", null, FareValue.Fixed(250.0), null),
+        DryRun(1.2), Addresses(Address("12 MG Road", Place(12.97, 77.59), "Warehouse"), null, null), null, null, NotifInfo(0, 0, 30),
+        DelayInfo(null), null, null, null, OrderType.Spot, null, true, null)
+
+    /**
+     * Swipes the second accept screen's accept: the swipe as its Compose card sends it (`OrderAcceptSwiped`, chained for a
+     * chained order) to the events handler that the screen's container hands its content, once the card shows its swipe
+     * button (under Robolectric the button is laid out at no size, so no touch reaches it). Returns the screen.
+     */
+    fun swipeToAccept(chained: Boolean): View {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        val offers = home.findViewById<ViewGroup>(R.id.accept_order_container)!!
+        val screen = awaitValue {
+            views(offers).filterIsInstance<ComposeFrameLayoutContainer>().firstOrNull { container ->
+                views(container).filterIsInstance<RootForTest>().any { root ->
+                    nodes(root.semanticsOwner.unmergedRootSemanticsNode).any { it.config.getOrNull(SemanticsProperties.TestTag)?.endsWith("btn_accept") == true }
+                }
+            }
+        }
+        val content = ComposeView::class.java.getDeclaredField("content").apply { isAccessible = true }
+            .get(views(screen).filterIsInstance<ComposeView>().first()) as State<*>
+        val block = content.value!!.let { lambda -> lambda.javaClass.getDeclaredField("_block").apply { isAccessible = true }.get(lambda) }
+        @Suppress("UNCHECKED_CAST")
+        val events = block.javaClass.declaredFields.map { it.apply { isAccessible = true }.get(block) }.single { it is UiEventsHandler<*> }
+            as UiEventsHandler<OrderAcceptEvent>
+        events.emit(OrderAcceptEvent.OrderAcceptSwiped(chained))
+        return screen
+    }
+
+    /**
+     * During his trip the backend offers him a next order (a chained order): its push brings its offer on the second accept
+     * screen, and he swipes it; returns its id once the backend gave it to him and its popup has gone.
+     */
+    fun acceptNext(): String {
+        val next = backend.offerOrder(mobile)
+        // A push of the second accept screen gives its sent time in seconds (AlertTimingUtils).
+        val sent = System.currentTimeMillis() / 1000
+        app.onNewNotification(NewMideTiaNotification(sent, "FCM", sent + 60_000, next, null, "bundle-2", "1.2",
+            offerDetails(next, OrderCategory.CHAINED), "new_screen_notif"))
+        val screen = swipeToAccept(chained = true)
+        val offers = home.findViewById<ViewGroup>(R.id.accept_order_container)!!
+        await { backend.trips().any { it.id == next } }
+        awaitValue { views(offers).filterIsInstance<ComposeFrameLayoutContainer>().firstOrNull { it !== screen } }
+        await { offers.childCount == 0 }
+        return next
+    }
+
+    /**
+     * His app's activity ends (as the system ends it, its root's screens first) and he opens the app again: MainActivity
+     * starts as the launcher starts it; returns its home.
+     */
+    fun restart(): HomeView {
+        endActivity(activity)
+        activity = startMainActivity(app, backend)
+        home = awaitValue { views(activity.window.decorView).filterIsInstance<HomeView>().firstOrNull() }
+        return home
     }
 
     private var lastSwipe = 0L

@@ -4,30 +4,12 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import acceptorder.compose.OrderAcceptEvent
-import androidx.compose.runtime.State
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
-import app.base.UiEventsHandler
 import com.zenrevan.android.driverapp.ui.base.ComposeFrameLayoutContainer
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
-import com.zenrevan.android.driverapp.model.notifications.AcceptOrderDetails
-import com.zenrevan.android.driverapp.model.notifications.Address
-import com.zenrevan.android.driverapp.model.notifications.Addresses
-import com.zenrevan.android.driverapp.model.notifications.DelayInfo
-import com.zenrevan.android.driverapp.model.notifications.DriverFare
-import com.zenrevan.android.driverapp.model.notifications.DryRun
-import com.zenrevan.android.driverapp.model.notifications.FareValue
-import com.zenrevan.android.driverapp.model.notifications.Location
 import com.zenrevan.android.driverapp.model.notifications.NewMideTiaNotification
 import com.zenrevan.android.driverapp.model.notifications.NewOrderNotification
-import com.zenrevan.android.driverapp.model.notifications.NotifInfo
 import com.zenrevan.android.driverapp.model.notifications.OrderCategory
-import com.zenrevan.android.driverapp.model.notifications.OrderType
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.HomeView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.offline_home.BrimeNexView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.online_home.LorviNorView
@@ -127,8 +109,8 @@ class NewOrderOnHomeTest {
         // A push of the second accept screen gives its sent time in seconds (AlertTimingUtils).
         val sent = System.currentTimeMillis() / 1000
         app.onNewNotification(NewMideTiaNotification(sent, "FCM", sent + 60_000, next, null, "bundle-2", "1.2",
-            offer(next, OrderCategory.CHAINED), "new_screen_notif"))
-        val screen = swipeToAccept(offers, chained = true)
+            driver.offerDetails(next, OrderCategory.CHAINED), "new_screen_notif"))
+        val screen = driver.swipeToAccept(chained = true)
         // The backend gives him the order as his next; the chained order's popup takes the offer's place, then goes, and
         // the trip stays, holding the next order.
         await { backend.trips().size == 2 }
@@ -148,9 +130,9 @@ class NewOrderOnHomeTest {
     fun aSecondScreenOfferIsAcceptedAndItsOrdersDetailsOpenItsTrip() {
         val (offers, trips) = homeFromTheStart().offersAndTrips()
         val sent = System.currentTimeMillis() / 1000
-        val id = driver.offer { id -> NewOrderNotification(sent, "FCM", sent + 60_000, id, null, "bundle-3", offer(id, OrderCategory.SPOT),
+        val id = driver.offer { id -> NewOrderNotification(sent, "FCM", sent + 60_000, id, null, "bundle-3", driver.offerDetails(id, OrderCategory.SPOT),
             "new_screen_notif") }
-        swipeToAccept(offers, chained = false)
+        driver.swipeToAccept(chained = false)
         val trip = awaitValue { trips.getChildAt(0) }
         assertEquals(listOf(id), backend.trips().map { it.id })
         assertTrue(trip is OrderFlowView)
@@ -168,9 +150,9 @@ class NewOrderOnHomeTest {
         val (offers, trips) = homeFromTheStart().offersAndTrips()
         val id = backend.offerOrder(mobile)
         val sent = System.currentTimeMillis() / 1000
-        app.onNewNotification(NewOrderNotification(sent, "FCM", sent + 60_000, id, null, "bundle-4", offer(id, OrderCategory.SPOT),
+        app.onNewNotification(NewOrderNotification(sent, "FCM", sent + 60_000, id, null, "bundle-4", driver.offerDetails(id, OrderCategory.SPOT),
             "new_screen_notif"))
-        swipeToAccept(offers, chained = false)
+        driver.swipeToAccept(chained = false)
         val step = awaitValue { driver.routers().filterIsInstance<OrderAcceptedRouter>().firstOrNull() }.interactor.sharedInteractor
         await { step.vmStream.value.showRetryButton }
         for (retry in 1..3) {
@@ -207,35 +189,6 @@ class NewOrderOnHomeTest {
         driver.home = awaitValue { driver.activity.window.decorView.views().filterIsInstance<HomeView>().firstOrNull() }
         assertTrue(driver.accept() is OrderFlowView)
         assertEquals(listOf(id), backend.trips().map { it.id })
-    }
-
-    /** The offer's details as a push of the second accept screen carries them. */
-    private fun offer(id: String, category: OrderCategory) = AcceptOrderDetails(id, category, DriverFare("Rs", null, FareValue.Fixed(250.0), null),
-        DryRun(1.2), Addresses(Address("12 MG Road", Location(12.97, 77.59), "Warehouse"), null, null), null, null, NotifInfo(0, 0, 30),
-        DelayInfo(null), null, null, null, OrderType.Spot, null, true, null)
-
-    /**
-     * Swipes the second accept screen's accept: the swipe as its Compose card sends it (`OrderAcceptSwiped`, chained for a
-     * chained order) to the events handler that the screen's container hands its content, once the card shows its swipe
-     * button (under Robolectric the button is laid out at no size, so no touch reaches it).
-     */
-    private fun swipeToAccept(offers: ViewGroup, chained: Boolean): View {
-        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-        val screen = awaitValue {
-            offers.views().filterIsInstance<ComposeFrameLayoutContainer>().firstOrNull { container ->
-                container.views().filterIsInstance<RootForTest>().any { root ->
-                    nodes(root.semanticsOwner.unmergedRootSemanticsNode).any { it.config.getOrNull(SemanticsProperties.TestTag)?.endsWith("btn_accept") == true }
-                }
-            }
-        }
-        val content = ComposeView::class.java.getDeclaredField("content").apply { isAccessible = true }
-            .get(screen.views().filterIsInstance<ComposeView>().first()) as State<*>
-        val block = content.value!!.let { lambda -> lambda.javaClass.getDeclaredField("_block").apply { isAccessible = true }.get(lambda) }
-        @Suppress("UNCHECKED_CAST")
-        val events = block.javaClass.declaredFields.map { it.apply { isAccessible = true }.get(block) }.single { it is UiEventsHandler<*> }
-            as UiEventsHandler<OrderAcceptEvent>
-        events.emit(OrderAcceptEvent.OrderAcceptSwiped(chained))
-        return screen
     }
 
     private fun View.views(): Sequence<View> =

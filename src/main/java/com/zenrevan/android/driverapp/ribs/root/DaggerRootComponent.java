@@ -382,6 +382,9 @@ public final class DaggerRootComponent {
       this.provideAlertDialogProvider = app.factories.root.AlertDialogFactory.create(activityWeakReferenceProvider,
           (Provider<language.LocaleManager>) () -> Preconditions.checkNotNullFromComponent(appComponent.appLanguageRepository()));
       this.provideMaybeAttachFailureScreenProvider = app.factories.root.AttachFailureScreenFactory.create(provideUiUtilityProvider);
+      // The order details handler's loader is made with the root, on the main thread: one made on a worker, as the
+      // handler is got, took its view only after the handler's show had run on the main thread.
+      app.ui6.FullScreenLoader driverOrderDetailsLoader = fullScreenLoader();
       this.rootRibNavControllerProvider = DoubleCheck.provider(app.di.factories3.MainPresenterFactory.create(
           (Provider<com.zenrevan.android.driverapp.ui.main_application.MainApplication>) () -> Preconditions.checkNotNullFromComponent(appComponent.mainApplication()),
           (Provider<com.zenrevan.android.driverapp.ui.main_activity.MainActivity>) () -> Preconditions.checkNotNullFromComponent(parentComponent.mainActivity()),
@@ -404,8 +407,19 @@ public final class DaggerRootComponent {
               Preconditions.checkNotNullFromComponent(appComponent.appConfigRepo()), Preconditions.checkNotNullFromComponent(appComponent.appState()),
               (Provider<analytics3.InOrderStateStore>) () -> Preconditions.checkNotNullFromComponent(appComponent.acceptOrderStateRepo()),
               (Provider<analytics5.Cart>) () -> Preconditions.checkNotNullFromComponent(appComponent.cart())),
-          (Provider<app.di.factories3.DriverOrderDetailsHandler>) () -> new app.di.factories3.DriverOrderDetailsHandler(
-              Preconditions.checkNotNullFromComponent(parentComponent.orderService())),
+          app.di.factories3.ApplicationComponentFactory.create(
+              (Provider<app.orderflow.data.OrderFlowApi>) () -> Preconditions.checkNotNullFromComponent(parentComponent.orderService()),
+              (Provider<app.prefs4.AppState>) () -> Preconditions.checkNotNullFromComponent(appComponent.appState()),
+              (Provider<com.zenrevan.android.driverapp.ui.main_application.MainApplication>) () -> Preconditions.checkNotNullFromComponent(appComponent.mainApplication()),
+              (Provider<com.zenrevan.android.driverapp.ui.main_activity.MainActivity>) () -> Preconditions.checkNotNullFromComponent(parentComponent.mainActivity()),
+              (Provider<analytics5.Cart>) () -> Preconditions.checkNotNullFromComponent(appComponent.cart()),
+              (Provider<app.platform.ErrorDialogHelper>) () -> new app.platform.ErrorDialogHelper(providesActivityProvider.get()),
+              (Provider<app.data.order.OrderDetailsDao>) () -> Preconditions.checkNotNullFromComponent(appComponent.orderRepository()),
+              (Provider<analytics5.AnalyticsTracker>) () -> Preconditions.checkNotNullFromComponent(appComponent.analyticsManager()),
+              (Provider<app.ui6.FullScreenLoader>) () -> driverOrderDetailsLoader,
+              (Provider<app.orderflow2.OrderAdvanceCheck>) () -> new app.di4.DriverOrderCacheModule().canCacheDriverOrderDetails(),
+              (Provider<app.session2.ChatInfoRepo>) () -> Preconditions.checkNotNullFromComponent(appComponent.mutableChatInfoRepo()),
+              (Provider<app.userprefs.UserPrefsWrapper>) () -> Preconditions.checkNotNullFromComponent(appComponent.rootPrefs())),
           (Provider<app.di.factories5.MaybeLaunchPelnoVex>) () -> new app.di.factories5.MaybeLaunchPelnoVex(
               Preconditions.checkNotNullFromComponent(parentComponent.mainActivity()), provideUiUtilityProvider.get(),
               Preconditions.checkNotNullFromComponent(parentComponent.driverRoleRepo()),

@@ -80,8 +80,10 @@ import `in`.porter.driverapp.shared.root.RootViewState
 import `in`.porter.driverapp.shared.root.loggedin.home.HomeAcceptOrderAction
 import `in`.porter.driverapp.shared.root.loggedin.home.HomeAction
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import logger.android.LoggerProvider
 import messages.SendBirdMessageFeedRepo
@@ -203,7 +205,13 @@ class MainActivity : BaseActivity(), RootListener, FragmentNavigator, DrawerCont
 
   val mideTiaAcceptedStream = MutableSharedFlow<String>()
 
-  internal val orderEventStream = MutableSharedFlow<HomeAcceptOrderAction>(extraBufferCapacity = 16)
+  /**
+   * Each order event goes to home once, and one set before home collects waits for it: the order details' handler sets
+   * the trip's event right after it attaches home.
+   */
+  private val orderEvents = Channel<HomeAcceptOrderAction>(16)
+
+  internal val orderEventStream = orderEvents.receiveAsFlow()
 
   val orderFlowAttachedStream = MutableSharedFlow<Boolean>(replay = 1)
 
@@ -319,7 +327,7 @@ class MainActivity : BaseActivity(), RootListener, FragmentNavigator, DrawerCont
   internal fun setOrderEvent(event: HomeAcceptOrderAction) {
     isOrderFlowAttached = event != HomeAcceptOrderAction.DetachOrder
     orderFlowAttachedStream.tryEmit(isOrderFlowAttached)
-    orderEventStream.tryEmit(event)
+    orderEvents.trySend(event)
   }
 
   /**

@@ -11,7 +11,6 @@ import com.zenrevan.android.driverapp.model.notifications.Notification
 import com.zenrevan.android.driverapp.ui.main_activity.MainActivity
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import com.google.firebase.firestore.FirebaseFirestore
 import java.util.concurrent.atomic.AtomicReference
@@ -21,7 +20,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import com.zenrevan.android.driverapp.StartTest
 import org.robolectric.annotation.Config
+import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.views
+import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.OrderFlowView
 import android.widget.TextView
 import com.zenrevan.android.driverapp.R
 import home2.DriverAtHome
@@ -158,6 +166,7 @@ class PushThroughFcmServiceTest {
             val trips = driver.home.findViewById<ViewGroup>(R.id.orderflow_container)!!
             driver.accept()
             system.cancelAll()
+            driver.backend.cancelByCustomer(order)
             val now = System.currentTimeMillis()
             receive("""{"notificationType":"cancelOrder","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM",
                 "OrderID":"$order","display_message":"Customer cancelled","order_seq":3,"is_chained_order":false}""")
@@ -205,24 +214,69 @@ class PushThroughFcmServiceTest {
     }
 
     /**
-     * Issue 18, job 4: a cancel of the driver's chained order (his current order stays) says that the next order is not
-     * allocated. His current and chained orders are still written into the app graph's state here (open: a chained
-     * order taken from the start, as NewOrderOnHomeTest takes it, wants a shared DriverAtHome step).
+     * Issue 18, job 4, and issue 66, item 5: during his trip the driver accepts the next order (a chained order); the app
+     * learns its id only from his order details (`chained_order_info`), which it fetches as it starts, so here he opens the
+     * app again before the customer cancels that order. The cancel push says that the next order is not allocated; his trip
+     * stays on home, tells him that the next order was cancelled, and no longer shows it.
      */
     @Test
     fun aChainedCancelPushSaysTheNextOrderIsNotAllocated() {
-        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60")
-        val now = System.currentTimeMillis()
-        val state = app.appComponent.appState()
-        runBlocking { state.setOrderId("CRN-7"); state.setMideTiaId("CRN-9") }
-        receive("""{"notificationType":"cancelOrder","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM",
-            "OrderID":"CRN-9","display_message":"Customer cancelled","order_seq":3,"is_chained_order":true}""")
-        waitFor("the cancel shown") { shownTitles().isNotEmpty() }
+        val driver = DriverAtHome("9000000073").start()
+        try {
+            driver.offer()
+            driver.accept()
+            val next = driver.acceptNext()
+            driver.restart()
+            val trip = driver.awaitValue { driver.home.findViewById<ViewGroup>(R.id.orderflow_container)!!.getChildAt(0) }
+            // He opens his trip's details: they show the next order.
+            trip.findViewById<DrawerLayout>(R.id.flowView)!!.openDrawer(Gravity.END, false)
+            driver.await { "Next order assigned" in texts(trip) }
+            system.cancelAll()
+            driver.backend.cancelByCustomer(next)
+            val now = System.currentTimeMillis()
+            receive("""{"notificationType":"cancelOrder","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM",
+                "OrderID":"$next","display_message":"Customer cancelled","order_seq":3,"is_chained_order":true}""")
+            waitFor("the cancel shown") { shownTitles().isNotEmpty() }
 
-        val cancel = shadowOf(system).getNotification(301)
-        assertEquals("Chained order cancelled", cancel.extras.getCharSequence("android.title").toString())
-        assertEquals("Next order not allocated", cancel.extras.getCharSequence("android.text").toString())
-        assertEquals("CRN-7", runBlocking { state.getOrderId() })
+            val cancel = shadowOf(system).getNotification(301)
+            assertEquals("Chained order cancelled", cancel.extras.getCharSequence("android.title").toString())
+            assertEquals("Next order not allocated", cancel.extras.getCharSequence("android.text").toString())
+            // The trip tells him for a while (its chained order's status), then drops the next order; it stays on home.
+            val shown = mutableSetOf<String>()
+            driver.await { texts(trip).also { shown += it }.let { "Next order cancelled title" in shown && "Next order assigned" !in it } }
+            assertTrue(driver.home.findViewById<ViewGroup>(R.id.orderflow_container)!!.getChildAt(0) === trip)
+        } finally {
+            driver.stop()
+        }
+    }
+
+    /**
+     * Issue 66, item 5: the driver, on a trip with a chained order, opens the app again (its activity had ended); his order
+     * details name the chained order, and his trip comes back on home showing the next order assigned.
+     */
+    @Test
+    fun aRestartMidTripWithAChainedOrderBringsBackTheTrip() {
+        val driver = DriverAtHome("9000000074").start()
+        try {
+            driver.offer()
+            driver.accept()
+            driver.acceptNext()
+            val home = driver.restart()
+            val trip = driver.awaitValue { home.findViewById<ViewGroup>(R.id.orderflow_container)!!.getChildAt(0) }
+            assertTrue(trip is OrderFlowView)
+            trip.findViewById<DrawerLayout>(R.id.flowView)!!.openDrawer(Gravity.END, false)
+            driver.await { "Next order assigned" in texts(trip) }
+            assertTrue(driver.views(trip).any { it is TextView && it.text.toString() == "1 Main Road" })
+        } finally {
+            driver.stop()
+        }
+    }
+
+    /** The texts that the Compose screens shown under [view] show. */
+    private fun texts(view: View): List<String> {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        return view.views().filter { it.isShown }.filterIsInstance<RootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }.toList()
     }
 
     /**
