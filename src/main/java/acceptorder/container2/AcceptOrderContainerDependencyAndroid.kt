@@ -289,7 +289,8 @@ internal class AcceptOrderContainerDependencyAndroid(
     fareLowerBound: String? = null
   ) {
     // Launched on the application scope, so callers never wait for the request.
-    // isMideTiaPending is read when this block runs, not when trackOrderDisplay is called.
+    // isMideTiaPending is read when trackOrderDisplay is called, not when this block runs.
+    val mideTiaPending = isMideTiaPending
     mainApplication.launch(context = DispatcherProvider.ioDispatcher) {
       eventRecorder.recordEvent(
           SdkEvent.NetworkCallEvent.CallingEvent(
@@ -309,7 +310,7 @@ internal class AcceptOrderContainerDependencyAndroid(
                 eventTimestamp = System.currentTimeMillis(),
                 mobileDataStatus = OrderDisplayTrackingRequest.getMobileDataStatus(connectivityListener.isNetworkAvailable()),
                 touchType = touchType,
-                isMideTia = isMideTiaPending,
+                isMideTia = mideTiaPending,
                 driverAcceptScreenFareLowerBound = fareLowerBound,
                 authToken = appState.getAuthToken(),
                 msisdn = appState.getMsisdn(),
