@@ -74,6 +74,9 @@ class AcceptOrderContainerRouter(
 
   override suspend fun attachMideTia(dependency: MideTiaDependency) {
     logMessage("Attaching MideTia for orderId ${dependency.params.obmeVex.orderId}")
+    mideTiaRouter?.also {
+      detachChild(view, it)
+    }
     mideTiaRouter =
         attachChild<AcceptOrderRouter>(view) { viewGroup: ViewGroup ->
           buildMideTia(viewGroup, dependency)
