@@ -37,8 +37,9 @@ class AcknowledgementBuilder(
             .listener(listener)
             .build()
 
-        result.acknowledgementInteractorMP().router = result.acknowledgementRouter()
-        return result.acknowledgementRouter()
+        val router = result.acknowledgementRouter()
+        result.acknowledgementInteractorMP().router = router
+        return router
     }
 
     /**
