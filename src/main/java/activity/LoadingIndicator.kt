@@ -17,6 +17,7 @@ class LoadingIndicator(private val activity: WeakReference<Activity>) : FullScre
 
   private lateinit var loadingView: View
   private lateinit var tvLoadingMessage: RegularTextView
+  private val showMessageRunnable = Runnable { showMessage() }
 
   companion object {
     /**
@@ -51,9 +52,8 @@ class LoadingIndicator(private val activity: WeakReference<Activity>) : FullScre
 
   private fun showDelayedMessage() {
     tvLoadingMessage.visibility(false)
-    tvLoadingMessage.postDelayed({
-      showMessage()
-    }, delayMillis)
+    tvLoadingMessage.removeCallbacks(showMessageRunnable)
+    tvLoadingMessage.postDelayed(showMessageRunnable, delayMillis)
 
   }
 
@@ -62,6 +62,7 @@ class LoadingIndicator(private val activity: WeakReference<Activity>) : FullScre
   }
 
   private fun hideLoadingView() {
+    tvLoadingMessage.removeCallbacks(showMessageRunnable)
     loadingView.visibility(false)
   }
 
