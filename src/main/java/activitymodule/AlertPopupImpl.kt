@@ -73,6 +73,7 @@ class AlertPopupImpl(
     // The dialog is modal, so the emitter delivers exactly one answer.
     Single.create<Boolean> { emitter ->
       val dialog = buildDialog(title, message, positiveButtonTextStringId, showNegativeButton, emitter)
+      emitter.setCancellable { if (dialog.isShowing) dialog.dismiss() }
       // When the activity is finishing, the dialog is not shown and the single never emits.
       if (!activity.isFinishing) dialog.showLogged(tag)
     }
