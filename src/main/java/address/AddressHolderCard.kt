@@ -43,9 +43,9 @@ fun AddressHolderCard(
     textDrop: String,
     textOutstation: String? = null
 ) {
-    // remember has no keys, so the icon is fixed at the first composition of this call site. Later
-    // changes to addressType or waypointIcon do not update it.
-    val dropIcon = remember {
+    // remember is keyed on addressType and waypointIcon, so the icon is recomputed when either
+    // changes.
+    val dropIcon = remember(addressType, waypointIcon) {
         when (addressType) {
             AddressType.DROP -> DrawableResources.address_connector_drop
             AddressType.PICKUP -> DrawableResources.address_connector_pickup
@@ -53,8 +53,8 @@ fun AddressHolderCard(
             AddressType.WAYPOINT -> waypointIcon
         }
     }
-    // Also keyless, so the header text is fixed at first composition. Waypoints get no header.
-    val addressHeader = remember {
+    // Keyed on addressType and both texts, so the header follows them. Waypoints get no header.
+    val addressHeader = remember(addressType, textPickup, textDrop) {
         when (addressType) {
             AddressType.DROP -> textDrop
             AddressType.PICKUP, AddressType.RENTAL_PICKUP -> textPickup
