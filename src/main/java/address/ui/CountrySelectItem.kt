@@ -34,11 +34,11 @@ fun draw(
     selectedColor: Color,
     unselectedColor: Color,
 ) {
-    // These remember calls have no keys, so each text is computed once on first composition; later
-    // changes to country or displayWithPlus do not update them.
-    val emojiState = remember { mutableStateOf(country.emoji()) }
-    val dialingCode = remember { mutableStateOf(Utils.dialingCode(country, displayWithPlus)) }
-    val countryName = remember { mutableStateOf(country.displayName()) }
+    // These remember calls are keyed on their inputs, so each text is recomputed when country or
+    // displayWithPlus changes.
+    val emojiState = remember(country) { mutableStateOf(country.emoji()) }
+    val dialingCode = remember(country, displayWithPlus) { mutableStateOf(Utils.dialingCode(country, displayWithPlus)) }
+    val countryName = remember(country) { mutableStateOf(country.displayName()) }
 
     // The whole row is the tap target, so tapping the name or flag selects the country.
     Box(
