@@ -34,10 +34,10 @@ internal fun StateRadioRow(
     selectedColor: Color,
     unselectedColor: Color,
 ) {
-    val code = remember {
+    val code = remember(state.code) {
         mutableStateOf(state.code)
     }
-    val name = remember {
+    val name = remember(state.displayName) {
         mutableStateOf(state.displayName)
     }
     // The click target is the full-width Box, so the padding around the Row is tappable too.
