@@ -93,10 +93,13 @@ class AlertDialogImpl(private val activity: WeakReference<Activity>, private val
                     // The activity is read again after building, and a finishing activity is
                     // skipped because it cannot show a window.
                     val currentActivity = activity.get()
-                    if (currentActivity == null || !currentActivity.isFinishing) {
+                    if (dialog != null && currentActivity != null && !currentActivity.isFinishing) {
+                        continuation.invokeOnCancellation { dialog.dismiss() }
                         // dialogShowed fires before show() is called.
                         params.callbacks?.dialogShowed()
-                        dialog?.show()
+                        dialog.show()
+                    } else {
+                        continuation.resume(false)
                     }
 
                 }
