@@ -40,7 +40,7 @@ internal fun Modifier.autoMirrorComponent(): Modifier = composed {
     // chain is returned unchanged.
     when (LocalLayoutDirection.current) {
         LayoutDirection.Ltr -> this
-        LayoutDirection.Rtl -> scale(-1f)
+        LayoutDirection.Rtl -> scale(scaleX = -1f, scaleY = 1f)
     }
 }
 
