@@ -133,15 +133,18 @@ class NewMideTiaNotificationHandler(
     ) {
         orderNotificationAnalytics.get().recordNewOrderDetailsApiCallSuccess(notification)
         // Wake lock, unlock and screen attach touch the UI, so they run on the main dispatcher;
-        // the busy marker is cleared only after this returns.
-        withContext(DispatcherProvider.mainDispatcher) {
-            prepareForDisplay(notification)
-            attachAcceptOrderLayout(
-                newOrderNotification = notification,
-                newOrderDetails = orderDetails.applyDryRun(notification.dryRun).toDM()
-            )
+        // the busy marker is cleared once this finishes, also when it throws.
+        try {
+            withContext(DispatcherProvider.mainDispatcher) {
+                prepareForDisplay(notification)
+                attachAcceptOrderLayout(
+                    newOrderNotification = notification,
+                    newOrderDetails = orderDetails.applyDryRun(notification.dryRun).toDM()
+                )
+            }
+        } finally {
+            pendingJob = null
         }
-        pendingJob = null
     }
 
     // Marks the order as chained, carrying the notification's dry run value
@@ -189,9 +192,12 @@ class NewMideTiaNotificationHandler(
      * Acknowledgement is launched, not awaited, so display starts right away.
      */
     private suspend fun triggerV2Flow(mideTiaNotification: NewMideTiaNotification) {
-        acknowledgeNotification(mideTiaNotification)
-        processAcceptOrderDetails(mideTiaNotification)
-        pendingJob = null
+        try {
+            acknowledgeNotification(mideTiaNotification)
+            processAcceptOrderDetails(mideTiaNotification)
+        } finally {
+            pendingJob = null
+        }
     }
 
     private suspend fun processAcceptOrderDetails(mideTiaNotification: NewMideTiaNotification) {
