@@ -118,10 +118,12 @@ internal class EventBatchHandler
                     // A failure counts the whole batch, even if one half was sent. A batch of 50
                     // with 20 auth events sent and 30 unauth events failed adds 50.
                     recordFailedBatch(isProcessSuccessful, events.size)
-                    // The offset moves on by batchSize whether or not the batch was sent, so a
+                    // The offset moves on by batchSize only when the batch was not sent, so a
                     // failed batch is not fetched again in this run and stays in the database.
-                    // With batchSize 50, the fetches use offsets 0, 50, 100 and so on.
-                    offsetInt = offsetInt.plus(batchSize)
+                    // A sent batch is deleted, so the next rows move down to the same offset.
+                    if (isProcessSuccessful.not()) {
+                        offsetInt = offsetInt.plus(batchSize)
+                    }
                 } else {
                     // An empty fetch ends the run, so the flag is released before the break below.
                     isProcessing.compareAndSet(true, false)
@@ -256,7 +258,11 @@ internal class EventBatchHandler
                     // compareAndSet is what claims the flush; only the caller that flips it from
                     // false to true runs flushEvents.
                     if (canFlushEvents() && isProcessing.compareAndSet(false, true)) {
-                        flushEvents()
+                        try {
+                            flushEvents()
+                        } finally {
+                            isProcessing.compareAndSet(true, false)
+                        }
                     } else {
                         val isConnected = networkStatusProvider.get().isOnline()
                         logger().debug(message = {
