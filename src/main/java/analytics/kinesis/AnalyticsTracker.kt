@@ -19,7 +19,7 @@ abstract class AnalyticsTracker(
   // access sdkEnabled (in turn computing lazy) except for the calls that need it.
   private val isSdkEnabled: Boolean
     get() {
-      return sdkEnabled.value
+      return isCountryAvailable() && sdkEnabled.value
     }
 
   private fun initNow() {
