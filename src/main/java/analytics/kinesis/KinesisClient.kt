@@ -86,9 +86,10 @@ class KinesisClient(
 
     // Events recorded before the recorder exists are kept until initialization finishes
     private suspend fun cachePreInitEvent(event: JSONObject) {
-        mutex.withLock {
-            pendingEvents.add(event)
+        val cached = mutex.withLock {
+            kinesisRecorder == null && pendingEvents.add(event)
         }
+        if (!cached) recordEventActual(event)
     }
 
     private suspend fun initActual() {
@@ -137,17 +138,19 @@ class KinesisClient(
     /**
      * Takes a snapshot and clears the cache under the lock, then adjusts and records outside it,
      * so the lock is never held while recording. If the recorder is still null, each event goes
-     * back into the cache and is shifted again on the next drain.
+     * back into the cache unshifted and is shifted on a later drain that sees the recorder.
      */
     private suspend fun recordPreInitCachedEvents() {
         mutex
             .withLock {
                 pendingEvents.toList().also { pendingEvents.clear() }
             }.also {
+                if (kinesisRecorder == null) return@also
                 it.forEach { event ->
                     // Shift cached timestamps by the measured system clock drift
                     val eventTimestamp = event.getLong("event_timestamp")
-                    // Drift is read at drain time and added once per drain; e.g. a cached
+                    // Drift is read at drain time and added only on a drain that sees the
+                    // recorder; e.g. a cached
                     // event_timestamp of 1_000 with a drift of 250 ms becomes 1_250.
                     val adjustedClockTimestamp = eventTimestamp + dateTimeUtility.systemClockDriftInterval().millisecondsLong
                     event.run {
