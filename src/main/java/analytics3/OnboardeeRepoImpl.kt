@@ -27,11 +27,12 @@ class OnboardeeRepoImpl(private val rootPrefs: UserPrefsWrapper) : OnboardeeRepo
     }
 
     /**
-     * Only the prefs are written here. The in-memory field is set only by get.
+     * The prefs are written here, and the in-memory field is updated to match.
      */
     override suspend fun save(onboardee: Onboardee) {
         val json = JsonHolder.json.encodeToString(Onboardee.serializer(), onboardee)
         rootPrefs.writeStringSuspend(UserPrefKey.Onboardee, json)
+        this.onboardee = onboardee
     }
 
 }
