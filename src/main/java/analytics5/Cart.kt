@@ -107,7 +107,7 @@ class Cart constructor(
             } else {
                 // Overwrites the cache with the stored copy and re-emits it to subscribers.
                 currentOrderDetails = prefs.getString("order_details", "")?.let { it.parseToOrderDetailsAM()?.toDM() }
-                updateOrderDetails(currentOrderDetails)
+                currentOrderDetails?.let { updateOrderDetails(it) }
                 currentOrderDetails?.order?.id ?: ""
             }
         }
@@ -204,6 +204,7 @@ class Cart constructor(
                 // Rethrown, so nothing is emitted for details that were not saved.
                 throw e
             }
+            this@Cart.obmeVex = obmeVex
             emitObmeVex(obmeVex)
         }
     }
