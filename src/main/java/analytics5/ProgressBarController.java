@@ -19,6 +19,7 @@ public class ProgressBarController {
   private final RegularTextView progressView;
   private final MainActivity activity;
   private final AnalyticsTracker listener;
+  private final Runnable showProgressRunnable = this::showProgressView;
 
   public ProgressBarController(View rootView, AnalyticsTracker listener,
       MainActivity activity) {
@@ -34,7 +35,8 @@ public class ProgressBarController {
    */
   private void scheduleProgressShow() {
     progressView.setVisibility(View.GONE);
-    progressView.postDelayed(this::showProgressView, progressDelayMillis);
+    progressView.removeCallbacks(showProgressRunnable);
+    progressView.postDelayed(showProgressRunnable, progressDelayMillis);
   }
 
   private void showProgressView() {
