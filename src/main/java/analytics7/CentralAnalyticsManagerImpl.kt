@@ -45,7 +45,7 @@ internal class CentralAnalyticsManagerImpl(
         }
         result.onSuccess {
             logger.debug { "Cached events for ${client.clientName} recorded" }
-            clientEvents.remove(client)
+            synchronized(clientEvents) { clientEvents.remove(client) }
         }
         result.onFailure { throwable ->
             RecordingExceptionHandler(throwable)
@@ -77,7 +77,9 @@ internal class CentralAnalyticsManagerImpl(
         }
 
     private fun flushCachedEvents(client: ClientApi) {
-        clientEvents[client]?.forEach { client.recordEvent(it) }
+        synchronized(clientEvents) {
+            clientEvents.remove(client)?.forEach { client.recordEvent(it) }
+        }
     }
 
     override fun recordEvent(event: AnalyticsEvent) = recordOrCacheEvent(event)
@@ -88,9 +90,13 @@ internal class CentralAnalyticsManagerImpl(
             when (client.clientStatus.value) {
                 INITIALISED -> client.recordEvent(event)
                 UNINITIALISED -> {
-                    val prevEvents = clientEvents[client]
-                    // After a flush has removed the entry, a new list is started.
-                    clientEvents[client] = prevEvents?.plus(event) ?: listOf(event)
+                    val cached = synchronized(clientEvents) {
+                        val prevEvents = clientEvents[client]
+                        if (prevEvents != null) clientEvents[client] = prevEvents.plus(event)
+                        prevEvents != null
+                    }
+                    // After a flush has removed the entry, the event is recorded directly.
+                    if (!cached) client.recordEvent(event)
                 }
                 // Events for a failed client are dropped, not cached.
                 INIT_FAILED -> logger.debug { "$event not recorded as ${client.clientName} init failed" }
