@@ -48,7 +48,7 @@ class EventJsonBuilder(
         }
 
         val session = buildJsonObject {
-            (contextHolder.platformPropertiesJson["session_id"]?.toString() ?: "").let {
+            (contextHolder.platformPropertiesJson["session_id"]?.let { (it as? JsonPrimitive)?.content ?: it.toString() } ?: "").let {
                 put("session_id", JsonPrimitive(it))
             }
             put("start_timestamp", currentTimestamp)
