@@ -54,14 +54,16 @@ abstract class AnalyticsClientAbs(
     private fun incrementEventCount(name: String): Int {
         // Counts start at 1 per name: the first call stores 1, then 2, and returns 1; the second
         // returns 2.
-        var eventCount = sentEventCounts[name]
-        if (eventCount == null) {
-            eventCount = 1
+        return synchronized(sentEventCounts) {
+            var eventCount = sentEventCounts[name]
+            if (eventCount == null) {
+                eventCount = 1
+                sentEventCounts[name] = eventCount
+            }
+            eventCount++
             sentEventCounts[name] = eventCount
+            eventCount - 1
         }
-        eventCount++
-        sentEventCounts[name] = eventCount
-        return eventCount - 1
     }
 
     private suspend fun collectSessionChange() {
@@ -69,7 +71,7 @@ abstract class AnalyticsClientAbs(
             .filter { it.contains("session_id") }
             .collect {
                 // Per-name counts restart with each session; the overall eventCount is not reset.
-                sentEventCounts.clear()
+                synchronized(sentEventCounts) { sentEventCounts.clear() }
             }
     }
 
@@ -116,8 +118,8 @@ abstract class AnalyticsClientAbs(
         }
         // Filtered-out events return above, so they never advance either counter.
         val clientEventCount = incrementEventCount(filteredEvent.eventIdentifiers.eventName)
-        eventCount++
-        val eventData = analyticsDataMapper.provideMappedData(filteredEvent, clientEventCount, eventCount)
+        val totalEventCount = synchronized(this) { ++eventCount }
+        val eventData = analyticsDataMapper.provideMappedData(filteredEvent, clientEventCount, totalEventCount)
         recordEventActual(eventData ?: return)
     }
 
