@@ -318,7 +318,7 @@ class EvbeNiaAnalyticsV2(
         val eventAttributes = buildEventAttributes(
             orderState, isAttachedAsMideTia, null, false
         )
-        recordEvent(event = ClickEvent(eventAttributes, primaryActionTapped))
+        recordEvent(event = SwipeEvent(eventAttributes, primaryActionTapped))
     }
 
     private fun trackStartOrContinueTripSwiped(
