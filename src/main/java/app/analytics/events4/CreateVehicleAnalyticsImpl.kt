@@ -142,7 +142,7 @@ class CreateVehicleAnalyticsImpl(
         // The same map feeds both the Submit tap and the VehicleAdded click event in
         // recordAttributesEvent. A key changed here changes both.
         val properties = hashMapOf<String, String>(
-            "Vehicle_Type_ID" to vehicleType,
+            "Vehicle_Type_ID" to vehicleTypeId,
             "vehicle_id" to vehicleId.toString(),
             "ref" to onboardeeId,
             "geo_region_id" to appConfigRepo.getAppConfig().geoRegionId.toString(),
