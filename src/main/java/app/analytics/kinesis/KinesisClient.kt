@@ -156,7 +156,7 @@ class KinesisClient(
             }.onSuccess {
                 logger.debug { "kinesis record saved successfully $eventData" }
             }.onFailure { exception ->
-                logger.error(exception.cause) { "SaveRecord failed for $mappedData" }
+                logger.error(exception) { "SaveRecord failed for $mappedData" }
                 // Rethrown after logging so the caller of recordEventActual sees the save failure.
                 throw exception
             }
