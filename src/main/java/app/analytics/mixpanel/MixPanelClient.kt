@@ -10,6 +10,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logger.android.LoggerProvider
@@ -34,6 +35,7 @@ class MixPanelClient(
      * Stays UNINITIALISED until init runs with the SDK enabled.
      */
     private val status = MutableStateFlow(InitializationState.UNINITIALISED)
+    private var userPropertiesJob: Job? = null
     override val clientName = "MixPanel"
     override val clientStatus: StateFlow<InitializationState>
         get() = status.asStateFlow()
@@ -72,7 +74,8 @@ class MixPanelClient(
         mixPanelSDKClient.identify(userId)
 
         // The properties stream is collected in its own coroutine so onLogin does not wait on it.
-        launch(DispatcherProvider.ioDispatcher) {
+        userPropertiesJob?.cancel()
+        userPropertiesJob = launch(DispatcherProvider.ioDispatcher) {
             collectUserProperties()
         }
     }
@@ -91,6 +94,8 @@ class MixPanelClient(
     }
 
     override suspend fun onLogout() {
+        userPropertiesJob?.cancel()
+        userPropertiesJob = null
         val mixPanelEnabled = mixPanelSDKClient.isEnabled()
         if (!mixPanelEnabled) return
         mixPanelSDKClient.reset()
@@ -112,9 +117,9 @@ class MixPanelClient(
                     logger.info(message = { "MixPanel Tracking Successful for event $eventData " }, tag = "MixPanelClient")
                 }.onFailure {
                     logger.error(it.cause, message = {
-                        it.message
-                        throw it
+                        it.message.toString()
                     }, tag = "MixPanelClient")
+                    throw it
                 }
             }
         }
