@@ -255,9 +255,8 @@ class AnalyticsManagerMoEngage internal constructor(
         attributes: Optional<Map<String, String>>
     ) {
         if (TrackedEventsRegistry.eventsList.contains(name)) {
-            // When attributes are absent, the event is not recorded at all, even if its name is
-            // registered.
-            attributes.ifPresent { recordEvent(name, it) }
+            // When attributes are absent, the event is recorded with null attributes.
+            recordEvent(name, attributes.orElse(null))
         }
     }
 
