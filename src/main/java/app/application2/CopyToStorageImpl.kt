@@ -19,10 +19,10 @@ class CopyToStorageImpl(
             // openInputStream returns null when the provider cannot open the uri; the !! throws
             // instead.
             val inputStream = application.contentResolver.openInputStream(uri)!!
-            val outputStream = FileOutputStream(destinationFile.filePath)
-            inputStream.copyTo(outputStream)
-            inputStream.close()
-            outputStream.close()
+            inputStream.use {
+                val outputStream = FileOutputStream(destinationFile.filePath)
+                outputStream.use { inputStream.copyTo(outputStream) }
+            }
             destinationFile
         }
     }
