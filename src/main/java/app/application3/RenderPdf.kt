@@ -34,14 +34,23 @@ class RenderPdf(
     withContext(DispatcherProvider.ioDispatcher) {
       val parcelFileDescriptor = application.contentResolver.openFileDescriptor(uri, "r")
       parcelFileDescriptor?.let { fileDescriptor ->
-        val renderer = PdfRenderer(fileDescriptor)
-        // Only the first page is drawn, at its size in points.
-        val page = renderer.openPage(0)
-        val mBitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-        page.render(mBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT)
-        // Close the page before the renderer, because PdfRenderer allows one open page at a time.
-        page.close()
-        renderer.close()
+        val mBitmap = fileDescriptor.use {
+          val renderer = PdfRenderer(fileDescriptor)
+          try {
+            // Only the first page is drawn, at its size in points.
+            val page = renderer.openPage(0)
+            try {
+              Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { bitmap ->
+                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_PRINT)
+              }
+            } finally {
+              // Close the page before the renderer, because PdfRenderer allows one open page at a time.
+              page.close()
+            }
+          } finally {
+            renderer.close()
+          }
+        }
         // The view is updated only on the main dispatcher.
         withContext(DispatcherProvider.mainDispatcher) {
             renderView.setImageBitmap(mBitmap)
