@@ -87,7 +87,7 @@ class DocumentVerificationMapper(
                 return@map DocumentImage(
                     id = it.imageFace.internalId,
                     name = name,
-                    filePath = getImageFilePath(document.name, document.name),
+                    filePath = getImageFilePath(name, name),
                     documentImageStatus = toDocumentStatus(document.status),
                     rejectionReason = document.latestDocumentCopy?.rejectionReason,
                     s3FileOpt = if (it.s3Bucket != null && it.s3Key != null) S3File(it.s3Bucket!!,it.s3Key!!) else null
