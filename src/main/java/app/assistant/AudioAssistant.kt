@@ -108,10 +108,15 @@ class AudioAssistant(
         val rawResourceDataSource = RawResourceDataSource(application)
         // Opening the data source resolves its uri. A null uri yields no media source, and nothing
         // is prepared.
-        rawResourceDataSource.open(DataSpec(RawResourceDataSource.buildRawResourceUri(resId)))
+        val rawUri = try {
+            rawResourceDataSource.open(DataSpec(RawResourceDataSource.buildRawResourceUri(resId)))
+            rawResourceDataSource.uri
+        } finally {
+            rawResourceDataSource.close()
+        }
         val userAgent = Util.getUserAgent(application, application.packageName)
         val dataSourceFactory = DefaultDataSourceFactory(application, userAgent, null)
-        rawResourceDataSource.uri?.let { uri ->
+        rawUri?.let { uri ->
             val mediaItem = MediaItem.fromUri(uri)
             val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(mediaItem)
@@ -160,16 +165,21 @@ class AudioAssistant(
                 val rawResourceId = getRawResourceId(resource, language)
                 createRawMediaSource(rawResourceId, audioLoopCount)
             }
-            if (mediaSource != null) player.prepare(mediaSource)
-            // Recorded after prepare so that stopIfCurrent can match this playback.
-            currentPlayUUID = Optional.of(playUUID)
-            player.playWhenReady = true
+            synchronized(this) {
+                // Recorded before launch; a cleared or replaced id means this playback was stopped.
+                if (!currentPlayUUID.filter { uuid -> uuid == playUUID }.isPresent) return
+                if (mediaSource != null) player.prepare(mediaSource)
+                player.playWhenReady = true
+            }
         } catch (e: IOException) {
             logger.error(
                 e,
                 tag = logTag,
                 message = { "play: failed to get mediaSource" }
             )
+            currentPlayUUID
+                .filter { uuid -> uuid == playUUID }
+                .executeIfPresent { currentEmitter.ifPresent { emitter -> emitter.tryOnError(e) } }
             RecordingExceptionHandler(e)
         } catch (e: NullPointerException) {
             logger.error(
@@ -193,6 +203,7 @@ class AudioAssistant(
         quariTraRepository.currentLanguage
             .map(Language::id)
             .executeIfPresent { language ->
+                currentPlayUUID = Optional.of(playUUID)
                 application.launch {
                     playTrainingResource(
                         resource,
