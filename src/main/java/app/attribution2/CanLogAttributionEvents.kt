@@ -31,11 +31,15 @@ class CanLogAttributionEvents internal constructor(
     }
 
     /**
-     * Each call starts a new eager collection in scope that runs until scope is cancelled.
+     * The first call starts one eager collection in scope, shared by every call, that runs until scope is cancelled.
      */
-    operator fun invoke(): StateFlow<Boolean> = combinedFlow.stateIn(
-        scope,
-        SharingStarted.Eagerly,
-        canLogAttribution
-    )
+    private val state: StateFlow<Boolean> by lazy {
+        combinedFlow.stateIn(
+            scope,
+            SharingStarted.Eagerly,
+            canLogAttribution
+        )
+    }
+
+    operator fun invoke(): StateFlow<Boolean> = state
 }
