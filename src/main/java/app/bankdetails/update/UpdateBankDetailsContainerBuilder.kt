@@ -66,8 +66,7 @@ class UpdateBankDetailsContainerBuilder(
   }
 
   @dagger.Component(dependencies = [
-    ParentComponent::class,
-    Component::class
+    ParentComponent::class
   ], modules = [
     UpdateBankDetailsContainerModule::class
   ])
@@ -91,7 +90,6 @@ class UpdateBankDetailsContainerBuilder(
       @BindsInstance
       fun listener(listener: UpdateBankDetailsContainerListener): Builder
 
-      @BindsInstance
       fun parentComponent(component: ParentComponent): Builder
 
       @BindsInstance
