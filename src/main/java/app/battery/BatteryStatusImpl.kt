@@ -34,12 +34,12 @@ class BatteryStatusImpl(
     }
 
     /**
-     * From Q on this reads the system restriction flag; below Q it falls back to process presence.
+     * From P on this reads the system restriction flag; below P it falls back to process presence.
      */
     @Suppress("DEPRECATION")
     @get:RequiresApi(Build.VERSION_CODES.P)
     private val isBackgroundRestricted: Boolean
-        get() = if (SDK_INT >= Build.VERSION_CODES.Q) {
+        get() = if (SDK_INT >= Build.VERSION_CODES.P) {
             (application.getSystemService(ACTIVITY_SERVICE) as ActivityManager).isBackgroundRestricted
         } else {
             isAppProcessRunning()
