@@ -14,6 +14,8 @@ import java.io.IOException
 import javax.inject.Provider
 import kotlin.math.pow
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import logger.android.LoggerProvider
 import org.apache.commons.lang3.exception.ExceptionUtils
@@ -27,7 +29,9 @@ class CacheManager(
     private val coroutineScope: CoroutineScope,
     private val analyticsManager: Provider<AnalyticsManager>
 ) {
+    @Volatile
     private var porterCache: PorterCache? = null
+    private val cacheMutex = Mutex()
     private val appVersionCode: Int
         get() {
             return try {
@@ -136,11 +140,13 @@ class CacheManager(
         // staying null for the life of this manager.
         val cache = porterCache
         if (cache != null) return cache
-        val created = initAndGet()
-        if (created != null) {
-            porterCache = created
+        return cacheMutex.withLock {
+            porterCache ?: initAndGet().also { created ->
+                if (created != null) {
+                    porterCache = created
+                }
+            }
         }
-        return created
     }
 
     /**
