@@ -229,6 +229,7 @@ internal class BrandingDocumentUploadPresenterImpl(
     private fun handleUploadError(e: Throwable) {
         val message = e.message ?: "An error occurred"
         porterCrashlytics.log(BrandingException.BrandingDocUploadException(e))
+        asyncLoadView.showContentView()
         // The user always sees a generic text, while the real message goes only to the log and to
         // the analytics "reason".
         view.showMessage("An error occurred")
