@@ -91,7 +91,7 @@ internal class FloatingBubbleImpl(
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     // TYPE_APPLICATION_OVERLAY exists only from API 26.
-                    WindowManager.LayoutParams.TYPE_APPLICATION
+                    WindowManager.LayoutParams.TYPE_PHONE
                 } else {
                     WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                 },
@@ -109,7 +109,7 @@ internal class FloatingBubbleImpl(
         .displayMetrics
         .heightPixels
         .times(0.20)).roundToInt()
-        // On API 23 and below this overrides the type chosen above, so TYPE_APPLICATION only
+        // On API 23 and below this overrides the type chosen above, so TYPE_PHONE only
         // remains on API 24 and 25.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             bubbleLayoutParam.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT
