@@ -125,8 +125,8 @@ class FloatingBubbleTouchHandler(
     positions = positions.copy(
       finalPositionX =  motionEvent.rawX.toInt(),
       finalPositionY = motionEvent.rawY.toInt())
-    // Overwrites params.x with the raw finger X. snapToEdge reads this value.
-    params.x = motionEvent.rawX.toInt()
+    // Sets params.x to the window X for the final finger position. snapToEdge reads this value.
+    params.x = (motionEvent.rawX + touchOffsetX).toInt()
     timeStamps = timeStamps.copy(interactionStopTime = DateTime.now())
     // Only a drag is consumed with true. A tap returns false so it can still register as a click.
     return if (
@@ -142,7 +142,7 @@ class FloatingBubbleTouchHandler(
   private fun snapToEdge(
     params: WindowManager.LayoutParams
   ): Boolean {
-    val initialPosition = params.x + touchOffsetX
+    val initialPosition = params.x
     val deviceWidth = resourceHelper.resources.displayMetrics.widthPixels
     // Example: width 1080 and start 600, which is at least 540, goes to 1080 - params.width. A
     // start of 400 goes to 0.
