@@ -18,8 +18,8 @@ internal class TelephonyCallRejector(context: Context) : CallRejector {
 
     @Throws(Exception::class)
     private fun invokeMethod(target: Any, name: String, vararg parameters: Any): Any? {
-        // Parameter types are taken from the arguments' runtime classes, not from declared types.
-        val method = target::class.java.getDeclaredMethod(name, *parameters.map { it::class.java }.toTypedArray())
+        // Parameter types are taken from the arguments' runtime classes, using primitive types for boxed values.
+        val method = target::class.java.getDeclaredMethod(name, *parameters.map { it::class.javaPrimitiveType ?: it::class.java }.toTypedArray())
         method.isAccessible = true
         return method.invoke(target, *parameters)
     }
