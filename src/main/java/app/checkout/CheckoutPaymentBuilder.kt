@@ -30,6 +30,8 @@ class CheckoutPaymentBuilder(dependency: CheckoutParentComponent) : ViewBuilder<
     /**
      * Dagger generates this component; it exposes the router through RouterProvider.
      */
+    @CheckoutScope
+    @Component(modules = [CheckoutPaymentModule::class])
     interface CheckoutBuilderComponent: RibComponent<CheckoutPaymentCoordinator>, RouterProvider {
         @Component.Builder
         interface Builder {
