@@ -31,6 +31,7 @@ import com.garvatro.components.interfaces.uicustomisation.font.FontName
 import com.garvatro.components.interfaces.uicustomisation.font.FontStyle
 import com.garvatro.components.interfaces.uicustomisation.font.FontWeight
 import com.garvatro.components.wallet.wrapper.GooglePayFlowCoordinator
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logger.android.LoggerProvider
@@ -295,6 +296,7 @@ class CheckoutPaymentCoordinator(
                     presenter.renderCheckoutUIComponent(paymentComponent)
                 }
             }.onFailure { exception ->
+                if (exception is CancellationException) throw exception
                 val errorMsg = "SDK Initialisation failed: ${exception.message}"
                 // The exception message is embedded as is. An exception without a message yields
                 // "SDK Initialisation failed: null".
