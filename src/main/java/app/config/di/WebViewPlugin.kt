@@ -80,9 +80,11 @@ public class WebViewPlugin(
         private val plugin: WebViewPlugin
     ) : OnBackPressedCallback(true) {
 
+        var onClosed: (() -> Unit)? = null
+
         /**
          * If the router does not consume the back press, the callback removes itself so later
-         * presses reach the activity, then the web view is detached.
+         * presses reach the activity, then the web view is detached and onClosed is notified.
          */
         override fun handleOnBackPressed() {
             if (router.handleBackPress()) {
@@ -90,6 +92,7 @@ public class WebViewPlugin(
             } else {
                 remove()
                 plugin.detach()
+                onClosed?.invoke()
             }
         }
     }
@@ -98,15 +101,18 @@ public class WebViewPlugin(
         // Without handleBackPress, no callback is registered and onClosed is never invoked here.
         if (!handleBackPress) return
 
+        val callback = createBackPressCallback(router)
+        // This runs when the back press closes the web view.
+        callback.onClosed = {
+            dependency.webViewParams.additionalSupportParams?.let {
+                it.onClosed?.invoke()
+            }
+        }
+
         (activity as AppCompatActivity).onBackPressedDispatcher.addCallback(
             activity,
-            createBackPressCallback(router)
+            callback
         )
-
-        // This runs when the router is created, not when the web view closes.
-        dependency.webViewParams.additionalSupportParams?.let {
-            it.onClosed?.invoke()
-        }
 
     }
 
