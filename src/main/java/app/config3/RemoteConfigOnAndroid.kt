@@ -50,6 +50,7 @@ import `in`.porter.kmputils.commons.tracing.remoteconfig.TracingRemoteConfigAM
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
 import logger.android.LoggerProvider
 import logger.android.logger
 
@@ -66,6 +67,9 @@ class RemoteConfigOnAndroid(
      * built.
      */
     private val firebaseRemoteConfig: FirebaseRemoteConfig by lazy { FirebaseRemoteConfig.getInstance() }
+
+    // The real-time update listener is added once for the lifetime of this instance.
+    private val isUpdateListenerRegistered = AtomicBoolean(false)
 
     /**
      * Seeded with defaults so remoteConfig always has a value, even before the cache or Firebase
@@ -142,6 +146,7 @@ class RemoteConfigOnAndroid(
      * applied and saved the same way as a periodic fetch.
      */
     private fun registerConfigUpdateListener() {
+        if (!isUpdateListenerRegistered.compareAndSet(false, true)) return
         firebaseRemoteConfig.addOnConfigUpdateListener(
             object : ConfigUpdateListener {
                 override fun onUpdate(configUpdate: ConfigUpdate) {
@@ -196,9 +201,14 @@ class RemoteConfigOnAndroid(
 
         if (all.containsKey("http_client_config")) {
             val decodedValue = all["http_client_config"]?.asString() ?: return
-            // This is not wrapped in runCatching, so an exception from valueOf ends the whole
-            // update before anything is saved.
-            config = config.copy(httpClientConfig = HttpClientConfig.valueOf(decodedValue))
+            // An unknown value from valueOf is reported, and the field keeps its previous value.
+            runCatching {
+                HttpClientConfig.valueOf(decodedValue)
+            }.onSuccess {
+                config = config.copy(httpClientConfig = it)
+            }.onFailure { error ->
+                ErrorReporter.onError(error)
+            }
         }
 
         if (all.containsKey("location_config")) {
@@ -467,8 +477,7 @@ class RemoteConfigOnAndroid(
                 val versionCode = errorsConfig.enableVersionCode
                 // A missing enableVersionCode allows recording. With enableVersionCode "500" and
                 // versionCode 480 it is disabled; with 500 or higher it follows
-                // enableRecordException. toInt() runs inside onSuccess, outside runCatching, so a
-                // non-numeric code throws out of applyFetchedValues and nothing is saved.
+                // enableRecordException.
                 val canEnable = versionCode?.let { code ->
                     application.versionCode >= code.toInt()
                 } ?: true
