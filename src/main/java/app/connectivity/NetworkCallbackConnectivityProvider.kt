@@ -42,6 +42,15 @@ internal class NetworkCallbackConnectivityProvider(
         launch(DispatcherProvider.defaultDispatcher) { ConnectivityEmitter().invoke() }
     }
 
+    /**
+     * The callback is registered once, when the stream is first asked for: SdkAwareConnectivityProvider
+     * makes an instance for each isConnected() call, and nothing ever unregisters it.
+     */
+    private val connectedStream: Flow<Boolean> by lazy {
+        connectivityManager.registerDefaultNetworkCallback(networkCallback)
+        connectedState
+    }
+
     override fun isConnected(): Boolean {
         // No active network, or no capabilities for it, counts as disconnected.
         return connectivityManager
@@ -49,7 +58,7 @@ internal class NetworkCallbackConnectivityProvider(
             ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
     }
 
-    override fun isConnectedStream(): Flow<Boolean> = connectedState
+    override fun isConnectedStream(): Flow<Boolean> = connectedStream
 
     private inner class WifiNetworkCallback : ConnectivityManager.NetworkCallback() {
 
