@@ -3,6 +3,7 @@ package app.connectivity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import kotlinx.coroutines.flow.Flow
@@ -28,7 +29,7 @@ internal class NetworkInfoConnectivityProvider(
 
     private fun checkWifiDetails() {
         connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)?.let { wifiInfo ->
-            if (!wifiInfo.isConnected) {
+            if (wifiInfo.isConnected) {
                 val wifiManager =
                     context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
                 wifiManager.getWifiDetails()?.let { wifiDetailsFlow.tryEmit(it) }
@@ -38,6 +39,18 @@ internal class NetworkInfoConnectivityProvider(
 
     init {
         updateConnectedState()
+    }
+
+    /**
+     * The receiver is registered once, when the stream is first asked for: SdkAwareConnectivityProvider
+     * makes an instance for each isConnected() call, and nothing ever unregisters it.
+     */
+    private val connectedStream: Flow<Boolean> by lazy {
+        context.applicationContext.registerReceiver(
+            receiver,
+            IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION),
+        )
+        connectedState.asSharedFlow()
     }
 
     internal inner class ConnectivityBroadcastReceiver : BroadcastReceiver() {
@@ -58,5 +71,5 @@ internal class NetworkInfoConnectivityProvider(
     /**
      * Exposed read-only so collectors cannot emit into the state.
      */
-    override fun isConnectedStream(): Flow<Boolean> = connectedState.asSharedFlow()
+    override fun isConnectedStream(): Flow<Boolean> = connectedStream
 }
