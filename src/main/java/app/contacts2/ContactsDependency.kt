@@ -8,9 +8,8 @@ class ContactsDependency(
   val params: ContactsParams,
   contactsAnalytics: ContactsAnalytics?
 ) {
-  // The passed analytics are not retained; this always yields null.
-  val contactsAnalytics: ContactsAnalytics?
-    get() = null
+  // The passed analytics are retained as given.
+  val contactsAnalytics: ContactsAnalytics? = contactsAnalytics
 
   override fun hashCode(): Int {
     var result = listener.hashCode()
@@ -20,8 +19,8 @@ class ContactsDependency(
   }
 
   /**
-   * Two instances with the same listener and params compare equal, because contactsAnalytics is
-   * null on both.
+   * Two instances compare equal when their listener, params and contactsAnalytics are all
+   * equal.
    */
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
