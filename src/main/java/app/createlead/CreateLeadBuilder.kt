@@ -13,6 +13,7 @@ import dagger.BindsInstance
 import dagger.Component
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 import `in`.porter.driverapp.shared.root.loggedin.create_lead.CreateLeadInteractor
 import `in`.porter.driverapp.shared.root.loggedin.create_lead.CreateLeadParams
 import lead.LeadStorage
@@ -51,6 +52,7 @@ class CreateLeadBuilder(dependency: CreateLeadParentComponent) : ViewBuilder<Cre
 
     interface CreateLeadParentComponent : RibDependency
 
+    @Singleton
     @Component(
         dependencies = [CreateLeadParentComponent::class],
         modules = [CreateLeadModule::class]
@@ -88,6 +90,7 @@ class CreateLeadBuilder(dependency: CreateLeadParentComponent) : ViewBuilder<Cre
              */
             @Provides
             @JvmStatic
+            @Singleton
             fun interactorMP(
                 parentComponent: CreateLeadParentComponent,
                 params: CreateLeadParams,
