@@ -20,7 +20,7 @@ class AsymmetricEncryptor {
             Base64.encodeToString(encryptedBytes, Base64.DEFAULT)
         } catch (e: Exception) {
             logger().error(e, message = { "Exception in processResult: ${e.message}" }, tag = "AsymmetricEncryptor")
-            e.message.toString()
+            throw e
         }
     
     
