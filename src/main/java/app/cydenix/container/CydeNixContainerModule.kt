@@ -8,6 +8,7 @@ import app.veldenor.listener.GarvoTixContainerBuilder
 import app.paymentcontainer.state.ContainerStateSource
 import app.velrodex.CydeNixListener
 import com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly_earnings_container.CydeNixContainerView
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import failure.FailureListener
@@ -19,6 +20,9 @@ import galrarex.CydeNixBuilder
 
 @Module
 abstract class CydeNixContainerModule {
+
+  @Binds
+  abstract fun presenter(view: CydeNixContainerView): ContainerStateSource
 
   companion object {
 
