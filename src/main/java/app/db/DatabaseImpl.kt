@@ -135,6 +135,20 @@ internal class DatabaseImpl(driver: SqlDriver) : TransacterImpl(driver), AppData
             |  trashed INTEGER DEFAULT 0
             |)
             """.trimMargin(), 0)
+        driver.execute(null, """
+            |CREATE TRIGGER IF NOT EXISTS update_inserted_metadata
+            |AFTER INSERT ON APP_EVENTS
+            |BEGIN
+            |    UPDATE EVENTS_METADATA
+            |    SET inserted = inserted + 1,
+            |        pending = (SELECT COUNT(*) FROM APP_EVENTS)
+            |    WHERE id = 1;
+            |
+            |    INSERT OR IGNORE INTO EVENTS_METADATA (id, inserted, flushed, failed, pending, trashed)
+            |    SELECT 1, 1, 0, 0, (SELECT COUNT(*) FROM APP_EVENTS), 0
+            |    WHERE (SELECT changes()) = 0;
+            |END
+            """.trimMargin(), 0)
       }
     }
   }
