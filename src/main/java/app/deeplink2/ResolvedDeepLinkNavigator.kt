@@ -13,6 +13,6 @@ class ResolvedDeepLinkNavigator(
         // Throws NullPointerException when the resolver returns null for this link.
         val resolvedDeepLink: DeepLink = resolveDeepLink(deepLink)!!
 
-        resolvedDeepLinkNavigator.navigate(resolvedDeepLink, source = null)
+        resolvedDeepLinkNavigator.navigate(resolvedDeepLink, source = source)
     }
 }
