@@ -48,11 +48,10 @@ class LocationDbMigration(
                 it.mapToPorterLocation()
             }
 
-            // launch returns at once, so this runCatching only catches failures from mapping and
-            // from starting the job. Errors during the insert are handled inside
-            // saveLocationToNewDb.
-            appCoroutineScope.launch {
-                saveLocationToNewDb(porterLocations)
+            // The insert completes before this block returns, so its failures reach onFailure
+            // and the old rows are only deleted after a successful write.
+            withContext(Dispatchers.IO) {
+                locationsRepo.insertLocations(porterLocations)
             }
 
         }.onSuccess {
@@ -82,7 +81,7 @@ class LocationDbMigration(
             driverLocationDao.query(query)
         }.getOrElse { ex ->
             when (ex) {
-                is SQLException -> {
+                is SQLException, is java.sql.SQLException -> {
                     logger.error(ex) { "SqlLite Unable to fetch Locations" }
                     RecordingExceptionHandler(ex)
                     listOf()
@@ -113,7 +112,7 @@ class LocationDbMigration(
             // read stay in place.
             driverLocationDao.delete(driverLocations)
             logger.debug { "SqlLite Successfully deleted locations: ${driverLocations.map { it.toLatLngStr() }}" }
-        } catch (ex: SQLException) {
+        } catch (ex: java.sql.SQLException) {
             logger.error(ex) { "SqlLiteFailed to delete driver locations: ${driverLocations.map { it.toLatLngStr() }}" }
         }
     }
