@@ -8,6 +8,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.http.path
+import io.ktor.http.content.ByteArrayContent
 import io.ktor.client.request.forms.FormBuilder
 import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.request.forms.formData
@@ -98,10 +99,8 @@ class DeliveryNoteApiImpl(
     override suspend fun uploadPDFUsingPreSignedUrl(preSignedUrl: String, file: File2): HttpResponse {
         val request = HttpRequestBuilder().apply {
             url(preSignedUrl)
-            // A single multipart part holding the whole file, marked as application/pdf.
-            setBody(MultiPartFormDataContent(formData {
-                buildPdfFormData(this@DeliveryNoteApiImpl, file, this)
-            }, contentType = ContentType.Application.Pdf))
+            // The whole file as the raw body, marked as application/pdf.
+            setBody(ByteArrayContent(storageHelper.fileAsByteArray(file.absolutePath), ContentType.Application.Pdf))
             // The upload is sent with PUT, not POST.
             method = HttpMethod.Put
         }
