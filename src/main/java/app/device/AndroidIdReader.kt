@@ -15,7 +15,7 @@ internal class AndroidIdReader(private val provider: ContentResolverHolder) : ()
                 if (c.moveToFirst() && c.columnCount >= 2) {
                     try {
                         // Re-encodes the decimal id as hex, for example 255 becomes "ff".
-                        val id = java.lang.Long.toHexString(c.getString(1).toLong())
+                        val id = java.lang.Long.toHexString((c.getString(1) ?: "").toLong())
                         c.close()
                         return id
                     } catch (e: NumberFormatException) {
