@@ -12,8 +12,12 @@ internal class DeflateBytes(private val input: ByteArray) : () -> ByteArray {
     override fun invoke(): ByteArray {
         val deflater = Deflater(Deflater.DEFAULT_COMPRESSION, true)
 
-        return DeflaterInputStream(ByteArrayInputStream(input), deflater).use { deflatedStream ->
-            deflatedStream.readBytes()
+        return try {
+            DeflaterInputStream(ByteArrayInputStream(input), deflater).use { deflatedStream ->
+                deflatedStream.readBytes()
+            }
+        } finally {
+            deflater.end()
         }
     }
 }
