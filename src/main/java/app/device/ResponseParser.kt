@@ -11,7 +11,7 @@ internal class ResponseParser(private val cipher: CipherCodec) : SensorListener<
         val decoded: FetchResult<ByteArray> = try {
             // Cipher errors are captured here, so the JSON step runs only on bytes that came
             // through.
-            Success(cipher.encrypt(response))
+            Success(cipher.decrypt(response))
         } catch (e: Throwable) {
             Failure(e)
         }
