@@ -45,7 +45,7 @@ class GetIncentivesDashboardUrl(
                 "TRIP_BASED_INCENTIVE"
             ) // campaign_type is hardcoded
             .appendQueryParameter("country", countryRepo.country.name)
-            .appendQueryParameter("active_tab", activeTab)
+            .apply { if (activeTab != null) appendQueryParameter("active_tab", activeTab) }
 
         return urlBuilder.build()
             .toString()
