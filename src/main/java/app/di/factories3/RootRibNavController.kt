@@ -160,7 +160,7 @@ class RootRibNavController internal constructor(
             }
           } else if (t !is CancellationException) {
             mainActivity.launch(DispatcherProvider.defaultDispatcher) {
-              RecordingExceptionHandler(c)
+              RecordingExceptionHandler(t)
             }
           }
         }
