@@ -48,10 +48,12 @@ internal class LogoutAction(
         // Only clearTrainingData runs inside the toggle. It is exited first thing on the IO
         // dispatcher.
         blockedState.enter()
+        var exited = false
         try {
             clearTrainingData()
             withContext(DispatcherProvider.ioDispatcher) {
                 blockedState.exit()
+                exited = true
                 cart.delete()
                 appState.delete()
                 goOnlineStatusRepository.clear()
@@ -61,17 +63,21 @@ internal class LogoutAction(
                 clearCacheUseCase(emptyList())
             }
         } catch (e: Exception) {
-            // After a failure, the same clearing runs again and the toggle is exited before the
-            // original exception is rethrown.
-            withContext(DispatcherProvider.ioDispatcher) {
-                blockedState.exit()
-                cart.delete()
-                appState.delete()
-                goOnlineStatusRepository.clear()
-                suspensionRepository.clear()
-                cancelAllPeriodicWorkers()
-                clearOnboardingTrainingData()
-                clearCacheUseCase(emptyList())
+            // After a failure, the same clearing runs again, the toggle is exited if it was not yet,
+            // and the original exception is rethrown; a failure of the second run is attached to it.
+            try {
+                withContext(DispatcherProvider.ioDispatcher) {
+                    if (!exited) blockedState.exit()
+                    cart.delete()
+                    appState.delete()
+                    goOnlineStatusRepository.clear()
+                    suspensionRepository.clear()
+                    cancelAllPeriodicWorkers()
+                    clearOnboardingTrainingData()
+                    clearCacheUseCase(emptyList())
+                }
+            } catch (again: Exception) {
+                e.addSuppressed(again)
             }
             throw e
         }
