@@ -151,10 +151,10 @@ class ContactCustomerSupportAndroid(
     ) {
         val additionalSupportParams = AdditionalSupportParams(
             true,
-            intentTitle.toString(),
-            problemIdentifiedLabel.toString(),
-            movingToChat.toString(),
-            continueChatHint.toString(),
+            intentTitle.orEmpty(),
+            problemIdentifiedLabel.orEmpty(),
+            movingToChat.orEmpty(),
+            continueChatHint.orEmpty(),
             onWebViewClosed
         )
         // When includeHeaders is false, the page gets neither auth headers nor msisdn.
