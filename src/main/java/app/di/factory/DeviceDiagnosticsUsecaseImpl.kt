@@ -26,6 +26,7 @@ import app.webview2.DiagnoseController
 import `in`.porter.kmputils.flux.components.webview.data.DiagnoseRequest
 import `in`.porter.kmputils.flux.components.webview.data.DiagnoseResponse
 import `in`.porter.kmputils.flux.components.webview.data.DiagnoseType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -146,6 +147,7 @@ class DeviceDiagnosticsUsecaseImpl(
             // time.
             deviceSettingFlow.tryEmit(DiagnoseType.BATTERY_SAVER to isPowerSaveMode(context))
         }.onFailure {
+            if (it is CancellationException) throw it
             RecordingExceptionHandler(it)
             deviceSettingFlow.tryEmit(DiagnoseType.BATTERY_SAVER to false)
         }
