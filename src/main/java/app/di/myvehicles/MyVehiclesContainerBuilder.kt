@@ -65,8 +65,9 @@ class MyVehiclesContainerBuilder(
         // The interactor gets its router before the router is returned, so the interactor can
         // route as soon as the caller attaches it.
         return component.run {
-            interactorMP().router = router()
-            router()
+            val router = router()
+            interactorMP().router = router
+            router
         }
     }
 
