@@ -68,6 +68,7 @@ class PaymentCollectionDetailsBuilder(dependency: PaymentCollectionDetailsParent
     /**
      * Component for the module
      */
+    @Component(modules = [PaymentCollectionDetailsModule::class])
     interface PaymentCollectionDetailsComponent :
         RibComponent<PaymentCollectionDetailsNode>,
         PaymentCollectionDetailsBuilt {
