@@ -19,10 +19,12 @@ import `in`.porter.driverapp.shared.root.loggedin.training.data.Status
 import `in`.porter.driverapp.shared.root.loggedin.training.data.TrainingApiModel
 import `in`.porter.driverapp.shared.root.loggedin.training.data.TrainingStatus
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,6 +47,7 @@ class TrainingRepositoryImpl(
     private val mainApplication: MainApplication
 ) : TrainingRepository {
     private val trainingState = MutableStateFlow<TrainingProgress?>(null)
+    private val trainingRepublishFlow = MutableSharedFlow<TrainingProgress>(extraBufferCapacity = 1)
 
     private val trainingMapper = TrainingApiMapper()
     private val logger: Logger2 = logger(this)
@@ -135,7 +138,7 @@ class TrainingRepositoryImpl(
                 .map { trainingState.value }
                 .filterNotNull()
                 .collect {
-                    setTraining(it)
+                    trainingRepublishFlow.tryEmit(it)
                 }
         }
 
@@ -241,7 +244,7 @@ class TrainingRepositoryImpl(
     }
 
     override fun getTrainingFlow(): Flow<TrainingProgress> {
-        return trainingState.filterNotNull()
+        return merge(trainingState.filterNotNull(), trainingRepublishFlow)
     }
 
     override suspend fun isTeldaRaPresentInCache(): Boolean {
