@@ -16,11 +16,13 @@ import training.TrainingProgress
 import training.TrainingStep
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 
 public class VideoDownloaderImpl(
     private val downloadUrlToFile: Downloader,
@@ -36,6 +38,7 @@ public class VideoDownloaderImpl(
      */
     private val statusFlow = MutableStateFlow<VideoDownloadStatus?>(null)
     private val trainingFlow = MutableStateFlow<TrainingProgress?>(null)
+    private val statusJobs = ConcurrentHashMap<Int, Job>()
 
     /**
      * Status reporting is wired up at construction, before the first download call.
@@ -96,13 +99,13 @@ public class VideoDownloaderImpl(
         videoId: Int,
         file: File2
     ) {
-        // Each call starts another collector for the same file.
-        launch {
+        // Each call replaces the previous collector for the same video.
+        statusJobs.put(videoId, launch {
             downloadUrlToFile.downloadStatus(
                 destDirectoryName = onBoardingVideoFileProvider.dirName,
                 destFileName = onBoardingVideoFileProvider.getFileName(video)
             )?.filterNotNull()?.collect(InitStatusCollector(videoId, video, file, this))
-        }
+        })?.cancel()
     }
 
     /**
@@ -222,12 +225,13 @@ public class VideoDownloaderImpl(
         val file = onBoardingVideoFileProvider.getVideoFile(trainingStepVideo)!!
 
         val format = getFileFormat.fromUrl(url = videoUrl)
-        // The failure message is the result of the logging call
+        // The failure is logged and its message names the unexpected format
         require(format is FileType.VideoFileType) {
             logger().error(
                 message = { "VideoDownloaderImplV2 Unexpected file format: $format" },
                 tag = "VideoDownloaderImplV2"
             )
+            "VideoDownloaderImplV2 Unexpected file format: $format"
         }
 
         initDownloadStatus(
