@@ -188,7 +188,7 @@ class IntentHandler(
                 requestLastLocation()
             }
             PermissionResult.DENIED, PermissionResult.NEVER_SELECTED -> {
-                throw RuntimeException("Unhandled result: $permissionResult")
+                logger.warn { "Location permission not granted: $permissionResult" }
             }
         }
     }
@@ -202,7 +202,8 @@ class IntentHandler(
             "com.zenrevan.android.driverapp.gps_issue",
             "com.zenrevan.android.driverapp.app_updater_complete",
             "com.zenrevan.android.driverapp.apk_download_complete",
-            "com.zenrevan.android.driverapp.unread_count_change"
+            "com.zenrevan.android.driverapp.unread_count_change",
+            "com.zenrevan.android.driverapp.notification_action"
         )
 
     }
