@@ -28,7 +28,7 @@ class BrandingStatusVMMapper(
 
   /**
    * Shown while a capture is pending. The single remark is the current validity end date, in
-   * dd-MMM-YYYY format.
+   * dd-MMM-yyyy format.
    */
   private fun buildValidityCard(audit: VerificationResult.Reviewing): BrandingStatusInfoVM {
     return BrandingStatusInfoVM(
@@ -41,7 +41,7 @@ class BrandingStatusVMMapper(
           Html(
               content = resourceProvider.getFormattedString(
                   R.string.doc_current_validity_end_date,
-                  audit.endDate.parse("dd-MMM-YYYY")
+                  audit.endDate.parse("dd-MMM-yyyy")
               )
           )
       ),
@@ -73,7 +73,7 @@ class BrandingStatusVMMapper(
             Html(
                 content = resourceProvider.getFormattedString(
                     R.string.previous_doc_validity_end_date,
-                    audit.endDate.parse("dd-MMM-YYYY")
+                    audit.endDate.parse("dd-MMM-yyyy")
                 )
             )
         ),
