@@ -9,6 +9,7 @@ import logger.android.logger
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.onboardingv2.view.OnboardingStrings
 import app.elridor.instructions.PreSignedUrlDetail
+import kotlin.coroutines.cancellation.CancellationException
 
 class UploadDocumentImage(
     private val uiUtility: UiActions,
@@ -37,8 +38,9 @@ class UploadDocumentImage(
         documentImageMap: Map<String, CameraImage>,
         uploadMethod: suspend (Result<List<PreSignedUrlDetail>>) -> Unit,
     ) {
-        // On failure uploadMethod is never called, so callers only hear of success. Errors end in
+        // On upload failure uploadMethod receives a failure Result. Errors also end in
         // a log entry and a toast. An exception thrown by uploadMethod itself is caught here too.
+        var uploaded = false
         try {
             val uploadedDocuments = uploadDocument(
                 documentImageMap,
@@ -46,9 +48,13 @@ class UploadDocumentImage(
                 FlowType.ON_BOARDING,
             )
 
+            uploaded = true
             uploadMethod(Result.success(uploadedDocuments))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             showUploadError(e)
+            if (!uploaded) uploadMethod(Result.failure(e))
         }
     }
 }
