@@ -69,7 +69,6 @@ class UserDocumentsBuilder(dependency: UserDocumentsParentComponent) :
 
         @Component.Builder
         interface UserDocumentsComponentBuilder {
-            @BindsInstance
             fun parentComponent(component: UserDocumentsParentComponent): UserDocumentsComponentBuilder
 
             @BindsInstance
