@@ -4,6 +4,7 @@ import app.earnings.weekdays.WeekdaysBuilder2.WeekdaysComponent
 import app.earnings.weekdays.WeekdaysBuilder2.WeekdaysParentComponent
 import app.weekdays.WeekdaysContract
 import com.zenrevan.android.driverapp.ribs.root.loggedin.weekly_earnings.weekly_earnings_view.weekdays.WeekdaysView
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import `in`.porter.driverapp.shared.root.loggedin.weekly_earnings.weekly_earnings_view.weekdays.WeekdaysInteractor
@@ -19,6 +20,9 @@ import weekdays.WeekdaySelectionListener as WeekdaysSelectionListener
  */
 @Module
 internal abstract class WeekdaysModule {
+    @Binds
+    internal abstract fun presenter(view: WeekdaysView): WeekdaysContract
+
     companion object {
         @JvmStatic
         @Provides
