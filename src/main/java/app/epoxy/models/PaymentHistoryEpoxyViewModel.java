@@ -14,8 +14,8 @@ import driver.payment.model.PaymentItemVM;
 public class PaymentHistoryEpoxyViewModel extends PaymentHistoryItem implements GeneratedModel<PaymentHistoryItem.PaymentHistoryHolder> {
 
     /**
-     * Set through the onVisibilityStateChanged(listener) setter below. Only whether it is null
-     * feeds equals and hashCode.
+     * Set through the onVisibilityStateChanged(listener) setter below. It is compared by equals,
+     * and only whether it is null feeds hashCode.
      */
     private OnModelVisibilityStateChangedListener<PaymentHistoryEpoxyViewModel, PaymentHistoryItem.PaymentHistoryHolder> onVisibilityStateChangedListener;
 
@@ -32,9 +32,9 @@ public class PaymentHistoryEpoxyViewModel extends PaymentHistoryItem implements 
         if (!(o instanceof PaymentHistoryEpoxyViewModel)) return false;
         if (!super.equals(o)) return false;
         PaymentHistoryEpoxyViewModel that = (PaymentHistoryEpoxyViewModel) o;
-        if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) return false;
-        // vm is compared by value, while both listeners count only as present or absent. Passing a
-        // fresh listener on each build therefore does not rebind the row.
+        if (onVisibilityStateChangedListener != null ? !onVisibilityStateChangedListener.equals(that.onVisibilityStateChangedListener) : that.onVisibilityStateChangedListener != null) return false;
+        // vm and the visibility listener are compared by value, while uiEventListener counts only as
+        // present or absent. Passing a fresh visibility listener on each build therefore rebinds the row.
         if (vm != null ? !vm.equals(that.vm) : that.vm != null) return false;
         if ((uiEventListener == null) != (that.uiEventListener == null)) return false;
         return true;
