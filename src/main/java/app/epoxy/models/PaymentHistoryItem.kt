@@ -2,6 +2,7 @@ package app.epoxy.models
 
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.view.ViewGroup.MarginLayoutParams
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -70,7 +71,7 @@ abstract class PaymentHistoryItem : EpoxyModelWithHolder<PaymentHistoryItem.Paym
             vm.paymentCollectionVM.forEach {
                 val img = ImageView(llPaymentMethods.context)
                 // marginEnd is in pixels, so the gap is 8 px regardless of screen density.
-                img.layoutParams = MarginLayoutParams(MATCH_PARENT, MATCH_PARENT).also { p ->
+                img.layoutParams = MarginLayoutParams(WRAP_CONTENT, MATCH_PARENT).also { p ->
                     p.marginEnd = 8
                 }
                 img.setImageResource(it.resolve())
