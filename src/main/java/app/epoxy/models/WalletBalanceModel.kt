@@ -45,7 +45,7 @@ abstract class WalletBalanceModel : EpoxyModelWithHolder<WalletBalanceModel.Wall
         tvAddMoneyLabel.backgroundTintList =
           ContextCompat.getColorStateList(withdrawAmountTextView.context, it)
       }
-    }
+    } ?: run { holder.tvAddMoneyLabel.backgroundTintList = null }
     holder.apply {
       tvAddMoneyLabel.setTextColor(
         ContextCompat.getColor(withdrawAmountTextView.context, textColorResId)
@@ -113,6 +113,8 @@ abstract class WalletBalanceModel : EpoxyModelWithHolder<WalletBalanceModel.Wall
     // Withdraw clicks are forwarded only when the button is interactive.
     if (withdrawButtonVM.isInteractive) {
       holder.withdrawButton.setOnClickListener { uiEventListener.onWithdrawClick() }
+    } else {
+      holder.withdrawButton.setOnClickListener(null)
     }
   }
 
