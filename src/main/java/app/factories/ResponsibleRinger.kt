@@ -54,10 +54,13 @@ class ResponsibleRinger(
      */
     private val vibratorLazy = lazy { lookupVibrator() }
     private val playerLazy = lazy { buildPlayer() }
+    private val playerListener = createPlayerListener()
+    private var stopTimer: Timer? = null
 
     /**
      * Present exactly while a ring is active; startRinging and stopRinging both check it.
      */
+    @Volatile
     private var currentPriority = Optional.empty<Priority>()
 
     private fun buildPlayer(): ExoPlayer {
@@ -92,6 +95,7 @@ class ResponsibleRinger(
             override fun onPlaybackStateChanged(playbackState: Int) {
                 if (Player.STATE_ENDED == playbackState) {
                     getVibrator().cancel()
+                    stopRinging()
                 }
             }
         }
@@ -108,15 +112,17 @@ class ResponsibleRinger(
     private fun createMediaSource2(priority: Priority): MediaSource? {
         val dataSource = RawResourceDataSource(mainApplication)
         dataSource.open(DataSpec(RawResourceDataSource.buildRawResourceUri(priority.audioResourceId)))
+        val uri = dataSource.uri
+        dataSource.close()
 
-        if (dataSource.uri == null) {
+        if (uri == null) {
             return null
         }
 
         val userAgent = Util.getUserAgent(mainApplication, mainApplication.packageName)
 
         val dataSourceFactory = DefaultDataSourceFactory(mainApplication, userAgent)
-        val mediaItem = MediaItem.fromUri(dataSource.getUri()!!)
+        val mediaItem = MediaItem.fromUri(uri)
         return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
     }
 
@@ -148,7 +154,7 @@ class ResponsibleRinger(
     }
 
     private suspend fun ring(priority: Priority) {
-        this.currentPriority = Optional.of(priority)
+        if (this.currentPriority.orElse(null) != priority) return
 
         try {
             val mediaSources: MutableList<MediaSource> = ArrayList()
@@ -172,6 +178,7 @@ class ResponsibleRinger(
 
             // Player and vibrator calls run on the main thread.
             withContext(Dispatchers.Main) {
+                if (currentPriority.orElse(null) != priority) return@withContext
                 executeBlocklogged(
                     "ResponsibleRinger.Ring",
                     true,
@@ -197,7 +204,8 @@ class ResponsibleRinger(
                     getPlayer().prepare()
                     // Ending playback is what cancels the repeating vibration for non-looping
                     // rings.
-                    getPlayer().addListener(createPlayerListener())
+                    getPlayer().removeListener(playerListener)
+                    getPlayer().addListener(playerListener)
                     getPlayer().playWhenReady = true
                     // Waits 0 ms, vibrates 200 ms, pauses 500 ms, then repeats from index 0 until
                     // cancelled.
@@ -236,7 +244,9 @@ class ResponsibleRinger(
             tag = "ResponsibleRinger",
             message = { describeStopTimer(durationInMilliSeconds) }
         )
+        stopTimer?.cancel()
         val timer = Timer()
+        stopTimer = timer
         timer.schedule(object : TimerTask() {
             override fun run() {
                 runOnMainThread { this@ResponsibleRinger.stopRinging() }
@@ -249,6 +259,8 @@ class ResponsibleRinger(
     }
 
     private fun stopPlayback() {
+        stopTimer?.cancel()
+        stopTimer = null
         getVibrator().cancel()
         getPlayer().stop()
     }
@@ -278,6 +290,7 @@ class ResponsibleRinger(
             stopRinging()
         }
 
+        this.currentPriority = Optional.of(priority)
         // Source creation runs off the main thread; ring switches to Main for the player.
         coroutineScope.launch(DispatcherProvider.ioDispatcher) {
             ring(priority)
