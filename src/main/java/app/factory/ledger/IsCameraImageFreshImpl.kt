@@ -50,7 +50,7 @@ class IsCameraImageFreshImpl {
             message = { errorMessage },
             tag = "IsCameraImageFresh"
           )
-          DateTime.now()
+          DateTime.nowLocal().local
         }
         else -> {
           // EXIF separates year, month and day with colons. parse throws on any other shape, and
