@@ -6,6 +6,7 @@ import app.faq2.FaqRepository
 import app.state7.StreamState
 import faq5.FAQData as FaqData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
@@ -14,6 +15,7 @@ class FaqRepoHandler(
     private val faqRepo: FaqRepository,
     private val analytics: AnalyticsTracker,
 ) {
+    private var listenerJob: Job? = null
     /**
      * Throws IllegalStateException when the repo holds no value yet.
      */
@@ -44,9 +46,10 @@ class FaqRepoHandler(
         get() = faqRepo.values
 
     suspend fun refresh(program: FaqProgram, scope: CoroutineScope) {
-        // Launched separately so collecting statuses doesn't block the fetch; each call starts
-        // another listener.
-        scope.launch {
+        // Launched separately so collecting statuses doesn't block the fetch; each call replaces
+        // the previous listener.
+        listenerJob?.cancel()
+        listenerJob = scope.launch {
             initListener(program)
         }
         // No fetch while the repo is already LIVE.
