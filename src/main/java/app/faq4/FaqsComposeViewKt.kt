@@ -47,18 +47,18 @@ fun AnimatedChevron(modifier: Modifier = Modifier, expanded: Boolean) {
     LaunchedEffect(expanded) {
         if (expanded) {
             animatedRotation.animateTo(
-                targetValue = rotationState + 180f,
+                targetValue = 180f,
             ) {
-                // Tracks the live angle so the next target starts from where the chevron actually
-                // is. For example, 0 goes to 180 on expand and back to 0 on collapse.
+                // Tracks the live angle for the collapse guard below. For example, 0 goes to 180
+                // on expand and back to 0 on collapse.
                 rotationState = value
             }
         } else {
-            // The guard stops the first launch, where expanded starts false, from turning a
-            // resting chevron to -180.
+            // The guard skips the first launch, where expanded starts false and the chevron
+            // already rests at 0.
             if (rotationState > 0f) {
                 animatedRotation.animateTo(
-                    targetValue = rotationState - 180f,
+                    targetValue = 0f,
                 ) {
                     rotationState = value
                 }
