@@ -16,8 +16,8 @@ class CurrencyFormatter(private val currency: Currency) {
 
     fun toFormattedString(amount: Number): String {
         val value = amount.toDouble()
-        // `toInt()` truncates toward zero, so -3.7 gives -3.
-        val integerPart = amount.toInt()
+        // `toLong()` truncates toward zero, so -3.7 gives -3.
+        val integerPart = value.toLong()
 
         val fractionalPart = extractFractionalPart(value)
 
@@ -39,6 +39,7 @@ class CurrencyFormatter(private val currency: Currency) {
             // or 0.996 (giving 100) fall through to `DecimalFormatter`.
             minRoundedFractionalPartInInt <= absoluteFractionalPartInInt && absoluteFractionalPartInInt < noOfSignificantDecimalPlaces -> {
                 buildString {
+                    if (value < 0.0 && integerPart == 0L) append('-')
                     append(integerPart)
                     append('.')
                     append(absoluteFractionalPartInInt)
@@ -57,7 +58,7 @@ class CurrencyFormatter(private val currency: Currency) {
         val formattedAmountWithoutSignAndCurrency = toFormattedString(value)
 
         // Negative amounts keep the minus sign in front of the symbol
-        return if (value < 0.0) {
+        return if (value < 0.0 && formattedAmountWithoutSignAndCurrency.startsWith("-")) {
             formattedAmountWithoutSignAndCurrency.replace("-", "-$currencySymbol")
         } else {
             currencySymbol + formattedAmountWithoutSignAndCurrency
