@@ -193,9 +193,11 @@ class GarvoTraContainerBuilder(dependency: ParentComponent) :
       .build()
 
     // The interactor gets its router before the router is returned to the caller.
-    container.interactorMP().router = container.garvoTraContainerRouter()
+    val interactor = container.interactorMP()
+    val router = container.garvoTraContainerRouter()
+    interactor.router = router
 
-    return container.garvoTraContainerRouter()
+    return router
   }
 
   companion object {
