@@ -9,6 +9,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import `in`.porter.driverapp.shared.locations.commons.entities.LocationMode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.suspendCancellableCoroutine
 import location.provider.GpsEnabler
@@ -27,6 +28,8 @@ internal class EnableGPSImpl(
     override suspend fun invoke(): Boolean =
         try {
             requestGPSAccess()
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             handleResolutionError(throwable)
         }
