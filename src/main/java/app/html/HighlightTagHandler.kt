@@ -35,7 +35,7 @@ internal abstract class HighlightTagHandler : ListTagHandler() {
         val textColor = (attributes["textcolor"] ?: "#FFFFFF").toString()
         val radius = (attributes["cornerradius"]?.toString()?.toFloatOrNull() ?: 10f)
 
-        // The opening tag leaves a zero-width marker; the closing tag swaps it for a span over the
+        // The opening tag leaves a zero-width marker; the closing tag re-places it as a span over the
         // text appended in between.
         if (opening) {
             output.setSpan(
@@ -50,7 +50,7 @@ internal abstract class HighlightTagHandler : ListTagHandler() {
             // An empty highlight only loses its marker and gets no span.
             if (where != len) {
                 output.setSpan(
-                    RoundedBackgroundSpan(Color.parseColor(bgColor), Color.parseColor(textColor), radius),
+                    obj,
                     where, len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
