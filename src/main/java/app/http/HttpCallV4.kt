@@ -134,6 +134,7 @@ private suspend fun <Success, Failure : Exception> httpCall(
         } catch (e: Exception) {
             LoggerFactory2.logger().error(e, message = { "Error occurred" }, tag = "HttpCallV4")
             recordFailure(spanContext, e)
+            if (e is CancellationException) throw e
             // mapException always throws; its generic return type only lets it stand where a
             // Success is expected.
             return@withContext e.mapException(requestBuilder.url.toString())
