@@ -20,6 +20,11 @@ sealed class PartData private constructor(
     val headers: Headers2
 ) {
     /**
+     * Releases the resources held by this part.
+     */
+    val dispose: () -> Unit get() = onDispose
+
+    /**
      * Parsed on first access and then cached. It is null when the header is absent. NONE skips
      * synchronization, so first access must not race across threads.
      */
