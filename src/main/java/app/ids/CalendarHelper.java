@@ -50,7 +50,7 @@ public class CalendarHelper {
     }
 
     public int getHourOfDay(Date date) {
-        return getCalendarOfDate(date).get(10);
+        return getCalendarOfDate(date).get(11);
     }
 
     public int getMinuteOf(Date date) {
