@@ -42,6 +42,7 @@ class InfoPopupBuilder(dependency: InfoPopupParentComponent) : ViewBuilder<
         fun router(): InfoPopupRouter
     }
 
+    @Component(modules = [InfoPopupModule::class], dependencies = [InfoPopupParentComponent::class])
     interface InfoPopupComponent :
         RibComponent<InfoPopupInteractorHolder>,
         InfoPopupRouterProvider {
