@@ -39,8 +39,8 @@ fun InvoicesAPIFailedScreen(
     onRetryPressed: (() -> Unit)
 ) {
 
-    // The caller's modifier is applied here and again on the inner Box, texts, spacers, row and
-    // icon. Anything added to it therefore repeats at each of those levels.
+    // The caller's modifier is applied only here; the inner Box, texts, spacers, row and icon
+    // start from a fresh Modifier.
     Column(
         modifier = modifier
             .wrapContentSize()
@@ -52,7 +52,7 @@ fun InvoicesAPIFailedScreen(
         // Fills all the space the caller gives and centres the banner, message and reload row both
         // ways. Without this they would sit at the top-start of the outer Column.
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxHeight(), contentAlignment = Alignment.Center
         ) {
@@ -66,7 +66,7 @@ fun InvoicesAPIFailedScreen(
                 Spacer(modifier = Modifier.height(16.dp))
                 Text(
                     text = errorText,
-                    modifier = modifier.setTestResourceId("txt_error_message"),
+                    modifier = Modifier.setTestResourceId("txt_error_message"),
                     style = TextStyle(
                         color = AppColors.GREY_9499A3.toColor(),
                         fontSize = 14.sp,
@@ -74,11 +74,11 @@ fun InvoicesAPIFailedScreen(
                         fontFamily = FontFamily(Font(FontResources.ppmori_regular)),
                     )
                 )
-                Spacer(modifier = modifier.width(6.dp))
+                Spacer(modifier = Modifier.height(6.dp))
                 // The whole row is the click target, so tapping either the label or the refresh
                 // icon calls onRetryPressed.
                 Row(
-                    modifier = modifier.setTestResourceId("btn_reload")
+                    modifier = Modifier.setTestResourceId("btn_reload")
                         .clickable { onRetryPressed() },
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
@@ -87,7 +87,7 @@ fun InvoicesAPIFailedScreen(
                     // one on the error message.
                     Text(
                         text = reloadBtnText,
-                        modifier = modifier.setTestResourceId("txt_reload"),
+                        modifier = Modifier.setTestResourceId("txt_reload"),
                         style = TextStyle(
                             color = AppColors.BLUE_0A57FF.toColor(),
                             fontSize = 14.sp,
@@ -96,11 +96,11 @@ fun InvoicesAPIFailedScreen(
                         )
                     )
                     // 4dp horizontal gap between the reload label and its icon.
-                    Spacer(modifier = modifier.width(4.dp))
+                    Spacer(modifier = Modifier.width(4.dp))
                     Image(
                         painter = painterResource(id = DrawableResources.ic_refresh_reload),
                         contentDescription = "Reload icon",
-                        modifier = modifier.setTestResourceId("ic_reload")
+                        modifier = Modifier.setTestResourceId("ic_reload")
                     )
                 }
             }
