@@ -112,7 +112,7 @@ fun InvoiceList(
         ) {
             // Items appear in the order of vm.invoices.
             vm.invoices.forEach { invoice ->
-                InvoiceItem(invoice = invoice, uiEventsHandler = uiEventsHandler, modifier = modifier)
+                InvoiceItem(invoice = invoice, uiEventsHandler = uiEventsHandler, modifier = Modifier)
             }
         }
 
