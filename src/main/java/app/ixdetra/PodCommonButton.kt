@@ -46,9 +46,9 @@ internal fun PodCommonButton(
                 shape = RoundedCornerShape(30.dp)
             )
             .background(color = backgroundColor)
+            .clickable(onClick = onClick)
             .padding(vertical = 16.dp)
-            .fillMaxWidth()
-            .clickable(onClick = onClick),
+            .fillMaxWidth(),
         contentAlignment = Alignment.Center
     ) {
         Text(
