@@ -28,7 +28,6 @@ class GarvaBexBuilder(
             @BindsInstance
             fun view(view: GarvaBexHomeScreenView): Builder
 
-            @BindsInstance
             fun parentComponent(component: ParentComponent): Builder
 
             @BindsInstance
