@@ -24,7 +24,10 @@ class ListDialogBuilder(
      */
     interface ListDialogParentComponent : RibDependency
 
-    @dagger.Component
+    @dagger.Component(
+        dependencies = [ListDialogParentComponent::class],
+        modules = [ListDialogModule::class]
+    )
     interface ListDialogComponent : RibComponent<ListDialogInteractorNode>, ListDialogExports {
         @dagger.Component.Builder
         interface Builder {
@@ -35,6 +38,7 @@ class ListDialogBuilder(
             /**
              * Shared-module dependency, handed to ListDialogInteractorBuilder by ListDialogModule.
              */
+            @BindsInstance
             fun sharedDependency(sharedDependency: ListDialogDependency): Builder
 
             // Builder method for the view, view is platform dependent.
