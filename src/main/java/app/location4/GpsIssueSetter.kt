@@ -46,7 +46,11 @@ class GpsIssueSetter(appComponent: MainApplicationComponent) {
         appComponent.inject(this)
     }
 
-    companion object : LoggerProvider
+    companion object : LoggerProvider {
+        // True while the stored flag was set only by the five-minute check. Kept here, since each
+        // check runs on a new GpsIssueSetter.
+        private var potentialIssueOnly = false
+    }
 
     private suspend fun shouldUpdateGpsIssue(): Boolean {
         val mode = getLocationMode()
@@ -89,18 +93,21 @@ class GpsIssueSetter(appComponent: MainApplicationComponent) {
             // A gap over five minutes but within the configured gap leaves the flag true and sends
             // no broadcast, e.g. 7 minutes against a 10-minute config.
             if (!longerThanConfigGap) {
+                potentialIssueOnly = true
                 return
             }
         }
-        // Nothing is written or broadcast when the configured-gap result matches the stored value.
-        if (longerThanConfigGap == previousIssueValue) {
+        // Nothing is written or broadcast when the configured-gap result matches the stored value,
+        // unless the stored true came only from the five-minute check.
+        if (longerThanConfigGap == previousIssueValue && !(longerThanConfigGap && potentialIssueOnly)) {
             return
         }
+        potentialIssueOnly = false
 
         logger.debug(message = ::issueLabel, tag = "GPSIssueSetter")
         appState.seGPSIssue(longerThanConfigGap)
 
-        // The broadcast goes out only when the flag turns from false to true.
+        // The broadcast goes out only when the configured-gap issue begins.
         if (longerThanConfigGap) {
             withContext(DispatcherProvider.mainDispatcher) {
                 val intent = Intent(application, MainActivity::class.java)
