@@ -245,16 +245,18 @@ class TrackingServiceUploader(
             }
             // Runs on the app scope outside the lock, so duplicate reporting does not delay the
             // upload.
+            val lastAttemptedTS = lastUploadedTimestamps.toSet()
+            // True when the previous attempt itself held repeated locationTimestamp values.
+            // For example, [5, 5, 7] becomes the set {5, 7}, and 3 != 2.
+            val checkSetDuplicates = lastAttemptedTS.size != lastUploadedTimestamps.size
+            val previousUploadResult = lastUploadResult
+            val previousUploadTime = lastUploadTime
             coroutineScope.launch {
-                val lastAttemptedTS = lastUploadedTimestamps.toSet()
-                // True when the previous attempt itself held repeated locationTimestamp values.
-                // For example, [5, 5, 7] becomes the set {5, 7}, and 3 != 2.
-                val checkSetDuplicates = lastAttemptedTS.size != lastUploadedTimestamps.size
                 maybeUploadDuplicateLocationData(
                     lastAttemptedLocationTimeStamps = lastAttemptedTS,
                     driverLocations = driverLocations,
-                    lastUploadResult = lastUploadResult,
-                    lastUploadTimeStamp = lastUploadTime,
+                    lastUploadResult = previousUploadResult,
+                    lastUploadTimeStamp = previousUploadTime,
                     singleListHasDuplicates = checkSetDuplicates,
                     startedAt = startedAt
                 )
