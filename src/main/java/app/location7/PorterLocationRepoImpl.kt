@@ -38,7 +38,7 @@ internal class PorterLocationRepoImpl(
 
     private suspend fun initLastLocation() {
         lastLocationSource.invoke().let { lastLocation ->
-            lastLocationState.emit(lastLocation)
+            lastLocationState.compareAndSet(null, lastLocation)
         }
     }
 
