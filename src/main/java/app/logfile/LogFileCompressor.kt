@@ -16,9 +16,10 @@ class LogFileCompressor {
         // already compressed. throw
         throw IllegalArgumentException("File is already compressed")
       }
-      // Every ".log" occurrence is replaced, e.g. "app.log" becomes "app.log.gz".
-      val targetFilePath = logFilePath.replace(".log", ".log.gz")
-      val targetFile = File(targetFilePath)
+      // Every ".log" occurrence in the file name is replaced, e.g. "app.log" becomes "app.log.gz";
+      // a name without ".log" gets ".gz" appended.
+      val targetFileName = file.name.replace(".log", ".log.gz").let { if (it == file.name) "$it.gz" else it }
+      val targetFile = File(file.absoluteFile.parentFile, targetFileName)
       FileInputStream(file.absoluteFile).use { fis ->
         FileOutputStream(targetFile).use { fos ->
           GZIPOutputStream(fos).use { gzipOs ->
