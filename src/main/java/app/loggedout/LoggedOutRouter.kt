@@ -64,7 +64,8 @@ class LoggedOutRouter(
    */
   private val registrationRouterSubject: PublishSubject<Optional<RegistrationActionableItem>> = PublishSubject.create()
 
-  val registrationRouterStream: Observable<RegistrationActionableItem> = registrationRouterSubject.getNonNullObservable()
+  val registrationRouterStream: Observable<RegistrationActionableItem> =
+    registrationRouterSubject.getNonNullObservable().replay(1).autoConnect(0)
 
   override suspend fun attachVeltaZa(dependency: VeltaZaDependency) {
     // Attached without a view slot, yet the builder is given this router's own view.
