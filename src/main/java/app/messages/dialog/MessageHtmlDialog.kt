@@ -82,11 +82,13 @@ class MessageHtmlDialog(
 
             @JavascriptInterface
             fun dismiss() {
-                this@MessageHtmlDialog.dismiss()
-                // Interface calls arrive on a WebView background thread, so the view changes are
-                // posted to the main thread.
+                // Interface calls arrive on a WebView background thread, so the dismissal and the
+                // view changes are posted to the main thread.
                 val uiHandler = Handler(Looper.getMainLooper())
-                uiHandler.post { hideWebView(webBinding, this@MessageHtmlDialog) }
+                uiHandler.post {
+                    this@MessageHtmlDialog.dismiss()
+                    hideWebView(webBinding, this@MessageHtmlDialog)
+                }
             }
         }, "Android")
         val webViewClient = object : WebViewClient() {
