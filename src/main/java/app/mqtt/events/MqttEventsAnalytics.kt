@@ -20,7 +20,7 @@ class MqttEventsAnalytics constructor(
 ) : EventTracker(eventRecorder), CoroutineScope by coroutineScope {
     companion object {}
 
-    // Name of the last event handed on for recording; not thread safe
+    // Name of the last event handed on for recording; guarded by this
     private var lastEventName: String = ""
 
     /**
@@ -48,7 +48,7 @@ class MqttEventsAnalytics constructor(
     ) {
         // This is set before the gate, so an event that is not recorded still counts for the
         // mqtt_failed duplicate check.
-        lastEventName = eventName
+        synchronized(this) { lastEventName = eventName }
         val analyticsEnabledForMe = isAnalyticsEnabledForMe()
         if (!analyticsEnabledForMe) {
             return
@@ -75,8 +75,11 @@ class MqttEventsAnalytics constructor(
         /*
          * We do not want to be sending duplicate mqtt_failed event in a row.
          * */
-        if (lastEventName == "mqtt_failed") {
-            return
+        synchronized(this) {
+            if (lastEventName == "mqtt_failed") {
+                return
+            }
+            lastEventName = "mqtt_failed"
         }
         // Falls back from the message to the cause's message to toString, so reason is never null.
         val reason: String = error.message ?: (error.cause?.message ?: error.toString())
