@@ -68,9 +68,9 @@ class MqttManagerImpl(
         launch {
             statusFlow.collect {
                 currState = it //Save latest state
-                // Only Idle counts as connected. Any other MqttResult clears the flag, so
-                // subscribe and unsubscribe throw until Idle arrives.
-                connected = it == MqttResult.Idle
+                // Only Connected counts as connected. Any other MqttResult clears the flag, so
+                // subscribe and unsubscribe throw until Connected arrives.
+                connected = it is MqttResult.Connected
                 connectedUpdates.tryEmit(connected)  //update the latest state to Flow
             }
         }
@@ -86,7 +86,7 @@ class MqttManagerImpl(
     @Throws(MqttBrokerNotConnectedException::class)
     private suspend fun <T> checkConnectedAndRun(transaction: suspend () -> T): T {
         // This reads the flag set by the status collector, so a call made right after connect()
-        // can throw before Idle has been collected.
+        // can throw before Connected has been collected.
         if (!isConnected()) {
             throw MqttBrokerNotConnectedException()
         }

@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner
 class MqttManagerImplTest {
 
     @Test
-    fun subscribesOnlyAfterTheBrokerReportsIdle() = runBlocking {
+    fun subscribesOnlyAfterTheBrokerReportsConnected() = runBlocking {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
         val status = MutableSharedFlow<MqttResult>(replay = 1)
         var disconnects = 0
@@ -74,14 +74,14 @@ class MqttManagerImplTest {
         val request = MqttSubscribeRequest("drivers/42", MqttQos.AT_LEAST_ONCE)
 
         manager.connect()
-        status.emit(MqttResult.Connected)
+        status.emit(MqttResult.Idle)
         assertFalse(manager.isConnected())
         val refused = runCatching { manager.subscribe(request) }.exceptionOrNull()
         assertTrue(refused is MqttBrokerNotConnectedException)
 
-        status.emit(MqttResult.Idle)
+        status.emit(MqttResult.Connected)
         assertTrue(manager.isConnected())
-        assertEquals(MqttResult.Idle, manager.currMqttState)
+        assertEquals(MqttResult.Connected, manager.currMqttState)
         assertEquals("{\"notificationType\":\"pingCheck\"}", manager.subscribe(request).first().message)
 
         manager.maybeDisconnectMQTT()
