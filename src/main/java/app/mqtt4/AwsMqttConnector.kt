@@ -70,8 +70,8 @@ class AwsMqttConnector(
                     broker.tryEmit(MqttResult.Failed(it))
                 } ?: broker.tryEmit(
                     when (status) {
-                        AWSIotMqttClientStatus.Connecting, AWSIotMqttClientStatus.Reconnecting -> MqttResult.Connected
-                        AWSIotMqttClientStatus.Connected -> MqttResult.Idle
+                        AWSIotMqttClientStatus.Connecting, AWSIotMqttClientStatus.Reconnecting -> MqttResult.Idle
+                        AWSIotMqttClientStatus.Connected -> MqttResult.Connected
                         AWSIotMqttClientStatus.ConnectionLost, null -> MqttResult.Disconnected
                     }
                 )
