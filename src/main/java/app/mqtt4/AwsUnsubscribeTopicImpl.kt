@@ -4,6 +4,7 @@ import app.common.RecordingExceptionHandler
 import app.mqtt3.MqttManagerProvider
 import app.mqtt.MqttUnsubscribeRequest
 import logger.android.LoggerProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import mqtt.MqttUnsubscribeResponse
 
@@ -15,8 +16,8 @@ class AwsUnsubscribeTopicImpl(
     companion object : LoggerProvider
 
     override suspend operator fun invoke(payload: MqttUnsubscribeRequest): MqttUnsubscribeResponse {
-        // runCatching catches every Throwable, CancellationException included, so callers always
-        // get a response and never an exception.
+        // runCatching catches every Throwable; CancellationException is rethrown so cancellation
+        // propagates, and any other failure becomes a response.
         val result = runCatching {
             logger.debug(message = {
                 "MQTT: -> trying to unsubscribe: $payload"
@@ -33,6 +34,7 @@ class AwsUnsubscribeTopicImpl(
                 )
             }
         }.getOrElse {
+            if (it is CancellationException) throw it
             logger.debug(message = {
                 "MQTT: -> unsubscribe FAILED $payload"
             }, tag = "AwsUnsubscribeTopicImpl")
