@@ -45,12 +45,13 @@ fun ZalriTorBanner(zalriTorBannerMessage: Html2) {
                 .padding(start = 16.dp, top = 16.dp, bottom = 16.dp, end = 0.dp)
                 .setTestResourceId("doc_verification_banner_clock_ic")
         )
-        // The factory runs only when the view is first created, and no update block is given, so a
-        // later message reaching this composable does not change the shown text.
+        // The factory runs only when the view is first created; the update block applies a later
+        // message reaching this composable to the shown text.
         AndroidView(
             factory = { context ->
                 createBannerTextView2(zalriTorBannerMessage, context)
             },
+            update = { textView -> textView.setAsHtml(zalriTorBannerMessage) },
             modifier = Modifier
                 .padding(start = 14.dp, end = 14.dp, top = 8.dp, bottom = 8.dp)
                 .setTestResourceId("doc_verification_banner_txt")
