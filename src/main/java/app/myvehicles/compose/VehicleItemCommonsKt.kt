@@ -155,9 +155,9 @@ fun DriverDetailsMissingError(
                 fontSize = 12.sp,
                 fontWeight = FontWeight(400),
                 color = colorResource(id = R.color.accent_red),
-                modifier = modifier
+                modifier = Modifier
                     .padding(start = 6.dp)
-                    .setTestResourceId("driver_details_missing_err_icon")
+                    .setTestResourceId("driver_details_missing_err_text")
             )
         }
 
