@@ -10,9 +10,9 @@ internal class BannerPageCollector(
 ) : FlowCollector<Int> {
 
     override suspend fun emit(value: Int) {
-        // Only page indexes below banners.size are reported. Later pages of the looping pager send
-        // no event.
-        if (value < vm.banners.size) {
+        // Page indexes of the looping pager are mapped onto the banners, so later pages are
+        // reported too.
+        if (vm.banners.isNotEmpty()) {
             val position = value % vm.banners.size
             uiEventsHandler.emit(NoticeBoardEvent.BannerViewed(vm.banners[position].uuid))
         }
