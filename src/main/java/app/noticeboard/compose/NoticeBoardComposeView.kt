@@ -97,9 +97,11 @@ fun SingleBannerCardView(
     vm: NoticeBoardItem.SingleBannerVM,
     uiEventsHandler: UiEventsHandler<NoticeBoardEvent>,
 ) {
-    // This is called directly in the composable body, so BannerViewed is sent on every composition
-    // of this card, not just once.
-    uiEventsHandler.emit(NoticeBoardEvent.BannerViewed(vm.banner.uuid))
+    // This runs in an effect keyed on the banner, so BannerViewed is sent once per banner shown
+    // in this card, not on every composition.
+    LaunchedEffect(key1 = vm.banner.uuid) {
+        uiEventsHandler.emit(NoticeBoardEvent.BannerViewed(vm.banner.uuid))
+    }
     Column(
         modifier = Modifier
             .fillMaxSize()
