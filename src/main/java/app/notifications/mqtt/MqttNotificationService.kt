@@ -106,7 +106,7 @@ class MqttNotificationService(appComponent: MainApplicationComponent) :
     }
 
     private suspend fun actualSubscribeToNotification() {
-        val topic = getNotificationsTopic() ?: return
+        val topic = getNotificationsTopic() ?: run { subscribed = false; return }
         mqttEventsAnalytics.recordMqttSubscriptionStart()
         runCatching {
             mqttManager.subscribe(subscribeRequest = MqttSubscribeRequest(topic, MqttQos.AT_LEAST_ONCE))
@@ -152,6 +152,7 @@ class MqttNotificationService(appComponent: MainApplicationComponent) :
         // When the client is Idle, subscribing again is enough; in any other state the broker
         // connection is handled first.
         if (mqttManager.currMqttState == MqttResult.Idle) {
+            subscribed = true
             register()
         } else {
             appLevelCoroutineScope.launch(DispatcherProvider.ioDispatcher) { mainApplication.maybeReconnectMqtt() }
