@@ -20,22 +20,21 @@ class OkHttpConfig : HttpClientEngineConfig() {
      */
     public var preconfigured: OkHttpClient? = null
         /**
-         * The setter is private, so this stays at its default unless it is changed inside this
-         * class.
+         * The setter is public, so this can be supplied from the engine configuration block.
          */
-        private set
+        set
 
     /**
      * [WebSocket.Factory] to use for creating Web Socket Client.
      */
     public var webSocketFactory: WebSocket.Factory? = null
-        private set
+        set
 
     /**
      * Size of the [OkHttpClient] instance cache.
      */
     public var clientCacheSize: Int = 10
-        private set
+        set
 
     /**
      * By default no redirects are followed, and failed connections are retried.
