@@ -63,7 +63,7 @@ fun BodyTypeSelection(
                         NotSelectedBodyType(
                             vm = bodyType,
                             onSelected = onSelected,
-                            modifier = modifier
+                            modifier = Modifier
                                 .weight(1F)
                                 .padding(end = padding),
                         )
