@@ -90,6 +90,9 @@ class OnboardingStatusMapper {
                 resources.getString(R.string.confirmation_description),
                 (onBoardingStatus == OnboardingStatusDataModel.ready)
                 ? OnboardingStep.OnboardingStepStatus.ONGOING
+                : (onBoardingStatus == OnboardingStatusDataModel.acquired
+                    || onBoardingStatus == OnboardingStatusDataModel.completed)
+                ? OnboardingStep.OnboardingStepStatus.COMPLETED
                 : OnboardingStep.OnboardingStepStatus.DISABLED
             )
         ).sortBy(OnboardingStep::getRank).collect(Collectors.toList());
