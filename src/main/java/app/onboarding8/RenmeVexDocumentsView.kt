@@ -74,10 +74,9 @@ fun RenmeVexDocumentsView(
             onValueChange = onRCNumberChanges,
             errorMsg = registrationNumberVm.validationError
         )
-        // Built from the caller's modifier, so whatever was passed in applies to both the outer
-        // Column and this list.
+        // Built from a fresh Modifier, so the caller's modifier applies only to the outer Column.
         OnboardingDocumentsList(
-            modifier = modifier.padding(top = 10.dp).fillMaxWidth(),
+            modifier = Modifier.padding(top = 10.dp).fillMaxWidth(),
             documentsList = rcDocumentVMList,
             onClick = onDocumentUploadClick,
         )
