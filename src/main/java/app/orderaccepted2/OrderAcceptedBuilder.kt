@@ -76,18 +76,20 @@ class OrderAcceptedBuilder(
       .composeUpstreamBridge(bridge)
       .sharedDependency(sharedDependency)
       .build()
+    val interactor = component.interactorMP()
+    val router = component.router()
 
     // Feeds the interactor's vmStream to the screen; the test resource id lets UI tests find the
     // screen.
     view.initialize(
-      component.interactorMP().vmStream,
+      interactor.vmStream,
       bridge.uiEventsHandler,
       { vm, uiEventsHandler, modifier ->
         OrderAcceptedScreen(modifier = modifier.setTestResourceId("screen_order_accepted"), orderAcceptedVM = vm, uiEventsHandler = uiEventsHandler)
       }
     )
     // The interactor gets its router before a router is returned to the parent.
-    component.interactorMP().router = component.router()
-    return component.router()
+    interactor.router = router
+    return router
   }
 }
