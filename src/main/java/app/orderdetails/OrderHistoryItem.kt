@@ -56,7 +56,7 @@ fun OrderHistoryItem(
         elevation = 0.dp
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .padding(16.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -64,7 +64,7 @@ fun OrderHistoryItem(
             // SpaceBetween keeps the order number and date on the left and pushes the fare to the
             // right edge.
             Row(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.Top
             ) {
@@ -80,7 +80,7 @@ fun OrderHistoryItem(
                     )
                     Text(
                         text = orderItem.date,
-                        modifier = modifier.padding(top = 8.dp),
+                        modifier = Modifier.padding(top = 8.dp),
                         color = BLACK_283548.toColor(),
                         fontSize = 16.sp,
                         style = porterTypographyM3.bodyMedium,
@@ -105,19 +105,19 @@ fun OrderHistoryItem(
                     )
                 }
             }
-            Spacer(modifier = modifier.height(12.dp))
+            Spacer(modifier = Modifier.height(12.dp))
             Card(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(12.dp),
                 backgroundColor = GRAY_F5F7FA.toColor(),
                 elevation = 0.dp,
             ) {
                 OrderDetailsTableLayout(orderItem = orderItem)
             }
-            Spacer(modifier = modifier.height(16.dp))
+            Spacer(modifier = Modifier.height(16.dp))
             // align(End) places the button at the right of the column. The label comes from the
             // screen state, not the item.
-            Button(onClick = { onClick() }, modifier = modifier.align(Alignment.End),
+            Button(onClick = { onClick() }, modifier = Modifier.align(Alignment.End),
                 shape = RoundedCornerShape(roundedCorner100), colors = ButtonDefaults.buttonColors(backgroundColor =  BLUE_0A57FF.toColor())) {
                 Text(text = orderHistoryVM.chooseOrderLabel, color = Color.White,
                     style = porterTypographyM3.bodySmall)
