@@ -36,10 +36,10 @@ fun ZalsaRel(
         modifier = modifier.background(Color.Transparent),
         contentAlignment = Alignment.TopStart
     ) {
-        // The caller's modifier is applied again here and on the nested nodes below, so anything
-        // it carries, such as padding, repeats at each level.
+        // The caller's modifier applies only to the outer Box; the nested nodes below start
+        // from a fresh Modifier.
         Column(
-            modifier = modifier.padding(2.dp),
+            modifier = Modifier.padding(2.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
@@ -57,7 +57,7 @@ fun ZalsaRel(
                     elevation = 1.dp
                 ) {
                     Column(
-                        modifier = modifier.padding(
+                        modifier = Modifier.padding(
                             top = 32.dp,
                             start = 8.dp,
                             end = 8.dp,
@@ -73,11 +73,10 @@ fun ZalsaRel(
                             style = porterTypographyM3.bodySmall,
                         )
 
-                        // Modifier order sets the layout: the caller's modifier, then 8dp above
-                        // the border, then the border, then 8dp inside it so the text never
-                        // touches the outline.
+                        // Modifier order sets the layout: 8dp above the border, then the
+                        // border, then 8dp inside it so the text never touches the outline.
                         Box(
-                            modifier.padding(top = 8.dp)
+                            Modifier.padding(top = 8.dp)
                                 .border(
                                     width = 1.dp,
                                     color = ColorPalette.GREY_E1E8EF.toColor(),
@@ -86,7 +85,7 @@ fun ZalsaRel(
                                 .padding(8.dp),
                             contentAlignment = Alignment.TopStart) {
                             Text(
-                                modifier = modifier.padding(start = 8.dp, end = 8.dp),
+                                modifier = Modifier.padding(start = 8.dp, end = 8.dp),
                                 text = orderHistoryVM.intent.uppercase(),
                                 color = ColorPalette.BLACK_283548.toColor(),
                                 textAlign = TextAlign.Center,
@@ -95,7 +94,7 @@ fun ZalsaRel(
                         }
 
                         Text(
-                            modifier = modifier.padding(top = 32.dp),
+                            modifier = Modifier.padding(top = 32.dp),
                             text = orderHistoryVM.pickOrderLabel,
                             color = ColorPalette.BLACK_283548.toColor(),
                             fontSize = 18.sp,
@@ -104,7 +103,7 @@ fun ZalsaRel(
 
                         // An empty orderHistory shows no rows, but the title, intent and label
                         // above it still appear.
-                        LazyColumn(modifier = modifier.padding(top = 16.dp)) {
+                        LazyColumn(modifier = Modifier.padding(top = 16.dp)) {
                             // Each row gets the whole state plus its own order. A tap emits
                             // OpenWebView for that order only, and this screen adds no handling of
                             // its own.
