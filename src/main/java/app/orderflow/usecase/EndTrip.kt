@@ -14,6 +14,7 @@ import location.toLocation
 import logger.android.LoggerProvider
 import nudge3.PlatformNudgeManager
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.cancellation.CancellationException
 
 class EndTrip(
   private val orderService: OrderFlowApi,
@@ -53,6 +54,8 @@ class EndTrip(
       analytics.recordEvent("end_trip", "end_trip_api_call_success", null)
       logger.debug(message = { "End Trip API call completed successfully" }, tag = "EndTrip")
       EndTripResult.Success(fare)
+    } catch (error: CancellationException) {
+      throw error
     } catch (error: Exception) {
       // The handler sees the raw error before it is mapped to a result.
       exceptionHandler.handleException(coroutineContext, error)
