@@ -13,6 +13,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.StartTri
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.StartTripResponse
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.Order
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import zallavik.httpSerializeV3
 import location.toLocation
 import logger.android.LoggerProvider
@@ -101,6 +102,8 @@ class StartTripUseCase(
         } catch (e: OrderException) {
             handleFailure(e, request)
             StartTripResult.Error.OrderErrors(e.orderErrorResponse)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleFailure(e, request)
             // The local time is attached only when waiting time is enabled; otherwise
