@@ -151,7 +151,7 @@ class OrderFlowPlatformDependency (
 
     override fun cancelled(message: String?) {
         application.launch(DispatcherProvider.ioDispatcher) {
-            val activity = application.mainActivityOpt.get()
+            val activity = application.mainActivityOpt.orElse(null) ?: return@launch
             val alertDialog = activity.mainActivityComponent.alertDialog()
             setOrderEventAndRoute(activity, OrderFlowHandling.PARENT_ORDER_CANCELLED, null)
             if (message != null) {
