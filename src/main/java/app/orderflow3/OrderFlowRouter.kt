@@ -424,7 +424,7 @@ class OrderFlowRouter(
     }
 
     override suspend fun detachIxdeTra() {
-        ixdeTraRouter?.let { detachChild((view as ViewGroup), it) }
+        ixdeTraRouter?.let { detachChild(mainContainer, it) }
         ixdeTraRouter = null
     }
 
