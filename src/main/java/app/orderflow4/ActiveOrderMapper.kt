@@ -304,7 +304,7 @@ class ActiveOrderMapper(
     private fun pickupDropModel(addresses: AcceptOrderDetails.Addresses): MideTiaAddressVM {
         return MideTiaAddressVM(
             pickUpAddress = addresses.pickup.fullAddress.toString(),
-            dropAddress = addresses.drop?.fullAddress.toString(),
+            dropAddress = addresses.drop?.fullAddress.orEmpty(),
             noOfStopsInMiddle = addresses.waypoints.stopsCountText
         )
     }
