@@ -10,6 +10,10 @@ sealed class RepoResult<out DomainModel: Any> {
         var model: DomainModel? = null
             private set
 
+        constructor(model: DomainModel) : this() {
+            this.model = model
+        }
+
         /**
          * Accepts compare by model alone, so two Accepts with null models are equal.
          */
