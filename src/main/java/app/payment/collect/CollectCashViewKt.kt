@@ -43,9 +43,9 @@ fun CollectCashView(vm: PaymentCollectionState.CollectCashVM, uiEventsHandler: U
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The caller's modifier is applied to the outer column and is also passed on to the fare
-        // list, so whatever it sets (size, padding) takes effect in both places.
-        CollectCashTopView(vm, uiEventsHandler, modifier)
+        // The caller's modifier is applied to the outer column only; the fare list starts from a
+        // fresh modifier, so whatever the caller sets (size, padding) takes effect once.
+        CollectCashTopView(vm, uiEventsHandler, Modifier)
         DottedViewSeparatorView()
         CollectCashBottomView(vm.waitLottieAnimation, vm.waitLabel)
     }
