@@ -51,12 +51,12 @@ fun PaidOnlineView(
         horizontalAlignment = Alignment.Start
     ) {
         PaidOnlineTopView(vm)
-        // The caller's modifier is passed down here as well, so it applies to both the outer
-        // Column and the fare breakup list.
+        // The breakup list starts from a fresh Modifier, so the caller's modifier applies only to
+        // the outer Column.
         PaidOnlineBottomView(
             vm = vm,
             uiEventsHandler = uiEventsHandler,
-            modifier = modifier
+            modifier = Modifier
         )
     }
 }
