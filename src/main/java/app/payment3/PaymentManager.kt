@@ -16,6 +16,7 @@ import `in`.porter.kmputils.payments.data.models.toPaymentRequest
 import `in`.porter.kmputils.payments.exceptions.CollectPaymentException
 import `in`.porter.kmputils.payments.exceptions.InitPaymentException
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -54,14 +55,13 @@ class PaymentManager(
 
     private val initPaymentSdkFailureMessage = "exception in initPaymentSdk"
 
-    // Rethrows the failure as an InitPaymentException inside a new coroutine of this scope
-    private fun reportInitFailure(exception: Exception) {
-        // The throw never reaches initPaymentSdk's caller. It goes to this scope's Job and
-        // exception handler, and under a plain (non-supervisor) Job it cancels the scope.
-        launch {
-            throw InitPaymentException(exception, initPaymentSdkFailureMessage)
+    // Records the failure as an InitPaymentException
+    private suspend fun reportInitFailure(exception: Exception) {
+        // The report never reaches initPaymentSdk's caller and leaves this scope's Job running.
+        RecordingExceptionHandler(
+            InitPaymentException(exception, initPaymentSdkFailureMessage)
                 .withStatusCode()
-        }
+        )
     }
 
     override suspend fun collectPayment(
@@ -75,13 +75,15 @@ class PaymentManager(
         )
         analytics.setValues(orderId, paymentUseCase)
         analytics.recordMuneemjeeInvokedEvent()
-        // runCatching also catches CancellationException, so cancelling the caller mid-collect
-        // still returns normally.
+        // runCatching also catches CancellationException, so it is rethrown to keep cancelling
+        // the caller mid-collect.
         val result = runCatching {
             val collectRequest = PaymentCollectRequest(orderId, paymentUseCase)
             val request = collectRequest.toPaymentRequest()
             val response = collectPaymentUseCase(request)
             parsePaymentResultUseCase(response)
+        }.onFailure {
+            if (it is CancellationException) throw it
         }.apply {
             exceptionOrNull()
                 ?.let {
@@ -111,6 +113,8 @@ class PaymentManager(
         // initialisation then fails.
         paymentVendorRepo.updateVendors(paymentConfig.vendors)
         initPaymentSdkUseCase(paymentConfig, isRTL)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         RecordingExceptionHandler(e)
         // A null message is recorded as the text "null".
@@ -121,7 +125,7 @@ class PaymentManager(
             message = { initPaymentSdkFailureMessage },
             tag = "PaymentManagerImpl"
         )
-        // Callers see only false. The cause goes to the handler, analytics, the launched rethrow
+        // Callers see only false. The cause goes to the handler, analytics, the wrapped report
         // and the log.
         false
     }
