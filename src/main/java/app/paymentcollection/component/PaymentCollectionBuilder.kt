@@ -44,16 +44,18 @@ class PaymentCollectionBuilder(
             .build()
         // The view is initialized only after the component exists, because its view-model stream
         // comes from the component's interactor. The lambda renders each view model.
+        val interactor = component.interactorMP()
         view.initialize(
-            uiStateFlow = component.interactorMP().vmStream,
+            uiStateFlow = interactor.vmStream,
             uiEventsHandler = composeBridge.uiEventsHandler
         ) { vm, uiEventsHandler, modifier ->
             PaymentCollectionComposeView(vm, uiEventsHandler, modifier)
         }
         // The router is set on the shared interactor before it is returned, so routing calls have
         // a target.
-        component.interactorMP().router = component.router()
-        return component.router()
+        val router = component.router()
+        interactor.router = router
+        return router
     }
 
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): ComposeFrameLayoutContainer {
