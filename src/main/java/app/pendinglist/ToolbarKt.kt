@@ -45,7 +45,7 @@ fun Toolbar(
     ) {
 
         ConstraintLayout(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()) {
 
