@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import app.base.DrawableResources
 import app.base.FontResources
 import app.base.UiEventsHandler
@@ -231,6 +232,7 @@ fun TargetsView(vm: List<TargetVM>, modifier: Modifier = Modifier, showIcon: Boo
 
         ConstraintLayout(
             modifier = Modifier
+            .fillMaxWidth()
             .padding(start = 8.dp, top = 8.dp, end = 16.dp, bottom = 8.dp)
         ) {
             // The target row and the message column link to each other's edges. This stacks the
@@ -246,9 +248,9 @@ fun TargetsView(vm: List<TargetVM>, modifier: Modifier = Modifier, showIcon: Boo
                         // Ending the row at the arrow's start keeps the targets from scrolling
                         // underneath the chevron.
                         end.linkTo(rightArrowRefId.start)
+                        width = Dimension.fillToConstraints
 
-                    }
-                    .fillMaxWidth(), horizontalArrangement = Arrangement.Start,
+                    }, horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
 
