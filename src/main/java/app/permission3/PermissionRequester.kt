@@ -71,7 +71,7 @@ class PermissionRequester(
      */
     private fun getPermissionMessage(): String {
         return when {
-            permissions.contains(Manifest.permission.ACCESS_NETWORK_STATE) -> strings.phoneStatePermissionMessage
+            permissions.contains(Manifest.permission.READ_PHONE_STATE) -> strings.phoneStatePermissionMessage
             permissions.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION) -> strings.backgroundLocationPermissionMessage
             permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION) -> strings.locationPermissionMessage
             permissions.contains(Manifest.permission.POST_NOTIFICATIONS) -> strings.postNotificationPermissionMsgHtml
