@@ -66,7 +66,7 @@ class ForegroundLocationPermissionRequester(
                     forceShowRationale = forceShowRationale
                 )
             ),
-            requestCode = null
+            requestCode = requestCode
         )
         if (isMandatory) {
             // This mapping mirrors toPermissionType, so the permission checked is the one just
