@@ -33,6 +33,7 @@ class WakeLockManagerImpl(context: Context) : WakeLockManager {
             else -> {
                 powerManager.newWakeLock(wakeLockFlags,
                     WakeLockManagerImpl::class.java.simpleName).let { newWakeLock ->
+                    newWakeLock.setReferenceCounted(false)
                     when (duration) {
                         null -> newWakeLock.acquireLogged(tag)
                         else -> newWakeLock.acquireLogged(duration.millis, tag)
