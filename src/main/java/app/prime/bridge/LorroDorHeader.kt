@@ -159,7 +159,7 @@ fun LorroDorHeader(
         ) {
             Icon(
                 painter = painterResource(id = DrawableResources.prime_stars),
-                contentDescription = "play video icon",
+                contentDescription = null,
                 tint = ColorPalette.BLACK_2D2F34.toColor(),
                 modifier = Modifier.size(20.dp)
             )
