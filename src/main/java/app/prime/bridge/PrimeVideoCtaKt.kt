@@ -99,7 +99,7 @@ fun PrimeVideoCTA(
         )
         Icon(
             painter = painterResource(id = DrawableResources.chevron_right),
-            contentDescription = "play video icon",
+            contentDescription = null,
             tint = ColorPalette.PURPLE_4000AD.toColor(),
             modifier = Modifier.constrainAs(infoIcon) {
                 top.linkTo(textLayout.top)
