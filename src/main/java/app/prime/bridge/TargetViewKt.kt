@@ -79,7 +79,7 @@ fun TargetProgressBar(
 
         // Fills the leading fraction of the track. fraction is expected in 0..1.
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth(fraction = fraction)
                 .height(8.dp)
                 .background(statusColor),
