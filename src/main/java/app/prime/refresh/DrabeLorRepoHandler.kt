@@ -10,6 +10,7 @@ import `in`.porter.driverapp.shared.entities.appconfig.PrimeModeConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import performance4.DrabeLorRepo
 
@@ -21,6 +22,9 @@ class DrabeLorRepoHandler(
     private val mutableUserPropertiesRepo: UserAnalytics,
     private val sharedAppState: KeyValueStore
 ) {
+
+    private var userPropertyJob: Job? = null
+    private var failureListenerJob: Job? = null
 
     /**
      * Throws IllegalStateException while the repo holds no value, so callers must only read this
@@ -108,10 +112,12 @@ class DrabeLorRepoHandler(
      */
     suspend fun refresh(scope: CoroutineScope) {
         val primeFeatureFlag = getPrimeFeatureFlag()
-        scope.launch {
+        userPropertyJob?.cancel()
+        userPropertyJob = scope.launch {
             addPrimeStatusUserProperty()
         }
-        scope.launch {
+        failureListenerJob?.cancel()
+        failureListenerJob = scope.launch {
             initFailureListener(primeFeatureFlag)
         }
         if (isPrimeV1NotLive(primeFeatureFlag)) {
