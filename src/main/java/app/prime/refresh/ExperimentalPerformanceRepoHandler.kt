@@ -6,6 +6,7 @@ import app.prime.api.LoadState
 import audit2.AuditTokenProvider
 import `in`.porter.driverapp.shared.entities.appconfig.PrimeModeConfig
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -31,6 +32,8 @@ class ExperimentalPerformanceRepoHandler(
      * Starts as LOADING, so the listener sees no ERROR until a fetch actually throws.
      */
     private val status = MutableStateFlow(LoadState.LOADING)
+
+    private var listenerJob: Job? = null
 
     val values: Flow<ExperimentalPerformance>
         get() = _values
@@ -86,8 +89,10 @@ class ExperimentalPerformanceRepoHandler(
         val featureFlag = getHomePageFlag()
         // Collecting a StateFlow never completes on its own, so the listener runs in a separate
         // coroutine until scope is cancelled.
-        scope.launch {
-            initListener(featureFlag)
+        if (listenerJob?.isActive != true) {
+            listenerJob = scope.launch {
+                initListener(featureFlag)
+            }
         }
 
         if (shouldRefresh(featureFlag)) {
