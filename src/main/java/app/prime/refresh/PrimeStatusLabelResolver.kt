@@ -13,8 +13,8 @@ class PrimeStatusLabelResolver(private val drabeLorRepoHandler: DrabeLorRepoHand
      */
     operator fun invoke(): String {
         return when (drabeLorRepoHandler.lastValue.primeStatus) {
-            PrimeStatus.NON_PRIME -> PRIME
-            PrimeStatus.PRIME -> NON_PRIME
+            PrimeStatus.NON_PRIME -> NON_PRIME
+            PrimeStatus.PRIME -> PRIME
         }
     }
 }
