@@ -2,13 +2,15 @@ package app.registry
 
 import model.SdkInstance
 import logger.Logger
+import java.util.concurrent.ConcurrentHashMap
 
 object SdkInstanceManager {
 
     private val lock = Any()
 
-    private val instances = mutableMapOf<String, SdkInstance>()
+    private val instances: MutableMap<String, SdkInstance> = ConcurrentHashMap()
 
+    @Volatile
     private var defaultInstance: SdkInstance? = null
 
     private fun hasInstanceCapacity(): Boolean {
