@@ -53,7 +53,7 @@ public class MonthDayCondition extends DateValue {
 					return false;
 				if (!DayOfMonthCondition.validate(dayValue, comparison))
 					return false;
-			} catch (NumberFormatException ignored) {
+			} catch (NumberFormatException | StringIndexOutOfBoundsException ignored) {
 				return false;
 			}
 		}
