@@ -29,7 +29,7 @@ class SubSampler(private val analytics: AnalyticsTracker, private val coroutineS
   ): Bitmap? = withContext(DispatcherProvider.ioDispatcher) {
     try {
       val options = createOptions(sampleSize)
-      BitmapFactory.decodeFile(filePath, options).apply {
+      BitmapFactory.decodeFile(filePath, options)?.apply {
         analytics.recordTaskState("image_compression", true, sampleSize.toString())
       }
     } catch (e: OutOfMemoryError) {
