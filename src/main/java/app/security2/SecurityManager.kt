@@ -31,7 +31,7 @@ object SecurityManager {
         // SecurityModuleMissingException instead of failing at load.
         try {
             securityHandler = SecurityHandlerImpl::class.java.newInstance()
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             Logger2.print(3) { "$TAG loadHandler() : Security module not found" }
         }
     }
