@@ -30,8 +30,8 @@ object MissedSelviNiaDialogUtils {
             // inflate layout
             val binding = CardViewBinding.inflate(LayoutInflater.from(context))
             binding.apply {
-                this.subtitle.text = notification.title
-                this.title.text = notification.message
+                this.title.text = notification.title
+                this.subtitle.text = notification.message
                 actionButton.setOnClickListener {
                     dismissDialog(dialog, it)
                 }
