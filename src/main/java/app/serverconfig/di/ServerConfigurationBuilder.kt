@@ -67,6 +67,7 @@ class ServerConfigurationBuilder(dependency: ServerConfigurationParentComponent)
 
     interface ServerConfigurationParentComponent : RibDependency
 
+    @ServerConfigurationScope
     @Component(
         dependencies = [ServerConfigurationParentComponent::class],
         modules = [ServerConfigurationModule::class]
