@@ -58,7 +58,7 @@ class MixPanelClient(
             runCatching {
                 mixPanelSDKClient.isInitialised()
             }.onFailure {
-                logger.error(it.cause, message = { it.message.toString() }, tag = "MixPanelClient")
+                logger.error(it, message = { it.message.toString() }, tag = "MixPanelClient")
                 throw it
             }
         }
@@ -116,7 +116,7 @@ class MixPanelClient(
                     // Logged only when trackEvent returns without throwing.
                     logger.info(message = { "MixPanel Tracking Successful for event $eventData " }, tag = "MixPanelClient")
                 }.onFailure {
-                    logger.error(it.cause, message = {
+                    logger.error(it, message = {
                         it.message.toString()
                     }, tag = "MixPanelClient")
                     throw it
