@@ -79,7 +79,7 @@ class MixPanelSDKClientImpl(
     private suspend fun getMixPanelInitializedStatus() = withContext(ioDispatcher) {
         runCatching { client }.onFailure {
             // append log -> Error in MixPanel SDK initialization
-            logger().error(it.cause) { errorMessage(it) }
+            logger().error(it) { errorMessage(it) }
             throw it
         }
     }
