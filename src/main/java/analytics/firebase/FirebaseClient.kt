@@ -54,7 +54,7 @@ class FirebaseClient(
       }
       result.onFailure {
         RecordingExceptionHandler(it)
-        logger.error(it.cause, message = { it.message.toString() }, tag = "FirebaseClient")
+        logger.error(it, message = { it.message.toString() }, tag = "FirebaseClient")
       }
       result.isSuccess
     }
