@@ -43,14 +43,12 @@ public final class AsymmetricEncryptor {
       Cipher cipher = Cipher.getInstance(TRANSFORMATION);
       cipher.init(Cipher.ENCRYPT_MODE, publicKey);
       byte[] dataPlain = data.getBytes(Charsets.UTF_8);
-      // Input longer than the RSA limit fails here and falls into the catch, so the caller gets a
-      // message instead.
+      // Input longer than the RSA limit fails here and falls into the catch, which throws.
       byte[] encrypted = cipher.doFinal(dataPlain);
       // Base64.DEFAULT inserts line breaks, so the result may span several lines.
       encryptedData = Base64.encodeToString(encrypted, Base64.DEFAULT);
     } catch (Exception e) {
-      // On failure the exception message is returned in place of the ciphertext
-      encryptedData = String.valueOf(e.getMessage());
+      throw new IllegalStateException("Encryption failed", e);
     }
     return encryptedData;
   }
