@@ -27,9 +27,10 @@ import org.robolectric.annotation.Config
  * Issue 15, job 6 (practice on a dummy order, with the assistant on) from the program's start: a driver whose current
  * training step is the practice order (his home's card opens his training list there, as in PracticeOrderTest) goes
  * online, takes the order the backend offers and runs its trip (DriverAtHome.runTrip). At the drop, whose fare the
- * backend gives in its first form (Order.fareV1), the fare summary takes his swipe (its swipe hint waits for audio that
- * is not in the tree: TripScreensTest), and the drop asks for the customer's signature: the signature's assistant
- * points at submit only once the customer has signed, a hand over the button and the rest of the trip's screen darkened.
+ * backend gives in its first form (Order.fareV1), the fare summary's swipe hint comes once its audio is over (in his
+ * training language, from a raw file that is not in the tree: its failure to load ends it) and takes his swipe, and the
+ * drop asks for the customer's signature: the signature's assistant points at submit only once the customer has
+ * signed, a hand over the button and the rest of the trip's screen darkened.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class, DriverAtHome.ShadowLocationServices::class])
@@ -55,9 +56,11 @@ class PracticeTripAssistantTest {
         driver.accept()
         driver.runTrip(order)
 
-        // The fare summary: he swipes "cash collected" (again until the pad comes: its swipe is taken once the screen collects it).
+        // The fare summary: its hint points at the swipe once the audio is over; he swipes "cash collected" (again until the
+        // pad comes: its swipe is taken once the screen collects it).
         val screen = driver.trip().findViewById<ViewGroup>(R.id.frame_container)!!
         val summary = driver.awaitValue { driver.views(driver.trip()).filterIsInstance<PaymentSummaryView>().lastOrNull() }
+        driver.await { summary.findViewById<ViewGroup>(R.id.hint_view)!!.childCount == 2 }
         val swipe = summary.findViewById<View>(R.id.paymentSummaryActionBtn)!!
         val pad = driver.awaitValue {
             val at = SystemClock.uptimeMillis()

@@ -44,7 +44,7 @@ import paymentsummary2.PaymentSummaryEvent
  * assistant on, the fare summary plays its audio and, once that is over, shows the swipe hint. From the start
  * (PracticeTripAssistantTest, which has the signature's submit hint) the practice trip's driver has a training
  * language (PracticeOrderTest), in which the assistant plays its audio from raw files that are not in the tree: the
- * audio never ends, so the swipe hint never comes there. The parent scope is the app's root graph (as in WalletViewOpensTest) with the
+ * audio fails to load, which ends it, and the swipe hint comes there too. The parent scope is the app's root graph (as in WalletViewOpensTest) with the
  * test's event recorder; no training language is chosen, so the audio ends at once.
  */
 @RunWith(RobolectricTestRunner::class)
