@@ -17,7 +17,7 @@ import wallet.transactions2.WalletTransactionsInput;
 public class TransactionEpoxyViewModel_ extends TransactionEpoxyViewModel implements GeneratedModel<TransactionEpoxyViewModel.Holder> {
 
   /**
-   * Counted only as present or absent in equals and hashCode.
+   * Compared by equals, and counted only as present or absent in hashCode.
    */
   private OnModelVisibilityStateChangedListener<TransactionEpoxyViewModel_, TransactionEpoxyViewModel.Holder> visibilityStateChangedListener;
 
@@ -33,10 +33,10 @@ public class TransactionEpoxyViewModel_ extends TransactionEpoxyViewModel implem
     if (!(o instanceof TransactionEpoxyViewModel_)) return false;
     if (!super.equals(o)) return false;
     TransactionEpoxyViewModel_ that = (TransactionEpoxyViewModel_) o;
-    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+    if (visibilityStateChangedListener != null ? !visibilityStateChangedListener.equals(that.visibilityStateChangedListener) : that.visibilityStateChangedListener != null) {
       return false;
     }
-    // The row rebinds when its transaction changes; the listener counts only as present or absent.
+    // The row rebinds when its transaction or its visibility listener changes.
     if (transactionVM != null ? !transactionVM.equals(that.transactionVM) : that.transactionVM != null) {
       return false;
     }
