@@ -46,9 +46,8 @@ abstract class WalletBalanceEpoxyViewModel : EpoxyModelWithHolder<WalletBalanceE
             Pair(R.color.blue_primary, null)
         } else Pair(R.color.white, R.color.gray)
 
-        // With the recharge enabled, bgColor is null and no tint is applied, so a recycled label
-        // keeps any gray tint set by an earlier disabled bind.
-        bgColor?.let { holder.tvAddMoneyLabel.setBackgroundTintList(ContextCompat.getColorStateList(holder.withdrawAmountTextView.context, it)) }
+        // With the recharge enabled, bgColor is null and the tint is cleared.
+        holder.tvAddMoneyLabel.setBackgroundTintList(bgColor?.let { ContextCompat.getColorStateList(holder.withdrawAmountTextView.context, it) })
         holder.tvAddMoneyLabel.setTextColor(ContextCompat.getColor(holder.withdrawAmountTextView.context, textColor))
     }
 
@@ -101,12 +100,13 @@ abstract class WalletBalanceEpoxyViewModel : EpoxyModelWithHolder<WalletBalanceE
         holder.withdrawLabelTextView.setSharedTextColor(withdrawButtonVM.textColor)
         holder.withdrawLabelTextView.text = vm.withdrawButtonText
         holder.withdrawButton.setSharedBackgroundDrawable(withdrawButtonVM.background)
-        // The listener is only set when interactive and never cleared otherwise, so a recycled
-        // holder can keep a withdraw click handler from an earlier interactive model.
+        // Withdraw clicks are forwarded only when the button is interactive.
         if (withdrawButtonVM.isInteractive) {
             holder.withdrawButton.setOnClickListener {
                 uiEventListener.onWithdrawClick()
             }
+        } else {
+            holder.withdrawButton.setOnClickListener(null)
         }
     }
 
