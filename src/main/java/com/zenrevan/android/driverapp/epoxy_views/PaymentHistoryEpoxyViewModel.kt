@@ -30,7 +30,7 @@ abstract class PaymentHistoryEpoxyViewModel : EpoxyModelWithHolder<PaymentHistor
             vm.paymentCollectionVM.forEach {
                 ImageView(context).apply {
                     layoutParams = ViewGroup.MarginLayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
                     ).apply {
                         marginEnd = 8
