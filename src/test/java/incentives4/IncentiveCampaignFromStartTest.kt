@@ -76,6 +76,16 @@ class IncentiveCampaignFromStartTest {
         assertTrue(shadowOf(page).lastLoadedUrl, "dashboard/partner_incentive/${driver.mobile}?" in shadowOf(page).lastLoadedUrl)
     }
 
+    /** A tap on the campaign's card, which names no tab, opens the dashboard without an active_tab. */
+    @Test
+    fun theCardOfACampaignWithNoTabOpensTheDashboardWithoutATab() {
+        val card = driver.home.findViewById<ViewGroup>(R.id.home_container)!!
+        awaitOnMain { texts(card).takeIf { "2 more trips for 150" in it } }
+        tap(card, "Trip incentives")
+        val page = awaitOnMain { driver.activity.window.decorView.views().filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null } }
+        assertTrue(shadowOf(page).lastLoadedUrl, "active_tab" !in shadowOf(page).lastLoadedUrl)
+    }
+
     /**
      * The backend's "Trip based creation" push (a popup force command) puts the campaign over the home as a popup: its
      * congratulations with the card, then its warning with the missed and cancelled orders; Okay takes it off the home.
