@@ -21,8 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class HighlightTagHandler extends OrderedAndUnOrderedListTagHandler {
     /**
-     * Holds the attributes of the latest opening hl tag; the closing tag reuses them to rebuild
-     * the span.
+     * Holds the attributes of the latest opening hl tag, read when its marker span is made.
      */
     @NotNull
     public Map<String, ? extends Object> attributes = MapsKt.emptyMap();
@@ -68,7 +67,7 @@ public abstract class HighlightTagHandler extends OrderedAndUnOrderedListTagHand
             editable.setSpan(new RoundedBackgroundSpan(Color.parseColor(bgColor), Color.parseColor(textColor), cornerRadius,
                     0.0F, 0.0F, 0.0F, 56, null), length, length, 17);
         } else {
-            // The closing tag takes the most recent open mark and replaces it with a span covering
+            // The closing tag takes the most recent open mark and re-places it as a span covering
             // the text.
             Object span = findSpan(editable, RoundedBackgroundSpan.class);
             int spanStart = editable.getSpanStart(span);
@@ -76,8 +75,7 @@ public abstract class HighlightTagHandler extends OrderedAndUnOrderedListTagHand
             // When no text lies between the tags, the mark is dropped and no highlight remains.
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
             if (spanStart != length) {
-                editable.setSpan(new RoundedBackgroundSpan(Color.parseColor(bgColor), Color.parseColor(textColor),
-                        cornerRadius, 0.0F, 0.0F, 0.0F, 56, null), spanStart, length, 33);
+                editable.setSpan(span, spanStart, length, 33);
             }
         }
     }
