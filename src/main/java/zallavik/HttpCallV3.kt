@@ -7,6 +7,7 @@ import `in`.porter.kmputils.commons.data.exceptions.ServerException
 import `in`.porter.kmputils.commons.data.exceptions.UnauthorizedException
 import `in`.porter.kmputils.commons.data.exceptions.UnknownException
 import java.io.IOException
+import java.util.concurrent.CancellationException
 
 @Suppress("TooGenericExceptionCaught")
 public suspend inline fun <Success : Any> httpCallV3(
@@ -24,6 +25,7 @@ public suspend inline fun <Success : Any> httpCallV3(
             is DomainException -> throw ex.cause
             is ParsingException, is ServerException, is UnauthorizedException, is UnknownException -> throw ex
             is IOException -> throw NetworkException(ex)
+            is CancellationException -> throw ex
             else -> throw UnknownException(ex)
         }
     }
