@@ -119,7 +119,7 @@ fun APIFailedScreen(
                     )
                 )
 
-                Spacer(modifier = Modifier.width(6.dp))
+                Spacer(modifier = Modifier.height(6.dp))
                 // The label and icon together form one tap target. Each tap calls onRetryPressed;
                 // nothing here ignores repeated taps.
                 Row (
