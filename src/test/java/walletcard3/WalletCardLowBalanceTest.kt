@@ -50,4 +50,15 @@ class WalletCardLowBalanceTest {
         driver.app.onNewNotification(WalletNotification(now, "FCM", now + 60_000, 3))
         assertEquals(R.drawable.drawable_7f0802a9, shadowOf(card("₹220").linearContainer.background).createdFromResId)
     }
+
+    @Test
+    fun aBalanceOfLessThanOneRupeeOwedKeepsItsMinusSign() {
+        driver.backend.signIn(driver.mobile)
+        driver.backend.walletEntry(driver.mobile, "Commission", "Trip CRN-41", -0.5f, null)
+        driver.start()
+        driver.awaitValue {
+            driver.home.views().filterIsInstance<WalletCardView>().firstOrNull { it.visibility == View.VISIBLE }?.let { RibWalletCardBinding.bind(it) }
+                ?.takeIf { it.balanceText.text.toString() == "-₹0.50" }
+        }
+    }
 }
