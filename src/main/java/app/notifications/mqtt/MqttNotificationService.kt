@@ -149,9 +149,9 @@ class MqttNotificationService(appComponent: MainApplicationComponent) :
 
     override fun reconnect() {
         if (subscribed) return
-        // When the client is Idle, subscribing again is enough; in any other state the broker
+        // When the client is Connected, subscribing again is enough; in any other state the broker
         // connection is handled first.
-        if (mqttManager.currMqttState == MqttResult.Idle) {
+        if (mqttManager.currMqttState == MqttResult.Connected) {
             subscribed = true
             register()
         } else {
