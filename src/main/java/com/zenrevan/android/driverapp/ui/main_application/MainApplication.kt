@@ -321,7 +321,7 @@ class MainApplication : Application(), CoroutineScope, CommonAppAttributes, AppD
         // Connected: the driver's push topic is subscribed (once: the service skips it while subscribed). The service
         // reads the manager's state, which the manager takes from this status on its own collector (another thread):
         // this waits until it has, or a reconnect that came first found it still disconnected and subscribed nothing.
-        if (result == MqttResult.Idle) launch {
+        if (result == MqttResult.Connected) launch {
             (appComponent.porterMqttManager() as MqttManagerImpl).connectedUpdates.first { it }
             appComponent.notificationServiceManager().mqtt.reconnect()
         }
