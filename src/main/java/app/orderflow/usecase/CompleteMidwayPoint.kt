@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler as CheckoutPresenterBase
 import `in`.porter.driverapp.shared.data.ErrorResponse
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.CompleteWaypointRequest
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import zallavik.httpSerializeV3
 import logger.android.LoggerProvider
 import app.orders.remote.OrderFlowApiImpl
@@ -28,6 +29,8 @@ class CompleteMidwayPoint(
     val request = CompleteWaypointRequest(orderId, currentWaypointIdx)
     return try {
       orderService.completeWaypoint(request).midWaypointExitTimeStamp
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       reportFailure(e, request)
       // Any failure falls back to the device clock, so callers always get a timestamp.
