@@ -13,6 +13,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.EvbeNia
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.state.OrderFlowState.OrderState.VicinityState.VicinityInfo
 import `in`.porter.kmputils.commons.entities.PorterLatLong
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import location.provider.OneTimeLatLongFetcher
 import location.toLocation
 import logger.android.LoggerProvider
@@ -73,6 +74,8 @@ class ArrivedAtPointUseCase(
         // than propagated.
         val result = try {
             orderService.arrivedAtPoint(request).toResult()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleFailure(e)
             ArrivedAtPointResult.Skipped
