@@ -83,10 +83,12 @@ public class MessageHtmlDialog extends MessageBaseDialog {
 
       @JavascriptInterface
       public void dismiss() {
-        // Script calls arrive off the main thread. The view work is posted to the main looper,
-        // while the dialog is dismissed directly from here.
-        MessageHtmlDialog.this.dismiss();
-        new Handler(Looper.getMainLooper()).post(() -> hideContent());
+        // Script calls arrive off the main thread, so the dismissal and the view work are posted
+        // to the main looper.
+        new Handler(Looper.getMainLooper()).post(() -> {
+          MessageHtmlDialog.this.dismiss();
+          hideContent();
+        });
       }
     }, "Android");
 
