@@ -93,6 +93,23 @@ class OnboardingFragmentTest {
         assertEquals(listOf(true, false, true), rows.map { it.overlayShown() })
     }
 
+    /** A ready onboardee goes online from the confirmation step: once taken on, that step shows as done, not locked. */
+    @Test
+    fun aReadyOnboardeeWhoGoesOnlineSeesTheConfirmationStepDone() {
+        backend.signUpNewDriver(mobile)
+        backend.approveDocuments(mobile)
+        backend.finishTrainingStep(mobile, backend.assignTrainingStep(mobile, "dummy_order", "Your first order", "Run a practice order", 0, null))
+        signIn()
+        val screen = open()
+        val rows = rowsOf(screen) { it.size == 3 && !it[2].overlayShown() }
+
+        rows[2].findViewById<View>(R.id.onboarding_step_row_acquisition_content_video_go_online_button)!!.performClick()
+        await { backend.onboardingStage(mobile).takeIf { it == BackendStandIn.OnboardingStage.ACQUIRED } }
+        val done = rowsOf(screen) { it.size == 3 && it[2].overlayShown() }[2]
+        assertEquals(app.getColor(R.color.onboarding_primary_black_color),
+            done.findViewById<TextView>(R.id.onboarding_step_row_header_title_textview)!!.currentTextColor)
+    }
+
     @Test
     fun aStatusThatCannotBeFetchedShowsItsError() {
         backend.signUpNewDriver(mobile)
