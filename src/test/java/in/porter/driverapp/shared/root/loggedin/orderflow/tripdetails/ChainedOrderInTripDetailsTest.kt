@@ -82,6 +82,7 @@ class ChainedOrderInTripDetailsTest {
 
     private inner class Drawer(chainedOrder: ObmeVex, chat: SendbirdNotificationManager = SendbirdNotificationManager()) {
         val cancelChainedTaps = MutableSharedFlow<Unit>()
+        @Volatile var rendered: TripDetailsVM? = null
         private val order = TripJson.order(0, TripJson.waypoint(1, "START", "LIVE", 12.97, 77.59),
             TripJson.waypoint(2, "END", "NOT_STARTED", 12.93, 77.62)).let { order ->
             order.copy(waypointInfo = order.waypointInfo.copy(waypoints = order.waypointInfo.waypoints.map {
@@ -100,7 +101,7 @@ class ChainedOrderInTripDetailsTest {
             state,
             object : TripDetailsView2 by silent<TripDetailsView2>() {
                 override fun didTapCancelMideTia() = cancelChainedTaps
-                override fun render(vm: TripDetailsVM) = Unit
+                override fun render(vm: TripDetailsVM) { rendered = vm }
             },
             params, silent(), silent(), silent(),
             TripDetailsAnalytics(silent(), object : AppConfigProvider {
@@ -144,6 +145,16 @@ class ChainedOrderInTripDetailsTest {
         val next = Drawer(chained("CRN44"))
         assertEquals("CRN44", next.state.currState.mideTia?.orderId)
         next.interactor.willResignActive()
+    }
+
+    /** A chained order without a drop shows no drop address in the drawer, not the word "null". */
+    @Test
+    fun aChainedOrderWithoutADropShowsNoDropAddress() {
+        val drawer = Drawer(chained("CRN43"))
+        waitFor("the chained order") { drawer.rendered?.obmeVexVM != null }
+        val details = drawer.rendered!!.obmeVexVM!!.details as TripDetailsVM.ObmeVexVM.MideTiaState.AllOrderDetailsAvailable
+        assertEquals("", details.mideTiaAddressVM.dropAddress)
+        drawer.interactor.willResignActive()
     }
 
     /**
