@@ -213,6 +213,22 @@ class PushThroughFcmServiceTest {
         assertTrue(started.getStringExtra("com.zenrevan.android.driverapp.notification_str")!!.contains("Order missed"))
     }
 
+    /** A missed fraud order's push over the running app: its dialog shows the push's title as its title, the message below. */
+    @Test
+    fun aMissedFraudOrderPushShowsItsTitleAndMessageInTheDialog() {
+        val driver = DriverAtHome("9000000075").start()
+        try {
+            val now = System.currentTimeMillis()
+            receive("""{"notificationType":"missedSelviNia","sent_ts":$now,"expiry_ts":${now + 60_000},"service_name":"FCM",
+                "display_title":"Order missed","display_message":"A flagged order was not sent to you"}""")
+            val dialog = driver.awaitValue { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<TextView>(R.id.subtitle) != null } }
+            assertEquals("Order missed", dialog.findViewById<TextView>(R.id.title)!!.text.toString())
+            assertEquals("A flagged order was not sent to you", dialog.findViewById<TextView>(R.id.subtitle)!!.text.toString())
+        } finally {
+            driver.stop()
+        }
+    }
+
     /**
      * Issue 18, job 4, and issue 66, item 5: during his trip the driver accepts the next order (a chained order); the app
      * learns its id only from his order details (`chained_order_info`), which it fetches as it starts, so here he opens the
