@@ -106,7 +106,7 @@ class MqttNotificationService(appComponent: MainApplicationComponent) :
     }
 
     private suspend fun actualSubscribeToNotification() {
-        val topic = getNotificationsTopic() ?: return
+        val topic = getNotificationsTopic() ?: run { subscribed = false; return }
         mqttEventsAnalytics.recordMqttSubscriptionStart()
         runCatching {
             mqttManager.subscribe(subscribeRequest = MqttSubscribeRequest(topic, MqttQos.AT_LEAST_ONCE))
@@ -149,9 +149,10 @@ class MqttNotificationService(appComponent: MainApplicationComponent) :
 
     override fun reconnect() {
         if (subscribed) return
-        // When the client is Idle, subscribing again is enough; in any other state the broker
+        // When the client is Connected, subscribing again is enough; in any other state the broker
         // connection is handled first.
-        if (mqttManager.currMqttState == MqttResult.Idle) {
+        if (mqttManager.currMqttState == MqttResult.Connected) {
+            subscribed = true
             register()
         } else {
             appLevelCoroutineScope.launch(DispatcherProvider.ioDispatcher) { mainApplication.maybeReconnectMqtt() }
