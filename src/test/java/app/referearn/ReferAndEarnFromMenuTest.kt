@@ -107,8 +107,12 @@ class ReferAndEarnFromMenuTest {
         // Ravi could not be referred: he drives here already.
         assertEquals(listOf("Ravi: Referral invitation failed", "Asha: Referral invitation sent"),
             awaitOnMain { list.rows().takeIf { it.size == 2 } }.map { it.texts().let { t -> "${t[2]}: ${t[3]}" } })
-        result.findViewById<View>(R.id.btn_ok)!!.performClick()
-        awaitOnMain { activity.window.decorView.views().none { it is ContactSelectionView }.takeIf { it } }
+        // A tap that comes before the result's handlers have started is dropped: he taps again until the selection closes.
+        var tries = 0
+        awaitOnMain {
+            activity.window.decorView.views().none { it is ContactSelectionView }.takeIf { it }
+                ?: null.also { if (tries++ % 40 == 0) result.findViewById<View>(R.id.btn_ok)!!.performClick() }
+        }
 
         // Asha signs in; the screen, closed and opened again, counts her and the credit she earned him.
         backend.signIn("9000000751")
