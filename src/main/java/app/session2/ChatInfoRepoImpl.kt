@@ -41,8 +41,9 @@ internal class ChatInfoRepoImpl(
 
     override val chatUserInfo: ChatUserInfo?
         get() {
-            // Uses the first entry with details in map iteration order; null when none has any.
-            for (entry in chatInfos.values) {
+            // Uses the last saved entry with details, so the chat SDK connects with the order
+            // saved last rather than the default entry; null when none has any.
+            for (entry in chatInfos.values.reversed()) {
                 val details = entry.details ?: continue
                 return details.toChatUserInfo()
             }
@@ -84,8 +85,8 @@ internal class ChatInfoRepoImpl(
 
     private suspend fun connectChatFor(orderId: String) {
         if (contains(orderId)) {
-            // Passes the first user info found, which need not come from this order's entry.
-            connectToChat(chatUserInfo)
+            // Passes the user info from this order's own entry.
+            connectToChat(chatInfos[orderId]?.details?.toChatUserInfo())
         }
     }
 
