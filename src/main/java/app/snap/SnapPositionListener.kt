@@ -22,8 +22,8 @@ class SnapPositionListener(
   }
 
   private fun dispatchSnapPosition(recyclerView: RecyclerView) {
-    val layoutManager = recyclerView.layoutManager!!
-    val snapView: View = snapHelper.findSnapView(layoutManager)!!
+    val layoutManager = recyclerView.layoutManager ?: return
+    val snapView: View = snapHelper.findSnapView(layoutManager) ?: return
     val snapPosition = layoutManager.getPosition(snapView)
 
     // Repeated settles on the same item report nothing; only a change from the last reported
