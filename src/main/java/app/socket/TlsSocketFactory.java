@@ -32,11 +32,8 @@ public class TlsSocketFactory extends SSLSocketFactory {
         if (protocols.contains("TLSv1.2")) {
           enabledProtocols.add("TLSv1.2");
         }
-        if (protocols.contains("TLSv1.1")) {
-          enabledProtocols.add("TLSv1.1");
-        }
-        if (protocols.contains("TLSv1")) {
-          enabledProtocols.add("TLSv1");
+        if (protocols.contains("TLSv1.3")) {
+          enabledProtocols.add("TLSv1.3");
         }
         if (enabledProtocols.size() > 0) {
           final String[] enabledProtocolsArr = new String[enabledProtocols.size()];
