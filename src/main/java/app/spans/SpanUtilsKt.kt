@@ -23,6 +23,7 @@ fun SpannableStringBuilder.setClickSpan(
     spanText: String
 ) {
     val (start, end) = getSpanCoordinates(text, spanText)
+    if (start < 0) return
     this.setSpan(clickableSpan, start, end, 0)
 }
 
@@ -33,5 +34,6 @@ fun SpannableStringBuilder.setForegroundSpan(
     spanText: String
 ) {
     val (start, end) = getSpanCoordinates(text, spanText)
+    if (start < 0) return
     this.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, color)), start, end, 0)
 }
