@@ -18,6 +18,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -37,9 +38,9 @@ fun P2CCallingReasonItem(
     reason: CallingReasonVM,
     uiEventsHandler: UiEventsHandler<TeldeRelUiEvent>,
 ) {
-    // Starts unchecked on every new composition and is never read from the reason. It is kept per
-    // list position, not per reasonId, because the items are given no key.
-    val isChecked = remember { mutableStateOf(false) }
+    // Starts unchecked, is never read from the reason, and is saved so it survives the row leaving
+    // the screen. It is kept per list position, not per reasonId, because the items are given no key.
+    val isChecked = rememberSaveable(reason.reasonId) { mutableStateOf(false) }
     Row(
         modifier = Modifier
             .fillMaxWidth()
