@@ -114,7 +114,7 @@ val GREY_ECEDEE = Color2("#ECEDEE")
  */
 private val GRAY_6C737F_2 = Color2("#6C737F")
 
-val BLUE_2F8BFF = Color2("#1F2F8BFF")
+val BLUE_2F8BFF = Color2("#FF2F8BFF")
 val WHITE_F1F5F9 = Color2("#FFF1F5F9")
 val NAVY_BLUE_1E293B = Color2("#1E293B")
 
