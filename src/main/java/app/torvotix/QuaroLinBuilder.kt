@@ -69,7 +69,6 @@ class QuaroLinBuilder(dependency: QuaroLinBuilder.PopupParentComponent) :
         @Component.Builder
         interface PopupComponentBuilder {
 
-            @BindsInstance
             fun parentComponent(parentComponent: PopupParentComponent): PopupComponentBuilder
 
             @BindsInstance
