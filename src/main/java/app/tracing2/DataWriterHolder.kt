@@ -8,7 +8,7 @@ import app.trace.mapper.TraceConfig
 import common.util.SdkInternals
 import config.TraceConfiguration
 import core.SdkCore
-import trace.api.TraceWriter
+import tracing.TraceWriter
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
