@@ -123,12 +123,13 @@ class TrainingStepsAdapter(private val context: Context) :
         }
 
         private fun notifyItemClicked() {
-            // NO_POSITION means the holder is being removed or not yet laid out, so the click is
-            // dropped.
-            if (layoutPosition == RecyclerView.NO_POSITION) {
+            // NO_POSITION means the holder is being removed or its position is not yet known, so
+            // the click is dropped.
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) {
                 return
             }
-            itemClickListener?.invoke(items[layoutPosition])
+            itemClickListener?.invoke(items[position])
         }
     }
 
