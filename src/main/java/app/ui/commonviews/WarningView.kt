@@ -36,7 +36,7 @@ fun WarningView(warningMessageVm: WarningMessageVm, modifier: Modifier = Modifie
         verticalAlignment = Alignment.CenterVertically,
     ) {
         StyledText(
-            modifier = modifier,
+            modifier = Modifier,
             text = warningMessageVm.text,
             fontSize = 14F,
             color = parseColor("#2D2F34")
