@@ -101,7 +101,7 @@ private fun textFieldColors(colors: InputFieldColors?): TextFieldColors {
         unfocusedContainerColor = transparentContainer,
         disabledContainerColor = transparentContainer,
         errorContainerColor = transparentContainer,
-        cursorColor = colors?.cursorHandleColor ?: colors?.cursorColor ?: colors?.focusedIndicatorColor ?: Color.Black,
+        cursorColor = colors?.cursorColor ?: colors?.cursorHandleColor ?: colors?.focusedIndicatorColor ?: Color.Black,
         errorCursorColor = colors?.errorCursorColor ?: colors?.errorIndicatorColor ?: Color(0xFFAD283E),
         focusedBorderColor = colors?.focusedIndicatorColor ?: Color(0xFF186AFF),
         unfocusedBorderColor = colors?.unfocusedIndicatorColor ?: Color(0xFF949494),
