@@ -92,7 +92,7 @@ fun InfoBottomSheetComposeView(
                     videoUrl = it.videoUrl,
                     thumbnailUrl = it.thumbnailUrl,
                     retryText = it.retryText,
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(((16F / 9F))),
                     listener = object : VideoListener {
