@@ -5,6 +5,7 @@ import com.uber.rib.core.ViewRouter
 import app.dispatchers.DispatcherProvider
 import app.interactor.getBaseInteractor
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -17,6 +18,7 @@ open class SingleRIBHolderNavController(
     private val coroutineScope: CoroutineScope,
 ) {
     private var attachedRouter: ViewRouter<*, *, *>? = null
+    private var pendingAttachJob: Job? = null
 
     internal fun activateRouter(router: ViewRouter<*, *, *>) {
         router.getBaseInteractor().didBecomeActive(null)
@@ -32,7 +34,7 @@ open class SingleRIBHolderNavController(
      */
     protected fun attach(routerSupplier: () -> ViewRouter<*, *, *>) {
         detachAttachedRouter()
-        coroutineScope.launch(DispatcherProvider.mainDispatcher) {
+        pendingAttachJob = coroutineScope.launch(DispatcherProvider.mainDispatcher) {
             val router = routerSupplier()
             viewGroup.addView(router.view)
             activateRouter(router)
@@ -43,6 +45,7 @@ open class SingleRIBHolderNavController(
     open fun detachAttachedRouter() {
         // View removal is posted to the main dispatcher, but deactivation and clearing happen
         // immediately.
+        pendingAttachJob?.cancel()
         attachedRouter?.let {
             coroutineScope.launch(DispatcherProvider.mainDispatcher) {
                 viewGroup.removeView(it.view)
