@@ -92,7 +92,8 @@ fun SwipeButtonV2(
     val (swiped, setSwiped) = remember { mutableStateOf(false) }
     // This tracks an active drag only. It is separate from swiped, which marks completion.
     val (dragging, setDragging) = remember { mutableStateOf(false) }
-    val (progress, setSwipeProgress) = remember { mutableFloatStateOf(0f) }
+    val progressState = remember { mutableFloatStateOf(0f) }
+    val (progress, setSwipeProgress) = progressState
     // This stays 0 until the container is first measured. It is the inner width, after the 8dp
     // horizontal padding.
     val (width, setContainerWidth) = remember { mutableIntStateOf(0) }
@@ -143,7 +144,7 @@ fun SwipeButtonV2(
                 // when the drag is complete - set dragging to false
                 setDragging(false)
                 completeSwipeIfPastThreshold(
-                    progress,
+                    progressState.floatValue,
                     autoSwipeThreshold,
                     setSwiped,
                     setSwipeProgress,
@@ -284,17 +285,26 @@ private fun createDraggableState(
     progress: Float,
     setSwipeProgress: (Float) -> Unit,
     setDragging: (Boolean) -> Unit,
-) = rememberDraggableState { dragDelta ->
-    handleDrag(
-        setDragging,
-        swiped,
-        isRtl,
-        containerWidth,
-        handleWidth,
-        setSwipeProgress,
-        progress,
-        dragDelta,
-    )
+): DraggableState {
+    // Holds the newest progress, so deltas that arrive before the next recomposition build on
+    // each other.
+    val latestProgress = remember { FloatArray(1) }
+    latestProgress[0] = progress
+    return rememberDraggableState { dragDelta ->
+        handleDrag(
+            setDragging,
+            swiped,
+            isRtl,
+            containerWidth,
+            handleWidth,
+            { newProgress ->
+                latestProgress[0] = newProgress
+                setSwipeProgress(newProgress)
+            },
+            latestProgress[0],
+            dragDelta,
+        )
+    }
 }
 
 /**
