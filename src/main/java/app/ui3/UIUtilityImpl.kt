@@ -2,6 +2,8 @@ package app.ui3
 
 import android.app.Activity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
@@ -122,7 +124,10 @@ class UIUtilityImpl(
     override fun showToast(message: String, duration: Duration2) {
         activity.runOnUiThread {
             // The application context keeps the toast from holding the activity.
-            Toast.makeText(activity.applicationContext, message, duration.toMillis()).show()
+            // Toast only has its two lengths, so the long one is cancelled once the requested time passes.
+            val toast = Toast.makeText(activity.applicationContext, message, Toast.LENGTH_LONG)
+            toast.show()
+            Handler(Looper.getMainLooper()).postDelayed({ toast.cancel() }, duration.toMillis().toLong())
         }
     }
 }
