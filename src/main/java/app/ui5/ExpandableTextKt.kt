@@ -32,12 +32,12 @@ fun ExpandableText(
     textAlign: TextAlign = TextAlign.Center,
     data: ExpandableTextData
 ) {
-  var isExpanded by remember { mutableStateOf(false) }
-  var isExpandable by remember { mutableStateOf(false) }
-  var lastCharIndex by remember { mutableIntStateOf(0) }
+  var isExpanded by remember(data.text) { mutableStateOf(false) }
+  var isExpandable by remember(data.text) { mutableStateOf(false) }
+  var lastCharIndex by remember(data.text) { mutableIntStateOf(0) }
   // Set only while expanded. It is true when even the expanded line limit overflows, so the
   // expanded text is cut and gets its own ending label.
-  var hasExpandedVisualOverflow by remember { mutableStateOf(false) }
+  var hasExpandedVisualOverflow by remember(data.text) { mutableStateOf(false) }
 
   // Clicks are attached only after a collapsed layout has reported overflow, so text that fits
   // never toggles.
