@@ -54,15 +54,18 @@ class SaveBitmap(
 
         val imageOutPutStream: FileOutputStream = FileOutputStream(destinationFile)
         val byteArrayOutputStream = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.JPEG, finalQuality, byteArrayOutputStream)
-        val imageBytes = byteArrayOutputStream.toByteArray()
-        // The bitmap is recycled before the write, so callers must not use it afterwards, even if
-        // writing fails.
-        bitmap.recycle()
-        imageOutPutStream.write(imageBytes)
-        imageOutPutStream.flush()
-        byteArrayOutputStream.flush()
-        imageOutPutStream.close()
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, finalQuality, byteArrayOutputStream)
+            val imageBytes = byteArrayOutputStream.toByteArray()
+            // The bitmap is recycled before the write, so callers must not use it afterwards, even if
+            // writing fails.
+            bitmap.recycle()
+            imageOutPutStream.write(imageBytes)
+            imageOutPutStream.flush()
+            byteArrayOutputStream.flush()
+        } finally {
+            imageOutPutStream.close()
+        }
         byteArrayOutputStream.close()
     }
 }
