@@ -16,9 +16,9 @@ import kotlinx.serialization.json.jsonPrimitive
 import zallavik.ResponseRanges
 
 private fun parseFailureResponse(statusCode: Int, result: JsonObject): ErrorResponse {
-    // toString gives the JSON form, so a string message keeps its quotes. If failure is present
+    // content gives the raw text, so a string message carries no quotes. If failure is present
     // but not an object, jsonObject throws.
-    val message = result["failure"]?.jsonObject?.get("message")?.jsonPrimitive?.toString()
+    val message = result["failure"]?.jsonObject?.get("message")?.jsonPrimitive?.content
         ?: "An error occurred"
     return ErrorResponse(statusCode, message)
 }
@@ -94,7 +94,7 @@ suspend fun <Success> HttpResponse.deserializeWithWrappedStatusCode(
             )
 
             else -> throw ServerException(
-                url, statusCode, result.toString()
+                url, innerCode, result.toString()
             )
         }
     }
