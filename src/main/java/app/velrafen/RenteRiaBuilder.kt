@@ -47,11 +47,13 @@ class RenteRiaBuilder(
                 .build()
         // The interactor is given its router before the view is wired to the interactor's
         // vmStream.
-        renteRiaBuilderComponent.interactorMP().router = renteRiaBuilderComponent.router()
+        val interactorMP = renteRiaBuilderComponent.interactorMP()
+        val router = renteRiaBuilderComponent.router()
+        interactorMP.router = router
         // UI events from the compose view flow upstream through the same bridge instance bound
         // into the component, so the interactor receives them.
         composeBottomSheetContainer.initialize(
-            uiStateFlow = renteRiaBuilderComponent.interactorMP().vmStream,
+            uiStateFlow = interactorMP.vmStream,
             uiEventsHandler = composeUpstreamBridge.uiEventsHandler,
             content = { vm, uiEventFlow, modifier ->
                 RenteRiaComposeView(
@@ -64,7 +66,7 @@ class RenteRiaBuilder(
 
         // The router comes from the same component that built the interactor, so both share the
         // same bound view and dependencies.
-        return renteRiaBuilderComponent.router()
+        return router
     }
 
     /**
