@@ -19,6 +19,7 @@ import dagger.BindsInstance
 import dagger.Component
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.TripDetailsInteractor
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
@@ -73,6 +74,7 @@ class TripDetailsBuilder(dependency: TripDetailsBuilder.TripDetailsParentCompone
         modules = [TripDetailsFactory::class],
         dependencies = [TripDetailsParentComponent::class]
     )
+    @Singleton
     /**
      * This component is also the parent component of both popup builders, which receive it in
      * router().
@@ -113,6 +115,7 @@ class TripDetailsBuilder(dependency: TripDetailsBuilder.TripDetailsParentCompone
         companion object {
             @JvmStatic
             @Provides
+            @Singleton
             fun interactorMP(
                 parentComponent: TripDetailsParentComponent,
                 view: TripDetailsView,
@@ -158,6 +161,7 @@ class TripDetailsBuilder(dependency: TripDetailsBuilder.TripDetailsParentCompone
 
             @JvmStatic
             @Provides
+            @Singleton
             fun router(
                 component: TripDetailsComponent,
                 view: TripDetailsView,
