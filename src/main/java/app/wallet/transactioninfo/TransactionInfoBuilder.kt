@@ -68,8 +68,9 @@ class TransactionInfoBuilder(
 
     // The router is assigned to the shared interactor before it is returned, because the component
     // does not inject it there.
-    component.interactor().router = component.transactionInfoRouter()
+    val router = component.transactionInfoRouter()
+    component.interactor().router = router
 
-    return component.transactionInfoRouter()
+    return router
   }
 }
