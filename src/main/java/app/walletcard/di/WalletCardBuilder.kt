@@ -99,7 +99,6 @@ class WalletCardBuilder(dependency: ParentComponent) :
 
         @dagger.Component.Builder
         interface Builder {
-            @dagger.BindsInstance
             fun parentComponent(component: ParentComponent): Builder
 
             @dagger.BindsInstance
