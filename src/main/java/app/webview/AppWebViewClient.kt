@@ -1,6 +1,7 @@
 package app.webview
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -152,11 +153,19 @@ open class AppWebViewClient(
     private fun dialPhone(phoneNumber: String) {
         // ACTION_DIAL only fills in the dialer; no call is placed, so no call permission is
         // needed.
-        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(phoneNumber)))
+        try {
+            activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(phoneNumber)))
+        } catch (e: ActivityNotFoundException) {
+            // No dialer app is installed; the link is ignored.
+        }
     }
 
     private fun openEmail(mailTo: String) {
-        activity.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(mailTo)))
+        try {
+            activity.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(mailTo)))
+        } catch (e: ActivityNotFoundException) {
+            // No email app is installed; the link is ignored.
+        }
     }
 
     private fun emitWebViewError(webViewError: WebError) {
