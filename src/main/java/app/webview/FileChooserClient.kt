@@ -57,6 +57,8 @@ class FileChooserClient(
             logger(this).error(e) { "Failed to launch file chooser: ${e.message}" }
             recordException(e)
             Toast.makeText(activity, "Cannot Open File Chooser", Toast.LENGTH_LONG).show()
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
         }
     }
 
