@@ -33,12 +33,12 @@ class WebViewCallbacks(
      * @param request - json containing information about what settings to check
      */
     @JavascriptInterface
-    fun deviceDiagnoseResponse(request: String) {
+    fun deviceDiagnoseResponse(request: String?) {
         logger.info { "app received PorterWebViewCallbackInterface.deviceDiagnoseResponse with request $request" }
-        val data = Gson().fromJson(request, DiagnoseRequest::class.java)
-        // Gson returns null for an empty or "null" request, which makes the !! throw. tryEmit
+        val data = Gson().fromJson(request, DiagnoseRequest::class.java) ?: return
+        // Gson returns null for an empty or "null" request, which is ignored. tryEmit
         // never suspends; it drops the value if the flow has no room.
-        mutableDeviceSettingCheckRequest.tryEmit(data!!)
+        mutableDeviceSettingCheckRequest.tryEmit(data)
     }
 
     /**
