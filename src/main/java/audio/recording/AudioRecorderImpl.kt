@@ -48,13 +48,12 @@ class AudioRecorderImpl(
                 recorder?.start()
             }
             startAttempt.exceptionOrNull()?.let { RecordingExceptionHandler.invoke(it) }
-            // A failed start is handed to the handler once more before the flag is cleared.
             val error = startAttempt.exceptionOrNull()
             if (error == null) {
                 recording = true
             } else {
-                RecordingExceptionHandler.invoke(error)
-                recording = false
+                recorder?.release()
+                reset()
             }
         }
     }
@@ -65,16 +64,16 @@ class AudioRecorderImpl(
             val result = outputPath
             val shutdownAttempt = runCatching {
                 recorder?.apply {
-                    stop()
-                    release()
+                    try {
+                        stop()
+                    } finally {
+                        release()
+                    }
                 }
             }
 
             shutdownAttempt.exceptionOrNull()?.let { ex ->
                 RecordingExceptionHandler.invoke(ex)
-                if (ex is IllegalStateException) {
-                    RecordingExceptionHandler.invoke(ex)
-                }
             }
 
             // State is cleared whether or not shutdown threw, so the next start begins from
