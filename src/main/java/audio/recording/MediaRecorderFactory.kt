@@ -44,12 +44,13 @@ class MediaRecorderFactory constructor(
             setOutputFile(outputFilePath)
         }
 
-        // A failed prepare releases the recorder and reports the error instead of throwing.
+        // A failed prepare releases the recorder, reports the error and rethrows it.
         try {
             mediaRecorder.prepare()
         } catch (t: Throwable) {
             mediaRecorder.release()
             RecordingExceptionHandler(t)
+            throw t
         }
         return mediaRecorder
     }
