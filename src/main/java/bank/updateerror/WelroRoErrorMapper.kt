@@ -14,7 +14,7 @@ class WelroRoErrorMapper(
     ): WelroRoErrorVM {
         return WelroRoErrorVM(
             errorIcon = mapErrorIcon(params.rejectedReason),
-            errorText = params.rejectedReason ?: strings.technicalError
+            errorText = params.rejectedReason?.takeIf { it.isNotEmpty() } ?: strings.technicalError
         )
     }
 
