@@ -38,16 +38,18 @@ class BankDetailsBuilder(
             .build()
         // The view renders BankDetailsComposeView from the interactor's vmStream and sends UI
         // events through the bridge.
+        val interactorMP = component.interactorMP()
+        val router = component.router()
         view.initialize(
-            component.interactorMP().vmStream,
+            interactorMP.vmStream,
             composeUpstreamBridge.uiEventsHandler,
         ) { vm, uiEventsHandler, modifier ->
             BankDetailsComposeView(vm, uiEventsHandler, modifier)
         }
         // The router is created after the component, so it is handed to the interactor here,
         // before the router is returned.
-        component.interactorMP().router = component.router()
-        return component.router()
+        interactorMP.router = router
+        return router
     }
 
     /**
