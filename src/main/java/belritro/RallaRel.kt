@@ -74,7 +74,7 @@ fun RallaRel(
             contentAlignment = Alignment.TopStart
         ) {
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .padding(16.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -164,8 +164,8 @@ fun RallaRel(
  */
 private fun resolveButtonColor(buttonColor: DismissButtonBackground): androidx.compose.ui.graphics.Color {
     return when (buttonColor) {
-        DismissButtonBackground.RED -> brand60
-        DismissButtonBackground.BLUE -> buttonRed
+        DismissButtonBackground.RED -> buttonRed
+        DismissButtonBackground.BLUE -> brand60
     }
 }
 
