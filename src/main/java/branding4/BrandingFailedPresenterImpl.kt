@@ -48,7 +48,7 @@ internal class BrandingFailedPresenterImpl(
       .subscribe(
         { asyncLoadView.showContentView() },
         { e ->
-          asyncLoadView.showLoadingView()
+          asyncLoadView.showContentView()
           logger.error(
             e,
             message = { e.message ?: "createBrandingAuditFailure" },
