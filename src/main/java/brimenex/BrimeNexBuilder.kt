@@ -85,8 +85,9 @@ class BrimeNexBuilder(dependency: ParentComponent) : ViewBuilder<BrimeNexView, B
             .build()
         // The shared interactor is constructed without a router, so one is set on it here, before
         // the router is handed back to the caller.
-        component.homeInteractorMP().router = component.homeRouter()
-        return component.homeRouter()
+        val router = component.homeRouter()
+        component.homeInteractorMP().router = router
+        return router
     }
 
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): BrimeNexView {
