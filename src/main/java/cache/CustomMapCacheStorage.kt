@@ -26,20 +26,21 @@ class CustomMapCacheStorage(
   private val maxSize = remoteConfigRepo.get().remoteConfig.cachingConfiguration.maxSize
 
   private suspend fun evict() {
-    val iterator = cache.entries.iterator()
+    val iterator = synchronized(cache) { cache.keys.toList() }.iterator()
     // The total is recomputed each pass, so eviction stops once the total is at or below maxSize.
     // An endpoint larger than maxSize on its own is evicted too.
     while (iterator.hasNext() && totalCachedSize() > maxSize) {
-      val (key, value) = iterator.next()
+      val key = iterator.next()
+      val value = cache[key] ?: continue
       try {
         val cacheDir = File(context.filesDir, "build/cache")
         val fileName = fileNameForUrl(key)
         val file = File(cacheDir, fileName)
 
         if (file.exists()) file.delete()
-        // Removing through the iterator keeps the loop going without a
+        // Removing by key while iterating a snapshot of the keys keeps the loop going without a
         // ConcurrentModificationException.
-        iterator.remove()
+        cache.remove(key)
         analyticsManager.get().recordAnalyticsEvent(
           RecordEvent(
             "Cache evicted",
@@ -71,8 +72,10 @@ class CustomMapCacheStorage(
     }
   }
 
-  private fun totalCachedSize(): Long = cache.values.sumOf {
-    it.sumOf { cacheData -> cacheData.body.size.toLong() }
+  private fun totalCachedSize(): Long = synchronized(cache) {
+    cache.values.sumOf {
+      it.sumOf { cacheData -> cacheData.body.size.toLong() }
+    }
   }
 
   private fun fileNameForUrl(url: String): String {
@@ -83,15 +86,16 @@ class CustomMapCacheStorage(
   suspend fun clearStoreCache(keys: List<String>?) {
     // Null clears nothing, while an empty list clears everything.
     keys ?: return
-    // Evict all if no keys provided
+    // Evict all if no keys provided. A cleared endpoint keeps an empty set, so find does not reload
+    // it from the file storage, which keeps its own copy in memory; the caller deletes the files.
     if (keys.isEmpty()) {
-      cache.clear()
+      cache.replaceAll { _, _ -> emptySet() }
     } else {
       keysMatching(cache, keys).forEach { key ->
         cache[key]?.forEach { cacheData ->
           cacheData.body.size
         }
-        cache.remove(key)
+        cache[key] = emptySet()
       }
     }
   }
