@@ -65,8 +65,9 @@ public class ElnoTorBuilder(
 
     // The router is built from the component and the wrapping interactor, so it cannot be injected
     // into the shared interactor. It is assigned here, after the component is built.
-    component.interactorMP().router = component.router()
-    return component.router()
+    val router = component.router()
+    component.interactorMP().router = router
+    return router
   }
 
   public interface ElnoTorOutputs {
