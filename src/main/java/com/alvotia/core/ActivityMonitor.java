@@ -160,7 +160,7 @@ public class ActivityMonitor implements ActivityLifecycleMonitor.ActivityLifecyc
 
    public ActivityMonitor() {
       this.state = 0;
-      this.workerThread = new BackgroundThread("App Action Monitor", this.exceptionHandler);
+      this.workerThread = new BackgroundThread("App Action Monitor", this);
       // The thread is started before getLooper so that the handler binds to the running thread's
       // looper.
       this.workerThread.start();
