@@ -145,6 +145,14 @@ public class CollectorController implements OpenClose {
 
     @Override
     public void open() {
+        // Clears any task queued under className before registering for settings events.
+        this.scheduler.unregister(className);
+        this.scheduler.registerHandler(Placeholder3.class, eventSubscriber);
+
+        // The listener is set before start so the first completed collection reaches the upload
+        // path.
+        sensorCollector.setCallback(listener);
+        sensorCollector.schedule();
         this.scheduler.scheduleTask(className, LogLevel3.COLLECTION, new Runnable() {
             @Override
             public void run() {
@@ -155,14 +163,9 @@ public class CollectorController implements OpenClose {
 
     @Override
     public void close() {
-        // Clears any task queued under className before registering for settings events.
         this.scheduler.unregister(className);
-        this.scheduler.registerHandler(Placeholder3.class, eventSubscriber);
-
-        // The listener is set before start so the first completed collection reaches the upload
-        // path.
-        sensorCollector.setCallback(listener);
-        sensorCollector.schedule();
+        this.scheduler.unregisterHandler(Placeholder3.class, eventSubscriber);
+        this.sensorCollector.setEnabled(false);
     }
 
     public static class CollectorBuilder {
