@@ -415,6 +415,7 @@ public class ConfigMigrations
                         deviceRegistryPrefs.remove3(USER_KEY);
                         deviceRegistryPrefs.remove3(USER_ADDRESS_KEY);
                         deviceRegistryPrefs.remove3(PUSH_NOTIFICATIONS_FLAG_KEY);
+                        deviceRegistryPrefs.remove3(PUSH_PROVIDER_KEY);
                         deviceRegistryPrefs.remove3(PUSH_PROVIDER_NAME_KEY);
                         deviceRegistryPrefs.remove3(PUSH_TOKEN_KEY);
 
@@ -567,19 +568,27 @@ public class ConfigMigrations
                         {
                             SharedPrefsStore.PrefsEditor prefsEditor = SharedPrefsStore.getInstance(context).get(DEVICE_STATE_DB_NAME);
 
-                            JSONObject currentDeviceStateEvent = new JSONObject(
-                                    prefsEditor.getString(CURRENT_DEVICE_STATE_EVENT_KEY));
+                            String currentEventString =
+                                    prefsEditor.getString(CURRENT_DEVICE_STATE_EVENT_KEY);
+                            JSONObject currentDeviceStateEvent = currentEventString == null
+                                    ? null : new JSONObject(currentEventString);
                             // Adds consent ids alongside the existing names in each stored event.
-                            migrateConsentNames(currentDeviceStateEvent);
+                            if (currentDeviceStateEvent != null)
+                                migrateConsentNames(currentDeviceStateEvent);
 
-                            JSONObject lastSentDeviceStateEvent = new JSONObject(
-                                    prefsEditor.getString(LAST_SENT_DEVICE_STATE_EVENT_KEY));
-                            migrateConsentNames(lastSentDeviceStateEvent);
+                            String lastSentEventString =
+                                    prefsEditor.getString(LAST_SENT_DEVICE_STATE_EVENT_KEY);
+                            JSONObject lastSentDeviceStateEvent = lastSentEventString == null
+                                    ? null : new JSONObject(lastSentEventString);
+                            if (lastSentDeviceStateEvent != null)
+                                migrateConsentNames(lastSentDeviceStateEvent);
 
-                            prefsEditor.putString(CURRENT_DEVICE_STATE_EVENT_KEY,
-                                    currentDeviceStateEvent.toString());
-                            prefsEditor.putString(LAST_SENT_DEVICE_STATE_EVENT_KEY,
-                                    lastSentDeviceStateEvent.toString());
+                            if (currentDeviceStateEvent != null)
+                                prefsEditor.putString(CURRENT_DEVICE_STATE_EVENT_KEY,
+                                        currentDeviceStateEvent.toString());
+                            if (lastSentDeviceStateEvent != null)
+                                prefsEditor.putString(LAST_SENT_DEVICE_STATE_EVENT_KEY,
+                                        lastSentDeviceStateEvent.toString());
                             prefsEditor.commit();
                         }
                         catch (JSONException jsonException)
