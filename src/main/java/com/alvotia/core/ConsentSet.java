@@ -180,23 +180,23 @@ public class ConsentSet {
     }
 
     /**
-     * @return {@code false} if any entry is given explicitly, {@code null} if every entry is
-     *         undefined or given by terms, and {@code true} otherwise.
+     * @return {@code true} if any entry is given explicitly, {@code null} if every entry is
+     *         undefined or given by terms, and {@code false} otherwise.
      */
     public Boolean getAggregateConsent() {
         int emptyCount = 0;
 
-        // Returns on the first explicit entry. Otherwise {a denied, b undefined} gives true, {a
+        // Returns on the first explicit entry. Otherwise {a denied, b undefined} gives false, {a
         // undefined, b given by terms} gives null, and an empty set gives null.
         for (ClientInfo entry : entries) {
             if ("undefined".equals(entry.getName()) || "given_by_terms".equals(entry.getName())) {
                 ++emptyCount;
             } else if ("given_explicit".equals(entry.getName())) {
-                return false;
+                return true;
             }
         }
 
-        return entries.size() == emptyCount ? null : true;
+        return entries.size() == emptyCount ? null : false;
     }
 
     @Override
