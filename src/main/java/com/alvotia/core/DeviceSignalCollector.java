@@ -853,16 +853,23 @@ public class DeviceSignalCollector
                     return null;
                 }
                 Scanner scanner = new Scanner(processStream);
-                while (scanner.hasNextLine())
+                try
                 {
-                    String line = scanner.nextLine().toLowerCase(Locale.US);
-                    for (String key : lowerMaps)
+                    while (scanner.hasNextLine())
                     {
-                        if (line.contains(key)) {
-                            arrayList.add(line);
-                            break;
+                        String line = scanner.nextLine().toLowerCase(Locale.US);
+                        for (String key : lowerMaps)
+                        {
+                            if (line.contains(key)) {
+                                arrayList.add(line);
+                                break;
+                            }
                         }
                     }
+                }
+                finally
+                {
+                    scanner.close();
                 }
             }
             return arrayList;
@@ -1394,17 +1401,24 @@ public class DeviceSignalCollector
                     return null;
                 }
                 Scanner scanner = new Scanner(maps);
-                while (scanner.hasNextLine())
+                try
                 {
-                    String line = scanner.nextLine().toLowerCase(Locale.US);
-                    for (String key : lowerMapLines)
+                    while (scanner.hasNextLine())
                     {
-                        if (line.contains(key))
+                        String line = scanner.nextLine().toLowerCase(Locale.US);
+                        for (String key : lowerMapLines)
                         {
-                            arrayList.add(line);
-                            break;
+                            if (line.contains(key))
+                            {
+                                arrayList.add(line);
+                                break;
+                            }
                         }
                     }
+                }
+                finally
+                {
+                    scanner.close();
                 }
             }
             return arrayList;
@@ -2071,14 +2085,15 @@ public class DeviceSignalCollector
         // Defaults to 0. Any value of 0 or below turns getRecentSubset off.
         maxSensorItems = CollectorBuilder.getConfigField(builder).getInt(StringConstants6.constant023, 0);
 
-        // Each instance list is either the configured list under its key or the static default.
-        // When the default is used, the field is the very same object as the static list, so
-        // anything later appended to it is seen by every collector in the process.
+        // Each instance list is either the configured list under its key or the static default;
+        // existingFilePaths alone always holds its own copy, since external paths may be appended.
+        // When the default is used, every other field is the very same object as the static list,
+        // so anything later appended to it is seen by every collector in the process.
         allowedPackages = CollectorBuilder.getConfigField(builder).getStringListOrDefault(StringConstants6.constant010, rootAppNames);
         allowedApps = CollectorBuilder.getConfigField(builder).getStringListOrDefault(StringConstants6.constant011, mockAppNames);
         rwPathKeys = CollectorBuilder.getConfigField(builder).getStringListOrDefault(StringConstants6.constant012, rootPathNames);
         suPathNames = CollectorBuilder.getConfigField(builder).getStringListOrDefault(StringConstants6.constant013, rootBinaryNames);
-        existingFilePaths = CollectorBuilder.getConfigField(builder).getStringListOrDefault(StringConstants6.constant014, emulatorKeyNames);
+        existingFilePaths = new ArrayList<>(CollectorBuilder.getConfigField(builder).getStringListOrDefault(StringConstants6.constant014, emulatorKeyNames));
         pathChecks = CollectorBuilder.getConfigField(builder).getStringListOrDefault(StringConstants6.constant026, allConfigKeys);
         procNameKeys = CollectorBuilder.getConfigField(builder).getStringListOrDefault(StringConstants6.constant027, propKeys);
         propKeysList = CollectorBuilder.getConfigField(builder).getStringListOrDefault(StringConstants6.constant028, emulatorPropKeys);
