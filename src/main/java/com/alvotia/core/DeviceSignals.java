@@ -878,7 +878,7 @@ public class DeviceSignals implements JsonSerializable {
         // pid goes out as a one-element list rather than a bare Long, so whatever reads this key
         // gets a list.
         CollectionUtils.putIfNotNull((Map<String, Serializable>) fields, EncodedStrings4.pid,
-                new ArrayList(Collections.singleton(this.pid)));
+                this.pid != null ? new ArrayList(Collections.singleton(this.pid)) : null);
         CollectionUtils
                 .putIfNotNull((Map<String, Serializable>) fields, EncodedStrings4.batteryStatus, this.batteryStatus);
         CollectionUtils.putIfNotNull((Map<String, Serializable>) fields, EncodedStrings4.orientation, this.orientation);
