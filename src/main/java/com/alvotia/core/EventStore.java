@@ -165,6 +165,7 @@ public class EventStore implements ItemStore, StatusListener2 {
                         ? trimSql(halfTotal)
                         : trimOldestSql(halfTotal);
                 databaseHelper.execute(sql);
+                databaseHelper.execute("VACUUM;");
             }
             databaseProvider.release();
         } catch (Throwable err) {
