@@ -70,7 +70,7 @@ public class ExitInfoProvider implements ProcessInfoSource{
 			if (traceInputStream == null) {
 				return null;
 			}
-			BufferedReader reader = new BufferedReader(new InputStreamReader(traceInputStream));
+			try (BufferedReader reader = new BufferedReader(new InputStreamReader(traceInputStream))) {
 			StringBuilder result = new StringBuilder();
 			String line;
 			boolean readingMainThread = false;
@@ -94,6 +94,7 @@ public class ExitInfoProvider implements ProcessInfoSource{
 				}
 			}
 			return result.toString();
+			}
 		} catch (IOException e) {
 		}
 		return null;
