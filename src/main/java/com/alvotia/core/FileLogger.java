@@ -119,7 +119,7 @@ public class FileLogger {
                 InputStreamReader is = null;
 
                 try {
-                    is = new InputStreamReader(new FileInputStream(getCurrentFile(FileLogger.this)));
+                    is = new InputStreamReader(new FileInputStream(getReadableFile()));
                     List<LogEntry> entries = new ArrayList<>();
                     BufferedReader reader = new BufferedReader(is);
                     String line;
@@ -158,6 +158,7 @@ public class FileLogger {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                ZipOutputStream out = null;
                 try {
                     List<String> files = getLogFiles(FileLogger.this);
                     BufferedInputStream origin;
@@ -165,12 +166,18 @@ public class FileLogger {
                     // because listLogFiles keeps only .tsv files. An existing logs.zip is
                     // overwritten.
                     FileOutputStream destination = new FileOutputStream(getLogDir(FileLogger.this) + "/" + FileLogger.ZIP_FILE_NAME);
-                    ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(destination));
+                    try {
+                        out = new ZipOutputStream(new BufferedOutputStream(destination));
+                    } catch (Throwable t) {
+                        destination.close();
+                        throw t;
+                    }
                     byte data[] = new byte[BUFFER_SIZE];
 
                     for (String file : files) {
                         FileInputStream fi = new FileInputStream(file);
                         origin = new BufferedInputStream(fi, BUFFER_SIZE);
+                        try {
                         // Entries use the bare file name, e.g. ".../logs/log_3.tsv" is stored as
                         // "log_3.tsv".
                         ZipEntry entry = new ZipEntry(file.substring(file.lastIndexOf("/") + 1));
@@ -181,7 +188,9 @@ public class FileLogger {
                             out.write(data, 0, count);
                         }
 
-                        origin.close();
+                        } finally {
+                            origin.close();
+                        }
                     }
 
                     out.finish();
@@ -193,6 +202,13 @@ public class FileLogger {
                     }
                 } catch (Throwable t) {
                     t.printStackTrace();
+
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (Throwable ignore) {
+                        }
+                    }
 
                     if (callback != null) {
                         callback.onError();
@@ -266,6 +282,24 @@ public class FileLogger {
         }
 
         rotateFiles();
+
+        return new File(dir, String.format("%s_%s" + TSV_EXTENSION, FILE_PREFIX, MAX_FILE_COUNT - 1));
+    }
+
+    /**
+     * Same choice as getWritableFile, but when all ten files are full it returns log_9.tsv
+     * without rotating the ring.
+     */
+    private File getReadableFile() {
+        File dir = new File(logDir);
+
+        for (int i = 0; i < MAX_FILE_COUNT; i++) {
+            File file = new File(dir, String.format("%s_%s" + TSV_EXTENSION, FILE_PREFIX, i));
+
+            if (!file.exists() || file.length() < MAX_FILE_BYTES) {
+                return file;
+            }
+        }
 
         return new File(dir, String.format("%s_%s" + TSV_EXTENSION, FILE_PREFIX, MAX_FILE_COUNT - 1));
     }
