@@ -109,7 +109,7 @@ public final class GeofenceUtils {
             SdkUtils.requireNonEmpty(data.getDeviceId());
             SdkUtils.requirePositiveInteger(data.getBatteryLevel());
             checkRange(data.getLatitude(), 90.0, "Latitude");
-            checkRange(data.getAccuracy(), 180.0, "Longitude");
+            checkRange(data.getLongitude(), 180.0, "Longitude");
             SdkUtils.requireNonNull(data.getLongitude());
 
             if (hasTransition(data.getBatteryLevel(), Geofence.GEOFENCE_TRANSITION_DWELL)) {
