@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class InitializationManager {
 
     // region Fields
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
     /**
      * Lets only the first doInitialize call, across all threads, record the initialization
      * duration.
