@@ -104,8 +104,7 @@ public class ItemQuery implements Marker {
     }
 
     /**
-     * The flags are compared first. items is null-checked, but options is compared without a null
-     * check.
+     * The flags are compared first. items and options are both null-checked.
      */
     @Override
     public boolean equals(Object o) {
@@ -118,17 +117,17 @@ public class ItemQuery implements Marker {
         if (strict != that.strict) return false;
         if (verbose != that.verbose) return false;
         if (items != null ? !items.equals(that.items) : that.items != null) return false;
-        return options.equals(that.options);
+        return options != null ? options.equals(that.options) : that.options == null;
     }
 
     /**
-     * Uses the same five fields as equals, with booleans as 1 or 0. Like equals, it has no null
-     * check on options.
+     * Uses the same five fields as equals, with booleans as 1 or 0. Like equals, it null-checks
+     * options.
      */
     @Override
     public int hashCode() {
         int result = items != null ? items.hashCode() : 0;
-        result = 31 * result + options.hashCode();
+        result = 31 * result + (options != null ? options.hashCode() : 0);
         result = 31 * result + (enabled ? 1 : 0);
         result = 31 * result + (strict ? 1 : 0);
         result = 31 * result + (verbose ? 1 : 0);
