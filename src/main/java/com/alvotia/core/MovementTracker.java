@@ -404,7 +404,7 @@ public class MovementTracker extends BaseController {
                 .build();
 
         SignalBundle currentDetails = current.getDetails();
-        SignalBundle previousDetails = previous.getDetails();
+        SignalBundle previousDetails = previous != null ? previous.getDetails() : null;
         if (currentDetails == null || !currentDetails.hasAnyRadio()) {
             newState = this.currentTrip;
         } else if (previousDetails != null && previousDetails.hasAnyRadio()
