@@ -215,7 +215,7 @@ public class OptionsStore {
         // A successful load has already replaced both references.
         if (!optionsLoaded) {
             options = new AtomicReference<>(null);
-            detailedConsent = new AtomicReference<>(null);
+            detailedConsent = new AtomicReference<>(defaultConsent());
         }
 
         // The runtime override is never migrated, so it starts unset.
