@@ -180,7 +180,11 @@ public class RsaCrypto implements CryptoCipher {
 
     @Override
     public byte[] sign(byte[] plainText) throws GeneralSecurityException {
-        return encryptDefaultLabel(plainText);
+        Digest digest = new Digest();
+        digest.update(plainText);
+        byte[] hash = digest.digest();
+        digest.reset();
+        return signPss(hash);
     }
 
     private byte[] encryptWithLabel(byte[] in, byte[] label) throws GeneralSecurityException {
