@@ -17,7 +17,7 @@ public final class ScopedHandle {
     }
 
     public boolean isActive() {
-        return !target.isActive();
+        return target != null && target.isActive();
     }
 
     /**
