@@ -216,7 +216,7 @@ public class SdkConfig2 {
         }
 
         public SdkConfigBuilder setWifiEnabled(boolean wifiEnabled) {
-            this.logging = wifiEnabled;
+            this.wifiEnabled = wifiEnabled;
             return this;
         }
 
