@@ -468,15 +468,16 @@ public class SharedPrefsStore{
 			String key = entry.getKey();
 			String preference = prefs.getString(key, null);
 			if (preference != null) {
-				ConcurrentHashMap<String, Object> jsonObj = StringCodec.decodeMap(preference);
-				PrefsEditor editor = new PrefsEditor(key, prefs.edit(), jsonObj, true);
-				editor.commit();
+				PrefsEditor editor = getOrLoad(key, true);
+				if (editor != null) {
+					editor.commit();
+				}
 			}
 		}
 	}
 
 	public boolean contains(String key) {
-		return cache.contains(key) || prefs.contains(key);
+		return cache.containsKey(key) || prefs.contains(key);
 	}
 
 	/**
@@ -709,7 +710,7 @@ public class SharedPrefsStore{
 			for (String obj : set) {
 				try {
 					if (obj == null) {
-						setStr.append(NULL_TOKEN);
+						setStr.append(NULL_TOKEN).append(ITEM_SEPARATOR);
 					} else {
 						setStr.append(QUOTE).append(URLEncoder.encode(obj, "UTF-8")).append(QUOTE)
 								.append(ITEM_SEPARATOR);
@@ -730,7 +731,7 @@ public class SharedPrefsStore{
 			for (String obj : queue) {
 				try {
 					if (obj == null) {
-						setStr.append(NULL_TOKEN);
+						setStr.append(NULL_TOKEN).append(ITEM_SEPARATOR);
 					} else {
 						setStr.append(QUOTE).append(URLEncoder.encode(obj, "UTF-8")).append(QUOTE)
 								.append(ITEM_SEPARATOR);
@@ -754,7 +755,7 @@ public class SharedPrefsStore{
 			Object value = entry.getValue();
 			String myKey = entry.getKey();
 			if (myKey != null && value != null) {
-				tempMap.put(myKey, value);
+				tempMap.put(myKey, value instanceof Set ? StringCodec.encodeSet((Set<String>) value) : value);
 			}
 		}
 		return new PrefsEditor(key, this.prefs.edit(), tempMap, true);
