@@ -67,9 +67,9 @@ public class SignalSnapshot3 implements Parcelable, Serializable {
         this.typeCode = builder.sequenceNumber;
         this.name = builder.name;
         this.sourceId = builder.label;
-        this.latitude = builder.accuracy;
+        this.latitude = builder.latitude;
         this.longitude = builder.longitude;
-        this.accuracy = builder.latitude;
+        this.accuracy = builder.accuracy;
         this.firstSeenMillis = builder.timestampMillis;
         this.lastSeenMillis = builder.sourceId;
         this.durationMillis = builder.durationMillis;
@@ -181,9 +181,8 @@ public class SignalSnapshot3 implements Parcelable, Serializable {
         if (flags != snapshot.flags) return false;
         // name may be null, so it gets a null-aware comparison.
         if (name != null ? !name.equals(snapshot.name) : snapshot.name != null) return false;
-        // sourceId is dereferenced directly, unlike name, so it is expected to be non-null on this
-        // instance.
-        if (!sourceId.equals(snapshot.sourceId)) return false;
+        // sourceId may be null as well, so it gets the same null-aware comparison.
+        if (sourceId != null ? !sourceId.equals(snapshot.sourceId) : snapshot.sourceId != null) return false;
         return tags.equals(snapshot.tags);
     }
 
@@ -196,7 +195,7 @@ public class SignalSnapshot3 implements Parcelable, Serializable {
         long temp;
         result = typeCode;
         result = 31 * result + (name != null ? name.hashCode() : 0);
-        result = 31 * result + sourceId.hashCode();
+        result = 31 * result + (sourceId != null ? sourceId.hashCode() : 0);
         temp = Double.doubleToLongBits(latitude);
         // Folds a 64-bit value into 32 bits by XORing its high and low halves. For example,
         // 0x0000000100000002 gives 1 ^ 2 = 3.
