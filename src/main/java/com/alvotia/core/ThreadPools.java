@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -96,7 +97,8 @@ public class ThreadPools{
 	}
 
 	/**
-	 * Rejected tasks are never dropped or thrown back. They are put on the pool's queue, blocking
+	 * Rejected tasks of a running pool are never dropped or thrown back; after shutdown they are
+	 * rejected with RejectedExecutionException. They are put on the pool's queue, blocking
 	 * the caller until there is room. On interrupt the task is lost and the interrupt flag
 	 * restored.
 	 */
@@ -106,6 +108,9 @@ public class ThreadPools{
 
 		@Override
 		public void rejectedExecution(Runnable r, ThreadPoolExecutor executor){
+			if(executor.isShutdown()){
+				throw new RejectedExecutionException("Executor has been shut down");
+			}
 			try{
 				executor.getQueue().put(r);
 			}catch(InterruptedException e){
