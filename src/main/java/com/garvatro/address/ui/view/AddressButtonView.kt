@@ -41,8 +41,8 @@ fun AddressButtonView(
     val name: ComponentName.Address = config.name
     val hardcodeData: MutableState<ContactData?> =
         remember {
-            name.configuration
-            throw NullPointerException()
+            // The configuration is a ComponentConfiguration, not contact data: the editor fills it.
+            mutableStateOf<ContactData?>(null)
         }
     val inputFieldViewItem = remember { mutableStateOf<InputFieldViewItem?>(null) }
     val interactionSource = remember { MutableInteractionSource() }
@@ -72,8 +72,6 @@ fun AddressButtonView(
         // Any other result code, such as a cancel, leaves the stored data as it was.
         if (result.resultCode == Activity.RESULT_OK) {
             hardcodeData.value = AddressHelper.getContactDataFromResult(result)
-            name.configuration
-            throw NullPointerException()
         }
     }
 
