@@ -93,8 +93,8 @@ public class AppComponent implements EventListener {
             if (event == null || runnable == null) {
                 return false;
             }
-            // Duplicates are not checked, so registering the same event and key twice makes the
-            // callback run twice per event.
+            // Duplicates are not checked here; register first drops the earlier callback kept
+            // under the same event and key.
             var runnables = getRunnables(event);
             if (runnables != null) {
                 runnables.add(runnable);
@@ -120,9 +120,19 @@ public class AppComponent implements EventListener {
             return null;
         }
 
+        private String findKeyFor(String event, Callback2 runnable) {
+            if (runnable != null && event != null) {
+                for (var one : keyedRunnables) {
+                    if (runnable.equals(one.getValue()) && one.getKey().startsWith(event + "<:>")) {
+                        return one.getKey();
+                    }
+                }
+            }
+            return null;
+        }
+
         /**
-         * At most one entry is kept per event key; a second registration replaces the entry, but
-         * the earlier callback stays in the event's list.
+         * At most one entry is kept per event key; a second registration replaces the entry.
          */
         private boolean putEntry(String eventKey, Callback2 runnable) {
 
@@ -186,6 +196,10 @@ public class AppComponent implements EventListener {
             }
             var eventKey = buildKey(event, key);
             if (eventKey != null) {
+                var previous = findRunnable(eventKey);
+                if (previous != null) {
+                    removeFromEvent(event, previous);
+                }
                 // The callback is added to the event list before the keyed entry, so a later
                 // lookup by key can find it in both.
                 if (addToEvent(event, runnable)) {
@@ -219,11 +233,11 @@ public class AppComponent implements EventListener {
             String eventName = event.getEventName();
             ArrayList<Callback2> list = registry.getRunnables(eventName);
             if (list != null) {
-                for (var one : list) {
-                    // The lookup goes by callback, not by event, so a callback registered under
-                    // several keys always receives the part of the first matching entry in
+                for (var one : new ArrayList<>(list)) {
+                    // The lookup goes by callback and event, so a callback registered under
+                    // several keys of this event receives the part of the first matching entry in
                     // keyedRunnables.
-                    var key = registry.findKeyFor(one);
+                    var key = registry.findKeyFor(eventName, one);
                     if (key != null) {
                         var part = registry.parseKeyPart(key);
                         if (part != null) {
