@@ -38,10 +38,13 @@ class EventDispatcher2 {
      */
     void addListener(String eventType, EventListener listener) {
         LinkedBlockingQueue<EventListener> listeners;
-        if (listenersByType.containsKey(eventType)) {
-            listeners = listenersByType.get(eventType);
-        } else {
-            listeners = new LinkedBlockingQueue<>();
+        listeners = listenersByType.get(eventType);
+        if (listeners == null) {
+            LinkedBlockingQueue<EventListener> created = new LinkedBlockingQueue<>();
+            listeners = listenersByType.putIfAbsent(eventType, created);
+            if (listeners == null) {
+                listeners = created;
+            }
         }
         if (!listeners.contains(listener)) {
             listeners.add(listener);
