@@ -16,10 +16,7 @@ public enum IxtelinDynamicConfig {
     public String getDynamicConfigAndReset(String featureName){
         String ret = null;
         if(configMap!=null && featureName != null){
-            ret = (String) configMap.get(featureName);
-            if(ret!=null){
-                configMap.remove(featureName);
-            }
+            ret = (String) configMap.remove(featureName);
         }
         return ret;
     }
