@@ -201,6 +201,8 @@ public final class SDKController {
                         return;
                     listenerToDeregister = this.lifecycleAwareListeners2.get(ind);
                     this.deregisterFromEvent("system_events", listenerToDeregister);
+                    this.lifecycleAwareListeners.remove(ind);
+                    this.lifecycleAwareListeners2.remove(ind);
                 }
             }
         } catch (Exception ignored) {
