@@ -136,7 +136,7 @@ public class ARRV2 {
                         if(container == null) {
                             return null;
                         }
-                        if (container.getChildCount() >= index) {
+                        if (container.getChildCount() > index) {
                             return container.getChildAt(index);
                         }
                         Logger.debug(TAG, "View finding based on index is not possible if parent is not a ViewGroup");
