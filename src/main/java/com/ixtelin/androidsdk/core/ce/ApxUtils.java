@@ -404,16 +404,17 @@ public class ApxUtils {
             });
         }
         int conListLength = list.size();
+        ConditionValidator previous = null;
         for (int i = 0; i < conListLength; ++i) {
             Condition condition = ApxUtils.initializeCondition(list.get(i));
             if (condition == null) {
                 Logger.e("Ixtelin", "Failed to initialize conditions for " + prefix, null);
             } else {
-                ConditionValidator validator = ApxUtils.createConditionValidator(condition, prefix, doReset, i, doReEval, level, conListener, uuid);
+                ConditionValidator validator = ApxUtils.createConditionValidator(condition, prefix, doReset, conditions.size(), doReEval, level, conListener, uuid);
                 if (!validator.validate(doValidate)) {
                     continue;
                 }
-                conditions.add(i, validator);
+                conditions.add(validator);
                 // Condition ids are collected only at the top level, and only when re-evaluating.
                 // That set decides which cached state survives below.
                 if (level == 0 && doReEval) {
@@ -421,6 +422,11 @@ public class ApxUtils {
                 }
                 // Pre and post expressions are split on single spaces, so parentheses must be
                 // separated by spaces to become separate tokens.
+                // The previous condition's connector is added only once another condition
+                // follows, so the expression never ends in a dangling AND or OR.
+                if (previous != null) {
+                    expression.add(previous.getConnector());
+                }
                 String preExp = validator.getPreExpression();
                 if (!preExp.isEmpty()) {
                     String[] e = preExp.split(" ");
@@ -436,12 +442,7 @@ public class ApxUtils {
                     Collections.addAll(expression, e);
                 }
 
-                // No connector follows the last condition, so the expression never ends in a
-                // dangling AND or OR.
-                if (i != (conListLength - 1)) {
-                    String connector = validator.getConnector();
-                    expression.add(connector);
-                }
+                previous = validator;
             }
         }
 
@@ -452,7 +453,7 @@ public class ApxUtils {
         // Replays the already satisfied conditions in order and stops at the first unsatisfied
         // one.
         if (doReset || doReEval) {
-            for (int i = 0; i < conListLength; ++i) {
+            for (int i = 0; i < conditions.size(); ++i) {
                 if (conditions.get(i).isSatisfied()) {
                     conListener.evaluate(i, level);
                 } else {
