@@ -549,7 +549,7 @@ public class ContextEvaluator {
             HashSet<String> pids = database.getConfigIds(actionType);
             JSONObject jsonObject = new JSONObject();
             final JSONObject userAttributes = instance.getUserAttributes();
-            String customerId = userAttributes.optString("custom_user_id", "");
+            String customerId = userAttributes != null ? userAttributes.optString("custom_user_id", "") : "";
             String mids = "";
             // Joins stored ids with commas, so {a, b} becomes "a,b"; no ids sends "". Ids follow
             // set iteration order.
@@ -573,7 +573,7 @@ public class ContextEvaluator {
                 }
                 jsonObject.put("app_version", instance.getAppVersion());
                 jsonObject.put("app_version_int", instance.getAppVersionCode());
-                if (instance.getUserAttributes().length() != 0) {
+                if (userAttributes != null && userAttributes.length() != 0) {
                     jsonObject.put("user_attributes", instance.getUserAttributes());
                 }
                 if (instance.getSessionAttributes().length() != 0) {
