@@ -595,10 +595,10 @@ public class ConfigItem implements ApxUtils.ConditionListener {
             SDKController.getInstance().logException("cfgi_rtm_init", e);
 
             // Returning false here makes initialize fail for this config.
-            actionValidators.clear();
-            preCheckValidators.clear();
-            terminateValidators.clear();
-            dismissValidators.clear();
+            clearValidators(actionValidators);
+            clearValidators(preCheckValidators);
+            clearValidators(terminateValidators);
+            clearValidators(dismissValidators);
             return false;
         }
     }
@@ -856,7 +856,8 @@ public class ConfigItem implements ApxUtils.ConditionListener {
 
         TextSetting validityTextSetting = validityConfig.checkValidity();
         if (!validityTextSetting.isValid() || !audienceFilter.isValid()) {
-            ApxUtils.logNonEligibleUser(getMetaInfo(), uuid, validityTextSetting.getMessage());
+            if(logMetrics)
+                ApxUtils.logNonEligibleUser(getMetaInfo(), uuid, validityTextSetting.getMessage());
             return false;
         }
 
@@ -927,8 +928,7 @@ public class ConfigItem implements ApxUtils.ConditionListener {
                 // unordered screen and activity conditions on the target activity.
                 if (displayType != null && (displayType.equals("badge") || displayType.equals("cards"))) {
 
-                    for (ConditionValidator conditionValidator : actionValidators)
-                        conditionValidator.resetState();
+                    clearValidators(actionValidators);
 
                     respectSequence = false;
                     actionIndices.clear();
