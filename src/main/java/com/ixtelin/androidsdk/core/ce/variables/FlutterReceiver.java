@@ -46,7 +46,7 @@ class FlutterReceiver implements Receiver {
                 int startIndex = sendTask.resolveTask.config.optInt("si", -1);
                 int endIndex = sendTask.resolveTask.config.optInt("ei", -1);
                 sendTask.resolveTask.result[0] = v.getContent();
-                if (startIndex > -1) {
+                if (startIndex > -1 && sendTask.resolveTask.result[0] != null) {
                     int length = sendTask.resolveTask.result[0].length();
                     int index2 = endIndex;
                     if (index2 == -1) index2 = length;
@@ -57,7 +57,7 @@ class FlutterReceiver implements Receiver {
                         }catch (IndexOutOfBoundsException ignored) {}
                     }
                 }
-                if(sendTask.resolveTask.result[0].length() > VariableResolver.MAX_TEXT_LENGTH) {
+                if(sendTask.resolveTask.result[0] != null && sendTask.resolveTask.result[0].length() > VariableResolver.MAX_TEXT_LENGTH) {
                     sendTask.resolveTask.result[0] = sendTask.resolveTask.result[0].substring(0, VariableResolver.MAX_TEXT_LENGTH-1);
                 }
             } else {
