@@ -145,6 +145,7 @@ public class VariableResolver {
         int len = temp.length();
         // Walk the dotted path, descending into nested objects and arrays
         while(isolatedPath.isEmpty()) {
+            len = temp.length();
             endIdx = temp.indexOf(".");
             if (endIdx != -1) {
                 String segment = temp.substring(startIdx, endIdx);
@@ -181,6 +182,7 @@ public class VariableResolver {
                 temp = temp.substring(endIdx);
             } else {
                 isolatedPath = temp;
+                break;
             }
         }
         if(!TextUtils.isEmpty(isolatedPath) && isolatedPath.contains("[") && isolatedPath.contains("]")) {
