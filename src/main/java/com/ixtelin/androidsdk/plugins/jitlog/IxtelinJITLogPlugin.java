@@ -126,7 +126,7 @@ public class IxtelinJITLogPlugin extends IxtelinPlugin implements EventListener 
             validateUrl = validateUrl.substring(25);
         syncUrl = controller.getServicePathFor("s_log_url");
         if (syncUrl.equals("https://sdkserver.example"))
-            syncUrl = "/v2/sync/<app-id>/jit?platform=android&userId=<user-id>&version=100" + currentVersion;
+            syncUrl = "/v2/sync/<app-id>/jit?platform=android&userId=<user-id>&version=" + currentVersion;
         else
             syncUrl = syncUrl.substring(25);
         ContextEvaluator.getInstance().initialize(ctx, configListener, xCtx);
@@ -182,9 +182,10 @@ public class IxtelinJITLogPlugin extends IxtelinPlugin implements EventListener 
 
     @Override
     public boolean stop() {
-        // Only JIT_LOG is removed. A pending system_events registration stays in place.
+        // Both JIT_LOG and any pending system_events registration are removed.
         SDKController.getInstance().
                 deregisterFromEvent("JIT_LOG",this);
+        SDKController.getInstance().deregisterFromEvent("system_events", this);
         return true;
     }
 
