@@ -20,7 +20,7 @@ class JitLogConfig {
     JitLogConfig(JSONObject config, String id, String name) throws JSONException {
         JSONArray props_arr;
 
-        this.name = config.optString("name");
+        this.name = config.optString("name", name);
         this.kind = config.getString("kind");
         // props stays null when the key is absent, and executeConfig then logs with no attributes.
         props_arr = config.optJSONArray("props");
