@@ -75,14 +75,18 @@ class IxtelinRealtimeUIPlugin
     };
 
     /**
-     * UIManager parses before ContextEvaluator. A JSONException from UIManager is swallowed and
-     * also skips ContextEvaluator's parsing.
+     * UIManager parses before ContextEvaluator. A JSONException from UIManager is logged and
+     * does not skip ContextEvaluator's parsing.
      */
     private void applyConfiguration(JSONObject config) {
         try {
-            UIManager.getInstance().parseConfig(config);
-            ContextEvaluator.getInstance().parseConfiguration(config);
-        } catch (JSONException ignored) {
+            try {
+                UIManager.getInstance().parseConfig(config);
+            } finally {
+                ContextEvaluator.getInstance().parseConfiguration(config);
+            }
+        } catch (JSONException e) {
+            Logger.debug(TAG, "RTM config could not be parsed: " + e.getMessage());
         }
     }
 
@@ -165,6 +169,8 @@ class IxtelinRealtimeUIPlugin
     @Override
     public boolean stop() {
         isInitialized = false;
+        SDKController.getInstance().deregisterFromEvent("system_events", this);
+        SDKController.getInstance().deregisterFromEvent("clt_events", this);
         UIManager.getInstance().deregisterEvents();
         ContextEvaluator.getInstance().reset();
         return true;
