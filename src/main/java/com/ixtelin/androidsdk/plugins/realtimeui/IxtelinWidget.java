@@ -99,7 +99,6 @@ public class IxtelinWidget extends FrameLayout {
         if(cardId == null)
             applyStyleAttributes(context, attrs);
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        applyStyleAttributes(context, attrs);
 
         scheduleLoad();
     }
@@ -144,6 +143,8 @@ public class IxtelinWidget extends FrameLayout {
      */
     public void setViewTag(String tag) {
         if(tag != null && tag.length() > 0) {
+            if(cardId != null)
+                unregister();
             this.cardId = "apx_card_" + tag;
             setTag(cardId);
             scheduleLoad();
@@ -234,6 +235,7 @@ public class IxtelinWidget extends FrameLayout {
             } else {
                 // The same campaign delivered again is ignored without logging.
                 if(shownCampaignId != null && config != null && shownCampaignId.equals(config.getName())) {
+                    registerListener();
                     return;
                 }
                 if(config != null) {
