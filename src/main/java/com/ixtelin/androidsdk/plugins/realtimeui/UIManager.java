@@ -292,7 +292,8 @@ final public class UIManager extends ActivityChangeListener implements EventList
 
     /**
      * Starts one asynchronous resolution for each text, button or cta_button node. Each callback
-     * counts the latch down exactly once, in its finally block. A resolved node gets its innerHTML
+     * counts the latch down in its finally block, and after a failure it releases the whole latch,
+     * since nodes not yet started never count down. A resolved node gets its innerHTML
      * replaced and its script removed. Once any node has failed, no further nodes are started.
      */
     private void resolveDynamicTextNodes(JSONObject node, CountDownLatch latch, AtomicBoolean failed) {
@@ -327,6 +328,11 @@ final public class UIManager extends ActivityChangeListener implements EventList
                             Logger.e(TAG, "Exception while resolving dynamic text: " + e.getMessage(), null);
                         } finally {
                             latch.countDown();
+                            if (failed.get()) {
+                                while (latch.getCount() > 0) {
+                                    latch.countDown();
+                                }
+                            }
                         }
                     }
                 });
@@ -336,13 +342,23 @@ final public class UIManager extends ActivityChangeListener implements EventList
                     @Override
                     public void onAfterExecute(Object currentPlaceholder, boolean isException) {
                         try {
-                            properties.put("innerHTML", (String) currentPlaceholder);
-                            node.remove("script");
+                            if (isException) {
+                                Logger.e(TAG, "Failed to show, error in resolving placeholder", null);
+                                failed.set(true);
+                            } else {
+                                properties.put("innerHTML", (String) currentPlaceholder);
+                                node.remove("script");
+                            }
                         } catch (Exception e) {
                             failed.set(true);
                             Logger.e(TAG, "Exception while resolving dynamic text: " + e.getMessage(), null);
                         } finally {
                             latch.countDown();
+                            if (failed.get()) {
+                                while (latch.getCount() > 0) {
+                                    latch.countDown();
+                                }
+                            }
                         }
                     }
                 });
@@ -590,6 +606,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
             showInAppOnMainThread(config, logger);
         } else {
             Logger.debug("Ixtelin", "Error occurred, stopping execution.");
+            setTypeShowing("IN_APP", false);
             logger.logNotShown("Failed to resolve Dynamic Text");
         }
     }
@@ -667,6 +684,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                             // Placeholders with no keys to resolve them cannot be shown.
                             if (html.contains("apx_evaluate") && length == 0) {
                                 Logger.e(TAG, "HTML contains scripts but length is zero", null);
+                                setTypeShowing("IN_APP", false);
                                 if (logger != null) {
                                     logger.logNotShown("HTML contains scripts but length is zero");
                                 }
@@ -843,7 +861,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
      * Resolves a dynamic title first, then, from its callback, a dynamic description, and only
      * then shows. Each resolved field loses its script, d_type and is_dyn keys, so a later show
      * uses the stored text. A title marked is_dyn must carry a script object; otherwise
-     * getJSONObject throws and the outer handler only logs it.
+     * getJSONObject throws and the outer handler releases the flag and reports it as not shown.
      */
     private void resolveTitleAndDescription(InAppConfig config, NudgeEventLogger logger, JSONObject titleParams, boolean isTestDevice, JSONObject descParams, ExecutionListener descriptionListener) {
         try {
@@ -884,6 +902,10 @@ final public class UIManager extends ActivityChangeListener implements EventList
                                         RealtimeUiHelper.resolveDynamicText(descParams.optString("text"), descParams.optJSONObject("script"), descParams.optString("d_type"), descParams.optJSONObject("mvm"), SDKController.getInstance().getContext(), descriptionListener);
                                     } catch (Exception e) {
                                         Logger.e(TAG, "Failed to show, error in parsing description config", null);
+                                        setTypeShowing("IN_APP", false);
+                                        if (logger != null) {
+                                            logger.logNotShown("Failed to resolve Dynamic Text at description");
+                                        }
                                     }
                                 } else {
                                     showInAppOnMainThread(config, logger);
@@ -897,6 +919,10 @@ final public class UIManager extends ActivityChangeListener implements EventList
                     RealtimeUiHelper.resolveDynamicText(descParams.optString("text"), descParams.optJSONObject("script"), descParams.optString("d_type"), descParams.optJSONObject("mvm"), SDKController.getInstance().getContext(), descriptionListener);
                 } catch (Exception e) {
                     Logger.e(TAG, "Failed to show, error in parsing description config", null);
+                    setTypeShowing("IN_APP", false);
+                    if (logger != null) {
+                        logger.logNotShown("Failed to resolve Dynamic Text at description");
+                    }
                 }
                 return;
 
@@ -904,6 +930,10 @@ final public class UIManager extends ActivityChangeListener implements EventList
             showInAppOnMainThread(config, logger);
         } catch (Exception e) {
             Logger.e(TAG, "Failed to show, error in parsing title config", null);
+            setTypeShowing("IN_APP", false);
+            if (logger != null) {
+                logger.logNotShown("Failed to resolve Dynamic Text at title");
+            }
         }
     }
 
@@ -983,6 +1013,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                     nudgeManager.showWebInlineNudge(config, logger);
                 } catch (Exception e) {
                     Logger.e(TAG, e.getMessage(), null);
+                    setTypeShowing("IN_LINE", false);
                 }
                 return;
             }
@@ -1535,7 +1566,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
 
         switch (type) {
             case "IN_APP":
-                if (parseInAppMessage((InAppConfig) nudge, ui, isPreCs)) {
+                if (!parseInAppMessage((InAppConfig) nudge, ui, isPreCs)) {
                     return false;
                 }
                 break;
@@ -1768,7 +1799,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
         }
 
         inAppMessages.put(config.getText(), config);
-        return false;
+        return true;
     }
 
     /**
@@ -1825,6 +1856,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                 String displayType = uiItem.getString("display_type");
                 if (!displayType.equals("inline")) {
                     Logger.e(TAG, "Other types are not allowed", null);
+                    onboardingCampaigns.remove(id);
                     return false;
                 }
                 nudge = new BaseConfig();
@@ -1872,7 +1904,7 @@ final public class UIManager extends ActivityChangeListener implements EventList
                 }
             }
         }
-        return false;
+        return true;
     }
 
     private boolean parseSingleItemConfig(String type, String title, JSONObject config, String tg, int v, String id, int position) throws JSONException {
@@ -1922,6 +1954,11 @@ final public class UIManager extends ActivityChangeListener implements EventList
         sdkController.deregisterFromEvent("clt_events", this);
         sdkController.deregisterFromEvent("scr_events", this);
         sdkController.deregisterFromEvent("CONFIG_UPDATE", this);
+        sdkController.deregisterFromEvent("internal_events", this);
+        sdkController.deregisterFromEvent("navigation_events", this);
+        if (isReviewApiAvailable) {
+            sdkController.deregisterFromEvent("INAPP_REVIEW", this);
+        }
 
         // Both flags are left true, so canShowMessage refuses every nudge after deregistration.
         inAppShowing = true;
