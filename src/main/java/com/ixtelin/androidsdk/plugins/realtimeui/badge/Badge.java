@@ -81,7 +81,7 @@ public class Badge extends BaseConfig {
                 backgroundEnabled = badge.optBoolean("enable_background");
                 background.load(badge.optJSONObject("background"));
                 JSONArray jsonArray = badge.optJSONArray("content");
-                for (int i = 0; i < jsonArray.length(); i++) {
+                for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                     final BadgeContent badgeContent = new BadgeContent();
                     badgeContent.load((JSONObject) jsonArray.opt(i));
                     if (badgeContent.isLabelEnabled()) {
