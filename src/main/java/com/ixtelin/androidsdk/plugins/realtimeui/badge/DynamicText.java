@@ -24,7 +24,7 @@ public class DynamicText extends TextConfig {
      * Group 2 is the dotted path and group 3 the default inside the parentheses. For example,
      * "[data[0].name===(Guest)]" gives "data[0].name" and "Guest".
      */
-    private final Pattern placeholderPattern = Pattern.compile("(\\[([\\w._\\[\\]]+)===\\(([\\w\\s()._\\-*+$#@!/%^~]+)\\)\\])+");
+    private final Pattern placeholderPattern = Pattern.compile("(\\[([\\w._\\[\\]]+)===\\(([\\w\\s()._\\-*+$#@!/%^~]+)\\)\\])");
     private JSONObject script;
     private JSONObject mvm;
     private final String type;
@@ -86,7 +86,7 @@ public class DynamicText extends TextConfig {
                                     }
                                 } catch (JSONException ignored) {
                                 }
-                                if (++nextPeriod < size) {
+                                if (++nextPeriod < dotted_keys.length()) {
                                     dotted_keys = dotted_keys.substring(nextPeriod);
                                     continue;
                                 }
