@@ -23,7 +23,7 @@ public class Gradient {
         if (jsonObject != null) {
             direction = jsonObject.optString("direction");
             JSONArray colorsArray = jsonObject.optJSONArray("colors");
-            for (int i = 0; i < colorsArray.length(); i++) {
+            for (int i = 0; colorsArray != null && i < colorsArray.length(); i++) {
                 String color = colorsArray.opt(i).toString();
                 colors.add(color);
             }
