@@ -362,7 +362,7 @@ public class VideoInAppView implements View.OnTouchListener {
             controlPlayButton.setImageResource(R.drawable.apx_pause_button_pip);
             isPlaying = true;
         }
-        action = isPlaying ? "pause" : "play";
+        action = isPlaying ? "play" : "pause";
         Attributes attributes = new Attributes();
         attributes.putAttribute("actionPerformed", action);
         attributes.putAttribute("totalDurationWatchedSlot", formatWatchRange(getTotalWatchedSeconds()));
@@ -413,7 +413,7 @@ public class VideoInAppView implements View.OnTouchListener {
             playPauseButton.setImageResource(R.drawable.apx_pause_button);
             isPlaying = true;
         }
-        action = isPlaying ? "pause" : "play";
+        action = isPlaying ? "play" : "pause";
         Attributes attributes = new Attributes();
         attributes.putAttribute("actionPerformed", action);
         attributes.putAttribute("totalDurationWatchedSlot", formatWatchRange(getTotalWatchedSeconds()));
@@ -1067,7 +1067,7 @@ private void createLayout(Activity activity) {
     ImageView closeImageView = (ImageView) closeLayout.findViewById(R.id.apx_drag_icon);
     Drawable background = closeButton.getBackground();
     background.setColorFilter(closeButton.getResources().getColor(android.R.color.holo_red_light), PorterDuff.Mode.SRC_IN);
-    closeImageView.setColorFilter(android.R.color.holo_red_light);
+    closeImageView.setColorFilter(closeButton.getResources().getColor(android.R.color.holo_red_light));
     closeLayout.setVisibility(View.GONE);
     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     float heightCloseInPixel = 150;
@@ -1102,7 +1102,7 @@ private void createLayout(Activity activity) {
             updateContentRect(rootLayout.getRootView());
             screenWidth = contentRect.width();
             screenHeight = contentRect.height();
-            AspectRatio configRatio = new AspectRatio(videoHeight, videoWidth);
+            AspectRatio configRatio = new AspectRatio(videoWidth, videoHeight);
             int[] sizes = configRatio.computeSize(screenWidth, screenHeight);
             miniWidth = sizes[0];
             miniHeight = sizes[1];
@@ -1331,6 +1331,7 @@ private void createLayout(Activity activity) {
         this.eventLogger = (VideoNudgeEvents) UIManager.getInstance().getEventLogger(inAppConfig.getId());
         if (this.eventLogger == null) {
             Logger.e(TAG, "EventLogger is null cannot show nudge " + inAppConfig.getId(), null);
+            UIManager.getInstance().setTypeShowing("IN_APP", false);
             return;
         }
         campaignName = inAppConfig.getName();
@@ -1431,9 +1432,10 @@ private void createLayout(Activity activity) {
 
         try {
             if(!Objects.equals(placeHolderAsset, "")) {
-                InputStream ims = sdkController.getContext().getAssets().open(placeHolderAsset);
-                Bitmap bmp = BitmapFactory.decodeStream(ims);
-                thumbnailView.setImageBitmap(bmp);
+                try (InputStream ims = sdkController.getContext().getAssets().open(placeHolderAsset)) {
+                    Bitmap bmp = BitmapFactory.decodeStream(ims);
+                    thumbnailView.setImageBitmap(bmp);
+                }
             }
         } catch(Exception e) {
             Logger.e(TAG, e.getMessage(), null);
@@ -1488,6 +1490,7 @@ private void createLayout(Activity activity) {
                         attributes.putAttribute("failureReason", "fileNotAvailable");
                         UIManager.getInstance().logEventWithAttributes(HANDLED_ERROR_EVENT, campaignId, campaignName, attributes);
                         eventLogger.logNotShown("file not available");
+                        releasePlayer();
                         return;
                     }
                 } else {
@@ -1499,6 +1502,7 @@ private void createLayout(Activity activity) {
                     attributes.putAttribute("failureReason", "fileNotAvailable");
                     UIManager.getInstance().logEventWithAttributes(HANDLED_ERROR_EVENT, campaignId, campaignName, attributes);
                     eventLogger.logNotShown("file not available");
+                    releasePlayer();
                     return;
                 }
             } else {
@@ -1604,6 +1608,8 @@ private void createLayout(Activity activity) {
             // Any failure while showing releases the player, frees the in-app slot and reports the
             // failure.
             releasePlayer();
+            rootElement.removeView(rootLayout);
+            rootElement.removeView(closeLayout);
             resetState();
             if(displayMode != 4)
                 UIManager.getInstance().logEvent("apx_video_inapp_on_close", campaignId, campaignName);
