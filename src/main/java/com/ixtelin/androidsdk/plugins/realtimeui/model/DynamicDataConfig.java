@@ -26,7 +26,7 @@ public class DynamicDataConfig extends TextElement {
   private boolean dynamic = false;
 
   // Matches placeholders of the form [path===(default)]
-  private final Pattern templatePattern = Pattern.compile("(\\[([\\w._\\[\\]]+)===\\(([\\w\\s()._\\-*+$#@!/%^~]+)\\)\\])+");
+  private final Pattern templatePattern = Pattern.compile("(\\[([\\w._\\[\\]]+)===\\(([\\w\\s()._\\-*+$#@!/%^~]+)\\)\\])");
 
   /**
    * Throws JSONException when type "a" has no url, or when type "s" lacks a script or its "cmds"
