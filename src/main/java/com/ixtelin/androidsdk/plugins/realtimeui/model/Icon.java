@@ -41,8 +41,8 @@ public class Icon {
         try {
             fillColor = Color.parseColor(envColor);
         } catch (IllegalArgumentException e) {
-            // An unparsable fill_color falls back to black rather than the white default.
-            fillColor = Color.parseColor("#000000");
+            // An unparsable fill_color falls back to the white default.
+            fillColor = Color.parseColor("#FFFFFF");
         }
         type = json.optString("type", "normal");
         path = json.optString("path");
