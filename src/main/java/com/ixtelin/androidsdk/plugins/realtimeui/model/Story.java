@@ -62,8 +62,8 @@ public class Story extends RealtimeCardModel implements PlaybackListener {
     }
 
     /**
-     * Returns the parsed flag. Null config gives false. Any exception is logged and swallowed,
-     * leaving parsed unchanged and keeping any fields already set.
+     * Returns the parsed flag. Null config gives false. Any exception is logged with its cause and
+     * swallowed, clearing parsed and keeping any fields already set.
      */
     public boolean parse(JSONObject config)
     {
@@ -79,7 +79,7 @@ public class Story extends RealtimeCardModel implements PlaybackListener {
                 }
 
                 // Both keys are required. A missing one throws, the exception is caught below, and
-                // parse returns the previous parsed value.
+                // parse returns false.
                 this.viewId = config.getString("view_id");
                 this.url = config.getString("url");
                 this.enableTitle = config.optBoolean("enable_title");
@@ -161,7 +161,8 @@ public class Story extends RealtimeCardModel implements PlaybackListener {
                 this.parsed = false;
             }
         } catch (Exception e) {
-            Logger.e(TAG, "Unable to parse Story Config with id " + getName(), null);
+            Logger.e(TAG, "Unable to parse Story Config with id " + getName(), e);
+            this.parsed = false;
         }
         return this.parsed;
     }
