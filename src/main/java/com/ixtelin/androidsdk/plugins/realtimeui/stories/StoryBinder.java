@@ -40,9 +40,11 @@ class StoryBinder implements Runnable {
         holder.campaignId = ((Story) stories.get(position)).getName();
         Story story = (Story) stories.get(position);
         holder.eventTracker = (StoryNudgeEvents) UIManager.getInstance().getEventLogger(story.getId());
-        // With no event logger, nothing is bound and the item keeps whatever it showed before.
+        // With no event logger, nothing is bound and the item is hidden with its click cleared.
         if (holder.eventTracker == null) {
             Logger.e(StoryViewHolder.getTag(), "EventLogger is null cannot show nudge " + story.getId(), null);
+            viewHolder.itemView.setOnClickListener(null);
+            viewHolder.container.setVisibility(View.GONE);
         } else {
             if (story.isParsed()) {
                 holder.bindThumbnail(story, viewHolder);
