@@ -17,10 +17,12 @@ class StoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The list lookup uses the current adapter position, while the opened event uses the
-        // position from bind time.
+        // The list lookup and the opened event both use the current adapter position.
         int position = binder.viewHolder.getAdapterPosition();
-        binder.holder.eventTracker.logStoryOpened(binder.position);
+        if (position < 0) {
+            return;
+        }
+        binder.holder.eventTracker.logStoryOpened(position);
 
         Story story = (Story) binder.stories.get(position);
         // Every campaign id, in list order, goes to the viewer as shown_stories_ids.
