@@ -175,6 +175,7 @@ public class StoryViewHolder extends RecyclerView.ViewHolder {
 
     public void bindGroupTitle(Story story, StoryViewHolder viewHolder) {
         if (story.isTitleEnabled()) {
+            viewHolder.groupTitle.setVisibility(View.VISIBLE);
             TextConfig title = story.getTitle2();
             if (title != null && title.isValid()) {
                 // The title is kept to a single line ending in an ellipsis.
