@@ -512,7 +512,7 @@ public class StoryWidgetController implements EventListener {
 
 
     /**
-     * Appends every story UIManager holds, then keeps only widget stories for this viewId with
+     * Appends every story UIManager holds that is not yet listed, then keeps only widget stories for this viewId with
      * status 0 that pass config validation. Stories marked seen by markStorySeen have status 1 and
      * are excluded.
      */
@@ -523,7 +523,11 @@ public class StoryWidgetController implements EventListener {
             if (stories == null) {
                    stories = new ArrayList<>(storyMessageBeans);
              } else {
-                stories.addAll(storyMessageBeans);
+                for (Story storyMessageBean : storyMessageBeans) {
+                    if (!stories.contains(storyMessageBean)) {
+                        stories.add(storyMessageBean);
+                    }
+                }
             }
             if (!stories.isEmpty()) {
                  for(Iterator<Story> bean = stories.iterator(); bean.hasNext(); ) {
@@ -549,6 +553,16 @@ public class StoryWidgetController implements EventListener {
 
 
                      }
+                 }
+                 if (adapter != null) {
+                     SDKController.getInstance().dispatchToMainThread(new Runnable() {
+                         @Override
+                         public void run() {
+                             if (adapter != null) {
+                                 adapter.notifyDataSetChanged();
+                             }
+                         }
+                     },0);
                  }
             }
         }
