@@ -153,7 +153,10 @@ public class StoryWidgetRegistry implements EventListener {
             widgets = new ConcurrentHashMap<>();
         }
 
-        widgets.put(viewId, controller);
+        StoryWidgetController previous = widgets.put(viewId, controller);
+        if (previous != null) {
+            previous.unregister();
+        }
 
         if (configReceived) {
             controller.loadStories( visible);
