@@ -89,10 +89,10 @@ public class BubbleDrawable extends Drawable {
         // Move the bubble edge on the arrow's side
         switch (side) {
             case LEFT:
-                left = rect.left - (int) ((float) arrowSize * 1.5F);
+                right = rect.right - (int) ((float) arrowSize * 1.5F);
                 break;
             case RIGHT:
-                right = rect.right + (int) ((float) arrowSize * 1.5F);
+                left = rect.left + (int) ((float) arrowSize * 1.5F);
                 break;
             case TOP:
                 bottom = rect.bottom - (int) ((float) arrowSize * 1.5F);
@@ -263,9 +263,9 @@ public class BubbleDrawable extends Drawable {
         path.lineTo(left + cornerRadius, (float) bottom);
         path.quadTo((float) left, (float) bottom, (float) left, bottom - cornerRadius);
         if (side == NudgePosition.RIGHT && showArrow) {
-            path.lineTo((float) left, sideStart);
-            path.lineTo((float) rect.left, sideTip);
             path.lineTo((float) left, sideEnd);
+            path.lineTo((float) rect.left, sideTip);
+            path.lineTo((float) left, sideStart);
         }
         path.lineTo((float) left, top + cornerRadius);
         path.quadTo((float) left, (float) top, left + cornerRadius, (float) top);
