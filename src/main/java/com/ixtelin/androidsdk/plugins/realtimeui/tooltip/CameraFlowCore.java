@@ -194,7 +194,7 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
         for (TooltipController nudge : inlineNudges) {
             String msg = nudge.getText();
             // Keep showing the nudge only if the activity name matches
-            if (!curActName.equals(msg) || !curActName.endsWith(msg)) {
+            if (!curActName.equals(msg) && !curActName.endsWith(msg)) {
                 String uuid = nudge.getUuid();
                 if (UIManager.getInstance().isCampaignFlagged(uuid)) {
                     RealtimeCardModel cnf = UIManager.getInstance().getInlineNudge(uuid);
@@ -213,7 +213,7 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
         for (ScreenExplainer nudge : onboardingNudges) {
             String msg = nudge.getLabel();
             // Keep showing the nudge only if the activity name matches
-            if (!curActName.equals(msg) || !curActName.endsWith(msg)) {
+            if (!curActName.equals(msg) && !curActName.endsWith(msg)) {
                 nudge.dismiss(0);
                 onboardingNudges.remove(nudge);
             }
@@ -222,7 +222,7 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
         for (NudgeController nudge : genericNudges) {
             String msg = nudge.getLabel();
             // Keep showing the nudge only if the activity name matches
-            if (!curActName.equals(msg) || !curActName.endsWith(msg)) {
+            if (!curActName.equals(msg) && !curActName.endsWith(msg)) {
                 String uuid = nudge.getUuid();
                 if (UIManager.getInstance().isCampaignFlagged(uuid)) {
                     RealtimeCardModel cnf = UIManager.getInstance().getInlineNudge(uuid);
@@ -272,7 +272,7 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
         for (BadgeController nudge : badgeNudges) {
             String msg = nudge.getText();
             // Keep showing the nudge only if the activity name matches
-            if (!curActName.equals(msg) || !curActName.endsWith(msg)) {
+            if (!curActName.equals(msg) && !curActName.endsWith(msg)) {
                 String uuid = nudge.getNudgeId();
                 if (UIManager.getInstance().isCampaignFlagged(uuid)) {
                     RealtimeCardModel cnf = UIManager.getInstance().getInlineNudge(uuid);
