@@ -150,8 +150,8 @@ public class CoachMarkPresenter {
     }
 
     /**
-     * With a null textConfig the listener is never called. Without dynamic text, all four
-     * arguments go to the helper as null.
+     * With a null textConfig the listener is called at once with no data. Without dynamic text,
+     * all four arguments go to the helper as null.
      */
     public void resolveDynamicText(TextConfig textConfig, ExecutionListener executionListener) {
         JSONObject params = null;
@@ -166,6 +166,8 @@ public class CoachMarkPresenter {
                 defaults = textConfig.getDynamicText().getMvm();
             }
             RealtimeUiHelper.resolveDynamicText(text, params, key, defaults, this.coachMarkView.getContext(), executionListener);
+        } else {
+            executionListener.onAfterExecute(null, false);
         }
     }
 
@@ -296,7 +298,7 @@ public class CoachMarkPresenter {
             String shape = "circle";
             if (this.nudge.getInnerHighlighter().isLoaded()) {
                 shape = this.nudge.getInnerHighlighter().getShape();
-            } else if (outer.isValid()) {
+            } else if (outer != null && outer.isValid()) {
                 shape = outer.getShape();
             }
 
