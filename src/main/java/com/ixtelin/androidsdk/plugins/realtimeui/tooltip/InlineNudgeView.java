@@ -342,10 +342,10 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
       target = list.get(0).view;
     }
 
-    if (target == null) {
+    View area = target != null ? target.findViewById(android.R.id.inputArea) : null;
+    if (!(area instanceof ViewGroup)) {
       errMsg = "View not found in keyboard";
     } else {
-      View area = target.findViewById(android.R.id.inputArea);
       View row = ((ViewGroup) area).getChildAt(0);
       if (row instanceof ViewGroup)
         ((ViewGroup) row).getChildAt(0).getHitRect(keyboardRect);
@@ -755,10 +755,10 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
 
   private void handleAction(ActionSpec actionSpec) {
     // Removal always happens. A dismissal event is logged only for dismiss and redirect actions.
-    removeNudge();
     if ("dismiss".equals(actionSpec.getType()) || "redirect".equals(actionSpec.getType())) {
       dismissWithReason(actionSpec.getReason());
     }
+    removeNudge();
   }
 
   protected void dismissWithReason(String event) {
@@ -1205,14 +1205,14 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
 
     // Each failing check leaves a specific errorMessage, which tryDisplayNudge turns into a
     // test-device toast.
-    if (!Rect.intersects(targetRect, visibleFrame)) {
+    if (!Rect.intersects(targetRectWithOffset, visibleFrame)) {
       errorMessage = "View is not yet in the present visible area. Please move to the " +
               "target element.";
       Logger.e(TAG, "View is not in viewport", null);
       return false;
     }
 
-    if (!isRectVisibleEnough(targetRect, visibleFrame, nudgeModel.getVisibilityThreshold())) {
+    if (!isRectVisibleEnough(targetRectWithOffset, visibleFrame, nudgeModel.getVisibilityThreshold())) {
       errorMessage = "View does not meet the visibility threshold requirement";
       return false;
     }
@@ -1331,9 +1331,10 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
         return !nudgeType.equals("badge") || nudgeModel.isTargetClickBlocked();
       }
       if (inRect && !nudgeModel.isTargetClickBlocked()) {
-        if (lastDownEvent != null) {
+        if (lastDownEvent != null && event.getAction() != MotionEvent.ACTION_DOWN) {
           targetView.dispatchTouchEvent(lastDownEvent);
         }
+        lastDownEvent = null;
         targetView.dispatchTouchEvent(event);
       }
       return handleTouch(event, null, false);
