@@ -554,9 +554,8 @@ class NudgeController {
               .applyTextStyle(textView, secondaryContent, localizedText);
 
             DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
-            // Integer division truncates the density: 420 dpi gives 2 and 120 dpi gives 0, and 0
-            // zeroes the style padding and margins below.
-            int screenDensity = displayMetrics.densityDpi / 160;
+            // The density scales the style padding and margins below from dp to px.
+            float screenDensity = displayMetrics.density;
             if (hasSecondaryStyle) {
               textView.setPadding(
                 (int) (secondaryStyle.getLeft() * screenDensity),
