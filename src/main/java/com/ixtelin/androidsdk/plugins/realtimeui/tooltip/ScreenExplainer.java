@@ -150,11 +150,11 @@ class ScreenExplainer {
         int[] screenLocation = new int[2];
         targetView.first.getHitRect(targetRect);
         targetView.first.getLocationOnScreen(screenLocation);
+        targetRect.offsetTo(screenLocation[0], screenLocation[1]);
         if (view.targetTopOffset != 0) {
             targetRect.top -= view.targetTopOffset;
             targetRect.bottom -= view.targetTopOffset;
         }
-        targetRect.offsetTo(screenLocation[0], screenLocation[1]);
         // A target that runs off the left or top of the screen counts as missing.
         if ((targetRect.left < 0) || (targetRect.right < 0) ||
                 (targetRect.top < 0) || (targetRect.bottom < 0)) {
@@ -997,7 +997,7 @@ class ScreenExplainer {
             boolean isOverlap = false;
             if (button != null) {
                 boolean hasNearbyPrevious = (((button.top - ExplainerView.super.highlightRect.bottom) < threshold) &&
-                        (ExplainerView.super.highlightRect.left - this.counterRect.right < threshold) &&
+                        (ExplainerView.super.highlightRect.left - button.right < threshold) &&
                         (button.right - ExplainerView.super.highlightRect.left) < threshold);
 
                 boolean directOverlap = RectF.intersects(ExplainerView.super.highlightRect, button) || RectF.intersects(content, button);
@@ -1162,8 +1162,6 @@ class ScreenExplainer {
                             if (overlayView != null) {
                                 overlayView.setVisibility(View.VISIBLE);
                             }
-                            getScreenExplainer().dismiss(1 + getScreenExplainer().stepIndex);
-                            getScreenExplainer().refreshOnResume();
                             if(nudgeModel.isDesignerMode()) {
                                 animated = false;
                                 createViews();
