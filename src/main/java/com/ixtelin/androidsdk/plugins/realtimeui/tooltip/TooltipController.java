@@ -68,6 +68,7 @@ import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -450,8 +451,9 @@ class TooltipController {
                         // own translation, so the overlay is animated, 4 px around its current
                         // position. Otherwise this whole view oscillates between -4 and +4.
                         if (showOnOutsideTouch) {
-                            pulseAnimator = ObjectAnimator.ofFloat(overlayView, property, overlayView.getTranslationY()
-                                    - 4, overlayView.getTranslationY() + 4);
+                            float base = property.equals("translationX") ? overlayView.getTranslationX()
+                                    : overlayView.getTranslationY();
+                            pulseAnimator = ObjectAnimator.ofFloat(overlayView, property, base - 4, base + 4);
                         } else {
                             pulseAnimator = ObjectAnimator.ofFloat(this, property, -4, 4);
                         }
@@ -1072,9 +1074,11 @@ class TooltipController {
                         String assetPath = closeConfig.getAssetPath();
                         try {
                             if (!Objects.equals(assetPath, "")) {
-                                Bitmap bitmap = BitmapFactory.decodeStream(SDKController.getInstance().getContext()
-                                        .getAssets().open(assetPath));
-                                closeIcon.setImageBitmap(bitmap);
+                                try (InputStream in = SDKController.getInstance().getContext()
+                                        .getAssets().open(assetPath)) {
+                                    Bitmap bitmap = BitmapFactory.decodeStream(in);
+                                    closeIcon.setImageBitmap(bitmap);
+                                }
                             }
                         } catch (Exception e) {
                             Logger.e("layout", e.getMessage(), null);
