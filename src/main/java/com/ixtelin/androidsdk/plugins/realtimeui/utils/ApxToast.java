@@ -113,7 +113,9 @@ public class ApxToast {
             }
         }
 
-        toastSemaphore.release();
+        if (toastSemaphore.availablePermits() == 0) {
+            toastSemaphore.release();
+        }
 
         Runnable nextToast = pendingToasts.peek();
         if (nextToast != null && toastSemaphore.tryAcquire()) {
@@ -191,7 +193,7 @@ public class ApxToast {
                 mainHandler.postDelayed(() -> dismissToast(container), duration);
             } else {
                 Logger.debug("", "release semaphore 1");
-                toastSemaphore.release();
+                removeToastAndShowNext(null);
             }
         }catch (Exception ex) {
 
