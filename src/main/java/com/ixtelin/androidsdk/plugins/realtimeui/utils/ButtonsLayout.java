@@ -130,7 +130,7 @@ public class ButtonsLayout extends LinearLayout {
         GradientDrawable baseDrawable = RealtimeUiHelper.createBackgroundDrawable(config);
         Drawable buttonBackground;
         baseDrawable.setCornerRadii(radii);
-        baseDrawable.setStroke(widthInDp, strokeColor);
+        baseDrawable.setStroke(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, widthInDp, getResources().getDisplayMetrics())), strokeColor);
         // Only transparent black, 0x00000000, gives 0 and leaves the button without a ripple.
         if (ratioBgColor != 0) {
             ColorStateList pressedColor = ColorStateList.valueOf(ratioBgColor);
@@ -169,7 +169,7 @@ public class ButtonsLayout extends LinearLayout {
         for (int idx=0, size=buttonsConfig.size(); idx < size; idx++) {
             final BaseConfig config = buttonsConfig.get(idx);
             if (config.getSize() > 0) {
-                Button btn = (Button) LayoutInflater.from(getContext()).inflate(R.layout.apx_button, this, false);
+                Button btn = (Button) LayoutInflater.from(getContext()).inflate(buttonLayoutResId != 0 ? buttonLayoutResId : R.layout.apx_button, this, false);
                 styleButton(btn, config, 29);
                 android.widget.LinearLayout.LayoutParams params;
                 if (isStacked) {
@@ -182,7 +182,7 @@ public class ButtonsLayout extends LinearLayout {
                             params.weight = 50;
                             stackedSpaceHeight = 0;
                         } else if (shouldDistributeEvenly) {
-                            params.width = android.widget.LinearLayout.LayoutParams.WRAP_CONTENT;
+                            params.height = android.widget.LinearLayout.LayoutParams.WRAP_CONTENT;
                         } else {
                             params.weight = 1;
                         }
