@@ -41,6 +41,7 @@ public class CircularImageView extends AppCompatImageView {
         int width = getWidth();
         int height = getHeight();
         int radius = Math.min(width, height) / 2;
+        clipPath.reset();
         clipPath.addCircle(radius, radius, radius, Path.Direction.CW);
         canvas.clipPath(clipPath);
         super.onDraw(canvas);
