@@ -60,22 +60,22 @@ public class FileDownloader {
                     .instrument(url.openConnection());
             conn.setRequestMethod("GET");
             conn.connect();
-            FileOutputStream output = new FileOutputStream(fileName);
-            InputStream input = conn.getInputStream();
-
-            int expectedFileSize = conn.getContentLength();
+            int expectedFileSize;
             int downloadedFileSize = 0;
+            try (FileOutputStream output = new FileOutputStream(fileName);
+                 InputStream input = conn.getInputStream()) {
 
-            byte[] data = new byte[1024];
-            int count;
-            while ((count = input.read(data)) != -1) {
-                output.write(data, 0, count);
-                downloadedFileSize += count;
+                expectedFileSize = conn.getContentLength();
+
+                byte[] data = new byte[1024];
+                int count;
+                while ((count = input.read(data)) != -1) {
+                    output.write(data, 0, count);
+                    downloadedFileSize += count;
+                }
+            } finally {
+                conn.disconnect();
             }
-
-            output.close();
-            input.close();
-            conn.disconnect();
 
             if (downloadedFileSize == expectedFileSize) {
                 synchronized (lock) {
