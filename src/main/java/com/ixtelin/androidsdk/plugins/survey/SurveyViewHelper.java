@@ -134,6 +134,8 @@ public class SurveyViewHelper {
                                 if (config.getQuestions().getQuestions().size() > 0) {
                                     setActionShowing(true);
                                     showSurvey(config, config.getSurveyPrefix(), config.getSurveyName(), config.getDelay(), config.getSurveyId());
+                                } else {
+                                    setActionShowing(false);
                                 }
                             }
                         }
@@ -555,14 +557,15 @@ public class SurveyViewHelper {
                         if (!isInsideDirectory(baseDir, file)) {
                             throw new IOException("Invalid image file name");
                         }
-                        InputStream is = FirebasePerfUrlConnection.openStream(new URL(imageUrl));
-                        Bitmap bitmap = BitmapFactory.decodeStream(is);
+                        Bitmap bitmap;
+                        try (InputStream is = FirebasePerfUrlConnection.openStream(new URL(imageUrl))) {
+                            bitmap = BitmapFactory.decodeStream(is);
+                        }
                         if (bitmap != null) {
-                            FileOutputStream out = new FileOutputStream(file);
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 85, out);
-                            out.flush();
-                            out.close();
-                            is.close();
+                            try (FileOutputStream out = new FileOutputStream(file)) {
+                                bitmap.compress(Bitmap.CompressFormat.PNG, 85, out);
+                                out.flush();
+                            }
                             // The shared counter starts at the image count and goes down by one
                             // per saved image. The download that finds it at 1 is the last one, so
                             // it fires the listener instead of decrementing. With 3 images, the
@@ -579,6 +582,8 @@ public class SurveyViewHelper {
                                     imageCount[0]--;
                                 }
                             }
+                        } else {
+                            throw new IOException("Unable to decode image");
                         }
                     } catch (Exception e) {
                         Logger.e(TAG, "unable to download image from given url due to" + e.getMessage(), null);
@@ -654,10 +659,10 @@ public class SurveyViewHelper {
                 loadImage(icon, action.getPath(), action.getWidth(), action.getHeight(), action.getType());
                 break;
             case "normal":
-                icon.setColorFilter(parseColorOrDefault(action.getColor(), R.color.apx_black_color));
+                icon.setColorFilter(parseColorOrDefault(action.getColor(), ResourcesCompat.getColor(icon.getResources(), R.color.apx_black_color, null)));
                 break;
             case "filled":
-                icon.setColorFilter(parseColorOrDefault(action.getColor(), R.color.apx_black_color));
+                icon.setColorFilter(parseColorOrDefault(action.getColor(), ResourcesCompat.getColor(icon.getResources(), R.color.apx_black_color, null)));
                 GradientDrawable background = new GradientDrawable();
                 switch (action.getShape()) {
                     case "circle":
@@ -667,7 +672,7 @@ public class SurveyViewHelper {
                         background.setShape(GradientDrawable.RECTANGLE);
                         break;
                 }
-                background.setColor(parseColorOrDefault(action.getFillColor(), R.color.apx_blue_color));
+                background.setColor(parseColorOrDefault(action.getFillColor(), ResourcesCompat.getColor(icon.getResources(), R.color.apx_blue_color, null)));
                 icon.setBackground(background);
                 break;
         }
@@ -981,20 +986,20 @@ public class SurveyViewHelper {
                     @Override
                     public void run() {
                         try {
-                            InputStream is = FirebasePerfUrlConnection.openStream(new URL(fontUrl));
-                            FileOutputStream fos = new FileOutputStream(file);
-                            byte[] buffer = new byte[1024];
-                            int bytesRead;
-                            while ((bytesRead = is.read(buffer)) != -1) {
-                                fos.write(buffer, 0, bytesRead);
+                            try (InputStream is = FirebasePerfUrlConnection.openStream(new URL(fontUrl));
+                                 FileOutputStream fos = new FileOutputStream(file)) {
+                                byte[] buffer = new byte[1024];
+                                int bytesRead;
+                                while ((bytesRead = is.read(buffer)) != -1) {
+                                    fos.write(buffer, 0, bytesRead);
+                                }
                             }
-                            fos.close();
-                            is.close();
                             Logger.debug(TAG,"Font downloaded successfully");
                             if (callback != null) {
                                 callback.onComplete();
                             }
                         } catch (IOException e) {
+                            file.delete();
                             Logger.e(TAG,"unable to download font from given url due to" + e.getMessage(), null);
                             return;
                         }
@@ -1019,14 +1024,15 @@ public class SurveyViewHelper {
             @Override
             public void run() {
                 try {
-                    InputStream is = FirebasePerfUrlConnection.openStream(new URL(imgUrl));
-                    Bitmap bitmap = BitmapFactory.decodeStream(is);
+                    Bitmap bitmap;
+                    try (InputStream is = FirebasePerfUrlConnection.openStream(new URL(imgUrl))) {
+                        bitmap = BitmapFactory.decodeStream(is);
+                    }
                     if (bitmap != null) {
-                        FileOutputStream out = new FileOutputStream(file);
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 85, out);
-                        out.flush();
-                        out.close();
-                        is.close();
+                        try (FileOutputStream out = new FileOutputStream(file)) {
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 85, out);
+                            out.flush();
+                        }
                         if (callback != null) {
                             SDKController.getInstance().dispatchToMainThread(new Runnable() {
                                 @Override
@@ -1073,7 +1079,9 @@ public class SurveyViewHelper {
                 Drawable drawable = null;
                 if (type.equals("path")) {
                     // Create a Drawable object from the asset input stream
-                    drawable = Drawable.createFromStream(SDKController.getInstance().getContext().getAssets().open(imgPath), null);
+                    try (InputStream is = SDKController.getInstance().getContext().getAssets().open(imgPath)) {
+                        drawable = Drawable.createFromStream(is, null);
+                    }
                 } else {
                     drawable = Drawable.createFromPath(imgPath);
                 }
