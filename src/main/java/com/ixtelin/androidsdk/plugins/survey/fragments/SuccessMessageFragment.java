@@ -37,6 +37,9 @@ public class SuccessMessageFragment extends Fragment {
 
     private static final String TAG = "a";
 
+    private Handler closeHandler;
+    private Runnable closeRunnable;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -132,8 +135,8 @@ public class SuccessMessageFragment extends Fragment {
 
     private void finishAfterDelay(int duration) {
         // The Handler binds to the looper of the thread that calls it, which is the main thread in
-        // onCreateView. The callback is not cancelled if the fragment goes away.
-        new Handler().postDelayed(new Runnable() {
+        // onCreateView. The callback is removed when the fragment's view is destroyed.
+        closeRunnable = new Runnable() {
             @Override
             public void run() {
 
@@ -144,7 +147,17 @@ public class SuccessMessageFragment extends Fragment {
                 // Logged whether or not an activity was still attached.
                 IxtelinSDK.logAppEvent("apx_survey_thankyou_closed", buildAttributes());
             }
-        }, duration);
+        };
+        closeHandler = new Handler();
+        closeHandler.postDelayed(closeRunnable, duration);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (closeHandler != null && closeRunnable != null) {
+            closeHandler.removeCallbacks(closeRunnable);
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -180,7 +193,7 @@ public class SuccessMessageFragment extends Fragment {
     private void applyContainerBackground(SurveyScreenConfig successMessageConfig, View successMessageView, int backgroundColor) {
         if (successMessageConfig.getGradient() != null) {
             int layoutId = SurveyResources.drawable.apx_toast_border;
-            GradientDrawable drawable = (GradientDrawable) getResources().getDrawable(layoutId);
+            GradientDrawable drawable = (GradientDrawable) getResources().getDrawable(layoutId).mutate();
             SurveyViewHelper.applyGradient(drawable, successMessageConfig.getGradient());
             successMessageView.setBackground(drawable);
         } else {
@@ -255,8 +268,12 @@ public class SuccessMessageFragment extends Fragment {
 
             if (borderEnabled) {
                 int borderId = SurveyResources.drawable.apx_toast_border;
-                GradientDrawable border = (GradientDrawable) getResources().getDrawable(borderId);
+                GradientDrawable border = (GradientDrawable) getResources().getDrawable(borderId).mutate();
                 SurveyViewHelper.applyBorder2(borderConfig, border);
+                // The bundled default image is the view's background, which the border would replace.
+                if (imageType != null && (imageType.equals("url") || imageType.equals("path"))) {
+                    view.setBackground(border);
+                }
             }
 
             // Reassigned so the gravity and margin changes take effect.
