@@ -157,7 +157,7 @@ public class SurveyFragment extends Fragment implements SurveyActivity.DismissLi
     }
 
     private static void openRedirectUrl(final BranchRule rule) {
-        SurveyViewHelper.deleteCachedFiles(rule.getAction());
+        SurveyViewHelper.redirect(rule.getAction(), "android.intent.action.VIEW", false, null);
     }
 
     private void recordAnswer(SurveyItemHolder holder) {
@@ -454,7 +454,7 @@ public class SurveyFragment extends Fragment implements SurveyActivity.DismissLi
     }
 
     private static void openRedirectFromRule(BranchRule rule) {
-        SurveyViewHelper.deleteCachedFiles(rule.getAction());
+        SurveyViewHelper.redirect(rule.getAction(), "android.intent.action.VIEW", false, null);
     }
 
     public void handleRuleAction(BranchRule rule) {
