@@ -57,7 +57,9 @@ public class SurveyHeaderConfig {
             titleEnabled = header.optBoolean("enable_title");
             imageEnabled = header.optBoolean("enable_image");
             image.parse(header.optJSONObject("image"));
-            SurveyImageUrlCollector.addImageUrl(prefix, image, imageUrls);
+            if (header.optJSONObject("image") != null) {
+                SurveyImageUrlCollector.addImageUrl(prefix, image, imageUrls);
+            }
             descriptionEnabled = header.optBoolean("enable_description");
             borderEnabled = header.optBoolean("enable_border");
             border.parseJson(header.optJSONObject("border"));
