@@ -39,8 +39,10 @@ public class SurveyScreenConfig {
             iconEnabled = successMessage.optBoolean("enable_icon");
             icon.parse(successMessage.optJSONObject("icon"));
             // This runs whatever enable_icon says, so a "url" icon is registered even when it is
-            // hidden. It relies on icon.getType() being non-null after icon.parse.
-            SurveyImageUrlCollector.addImageUrl(prefix, icon, imageUrls);
+            // hidden. It is skipped when icon.getType() is null after icon.parse.
+            if (icon.getType() != null) {
+                SurveyImageUrlCollector.addImageUrl(prefix, icon, imageUrls);
+            }
             backgroundColor = successMessage.optString("background_color");
             fullscreen = successMessage.optBoolean("is_fullscreen");
             titleEnabled = successMessage.optBoolean("enable_title");
