@@ -236,7 +236,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
 
     public void addQuestion(SurveyItemHolder question) {
         questions.add(question);
-        notifyItemInserted(-1);
+        notifyItemInserted(questions.size() - 1);
     }
 
     private void bindQuestion(SurveyItemHolder holder, View rootView,int position) {
@@ -246,18 +246,17 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
         LinearLayout optionsLayout = (LinearLayout) rootView.findViewById(R.id.apx_options);
         holder.setContainer((RelativeLayout) rootView.findViewById(R.id.apx_card_view));
 
-        // Only the title check guards against a null style. The description and choices-limit
-        // checks below call getStyle() directly.
+        // The title, description and choices-limit checks each guard against a null style.
         if (holder.getStyle()!=null && holder.getStyle().isTitleEnabled()) {
             SurveyViewHelper.styleText(holder.getStyle().getTitle(), (TextView) rootView.findViewById(R.id.apx_question));
         }
         if (showCloseButton && config!=null && config.isParsed()) {
             addCloseButton(this.config, (RelativeLayout) rootView.findViewById(R.id.apx_card_view));
         }
-        if (holder.getStyle().getDescription() != null && holder.getStyle().isDescriptionEnabled()) {
+        if (holder.getStyle() != null && holder.getStyle().getDescription() != null && holder.getStyle().isDescriptionEnabled()) {
             SurveyViewHelper.styleText(holder.getStyle().getDescription(), (TextView) rootView.findViewById(R.id.apx_question_description));
         }
-        if (holder.getStyle().getChoicesLimit() != null && holder.getStyle().isChoicesLimitEnabled()) {
+        if (holder.getStyle() != null && holder.getStyle().getChoicesLimit() != null && holder.getStyle().isChoicesLimitEnabled()) {
             SurveyViewHelper.styleText(holder.getStyle().getChoicesLimit(), (TextView) rootView.findViewById(R.id.apx_choices_limit));
         }
 
@@ -298,7 +297,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
         }
         List<ChoiceItem> others = new ArrayList<>();
         for (int i = 0; i < sp_i; i++) {
-            others.add(choices.remove(sp[i]));
+            others.add(choices.remove(sp[i] - i));
         }
         if (options.isRandomizeChoices()) {
             Collections.shuffle(choices);
