@@ -213,6 +213,7 @@ public class RatingView extends LinearLayout implements View.OnClickListener{
     public Drawable tintDrawable(int drawableId , String colorName , String defaultColor ){
         Drawable drawable = ContextCompat.getDrawable(getContext(), drawableId);
         if (drawable != null) {
+            drawable = drawable.mutate();
             // Color.parseColor does not accept "transparent", so that default is mapped by hand.
             // Any other default must be a string Color.parseColor accepts, or it throws. Returns
             // null when the resource cannot be loaded.
@@ -448,6 +449,8 @@ public class RatingView extends LinearLayout implements View.OnClickListener{
         suggestionContainer = container.findViewById(R.id.apx_nps_suggestion_container);
         // Each call opens a fresh row, so chips from different matching ranges never share a row.
         addSuggestionRow();
+        suggestionRowWidth = 0;
+        remainingWidth = containerWidth;
         SurveyOptionStyle suggestion = range.getSuggestion();
         int buttonCount = suggestion.getText().size();
         for (int i = 0; i < buttonCount; i++) {
@@ -575,7 +578,7 @@ public class RatingView extends LinearLayout implements View.OnClickListener{
         secondline.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT));
         secondline.setId(R.id.apx_nps_second_rating_line);
         List<RatingButton2> currentButtons = question.getButtons().getButtons();
-        if(!question.getButtons().isMultiLine()) {
+        if(!question.getButtons().isMultiLine() || currentButtons.size() <= 6) {
             for(int i=0;i<currentButtons.size();i++) {
                 RelativeLayout container = (RelativeLayout) LayoutInflater.from(getContext()).inflate(buttonLayoutId,firstline,false);
                 container.setId(buttonIds[i]);
