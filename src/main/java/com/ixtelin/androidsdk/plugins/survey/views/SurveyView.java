@@ -135,7 +135,8 @@ public class SurveyView extends RelativeLayout {
                  View hView = views.get(index);
                 int h = 0;
                 if (hView != null) {
-                    hView.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+                    int hWidth = cardItemContainer.getMeasuredWidth() - cardItemContainer.getPaddingLeft() - cardItemContainer.getPaddingRight();
+                    hView.measure(MeasureSpec.makeMeasureSpec(Math.max(hWidth, 0), MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED);
                     h = hView.getMeasuredHeight();
                     cardItemHeight = h + SurveyViewHelper.dpToPx(32);
                 }
