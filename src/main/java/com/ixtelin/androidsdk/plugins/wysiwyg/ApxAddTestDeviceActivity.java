@@ -118,9 +118,9 @@ public class ApxAddTestDeviceActivity extends Activity {
         String brand = Build.BRAND;
         String model = Build.MODEL;
         String final_model = brand + " " + model;
-        // Values are inserted as-is; brand "Google" and model "Pixel 7" give model=Google Pixel 7.
+        // The token is URL-encoded; other values are inserted as-is; brand "Google" and model "Pixel 7" give model=Google Pixel 7.
         String siteUrl = String.format("https://" + TEST_DEVICE_HOST + "/?appId=%s&deviceId=%s&token=%s&model=%s",
-                SDKController.getInstance().getApplicationID(), IxtelinSDK.getDeviceId(this), accessToken, final_model);
+                SDKController.getInstance().getApplicationID(), IxtelinSDK.getDeviceId(this), Uri.encode(accessToken), final_model);
 
         wv.setWebViewClient(new TestDeviceWebViewClient(this, loadingView, wv, volatileId));
         wv.loadUrl(siteUrl);
@@ -163,7 +163,7 @@ public class ApxAddTestDeviceActivity extends Activity {
         final SDKController sdkController = SDKController.getInstance();
         String url = "https://server.vendor.example/v1/sse/layout?appId=<app-id>&deviceId=<user-id>";
         url = url.replace("<app-id>", sdkController.getApplicationID());
-        url = url.replace("<user-id>", volatileId);
+        url = url.replace("<user-id>", Uri.encode(volatileId));
 
         IxtelinNetworkCallback postCallback = new IxtelinNetworkCallback() {
             @Override
