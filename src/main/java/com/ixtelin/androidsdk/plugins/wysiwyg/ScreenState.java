@@ -145,7 +145,8 @@ public class ScreenState extends ActivityChangeListener implements EventListener
                 }
                 return;
             }
-            SDKController.getInstance().dispatchToMainThread(() -> revealOverlay(), 0);
+            Activity activity = getCurrentActivity();
+            SDKController.getInstance().dispatchToMainThread(() -> attachOverlay(activity, true, "top-center"), 0);
         }
     }
 
