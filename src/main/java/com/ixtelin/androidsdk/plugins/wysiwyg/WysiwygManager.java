@@ -149,7 +149,7 @@ class WysiwygManager {
         return instance;
     }
 
-    public void enableScreenState(boolean show) { screenState.setOverlayVisible(true); }
+    public void enableScreenState(boolean show) { screenState.setOverlayVisible(show); }
     public ScreenState getScreenState() { return screenState; }
     void setScreenStateEnabled(boolean en) { screenState.setOverlayRequested(en); }
     void takeScreenshot(final WysiwygFloatingButton fb){ takeScreenshotWithOptions(fb, true, ""); }
@@ -359,8 +359,8 @@ class WysiwygManager {
     }
 
     static String getLogTag() { return TAG; }
-    private static void addPending(int c) { pendingCount.set(0, pendingCount.get(0) + c); }
-    private static void incrementPending() { pendingCount.set(0, pendingCount.get(0) + 1); }
+    private static void addPending(int c) { synchronized (lock) { pendingCount.set(0, pendingCount.get(0) + c); } }
+    private static void incrementPending() { synchronized (lock) { pendingCount.set(0, pendingCount.get(0) + 1); } }
     /**
      * Only the call that lands exactly on 0 notifies, so each step must decrement exactly once. A
      * missed decrement never notifies, and an extra one steps past 0 and never notifies either.
@@ -368,8 +368,12 @@ class WysiwygManager {
      * decrement fires the listener.
      */
     private static void decrementPendingAndNotify(ExecutionListener l, JSONArray a) {
-        pendingCount.set(0, pendingCount.get(0) - 1);
-        if (pendingCount.get(0) == 0) {
+        int left;
+        synchronized (lock) {
+            left = pendingCount.get(0) - 1;
+            pendingCount.set(0, left);
+        }
+        if (left == 0) {
             l.onAfterExecute(a, false);
         }
     }
@@ -746,6 +750,8 @@ class WysiwygManager {
                     bidi.sendAndGet(args, response -> {
                         handleFlutterLayout(currentActivity, layoutArray, listener, response);
                     });
+                } else {
+                    decrementPendingAndNotify(listener, layoutArray);
                 }
 
             } catch (JSONException e) {
@@ -755,7 +761,7 @@ class WysiwygManager {
     }
 
     private static void handleFlutterLayout(Activity act, JSONArray layoutArray, ExecutionListener listener, JSONObject p) {
-        if (p == null) { Logger.e(TAG, "Layout is null", null); return; }
+        if (p == null) { Logger.e(TAG, "Layout is null", null); decrementPendingAndNotify(listener, layoutArray); return; }
         View decorView = act.getWindow().getDecorView();
         int orient = act.getResources().getConfiguration().orientation;
         JSONObject json = p.optJSONObject("l");
@@ -763,8 +769,8 @@ class WysiwygManager {
             // The Flutter layout is appended as a single entry and then counts down its pending
             // step.
             addToArraySafely(layoutArray, json);
-            decrementPendingAndNotify(listener, layoutArray);
         }
+        decrementPendingAndNotify(listener, layoutArray);
     }
 
     private void drawRootViews(Activity act, List<RootViewTracker.RootViewEntry> rootViews, Bitmap bitmap, WysiwygFloatingButton fb, ExecutionListener listener) {
@@ -804,11 +810,14 @@ class WysiwygManager {
                     rootView.draw(canvas);
                     canvas.translate(pos.left * -1, -1 * (i == 0 || pos.left == 0 ? 0 : pos.top)); // restore the translations after drawing rootview
 
-                    drawSurfaceViews(rootViews, listener);
-
                 } catch (Exception e) {
                     Logger.e(TAG, "Error in processing hardware bitmap or drawing canvas", e);
                 }
+            }
+            try {
+                drawSurfaceViews(rootViews, listener);
+            } catch (Exception e) {
+                Logger.e(TAG, "Error in processing hardware bitmap or drawing canvas", e);
             }
         }
     }
