@@ -401,7 +401,7 @@ class WysiwygViewTreeCollector {
         }
         resourceName = resourceName.substring(resourceName.contains("id/") ? resourceName.indexOf("id/") + 3 : 0);
         if (resourceName.isEmpty()) {
-            resourceName = path.substring(0, path.length() - 1);
+            resourceName = path.substring(0, Math.max(0, path.length() - 1));
             postfix = "p";
         }
         JSONObject obj = SDKController.getInstance().getIxtelinJetpackHelper().getAllViews(vg, resourceName, postfix);
