@@ -348,7 +348,7 @@ sealed class BaseMessageCollection<T : BaseChannel>(
                         )
                     }
 
-                    messages.addAll(excludeLocalUpdatedMessages(result.messages, loadResult.upsertResults))
+                    messages.addAll(result.messages)
                     upsertResults.addAll(loadResult.upsertResults)
 
                     result.hasNext?.let {
@@ -356,7 +356,7 @@ sealed class BaseMessageCollection<T : BaseChannel>(
                     } ?: run {
                         if (_hasNext) {
                             Logger.d("manual hasNext in fillNextGap")
-                            params.countExceptSameTsMessages(result.messages, baseTs)
+                            _hasNext = params.countExceptSameTsMessages(result.messages, baseTs) >= size
                         }
                     }
                     // The next page starts after the newest message of this one. latestSyncedTs
@@ -1316,7 +1316,7 @@ sealed class BaseMessageCollection<T : BaseChannel>(
                 if (prefetchMessagesOnReconnect) {
                     fillNextGap(true, latestSyncedTs.get(), cachedLatestTS)
                 }
-                fillPreviousGap(oldestSyncedTs.get(), cachedOldestTS)
+                fillPreviousGap(cachedOldestTS, oldestSyncedTs.get())
             }
         }
     }
