@@ -64,11 +64,11 @@ class NotificationCollection(
 
     private fun updateAllNotificationMessageStatusBefore(timestamp: Long) {
         Logger.d(">> updateAllNotificationMessageStatusBefore(ts=$timestamp)")
-        // takeWhile expects cachedMessages ordered oldest first and stops at the first message not
-        // older than the timestamp. The comparison is strict. Example: createdAt 100, 200, 300
-        // with timestamp 250 checks only the first two. A message created exactly at 250 would
-        // stay unread.
-        val updated = cachedMessages.takeWhile { it.createdAt < timestamp }.mapNotNull { msg ->
+        // takeWhile expects cachedMessages ordered oldest first and stops at the first message
+        // newer than the timestamp. The comparison is inclusive. Example: createdAt 100, 200, 300
+        // with timestamp 250 checks only the first two. A message created exactly at 250 is also
+        // checked.
+        val updated = cachedMessages.takeWhile { it.createdAt <= timestamp }.mapNotNull { msg ->
             val notificationMessageStatus = msg.notificationMessageStatus
             if (notificationMessageStatus !== NotificationMessageStatus.READ) {
                 // The cached instance is left untouched and a READ copy is built instead. A null
