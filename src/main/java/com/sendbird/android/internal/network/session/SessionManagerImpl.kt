@@ -107,7 +107,10 @@ internal class SessionManagerImpl(
             is AuthenticatedCommand -> {
                 Logger.dev("AuthenticationCommand ${command::class.java}")
                 Logger.d("_____ connected session=${session != null}")
-                val sessionKey = command.sessionKey ?: return
+                val sessionKey = command.sessionKey ?: run {
+                    completionHandler()
+                    return
+                }
                 val sessionKeyInfo = SessionKeyInfo(
                     sessionKey,
                     command.services
