@@ -64,8 +64,8 @@ internal class RealtimeStatPrefs(context: Context) {
     @Synchronized
     internal fun updateLastSentAt(ts: Long = getDeviceTimestamp()) {
         Logger.d("updateLastSentAt()")
-        // The timestamp only moves forward; an equal or earlier ts is ignored.
-        if (lastSentAt < ts) {
+        // Once stored, the timestamp only moves forward; an equal or earlier ts is ignored.
+        if (!preferences.contains("PREFERENCE_KEY_LAST_SENT_AT") || lastSentAt < ts) {
             preferences.edit().putLong("PREFERENCE_KEY_LAST_SENT_AT", ts).apply()
         }
     }
