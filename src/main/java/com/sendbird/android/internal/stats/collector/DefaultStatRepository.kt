@@ -43,7 +43,7 @@ internal class DefaultStatRepository(context: Context) : StatRepository {
     override fun initInBackground() {
         // Stats persisted by defaultStatPrefs start as pending and reach the cache only when the
         // state turns ENABLED or COLLECT_ONLY.
-        pendingDefaultStats.addAll(defaultStatPrefs.getStats())
+        synchronized(pendingDefaultStats) { pendingDefaultStats.addAll(defaultStatPrefs.getStats()) }
     }
 
     override fun isSendable(statConfig: StatConfig, fromAuth: Boolean): Boolean {
@@ -114,7 +114,7 @@ internal class DefaultStatRepository(context: Context) : StatRepository {
             State.ENABLED, State.COLLECT_ONLY -> {
                 // copyAndClear empties pending first, so saveStats moves each stat into the cache
                 // rather than back into pending.
-                pendingDefaultStats.copyAndClear().forEach { saveStats(state, it) }
+                synchronized(pendingDefaultStats) { pendingDefaultStats.copyAndClear() }.forEach { saveStats(state, it) }
             }
         }
     }
