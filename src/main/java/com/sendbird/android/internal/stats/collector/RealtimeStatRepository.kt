@@ -42,7 +42,7 @@ internal class RealtimeStatRepository(context: Context) : StatRepository {
     }
 
     override fun initInBackground() {
-        pendingStats.addAll(statsPrefs.getStats())
+        synchronized(pendingStats) { pendingStats.addAll(statsPrefs.getStats()) }
     }
 
     override fun isSendable(statConfig: StatConfig, fromAuth: Boolean): Boolean {
