@@ -64,6 +64,7 @@ internal open class StatCollectorContractImpl(
         if (state == StatCollectorManager.State.DISABLED) {
             // Disabling cancels pending flushes before the repository sees the new state.
             dispatcher.cancelAll(true)
+            isFlushing.set(false)
         }
         repository.onStatStatusChanged(state, statConfig)
     }
