@@ -104,13 +104,12 @@ internal fun <T : Any?> ExecutorService?.submitIfEnabledOrCall(task: Callable<T>
         task.call()
         return null
     } else {
+        if (!isEnabled) {
+            task.call()
+            return null
+        }
         return try {
-            if (isEnabled) {
-                submit(task)
-            } else {
-                task.call()
-                null
-            }
+            submit(task)
         } catch (ignored: Exception) {
             task.call()
             null
