@@ -18,6 +18,8 @@ object ConfigProvider : LoggerProvider {
             System.loadLibrary("release_config")
         } catch (e: Exception) {
             logger.error(e, message = { loadFailureMessage() }, tag = "ConfigProvider")
+        } catch (e: UnsatisfiedLinkError) {
+            logger.error(e, message = { loadFailureMessage() }, tag = "ConfigProvider")
         }
     }
 
