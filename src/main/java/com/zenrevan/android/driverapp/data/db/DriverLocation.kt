@@ -137,7 +137,7 @@ class DriverLocation {
                 .setDriverId(driverLocation.driverId)
                 .setLatitude(driverLocation.latitude)
                 .setLongitude(driverLocation.longitude)
-                .setOrderId(driverLocation.orderId)
+                .apply { driverLocation.orderId?.let { setOrderId(it) } }
                 .setDriverTimestamp(driverLocation.driverTimestamp)
                 .setElapsedRealTimeNanos(driverLocation.elapsedRealTime)
                 .setAltitude(driverLocation.altitude)
