@@ -144,8 +144,23 @@ public class GuideSlide {
         this.setReady(true);
         slideDao.update(this);
 
-        // queryForId gives null when no record has this guideId, which would throw here.
-        recordDao.queryForId(guideId).markReadyIfAllSlidesReady(context, appState, slideDao, recordDao);
+        // queryForId gives null when no record has this guideId; there is nothing to propagate then.
+        // If the record check fails, the slide row is put back to not ready so a later call retries.
+        boolean propagated = false;
+        try {
+            final GuideRecord record = recordDao.queryForId(guideId);
+            if (record == null) {
+                Log.w(logTag, "No record " + guideId + " for slide " + id);
+            } else {
+                record.markReadyIfAllSlidesReady(context, appState, slideDao, recordDao);
+            }
+            propagated = true;
+        } finally {
+            if (!propagated) {
+                this.setReady(false);
+                slideDao.update(this);
+            }
+        }
     }
 
     static List<GuideSlide> findSlidesForRecord(Dao<GuideSlide, Integer> slideDao,
