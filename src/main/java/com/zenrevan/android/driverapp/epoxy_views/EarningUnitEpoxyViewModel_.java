@@ -1,6 +1,7 @@
 package com.zenrevan.android.driverapp.epoxy_views;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -82,7 +83,7 @@ public class EarningUnitEpoxyViewModel_ extends EarningUnitEpoxyViewModel implem
   }
 
   @Override
-  public EarningUnitEpoxyViewModel.Holder createNewHolder() {
+  public EarningUnitEpoxyViewModel.Holder createNewHolder(ViewParent parent) {
     return new EarningUnitEpoxyViewModel.Holder();
   }
 
