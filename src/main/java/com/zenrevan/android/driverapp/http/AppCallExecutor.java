@@ -76,7 +76,9 @@ public class AppCallExecutor<Q, P> {
                         // A RequestBody can only be written out, so it is copied into a buffer to
                         // read it as text.
                         okio.Buffer buffer = new okio.Buffer();
-                        request.body().writeTo(buffer);
+                        if (request.body() != null) {
+                            request.body().writeTo(buffer);
+                        }
                         String body = buffer.readUtf8();
                         logger.info(null, new HashMap<>(), LogMessages.INSTANCE.get("Saving body: " + body), "AppCallExecutor");
 
