@@ -88,6 +88,10 @@ class CameraCaptureView @JvmOverloads constructor(
    * have started.
    */
   override fun captureImage(cameraImage: CameraImage) {
+    if (!::imageCapture.isInitialized) {
+      logger().error(message = { "CameraCaptureView: Camera not ready for capture" }, tag = "CameraCaptureView")
+      return
+    }
 
     val photoFile = File(cameraImage.file.filePath)
 
@@ -248,6 +252,9 @@ class CameraCaptureView @JvmOverloads constructor(
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
     registerLifecycleObserver()
+    if (cameraMode.value != null) {
+      startCamera()
+    }
   }
 
   @SuppressLint("UnsafeOptInUsageError")
