@@ -118,8 +118,8 @@ class CameraPreviewView @JvmOverloads constructor(
       cameraModeState.value = vm.cameraMode
       showCameraMode(vm.cameraMode)
     }
-    binding.subtitleText.text = vm.submitButtonLabel
-    binding.titleText.text = vm.reTakeButtonLabel
+    binding.btnCameraPreviewSubmit.text = vm.submitButtonLabel
+    binding.btnCameraPreviewRetake.text = vm.reTakeButtonLabel
     showSubTitle(vm.cameraMode, vm.subTitle)
 
     // skipMemoryCache(true) makes Glide reload the file on each render rather than reuse a bitmap
