@@ -115,7 +115,7 @@ class RazorpayPaymentActivity : BaseActivity(), PaymentResultWithDataListener {
      */
     private fun readPaymentOptions(): RazorpayPaymentOptions? {
         val bundle = this.intent.extras
-        return bundle?.getSerializable(_EXTRA_PAYMENT_OPTIONS) as RazorpayPaymentOptions
+        return bundle?.getSerializable(_EXTRA_PAYMENT_OPTIONS) as RazorpayPaymentOptions?
     }
 
     private fun startCheckout(paymentOptions: RazorpayPaymentOptions) {
