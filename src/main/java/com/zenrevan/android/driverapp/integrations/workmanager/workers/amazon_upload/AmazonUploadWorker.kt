@@ -19,7 +19,6 @@ import cv.WorkUtils
 import obdatec.andThenDefer
 import app.network4.HttpMethod
 import obdatec.andThenDefer
-import io.ktor.http.HttpMethod
 import `in`.porter.driverapp.shared.schedulers.amazon_ack.AmazonAckUploadCompleteRequest
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.await
