@@ -11,6 +11,8 @@ import dagger.Lazy as DependencyProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -82,20 +84,24 @@ internal class FireStoreTripTrackerImpl(
     private suspend fun startActual(tripId: String) {
         // Without a channel id nothing is uploaded, neither the one-off location nor the stream.
         val channelId = getFireStoreChannelInfo(tripId) ?: return
+        currentCoroutineContext().ensureActive()
         // The current location is sent once up front, so it is not held back until the location
         // flow emits.
         val fireStoreLocationRequest = getFireStoreLocationConfigRequest(tripId, channelId).also {
             fetchAndUploadCurrentLocation(it)
         }
+        currentCoroutineContext().ensureActive()
         startUploadingLocations(channelId, fireStoreLocationRequest)
     }
 
     override fun uploadDestinationDetails(orderId: String) {
-        launch { uploadDestinationDetailsActual(orderId) }
+        startUploadDestinationDetailsJob?.cancel()
+        startUploadDestinationDetailsJob = launch { uploadDestinationDetailsActual(orderId) }
     }
 
     private suspend fun uploadDestinationDetailsActual(tripId: String) {
         val channelId = getFireStoreChannelInfo(tripId) ?: return
+        currentCoroutineContext().ensureActive()
         // The collector runs until stop cancels it or the destination flow completes.
         startUploadDestinationDetailsJob =
             launch {
@@ -131,6 +137,7 @@ internal class FireStoreTripTrackerImpl(
                     location = it,
                 )
             }
+        startUploadingLocationsJob?.cancel()
         startUploadingLocationsJob =
             launch {
                 // combine emits nothing until both the publish flag and a location have arrived.
@@ -163,7 +170,8 @@ internal class FireStoreTripTrackerImpl(
 
     override fun start(orderId: String) {
         // Returns at once. Channel lookup and uploading run on this tracker's scope.
-        launch { startActual(orderId) }
+        startUploadingLocationsJob?.cancel()
+        startUploadingLocationsJob = launch { startActual(orderId) }
     }
 
     companion object : LoggerProvider {
