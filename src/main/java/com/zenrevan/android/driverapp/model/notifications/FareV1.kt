@@ -159,8 +159,8 @@ data class FareV1(
     }
 
     /**
-     * fromValue never returns null. A string that does not match a constant name (ignoring case)
-     * falls back to Unknown, so new backend fare types do not fail parsing.
+     * fromValue never returns null. A string that matches neither a constant name (ignoring case)
+     * nor a constant's JSON name falls back to Unknown, so new backend fare types do not fail parsing.
      */
     enum class FareComponentType {
         @JsonProperty("wait_time_fare") WaitTimeFare,
@@ -171,8 +171,10 @@ data class FareV1(
         companion object {
             @JvmStatic
             @JsonCreator
-            fun fromValue(value: String): FareComponentType = values().firstOrNull { it.name.equals(value, true) }
-                ?: Unknown
+            fun fromValue(value: String): FareComponentType = values().firstOrNull {
+                it.name.equals(value, true) ||
+                    FareComponentType::class.java.getField(it.name).getAnnotation(JsonProperty::class.java)?.value == value
+            } ?: Unknown
         }
     }
 
@@ -191,7 +193,10 @@ data class FareV1(
             companion object {
                 @JvmStatic
                 @JsonCreator
-                fun fromValue(value: String): Type? = values().firstOrNull { it.name.equals(value, true) }
+                fun fromValue(value: String): Type? = values().firstOrNull {
+                    it.name.equals(value, true) ||
+                        Type::class.java.getField(it.name).getAnnotation(JsonProperty::class.java)?.value == value
+                }
             }
         }
     }
