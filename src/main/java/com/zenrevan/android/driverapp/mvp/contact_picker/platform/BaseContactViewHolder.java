@@ -59,9 +59,13 @@ public class BaseContactViewHolder extends RecyclerView.ViewHolder {
                     if (onContactCheckedListener == null) {
                         return;
                     }
+                    int position = BaseContactViewHolder.this.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // Reports the contact at this holder's current position
                     onContactCheckedListener.onContactChecked(
-                            BaseContactViewHolder.this.adapter.getContacts().get(BaseContactViewHolder.this.getAdapterPosition()));
+                            BaseContactViewHolder.this.adapter.getContacts().get(position));
                 }
             });
         } else {
