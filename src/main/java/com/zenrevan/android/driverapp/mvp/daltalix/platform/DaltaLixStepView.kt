@@ -140,6 +140,7 @@ class DaltaLixStepView(
 
     private fun bindStatus(statusViewModel: StatusViewModel) {
         stepStatusTextView.apply {
+            visibility = View.VISIBLE
             text = statusViewModel.message
             setTextColor(statusViewModel.messageColor)
             // Only the left slot gets the status icon, sized to its own intrinsic bounds.
@@ -184,7 +185,10 @@ class DaltaLixStepView(
         bindSubTitle(stepViewModel.subTitleViewModel)
         // A present value tints the arrow; an absent one hides it with GONE.
         stepViewModel.rightArrowColorId.ifPresentOrElse(
-            { rightArrowIconImageView.setColorFilter(it) },
+            {
+                rightArrowIconImageView.setColorFilter(resources.getColor(it))
+                rightArrowIconImageView.visibility = View.VISIBLE
+            },
             { rightArrowIconImageView.visibility = View.GONE }
         )
         contentHeaderLayout.background = resourceProvider.getDrawable(
