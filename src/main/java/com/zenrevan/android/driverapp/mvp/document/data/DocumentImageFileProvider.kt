@@ -26,9 +26,9 @@ class DocumentImageFileProvider(
     application.launch(
         DispatcherProvider.ioDispatcher
     ) {
-      // This returns null when external storage is unavailable, and File(null, name) then resolves
-      // to a relative path.
-      val externalFilesDir = application.getExternalFilesDir(null)
+      // This returns null when external storage is unavailable, so the internal files directory is
+      // used instead.
+      val externalFilesDir = application.getExternalFilesDir(null) ?: application.filesDir
       val documentsDir = File(externalFilesDir, DOCUMENTS_DIR_NAME)
 
       if (!documentsDir.exists()) {
