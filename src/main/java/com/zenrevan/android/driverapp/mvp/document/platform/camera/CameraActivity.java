@@ -230,6 +230,12 @@ public class CameraActivity extends BaseActivity {
         .ifPresentOrElse(this::onCameraUriReady, this::failMissingCameraExtra);
   }
 
+  @Override
+  protected void onDestroy() {
+    subscriptions.dispose();
+    super.onDestroy();
+  }
+
   /**
    * Adds several extras that different camera apps read to open the front lens; apps that ignore
    * them just open their default camera.
