@@ -59,11 +59,17 @@ public class CameraImpl implements Camera {
 
 
     /**
-     * Skips results for other request codes, failed results and other file names; completes on the
-     * first matching image.
+     * Skips results for other request codes and other file names; errors on a failed camera result;
+     * completes on the first matching image.
      */
     public final Single<ParcelableCameraImage> awaitResult(ParcelableCameraImage file) {
         return activity.getActivityResultsObservable()
+                .doOnNext(result -> {
+                    if (result.getRequestCode() == RequestCodes.CAMERA_ACTIVITY_LAUNCH_REQUEST_CODE
+                            && result.getResultCode() != Activity.RESULT_OK) {
+                        throw new IllegalStateException("Camera capture did not complete");
+                    }
+                })
                 .map(this::extractImage)
                 .filter(Optional::isPresent)
                 .map(Optional::get)
