@@ -14,6 +14,7 @@ import documentlist.DocumentListPresenter
 import documentlist.DocumentListView
 import documentlist.DocumentListViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import analytics5.ResourceProvider
@@ -30,6 +31,8 @@ class DocumentListFragment : BaseSupportFragmentV2(), DocumentListView {
     @Inject lateinit var presenter: DocumentListPresenter
     @Inject lateinit var navigator2: ResourceProvider
     private lateinit var adapter: DocumentAdapter
+    private var itemClickJob: Job? = null
+    private var backClickJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,9 +61,9 @@ class DocumentListFragment : BaseSupportFragmentV2(), DocumentListView {
         // The adapter is created before its click stream is collected and before it is attached.
         // render also depends on this field being initialized.
         adapter = DocumentAdapter((activity as DocumentListActivity).applicationContext)
-        // The collection runs in the activity's scope, so it lasts as long as the activity rather
-        // than this fragment's view.
-        baseActivity.launch {
+        // The collection runs in the activity's scope, so it is cancelled in onDestroyView to end
+        // with this fragment's view.
+        itemClickJob = baseActivity.launch {
             adapter.rootItemClickStream.collectLatest {
                 presenter.onDocumentItemClick(it)
             }
@@ -68,7 +71,7 @@ class DocumentListFragment : BaseSupportFragmentV2(), DocumentListView {
         binding.rvDocumentList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.rvDocumentList.adapter = adapter
 
-        baseActivity.launch {
+        backClickJob = baseActivity.launch {
             binding.toolBar.backClicksFlow().collectLatest {
                 goBack()
             }
@@ -76,6 +79,14 @@ class DocumentListFragment : BaseSupportFragmentV2(), DocumentListView {
         // Started last, so any immediate render call finds the adapter and RecyclerView already
         // wired.
         presenter.start(this)
+    }
+
+    override fun onDestroyView() {
+        itemClickJob?.cancel()
+        itemClickJob = null
+        backClickJob?.cancel()
+        backClickJob = null
+        super.onDestroyView()
     }
 
     override fun render(viewModel: DocumentListViewModel) {
