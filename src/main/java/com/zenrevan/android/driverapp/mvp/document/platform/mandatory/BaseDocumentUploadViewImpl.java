@@ -269,6 +269,7 @@ public abstract class BaseDocumentUploadViewImpl extends BaseViewWithoutLifecycl
             @Override
             public final void accept(DocumentUploadVM.ImageVM backImageVM) {
                 ViewGroup backImageLayout = BaseDocumentUploadViewImpl.this.getBackImageLayout();
+                backImageLayout.setVisibility(View.VISIBLE);
                 ResourceProvider resourceProvider = BaseDocumentUploadViewImpl.this.getResourceProvider();
                 backImageLayout.setBackground(resourceProvider.getDrawable(backImageVM.getBackgroundRes()));
                 BaseDocumentUploadViewImpl.this.getBackImageText().setText(backImageVM.getText());
