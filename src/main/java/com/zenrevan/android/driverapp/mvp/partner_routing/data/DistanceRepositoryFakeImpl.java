@@ -41,10 +41,10 @@ public final class DistanceRepositoryFakeImpl implements DistanceRepository {
         // distanceBetween writes the distance into the first slot of this array.
         float[] results = new float[1];
         Location.distanceBetween(
-                source.getLatitude(),
-                source.getLongitude(),
-                destination.getLatitude(),
-                destination.getLongitude(),
+                source.latitude,
+                source.longitude,
+                destination.latitude,
+                destination.longitude,
                 results);
         // The cast drops the fraction rather than rounding, so 152.9 metres becomes 152.
         return (long) results[0];
