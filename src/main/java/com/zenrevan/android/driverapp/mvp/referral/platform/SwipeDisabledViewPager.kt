@@ -11,4 +11,8 @@ class SwipeDisabledViewPager(context: Context, attrs: AttributeSet?) : ViewPager
     // Child views still receive touches, since the pager never takes the gesture over.
     return false
   }
+
+  override fun onTouchEvent(event: MotionEvent?): Boolean {
+    return false
+  }
 }
