@@ -95,7 +95,12 @@ public class TrainingStepsListAdapter extends RecyclerView.Adapter<TrainingSteps
             super(itemView);
             // The step and the listener are looked up when the row is clicked, not when it is
             // created. A recycled row therefore reports the step it currently shows.
-            itemView.setOnClickListener(v -> clickListener.ifPresent(listener -> listener.onStepClick(steps.get(getBindingAdapterPosition()))));
+            itemView.setOnClickListener(v -> {
+                int position = getBindingAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    clickListener.ifPresent(listener -> listener.onStepClick(steps.get(position)));
+                }
+            });
         }
     }
 
