@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import logger.android.logger
 
 abstract class BaseBindingView<VB : ViewBinding>(
@@ -20,8 +21,8 @@ abstract class BaseBindingView<VB : ViewBinding>(
 ) : ConstraintLayout(context, attrs, defStyleAttr), CoroutineScope {
 
   /**
-   * Runs on Dispatchers.Main and is cancelled on detach; it is not replaced when the view is
-   * reattached.
+   * Runs on Dispatchers.Main; its coroutines are cancelled on detach, and the scope stays usable
+   * when the view is reattached.
    */
   private val coroutineScope = CoroutineScope(Dispatchers.Main)
   override val coroutineContext: CoroutineContext
@@ -60,7 +61,7 @@ abstract class BaseBindingView<VB : ViewBinding>(
   }
 
   override fun onDetachedFromWindow() {
-    cancel()
+    coroutineContext.cancelChildren()
     // Coroutines are cancelled before the binding is dropped; a later getBinding rebuilds it.
     currentBinding = null
     super.onDetachedFromWindow()
