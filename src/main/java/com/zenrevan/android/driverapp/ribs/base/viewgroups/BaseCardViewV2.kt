@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import logger.android.logger
 import androidx.viewbinding.ViewBinding
 
@@ -42,9 +43,9 @@ abstract class BaseCardViewV2<VB : ViewBinding>(
   }
 
   override fun onDetachedFromWindow() {
-    // Cancelled before the binding is cleared. Once cancelled the scope stays cancelled, so jobs
-    // launched after detach never run.
-    cancel()
+    // Its coroutines are cancelled before the binding is cleared; the scope stays usable, so a
+    // view bound again (as a list binds before it attaches) runs the jobs it launches.
+    coroutineContext.cancelChildren()
     _binding = null
     super.onDetachedFromWindow()
   }
