@@ -44,25 +44,34 @@ abstract class BaseConstraintLayoutV2<VB : ViewBinding>(
       tag = "BaseConstraintLayoutV2",
     )
   }
+  private val lifecycleRegistry = LifecycleRegistry(this)
+  private val store = ViewModelStore()
   override val lifecycle: Lifecycle
     get() {
-      // Each read first registers this view as its own view-tree owner, then returns a new
-      // LifecycleRegistry. Two reads never give the same instance.
+      // Each read first registers this view as its own view-tree owner, then returns the
+      // view's single LifecycleRegistry.
       ViewTreeOwners.set(this, this)
-      return LifecycleRegistry(this)
+      return lifecycleRegistry
     }
   override val  viewModelStore: ViewModelStore
-    get() = ViewModelStore()
+    get() = store
 
   private fun createBinding(viewBindingFactory: (View) -> VB): VB {
     _binding = viewBindingFactory(this)
     return _binding as VB
   }
 
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+  }
+
   override fun onDetachedFromWindow() {
     // The scope is cancelled before the binding is nulled. It stays cancelled, so this view's
     // coroutines do not run after reattach.
     cancel()
+    lifecycleRegistry.currentState = Lifecycle.State.CREATED
+    store.clear()
     _binding = null
     super.onDetachedFromWindow()
   }
