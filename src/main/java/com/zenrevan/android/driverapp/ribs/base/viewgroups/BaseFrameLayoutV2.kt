@@ -47,23 +47,33 @@ abstract class BaseFrameLayoutV2<VB : ViewBinding>(
       tag = "BaseFrameLayoutV2",
     )
   }
+  private val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
+  private val store: ViewModelStore = ViewModelStore()
+
   override val lifecycle: Lifecycle
     get() {
-      // Each read first registers this view as its own view-tree owner, then returns a new
-      // LifecycleRegistry. Two reads never give the same instance.
+      // Each read first registers this view as its own view-tree owner, then returns the
+      // view's single LifecycleRegistry.
       ViewTreeOwners.set(this, this)
-      return LifecycleRegistry(this)
+      return lifecycleRegistry
     }
 
   override val viewModelStore: ViewModelStore
-    get() = ViewModelStore()
+    get() = store
 
   private fun createBinding(viewBindingFactory: (View) -> VB): VB {
     _binding = viewBindingFactory(this)
     return _binding as VB
   }
 
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+  }
+
   override fun onDetachedFromWindow() {
+    lifecycleRegistry.currentState = Lifecycle.State.CREATED
+    store.clear()
     // The scope is cancelled before the binding is nulled. It stays cancelled, so this view's
     // coroutines do not run after reattach.
     cancel()
