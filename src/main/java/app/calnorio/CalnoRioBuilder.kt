@@ -85,7 +85,6 @@ class CalnoRioBuilder(dependency: CalnoRioBuilder.ParentComponent) :
          */
         @Component.Builder
         interface Builder {
-            @BindsInstance
             fun parentComponent(parentComponent: ParentComponent): Builder
 
             @BindsInstance
