@@ -89,7 +89,6 @@ class ProfileContainerBuilder(
             @BindsInstance
             fun view(view: ProfileContainerView): Builder
 
-            @BindsInstance
             fun parentComponent(component: ProfileContainerParentDependencies): Builder
 
             @BindsInstance
