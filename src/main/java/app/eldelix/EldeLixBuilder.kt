@@ -176,7 +176,6 @@ class EldeLixBuilder internal constructor(dependency: EldeLixBuilder.EldeLixPare
      */
     @Component.Builder
     interface EldeLixComponentBuilder {
-      @BindsInstance
       fun parentComponent(parentComponent: EldeLixParentComponent): EldeLixComponentBuilder
 
       @BindsInstance
