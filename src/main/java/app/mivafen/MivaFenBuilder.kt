@@ -95,7 +95,6 @@ class MivaFenBuilder(
         @Component.Builder
         interface ComponentBuilder {
 
-            @BindsInstance
             fun parentComponent(component: ParentComponent): ComponentBuilder
 
             @BindsInstance
