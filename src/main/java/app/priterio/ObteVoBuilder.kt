@@ -47,7 +47,6 @@ class ObteVoBuilder(dependency: ObteVoParentComponent) :
 
             fun build(): ObteVoComponent
 
-            @BindsInstance
             fun parentComponent(component: ObteVoParentComponent): ObteVoComponentBuilder
 
             @BindsInstance
