@@ -62,7 +62,7 @@ class QuasaRexBuilder(
   interface QuasaRexComponent : RibComponent<QuasaRexRibInteractor>, QuasaRexScope {
     @dagger.Component.Builder
     interface Builder {
-      @BindsInstance fun parentComponent(component: ParentComponent): Builder
+      fun parentComponent(component: ParentComponent): Builder
       @BindsInstance fun view(view: QuasaRexView): Builder
       @BindsInstance fun sharedDependency(sharedDependency: QuasaRexDependency): Builder
       fun build(): QuasaRexComponent
