@@ -94,7 +94,7 @@ class RegistrationBuilder(dependency: RegistrationParentComponent) :
 		@Component.Builder
 		interface RegistrationComponentBuilder {
 			@BindsInstance fun view(view: RegistrationView): RegistrationComponentBuilder
-			@BindsInstance fun parentComponent(component: RegistrationParentComponent): RegistrationComponentBuilder
+			fun parentComponent(component: RegistrationParentComponent): RegistrationComponentBuilder
 			@BindsInstance fun mutableCountryRepo(mutableCountryRepo: MutableCountryRepo): RegistrationComponentBuilder
 			@BindsInstance fun params(params: RegistrationParams): RegistrationComponentBuilder
 			fun build(): RegistrationComponent
