@@ -62,7 +62,6 @@ class StorefrontCheckoutBuilder(
     @Component.Builder
     interface Builder {
       // Component
-      @BindsInstance
       fun parentComponent(component: ParentComponent) : Builder
       // RIB Dependency
       @BindsInstance
