@@ -95,7 +95,6 @@ class TripDetailsBuilder(dependency: TripDetailsBuilder.TripDetailsParentCompone
             @BindsInstance
             fun listener(listener: TripDetailsListener): TripDetailsComponentBuilder
 
-            @BindsInstance
             fun parentComponent(component: TripDetailsParentComponent): TripDetailsComponentBuilder
 
             @BindsInstance
