@@ -73,7 +73,7 @@ class ObtaViaCreatorBuilder(dependency: ParentComponent) :
 
         @dagger.Component.Builder
         interface Builder {
-            @BindsInstance fun parentComponent(parentComponent: ParentComponent): Builder
+            fun parentComponent(parentComponent: ParentComponent): Builder
 
             @BindsInstance fun view(view: ObtaViaCreatorView): Builder
 
