@@ -172,7 +172,6 @@ class HomeFooterBuilder (
       /**
        * Bound as an instance so interactorMP can call the parent's accessors directly.
        */
-      @BindsInstance
       fun parentComponent(homeFooterParentComponent: HomeFooterParentComponent): HomeFooterComponentBuilder
 
       @BindsInstance
