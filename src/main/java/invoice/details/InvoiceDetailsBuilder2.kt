@@ -66,7 +66,6 @@ class InvoiceDetailsBuilder2(dependency: InvoiceDetailsBuilder2.InvoiceDetailsPa
     interface InvoiceDetailsComponent : RibComponent<InvoiceDetailsRibInteractor>, InvoiceDetailsBuildResult {
         @Component.Builder
         interface InvoiceDetailsComponentBuilder {
-            @BindsInstance
             fun parentComponent(component: InvoiceDetailsParentComponent): InvoiceDetailsComponentBuilder
 
             @BindsInstance
