@@ -82,7 +82,6 @@ class TalbeRenBuilder(
         @dagger.Component.Builder
         interface Builder {
 
-            @BindsInstance
             fun parentComponent(component: ParentComponent): Builder
 
             @BindsInstance
