@@ -104,7 +104,6 @@ class QuadeDorBuilder(dependency : QuadeDorParentComponent)
 
         @Component.Builder
         interface QuadeDorComponentBuilder {
-            @BindsInstance
             fun parentComponent(component: QuadeDorParentComponent): QuadeDorComponentBuilder
 
             @BindsInstance
