@@ -62,7 +62,6 @@ class TransactionStatusBuilder(
         interface TransactionStatusComponentBuilder {
             fun build(): TransactionStatusBuildComponent
 
-            @BindsInstance
             fun parentComponent(component: TransactionStatusParentComponent): TransactionStatusComponentBuilder
 
             @BindsInstance
