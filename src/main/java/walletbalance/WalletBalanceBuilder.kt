@@ -58,7 +58,6 @@ class WalletBalanceBuilder constructor(
     interface WalletBalanceComponentBuilder {
       fun build(): WalletBalanceComponent
 
-      @BindsInstance
       fun parentComponent(component: WalletBalanceParentComponent): WalletBalanceComponentBuilder
 
       @BindsInstance
