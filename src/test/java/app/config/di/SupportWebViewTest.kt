@@ -1,7 +1,13 @@
 package app.config.di
 
+import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.view.View
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
@@ -16,6 +22,7 @@ import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,5 +67,44 @@ class SupportWebViewTest {
         val page = awaitOnMain { activity.window.decorView.views().filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null } }
         assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.startsWith(url))
         assertEquals(mobile, shadowOf(page).lastAdditionalHttpHeaders["msisdn"])
+    }
+
+    /**
+     * On a phone with no dialer, no email app and no file picker, the driver taps the support page's phone and email
+     * links and its file input: the app stays up, and the page's file request is answered (with nothing), not left hanging.
+     */
+    @Test
+    fun linksWithNoAppToOpenThemLeaveThePageUsable() {
+        val mobile = "9000000020"
+        backend.offerSupportPage(mobile, "http://${backend.host()}:${backend.port()}/support/page")
+        val (activity, home) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a20")
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
+        awaitOnMain { home.findViewById<View>(R.id.contact_customer_support)?.takeIf { it.hasOnClickListeners() } }.performClick()
+        val page = awaitOnMain { activity.window.decorView.views().filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null } }
+        shadowOf(app as Application).checkActivities(true)
+
+        for (link in listOf("tel:+911234567890", "mailto:help@example.com")) {
+            assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, object : WebResourceRequest {
+                override fun getUrl() = Uri.parse(link)
+                override fun isForMainFrame() = true
+                override fun isRedirect() = false
+                override fun hasGesture() = true
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }))
+        }
+
+        val answers = mutableListOf<Array<Uri?>?>()
+        shadowOf(page).webChromeClient.onShowFileChooser(page, ValueCallback { answers += it }, object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        })
+        assertEquals(1, answers.size)
+        assertNull(answers.single())
     }
 }
