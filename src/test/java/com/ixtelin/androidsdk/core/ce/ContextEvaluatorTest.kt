@@ -31,7 +31,8 @@ class ContextEvaluatorTest {
         }
     }
 
-    // The log config runs once "shift_ended" has happened at least twice.
+    // The log config runs once "shift_ended" has happened at least twice; jit-2, whose first (ordered) condition lacks
+    // its trigger and is skipped, runs on the first.
     private val campaign = """{"configs":[{"_id":"jit-1","enabled":true,
         "meta":{"name":"Fare log","type":"JIT_LOG"},
         "lg_evt":{"name":"fare_logged","kind":"ae","props":[{"t":"s","vals":[{"n":"fare","dt":"int","v":212}]}]},
@@ -42,6 +43,21 @@ class ContextEvaluatorTest {
           "trigger":{"event_type":"app_start","activity":"","details":{"name":"","additional_info":{}},
             "time_bounds":{"lower":0,"upper":6000000}},
           "count_config":{"count":2,"operator":"GTE"},
+          "time_bounds":{"lower":0,"upper":6000000},"combine_operator":"AND"}]},
+        {"_id":"jit-2","enabled":true,"sequence_enabled":true,
+        "meta":{"name":"Shift log","type":"JIT_LOG"},
+        "lg_evt":{"name":"shift_logged","kind":"ae"},
+        "frequency":{"count":1,"time_interval":0,"validity":"OVERALL"},
+        "audience":{"type":"ALL"},"terminate_info":{},
+        "conditions":[{"_id":"k2","type":"did","event_type":"app_event","activity":"",
+          "details":{"name":"shift_started","additional_info":{}},
+          "count_config":{"count":1,"operator":"GTE"},
+          "time_bounds":{"lower":0,"upper":6000000},"combine_operator":"AND"},
+          {"_id":"k3","type":"did","event_type":"app_event","activity":"",
+          "details":{"name":"shift_ended","additional_info":{}},
+          "trigger":{"event_type":"app_start","activity":"","details":{"name":"","additional_info":{}},
+            "time_bounds":{"lower":0,"upper":6000000}},
+          "count_config":{"count":1,"operator":"GTE"},
           "time_bounds":{"lower":0,"upper":6000000},"combine_operator":"AND"}]}]}"""
 
     @Test
@@ -73,6 +89,7 @@ class ContextEvaluatorTest {
 
         nudges.triggerEvent("shift_ended")
         waitFor("first event") { controller.getEventCount("shift_ended", null as LongArray?) == 1 }
+        waitFor("skipped condition's config run") { controller.getEventCount("shift_logged", null as LongArray?) == 1 }
         Thread.sleep(300)
         assertEquals(0, controller.getEventCount("fare_logged", null as LongArray?))
 
