@@ -43,7 +43,19 @@ class ServedInAppTest {
         }
     }
 
-    private val campaign = """{"configs":[{"_id":"inapp-1","enabled":true,
+    // inapp-0's page has a placeholder but no script keys to fill it, so it is not shown.
+    private val campaign = """{"configs":[{"_id":"inapp-0","enabled":true,
+        "meta":{"name":"Pickup note","type":"IN_APP"},
+        "ui":{"html":"<html><body><p>apx_evaluate(greet)</p></body></html>","placement":"CENTER","scripts":{"keys":[]}},
+        "frequency":{"count":1,"time_interval":0,"validity":"OVERALL"},
+        "audience":{"type":"ALL"},"terminate_info":{},
+        "conditions":[{"_id":"k0","type":"did","event_type":"app_event","activity":"",
+          "details":{"name":"order_picked","additional_info":{}},
+          "trigger":{"event_type":"app_start","activity":"","details":{"name":"","additional_info":{}},
+            "time_bounds":{"lower":0,"upper":6000000}},
+          "count_config":{"count":1,"operator":"GTE"},
+          "time_bounds":{"lower":0,"upper":6000000},"combine_operator":"AND"}]},
+        {"_id":"inapp-1","enabled":true,
         "meta":{"name":"Trip summary","type":"IN_APP"},
         "ui":{"html":"<html><body><p>Well driven!</p></body></html>","placement":"CENTER"},
         "frequency":{"count":1,"time_interval":0,"validity":"OVERALL"},
@@ -82,7 +94,7 @@ class ServedInAppTest {
             "service_paths":{"v_rta_url":"$host/v3/sync/<app-id>/configs/validate?platform=android","s_rta_url":"$host/v2/sync/<app-id>/rta?platform=android"},
             "plugins":{"rta":{"class":"com.ixtelin.androidsdk.plugins.realtimeui.IxtelinRealtimeUIPlugin",
               "config":{"real_time_actions_enabled":true}}}}""")
-        IxtelinServer.serve("/v3/sync/$key/configs/validate", """{"pull":["inapp-1"],"drop":[]}""")
+        IxtelinServer.serve("/v3/sync/$key/configs/validate", """{"pull":["inapp-0","inapp-1"],"drop":[]}""")
         IxtelinServer.serve("/v2/sync/$key/rta", campaign)
 
         nudges.initialise()
@@ -92,8 +104,12 @@ class ServedInAppTest {
         val screen = Robolectric.buildActivity(Activity::class.java).setup()
         waitFor("campaign parsed") { ContextEvaluator.getInstance().hasConfigID("inapp-1") }
 
-        nudges.triggerEvent("order_delivered")
+        // The page that cannot be shown must not keep later pages from showing.
+        nudges.triggerEvent("order_picked")
+        repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         val app = shadowOf(screen.get().application)
+        assertEquals(null, app.peekNextStartedActivity())
+        nudges.triggerEvent("order_delivered")
         waitFor("page screen started") { app.peekNextStartedActivity()?.component?.className == HtmlActivity::class.java.name }
         val page = Robolectric.buildActivity(HtmlActivity::class.java, app.nextStartedActivity).setup()
         val web = page.get().window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
