@@ -71,6 +71,7 @@ import com.ixtelin.androidsdk.plugins.realtimeui.tooltip.NudgePosition;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -717,6 +718,9 @@ public final class RealtimeUiHelper {
                 int count;
                 while ((count = input.read(data)) != -1)
                     output.write(data, 0, count);
+            } catch (IOException e) {
+                new File(path).delete();
+                throw e;
             } finally {
                 conn.disconnect();
             }
