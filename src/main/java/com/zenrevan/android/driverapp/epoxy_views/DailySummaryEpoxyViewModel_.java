@@ -77,7 +77,7 @@ public class DailySummaryEpoxyViewModel_ extends DailySummaryEpoxyViewModel impl
   }
 
   @Override
-  public DailySummaryEpoxyViewModel.Holder createNewHolder() {
+  public DailySummaryEpoxyViewModel.Holder createNewHolder(android.view.ViewParent parent) {
     return new DailySummaryEpoxyViewModel.Holder();
   }
 
