@@ -102,7 +102,7 @@ public class WalletBalanceEpoxyViewModel_ extends WalletBalanceEpoxyViewModel im
   }
 
   @Override
-  public WalletBalanceEpoxyViewModel.Holder createNewHolder() {
+  public WalletBalanceEpoxyViewModel.Holder createNewHolder(android.view.ViewParent parent) {
     return new WalletBalanceEpoxyViewModel.Holder();
   }
 
