@@ -83,7 +83,7 @@ public class WeekSummaryEpoxyViewModel_ extends WeekSummaryEpoxyViewModel implem
   }
 
   @Override
-  public WeekSummaryEpoxyViewModel.Holder createNewHolder() {
+  public WeekSummaryEpoxyViewModel.Holder createNewHolder(android.view.ViewParent parent) {
     return new WeekSummaryEpoxyViewModel.Holder();
   }
 
