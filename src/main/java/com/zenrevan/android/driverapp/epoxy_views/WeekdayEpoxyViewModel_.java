@@ -98,7 +98,7 @@ public class WeekdayEpoxyViewModel_ extends WeekdayEpoxyViewModel implements Gen
   }
 
   @Override
-  public WeekdayEpoxyViewModel.Holder createNewHolder() {
+  public WeekdayEpoxyViewModel.Holder createNewHolder(android.view.ViewParent parent) {
     return new WeekdayEpoxyViewModel.Holder();
   }
 
