@@ -115,7 +115,7 @@ internal class RealtimeStatRepository(context: Context) : StatRepository {
             State.ENABLED, State.COLLECT_ONLY -> {
                 // Pending stats go through saveStats, so any equal to an already sent or cached
                 // stat are dropped.
-                pendingStats.copyAndClear().forEach { saveStats(state, it) }
+                synchronized(pendingStats) { pendingStats.copyAndClear() }.forEach { saveStats(state, it) }
             }
         }
     }
