@@ -54,7 +54,9 @@ class RetryLaterHandler<Q> {
 
       log.info(null, new HashMap<>(), LogMessages.INSTANCE.get("Saving for retry later: " + url), "RetryLaterHandler");
       okio.Buffer buffer = new okio.Buffer();
-      request.body().writeTo(buffer);
+      if (request.body() != null) {
+        request.body().writeTo(buffer);
+      }
       String bodyStr = buffer.readUtf8();
       log.info(null, new HashMap<>(), LogMessages.INSTANCE.get("Saving body of " + bodyStr.length() + " chars"), "RetryLaterHandler");
 
