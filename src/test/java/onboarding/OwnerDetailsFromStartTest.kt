@@ -41,7 +41,8 @@ class OwnerDetailsFromStartTest {
         owner.capture(2)
         awaitOnMain { owner.texts().takeIf { texts -> texts.count { it == "Upload" } == 1 } }
         owner.tap("Upload", 0) { owner.camera() }
-        owner.capture(1)
+        // The preview's submit button carries its own label.
+        assertEquals(listOf("Camera submit"), owner.capture(1))
         awaitOnMain { owner.texts().takeIf { texts -> texts.none { it == "Upload" } } }
         val documents = owner.backend.driver(owner.mobile).documents
         assertEquals(listOf("aadhaar" to setOf("front", "back"), "pan" to setOf("front")), documents.map { it.typeId to it.images.keys })

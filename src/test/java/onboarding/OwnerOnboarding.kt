@@ -166,12 +166,12 @@ class OwnerOnboarding(val mobile: String) {
     /**
      * The camera, open for a document's face, takes a picture of it, and he submits it on its preview; the next face's camera
      * opens, until [faces] are taken. The capture screen hands the picture on as CameraX saved it (a device's camera does;
-     * Robolectric's gives CameraX no preview surface or frame).
+     * Robolectric's gives CameraX no preview surface or frame). Gives the label of each submit button he tapped.
      */
-    fun capture(faces: Int) {
+    fun capture(faces: Int): List<String> {
         var last: CameraCaptureInteractor? = null
         var shown: CameraPreviewView? = null
-        repeat(faces) { face ->
+        return List(faces) { face ->
             val camera = awaitOnMain { activity.screen<CameraCaptureInteractor>()?.takeIf { it !== last } }
             last = camera
             val photo = File(app.filesDir, "face$face-${System.nanoTime()}.jpg")
@@ -179,7 +179,8 @@ class OwnerOnboarding(val mobile: String) {
             camera.listener.handleImageCapture(CameraImage(FileInfo(fileName = photo.name, filePath = photo.path)))
             val preview = awaitOnMain { windows().flatMap { it.views() }.filterIsInstance<CameraPreviewView>().firstOrNull { it !== shown && it.isShown } }
             shown = preview
-            awaitOnMain { preview.findViewById<View>(R.id.btnCameraPreviewSubmit)?.takeIf { it.hasOnClickListeners() } }.performClick()
+            val submit = awaitOnMain { preview.findViewById<TextView>(R.id.btnCameraPreviewSubmit)?.takeIf { it.hasOnClickListeners() } }
+            submit.text.toString().also { submit.performClick() }
         }
     }
 }
