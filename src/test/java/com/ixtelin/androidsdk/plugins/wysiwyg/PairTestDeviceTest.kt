@@ -77,6 +77,10 @@ class PairTestDeviceTest {
         assertTrue(bad.get().isFinishing)
         assertNull(shadowOf(bad.get().findViewById<WebView>(R.id.apx_td_web_view)!!).lastLoadedUrl)
 
+        // A token with reserved characters reaches the pairing page as the tester's link gave it.
+        val reserved = openLink("access_token=tok%2B12%3D%3D&volatile_id=vol-12")
+        assertTrue(shadowOf(reserved.get().findViewById<WebView>(R.id.apx_td_web_view)!!).lastLoadedUrl.contains("&token=tok%2B12%3D%3D&"))
+
         val pairing = openLink("access_token=tok-12&volatile_id=vol-12")
         val web = pairing.get().findViewById<WebView>(R.id.apx_td_web_view)!!
         assertEquals("https://${ApxAddTestDeviceActivity.TEST_DEVICE_HOST}/?appId=$key&deviceId=${controller.deviceID}" +
