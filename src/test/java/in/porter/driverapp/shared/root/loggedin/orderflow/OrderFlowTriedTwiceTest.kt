@@ -1,5 +1,7 @@
 package `in`.porter.driverapp.shared.root.loggedin.orderflow
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Issue 53, job 5 (the order flow, tried twice) from the program's start: the driver cancels his first trip for a reason,
@@ -66,6 +69,11 @@ class OrderFlowTriedTwiceTest {
         driver.tap((confirmation.component as LorriTroBuilder.BuiltComponent).interactorMP(), CancellationState.Rejected)
         driver.await { "cancelled 9" in first.steps }
         driver.await { driver.home.findViewById<ViewGroup>(R.id.orderflow_container)!!.childCount == 0 }
+        // He takes note of the cancellation's alert (left up, it would stand over the next trip, where a swipe counts as
+        // taken while a dialog shows).
+        val alert = driver.awaitValue { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        driver.await { !alert.isShowing }
 
         // The next offer comes up and is his to accept.
         val id = driver.offer()
