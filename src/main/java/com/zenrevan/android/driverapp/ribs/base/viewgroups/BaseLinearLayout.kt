@@ -31,16 +31,23 @@ abstract class BaseLinearLayout @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyle), CoroutineScope, LifecycleOwner, ViewModelStoreOwner, ViewTreeOwner {
 
   private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
+  private val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
+  private val store: ViewModelStore = ViewModelStore()
   override val lifecycle: Lifecycle
     get() {
-      // Each read first registers this view as its own view-tree owner, then returns a new
-      // LifecycleRegistry. Two reads never give the same instance.
+      // Each read first registers this view as its own view-tree owner, then returns the
+      // same LifecycleRegistry instance.
       ViewTreeOwners.set(this, this)
-      return LifecycleRegistry(this)
+      return lifecycleRegistry
     }
   override val  viewModelStore: ViewModelStore
-    get() = ViewModelStore()
+    get() = store
 
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+  }
 
   /**
    * Cancel the scope when detached.
@@ -48,6 +55,8 @@ abstract class BaseLinearLayout @JvmOverloads constructor(
   override fun onDetachedFromWindow() {
     // A cancelled scope stays cancelled, so coroutines launched after a reattach never run.
     cancel()
+    lifecycleRegistry.currentState = Lifecycle.State.CREATED
+    store.clear()
     super.onDetachedFromWindow()
   }
 
