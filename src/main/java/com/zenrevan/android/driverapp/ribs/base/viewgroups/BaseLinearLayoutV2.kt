@@ -54,10 +54,17 @@ abstract class BaseLinearLayoutV2<VB : ViewBinding>(
     }
   }
 
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+  }
+
   override fun onDetachedFromWindow() {
     // Cancels the coroutine scope this view delegates to before the view leaves the window.
     // Coroutines launched from it stop here, and a cancelled scope starts no new ones.
     cancel()
+    lifecycleRegistry.currentState = Lifecycle.State.CREATED
+    cachedViewModelStore.clear()
     super.onDetachedFromWindow()
   }
 
@@ -73,13 +80,17 @@ abstract class BaseLinearLayoutV2<VB : ViewBinding>(
     return cachedBinding as VB
   }
 
+  private val lifecycleRegistry: LifecycleRegistry by lazy { LifecycleRegistry(this) }
+
+  private val cachedViewModelStore: ViewModelStore by lazy { ViewModelStore() }
+
   override val lifecycle: Lifecycle
     get() {
       // Explicitly sets this view as its own view tree owner.
       ViewTreeOwners.set(this, this)
-      return LifecycleRegistry(this)
+      return lifecycleRegistry
     }
 
   override val viewModelStore: ViewModelStore
-    get() = ViewModelStore()
+    get() = cachedViewModelStore
 }
