@@ -84,10 +84,11 @@ class RootRouter(
   }
 
   /**
-   * Nothing is detached here; the failure view attaches alongside whatever child is already
-   * present.
+   * Only an earlier failure view is detached here; the failure view attaches alongside whatever
+   * other child is already present.
    */
   override suspend fun attachFailureView(failureParams: FailureParams) {
+    detachFailureView()
     attachChild(binding.frameLayout) { viewGroup ->
       failureBuilder.build(viewGroup, failureParams).also {
         failureRouter = it
