@@ -7,6 +7,7 @@ import com.zenrevan.android.driverapp.databinding.RibFenmeRexBinding
 import app.binding.FenmeRexItemBinding
 import app.common.newMutableReplaySharedFlow
 import `in`.porter.kmputils.commons.ui.bottomsheet.BaseBottomSheetViewV2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filter
@@ -36,16 +37,20 @@ class FenmeRexView @JvmOverloads constructor(
    */
   private val bodyTypeSelectionFlow = newMutableReplaySharedFlow<String>()
 
+  private val bodyTypeJobs = mutableListOf<Job>()
+
   private fun renderBodyTypes(vm: FenmeRexVM) {
     // Rows are rebuilt on every render. Clearing first keeps a later render from appending
     // duplicate rows.
+    bodyTypeJobs.forEach { it.cancel() }
+    bodyTypeJobs.clear()
     binding.linearLayout.removeAllViews()
     vm.bodyTypes.forEach { bodyTypeItem ->
       val itemBinding = FenmeRexItemBinding.inflate(layoutInflater, binding.linearLayout, false)
       binding.linearLayout.addView(itemBinding.root)
       itemBinding.root.render(bodyTypeItem)
       // Emit the item's body type each time its radio button gets checked
-      launch {
+      bodyTypeJobs += launch {
         // Unchecks are filtered out, so only the newly checked row emits its body type string.
         itemBinding.radioButton.checkedChanges()
           .filter { it }
