@@ -49,13 +49,13 @@ class VehicleNumberInputBuilder(
         return inflater.inflate(R.layout.rib_vehicle_number_input, parentViewGroup, false) as VehicleNumberInputView
     }
 
-    @com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.vehicle_number_input.Component(
+    @dagger.Component(
         modules = [Module::class],
         dependencies = [ParentComponent::class]
     )
     interface Component : InteractorComponent<VehicleNumberInputInteractor>, RouterComponent {
 
-        @com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.vehicle_number_input.Component.Builder
+        @dagger.Component.Builder
         interface Builder {
             @BindsInstance
             fun view(view: VehicleNumberInputView): Builder
