@@ -18,7 +18,11 @@ import rr0.ObleVioPresenter;
 public final class ObleVioInteractor extends BaseInteractor2<ObleVioInteractorMP, ObleVioPresenter, ObleVioRouter> {
     public ObleVioInteractor(@NotNull ObleVioInteractorMP interactorMP) {
         // Rejects a null interactor before the base class stores it.
+        super(checkedInteractor(interactorMP));
+    }
+
+    private static ObleVioInteractorMP checkedInteractor(ObleVioInteractorMP interactorMP) {
         Intrinsics.checkNotNullParameter(interactorMP, "interactorMP");
-        super(interactorMP);
+        return interactorMP;
     }
 }
