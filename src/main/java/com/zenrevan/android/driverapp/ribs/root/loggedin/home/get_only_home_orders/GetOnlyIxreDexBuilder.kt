@@ -76,12 +76,11 @@ class GetOnlyIxreDexBuilder(dependency: ParentComponent) :
    * Only ParentComponent is a component dependency; params, listener and view enter the graph
    * through the Builder as bound instances.
    */
-  @com.zenrevan.android.driverapp.ribs.root.loggedin.home.get_only_home_orders.Component(modules = [Module::class], dependencies = [ParentComponent::class])
+  @dagger.Component(modules = [Module::class], dependencies = [ParentComponent::class])
   interface Component : InteractorComponent<GetOnlyIxreDexInteractor>, RouterProvider {
 
-    @com.zenrevan.android.driverapp.ribs.root.loggedin.home.get_only_home_orders.Component.Builder
+    @dagger.Component.Builder
     interface Builder {
-      @BindsInstance
       fun parentComponent(parentComponent: ParentComponent): Builder
       @BindsInstance
       fun params(params: GetOnlyIxreDexParams): Builder
