@@ -84,7 +84,7 @@ class HomeFooterBuilder(
      * Every object marked with HomeFooterScope exists once per built component, so one build call
      * yields one interactor, one presenter and one router.
      */
-    @com.zenrevan.android.driverapp.ribs.root.loggedin.home.home_footer.Component(
+    @dagger.Component(
         dependencies = [ParentComponent::class],
         modules = [
             Module::class
@@ -105,7 +105,7 @@ class HomeFooterBuilder(
         OnlineStatusBannerBuilder.ParentComponent,
         HomeFooterExposed {
 
-        @com.zenrevan.android.driverapp.ribs.root.loggedin.home.home_footer.Component.Builder
+        @dagger.Component.Builder
         interface Builder {
 
             fun build(): Component
