@@ -100,7 +100,7 @@ class IncentiveView @JvmOverloads constructor(
   private fun showIncentivePopup(vm: IncentivePopup) {
     // Clear the margins of the root and compose views before showing the popup
     (binding.incentiveRootView.layoutParams as ViewGroup.MarginLayoutParams).setMargins(0, 0, 0, 0)
-    binding.incentiveRootView.layoutParams = layoutParams
+    binding.incentiveRootView.layoutParams = binding.incentiveRootView.layoutParams
     // The compose layout keeps zero margins after this, because the banner and card paths never
     // set them back.
     val params = binding.incentivesComposeLyt.layoutParams as ViewGroup.MarginLayoutParams
