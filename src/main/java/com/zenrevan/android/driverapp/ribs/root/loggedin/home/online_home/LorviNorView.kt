@@ -94,6 +94,7 @@ class LorviNorView @JvmOverloads constructor(
         // The listener is cleared before super so no card is reported after detach.
         scrollContent.setOnHierarchyChangeListener(null)
         hierarchyListener = null
+        zombiePopup?.dismiss()
         super.onDetachedFromWindow()
     }
 
