@@ -51,6 +51,7 @@ class WelveRaPopUpView @JvmOverloads constructor(
 
   private fun renderSettingSwitch(vm: WelveRaPopUpVM) {
     with(binding.toggleSwitch) {
+      setOnCheckedChangeListener(null)
       isChecked = vm.settingTurnedOn
       // The listener is replaced on every render. tryEmit's result is ignored, so a value that
       // cannot be buffered without suspending is dropped.
