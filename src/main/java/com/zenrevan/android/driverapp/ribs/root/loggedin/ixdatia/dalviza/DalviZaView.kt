@@ -68,7 +68,9 @@ class DalviZaView @JvmOverloads constructor(
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
-    binding.content.progressContainer.addView(dalviZaProgressBinding.root)
+    if (dalviZaProgressBinding.root.parent == null) {
+      binding.content.progressContainer.addView(dalviZaProgressBinding.root)
+    }
     // Reset so each attachment reports its first pre-draw size once.
     renderEmitted = false
     viewTreeObserver.addOnPreDrawListener(preDrawListener)
