@@ -29,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -116,8 +117,9 @@ class LorriVioView @JvmOverloads constructor(
     super.onDetachedFromWindow()
     normalOrderAssistant.stop()
     dummyOrderAssistant.stop()
-    // Cancelling the scope also drops pending size emissions and event jobs.
-    scope.cancel()
+    binding.innerBinding.acceptTimeoutContainer.removeView(acceptTimeoutProgressBinding.root)
+    // Cancelling the scope's children also drops pending size emissions and event jobs.
+    scope.coroutineContext.cancelChildren()
   }
 
   override fun onFinishInflate() {
