@@ -98,7 +98,9 @@ class ParallelCytaNiaView @JvmOverloads constructor(
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
-    binding.nestedBinding.separatorContainer.addView(separatorViewBinding.root)
+    if (separatorViewBinding.root.parent == null) {
+      binding.nestedBinding.separatorContainer.addView(separatorViewBinding.root)
+    }
   }
 
   // Reports the rendered size once the view has been laid out.
