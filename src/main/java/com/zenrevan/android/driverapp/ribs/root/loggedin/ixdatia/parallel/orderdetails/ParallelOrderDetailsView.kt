@@ -46,6 +46,8 @@ class ParallelOrderDetailsView @JvmOverloads constructor(
       renderMideTiaCancellationBanner(cpBanner)
       if (vm.isSurge) {
         applySurgeIcon()
+      } else {
+        tvAmount.setDrawables(right = null)
       }
     }
   }
