@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -127,8 +128,8 @@ class SequentialAcceptOrderView @JvmOverloads constructor(
     super.onDetachedFromWindow()
     normalOrderAssistant.stop()
     dummyOrderAssistant.stop()
-    // Cancelling scope2 also cancels any pending handleEvent jobs of both assistants.
-    scope2.cancel()
+    // Cancelling scope2's children also cancels any pending handleEvent jobs of both assistants.
+    scope2.coroutineContext.cancelChildren()
   }
 
   fun setOrderAssistant(
