@@ -37,7 +37,10 @@ class SequentialAllocationOrderDetails @JvmOverloads constructor(
     private fun renderRental(vm: SequentialAllocOrderDetailsVM) {
         when (val vmVal = vm.rentalVM) {
             null -> binding.rentalSubview.setVisibility(false)
-            else -> binding.rentalSubview.render(vmVal)
+            else -> {
+                binding.rentalSubview.setVisibility(true)
+                binding.rentalSubview.render(vmVal)
+            }
         }
     }
 
@@ -51,6 +54,12 @@ class SequentialAllocationOrderDetails @JvmOverloads constructor(
     }
 
     private fun showDropLocation(dropLocationVM: SequentialAllocOrderDetailsVM.OrderLocationVM) {
+        listOf(
+            binding.labelOne,
+            binding.valueOne,
+            binding.secondDivider,
+            binding.firstDivider
+        ).forEach { it.visibility(true) }
         binding.labelOne.text = dropLocationVM.label
         binding.valueOne.text = dropLocationVM.address
     }
