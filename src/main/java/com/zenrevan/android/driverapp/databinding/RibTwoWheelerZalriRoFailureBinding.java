@@ -29,7 +29,7 @@ public final class RibTwoWheelerZalriRoFailureBinding implements ViewBinding {
   public final FrameLayout rootAuditFailureLayout;
 
   @NonNull
-  public final View auditOkayBtn;
+  public final TextView auditOkayBtn;
 
   @NonNull
   public final ImageView icon;
@@ -45,7 +45,7 @@ public final class RibTwoWheelerZalriRoFailureBinding implements ViewBinding {
 
   private RibTwoWheelerZalriRoFailureBinding(@NonNull CoordinatorLayout rootView,
       @NonNull FrameLayout contentAuditFailureLayout, @NonNull FrameLayout rootAuditFailureLayout,
-      @NonNull View auditOkayBtn, @NonNull ImageView icon, @NonNull TextView titleText,
+      @NonNull TextView auditOkayBtn, @NonNull ImageView icon, @NonNull TextView titleText,
       @NonNull TextView label, @NonNull TextView detailText) {
     this.rootView = rootView;
     this.contentAuditFailureLayout = contentAuditFailureLayout;
@@ -95,7 +95,7 @@ public final class RibTwoWheelerZalriRoFailureBinding implements ViewBinding {
       }
 
       id = R.id.auditOkayBtn;
-      View auditOkayBtn = ViewBindings.findChildViewById(rootView, id);
+      TextView auditOkayBtn = ViewBindings.findChildViewById(rootView, id);
       if (auditOkayBtn == null) {
         break missingId;
       }

@@ -40,7 +40,7 @@ class TwoWPribeTecFailureView @JvmOverloads constructor(
         binding.icon.setImageResource(vm.failureIcon.resolve())
         binding.titleText.text = vm.failureTitle
         binding.label.text = vm.failureMsg
-        binding.detailText.text = vm.okayText
+        binding.auditOkayBtn.text = vm.okayText
     }
 
     // Dismissal comes from the base bottom sheet's stream, not from a view in this layout.
