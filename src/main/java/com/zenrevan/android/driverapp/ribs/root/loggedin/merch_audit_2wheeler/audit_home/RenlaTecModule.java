@@ -67,7 +67,7 @@ public abstract class RenlaTecModule {
         public final audithome.RenlaTecInteractorMP provideRenlaTecInteractorMP$partnerApp_V5_98_3_productionRelease(
                 @NotNull audithomerib.RenlaTecComponents.ParentComponent parentComponent,
                 @NotNull audithomeui.RenlaTecPresenter presenter,
-                @NotNull audithome.RenlaTecDependency dependency,
+                @NotNull renlatec.RenlaTecDependency dependency,
                 @NotNull audithome.RenlaTecPlatformDependency platformPlatformDependency,
                 @NotNull GetDriverUuid getDriverUUid,
                 @NotNull AbTestManager abTestManager,
