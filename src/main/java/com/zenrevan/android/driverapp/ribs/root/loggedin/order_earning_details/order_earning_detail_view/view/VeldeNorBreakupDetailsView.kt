@@ -79,8 +79,9 @@ class VeldeNorBreakupDetailsView @JvmOverloads constructor(
     // Read before the branch because the tax breakup gets this value even when showUpdatedUi hides
     // the total-earning row.
     val netPartnerEarnings = vm.taxBreakup.netPartnerEarningsVal
-    // Cleared so repeated renders replace the breakup rows rather than appending to them.
+    // Cleared so repeated renders replace the breakup and fare inclusion rows rather than appending to them.
     binding.firstLayout.removeAllViews()
+    binding.secondLayout.removeAllViews()
     // The old layout shows the divider and the total-earning label and value. The updated layout
     // hides all three.
     if (showUpdatedUi.not()) {
