@@ -20,6 +20,7 @@ import com.uber.rib.core.EmptyPresenter
 import dagger.BindsInstance
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 import ribbase.InteractorComponent
 import com.uber.rib.core.ViewBuilder
 import webviewlistener.OnboardingComponent
@@ -66,6 +67,7 @@ class OrderFlowBuilder(dependency: ParentComponent) :
             }
 
             @Provides
+            @Singleton
             @JvmStatic
             internal fun interactorMP(
                 parentComponent: ParentComponent,
@@ -195,7 +197,8 @@ class OrderFlowBuilder(dependency: ParentComponent) :
      * The parent component is a component dependency rather than a module, so everything the
      * module reads from parentComponent must be exposed by RibParentDependency.
      */
-    @com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.Component(modules = [OrderFlowModule::class], dependencies = [ParentComponent::class])
+    @Singleton
+    @dagger.Component(modules = [OrderFlowModule::class], dependencies = [ParentComponent::class])
     interface Component : InteractorComponent<OrderFlowInteractor>,
         OrderFlowExposed,
         EvbeNiaBuilder.EvbeNiaParentComponent,
@@ -214,7 +217,7 @@ class OrderFlowBuilder(dependency: ParentComponent) :
         AnnouncementBuilder.ParentComponent,
         ReceiptBuilder.ParentComponent {
 
-        @com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.Component.Builder
+        @dagger.Component.Builder
         interface Builder {
 
             /**
