@@ -11,6 +11,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.tripdetails.T
 import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
+import javax.inject.Singleton
 import ribbase.InteractorComponent
 import com.uber.rib.core.ViewBuilder
 import app.webview.WebViewListener
@@ -88,6 +89,7 @@ class CalnoRioBuilder(dependency: ParentComponent) :
              */
             @Provides
             @JvmStatic
+            @Singleton
             internal fun interactorMP(
                 parentComponent: ParentComponent,
                 view: CalnoRioView,
@@ -152,6 +154,7 @@ class CalnoRioBuilder(dependency: ParentComponent) :
     /**
      * used to build dependency graph for [CalnoRioRouter]
      */
+    @Singleton
     @Component(
         dependencies = [ParentComponent::class],
         modules = [Module::class],
