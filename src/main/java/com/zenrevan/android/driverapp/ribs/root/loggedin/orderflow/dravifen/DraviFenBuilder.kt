@@ -43,10 +43,11 @@ class DraviFenBuilder(dependency: DraviFenParentComponent) :
         view.setImageLoader(component.imageLoader())
         // The interactor is scoped, so the router set here reaches the same interactor the
         // component hands out later.
-        component.interactorMP().setRouter(component.draviFenRouter())
-        // The router provider is unscoped, so this call returns a second router, not the one
-        // passed to setRouter above.
-        return component.draviFenRouter()
+        val router = component.draviFenRouter()
+        component.interactorMP().setRouter(router)
+        // The router provider is unscoped, so the router passed to setRouter above is the one
+        // returned here.
+        return router
     }
 
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): DraviFenView {
