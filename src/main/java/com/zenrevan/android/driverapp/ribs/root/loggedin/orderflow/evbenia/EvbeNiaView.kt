@@ -4,6 +4,7 @@ import com.zenrevan.android.driverapp.ui.widget.mapview.PorterMapView
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
@@ -69,6 +70,7 @@ constructor(
     OrderMapView {
 
     private var lastRenderedVm: EvbeNiaVM? = null
+    private var footerDefaultHeight: Int? = null
     // One shared instance, so the callbacks passed to the PIP player and the events returned by
     // videoPlayerEvents come from the same bus.
     private val videoPlayBackHandler: VideoPlayerEventBus by lazy(::createVideoPlayBackHandler)
@@ -112,7 +114,7 @@ constructor(
             ActionBtnBackground.DisabledBackground -> R.drawable.bg_order_auction_primary_btn_disabled
             ActionBtnBackground.SuccessBackground -> R.drawable.bg_order_auction_primary_btn_success
             ActionBtnBackground.WarningBackground -> R.drawable.bg_order_auction_primary_btn_warning
-            is ActionBtnBackground.Color -> Color(android.graphics.Color.parseColor(background.hex)).toArgb()
+            is ActionBtnBackground.Color -> R.drawable.bg_order_auction_primary_btn_default
         }
     }
 
@@ -141,10 +143,15 @@ constructor(
                 when (vm) {
                     is EvbeNiaVM.WaypointVM.WaypointWithMapView -> {
                         binding.contentLayout.visibility = View.VISIBLE
+                        footerDefaultHeight?.let {
+                            binding.composeFooter.layoutParams.height = it
+                            binding.composeFooter.requestLayout()
+                        }
                     }
                     else -> {
                         binding.contentLayout.visibility = View.GONE
                         // Without the map content the compose footer takes the full height.
+                        if (footerDefaultHeight == null) footerDefaultHeight = binding.composeFooter.layoutParams.height
                         binding.composeFooter.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                     }
                 }
@@ -212,6 +219,9 @@ constructor(
                 background = vm.background
             )
         )
+        binding.primaryActionBtn.backgroundTintList = (vm.background as? ActionBtnBackground.Color)?.let {
+            ColorStateList.valueOf(Color(android.graphics.Color.parseColor(it.hex)).toArgb())
+        }
     }
 
     private fun renderAddress(address: AddressVM) {
@@ -228,8 +238,8 @@ constructor(
             return
         }
         with(binding.waypointInfo) {
-            subtitleText.text = instructions.title
-            titleText.text = instructions.description
+            titleText.text = instructions.title
+            subtitleText.text = instructions.description
         }
     }
 
@@ -404,12 +414,12 @@ constructor(
                             EvbeNiaV2OrderContentView(deliveryNote = vm.deliveryNoteInstructions, address = vm.address, actionBtn = vm.actionBtn, uiEventsHandler = composeBridge.uiEventsHandler)
                         }
                         // The paused timer content is set only when a timer is present. When it is
-                        // null, composeStatus keeps whatever it showed before.
+                        // null, composeStatus is hidden.
                         vm.pausedWaitingTimer?.let { timerState ->
                             binding.composeStatus.setContent {
                                 EvbeNiaV2PausedWaitingTimer(timerState = timerState)
                             }
-                        }
+                        } ?: hideComposeView(binding.composeStatus)
                     }
                     is EvbeNiaVM.WaypointVM.WaypointWithVisualWidget -> {
                         binding.composeFooter.setContent {
