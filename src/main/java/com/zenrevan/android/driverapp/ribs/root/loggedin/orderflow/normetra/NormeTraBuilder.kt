@@ -18,6 +18,7 @@ import dagger.BindsInstance
 import dagger.Component
 import dagger.Module
 import dagger.Provides
+import javax.inject.Scope
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.normetra.NormeTraBuilder as NormeTraInteractorMpBuilder
 
 /**
@@ -57,6 +58,10 @@ class NormeTraBuilder(dependency: NormeTraParentComponent) :
     fun interactorMP(): NormeTraInteractorMp
   }
 
+  @Scope
+  private annotation class NormeTraComponentScope
+
+  @NormeTraComponentScope
   @Component(
     modules = [NormeTraModule::class],
     dependencies = [NormeTraParentComponent::class],
@@ -91,6 +96,7 @@ class NormeTraBuilder(dependency: NormeTraParentComponent) :
 
       @Provides
       @JvmStatic
+      @NormeTraComponentScope
       internal fun interactorMP(
         parentComponent: NormeTraParentComponent,
         view: NormeTraView,
