@@ -210,8 +210,8 @@ class PaymentSummaryView @JvmOverloads constructor(
     }
 
     binding.bannerContainer.visibility = View.VISIBLE
-    binding.bannerTitle.text = vm.text
-    binding.bannerMessage.text = vm.title
+    binding.bannerTitle.text = vm.title
+    binding.bannerMessage.text = vm.text
   }
 
   private fun attachFareInfoAnimationListener() {
