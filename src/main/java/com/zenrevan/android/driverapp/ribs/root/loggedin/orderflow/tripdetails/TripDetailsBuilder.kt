@@ -44,10 +44,11 @@ class TripDetailsBuilder(dependency: TripDetailsParentComponent) :
       .build()
     // The interactor is created before the router, so the router is set here after both exist; the
     // interactor's router property is not set by injection.
-    component.interactor().router = component.tripDetailsRouter()
-    // Each call to the component's router accessor runs the unscoped provider, so this router may
-    // be a different instance from the one just assigned to the interactor.
-    return component.tripDetailsRouter()
+    val router = component.tripDetailsRouter()
+    component.interactor().router = router
+    // Each call to the component's router accessor runs the unscoped provider, so the router is
+    // fetched once and the same instance assigned to the interactor is returned.
+    return router
   }
 
   /**
