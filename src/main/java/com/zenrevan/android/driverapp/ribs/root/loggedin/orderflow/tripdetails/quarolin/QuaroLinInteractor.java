@@ -19,7 +19,11 @@ import avoidcallingview.TorvoTixListener;
 public final class QuaroLinInteractor extends BaseInteractor2<QuaroLinInteractorMP, TorvoTixListener, QuaroLinRouter> {
     public QuaroLinInteractor(@NotNull QuaroLinInteractorMP interactorMP) {
         // A null interactorMP fails here, before the base class is constructed.
+        super(checkInteractorMP(interactorMP));
+    }
+
+    private static QuaroLinInteractorMP checkInteractorMP(QuaroLinInteractorMP interactorMP) {
         Intrinsics.checkNotNullParameter(interactorMP, "interactorMP");
-        super(interactorMP);
+        return interactorMP;
     }
 }
