@@ -20,7 +20,11 @@ public final class UserDetailsInteractor extends BaseInteractor2<UserDetailsInte
     public UserDetailsInteractor(@NotNull UserDetailsInteractorMP userDetailsInteractorMP) {
         // The null check runs before the base constructor, so a null argument fails with the name
         // interactorMP.
+        super(checkInteractorMP(userDetailsInteractorMP));
+    }
+
+    private static UserDetailsInteractorMP checkInteractorMP(UserDetailsInteractorMP userDetailsInteractorMP) {
         Intrinsics.checkNotNullParameter(userDetailsInteractorMP, "interactorMP");
-        super(userDetailsInteractorMP);
+        return userDetailsInteractorMP;
     }
 }
