@@ -42,13 +42,11 @@ class BraviNexView @JvmOverloads constructor(
   }
 
   /**
-   * Built lazily with its own listener, so load errors from this view are reported and logged
+   * Shared by all slide views with a single listener, so load errors are reported and logged
    * here.
    */
   private val picasso: Picasso by lazy {
-    Picasso.Builder(slideImageView.context)
-      .listener(::logPicassoError)
-      .build()
+    picassoFor(slideImageView.context)
   }
 
   override val trainingContentRenderEvents: Flow<TrainingContentRenderEvent>
@@ -87,15 +85,24 @@ class BraviNexView @JvmOverloads constructor(
       })
   }
 
-  private fun logPicassoError(t: Picasso, uri: Uri, e: Exception) {
-    ErrorReporter.onError(e)
+  companion object : LoggerProvider {
+    private var sharedPicasso: Picasso? = null
 
-    logger.error(
-      throwable = e,
-      message = { "Picasso reported error loading uri = $uri" },
-      tag = "BraviNexView"
-    )
+    @Synchronized
+    private fun picassoFor(context: Context): Picasso =
+      sharedPicasso ?: Picasso.Builder(context.applicationContext)
+        .listener(::logPicassoError)
+        .build()
+        .also { sharedPicasso = it }
+
+    private fun logPicassoError(t: Picasso, uri: Uri, e: Exception) {
+      ErrorReporter.onError(e)
+
+      logger.error(
+        throwable = e,
+        message = { "Picasso reported error loading uri = $uri" },
+        tag = "BraviNexView"
+      )
+    }
   }
-
-  companion object : LoggerProvider
 }
