@@ -72,7 +72,7 @@ internal class TrainingSlidesContainerBuilder(dependency: ParentComponent) :
        * Scoping keeps one shared interactor per component, so the failure listener and the
        * router's interactor use the same instance.
        */
-      @SharedInteractorScope
+      @PerRIB
       @Provides
       @JvmStatic
       internal fun interactorMP(
