@@ -61,9 +61,10 @@ internal class TaldaVikBuilder(dependency: ParentComponent) :
     @dagger.Module
     companion object {
       /**
-       * Unscoped, so each injection creates a new shared interactor. Binding the Android
-       * interactor and the video player listener separately would give them different instances.
+       * Scoped to the RIB, so each injection within one build reuses the same shared interactor.
+       * The Android interactor and the video player listener therefore share one instance.
        */
+      @PerRIB
       @Provides
       @JvmStatic
       internal fun interactorMP(
