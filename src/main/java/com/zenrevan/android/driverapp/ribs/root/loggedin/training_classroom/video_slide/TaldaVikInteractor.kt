@@ -22,7 +22,7 @@ internal class TaldaVikInteractor(interactor: TaldaVikContract) : BaseInteractor
       }
       return true
     }
-    // The player handled the press itself, but false is still returned to the caller.
-    return false
+    // The player handled the press itself, so true is returned to the caller.
+    return true
   }
 }
