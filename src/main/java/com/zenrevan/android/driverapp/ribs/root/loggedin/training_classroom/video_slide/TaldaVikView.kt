@@ -35,7 +35,7 @@ class TaldaVikView @JvmOverloads constructor(
 
   private val slideImageLazy = lazy { findSlideImageView() }
   private val centralIconLazy = lazy { findCentralIconView() }
-  private val picassoLazy = lazy { buildPicasso() }
+  private var picassoLazy = lazy { buildPicasso() }
 
   private var lastViewModel: TaldaVikVM? = null
 
@@ -113,7 +113,11 @@ class TaldaVikView @JvmOverloads constructor(
    * Cancels any pending load so its callback does not fire for a view that is off screen.
    */
   override fun onDetachedFromWindow() {
-    picasso.cancelRequest(slideImageView)
+    if (picassoLazy.isInitialized()) {
+      picasso.cancelRequest(slideImageView)
+      picasso.shutdown()
+      picassoLazy = lazy { buildPicasso() }
+    }
     super.onDetachedFromWindow()
   }
 
