@@ -34,8 +34,8 @@ internal class GarvoTraBuilder(dependency: ParentComponent) :
   }
 
   /**
-   * The router is read from the component twice; the interactor and the caller only share one
-   * instance if the component scopes it.
+   * The router is read from the component once, so the interactor and the caller share one
+   * instance.
    */
   fun build(parentViewGroup: ViewGroup, params: TrainingClassroomParams, listener: TrainingClassroomListener): GarvoTraRouter {
     val view = createView(parentViewGroup)
@@ -53,8 +53,9 @@ internal class GarvoTraBuilder(dependency: ParentComponent) :
     // The shared interactor is built by a provider that cannot take the router, because the router
     // in turn depends on the interactor. Setting it afterwards breaks that cycle, so it must be
     // done before the router is returned and attached.
-    component.interactorMP().router = component.garvoTraRouter()
-    return component.garvoTraRouter()
+    val router = component.garvoTraRouter()
+    component.interactorMP().router = router
+    return router
   }
 
   override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): GarvoTraView {
