@@ -47,7 +47,7 @@ class GarvoTraSlideProgressView @JvmOverloads constructor(
     }
   }
 
-  private fun computeItemViewHeight(): Int = dpToPx(context.resources.getDimension(R.dimen.garvoTraProgressViewHeight)).toInt()
+  private fun computeItemViewHeight(): Int = context.resources.getDimension(R.dimen.garvoTraProgressViewHeight).toInt()
 
   /**
    * Every item gets a slot of equal width (view width / item count).
