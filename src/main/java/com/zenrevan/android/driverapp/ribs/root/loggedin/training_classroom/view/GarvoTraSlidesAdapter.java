@@ -21,6 +21,10 @@ public final class GarvoTraSlidesAdapter extends RecyclerView.Adapter<GarvoTraSl
   @NotNull
   public List<? extends View> views;
 
+  // Offset added to each position's view type; it moves past the old types whenever the list is
+  // replaced so holders of a previous list are never matched to the new slides.
+  private int typeOffset;
+
   public GarvoTraSlidesAdapter() {
     // Starts empty so item count is zero until views are set.
     this.views = CollectionsKt.emptyList();
@@ -33,17 +37,18 @@ public final class GarvoTraSlidesAdapter extends RecyclerView.Adapter<GarvoTraSl
 
   public final void setViews(@NotNull List<? extends View> views) {
     Intrinsics.checkNotNullParameter(views, "views");
+    this.typeOffset += this.views.size();
     this.views = views;
     // A full refresh is needed because the whole list is replaced at once.
     this.notifyDataSetChanged();
   }
 
-  // Each position has its own view type, so the type is used as the index of the slide view.
+  // Each position has its own view type, so the type minus the offset is the index of the slide view.
   @Override
   @NotNull
   public SlideViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
-    View view = this.views.get(viewType);
+    View view = this.views.get(viewType - this.typeOffset);
     return new SlideViewHolder(view);
   }
 
@@ -51,7 +56,7 @@ public final class GarvoTraSlidesAdapter extends RecyclerView.Adapter<GarvoTraSl
   public int getItemViewType(int position) {
     // A distinct type per position stops the recycler from reusing one slide's holder for another,
     // e.g. position 3 always maps to views.get(3).
-    return position;
+    return this.typeOffset + position;
   }
 
   @Override
