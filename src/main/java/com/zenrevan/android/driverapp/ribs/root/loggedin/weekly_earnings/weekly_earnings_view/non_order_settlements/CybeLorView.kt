@@ -27,9 +27,9 @@ class CybeLorView @JvmOverloads constructor(
 
   private fun addSettlementModels(controller: EpoxyController) {
     viewModel?.settlementsVM
-      ?.forEach { vm ->
+      ?.forEachIndexed { index, vm ->
         NonTripSettlementEpoxyViewModel()
-          .idFromCharSequence(vm.title)
+          .idFromCharSequence("${vm.title}_$index")
           .nonTripSettlementVM(vm)
           .addTo(controller)
       }
