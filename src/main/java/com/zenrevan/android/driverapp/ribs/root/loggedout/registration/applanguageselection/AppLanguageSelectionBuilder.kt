@@ -54,12 +54,11 @@ class AppLanguageSelectionBuilder(dependency: ParentComponent) :
         return inflater.inflate(R.layout.rib_app_language_selection, parentViewGroup, false) as AppLanguageSelectionView
     }
 
-    @com.zenrevan.android.driverapp.ribs.root.loggedout.registration.applanguageselection.Component(modules = [Module::class], dependencies = [ParentComponent::class])
+    @dagger.Component(modules = [Module::class], dependencies = [ParentComponent::class])
     interface Component : InteractorComponent<AppLanguageSelectionRouterInteractor>, RouterProvider {
 
-        @com.zenrevan.android.driverapp.ribs.root.loggedout.registration.applanguageselection.Component.Builder
+        @dagger.Component.Builder
         interface Builder {
-            @BindsInstance
             fun parentComponent(component: ParentComponent): Component.Builder
 
             @BindsInstance
