@@ -43,8 +43,8 @@ class TorvoDexView @JvmOverloads constructor(
           )
         }
       subtitleText.setText(vm.toolbar)
-      messageText.setText(vm.title)
-      titleText.setText(vm.failureInfo)
+      messageText.setText(vm.failureInfo)
+      titleText.setText(vm.title)
       actionButton.setText(vm.actionButtonText)
     }
   }
