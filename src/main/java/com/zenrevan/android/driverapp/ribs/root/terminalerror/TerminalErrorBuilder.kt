@@ -45,10 +45,11 @@ class TerminalErrorBuilder(dependency: Dependency) :
             .build()
 
         // The interactor is given its router once the graph is built; terminalErrorRouter is
-        // unscoped and so returns a new router on each call, which means the router set here and
-        // the one returned are different objects.
-        provider.interactor().setRouter(provider.terminalErrorRouter())
-        return provider.terminalErrorRouter()
+        // unscoped and so returns a new router on each call, so it is requested once and the router
+        // set here is the same object that is returned.
+        val router = provider.terminalErrorRouter()
+        provider.interactor().setRouter(router)
+        return router
     }
 
     /**
