@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import ribbase.InteractorComponent
 import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.R
+import dagger.Binds
 import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
@@ -25,6 +26,9 @@ class VideoPlayerBuilder(dependency: ParentComponent) : ViewBuilder<VideoPlayerV
 
   @dagger.Module
   abstract class Module {
+    @Binds
+    abstract fun presenter(view: VideoPlayerView): VideoPlayerPresenter
+
     @dagger.Module
     companion object {
 
@@ -87,7 +91,6 @@ class VideoPlayerBuilder(dependency: ParentComponent) : ViewBuilder<VideoPlayerV
     @Component.Builder
     interface Builder {
 
-      @BindsInstance
       fun parentComponent(parentComponent: ParentComponent): Builder
 
       @BindsInstance
