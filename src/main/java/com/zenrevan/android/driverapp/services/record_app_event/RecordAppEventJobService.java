@@ -56,15 +56,14 @@ public class RecordAppEventJobService extends PorterJobService {
         1,
         Duration.c(1),
         Duration.c(16));
-    // The tag joins the name, details, message and current millis with "-", e.g.
-    // "RecordAppEventJobService-x-y-z-1700000000000"; the millis make each tag unique, so
+    // The tag joins the name, a hash of the details and message, and current millis with "-",
+    // e.g. "RecordAppEventJobService-x-1a2b3c-1700000000000"; the millis make each tag unique, so
     // replace-current never drops an earlier event.
     String tag = StringUtils.join(
         Arrays.asList(
             RecordAppEventJobService.class.getSimpleName(),
             name,
-            details,
-            message,
+            Integer.toHexString(Arrays.hashCode(new String[] {details, message})),
             Long.toString(System.currentTimeMillis())
         ),
         "-");
