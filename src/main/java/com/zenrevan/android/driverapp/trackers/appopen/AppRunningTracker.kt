@@ -40,6 +40,7 @@ class AppRunningTracker(
   private var currentMode: AppRunningTrackerMode? = null
   private val scheduler = Executors.newSingleThreadScheduledExecutor()
   private var refreshTask: Optional<ScheduledFuture<*>> = Optional.empty()
+  private var trackingRequested = false
 
   private suspend fun startTracking() {
     appState.setAppStartTs(DateTime.now())
@@ -119,10 +120,11 @@ class AppRunningTracker(
     val mode = currentMode ?: return
     logger.info { "Refreshing" }
     val shouldTrack = state.toMP() in mode.allowedStates
-    // Whether a refresh task is present is the only record of whether tracking is on.
-    val isTracking = refreshTask.isPresent
+    // Whether tracking was last requested is recorded here, before the start or stop coroutine runs.
+    val isTracking = trackingRequested
     logger.info { "Tracking: should - $shouldTrack,is - $isTracking" }
     if (isTracking == shouldTrack) return // Nothing to do, no state changed
+    trackingRequested = shouldTrack
     launch {
       if (shouldTrack) {
         startTracking()
