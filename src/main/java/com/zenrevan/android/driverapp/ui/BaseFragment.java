@@ -131,8 +131,9 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
       return ApkAttempt.getLatestActiveApkAttempt(dbHelperProvider.invokeNonSuspend().getApkAttemptDao());
     }
     logger.info(null, new HashMap<>(), LogMessages.INSTANCE.get("Order ID is not empty, skipping ApkAttempt check"), "BaseFragment");
-    // Emits null so handleApkAttempt takes its not-found branch instead of the chain failing.
-    return Single.just(null);
+    // Takes the not-found branch directly; the returned source never emits, so the chain does not fail.
+    handleApkAttempt(null);
+    return Single.never();
   }
 
   private void handleApkAttempt(ApkAttempt apkAttempt) throws Exception {
@@ -221,7 +222,7 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
       mainActivityComponent = mainActivity.getMainActivityComponent();
     }
 
-    // A new container per create, because onDestroyView disposes the previous one.
+    // A new container per create; onDestroyView clears it so it can be reused with a recreated view.
     disposables = new CompositeDisposable();
     // The saved state is forwarded so map views can restore themselves.
     mapLifecycleSubject.onNext(new LifeCycleEvent(LifeCycleEvent.LifeCycleEventType.CREATE, com.annimon.stream.Optional.ofNullable(savedInstanceState)));
@@ -259,7 +260,7 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
     // gets no further events on it.
     lifecycleEventsSubject.onNext(LifecycleEvent.STOP);
     lifecycleEventsSubject.onComplete();
-    disposables.dispose();
+    disposables.clear();
     analyticsRecorder.recordFragmentStateChange(getCustomTag(), AnalyticsRecorder.FragmentState.DestroyView, com.annimon.stream.Optional.empty());
     super.onDestroyView();
   }
