@@ -11,6 +11,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.PixelFormat
+import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.view.Gravity
@@ -162,11 +163,12 @@ abstract class BaseActivity : AppCompatActivity(),
   override val mapLifeCycle: Observable<MapLifeCycleEvent>
     get() = mapLifeCycleSubject
 
-  // A new SupervisorJob is built on every read, so each launch gets its own parent; cancel() in
-  // onDestroy cancels only a fresh job and does not reach coroutines launched earlier. A failing
+  // One SupervisorJob is shared by every launch, so cancel() in onDestroy reaches all coroutines
+  // launched from this activity. A failing
   // child is handed to the error processor instead of crashing the scope.
+  private val supervisorJob = SupervisorJob()
   override val coroutineContext: CoroutineContext
-    get() = SupervisorJob() + Dispatchers.Main + ClassTag(RibType.NON_RIB, "") + CoroutineExceptionHandler { ctx, throwable ->
+    get() = supervisorJob + Dispatchers.Main + ClassTag(RibType.NON_RIB, "") + CoroutineExceptionHandler { ctx, throwable ->
       coroutineErrorProcessor.get().process(
         ErrorInfo(throwable, ctx[ProductComponentContext])
       )
@@ -439,7 +441,12 @@ abstract class BaseActivity : AppCompatActivity(),
     val params = WindowManager.LayoutParams(
       WindowManager.LayoutParams.WRAP_CONTENT,
       WindowManager.LayoutParams.WRAP_CONTENT,
-      WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+      } else {
+        @Suppress("DEPRECATION")
+        WindowManager.LayoutParams.TYPE_PHONE
+      },
       WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
         or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
         or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
