@@ -87,6 +87,8 @@ public abstract class BaseBottomSheetPopup
     public Boolean nonDraggable = false;
     public Boolean dismissRequested = false;
 
+    private CoroutineContext coroutineContext;
+
     public enum BottomSheetTag {
         AcceptOrder,
         LanguagePreference,
@@ -287,6 +289,7 @@ public abstract class BaseBottomSheetPopup
         disposables.dispose();
         // Cancels work started in this coroutine scope when the view goes away.
         CoroutineScopeKt.cancel(this, null);
+        coroutineContext = null;
         stateRecorder.recordBottomSheetStateChangeV2(getCustomTag(), AnalyticsActivityState.DestroyView, Optional.empty());
         super.onDestroyView();
     }
@@ -336,7 +339,10 @@ public abstract class BaseBottomSheetPopup
     @NotNull
     @Override
     public CoroutineContext getCoroutineContext() {
-        // A new context is built from mainScope on every call.
-        return new GetNewMainCoroutineScope().invoke(mainScope);
+        // A context is built from mainScope once per view and reused until the view goes away.
+        if (coroutineContext == null) {
+            coroutineContext = new GetNewMainCoroutineScope().invoke(mainScope);
+        }
+        return coroutineContext;
     }
 }
