@@ -118,11 +118,12 @@ abstract class BaseBottomSheetPopupV2 : BottomSheetDialogFragment(), BaseView, L
   }
 
   /**
-   * Each read builds a new scope from the provider, so cancel() in onDestroyView acts on a fresh
-   * context, not one shared between launches.
+   * A new scope is built from the provider each time the view is created, so cancel() in
+   * onDestroyView acts on the context shared by all launches for that view.
    */
+  private lateinit var viewCoroutineContext: CoroutineContext
   override val coroutineContext: CoroutineContext
-    get() = GetNewMainCoroutineScope().invoke(coroutineExceptionHandlerProvider)
+    get() = viewCoroutineContext
   lateinit var analyticsManager: AnalyticsManager
   lateinit var coroutineExceptionHandlerProvider: CoroutineExceptionHandlerProvider
 
@@ -186,6 +187,7 @@ abstract class BaseBottomSheetPopupV2 : BottomSheetDialogFragment(), BaseView, L
     disposables = CompositeDisposable()
 
     ((activity?.application) as MainApplication).appComponent.inject(this)
+    viewCoroutineContext = GetNewMainCoroutineScope().invoke(coroutineExceptionHandlerProvider)
     analyticsManager.recordBottomSheetStateChangeV2(customTag, AnalyticsTracker.AnalyticsActivityState.CreateView, Optional.empty())
 
     return view
