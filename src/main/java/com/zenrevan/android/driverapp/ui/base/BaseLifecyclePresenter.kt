@@ -25,10 +25,10 @@ internal abstract class BaseLifecyclePresenter<T : MessageView> : PresenterStart
     lateinit var disposables: CompositeDisposable
     private lateinit var lifecycleDisposable: Disposable
     /**
-     * Created once per instance and cancelled on STOP, so coroutines launched in this scope after
-     * a STOP start out cancelled.
+     * Cancelled on STOP and recreated on the next start, so coroutines launched in this scope
+     * between a STOP and a restart start out cancelled.
      */
-    private val job = Job()
+    private var job = Job()
 
     /**
      * A new context is built on every access, so coroutineExceptionHandlerProvider must be set
@@ -86,6 +86,9 @@ internal abstract class BaseLifecyclePresenter<T : MessageView> : PresenterStart
      */
     override fun start(view: T) {
         ensureDisposables()
+        if (job.isCancelled) {
+            job = Job()
+        }
         setView(view)
         subscribeToLifecycle()
     }
