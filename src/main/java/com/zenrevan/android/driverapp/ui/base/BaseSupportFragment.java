@@ -134,6 +134,7 @@ public abstract class BaseSupportFragment
         lifecycleSubject.onNext(STOP);
         // STOP comes before completion, so subscribers see it before the stream ends.
         lifecycleSubject.onComplete();
+        lifecycleSubject = PublishSubject.create();
         unbinder.unbind();
         compositeDisposable.clear();
         stateRecorder.recordFragmentStateChange(getCustomTag(), AnalyticsActivityState.DestroyView, Optional.empty());
