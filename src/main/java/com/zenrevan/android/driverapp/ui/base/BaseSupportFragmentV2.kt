@@ -35,7 +35,7 @@ abstract class BaseSupportFragmentV2 : Fragment(), BaseView, AsyncLoadView, Life
   lateinit var asyncLoadView: AsyncLoadView
   lateinit var disposables: CompositeDisposable
   private val mapLifeCycleSubject = io.reactivex.subjects.PublishSubject.create<MapLifeCycleEvent>()
-  private val lifecycleEventsSubject = io.reactivex.subjects.PublishSubject.create<LifecycleEvents>()
+  private var lifecycleEventsSubject = io.reactivex.subjects.PublishSubject.create<LifecycleEvents>()
   /**
    * After onDestroyView this stream has completed, so a subscriber attached later receives only
    * completion.
@@ -89,8 +89,8 @@ abstract class BaseSupportFragmentV2 : Fragment(), BaseView, AsyncLoadView, Life
   }
 
   override fun onDestroyView() {
-    // STOP then onComplete ends the view stream; the subject cannot emit again, so a view
-    // recreated on this instance sends no new START.
+    // STOP then onComplete ends the view stream; a view recreated on this instance starts a new
+    // stream in onViewCreated.
     lifecycleEventsSubject.onNext(LifecycleEvents.STOP)
     lifecycleEventsSubject.onComplete()
     analyticsManager.recordFragmentStateChange(this.customTag, analytics5.AnalyticsTracker.AnalyticsActivityState.DestroyView, Optional.empty())
@@ -127,6 +127,9 @@ abstract class BaseSupportFragmentV2 : Fragment(), BaseView, AsyncLoadView, Life
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    if (lifecycleEventsSubject.hasComplete()) {
+      lifecycleEventsSubject = io.reactivex.subjects.PublishSubject.create<LifecycleEvents>()
+    }
     lifecycleEventsSubject.onNext(LifecycleEvents.START)
   }
 
