@@ -47,7 +47,7 @@ abstract class BaseViewWithoutLifecycleImplV2<VB : ViewBinding>(
    * Selectively use this method to make any customisations on the [rootView] that was created with the
    * layout inflation of the [getLayoutId].
    */
-  protected fun postInitView(rootView: View?) {
+  protected open fun postInitView(rootView: View?) {
     // do nothing
   }
 
