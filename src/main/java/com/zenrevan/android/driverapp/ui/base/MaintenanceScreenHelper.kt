@@ -39,8 +39,8 @@ class MaintenanceScreenHelper(
                 maintenanceDialog = MaintenanceScreenDialog(activity, this)
             }
             maintenanceDialog?.let {
-                if (show && !it.isShowing) {
-                    it.showMaintenanceScreen(screenConfig)
+                if (show) {
+                    if (!it.isShowing) it.showMaintenanceScreen(screenConfig)
                 } else {
                     mayBeDismissMaintenanceScreen()
                 }
