@@ -45,10 +45,10 @@ class BreakupSplitViewCreator {
         titleView.setText(split.getTitle());
         // With no subtitle, the subtitle view keeps the text from the layout.
         if (split.getSubtitle() != null) {
-            subtitleView.setText(CurrencyFormatter.format(context, split.getSubtitle()));
+            subtitleView.setText(split.getSubtitle());
         }
-        // The amount is shown as given, while the subtitle goes through the currency formatter.
-        valueView.setText(split.getAmount());
+        // The subtitle is shown as given, while the amount goes through the currency formatter.
+        valueView.setText(CurrencyFormatter.format(context, split.getAmount()));
         return view;
     }
 }
