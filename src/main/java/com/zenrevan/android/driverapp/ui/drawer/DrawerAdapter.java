@@ -76,6 +76,8 @@ class DrawerAdapter extends BaseAdapter
         // -1 marks an item without an image, and setImageResource is then skipped.
         if ((imageId = item.getImageResId()) != -1) {
             viewHolder.getImageView().setImageResource(imageId);
+        } else {
+            viewHolder.getImageView().setImageDrawable(null);
         }
 
         String extraText;
