@@ -33,7 +33,7 @@ public class AvailablePeriods {
   @JsonCreator
   public AvailablePeriods(@JsonProperty("periods") Map<Integer, Map<Integer, List<Integer>>> availablePeriods) {
     this.availablePeriods = removeEmptyPeriods(availablePeriods);
-    this.availableDates = flattenDates(availablePeriods);
+    this.availableDates = flattenDates(this.availablePeriods);
   }
 
   // drops months without days and years without months
