@@ -113,9 +113,12 @@ public class EarningsFragment extends BaseFragment {
           return;
         }
         // When the start crumb has no year, it comes back with an i() value of 1970. In that case
-        // the end crumb's i() value is applied through g(). For example, "28 Dec - 03 Jan 2024"
-        // selects the start crumb with the end crumb's i() value applied.
+        // the end crumb's i() value is applied through g(). If that places the start after the end
+        // crumb, as for "28 Dec - 03 Jan 2024", the year before the end crumb's is applied instead.
         DateTime toSelect = others != null && toParse.i() == 1970 ? toParse.g(others.i()) : toParse;
+        if (others != null && toParse.i() == 1970 && toSelect.c(others)) {
+          toSelect = toParse.g(others.i() - 1);
+        }
         selectCycle(CycleType.Weekly, toSelect);
         break;
       default:
@@ -245,6 +248,7 @@ public class EarningsFragment extends BaseFragment {
         if (upToDate) {
           Log.i(TAG, "Nothing to do as payout version already up to date");
           analytics.trackCacheResult(cacheKey, cacheResult.getStatus(), CacheResult.hit);
+          return;
         }
         // A version of 0 is neither saved nor bound. It would match the "no cache" marker and look
         // like fresh data.
@@ -397,6 +401,8 @@ public class EarningsFragment extends BaseFragment {
     }
     dividerDecoration = new b.a(activity).a(R.color.red).b(R.color.divider).d(R.dimen.divider_thickness)
         .e(R.dimen.divider_margin).b();
+    // The decoration is added once here rather than on every bind.
+    this.detailsLayout.b(dividerDecoration);
 
     Bundle args = getArguments();
     if (args == null) {
@@ -463,8 +469,6 @@ public class EarningsFragment extends BaseFragment {
 
   private void bindResponse(Response response) {
     this.dataUnavailableView.setVisibility(View.GONE);
-    // The decoration is added on every bind.
-    this.detailsLayout.b(dividerDecoration);
 
     new EarningsViewBinder(activity, response, totalAmountView, adjustmentLayout, adjustmentTextView, summaryBar,
         detailsLayout, this, pageResolver, menu, analytics).bind();
