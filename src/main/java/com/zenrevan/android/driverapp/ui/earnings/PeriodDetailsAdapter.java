@@ -79,7 +79,7 @@ class PeriodDetailsAdapter extends RecyclerView.Adapter<PeriodDetailsAdapter.Per
       case color:
         periodCardView.setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
         headerView.setBackgroundColor(ContextCompat.getColor(activity, R.color.porter_blue));
-        titleView.setTypeface(titleView.getTypeface(), Typeface.NORMAL);
+        titleView.setTypeface(Typeface.create(titleView.getTypeface(), Typeface.NORMAL));
         titleView.setTextColor(ContextCompat.getColor(activity, R.color.white));
         break;
       case bold:
