@@ -11,9 +11,15 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 @JsonSubTypes({@JsonSubTypes.Type(name = "ORDER", value = OrderWorkUnitApiModel.class), @JsonSubTypes.Type(name = "LOGIN", value = LoginWorkUnitApiModel.class), @JsonSubTypes.Type(name = "MBG", value = MBGWorkUnitApiModel.class)})
 public abstract class WorkUnitApiModel {
     private final String defaultTitle;
+    private final String entitlementDate;
 
     private WorkUnitApiModel(String str, String str2) {
+        this.entitlementDate = str;
         this.defaultTitle = str2;
+    }
+
+    public String getEntitlementDate() {
+        return this.entitlementDate;
     }
 
     public String getDefaultTitle() {
