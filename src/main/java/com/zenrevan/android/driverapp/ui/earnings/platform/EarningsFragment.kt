@@ -150,7 +150,7 @@ class EarningsFragment : BaseSupportFragment(), EarningsView {
 
     override fun showErrorView(throwable: Throwable) {
         this.showMessage(throwable.message.orEmpty())
-        // After an error the loading view is shown again rather than the content.
-        showLoadingView()
+        // After an error the loading view is dismissed and the content is shown.
+        showContentView()
     }
 }
