@@ -81,9 +81,10 @@ public final class VeldeNorBreakupDetailsView extends BaseViewWithoutLifecycleIm
   }
 
   public void render(BreakupsViewModel breakupsViewModel) {
-    // Clearing first makes repeated render calls replace the breakup rows instead of appending to
-    // them.
+    // Clearing first makes repeated render calls replace the breakup and inclusion rows instead of
+    // appending to them.
     breakupsContainer.removeAllViews();
+    inclusionsContainer.removeAllViews();
     ViewExtensionsKt.setText(totalEarningTextView, breakupsViewModel.getTotalEarning());
     breakupsViewModel.getBreakupItems()
         .stream()
