@@ -61,6 +61,7 @@ public class GuideSlideItemFragment extends BaseSupportFragment {
     private PublishSubject<Integer> pageSubject = PublishSubject.create();
     private boolean viewCreated = false;
     private boolean userVisible = false;
+    private ExoPlayer videoPlayer;
 
     /**
      * The slide travels as a Parcelable argument under "guide_slide"; onViewCreated reads it back
@@ -234,6 +235,16 @@ public class GuideSlideItemFragment extends BaseSupportFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (videoPlayer != null) {
+            guideVideoView.setPlayer(null);
+            videoPlayer.release();
+            videoPlayer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public synchronized void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The hint may arrive before the view exists; the flag is stored so onViewCreated can
@@ -252,6 +263,7 @@ public class GuideSlideItemFragment extends BaseSupportFragment {
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(getContext(), videoTrackSelectionFactory);
         DefaultLoadControl loadControl = new DefaultLoadControl();
         ExoPlayer player = new ExoPlayer.Builder(getContext()).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
+        videoPlayer = player;
         guideVideoView.setPlayer(player);
         String userAgent = Util.getUserAgent(getContext(), context.getPackageName());
         DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(getActivity(), userAgent, null);
