@@ -20,6 +20,8 @@ import com.viewpagerindicator.CirclePageIndicator;
 import java.util.Collections;
 import java.util.List;
 
+import javax.inject.Inject;
+
 import analytics5.ResourceProvider;
 
 import io.reactivex.disposables.Disposable;
@@ -39,6 +41,7 @@ public class GuideSlidesFragment extends BaseSupportFragment implements GuideSli
     @BindView(R.id.guide_pager)
     ViewPager guidesPager;
 
+    @Inject
     GuideSlidesPresenter presenter;
 
     @BindView(R.id.guide_pager_indicator)
@@ -47,6 +50,7 @@ public class GuideSlidesFragment extends BaseSupportFragment implements GuideSli
     @BindView(R.id.guide_pager_indicator_layout)
     LinearLayout pagerIndicatorLayout;
 
+    @Inject
     ResourceProvider pageResolver;
 
     private List<GuideSlide> guideSlides;
