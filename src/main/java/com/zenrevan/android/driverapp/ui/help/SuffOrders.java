@@ -97,12 +97,12 @@ public class SuffOrders {
   public final void toggleButtonVisibility() {
     if(button.getVisibility() == View.VISIBLE) {
       button.setVisibility(View.GONE);
-      // setCompoundDrawables does not size the drawable, so it may not show unless bounds were
-      // already set.
-      header.setCompoundDrawables(null, null, resourceHelper.getDrawable(R.drawable.ic_help_cue), null);
+      // setCompoundDrawablesWithIntrinsicBounds sizes the drawable to its intrinsic bounds so it
+      // is shown.
+      header.setCompoundDrawablesWithIntrinsicBounds(null, null, resourceHelper.getDrawable(R.drawable.ic_help_cue), null);
     } else {
       button.setVisibility(View.VISIBLE);
-      header.setCompoundDrawables(null, null, resourceHelper.getDrawable(R.drawable.ic_help_cue_clicked), null);
+      header.setCompoundDrawablesWithIntrinsicBounds(null, null, resourceHelper.getDrawable(R.drawable.ic_help_cue_clicked), null);
     }
   }
 
