@@ -41,8 +41,8 @@ public final class ActAsHelperConfigSerializer extends StdSerializer<ActAsHelper
     public final void writeConfig(ActAsHelperConfigV1 config, JsonGenerator generator) throws IOException {
         if (config instanceof ActAsHelperConfigV1.Enabled) {
             writeEnabledConfig(generator, (ActAsHelperConfigV1.Enabled) config);
-        } else if (config instanceof ActAsHelperConfigV1.Disabled) {
-            writeDisabledConfig(generator, (ActAsHelperConfigV1.Disabled) config);
+        } else if (config instanceof ActAsHelperConfigV1.DisabledConfig) {
+            writeDisabledConfig(generator, (ActAsHelperConfigV1.DisabledConfig) config);
         }
     }
 
@@ -50,7 +50,7 @@ public final class ActAsHelperConfigSerializer extends StdSerializer<ActAsHelper
      * Example output: {"enabled":false,"act_as_helper":null}. The key is always written, even when
      * empty.
      */
-    public final void writeDisabledConfig(JsonGenerator generator, ActAsHelperConfigV1.Disabled config) throws IOException {
+    public final void writeDisabledConfig(JsonGenerator generator, ActAsHelperConfigV1.DisabledConfig config) throws IOException {
         generator.writeBooleanField("enabled", config.getEnabled());
         generator.writeNullField("act_as_helper"); // null out act_as_helper
     }
