@@ -282,6 +282,8 @@ class OnlineFragment : DummyOrderBaseFragment(), CoroutineScope by CoroutineScop
         // cycle attaches them afresh.
         orderFlowNavController.detach(mainActivity)
         ixdaTiaNavController.detach()
+        noNetworkPopup?.dismiss()
+        noNetworkPopup = null
         super.onDestroyView()
     }
 
@@ -536,6 +538,7 @@ class OnlineFragment : DummyOrderBaseFragment(), CoroutineScope by CoroutineScop
         } else {
             onlineFragmentBinding.noNetworkLayout.noNetworkContainer.visibility = View.VISIBLE
             analyticsManager.recordNoNetworkLayout(true)
+            noNetworkPopup?.dismiss()
             val popup = MessagePopup(mainActivity, logger, R.string.network_disconnected, Priority.ERROR, false, null)
             popup.showPopupDialog()
             noNetworkPopup = popup
