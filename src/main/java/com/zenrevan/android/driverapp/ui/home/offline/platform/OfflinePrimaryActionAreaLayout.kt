@@ -19,6 +19,7 @@ import com.zenrevan.android.driverapp.util.Log
 import analytics5.ResourceProvider
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
@@ -54,9 +55,13 @@ class OfflinePrimaryActionAreaLayout @JvmOverloads constructor(
 
   private lateinit var component: OfflineComponent
 
+  private var childSubscription: Disposable? = null
+
   private fun renderActual(vm: OfflinePrimaryActionAreaVM) {
     // Each emission rebuilds the child view from scratch, so only one child layout is ever
     // attached.
+    childSubscription?.let { disposables.remove(it) }
+    childSubscription = null
     removeAllViews()
     when (vm) {
       is GoOnlineVM -> renderGoOnlineView(vm)
@@ -122,10 +127,9 @@ class OfflinePrimaryActionAreaLayout @JvmOverloads constructor(
   private fun renderGoOnlineView(vm: GoOnlineVM) {
     GoOnlineLayout(context).also { layout ->
       component.inject(layout)
-      // These subscriptions are added to disposables and are released only when disposables is
-      // cleared, so every re-render of a GoOnline or Suspended view adds one more live
-      // subscription until then.
-      layout.goOnlineButtonSwipeEvents.subscribe {
+      // These subscriptions are added to disposables and are released on the next re-render or
+      // when disposables is cleared, so only the current child keeps a live subscription.
+      childSubscription = layout.goOnlineButtonSwipeEvents.subscribe {
         goOnlineSwipeEventsProvider.onNext(it)
       }.addTo(disposables)
       layout.render(vm)
@@ -136,7 +140,7 @@ class OfflinePrimaryActionAreaLayout @JvmOverloads constructor(
   private fun renderSuspendedView(vm: SuspendedVM) {
     SuspendedLayout(context).also { layout ->
       component.inject(layout)
-      layout.suspendedActionButtonClicks.subscribe {
+      childSubscription = layout.suspendedActionButtonClicks.subscribe {
         presenter.onSuspensionActionButtonClick()
       }.addTo(disposables)
       layout.render(vm)
