@@ -118,10 +118,13 @@ internal class ActivityNotificationHandler(
   init {
     // Once home has attached, the notifications kept meanwhile are executed in arrival order, each once.
     mainActivity.launch {
-      mainActivity.homeAttachedStream.first { HomeAttachedFilter()(it) }
-      notificationMutex.withLock {
-        pendingNotifications.forEach { executeNotification(it) }
-        pendingNotifications.clear()
+      while (true) {
+        mainActivity.homeAttachedStream.first { HomeAttachedFilter()(it) }
+        notificationMutex.withLock {
+          pendingNotifications.forEach { executeNotification(it) }
+          pendingNotifications.clear()
+        }
+        mainActivity.homeAttachedStream.first { !HomeAttachedFilter()(it) }
       }
     }
   }
@@ -136,17 +139,17 @@ internal class ActivityNotificationHandler(
       return
     }
 
-    // The marker is set before the cart check, so the early return below keeps it set.
-    activeOrderJob = Job()
-
     val orderOptional = cart.getOrderDetailsOpt()
 
-    // the job marker is deliberately left set when an order is already in the cart
+    // the job marker is not set when an order is already in the cart
     if (orderOptional.isPresent) {
       orderNotificationAnalytics.get().recordSomeOrderIsAlreadyPresentInCart(newOrderNotification)
       logger.info { "Already processing an order" }
       return
     }
+
+    // The marker is set after the cart check, so the early return above leaves it unset.
+    activeOrderJob = Job()
 
     orderNotificationAnalytics.get().recordNewOrderDetailsApiCall(newOrderNotification)
 
@@ -430,7 +433,7 @@ internal class ActivityNotificationHandler(
         prepareAppForDisplay()
       } else {
         // Both callers of this handler run under notificationMutex, and so does the new-order
-        // path, so a non-null marker here is the one left set when the cart already held an order.
+        // path, so a non-null marker here is not expected outside a running new-order handler.
         // This branch clears it and deletes the stored order details, and no popup is shown.
         activeOrderJob?.cancel()
         if (activeOrderJob != null) {
