@@ -56,15 +56,18 @@ class NewOrderNotificationHandler constructor(
     newOrderDetails: OrderDetailsAM,
     newOrderNotification: NewOrderNotification
   ) {
-    // The details are saved before switching to the main dispatcher, so they are stored before any
-    // screen is shown.
-    orderRepository.saveOrderDetails(newOrderDetails.toDM())
-    // The wake lock, unlocking, activity start and screen events run on the main dispatcher.
-    withContext(DispatcherProvider.mainDispatcher) {
-      prepareForNewOrder(newOrderNotification)
-      orderScreenDecider(newOrderDetails.toDM(), newOrderNotification)
+    try {
+      // The details are saved before switching to the main dispatcher, so they are stored before any
+      // screen is shown.
+      orderRepository.saveOrderDetails(newOrderDetails.toDM())
+      // The wake lock, unlocking, activity start and screen events run on the main dispatcher.
+      withContext(DispatcherProvider.mainDispatcher) {
+        prepareForNewOrder(newOrderNotification)
+        orderScreenDecider(newOrderDetails.toDM(), newOrderNotification)
+      }
+    } finally {
+      currentJob = null
     }
-    currentJob = null
   }
 
   /**
