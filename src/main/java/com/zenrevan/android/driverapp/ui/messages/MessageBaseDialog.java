@@ -51,13 +51,18 @@ abstract class MessageBaseDialog {
 
   private final BaseMessage message;
 
+  private boolean ringingStopped;
+
   MessageBaseDialog(BaseMessage message) {
     this.message = message;
   }
 
   private void startRingingIfOnline(Priority priority, Boolean online) throws Exception {
     // Rings when online, or when offline if the message asks for offline ringing; otherwise it
-    // only logs.
+    // only logs. Nothing rings once the message has been closed.
+    if (ringingStopped) {
+      return;
+    }
     if (online || message.shouldOfflineRing()) {
       ringer.startRinging(priority);
     } else {
@@ -96,6 +101,7 @@ abstract class MessageBaseDialog {
   }
 
   private void stopRinging() {
+    ringingStopped = true;
     ringer.stopRinging();
   }
 
@@ -115,6 +121,8 @@ abstract class MessageBaseDialog {
 
   public void show(Priority priority) {
     dialog = new Dialog(activity);
+    ringingStopped = false;
+    dialog.setOnCancelListener(d -> stopRinging());
     dialog.setCancelable(isCancelable());
     dialog.setCanceledOnTouchOutside(isCancelable());
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
