@@ -5,6 +5,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import javax.inject.Inject;
+
 import com.google.gson.Gson;
 import com.zenrevan.android.driverapp.R;
 import com.zenrevan.android.driverapp.ui.base.BaseBottomSheetPopup;
@@ -23,6 +25,7 @@ public class NorvoLioPopup extends BaseBottomSheetPopup implements NorvoLioContr
     @BindView(R.id.txt_detail)
     RegularTextView detailView;
 
+    @Inject
     NorvoLioPresenter presenter;
 
     /**
