@@ -60,6 +60,7 @@ public class OtpDialog {
         dialog = new AlertDialog.Builder(mainActivity)
                 .setCancelable(true)
                 .setView(rootView)
+                .setOnCancelListener(d -> emitter.a())
                 .create();
 
         // This has to run after inflation. wrongOtp and enterOtp are null until it does.
