@@ -57,8 +57,8 @@ public class TripDetailsLayout extends BaseLinearLayout implements TripDetailsVi
   private TripDetailsComponent tripDetailsComponent;
 
   /**
-   * Stays null until setDrawerViewClickListener runs, so a close request arriving earlier throws
-   * rather than being ignored.
+   * Stays null until setDrawerViewClickListener runs, so a close request arriving earlier is
+   * ignored.
    */
   private Optional<DrawerCloseListener> drawerListener;
 
@@ -85,7 +85,7 @@ public class TripDetailsLayout extends BaseLinearLayout implements TripDetailsVi
   @Override
   public void closeDrawer() {
     // Calls the listener only when one was set; an empty Optional makes this a no-op.
-    drawerListener.b(DrawerCloseListener::onDrawerCloseRequested);
+    if (drawerListener != null) drawerListener.b(DrawerCloseListener::onDrawerCloseRequested);
   }
 
   @Override
@@ -183,7 +183,7 @@ public class TripDetailsLayout extends BaseLinearLayout implements TripDetailsVi
   }
 
   @OnClick(R.id.drawer_close_region_layout) void onCloseDrawerIconClick() {
-    drawerListener.b(DrawerCloseListener::onDrawerCloseRequested);
+    if (drawerListener != null) drawerListener.b(DrawerCloseListener::onDrawerCloseRequested);
   }
 
   @OnClick(R.id.customer_support_cardview) void onCallCustomerSupportClick(View view) {
