@@ -42,6 +42,7 @@ public class ProfileFragment extends com.zenrevan.android.driverapp.ui.base.Base
     ProfilePresenter presenter;
 
     private com.zenrevan.android.driverapp.ui.base.StateView stateView;
+    private String savedStartAction;
     @Inject ConnectivityChecker session;
 
     @BindView(R.id.appVersionNameTxt) RegularTextView appVersionNameTxt;
@@ -119,7 +120,14 @@ public class ProfileFragment extends com.zenrevan.android.driverapp.ui.base.Base
             startAction = ProfileActivity.StartAction.DEFAULT.name();
         }
 
+        savedStartAction = startAction;
         presenter.onStart(ProfileActivity.StartAction.valueOf(startAction), containers);
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("start_action", savedStartAction);
     }
 
     @OnClick(R.id.btn_profile_menu)
