@@ -15,6 +15,8 @@ import evtevex.DocUploadViewParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collectLatest
 import kotlin.coroutines.CoroutineContext
 import com.zenrevan.android.driverapp.ui.base.BaseViewWithoutLifecycleImplV2
@@ -41,10 +43,27 @@ internal class BrandingBlacklistingViewImpl(
     lateinit var params: BrandingBlacklistingParams
     lateinit var component: TalbeRaComponent
     private val infoView: ZalbeFenView = ZalbeFenView(context)
+    private var restartBackClicks = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (restartBackClicks) {
+            restartBackClicks = false
+            handleBackClicks()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (scope.coroutineContext[Job]?.children?.any() == true) {
+            scope.coroutineContext.cancelChildren()
+            restartBackClicks = true
+        }
+    }
 
     private fun handleBackClicks() {
         launch {
-            // The collector lives as long as scope. With collectLatest, a new click cancels a
+            // The collector runs while the view is attached. With collectLatest, a new click cancels a
             // goBack still suspended from an earlier one.
             binding.toolbar.backClicksFlow().collectLatest {
                 goBack()
