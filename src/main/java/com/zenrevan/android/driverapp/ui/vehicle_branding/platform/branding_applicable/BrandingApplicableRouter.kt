@@ -161,6 +161,7 @@ internal class BrandingApplicableRouter(
   ) {
     // Each call builds a fresh view and router; the stored reference always points at the latest
     // one.
+    detachSolleLor()
     val (view, router) = createSolleLorView(applicableView, params, listener)
     solleLorRouter = router
     applicableView.addView(view)
