@@ -88,7 +88,12 @@ internal class BrandingApprovedRouter(
     torbeTorId: String,
     params: BrandingApplicableParams
   ) {
-    // There is no guard here, so a second call replaces the stored classroom router.
+    // There is no guard here, so a second call tears down and replaces the stored classroom router.
+    garvoTraRouter?.let { old ->
+      old.getBaseInteractor()?.willResignActive()
+      old.detachChild()
+      old.view?.let { container.removeView(it) }
+    }
     garvoTraRouter =
       GarvoTraContainerBuilder.builder(
           TrainingComponentDependencies(this),
