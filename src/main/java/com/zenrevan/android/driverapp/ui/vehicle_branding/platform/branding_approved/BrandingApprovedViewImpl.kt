@@ -13,6 +13,7 @@ import com.zenrevan.android.driverapp.ui.base.BaseViewWithoutLifecycleImplV2
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.views.ZalbeFenView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlin.coroutines.CoroutineContext
@@ -47,8 +48,11 @@ internal class BrandingApprovedViewImpl(
 
   lateinit var component: BrandingApprovedComponent
 
+  private var backClicksJob: Job? = null
+
   private fun handleBackClicks() {
-    launch {
+    backClicksJob?.cancel()
+    backClicksJob = launch {
       // collectLatest cancels an unfinished goBack() when a newer back click arrives.
       binding.toolbar.backClicksFlow().collectLatest { goBack() }
     }
@@ -86,6 +90,16 @@ internal class BrandingApprovedViewImpl(
     binding.statusView.render(brandingApprovedVM.brandingStatusVM)
     // Document progress is hidden on every render, whatever the view model holds.
     binding.documentProgressView.setVisibility(false)
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    if (backClicksJob?.isCancelled == true) handleBackClicks()
+  }
+
+  override fun onDetachedFromWindow() {
+    backClicksJob?.cancel()
+    super.onDetachedFromWindow()
   }
 
   override fun getLayoutId(): Int = R.layout.vehicle_branding
