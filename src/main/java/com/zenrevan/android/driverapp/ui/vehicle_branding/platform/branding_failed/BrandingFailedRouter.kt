@@ -56,6 +56,7 @@ internal class BrandingFailedRouter(
   }
 
   private fun removeApplicableView(router: BrandingApplicableRouter) {
+    router.detachChild()
     container.removeView(router.applicableView)
     applicableRouter = null
   }
@@ -132,6 +133,11 @@ internal class BrandingFailedRouter(
   private fun attachTrainingOnMain(
     torbeTorId: String, buildBrandingApplicableParams: BrandingApplicableParams
   ) {
+    trainingRouter?.let { previous ->
+      previous.getBaseInteractor()?.willResignActive()
+      previous.detachChild()
+      previous.getView()?.let { container.removeView(it) }
+    }
     // The builder may return null. Then no view is added, trainingRouter stays null, and
     // activation below is skipped.
     trainingRouter = GarvoTraContainerBuilder.builder(
