@@ -13,6 +13,7 @@ import com.zenrevan.android.driverapp.ui.base.BaseViewWithoutLifecycleImplV2
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.views.ZalbeFenView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.branding.ui.NeverAuditedContract
@@ -40,6 +41,8 @@ internal class BrandingNeverAuditedViewImpl(
      */
     private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
 
+    private var backClicksJob: Job? = null
+
     /**
      * presenter, params, listener and component must all be set before postInject; reading one
      * earlier throws.
@@ -63,11 +66,23 @@ internal class BrandingNeverAuditedViewImpl(
         get() = coroutineScope.coroutineContext
 
     private fun handleBackClicks() {
-        launch {
+        backClicksJob = launch {
             binding.toolbar.backClicksFlow().collectLatest {
                 goBack()
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (backClicksJob?.isCancelled == true) {
+            handleBackClicks()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        backClicksJob?.cancel()
+        super.onDetachedFromWindow()
     }
 
     private fun initViews() {
