@@ -127,6 +127,7 @@ internal class RequestBrandingRouter(
 
   override fun detachStorefront() {
     runOnMainThread {
+      storefrontRouter?.interactor?.willResignActive()
       containerView.removeView(storefrontRouter?.view)
       storefrontRouter = null
     }
