@@ -15,6 +15,7 @@ import app.branding.ui.DocUploadView
 import docupload.BrandingDocUploadComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import evtevex.DocUploadViewParams
@@ -47,12 +48,18 @@ internal class BrandingDocUploadStateViewImpl constructor(
 
     private val scope = CoroutineScope(Dispatchers.Main)
 
+    private var backClicksJob: Job? = null
+
+    private var backClicksStarted = false
+
     val brandingDocUploadView = DocumentUploadView2(context)
 
     override fun getLayoutId(): Int = R.layout.fragment_vehicle_branding
 
     private fun handleBackClicks() {
-        launch {
+        if (backClicksJob?.isActive == true) return
+        backClicksStarted = true
+        backClicksJob = launch {
             binding.toolbar.backClicksFlow().collectLatest { goBack() }
         }
     }
@@ -75,6 +82,17 @@ internal class BrandingDocUploadStateViewImpl constructor(
     fun postInject() {
         presenter.start(this)
         injectViews()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (backClicksStarted) handleBackClicks()
+    }
+
+    override fun onDetachedFromWindow() {
+        backClicksJob?.cancel()
+        backClicksJob = null
+        super.onDetachedFromWindow()
     }
 
     override fun render(vm: BrandingDocumentUploadVM) {
