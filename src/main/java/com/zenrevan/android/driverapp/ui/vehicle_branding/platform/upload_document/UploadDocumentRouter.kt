@@ -266,9 +266,11 @@ internal class UploadDocumentRouter(
       this.garvoTraRouter
         ?: return false
 
-    // The child's result is ignored, so back is always consumed while a training router exists,
-    // and this path never detaches it.
-    router.handleBackPress()
+    // If the child does not handle back itself, training is detached; either way the press counts
+    // as handled.
+    if (!router.handleBackPress()) {
+      this.detachGarvoTra()
+    }
     return true
   }
 
