@@ -15,6 +15,7 @@ import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.views.ZalbeFe
 import zalbefen.BrandingState as TalbeRaInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.zenrevan.android.driverapp.ui.base.BaseViewWithoutLifecycleImplV2 as BaseViewWithBinding
@@ -45,6 +46,20 @@ internal class VerificationInProgressViewImpl constructor(
 
   lateinit var params: VerificationInProgressParams
   lateinit var component: VerificationInProgressComponent
+
+  private var backClicksJob: Job? = null
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    if (backClicksJob?.isCancelled == true) {
+      initiateBackClicks()
+    }
+  }
+
+  override fun onDetachedFromWindow() {
+    backClicksJob?.cancel()
+    super.onDetachedFromWindow()
+  }
 
   /**
    * Call only after presenter, listener, params and component are assigned. Each is lateinit, so
@@ -86,7 +101,7 @@ internal class VerificationInProgressViewImpl constructor(
 
   private fun initiateBackClicks() {
     // collectLatest cancels an unfinished goBack when a newer back click arrives.
-    launch {
+    backClicksJob = launch {
       binding.backButtonView.backClicksFlow().collectLatest {
         goBack()
       }
