@@ -101,8 +101,8 @@ internal class BrandingActivityPresenterImpl(
     router.attachBrandingApplicable(
       LifecycleEvents(
         screen = brandingApplicableInfo,
-        vbInfoMapper = getVbInfo().filter { it is TalbeRaInfo }
-          .map { it as TalbeRaInfo }
+        vbInfoMapper = getVbInfo().filter { it is TalbeRaInfo.BrandingApplicableInfo }
+          .map { it as TalbeRaInfo.BrandingApplicableInfo }
       )
     )
   }
