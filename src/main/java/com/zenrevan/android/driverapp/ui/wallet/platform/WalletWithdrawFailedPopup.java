@@ -33,6 +33,10 @@ public final class WalletWithdrawFailedPopup extends BaseBottomSheetPopup {
     private HashMap _$_findViewCache;
     
     private final void render(WalletWithdrawResultViewModel viewModel) {
+        if (viewModel == null) {
+            dismiss();
+            return;
+        }
         messageTextView.setText(viewModel.getMessage());
     }
     
