@@ -24,6 +24,14 @@ public class CustomerLayoutV2 extends CustomerLayout {
     super(null);
   }
 
+  public CustomerLayoutV2(Context context) {
+    super(context);
+  }
+
+  public CustomerLayoutV2(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
   @OnClick(R.id.btn_show_customer_number)
   void onArrowClicked(View view) {
     // Toggles the call button: if visible it is hidden (GONE), otherwise it is shown.
