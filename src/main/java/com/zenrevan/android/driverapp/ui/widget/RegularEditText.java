@@ -20,6 +20,7 @@ public class RegularEditText extends AppCompatEditText {
         if (!this.isInEditMode()) {
             applyAttributes(context, t);
         }
+        t.recycle();
     }
 
     private void applyAttributes(Context context, TypedArray t) {
