@@ -11,7 +11,7 @@ import unnamed.TypefaceUtil
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui.resources.StyleableIds
@@ -71,6 +71,6 @@ open class RegularTextView @JvmOverloads constructor(
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
     // Cancels any pending typeface loads once the view is detached.
-    coroutineContext.cancel()
+    coroutineContext.cancelChildren()
   }
 }
