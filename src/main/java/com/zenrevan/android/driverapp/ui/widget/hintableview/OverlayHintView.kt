@@ -51,17 +51,19 @@ constructor(
                 // in this case, wait for global layout to be done and then recompute the bounding rect
                 globalLayoutListener = object : OnGlobalLayoutListener {
                     // Layout passes that still give an empty rect are ignored. The listener stays
-                    // registered until the first non-empty rect, then removes itself, so the
-                    // Single emits once.
+                    // registered until the first non-empty rect or disposal, then is removed, so
+                    // the Single emits once.
                     override fun onGlobalLayout() {
                         val boundsRect = computeBoundsInRoot(getHintContentView())
                         if (boundsRect.isEmpty)
                             return
                         emitter.onSuccess(boundsRect)
-                        viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
+                        viewTreeObserver.removeOnGlobalLayoutListener(this)
                     }
                 }
                 viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+                val listener = globalLayoutListener
+                emitter.setCancellable { viewTreeObserver.removeOnGlobalLayoutListener(listener) }
 
             }
         }.doOnSubscribe { hintDisposable = it }
@@ -195,7 +197,7 @@ constructor(
         return if (isRootLayoutCandidate(viewParent))
             viewParent as FrameLayout
         else
-            findRootLayoutOf(viewParent as View)
+            findRootLayoutOf(viewParent as? View ?: throw NecessaryParentNotFoundException())
     }
 
     // A DrawerLayout with id navDrawer is never chosen. Any other candidate must also carry one of
@@ -203,7 +205,7 @@ constructor(
     private fun isRootLayoutCandidate(viewParent: ViewParent) =
         (viewParent is FrameLayout || viewParent is DrawerLayout) &&
             (viewParent !is DrawerLayout || viewParent.id != R.id.navDrawer) &&
-            hasRootLayoutId(viewParent as FrameLayout)
+            viewParent is FrameLayout && hasRootLayoutId(viewParent)
 
     /**
      * Only layouts with one of these ids can host the overlay rectangles
