@@ -71,7 +71,7 @@ abstract class HandPointerHintView @JvmOverloads constructor(context: Context, a
     }
 
     private fun renderHandPointer(handPointer: ImageView) {
-        addView(handPointer)
+        if (handPointer.parent == null) addView(handPointer)
         // A fresh animation is requested on every render.
         handPointer.startAnimation(getPointerAnimation())
     }
