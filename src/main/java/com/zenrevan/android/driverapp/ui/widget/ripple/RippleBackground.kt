@@ -149,6 +149,7 @@ class RippleBackground @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        if (isInEditMode) return
         stopAnimation()
         animatorSet.removeAllListeners()
         animatorList.clear()
