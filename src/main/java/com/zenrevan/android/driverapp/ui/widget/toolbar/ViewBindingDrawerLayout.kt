@@ -79,7 +79,7 @@ constructor(
         val childTop = child.top + paddingTop
         child.layout(childLeft,
             childTop,
-            child.right + paddingRight,
+            child.right + paddingLeft,
             child.bottom + paddingTop
         )
       }
