@@ -87,6 +87,7 @@ public class AppConfigDetails {
     private final Boolean forceBackgroundLocationPermission;
 
     private final Boolean showRichAlertDialog;
+    private final Boolean enable2wNavigation;
     private final Boolean enableEndTripInDropLocationVicinity;
     private final Boolean enableBackgroundLocationPermissionInFenviRex;
 
@@ -194,6 +195,7 @@ public class AppConfigDetails {
         this.httpClientConfig = httpClientConfig;
         this.forceBackgroundLocationPermission = forceBackgroundLocationPermission;
         this.showRichAlertDialog = showRichAlertDialog;
+        this.enable2wNavigation = enable2wNavigation;
         this.enableEndTripInDropLocationVicinity = enableEndTripInDropLocationVicinity;
         this.enableBackgroundLocationPermissionInFenviRex = enableBackgroundLocationPermissionInFenviRex;
         this.supportConfig = supportConfig;
@@ -354,6 +356,11 @@ public class AppConfigDetails {
     @JsonProperty("show_rich_alert_dialog")
     public Boolean getShowRichAlertDialog() {
         return showRichAlertDialog;
+    }
+
+    @JsonProperty("enable_2w_navigation")
+    public Boolean getEnable2wNavigation() {
+        return enable2wNavigation;
     }
 
     /**
