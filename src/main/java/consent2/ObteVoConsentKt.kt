@@ -65,19 +65,19 @@ internal fun ObteVoConsent(
                         Column(
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start,
-                            modifier = modifier.padding(8.dp)
+                            modifier = Modifier.padding(8.dp)
                         ) {
                             // The explicit color on each Text takes precedence over any content
                             // colour supplied by the enclosing theme.
                             Text(
                                 text = vm.title,
-                                modifier = modifier.padding(8.dp),
+                                modifier = Modifier.padding(8.dp),
                                 style = porterTypographyM3.bodyLarge,
                                 color = ColorPalette.BLACK_283548.toColor()
                             )
                             Text(
                                 text = vm.description,
-                                modifier = modifier.padding(8.dp),
+                                modifier = Modifier.padding(8.dp),
                                 style = porterTypographyM3.bodyMedium,
                                 color = ColorPalette.BLACK_283548.toColor()
                             )
@@ -96,7 +96,7 @@ internal fun ObteVoConsent(
                                     onClick = {
                                         uiEventsHandler.emit(ConsentEvent.DeclineEvent)
                                     },
-                                    modifier = modifier
+                                    modifier = Modifier
                                         .weight(1f)
                                         .padding(end = 8.dp),
                                     shape = RoundedCornerShape(roundedCorner),
@@ -123,7 +123,7 @@ internal fun ObteVoConsent(
                                     onClick = {
                                         uiEventsHandler.emit(ConsentEvent.AcceptEvent)
                                     },
-                                    modifier = modifier
+                                    modifier = Modifier
                                         .weight(1f)
                                         .padding(start = 8.dp),
                                     shape = RoundedCornerShape(roundedCorner),
