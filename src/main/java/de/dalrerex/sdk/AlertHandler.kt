@@ -11,6 +11,7 @@ import android.widget.Button
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 
@@ -92,7 +93,7 @@ object AlertHandler {
      * Blocks the caller until the user taps OK, then always returns false.
      */
     suspend fun showError(message: String): Boolean{
-        return GlobalScope.async {
+        return GlobalScope.async(Dispatchers.Main) {
             var finished = false
             MaterialAlertDialogBuilder(DalrerexSDK.currentActivity)
                 .setTitle(R.string.error)
