@@ -93,23 +93,26 @@ object DalrerexSDK {
     private fun setupBICMatcher(): Job {
         return CoroutineScope(Dispatchers.IO).launch {
             try {
-                // The copy runs only when the file is absent, so an interrupted earlier copy that
-                // left a partial file is never replaced. Streams are not closed if an exception
-                // occurs mid-copy.
+                // The copy runs only when the file is absent. It is written to a temporary file
+                // that is renamed only once complete. Streams are closed on every path.
                 val matcherFile = "${getAppDataPath()}/Matcher.Dat"
                 val file = File(matcherFile)
                 if(!file.exists()) {
-                    val inputStream = context.assets.open("Matcher.Dat")
-                    val fileOutputStream = FileOutputStream(matcherFile)
-                    val buffer = ByteArray(1024)
-                    while (true) {
-                        val readCount = inputStream.read(buffer)
-                        if (readCount == -1) break
-                        fileOutputStream.write(buffer, 0, readCount)
+                    val tmpFile = File("$matcherFile.tmp")
+                    context.assets.open("Matcher.Dat").use { inputStream ->
+                        FileOutputStream(tmpFile).use { fileOutputStream ->
+                            val buffer = ByteArray(1024)
+                            while (true) {
+                                val readCount = inputStream.read(buffer)
+                                if (readCount == -1) break
+                                fileOutputStream.write(buffer, 0, readCount)
+                            }
+                            fileOutputStream.flush()
+                        }
                     }
-                    fileOutputStream.flush()
-                    fileOutputStream.close()
-                    inputStream.close()
+                    if (!tmpFile.renameTo(file)) {
+                        throw IOException("Could not rename ${tmpFile.path}")
+                    }
                 }
             } catch (e: IOException) {
                 Logger.INSTANCE.`error$Dalrerex_SDK_Core_release`("Failed to extract BIC matcher file IOException: ${e.message}")
@@ -123,17 +126,21 @@ object DalrerexSDK {
                 val modelFile = "${getAppDataPath()}/model.tflite"
                 val file = File(modelFile)
                 if(!file.exists()) {
-                    val inputStream = context.assets.open("model.tflite")
-                    val fileOutputStream = FileOutputStream(modelFile)
-                    val buffer = ByteArray(1024)
-                    while (true) {
-                        val readCount = inputStream.read(buffer)
-                        if (readCount == -1) break
-                        fileOutputStream.write(buffer, 0, readCount)
+                    val tmpFile = File("$modelFile.tmp")
+                    context.assets.open("model.tflite").use { inputStream ->
+                        FileOutputStream(tmpFile).use { fileOutputStream ->
+                            val buffer = ByteArray(1024)
+                            while (true) {
+                                val readCount = inputStream.read(buffer)
+                                if (readCount == -1) break
+                                fileOutputStream.write(buffer, 0, readCount)
+                            }
+                            fileOutputStream.flush()
+                        }
                     }
-                    fileOutputStream.flush()
-                    fileOutputStream.close()
-                    inputStream.close()
+                    if (!tmpFile.renameTo(file)) {
+                        throw IOException("Could not rename ${tmpFile.path}")
+                    }
                 }
                 // The model path is handed to the library whether the file was just copied or
                 // already present, but not if an IOException occurred.
