@@ -286,8 +286,7 @@ object Document {
                 FileType.IMAGE -> {
                     val fileStream: InputStream = DalrerexSDK.context.contentResolver.openInputStream(uri)
                             ?: return LibHelper.INSTANCE.setLastError(LibHelper.enError.FileIo.ordinal, "error opening image stream")
-                    val imageBytes = fileStream.readBytes()
-                    fileStream.close()
+                    val imageBytes = fileStream.use { it.readBytes() }
                     return LibHelper.INSTANCE.libLoad(imageBytes, ext)
                 }
                 // HEIC is decoded to a bitmap and re-encoded as JPEG, so the library only ever
