@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import de.dalrerex.sdk.DalrerexSDK
 import de.dalrerex.sdk.ui.databinding.ActivityFilterBinding
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
@@ -20,6 +21,7 @@ class ActivityFilter : AppCompatActivity() {
     private val mScope = MainScope()
     private var mChangedFilter = false
     private var mSelectedColorMode = 0
+    private var mFilterAllJob: Job? = null
 
     lateinit var mViewBinding: ActivityFilterBinding
 
@@ -151,9 +153,12 @@ class ActivityFilter : AppCompatActivity() {
 
         if (mViewBinding.checkboxFilterAll.isChecked) {
             // super.onBackPressed() is deferred until every page is converted; pressing back again
-            // during that time starts another pass.
-            filterAllPagesAsync().invokeOnCompletion {
-                super.onBackPressed();
+            // during that time is ignored.
+            if (mFilterAllJob?.isActive == true) return
+            mFilterAllJob = filterAllPagesAsync().also {
+                it.invokeOnCompletion {
+                    super.onBackPressed();
+                }
             }
         } else {
             super.onBackPressed();
@@ -167,8 +172,11 @@ class ActivityFilter : AppCompatActivity() {
                 this.setResult(if (mChangedFilter) RESULT_OK else RESULT_CANCELED);
 
                 if (mViewBinding.checkboxFilterAll.isChecked) {
-                    filterAllPagesAsync().invokeOnCompletion {
-                        finish();
+                    if (mFilterAllJob?.isActive == true) return true
+                    mFilterAllJob = filterAllPagesAsync().also {
+                        it.invokeOnCompletion {
+                            finish();
+                        }
                     }
                 } else {
                     finish()
@@ -215,9 +223,9 @@ class ActivityFilter : AppCompatActivity() {
 
     @Suppress("DEPRECATION")
     private fun filterAllPagesAsync() = mScope.async {
+        // show progress during filtering
+        val dlg = ProgressDialog(this@ActivityFilter, getString(R.string.processing_pages), false)
         try {
-            // show progress during filtering
-            val dlg = ProgressDialog(this@ActivityFilter, getString(R.string.processing_pages), false)
             dlg.show(this@ActivityFilter)
 
             // A failing convertAktImage for a single page is ignored, and the loop continues with
@@ -255,10 +263,11 @@ class ActivityFilter : AppCompatActivity() {
                 ImageManager.goToPage(currentPageIndex)
             }
 
-            // Only reached without an exception; on failure the dialog is not hidden here.
+            // Only reached without an exception; on failure the dialog is hidden in the catch block.
             dlg.hide(this@ActivityFilter);
 
         } catch (e: Exception) {
+            dlg.hide(this@ActivityFilter);
             AlertHandler.showError(
                 this@ActivityFilter,
                 getString(R.string.error_filtering_page),
