@@ -308,6 +308,7 @@ class ActivityScan : AppCompatActivity() {
                 // starts, so a frame that happens to match is not shot straight away.
                 releaseBlockTakePicture()
             } catch (e: Exception) {
+                Log.e("DalrerexSDK", "ActivityScan startCamera", e)
 
             }
         }, ContextCompat.getMainExecutor(this))
@@ -474,7 +475,13 @@ class ActivityScan : AppCompatActivity() {
             waitForFocusAndAE()
         }
 
-        mImageCapture!!.takePicture(
+        val imageCapture = mImageCapture
+        if (imageCapture == null) {
+            hideFocusToast()
+            resetCaptureDueToError()
+            return@launch
+        }
+        imageCapture.takePicture(
             mCameraExecutor,
             object : ImageCapture.OnImageCapturedCallback() {
                 override fun onCaptureSuccess(image: ImageProxy) {
@@ -498,6 +505,11 @@ class ActivityScan : AppCompatActivity() {
                 }
 
                 override fun onError(exception: ImageCaptureException) {
+                    Log.e("DalrerexSDK", "ActivityScan takePicture", exception)
+                    runOnUiThread(Runnable {
+                        hideFocusToast()
+                        resetCaptureDueToError()
+                    })
                 }
             })
     }
@@ -722,7 +734,7 @@ class ActivityScan : AppCompatActivity() {
             val screenHeight = mViewBinding!!.root.height
             val buttonHeight = screenHeight - imageHeight
             // The height is only changed when the leftover space is above the 56 threshold.
-            if (buttonHeight > Helper.INSTANCE.pxToDp(56.0)) {
+            if (buttonHeight > Helper.INSTANCE.dpToPx(56)) {
                 mViewBinding!!.buttonsLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
                 mViewBinding!!.buttonsLayout.layoutParams.height = buttonHeight
                 mViewBinding!!.buttonsLayout.requestLayout()
