@@ -24,8 +24,8 @@ public final class CutRauteOptimizer {
             if (rauten[4].isEmpty()) {
                 if (!rauten[3].isEmpty()) {
                     candidate = rauten[3];
-                    // The stored rectangle itself is scaled in place by compareRaute, so repeated
-                    // calls with a scale other than 1 scale it again each time.
+                    // compareRaute scales a copy of the stored rectangle, so the history keeps
+                    // its unscaled corners across repeated calls.
                     return this.compareRaute(scaleX, scaleY, imageSize, candidate, raute);
                 }
 
@@ -160,6 +160,7 @@ public final class CutRauteOptimizer {
     // Keeps the current rectangle unless a corner moved more than 10 % of the image size
     private final CutRaute compareRaute(float scaleX, float scaleY, Size size, CutRaute previous, CutRaute current) {
         Objects.requireNonNull(previous);
+        previous = new CutRaute(previous);
         previous.convert(scaleX, scaleY);
         // An empty current rectangle is replaced by the scaled previous one.
         if (current.isEmpty()) {
