@@ -32,8 +32,8 @@ internal class EditImageActivity  : AppCompatActivity() {
     }
 
     /**
-     * Progress is hidden only on the normal path; if removePage throws, the catch shows the error
-     * without hiding the indicator.
+     * Progress is hidden on the normal path; if removePage throws, the catch hides the indicator
+     * and shows the error.
      */
     private fun deleteAktPage() = mScope.launch {
         try {
@@ -65,6 +65,7 @@ internal class EditImageActivity  : AppCompatActivity() {
                 )
             }
         } catch (e: Exception) {
+            mViewBinding!!.imageView.hideProgressIndicator()
             AlertHandler.showError(
                 this@EditImageActivity,
                 getString(R.string.error_deleting_page),
@@ -84,6 +85,7 @@ internal class EditImageActivity  : AppCompatActivity() {
 
             finish()
         } catch (e: Exception) {
+            mViewBinding!!.imageView.hideProgressIndicator()
             AlertHandler.showError(
                 this@EditImageActivity,
                 getString(R.string.error_deleting_page),
