@@ -32,7 +32,7 @@ public final class Extensions {
       if (colorId != 0) {
          colorId = value1.resourceId;
       } else {
-         colorId = value1.data;
+         return value1.data;
       }
       
       return ContextCompat.getColor(context, colorId);
