@@ -178,6 +178,8 @@ class FilterThumbnailAdapter(listener: OnFilterItemClickListener, currentFilter:
                     // The completion handler may run on a worker thread, so all view changes are
                     // posted to the view's thread.
                     viewHolder.imageView.post {
+                        // A holder rebound to another position meanwhile keeps its newer preview.
+                        if (viewHolder.adapterPosition != position) return@post
                         viewHolder.progressIndicator.hide()
                         viewHolder.imageView.setImageBitmap(bmp)
                         viewHolder.imageView.visibility = View.VISIBLE
