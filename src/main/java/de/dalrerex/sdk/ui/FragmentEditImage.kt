@@ -106,6 +106,16 @@ class FragmentEditImage : Fragment() {
             mViewBinding!!.imageView.hideProgressIndicator()
         } catch (e: Exception) {
             Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("FragmentEditImage loadImage() Exception: " + e.message)
+            // Without a view the user has left the page; there is nothing to hide or report.
+            if (mViewBinding == null) {
+                return@launch
+            }
+            mViewBinding!!.imageView.hideProgressIndicator()
+            AlertHandler.showError(
+                requireActivity(),
+                getString(R.string.error_loading_page),
+                "FragmentEditImage loadImage() Exception: " + e.message
+            )
         }
     }
 
@@ -135,8 +145,9 @@ class FragmentEditImage : Fragment() {
 
             mViewBinding!!.imageView.hideProgressIndicator()
         } catch (e: Exception) {
-            // An exception skips hideProgressIndicator, so the indicator stays visible after the
-            // error dialog.
+            // An exception skips the hideProgressIndicator call in the try block, so the indicator
+            // is hidden here before the error dialog.
+            mViewBinding?.imageView?.hideProgressIndicator()
             AlertHandler.showError(
                 requireActivity(),
                 getString(R.string.error_rotating_page),
