@@ -139,12 +139,14 @@ class FragmentFilter : Fragment() {
 
         val deferred: Deferred<Any?> = mScope.async {
 
+            var shownDialog: ProgressDialog? = null
             try {
                 val progressDialog = ProgressDialog(
                     requireActivity(),
                     getString(R.string.processing_pages),
                     false
                 )
+                shownDialog = progressDialog
                 progressDialog.show(requireActivity())
 
                 withContext(Dispatchers.Default) {
@@ -172,6 +174,7 @@ class FragmentFilter : Fragment() {
                 }
                 progressDialog.hide(requireActivity())
             } catch (e: java.lang.Exception) {
+                shownDialog?.hide(requireActivity())
                 AlertHandler.showError(
                     requireActivity(),
                     getString(R.string.error_filtering_page),
@@ -219,7 +222,11 @@ class FragmentFilter : Fragment() {
             }
             // Adapter and RecyclerView changes must happen on the main thread, so the rest is
             // posted there.
-            requireActivity().runOnUiThread() {
+            val hostActivity = activity ?: return@invokeOnCompletion
+            hostActivity.runOnUiThread() {
+                if (mViewBinding == null) {
+                    return@runOnUiThread
+                }
 
                 val colorMode = ColorMode()
                 if (!ImageManager.getColorModeAktPage(colorMode)) {
