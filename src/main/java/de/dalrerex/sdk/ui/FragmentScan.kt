@@ -247,6 +247,7 @@ class FragmentScan : Fragment() {
             image.close()
         } catch (e: Exception) {
             Logger.INSTANCE.`error$Dalrerex_SDK_UI_release`("FragmentScan analyzeImage Exception: ${e.message}")
+            image.close()
         }
     }
 
@@ -359,12 +360,13 @@ class FragmentScan : Fragment() {
 
     private fun finishScan(): Deferred<Any?> {
         return scope.async {
+            var progressDialog: ProgressDialog? = null
             try {
                 // TAKE_PICTURE stops frame analysis and auto capture while the pending pages are
                 // processed.
                 ImageManager.captureStatus = ImageManager.CaptureStatus.TAKE_PICTURE
                 mPathDrawable!!.clear()
-                val progressDialog = ProgressDialog(
+                progressDialog = ProgressDialog(
                     requireActivity(),
                     getString(R.string.processing_pages)
                 )
@@ -397,6 +399,8 @@ class FragmentScan : Fragment() {
                     .addToBackStack(null)
                     .commit()
             } catch (e: Exception) {
+                progressDialog?.hide(requireActivity())
+                ImageManager.captureStatus = ImageManager.CaptureStatus.UNGUELTIG
                 AlertHandler.showError(
                     requireActivity(),
                     resources.getString(R.string.error_loading_page),
@@ -799,6 +803,7 @@ class FragmentScan : Fragment() {
                 // after the camera is bound.
                 releaseBlockTakePicture()
             } catch (e: ExecutionException) {
+                closeDueToError(getString(R.string.error_loading_page), "FragmentScan startCamera() ExecutionException: ${e.message}")
             } catch (e: InterruptedException) {
                 closeDueToError(getString(R.string.error_loading_page) , "FragmentScan startCamera() InterruptedException: ${e.message}")
             } catch (e: Exception) {
@@ -972,7 +977,7 @@ class FragmentScan : Fragment() {
                     val previewHeight = (mViewBinding!!.previewView.width.toDouble() * 4 / 3).toInt()
                     val buttonsLayoutHeight = mViewBinding!!.root.height - previewHeight
                     // check if there is enough space
-                    if (buttonsLayoutHeight > Helper.INSTANCE.pxToDp(56.0)) {
+                    if (buttonsLayoutHeight > Helper.INSTANCE.dpToPx(56)) {
                         mViewBinding!!.buttonsLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
                         mViewBinding!!.buttonsLayout.layoutParams.height = buttonsLayoutHeight
                         mViewBinding!!.buttonsLayout.requestLayout()
