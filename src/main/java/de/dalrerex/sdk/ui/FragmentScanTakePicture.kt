@@ -53,6 +53,7 @@ internal suspend fun FragmentScan.takePictureCoroutine(manualTaken: Boolean) {
                 object : ImageCapture.OnImageCapturedCallback() {
                     override fun onCaptureSuccess(image: ImageProxy) {
                         super.onCaptureSuccess(image)
+                        var handedToBatch = false
                         try {
                             // UI updates are posted to the UI thread, while the image is handed to
                             // the batch on the camera executor without waiting for them.
@@ -72,9 +73,13 @@ internal suspend fun FragmentScan.takePictureCoroutine(manualTaken: Boolean) {
                                     image.width
                                 )
                             )
+                            handedToBatch = true
 
                             continueBatchScan()
                         } catch (e: Exception) {
+                            if (!handedToBatch) {
+                                image.close()
+                            }
                             AlertHandler.showErrorBlocking(
                                 requireContext(),
                                 getString(R.string.error_capture_try_again),
