@@ -7,6 +7,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import java.nio.ByteBuffer
+import java.util.Collections
 import java.util.concurrent.Semaphore
 
 /**
@@ -40,12 +41,15 @@ internal object WorkerBatch : WorkerBase() {
                     val loRaute = mRautenElements[0]
                     try {
                         val lbIsLandscape = batchElement.`getCaptureWidth$Dalrerex_SDK_UI_release`() > batchElement.`getCaptureHeight$Dalrerex_SDK_UI_release`()
-                        val loBytebuffer: ByteBuffer = batchElement.`getCameraPixelBuffer$Dalrerex_SDK_UI_release`().planes[0].buffer
-                        val lnBuffsize = loBytebuffer.remaining()
-                        val lbOrgMemoryOK: Boolean = ImageManager.loadOrgJPEGCamera(loBytebuffer, lnBuffsize, batchElement.`getCaptureWidth$Dalrerex_SDK_UI_release`(), batchElement.`getCaptureHeight$Dalrerex_SDK_UI_release`(), lbIsLandscape)
                         // The camera buffer is closed right after loading, before cropping, and is
-                        // not closed on this path if loading throws.
-                        batchElement.`getCameraPixelBuffer$Dalrerex_SDK_UI_release`().close()
+                        // also closed if loading throws.
+                        val lbOrgMemoryOK: Boolean = try {
+                            val loBytebuffer: ByteBuffer = batchElement.`getCameraPixelBuffer$Dalrerex_SDK_UI_release`().planes[0].buffer
+                            val lnBuffsize = loBytebuffer.remaining()
+                            ImageManager.loadOrgJPEGCamera(loBytebuffer, lnBuffsize, batchElement.`getCaptureWidth$Dalrerex_SDK_UI_release`(), batchElement.`getCaptureHeight$Dalrerex_SDK_UI_release`(), lbIsLandscape)
+                        } finally {
+                            batchElement.`getCameraPixelBuffer$Dalrerex_SDK_UI_release`().close()
+                        }
                         if (!lbOrgMemoryOK) {
                             // Failures only raise the counter; the element is still dropped below,
                             // so one bad image never blocks the queue.
@@ -91,8 +95,8 @@ internal object WorkerBatch : WorkerBase() {
         // Repeated calls are ignored, so only one worker thread is ever started and the lists are
         // never reset.
         if (mInitDone) return
-        mBatchElements = ArrayList()
-        mRautenElements = ArrayList()
+        mBatchElements = Collections.synchronizedList(ArrayList())
+        mRautenElements = Collections.synchronizedList(ArrayList())
         Thread { doWork() }.start()
         mInitDone = true
     }
