@@ -7,7 +7,7 @@ internal class ZallaTraStore(
     stateDispatcher: CoroutineDispatcher
 ) : StateStore<ZallaTraState>(stateDispatcher) {
     override val initState: ZallaTraState =
-        ZallaTraState(documentPath = null, failureCount = 0, status = ZallaTraStatus.Completed)
+        ZallaTraState(documentPath = null, failureCount = 0, status = ZallaTraStatus.Idle)
 
     suspend fun updateDocumentPath(documentPath: String) = updateState {
         it.copy(
