@@ -72,7 +72,7 @@ fun DocumentErrorComposeView(
                 modifier = Modifier.constrainAs(documents) {
                     top.linkTo(header.bottom, 20.dp)
                     start.linkTo(parent.start, 16.dp)
-                    end.linkTo(documents.end, 16.dp)
+                    end.linkTo(parent.end, 16.dp)
                     this.width = Dimension.matchParent
                     this.height = Dimension.wrapContent
                 }
