@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.LinearRowBinding
 import app.binding.LinearTextRowBinding
 import app.userdocument.list.DocumentListItem
@@ -75,7 +76,8 @@ class DocumentAdapter(val context: Context) : BaseRecyclerAdapter<DocumentListIt
                 // The id is read when the row is tapped, not when it is bound, so it follows the
                 // holder's current position after moves.
                 contentLayout.setOnClickListener {
-                    rootItemClickChannel.tryEmit(items[bindingAdapterPosition].id)
+                    val position = bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) rootItemClickChannel.tryEmit(items[position].id)
                 }
             }
         }
@@ -95,7 +97,8 @@ class DocumentAdapter(val context: Context) : BaseRecyclerAdapter<DocumentListIt
                 secondText.text = addDocument.additionalMsg
 
                 contentLayout.setOnClickListener {
-                    rootItemClickChannel.tryEmit(items[bindingAdapterPosition].id)
+                    val position = bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) rootItemClickChannel.tryEmit(items[position].id)
                 }
             }
         }
