@@ -74,8 +74,8 @@ class AndroidFileDownloadManager(
         if (downloadedFile == targetFile) {
             return
         }
-        // copyTo with its default overwrite = false throws if targetFile already exists.
-        downloadedFile.copyTo(targetFile)
+        // copyTo with overwrite = true replaces targetFile if it already exists.
+        downloadedFile.copyTo(targetFile, overwrite = true)
     }
 
     private fun findFinishedDownload(request: Request2) =
@@ -90,6 +90,9 @@ class AndroidFileDownloadManager(
     private fun startStatusTracking(downloadId: Long, request: Request2) {
         val downloadKey = request.destinationFile.absolutePath
         val downloadStatus = getOrCreateStatusFlow(downloadKey)
+        if (downloadStatus.value == DownloadStatus.SUCCESSFUL || downloadStatus.value == DownloadStatus.FAILED) {
+            downloadStatus.value = DownloadStatus.PENDING
+        }
         // With periodic checks off, the status changes only when onDownloadComplete runs.
         if (request.isPeriodicStatusCheckEnabled) {
             startPeriodicStatusCheck(
@@ -319,6 +322,8 @@ class AndroidFileDownloadManager(
         // other downloads on the shared flow are skipped.
         val result = downloadResults.asSharedFlow()
             .first { it.downloadId == downloadId }
+        getOrCreateStatusFlow(downloadKey).value =
+            if (result is DownloadResult.Success) DownloadStatus.SUCCESSFUL else DownloadStatus.FAILED
         return handleDownloadResult(request, result)
     }
 
