@@ -14,6 +14,7 @@ import dagger.BindsInstance
 import dagger.Component
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.dravifen.DraviFenInteractor
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
@@ -64,6 +65,7 @@ class ContextCardBuilder(dependency: ContextCardBuilderComponent) : ViewBuilder<
         dependencies = [ContextCardBuilder.ContextCardBuilderComponent::class],
         modules = [ContextCardBuilder.DraviFenModule::class]
     )
+    @Singleton
     /**
      * Also implements ContactSelectionDependency, so the router can pass this component straight
      * to ContactSelectionBuilder.
@@ -104,6 +106,7 @@ class ContextCardBuilder(dependency: ContextCardBuilderComponent) : ViewBuilder<
         companion object {
             @Provides
             @JvmStatic
+            @Singleton
             fun interactorMP(
                 parentComponent: ContextCardBuilderComponent,
                 view: DraviFenView,
@@ -128,6 +131,7 @@ class ContextCardBuilder(dependency: ContextCardBuilderComponent) : ViewBuilder<
              */
             @Provides
             @JvmStatic
+            @Singleton
             fun router(
                 component: DraviFenBuildComponent,
                 view: DraviFenView,
