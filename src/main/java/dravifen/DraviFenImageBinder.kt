@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.doOnLayout
 import androidx.core.view.updateLayoutParams
 import app.bootstrap2.ImageLoader
 import extensions.visibility
@@ -29,17 +30,20 @@ class DraviFenImageBinder(
     }
 
     private fun bindRemoteImage(container: View, imageView: AppCompatImageView, remoteImage: CardImage.Remote) {
-        // Uses the container's current width, which is 0 before layout, giving a 0x0 image. For
+        // Waits for the container to be laid out, then uses its width. For
         // example, a width of 1000 px, a fraction of 0.5 and an aspect ratio of 2 give 500 x 250.
         // toInt() truncates.
-        val imageWidth = container.width * remoteImage.widthFraction
-        val height = imageWidth / remoteImage.aspectRatio
+        val loader = imageLoader
+        container.doOnLayout { laidOut ->
+            val imageWidth = laidOut.width * remoteImage.widthFraction
+            val height = imageWidth / remoteImage.aspectRatio
 
-        imageView.updateLayoutParams<ViewGroup.LayoutParams> {
-            width = imageWidth.toInt()
-            this.height = height.toInt()
+            imageView.updateLayoutParams<ViewGroup.LayoutParams> {
+                width = imageWidth.toInt()
+                this.height = height.toInt()
+            }
+            loader.load(remoteImage.url, imageView)
         }
-        imageLoader.load(remoteImage.url, imageView)
     }
 
     /**
