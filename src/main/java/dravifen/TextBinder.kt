@@ -24,8 +24,9 @@ internal class TextBinder(
         subHeaderTextView: TextView,
         vm: DraviFenVM.TextContent?
     ) {
-        // On null only the main text is hidden; the sub header keeps whatever state it had.
+        // On null both the main text and the sub header are hidden.
         textView.visibility(vm != null)
+        subHeaderTextView.visibility(vm != null)
         if (vm == null) {
             return
         }
