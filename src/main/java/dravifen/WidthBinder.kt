@@ -13,7 +13,7 @@ import ordercard.DraviFenVM
  * Card can take up 3 possible widths:
  * 1. Match Parent - Full width
  * 2. Wrap Content - just enough to wrap the content inside it.
- * 3. Fraction Width - Takes up a fraction of the view's current width*/
+ * 3. Fraction Width - Takes up a fraction of the parent's width*/
 
 internal class WidthBinder(
     private val contextCardView: DraviFenView
@@ -38,9 +38,22 @@ internal class WidthBinder(
         view: View,
         fractionWidth: DraviFenVM.CardWidth.Fraction
     ) {
-        // Uses the view's width at call time, so a view not yet measured has width 0 and gets 0.
+        // Uses the parent's width; until the parent has been laid out the width is applied after layout.
         // toInt truncates, e.g. 333 px * 0.75 = 249.75 gives 249.
-        layoutParams.width = (view.width * fractionWidth.fractionActual).toInt()
+        val parentWidth = (view.parent as? View)?.width ?: 0
+        if (parentWidth > 0) {
+            layoutParams.width = (parentWidth * fractionWidth.fractionActual).toInt()
+        } else {
+            view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View, left: Int, top: Int, right: Int, bottom: Int,
+                    oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+                ) {
+                    v.removeOnLayoutChangeListener(this)
+                    v.post { this@WidthBinder.invoke(v, fractionWidth) }
+                }
+            })
+        }
         setBottomMargin(layoutParams, contextCardView.resources.getDimension(R.dimen.element_spacing_xxs))
     }
 
