@@ -2,6 +2,7 @@ package earnings2
 
 import devicecontrol.IdProvider
 import devicecontrol.TokenProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,8 +48,8 @@ class EarningsRepoImpl(
     }
 
     override suspend fun refresh(newWalletVersion: String?) {
-        // The version is recorded before fetching, so if that fetch fails, the same version is not
-        // retried.
+        // The version is recorded before fetching and cleared if that fetch fails, so the same
+        // version can be retried.
         if (newWalletVersion != null && newWalletVersion == lastWalletVersion) return
         lastWalletVersion = newWalletVersion
         val msisdn = getMsisdnUseCase()
@@ -66,6 +67,8 @@ class EarningsRepoImpl(
             todayEarningsState.value = dortaVexResponse?.todayEarnings
             earningsWithCreditState.value = dortaVexResponse?.totalEarningsWithCredit
         } catch (e: Throwable) {
+            lastWalletVersion = null
+            if (e is CancellationException) throw e
             logger().error(message = { "earning api failed with ${e.message}" }, tag = "EarningsRepoImpl")
         }
     }
