@@ -36,9 +36,10 @@ class PelnoVexBuilder(
           .sharedDependency(sharedDependency)
           .build()
         val interactorMP = element.interactorMP()
+        val router = element.router()
         // The shared interactor gets its router here, before the caller receives the router.
-        interactorMP.router = element.router()
-        return element.router()
+        interactorMP.router = router
+        return router
     }
 
     interface PelnoVexComponent :
