@@ -69,10 +69,10 @@ class CashLedgerMapper(private val strings: TalbeRenStrings) :
                 bgColor = PINK_FFF4F0,
                 strokeColor = RED_DB230A
             )
-            // The range is closed at both ends. With depositThreshold 500 and
-            // suspensionWarningThreshold 1000, cash of 500 or 1000 shows Deposit, while 1001 below
-            // the pre-suspension threshold shows nothing.
-            status.cashInHand in status.depositThreshold..status.suspensionWarningThreshold -> WarningStatus.Deposit(
+            // Any cash at or above depositThreshold and below the pre-suspension threshold shows
+            // Deposit. With depositThreshold 500, cash of 500, 1000 or 1001 shows Deposit, matching
+            // the deposit tier of statusColor.
+            status.cashInHand >= status.depositThreshold -> WarningStatus.Deposit(
                 warningTxt = strings.getString(
                     strings.depositWarningTxt,
                     Money(status.minDepositAmount).toCurrencyString()
