@@ -64,7 +64,7 @@ fun AmountAndDateSection(
             Icon(
                 modifier = Modifier.setTestResourceId("ic_dropdown_arrow").size(24.dp),
                 painter = painterResource(DrawableResources.ic_down_arrow),
-                contentDescription = "Back",
+                contentDescription = null,
                 tint = toColor(ColorPalette.BLUE_0A57FF)
             )
         }
