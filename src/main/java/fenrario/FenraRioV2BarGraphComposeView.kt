@@ -457,18 +457,23 @@ fun Modifier.handleRowOfBarsDragGesture(
     uiEventsHandler: UiEventsHandler<FenraRioV2UiEvent>,
 ): Modifier {
     return this.pointerInput(Unit) {
-        detectHorizontalDragGestures { change, dragAmount ->
+        var totalDragAmount = 0f
+        detectHorizontalDragGestures(
+            onDragStart = { totalDragAmount = 0f },
+            onDragEnd = {
+                val adjustedDragAmount = totalDragAmount
+                // This runs once per gesture, so a single swipe emits at most one WeekChanged.
+                scope.launch {
+                    handleWeekChange(adjustedDragAmount, vm, uiEventsHandler)
+                }
+            }
+        ) { change, dragAmount ->
 
-            val adjustedDragAmount = adjustDragAmount(layoutDirection, dragAmount)
+            totalDragAmount += adjustDragAmount(layoutDirection, dragAmount)
 
             // Consuming the change keeps enclosing scrollables from also acting on the horizontal
             // drag.
             change.consume()
-            // This runs for every drag movement, not once per gesture, so a single swipe can emit
-            // more than one WeekChanged.
-            scope.launch {
-                handleWeekChange(adjustedDragAmount, vm, uiEventsHandler)
-            }
         }
     }
 
