@@ -54,7 +54,7 @@ fun GalbeLioBottomSheet(
         contentAlignment = Alignment.TopStart,
     ) {
         Column(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
         ) {
             BottomSheetHeader(
                 vm,
