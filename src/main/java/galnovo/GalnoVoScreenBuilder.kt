@@ -81,8 +81,9 @@ class GalnoVoScreenBuilder(
         }
         // The router must be set on the interactor before it is returned, so the interactor can
         // route once attached.
-        component.interactorMP().router = component.router()
-        return component.router()
+        val router = component.router()
+        component.interactorMP().router = router
+        return router
     }
 
     override fun inflateView(inflater: LayoutInflater, parentViewGroup: ViewGroup): ComposeFrameLayoutContainer {
