@@ -58,5 +58,6 @@ class TimestampedInfoView(
                 )
             }
         })
+        binding.root.requestLayout()
     }
 }
