@@ -23,7 +23,7 @@ internal fun String.toLowerCasePreservingASCIIRules(): String {
         // The unchanged prefix is copied in one call; only characters from firstUpper on are
         // lowered. For "abcD", "abc" is copied and "D" becomes "d".
         this@toLowerCasePreservingASCIIRules.let { append(it, 0, firstUpper) }
-        for (index in firstUpper..lastIndex) {
+        for (index in firstUpper..this@toLowerCasePreservingASCIIRules.lastIndex) {
             this@buildString.append(this@toLowerCasePreservingASCIIRules[index].toLowerAsciiChar())
         }
     }
