@@ -44,12 +44,11 @@ public class APayUPIBridge extends HyperBridge {
     private final String AMAZON_UPI_UTILS = "amazon_upi_utils";
 
     /**
-     * Check-then-set is not atomic: if the prefetch and the timeout task pass the check together,
-     * the callback can fire twice.
+     * Check-then-set is atomic: only the first of the prefetch and the timeout task fires the
+     * callback.
      */
     private void invokeCallbackInDUI(AtomicBoolean callbackCalled, String data, String callbackId) {
-        if (!callbackCalled.get()) {
-            callbackCalled.set(true); 
+        if (callbackCalled.compareAndSet(false, true)) {
             bridgeComponents.getCallbackInvoker().invokeCallbackInDUIWebview(callbackId, data);
         }
     }
@@ -133,17 +132,18 @@ public class APayUPIBridge extends HyperBridge {
         final Future<?> future = executorService.submit(prefetchRunnable);
 
         // After timeoutInSeconds, replies 408 unless the prefetch already replied, then interrupts
-        // the prefetch task; both tasks write the same resp object.
+        // the prefetch task; the timeout task writes its own response object.
         executorService.schedule(() -> {
             if (!callbackCalled.get()) {
+                JSONObject timeoutResp = new JSONObject();
                 try { 
-                    resp.put("responseValue", false);
-                    resp.put("responseCode", 408);
-                    resp.put("responseDetails", "AmazonPay UPI SDK Prefetch Timeout");
+                    timeoutResp.put("responseValue", false);
+                    timeoutResp.put("responseCode", 408);
+                    timeoutResp.put("responseDetails", "AmazonPay UPI SDK Prefetch Timeout");
                 } catch (JSONException ignored) {
                 }
 
-                invokeCallbackInDUI(callbackCalled, resp.toString(), callbackId);
+                invokeCallbackInDUI(callbackCalled, timeoutResp.toString(), callbackId);
             }
             future.cancel(true);
         }, timeoutInSeconds, TimeUnit.SECONDS);
