@@ -15,6 +15,8 @@ class SimplBridge(bridgeComponents: BridgeComponents) : HyperBridge(bridgeCompon
             true
         } catch (exception: Exception) {
             false
+        } catch (error: NoClassDefFoundError) {
+            false
         }
     }
 
