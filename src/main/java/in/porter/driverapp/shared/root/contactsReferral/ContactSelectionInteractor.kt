@@ -154,14 +154,15 @@ class ContactSelectionInteractor(
         }
 
         /**
-         * Runs for every state the stream emits, with no de-duplication, so attachSelectedContact
-         * is called again on each state whose selection is non-empty, not only when the selection
-         * first becomes non-empty.
+         * Reacts only when the selection changes, so attachSelectedContact is called when a
+         * contact is picked or taken off, not again on each later state with the same selection,
+         * such as a search or a contacts update.
          */
         private fun handleSelectedContactsPopupVisibility() {
-            SelectedEmptyFlow(reducer.stateStream)
-                .onEach { isEmpty ->
-                    if (isEmpty) router.detachSelectedContacts()
+            SelectedContactsFlow(reducer.stateStream)
+                .distinctUntilChanged()
+                .onEach { selectedContacts ->
+                    if (selectedContacts.isEmpty()) router.detachSelectedContacts()
                     else attachSelectedContact()
                 }
                 .launchIn(this@ContactSelectionInteractor)
