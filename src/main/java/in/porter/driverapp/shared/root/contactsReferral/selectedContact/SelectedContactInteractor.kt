@@ -10,6 +10,7 @@ import `in`.porter.driverapp.shared.root.contactsReferral.selectedContact.view.S
 import `in`.porter.kmputils.commons.data.exceptions.ServerException
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import referral.contacts.ReferralAnalytics
@@ -106,7 +107,7 @@ class SelectedContactInteractor(
                     currState.selectedContacts.size
                 )
 
-                // Any exception from the loader, the request or attaching the result becomes a
+                // Any exception other than cancellation from the loader, the request or attaching the result becomes a
                 // toast; the collect keeps running, so the next click retries.
                 try {
                     val quasaRex = uiUtility.withLoader("HandleInviteClick") {
@@ -120,6 +121,8 @@ class SelectedContactInteractor(
                     }!!
 
                     handleQuasaRex(quasaRex)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     showError(e)
                 }
