@@ -41,6 +41,7 @@ import `in`.porter.kmputils.chat.data.models.ChatInfoAM
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import `in`.porter.kmputils.haptics.touchdetection.entities.TouchType
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -171,8 +172,9 @@ class IxdaTiaV2Interactor(
     private suspend fun onOrderDisplayStarted() {
         logEvent("onOrderDisplayStarted invoked")
         // Launched because the timer suspends while it collects the ticker. Awaiting it here would
-        // hold back the analytics and the layout event.
-        launch {
+        // hold back the analytics and the layout event. It starts undispatched so totalDuration
+        // is set before the analytics below read it.
+        launch(start = CoroutineStart.UNDISPATCHED) {
             TimerHandler().invoke()
         }
         // This is the buffer time before the accept window. Example: non-prime delay 5, alert
