@@ -14,6 +14,7 @@ import app.state4.StateVMDispatchers
 import app.common.RecordingExceptionHandler
 import coroutine2.InteractorCoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import logger.android.LoggerProvider
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.data.models.toDM
@@ -97,9 +98,10 @@ class OrderAcceptedInteractor internal constructor(
 
     private suspend fun fetchDriverOrderDetails() {
         logMessage(message = "fetchDriverOrderDetails api call invoked")
-        // Failures are turned into FailedState and not rethrown, so the retry collector keeps
-        // running.
+        // Failures other than cancellation are turned into FailedState and not rethrown, so the
+        // retry collector keeps running.
         runCatching { getDriverOrderDetails() }.onFailure { exception ->
+            if (exception is CancellationException) throw exception
             logMessage(message = "fetchDriverOrderDetails api call failed with exception: $exception")
             RecordingExceptionHandler(throwable = exception)
             reducer.updateOrderDetailsState(OrderAcceptedState.OrderDetailsState.Failed)
