@@ -20,7 +20,7 @@ internal class DocumentScanFlowCollector(
             interactor.analytics.recordDnDocumentCaptureFailed(uri = path)
             interactor.maybeReduceInstructionsShownFrequency()
             // A failed capture sets the upload status to Idle, not to an error state.
-            interactor.listener.updateDeliveryNoteStatus(newStatus = ZallaTraStatus.Idle)
+            interactor.listener.updateDeliveryNoteStatus(status = ZallaTraStatus.Idle)
         }
     }
 }
