@@ -40,11 +40,11 @@ internal class PelnoVexBuilder {
             stateDispatcher = dispatcher.stateDispatcher
         )
         return PelnoVexInteractor(
-            stateVmInteractorDispatcher = dispatcher,
-            mainCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
+            dispatchers = dispatcher,
+            interactorCoroutineExceptionHandler = interactorCoroutineExceptionHandler,
             localeStream = localeStream,
-            stateReducer = stateReducer,
-            stringsMapper = stringsMapper,
+            reducer = stateReducer,
+            vmMapper = stringsMapper,
             presenter = presenter,
             listener = dependency.listener,
             params = dependency.params,
