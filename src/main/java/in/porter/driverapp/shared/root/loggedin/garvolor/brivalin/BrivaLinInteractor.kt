@@ -28,6 +28,7 @@ import `in`.porter.driverapp.shared.root.loggedin.garvolor.container.data.model.
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.container.data.model.GarvoLorResponse
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -90,6 +91,7 @@ class BrivaLinInteractor(
             analytics.logBrivaLinViewShown(response.earningSummary, null)
             reducer.updateResponse(month, response)
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             analytics.logBrivaLinViewShown(null, e.message.orEmpty())
             reducer.updateAPIState(state = ApiState.FAILED, month = month)
         }
