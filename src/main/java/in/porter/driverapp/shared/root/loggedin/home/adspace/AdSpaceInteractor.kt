@@ -86,7 +86,7 @@ class AdSpaceInteractor(
     // Analytics attributes for an ad; the reported position is 1-based.
     private fun buildAdParams(ad: AdItem, position: Int) =
         mutableMapOf<String, String>(
-            "ad_title: Insurance" to ad.eventName,
+            "ad_title" to ad.eventName,
             "ad_position" to (position + 1).toString()
         )
 
