@@ -44,7 +44,7 @@ import routing.ChildRouter
  * opens the list, and the note's tap opens the note creator through the app's scanner (drivers in India scan their
  * notes). The camera hands the creator the test's two pages, and the driver adds a page and submits; the pages go to the
  * bundled scanner library, which stops at its licence (no key is made): the creator tells the list that the scan failed,
- * and the list takes the creator off and shows its splash. The note stays pending.
+ * and the list takes the creator off, with no splash (that follows a note's upload). The note stays pending.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -98,7 +98,7 @@ class PendingDeliveryNotesTest {
     }
 
     @Test
-    fun aPendingNotesScanStopsAtTheScannersLicenceAndTheListShowsItsSplash() {
+    fun aPendingNotesScanStopsAtTheScannersLicenceAndTheListTakesTheCreatorOff() {
         backend.enableFeature(mobile, "enable_delivery_note")
         backend.requestDeliveryNote(mobile, """{"crn_number":"CRN42","cc_number":"CC9","trip_start_time":1765180800000,
             "overdue_time_in_ms":18000000,"pending_request_status":"OVERDUE","details":[{"type":"TELVANEX","status":"REQUESTED"}],
@@ -124,9 +124,10 @@ class PendingDeliveryNotesTest {
         waitFor("the pages") { creator.currState.images.size.takeIf { it == 2 } }
         tap(creator, ImageAction.Confirm)
         tap(creator, ImageAction.Close)
-        // The scan fails at the scanner's licence: the list takes the creator off and shows its splash.
-        waitFor("the splash") { routers(root).filterIsInstance<TellaToRouter>().firstOrNull() }
-        assertEquals(null, root.screen<ObtaViaCreatorInteractor>())
+        // The scan fails at the scanner's licence: the list takes the creator off and shows no splash.
+        waitFor("the creator taken off") { (root.screen<ObtaViaCreatorInteractor>() == null).takeIf { it } }
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        assertEquals(null, routers(root).filterIsInstance<TellaToRouter>().firstOrNull())
         assertEquals(listOf("CRN42"), list.currState.pendingDeliveryNotes.map { it.crnNumber })
     }
 

@@ -259,7 +259,7 @@ class RallaLioListInteractor(
     suspend operator fun invoke() {
       pdfCaptureManager.statusUpdate.collectSafeBackground { status ->
         router.detachObtaViaCreator()
-        if (status is ZallaTraStatus.Failed)
+        if (status is ZallaTraStatus.Completed)
           showSplash()
       }
     }
