@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 
 class BralaLorInteractor(
     dispatchers: StateVMDispatchers,
@@ -86,6 +87,8 @@ class BralaLorInteractor(
             // Runs only when the service call returns without throwing. Any exception takes the
             // catch path instead.
             handleGoOfflineSuccess()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger().info(message = { "Go offline API failed ${e.message}" }, tag = "BralaLorInteractor")
             val message = errorFor(exception = e, bralaLorStrings = strings)
