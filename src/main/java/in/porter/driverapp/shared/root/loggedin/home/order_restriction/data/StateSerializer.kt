@@ -30,6 +30,12 @@ internal object StateSerializer : KSerializer<State> {
     }
 
     override fun serialize(encoder: Encoder, value: State) {
-        encoder.encodeString(value.toString())
+        encoder.encodeString(
+            when (value) {
+                State.AtRisk -> "at_risk"
+                State.Punished -> "punished"
+                else -> "unpunished"
+            }
+        )
     }
 }
