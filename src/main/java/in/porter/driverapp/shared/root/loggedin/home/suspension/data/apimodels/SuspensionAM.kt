@@ -67,15 +67,15 @@ data class SuspensionAM(
             else -> ActionType.UNKNOWN
         }
 
-        // UNKNOWN has no wire value, so nothing is written for it.
+        // UNKNOWN is written as "UNKNOWN", which deserialize maps back to UNKNOWN.
         override fun serialize(encoder: Encoder, value: ActionType) {
             val valueEncoded = when (value) {
                 ActionType.PAY_EWI_DUES -> "PAY_EWI_DUES"
                 ActionType.NONE -> "NONE"
                 ActionType.VIEW_LOAN_DETAILS -> "VIEW_LOAN_DETAILS"
-                ActionType.UNKNOWN -> null
+                ActionType.UNKNOWN -> "UNKNOWN"
             }
-            if (valueEncoded != null) encoder.encodeString(valueEncoded)
+            encoder.encodeString(valueEncoded)
         }
     }
 }
