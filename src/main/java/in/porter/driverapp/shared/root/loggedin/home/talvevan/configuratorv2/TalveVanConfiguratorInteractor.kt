@@ -213,7 +213,6 @@ internal class TalveVanConfiguratorInteractor(
         launch { KeepItOnClicksHandler()() }
         launch { TurnOffClicksHandler()() }
         launch { ServiceabilityChangesHandler()() }
-        launch { OrderArrivalHandler()() }
     }
 
     fun handleBackPress() {
