@@ -90,11 +90,12 @@ class UserDocumentsInteractor(
         suspend operator fun invoke() {
             with(receiver = uiUtility) {
                 withLoader(logMsg = strings.refreshingDocuments) {
-                    // The failure is caught inside the loader block, which keeps the error from
-                    // reaching this handler's coroutine.
+                    // A failure other than cancellation is caught inside the loader block, which
+                    // keeps the error from reaching this handler's coroutine.
                     runCatching {
                         documents.refresh()
                     }.onFailure { exception: Throwable ->
+                        if (exception is CancellationException) throw exception
                         handleError(throwable = exception)
                         RecordingExceptionHandler(exception)
                     }
