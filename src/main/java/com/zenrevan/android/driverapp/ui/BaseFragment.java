@@ -257,9 +257,10 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
   @Override
   public void onDestroyView() {
     // The lifecycle stream completes when the view is destroyed; a fragment recreating its view
-    // gets no further events on it.
+    // gets a new stream.
     lifecycleEventsSubject.onNext(LifecycleEvent.STOP);
     lifecycleEventsSubject.onComplete();
+    lifecycleEventsSubject = PublishSubject.create();
     disposables.clear();
     analyticsRecorder.recordFragmentStateChange(getCustomTag(), AnalyticsRecorder.FragmentState.DestroyView, com.annimon.stream.Optional.empty());
     super.onDestroyView();
