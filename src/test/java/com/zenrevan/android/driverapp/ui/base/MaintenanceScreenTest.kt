@@ -84,4 +84,24 @@ class MaintenanceScreenTest {
         waitFor("the screen to close") { !dialog.isShowing }
         scope.cancel()
     }
+
+    @Test
+    fun theScreenStaysWhenTheConfigComesAgainStillUnderMaintenance() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+        MaintenanceScreenHelper(WeakReference(activity), scope).observerMaintenanceConfig(remoteConfigRepo, countryRepo)
+
+        waitFor("the maintenance screen") { (ShadowDialog.getLatestDialog() as? MaintenanceScreenDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+
+        // A refreshed config with another value; the driver's region is still under maintenance.
+        configs.value = configs.value.copy(forceBackgroundLocationPermission = true)
+        val end = System.currentTimeMillis() + 2_000
+        while (dialog.isShowing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("the screen stays", dialog.isShowing)
+        scope.cancel()
+    }
 }
