@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.util6.asCurrencyString
@@ -97,6 +98,17 @@ class EarningsScreensTest {
         waitFor("the error message") { ShadowToast.getTextOfLatestToast() }
         assertTrue(texts(details.get()).none { it.contains("77") })
         details.destroy()
+    }
+
+    @Test
+    fun aWeekThatFailsToLoadShowsTheErrorAndNoLongerTheSpinner() {
+        signIn()
+        // The network fails: the backend can no longer be reached.
+        backend.stop()
+        val controller = Robolectric.buildActivity(EarningsActivity::class.java, EarningsActivity.newIntent(app)).setup()
+        waitFor("the error message") { ShadowToast.getTextOfLatestToast() }
+        assertTrue(views(controller.get(), ProgressBar::class.java).isEmpty())
+        controller.destroy()
     }
 
     private fun texts(activity: Activity): List<String> = views(activity, TextView::class.java).map { it.text.toString() }
