@@ -142,6 +142,7 @@ internal class BrandingBlacklistingRouter(
         .build()
 
     private fun detachBrandingApplicable(router: BrandingApplicableRouter) {
+        router.detachChild()
         container.removeView(router.applicableView)
         brandingRouter = null
     }
