@@ -129,6 +129,7 @@ internal class BrandingApprovedRouter(
         .build()
 
   private fun detachBrandingApplicable(router: BrandingApplicableRouter) {
+    router.detachChild()
     container.removeView(router.applicableView)
     applicableRouter = null
   }
