@@ -132,6 +132,7 @@ internal class NeverAuditedRouter(
      * Clearing the reference lets a later attachBrandingApplicable build a fresh child.
      */
     private fun detachBrandingApplicable(applicableRouter: BrandingApplicableRouter) {
+        applicableRouter.detachChild()
         container.removeView(applicableRouter.applicableView)
         brandingApplicableRouter = null
     }
