@@ -180,6 +180,7 @@ internal class UploadDocumentRouter(
     router:
       BrandingApplicableRouter,
   ) {
+    router.detachChild()
     this.container.removeView(
       router.applicableView,
     )
