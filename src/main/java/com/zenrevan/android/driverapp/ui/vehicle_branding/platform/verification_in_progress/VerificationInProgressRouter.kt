@@ -88,6 +88,7 @@ internal class VerificationInProgressRouter(
   override fun handleBackPress(): Boolean {
     applicableRouter?.let {
       if (!it.handleBackPress()) {
+        it.detachChild()
         container.removeView(it.applicableView)
         applicableRouter = null
       }
