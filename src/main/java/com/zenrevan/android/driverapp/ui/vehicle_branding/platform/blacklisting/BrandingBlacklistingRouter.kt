@@ -73,6 +73,11 @@ internal class BrandingBlacklistingRouter(
     }
 
     private fun attachTrainingRouter(torbeTorId: String, params: BrandingApplicableParams) {
+        trainingRouter?.let { previous ->
+            previous.getBaseInteractor()?.willResignActive()
+            previous.detachChild()
+            previous.getView()?.let { container.removeView(it) }
+        }
         trainingRouter = GarvoTraContainerBuilder.builder(
             object :
                 GarvoTraContainerBuilder.ParentComponent,
