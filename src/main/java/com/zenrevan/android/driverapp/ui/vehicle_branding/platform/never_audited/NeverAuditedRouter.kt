@@ -72,6 +72,11 @@ internal class NeverAuditedRouter(
         // The builder may return null; then no view is added and the interactor is never
         // activated.
         runOnMainThread {
+            trainingRouter?.let { previous ->
+                previous.getBaseInteractor()?.willResignActive()
+                previous.detachChild()
+                previous.view?.let { container.removeView(it) }
+            }
             trainingRouter = GarvoTraContainerBuilder.builder(
                 dependency = ParentComponentDelegate(brateVikComponent),
                 parentViewGroup = container,
