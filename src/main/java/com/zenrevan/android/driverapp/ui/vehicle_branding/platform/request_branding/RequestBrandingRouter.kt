@@ -148,6 +148,11 @@ internal class RequestBrandingRouter(
         brateVikComponent = brateVikComponent
       )
 
+      garvoTraRouter?.let { previous ->
+        previous.getBaseInteractor()?.willResignActive()
+        previous.detachChild()
+        previous.view?.let { containerView.removeView(it) }
+      }
       // The callback holds this router so that dismiss and completion can publish results and
       // detach the classroom.
       garvoTraRouter = GarvoTraContainerBuilder.builder(
