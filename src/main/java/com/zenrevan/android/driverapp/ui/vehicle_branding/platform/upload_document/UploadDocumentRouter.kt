@@ -103,6 +103,11 @@ internal class UploadDocumentRouter(
       object :
         GarvoTraContainerBuilder.ParentComponent,
         RibDependency by this.brateVikComponent {}
+    garvoTraRouter?.let { previous ->
+      previous.getBaseInteractor()?.willResignActive()
+      previous.detachChild()
+      previous.view?.let { container.removeView(it) }
+    }
     garvoTraRouter =
       GarvoTraContainerBuilder.builder(
         dependency = parentComponent,
