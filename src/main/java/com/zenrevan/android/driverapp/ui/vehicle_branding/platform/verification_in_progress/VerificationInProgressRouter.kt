@@ -57,6 +57,11 @@ internal class VerificationInProgressRouter(
     buildBrandingApplicableParams: BrandingApplicableParams
   ) {
     runOnMainThread {
+      trainingRouter?.let { previous ->
+        previous.getBaseInteractor()?.willResignActive()
+        previous.detachChild()
+        previous.getView()?.let { container.removeView(it) }
+      }
       trainingRouter = GarvoTraContainerBuilder.builder(
         dependency = object : GarvoTraContainerBuilder.ParentComponent, RibDependency by brateVikComponent {},
         parentViewGroup = container,
