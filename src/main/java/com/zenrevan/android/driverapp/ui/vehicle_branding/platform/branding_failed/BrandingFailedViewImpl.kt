@@ -15,6 +15,7 @@ import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.views.ZalbeFe
 import app.vehicle5.BrandingFailedComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import evtevex.DocUploadViewParams
@@ -89,11 +90,25 @@ internal class BrandingFailedViewImpl(
       .inject(binding.cardVbReq)
   }
 
+  private var backClicksJob: Job? = null
+
   private fun handleBackClicks() {
-    launch {
+    backClicksJob = launch {
       binding.toolbar.backClicksFlow().collectLatest {
         goBack()
       }
     }
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    if (backClicksJob?.isCancelled == true) {
+      handleBackClicks()
+    }
+  }
+
+  override fun onDetachedFromWindow() {
+    backClicksJob?.cancel()
+    super.onDetachedFromWindow()
   }
 }
