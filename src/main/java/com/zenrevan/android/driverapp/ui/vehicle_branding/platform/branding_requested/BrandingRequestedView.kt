@@ -9,6 +9,7 @@ import com.zenrevan.android.driverapp.databinding.PartialBrandingRequestedBindin
 import com.zenrevan.android.driverapp.ui.base.BaseViewWithoutLifecycleImplV2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.talbera.requested.BrandingRequestedComponent
@@ -61,12 +62,26 @@ class BrandingRequestedView(
     }
   }
 
+  private var backClicksJob: Job? = null
+
   private fun handleBackClicks() {
-    launch {
+    backClicksJob = launch {
       // Every back click calls goBack, collected on the Main dispatcher.
       binding.toolbar.backClicksFlow().collectLatest {
         goBack()
       }
     }
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    if (backClicksJob?.isCancelled == true) {
+      handleBackClicks()
+    }
+  }
+
+  override fun onDetachedFromWindow() {
+    backClicksJob?.cancel()
+    super.onDetachedFromWindow()
   }
 }
