@@ -74,13 +74,9 @@ internal class BrandingPresenter(
         router.attachBrandingFailed(args)
     }
 
-    /**
-     * Unlike the other routes, this stream is not narrowed, so the applicable screen receives
-     * every later state.
-     */
     private fun routeToApplicable(info: BrandingState.BrandingApplicable) {
         val args = getVbInfo()
-            .filter { it is BrandingState }
+            .filter { it is BrandingState.BrandingApplicable }
             .map { (it as BrandingState) }
             .let { BrandingApplicableParams(info, it, source) }
         router.attachBrandingApplicable(args)
