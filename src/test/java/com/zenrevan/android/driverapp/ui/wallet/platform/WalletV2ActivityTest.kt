@@ -18,12 +18,14 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import backend.appSignIn
@@ -51,6 +53,7 @@ class WalletV2ActivityTest {
 
     private val app = ApplicationProvider.getApplicationContext<MainApplication>()
     private lateinit var activity: WalletV2Activity
+    private lateinit var wallet: ActivityController<WalletV2Activity>
 
     @After
     fun stop() {
@@ -75,7 +78,8 @@ class WalletV2ActivityTest {
         // Butterknife's click debouncer is static: an earlier test's click whose re-enable never ran leaves it off.
         Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled")
             .apply { isAccessible = true }.setBoolean(null, true)
-        activity = Robolectric.buildActivity(WalletV2Activity::class.java, WalletV2Activity.createIntent(app)).setup().get()
+        wallet = Robolectric.buildActivity(WalletV2Activity::class.java, WalletV2Activity.createIntent(app)).setup()
+        activity = wallet.get()
     }
 
     /** Runs the main looper until [done] holds or 20 s pass. */
@@ -149,6 +153,21 @@ class WalletV2ActivityTest {
         settle { backend.driver(mobile).walletBalance == 100f }
         assertEquals(100f, backend.driver(mobile).walletBalance)
         assertTrue(backend.driver(mobile).walletEntries.any { it.amount == -120f })
+    }
+
+    /** Issue 73: the screen turns while the failure popup shows; the popup the system restores closes, and the wallet stays. */
+    @Test
+    fun theFailurePopupRestoredAfterTheScreenTurnsCloses() {
+        openWallet(250f)
+        settle { balance() == 250.toCurrencyString() }
+        backend.walletEntry(mobile, "Trip fee", "Order", -30f, null)
+        withdraw()
+        val failed = WalletWithdrawFailedPopup::class.java.simpleName
+        settle { popup(failed) != null }
+        activity = wallet.recreate().get()
+        settle { balance() == 220.toCurrencyString() }
+        assertNull(popup(failed))
+        assertEquals(220.toCurrencyString(), balance())
     }
 
     /** With dues of 99.50 (the minimum recharge), the popup offers 100, the least whole amount that clears them, as payable. */
