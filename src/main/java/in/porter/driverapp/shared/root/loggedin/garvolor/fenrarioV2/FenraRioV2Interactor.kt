@@ -26,6 +26,7 @@ import `in`.porter.driverapp.shared.kmp_local.ResultForParent
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.container.data.model.GarvoLorRequest
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractor
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -126,6 +127,7 @@ class FenraRioV2Interactor(
                 reducer.updateResponse(it)
             }
             .onFailure {
+                if (it is CancellationException) throw it
                 reducer.updateFailedState()
             }
     }
