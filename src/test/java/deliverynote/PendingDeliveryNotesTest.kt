@@ -131,6 +131,31 @@ class PendingDeliveryNotesTest {
         assertEquals(listOf("CRN42"), list.currState.pendingDeliveryNotes.map { it.crnNumber })
     }
 
+    /** The driver opens the note creator and goes back without a scan: the creator goes, and no splash comes. */
+    @Test
+    fun aNoteCreatorLeftWithoutAScanShowsNoSplash() {
+        backend.enableFeature(mobile, "enable_delivery_note")
+        backend.requestDeliveryNote(mobile, """{"crn_number":"CRN44","cc_number":"CC9","trip_start_time":1765180800000,
+            "overdue_time_in_ms":18000000,"pending_request_status":"OVERDUE","details":[{"type":"TELVANEX","status":"REQUESTED"}],
+            "drop_off":{"contact":{"name":"Asha"},"place":{"locality_address":"Whitefield","location":{"lat":12.97,"long":77.75}}}}""")
+        val (activity, _) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a65")
+        val root = activity.javaClass.getDeclaredField("rootRouter").apply { isAccessible = true }.get(activity) as ChildRouter<*, *>
+
+        val card = waitFor("the pending-notes card") {
+            root.screen<RallaLioInteractor>()?.takeIf { card -> card.currState.pendingDeliveryNotes.any { it.crnNumber == "CRN44" } }
+        }
+        tap(card, RallaLioState.Idle)
+        val list = waitFor("the pending-notes list") { root.screen<RallaLioListInteractor>() }
+        val note = waitFor("the note in the list") {
+            list.vmStream.value.let { it.telvaNex.items + it.hardCopy.items }.firstOrNull { it.crnNumber == "CRN44" }
+        }
+        tap(list, RallaLioListEvent.PendingItemClicks(note))
+        tap(waitFor("the note creator") { root.screen<ObtaViaCreatorInteractor>() }, ImageAction.Cancel)
+        waitFor("the creator taken off") { (root.screen<ObtaViaCreatorInteractor>() == null).takeIf { it } }
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        assertEquals(null, routers(root).filterIsInstance<TellaToRouter>().firstOrNull())
+    }
+
     /**
      * Outside India (the UAE) a note's tap opens its details: the driver marks its hard copy delivered and confirms, the
      * backend records it, the list shows the delivered sheet, and after it the list is clear.
