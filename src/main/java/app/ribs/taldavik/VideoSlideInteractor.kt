@@ -9,9 +9,9 @@ class VideoSlideInteractor(interactor: TaldaVikInteractor) :
     BaseInteractor<TaldaVikInteractor, TaldaVikPresenter, TaldaVikRouter>(interactor) {
     override fun handleBackPress(): Boolean {
         // Without an attached video player the back press is not handled here
-        val alreadyHandledBackPress: Boolean = router.videoPlayerRouter?.handleBackPress() ?: true
-        // The press is consumed only when an attached player declines it: the slide then detaches
-        // the player and returns true.
+        val alreadyHandledBackPress: Boolean = router.videoPlayerRouter?.handleBackPress() ?: return false
+        // The press is consumed whenever a player is attached: if the player declines it, the
+        // slide detaches the player.
         return if (!alreadyHandledBackPress) {
             // Detaching is a suspend call, so it is launched; true is returned before the detach
             // completes.
@@ -20,7 +20,7 @@ class VideoSlideInteractor(interactor: TaldaVikInteractor) :
             }
             true
         } else {
-            false
+            true
         }
     }
 }
