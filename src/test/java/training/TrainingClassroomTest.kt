@@ -19,6 +19,7 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.talvevan.updatepopup.view.WelveRaPopUpView
 import com.zenrevan.android.driverapp.ribs.root.loggedin.home.talvevan.view.TalveVanView
+import com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.view.GarvoTraSlideProgressView
 import home2.DriverAtHome
 import java.io.File
 import org.junit.After
@@ -107,6 +108,24 @@ class TrainingClassroomTest {
         assertEquals("https://porter.in/partner/training/classroom/helper-1", intent.dataString)
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(driver.activity, intent)
         driver.awaitValue { screen.views().firstOrNull { it.id == R.id.garvoTraPrimaryActionButton && it.visibility == View.VISIBLE } }
+    }
+
+    /** On a dense screen (xhdpi) the classroom's progress shows a chunk a slide, as tall as its dimension in pixels. */
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun theProgressChunksOnADenseScreenAreAsTallAsTheirDimension() {
+        driver.backend.chooseTrainingLanguage(driver.mobile, "kn")
+        driver.start(online = false)
+        driver.backend.shelveTraining(driver.mobile, "kn", "loading-2", "Loading goods", "loading-2-lift", "loading-2-strap")
+        runJob("DownloadAllTrainingDataWorker")
+        driver.await { WorkManager.getInstance(app).getWorkInfosByTag("DownloadAllTrainingDataWorker").get().single().state.isFinished }
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(driver.activity,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://porter.in/partner/training/classroom/loading-2")))
+        val progress = driver.awaitValue {
+            driver.activity.window.decorView.views().filterIsInstance<GarvoTraSlideProgressView>().firstOrNull { it.childCount == 2 }
+        }
+        assertEquals(app.resources.getDimensionPixelSize(R.dimen.garvoTraProgressViewHeight), progress.getChildAt(0).layoutParams.height)
     }
 
     /** The button offers its step once its slide is seen (its background turns from the disabled one to the active one). */
