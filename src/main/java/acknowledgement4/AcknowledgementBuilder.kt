@@ -58,7 +58,6 @@ class AcknowledgementBuilder(
     interface AcknowledgementComponent : RibComponent<AcknowledgementRibInteractor>, AcknowledgementBuildResult, CameraFlowBuilder.ParentComponent {
         @Component.Builder
         interface AcknowledgementComponentBuilder {
-            @BindsInstance
             fun parentComponent(component: AcknowledgementParentComponent): AcknowledgementComponentBuilder
 
             @BindsInstance
