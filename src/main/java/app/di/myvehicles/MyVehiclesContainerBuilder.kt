@@ -100,7 +100,6 @@ class MyVehiclesContainerBuilder(
         @Component.Builder
         interface ComponentBuilder {
 
-            @BindsInstance
             fun parentComponent(component: ParentComponent): ComponentBuilder
 
             @BindsInstance
