@@ -124,7 +124,6 @@ class GarvoTraContainerBuilder(dependency: ParentComponent) :
     @dagger.Component.Builder
     interface Builder {
 
-      @BindsInstance
       fun parentComponent(component: ParentComponent): Builder
 
       @BindsInstance
