@@ -69,7 +69,6 @@ class BankDetailsBuilder(
             @BindsInstance
             fun composeUpstreamBridge(composeBridge: BankDetailsComposeBridge): Builder
 
-            @BindsInstance
             fun parentComponent(component: BankDetailsParentComponent): Builder
 
             @BindsInstance
