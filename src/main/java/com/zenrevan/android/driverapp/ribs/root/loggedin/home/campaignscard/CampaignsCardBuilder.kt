@@ -84,9 +84,9 @@ class CampaignsCardBuilder(dependency: Dependency) : ViewBuilder<CampaignsCardVi
      * Dependency is the component dependency here: every provider method called on parentComponent
      * in the module must be exposed by it.
      */
-    @com.zenrevan.android.driverapp.ribs.root.loggedin.home.campaignscard.Component(modules = [Module::class], dependencies = [Dependency::class])
+    @dagger.Component(modules = [Module::class], dependencies = [Dependency::class])
     interface Component : InteractorComponent<CampaignsCardInteractor>, CampaignsCardRouterProvider {
-        @com.zenrevan.android.driverapp.ribs.root.loggedin.home.campaignscard.Component.Builder
+        @dagger.Component.Builder
         interface Builder {
             fun build(): Component
 
