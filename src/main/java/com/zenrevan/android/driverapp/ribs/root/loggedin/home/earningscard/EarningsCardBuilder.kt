@@ -44,10 +44,10 @@ class EarningsCardBuilder(dependency: Dependency) : ViewBuilder<EarningsCardView
     return inflater.inflate(R.layout.rib_earnings_card, parentViewGroup, false) as EarningsCardView
   }
 
-  @com.zenrevan.android.driverapp.ribs.root.loggedin.home.earningscard.Component(modules = [Module::class])
+  @dagger.Component(modules = [Module::class])
   interface Component : InteractorComponent<EarningsCardInteractor>, RouterProvider {
 
-    @com.zenrevan.android.driverapp.ribs.root.loggedin.home.earningscard.Component.Builder
+    @dagger.Component.Builder
     interface Builder {
 
       fun build(): Component
