@@ -68,21 +68,20 @@ class ElmeVexBuilder(dependency: ParentComponent) : ViewBuilder<ElmeVexView, Elm
     }
 
     @ElmeVexScope
-    @com.zenrevan.android.driverapp.ribs.root.loggedin.home.elmevex.Component(modules = [Module::class], dependencies = [ParentComponent::class])
+    @dagger.Component(modules = [Module::class], dependencies = [ParentComponent::class])
     interface Component : InteractorComponent<ElmeVexInteractor>, RouterComponent {
 
-        @com.zenrevan.android.driverapp.ribs.root.loggedin.home.elmevex.Component.Builder
+        @dagger.Component.Builder
         interface Builder {
             /**
-             * All four bound instances must be supplied before build, or the generated component
-             * fails.
+             * The three bound instances and the parent component must be supplied before build, or
+             * the generated component fails.
              */
             fun build(): Component
             @BindsInstance
             fun listener(listener: ElmeVexListener): Builder
             @BindsInstance
             fun params(params: ElmeVexParams): Builder
-            @BindsInstance
             fun parentComponent(parentComponent: ParentComponent): Builder
             @BindsInstance
             fun view(view: ElmeVexView): Builder
