@@ -130,7 +130,6 @@ class BralaLorBuilder(
       @BindsInstance
       fun listener(listener: BralaLorListener): BralaLorComponentBuilder
 
-      @BindsInstance
       fun parentComponent(parentComponent: ParentComponent): BralaLorComponentBuilder
 
       @BindsInstance
