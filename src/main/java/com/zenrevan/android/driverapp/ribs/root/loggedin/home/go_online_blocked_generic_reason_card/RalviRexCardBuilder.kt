@@ -102,7 +102,6 @@ class RalviRexCardBuilder
       @BindsInstance
       fun params(params: RalviRexCardParams): RalviRexCardComponentBuilder
 
-      @BindsInstance
       fun parentComponent(parentComponent: ParentComponent): RalviRexCardComponentBuilder
 
       @BindsInstance
