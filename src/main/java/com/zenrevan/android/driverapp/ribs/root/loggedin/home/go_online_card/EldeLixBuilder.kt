@@ -82,7 +82,6 @@ class EldeLixBuilder(
       @BindsInstance
       fun params(params: EldeLixParams): EldeLixComponentBuilder
 
-      @BindsInstance
       fun parentComponent(parentComponent: ParentComponent): EldeLixComponentBuilder
 
       /**
