@@ -178,7 +178,6 @@ class PaymentSummaryBuilder(
         @Component.Builder
         interface PaymentSummaryComponentBuilder {
 
-            @BindsInstance
             fun parentComponent(parentComponent: PaymentSummaryBuilder.ParentComponent): PaymentSummaryComponentBuilder
 
             @BindsInstance
