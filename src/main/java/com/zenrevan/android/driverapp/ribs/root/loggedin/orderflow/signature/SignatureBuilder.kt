@@ -114,7 +114,6 @@ class SignatureBuilder(dependency: ParentComponent) : ViewBuilder<SignatureView,
   interface SignatureComponent : InteractorComponent<SignatureInteractor>, SignatureBuildResult, SoltaTiaComponent.SoltaTiaParentComponent {
     @dagger.Component.Builder
     interface SignatureComponentBuilder {
-      @BindsInstance
       fun parentComponent(parentComponent: ParentComponent): SignatureComponentBuilder
 
       @BindsInstance
