@@ -64,7 +64,7 @@ internal class GarvoTraBuilder(dependency: ParentComponent) :
     return inflater.inflate(R.layout.rib_training_classroom, parentViewGroup, false) as GarvoTraView
   }
 
-  @com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.view.Component(
+  @dagger.Component(
       modules = [
         Module::class
       ],
@@ -78,7 +78,7 @@ internal class GarvoTraBuilder(dependency: ParentComponent) :
     Exposed,
       TrainingSlidesContainerBuilder.ParentComponent {
 
-    @com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.view.Component.Builder
+    @dagger.Component.Builder
     interface Builder {
       fun parentComponent(parentComponent: ParentComponent): Builder
 
