@@ -20,6 +20,7 @@ import featureflags.FeatureEnabler
 import dagger.BindsInstance
 import dagger.Component
 import dagger.Provides
+import javax.inject.Scope
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.tripdetails.TripDetailsBuilder as TripDetailsInteractorMpBuilder
 
 /**
@@ -63,6 +64,10 @@ class TripDetailsBuilder(dependency: TripDetailsParentComponent) :
     fun interactor(): TripDetailsMP
   }
 
+  @Scope
+  private annotation class TripDetailsComponentScope
+
+  @TripDetailsComponentScope
   @Component(
     modules = [TripDetailsBuilder.Module::class],
     dependencies = [TripDetailsParentComponent::class],
@@ -107,6 +112,7 @@ class TripDetailsBuilder(dependency: TripDetailsParentComponent) :
        */
       @Provides
       @JvmStatic
+      @TripDetailsComponentScope
       internal fun interactorMP(
         parentComponent: TripDetailsParentComponent,
         view: TripDetailsView,
