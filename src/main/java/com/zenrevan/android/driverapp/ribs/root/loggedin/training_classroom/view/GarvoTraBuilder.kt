@@ -8,6 +8,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.cont
 import com.zenrevan.android.driverapp.ribs.root.loggedin.training_classroom.slides_container.TrainingSlidesContainerBuilder
 import dagger.BindsInstance
 import dagger.Provides
+import javax.inject.Scope
 import ribbase.InteractorComponent
 import com.uber.rib.core.ViewBuilder
 import `in`.porter.driverapp.shared.root.loggedin.training_classroom.GarvoTraColors
@@ -64,6 +65,10 @@ internal class GarvoTraBuilder(dependency: ParentComponent) :
     return inflater.inflate(R.layout.rib_training_classroom, parentViewGroup, false) as GarvoTraView
   }
 
+  @Scope
+  private annotation class GarvoTraComponentScope
+
+  @GarvoTraComponentScope
   @dagger.Component(
       modules = [
         Module::class
@@ -113,6 +118,7 @@ internal class GarvoTraBuilder(dependency: ParentComponent) :
        */
       @Provides
       @JvmStatic
+      @GarvoTraComponentScope
       internal fun interactorMP(
         parentComponent: ParentComponent,
         params: TrainingClassroomParams,
