@@ -178,6 +178,7 @@ internal class EditImageActivity  : AppCompatActivity() {
 
             mViewBinding!!.imageView.hideProgressIndicator()
         } catch (e: Exception) {
+            mViewBinding!!.imageView.hideProgressIndicator()
             AlertHandler.showError(
                 this@EditImageActivity,
                 getString(R.string.error_rotating_page),
