@@ -38,6 +38,7 @@ class FragmentFilter : Fragment() {
     private var mViewBinding: FragmentFilterBinding? = null
     private var mSelectedColorMode = 0
     private var mClosedDueToError = false
+    private var mFilterAllJob: Job? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -104,7 +105,10 @@ class FragmentFilter : Fragment() {
         // With the checkbox ticked, the chosen filter is applied to all pages before leaving.
         // Otherwise only the current page keeps the filter.
         if (mViewBinding!!.checkboxFilterAll.isChecked) {
+            // A back press while the pass runs is ignored, so only one pass and one pop happen.
+            if (mFilterAllJob?.isActive == true) return
             val job = filterAllPagesAsync()
+            mFilterAllJob = job
             // The fragment is popped only after every page is converted, whether the job succeeds
             // or fails (failures are caught inside the job).
             job.invokeOnCompletion {
