@@ -339,6 +339,7 @@ class ActivityScan : AppCompatActivity() {
             drawRect()
             image.close()
         } catch (e: Exception) {
+            image.close()
         }
     }
 
@@ -572,6 +573,7 @@ class ActivityScan : AppCompatActivity() {
     }
 
     private fun finishScan() = scope.async {
+        var progressDialog: ProgressDialog? = null
         try {
             // Setting TAKE_PICTURE stops analysis and auto capture while pages are being
             // processed.
@@ -579,7 +581,7 @@ class ActivityScan : AppCompatActivity() {
             mPathDrawable!!.clear()
 
             val explanation = getString(R.string.processing_pages)
-            val progressDialog = ProgressDialog(this@ActivityScan, explanation, false)
+            progressDialog = ProgressDialog(this@ActivityScan, explanation, false)
             progressDialog.show(this@ActivityScan)
 
             // The wait happens off the UI thread, and the next activity opens only after all batch
@@ -598,6 +600,8 @@ class ActivityScan : AppCompatActivity() {
             WorkerBatch.resetErrorCount()
             startActivity(Intent(this@ActivityScan, EditImageActivity::class.java))
         } catch (ex: Exception) {
+            progressDialog?.hide(this@ActivityScan)
+            ImageManager.captureStatus = ImageManager.CaptureStatus.UNGUELTIG
             Log.e("DalrerexSDK" ,"ScanActivity finishScan", ex)
         }
     }
