@@ -487,6 +487,7 @@ class ActivityScan : AppCompatActivity() {
             object : ImageCapture.OnImageCapturedCallback() {
                 override fun onCaptureSuccess(image: ImageProxy) {
                     super.onCaptureSuccess(image)
+                    var handedToBatch = false
                     try {
                         runOnUiThread(Runnable{
                             // The count is incremented here because the page has not been added
@@ -500,8 +501,12 @@ class ActivityScan : AppCompatActivity() {
                         ImageManager.setStillSize(image.width, image.height)
                         // Height and width are passed in that order to BatchElement.
                         WorkerBatch.addNewElement(BatchElement(image, image.height, image.width))
+                        handedToBatch = true
                         continueBatchScan()
                     } catch (ex: Exception) {
+                        if (!handedToBatch) {
+                            image.close()
+                        }
                     }
                 }
 
