@@ -1,5 +1,6 @@
 package contacts.list
 
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.ConstraintRowBinding
 import app.contactselection.InviteContact
 import `in`.porter.kmputils.instrumentation.base.BaseRecyclerAdapter
@@ -16,7 +17,8 @@ internal open class ContactViewHolder(
         binding.container.setOnClickListener {
             // The contact is looked up by the row's position when the click happens, not taken
             // from the bound item, so the click follows adapter.contacts as it stands then.
-            checkedListener?.onContactChecked(adapter.contacts[bindingAdapterPosition])
+            val position = bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) checkedListener?.onContactChecked(adapter.contacts[position])
         }
         binding.totalText.text = item.name
         binding.valueText.text = item.contactNo
