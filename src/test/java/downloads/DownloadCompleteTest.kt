@@ -57,6 +57,17 @@ class DownloadCompleteTest {
         assertEquals(1, Shadow.extract<ShadowDownloadManager>(system).requestCount)
     }
 
+    @Test
+    fun askingTwiceForAFileInThePublicDirWhileItDownloadsGivesItBothTimes() = runBlocking {
+        val first = async(Dispatchers.Unconfined) { downloads.downloadToPublicDir(request, "training") }
+        val second = async(Dispatchers.Unconfined) { downloads.downloadToPublicDir(request, "training") }
+
+        systemCompletes(system.getUnfinishedDownloads().single().downloadId)
+
+        assertTrue(withTimeout(5_000) { first.await() && second.await() })
+        assertEquals("video", target.readText())
+    }
+
     /** The system writes the file and reports the download complete (what DAIntentService passes on). */
     private fun systemCompletes(downloadId: Long) {
         val systemRequest = Shadow.extract<ShadowDownloadManager.ShadowRequest>(
