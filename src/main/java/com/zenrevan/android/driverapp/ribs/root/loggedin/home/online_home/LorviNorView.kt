@@ -43,11 +43,12 @@ class LorviNorView @JvmOverloads constructor(
 
     override fun cardVisibility(): Flow<String?> = cardVisibilityState
 
-    // True when the view's bottom edge is at or below the current scroll offset.
+    // True when the view overlaps the scroll view's current viewport.
     private fun isVisibleInScroll(view: View): Boolean {
-        // Only the top of the viewport is compared. For example, a card at y=1200 with height 300
-        // counts as visible while scrollY is 1500 or less.
-        return view.y + view.height >= binding.scrollView.scrollY
+        // Both edges of the viewport are compared. For example, a card at y=1200 with height 300
+        // counts as visible while scrollY is 1500 or less and the viewport's bottom reaches 1200.
+        return view.y + view.height >= binding.scrollView.scrollY &&
+            view.y <= binding.scrollView.scrollY + binding.scrollView.height
     }
 
     private fun emitIfVisible(child: View) {
