@@ -31,6 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
@@ -155,12 +156,11 @@ constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Stopping the assistant and cancelling the scope happen only on the old-button path. Once
-        // the scope is cancelled it starts no new coroutines, so later link clicks are not
-        // emitted.
+        // Stopping the assistant and cancelling the scope's children happen only on the old-button
+        // path. The scope itself stays active, so link clicks after a reattach are still emitted.
         if (v2ButtonEnabled.not()) {
             dummyOrderAssistant.stop()
-            scope.cancel()
+            scope.coroutineContext.cancelChildren()
         }
     }
 
