@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.work.impl.WorkManagerImpl
 import app.shared.model.AppFlow
 import com.zenrevan.android.driverapp.StartTest
@@ -70,6 +71,21 @@ class RootJobsTest {
         retry.performClick()
         await(activity) { retried }
         assertTrue(retried)
+    }
+
+    @Test
+    fun aSecondFailureScreenReplacesTheFirst() = started { activity ->
+        await(activity) { it.isNotEmpty() }
+        val listener = object : FailureListener {
+            override fun onRetryClicked() = Unit
+        }
+        runBlocking { activity.attachFailure(FailureParams(IOException("no network"), "No internet", null, AppFlow.UNDEFINED_FLOW), listener) }
+        await(activity) { views -> views.any { it is FailureView } }
+        runBlocking { activity.attachFailure(FailureParams(IOException("timed out"), "Server busy", null, AppFlow.UNDEFINED_FLOW), listener) }
+        val views = await(activity) { views ->
+            views.any { it is FailureView && it.findViewById<TextView>(com.zenrevan.android.driverapp.R.id.secondaryText)?.text?.toString() == "Server busy" }
+        }
+        assertEquals(1, views.count { it is FailureView })
     }
 
     private fun started(job: (MainActivity) -> Unit) {
