@@ -3,6 +3,7 @@ package com.zenrevan.android.driverapp
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import app.country3.Country2
 import app.data.AppUser
 import app.wallet.data.WalletMapper
@@ -38,6 +39,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
 import mirinor.GalroRenSelectionBuilder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -170,9 +173,15 @@ class SheetScreensTest {
             GalroRenSelectionBuilder(parent()).build(it, GalroRenSelectionParams(flow), fake())
         })
         assertShown(show(R.id.contentWelreRel) { ConfirmDetailsBuilder(parent()).build(it, WelreRelParams("50100012345678", "HDFC0001234", flow), fake()) })
+        var auditFailure: View? = null
         assertShown(show(R.id.contentAuditFailureLayout) {
             TwoWPribeTecFailureBuilder(parent()).build(it, TwoWPribeTecFailureDependency(TwoWPribeTecFailureParams(flow), fake()))
+                .also { router -> auditFailure = router.view }
         })
+        // The audit failure's okay button carries its label, and the detail text does not.
+        val okay = auditFailure!!.findViewById<TextView>(R.id.auditOkayBtn)!!.text.toString()
+        assertTrue(okay.isNotBlank())
+        assertNotEquals(okay, auditFailure!!.findViewById<TextView>(R.id.detailText)!!.text.toString())
         assertEquals(emptyList<Throwable>(), errors)
     }
 
