@@ -4,6 +4,7 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import app.flow.FlowName
 import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import wallet5.WalletRepository
 import walletcard2.WalletCardListener as WalletCardCallbackListener
 import walletcard2.WalletCardParams
@@ -35,6 +36,7 @@ class WalletCardContainerInteractor(
      */
     private suspend fun initializeContainer() {
         walletBalanceRepo.getWallet()
+            .distinctUntilChangedBy { it.walletRechargeEnabled }
             .collect { walletModel ->
                 // Recharge-enabled wallets get the V2 widget card, others the classic card.
                 when (walletModel.walletRechargeEnabled) {
@@ -49,8 +51,8 @@ class WalletCardContainerInteractor(
                             ),
                             listener = WalletCardNavigation()
                         )
-                        // Detach first so only one card child is attached at a time; every
-                        // emission swaps the child, even when the flag has not changed.
+                        // Detach first so only one card child is attached at a time; the
+                        // child is swapped only when the flag changes.
                         router.detachCurrentChild()
                         router.attachWalletCardV2(replacementDependency)
                     }
