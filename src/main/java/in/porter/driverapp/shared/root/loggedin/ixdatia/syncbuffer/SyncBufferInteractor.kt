@@ -3,6 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.ixdatia.syncbuffer
 import app.state4.StateVMDispatchers
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.kmputils.flux.base.interactorv2.BaseInteractor
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logger.android.LoggerProvider
@@ -53,6 +54,10 @@ class SyncBufferInteractor internal constructor(
         analytics.trackSuccessEvent()
         // Reached only when the full delay finishes without an exception.
         listener.onSyncBufferTimerComplete()
+      }
+      catch (e: CancellationException)
+      {
+        throw e
       }
       catch (e:Exception)
       {
