@@ -96,8 +96,8 @@ class AlveMexInteractor(
         // cancel the job for refreshing data on screen
         refreshJob?.cancel()
         dependency.listener.detach()
-        // Records the tab given in the params at creation.
-        scheduleOrderAnalytics.recordBackClicked(JalmeLorTabs(dependency.params.currentTab))
+        // Records the tab currently shown.
+        scheduleOrderAnalytics.recordBackClicked(JalmeLorTabs(currState.currentTab))
     }
 
 
