@@ -15,6 +15,8 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import app.state4.StateVMDispatchers
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -52,6 +54,8 @@ class TwoWPribeTecResultInteractor(
      */
     lateinit var router: TwoWPribeTecRouter
 
+    private var autoDismissJob: Job? = null
+
     override fun didBecomeActive() {
         super.didBecomeActive()
         // The attach runs in the foreground while the timer runs in the background, so the
@@ -66,6 +70,7 @@ class TwoWPribeTecResultInteractor(
         launchSafeBackground {
             // The timer runs on every activation, separately from the user-dismiss listeners
             // below.
+            autoDismissJob = currentCoroutineContext()[Job]
             AutoDismisser()()
         }
     }
@@ -107,6 +112,7 @@ class TwoWPribeTecResultInteractor(
          * Detaches only the failure screen, then reports completion to the parent listener.
          */
         override fun onDismiss() {
+            autoDismissJob?.cancel()
             launch {
                 router.detachTwoWPribeTecFailure()
                 listener.onComplete()
@@ -116,6 +122,7 @@ class TwoWPribeTecResultInteractor(
 
     inner class TwoWPribeTecSuccessListenerImpl : AuditSuccessListener {
         override fun onDismiss() {
+            autoDismissJob?.cancel()
             launch {
                 router.detachTwoWPribeTecSuccess()
                 listener.onComplete()
