@@ -29,6 +29,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import time.DateTimeUtility
 import obtevo.MicPermissionState
 import obtevo.ObteVoMapper
@@ -92,6 +94,7 @@ class PorterObteVoInteractor(
      */
     private var limitExceeded = false
     private var recordingStartMillis = 0L
+    private val startMutex = Mutex()
 
     /**
      * A thrown handler error is recorded as a failed result and counts toward the failure limit.
@@ -178,7 +181,7 @@ class PorterObteVoInteractor(
 
     private suspend fun handleOrderRelatedIntent(singleIntent: PorterIntentResponse.Data.Intent) {
         runCatching { fetchOrderHistoryUseCase.invoke() }
-            .onFailure { RecordingExceptionHandler.invoke(it) }
+            .onFailure { handleFailure(it) }
             .getOrNull()
             ?.let { orderHistory ->
                 when (orderHistory.orders?.size) {
@@ -260,7 +263,7 @@ class PorterObteVoInteractor(
     }
 
     // -------- Recording lifecycle --------
-    private suspend fun startRecordingSession() {
+    private suspend fun startRecordingSession(): Unit = startMutex.withLock {
         // This ignores a start while a timer is live or a recording is being listened to or
         // processed, so two sessions never overlap.
         if (activeRecordingJob?.isActive == true ||
@@ -288,7 +291,8 @@ class PorterObteVoInteractor(
 
         val filePath = audioRecorderUseCase.stopRecording()
         if (filePath.isNullOrBlank()) {
-            RecordingExceptionHandler.invoke(IllegalStateException("Recording failed, file path is null or blank"))
+            handleFailure(IllegalStateException("Recording failed, file path is null or blank"))
+            return
         }
 
         // For example, a start at 10_000 ms and now at 12_500 ms gives 2_500 ms, which is below
@@ -318,7 +322,6 @@ class PorterObteVoInteractor(
     suspend fun checkRecordingTooShort(recordingDuration: Long): Boolean {
         // The minimum accepted recording is 3000 ms.
         if (recordingDuration < 3000) {
-            analytics.recordInputSubmitted(recordingDuration)
             reducer.updateObteVoState(
                 ObteVoStage.Initial(
                     ObteVoStatus.ReadyToListen(
