@@ -25,6 +25,7 @@ import app.norrovik.PorterObteVoParams
 import coroutine2.InteractorCoroutineExceptionHandler
 import devicecontrol.SupportChat
 import encounter.EncounterTracker
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.isActive
@@ -152,6 +153,7 @@ class ObteVoContainerInteractor(
       resolveRecordAudioPermission()
       MicPermissionState.Granted
     } catch (t: Throwable) {
+      if (t is CancellationException) throw t
       if (t is RecordAudioPermissionException) {
         RecordingExceptionHandler.invoke(t)
       }
