@@ -361,9 +361,9 @@ class OnboardingStatusInteractor(
     inner class VideoPlayerListenerImpl : VideoPlayerListener {
         override fun setPlaybackEventStream(stateStream: Flow<PlaybackEvent>) {
             launchSafeForeground {
-                // collectLatest cancels handling of the previous event when a new one arrives, so
-                // a completion still in flight can be cut short by a later event.
-                stateStream.collectLatest {
+                // Events are handled one at a time, so a completion still in flight finishes before
+                // a later event is handled.
+                stateStream.collect {
                     when (it) {
                         is PlaybackEvent.Error -> {
                             handlePlaybackError(it)
@@ -437,12 +437,13 @@ class OnboardingStatusInteractor(
 
             completeTrainingUseCase()
                 .onSuccess {
-                    // The loader is dismissed on both branches, before any refresh. Failures other
-                    // than TrainingStepNotFoundException are silent.
+                    // The loader is dismissed on both branches, before any refresh. Every failure
+                    // shows a toast.
                     uiUtility.dismissLoader()
                     refreshOnboardingPage()
                 }.onFailure {
                     uiUtility.dismissLoader()
+                    uiUtility.showToast(it.message ?: strings.defaultError)
                     when (it) {
                         is TrainingStepNotFoundException -> analytics.recordTrainingStepNotFound()
                     }
