@@ -36,7 +36,7 @@ data class DateTimeAsSecondsWrapper(
             get() =
                 PrimitiveSerialDescriptor(
                     DateTimeAsSecondsWrapper::class.simpleName!!,
-                    PrimitiveKind.STRING
+                    PrimitiveKind.INT
                 )
     }
 }
