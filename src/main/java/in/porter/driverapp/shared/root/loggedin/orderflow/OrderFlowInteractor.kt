@@ -2171,15 +2171,15 @@ class OrderFlowInteractor internal constructor(
                         currentWaypointIndex = currState.getCurrWaypointIdx(),
                         currentWaypointStatus = currState.orderState.getCurrWaypointStatus()
                     )
-            updatedOrder.toDM()
+            val adjustedOrder = updatedOrder.toDM()
 
             saveChatInfo(
                 orderId = latestOrder.id,
                 chatInfo = chatInfo
             )
-            // The reducer gets latestOrder as fetched, not the waypoint-status-adjusted copy built
-            // above.
-            reducer.updateOrder(latestOrder)
+            // The reducer gets the waypoint-status-adjusted copy built above, not latestOrder as
+            // fetched.
+            reducer.updateOrder(adjustedOrder)
         }
 
         private fun isImmediateWaypointChanged(latestOrder: Order): Boolean {
