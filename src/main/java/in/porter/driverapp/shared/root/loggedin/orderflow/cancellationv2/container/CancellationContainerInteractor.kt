@@ -32,6 +32,7 @@ import `in`.porter.driverapp.shared.root.loggedin.orderflow.cancellationv2.data.
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import `in`.porter.kmputils.locations.commons.exception.LocationServiceException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import location.provider.OneTimeLatLongFetcher
@@ -142,6 +143,8 @@ class CancellationContainerInteractor(
                     // Runs inside the try, so a failure while attaching is also reported as a
                     // cancellation failure.
                     showReasonInput(cancellationReasons)
+                } catch (ex: CancellationException) {
+                    throw ex
                 } catch (ex: Exception) {
                     this@Init.logger().error(
                         ex,
@@ -228,6 +231,8 @@ class CancellationContainerInteractor(
                 repo.elsaNex(request)
                 // onComplete is reached only after the request returns without throwing.
                 dependency.listener.onComplete(isMideTia = dependency.params.isMideTia)
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 this@LorriTroListenerImpl.logger().error(
                     ex,
@@ -247,6 +252,8 @@ class CancellationContainerInteractor(
                     cancelReasonId = cancellationReason.id
                 )
                 dependency.listener.onComplete(isMideTia = dependency.params.isMideTia)
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 this@LorriTroListenerImpl.logger().error(
                     ex,
