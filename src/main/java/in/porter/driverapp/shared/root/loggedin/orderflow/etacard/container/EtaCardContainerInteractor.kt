@@ -10,6 +10,7 @@ import `in`.porter.driverapp.shared.location.Location
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.etacard.data.models.EtaRequest
 import `in`.porter.kmputils.commons.entities.PorterLatLong
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -130,6 +131,8 @@ class EtaCardContainerInteractor(
                     val etaRequest = EtaRequest(orderCrn, driverLocation, destinationLocation, EtaRequest.DestinationType.START_TRIP)
                     etaRepo.getEta(etaRequest)
                 }
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
                 // Any failure, such as no location or a failed `getEta`, is reported and turned
                 // into `Empty`, which detaches the card.
