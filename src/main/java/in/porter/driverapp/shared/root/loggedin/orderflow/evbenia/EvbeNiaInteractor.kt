@@ -463,7 +463,7 @@ class EvbeNiaInteractor(
         }
 
         private suspend fun getScheduleOrderInActiveSeconds(): Long? {
-            if (params.orderState !is GoingToWaypoint &&
+            if (params.orderState !is GoingToWaypoint ||
                 params.orderState.waypoint.type != EvbeNia.WaypointType.START
             ) {
                 return null
@@ -487,7 +487,7 @@ class EvbeNiaInteractor(
             // A slot already inside the offset gives a negative value, so the enable time is
             // already past.
             return (params.scheduleOrderDetails!!.scheduledStartSlotTs -
-                DateTime.nowLocal().local.unixMillisLong -
+                DateTime.nowUnixLong() -
                 startTripCtaInactiveOffset.minutes.millisecondsLong) / 1000
         }
 
