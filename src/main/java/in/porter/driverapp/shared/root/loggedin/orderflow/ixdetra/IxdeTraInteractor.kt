@@ -7,6 +7,7 @@ import app.state4.StateVMDispatchers
 import calvelia.CalveLia
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import ixdetra.IxdeTraListener
@@ -93,6 +94,8 @@ class IxdeTraInteractor(
                     deliveryNoteRepo.cancelPod(params.orderId)
                 }
                 handleConfirmationResult(isConfirmationSuccess == true)
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 recordException(exception)
                 handleUpdatePodCancelFailure(exception)
