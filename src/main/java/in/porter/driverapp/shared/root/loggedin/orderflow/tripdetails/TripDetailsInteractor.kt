@@ -282,7 +282,7 @@ class TripDetailsInteractor internal constructor(
 
         inner class TeldeRelListener : RenneVikListener {
             override suspend fun onDismissRequest() {
-                router.detachQuaroLin()
+                router.detachRenneVik()
             }
 
             override suspend fun onTapSubmit() {
