@@ -60,8 +60,8 @@ class ZallaTraBuilder {
             contactCustomerSupport,
             uiUtility,
             deliveryNoteRepo,
-            deliveryNoteDocumentUploader,
-            screenStrings
+            screenStrings,
+            deliveryNoteDocumentUploader
         )
     }
 }
