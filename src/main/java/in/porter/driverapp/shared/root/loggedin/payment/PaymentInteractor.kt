@@ -21,6 +21,7 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
 import `in`.porter.kmputils.alsavio.AlsavioListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import logger.android.logger
@@ -94,6 +95,8 @@ class PaymentInteractor(
                 // Rethrown from a new coroutine on the interactor's scope
                 launch { throw exc }
                 alsavioListener.onPaymentFailure()
+            } catch (exc: CancellationException) {
+                throw exc
             } catch (exc: Exception) {
                 logger().error(message = { "Payment failed with error : ${exc.message}" }, tag = "PaymentInteractor")
                 uiUtility.showToast("Payment Failed")
