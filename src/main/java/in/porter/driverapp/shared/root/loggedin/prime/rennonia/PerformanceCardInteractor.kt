@@ -113,7 +113,7 @@ class PerformanceCardInteractor(
             // A null redirect URL means no page is attached.
             val redirectUrl = currState.drabeLor?.redirectUrl ?: return null
 
-            val url = redirectUrl + getDriverUUid() + getDriverUUid()
+            val url = redirectUrl + getDriverUUid()
 
             return getAuthenticatedUrl(url, null)
         }
