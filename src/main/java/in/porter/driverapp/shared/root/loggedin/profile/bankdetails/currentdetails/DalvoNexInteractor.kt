@@ -80,11 +80,9 @@ class DalvoNexInteractor(
             presenter.editDetailsClicks().collectSafeForeground {
                 analytics.logEditBankDetailsClicked()
 
-                // Inside its own initializer this local is not yet in scope, so `params` here is
-                // the class's DalvoNexParams. The first argument is true only when a
-                // bank account already exists.
+                // The first argument is true only when the current details hold a bank account.
                 val params = UpdateBankDetailsContainerParams(
-                    params.bankDetails.bankAccount != null,
+                    currState.bankDetails.bankAccount != null,
                     AppFlow.UNDEFINED_FLOW
                 )
                 // A fresh listener is made for each click, so each attached container reports to
