@@ -38,9 +38,8 @@ public final class WelroRoErrorVMMapper
         Intrinsics.checkNotNullParameter(strings, "strings");
         String reason = params.getRejectedReason();
 
-        // Icon and text can disagree: an empty but non-null reason gets the technical icon yet
-        // shows the empty reason as text, because only null falls back to the technical-error
-        // string.
-        return new WelroRoErrorVM(iconForRejectedReason(params.getRejectedReason()), reason != null ? reason : strings.getTechnicalError());
+        // Icon and text agree: a missing or empty reason gets the technical icon and falls back
+        // to the technical-error string.
+        return new WelroRoErrorVM(iconForRejectedReason(params.getRejectedReason()), (reason != null && reason.length() != 0) ? reason : strings.getTechnicalError());
     }
 }
