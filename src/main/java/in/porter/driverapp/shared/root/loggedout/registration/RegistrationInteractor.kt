@@ -111,7 +111,7 @@ class RegistrationInteractor(
             "TDS" -> {
                 val agreementDocUrl = currState.agreementData?.agreementDoc?.filterIsInstance<DocType.DocTypeTds>()
                     ?.firstOrNull()?.docUrl
-                return agreementDocUrl?.let { "https://docs.google.com/gview?embedded=true&url=$agreementDocUrl" }.toString()
+                return agreementDocUrl?.let { "https://docs.google.com/gview?embedded=true&url=$agreementDocUrl" } ?: ""
             }
             "TNC" -> {
                 val agreementDocUrl = currState.agreementData?.agreementDoc?.filterIsInstance<DocType.DocTypeTnc>()
