@@ -150,6 +150,7 @@ class PaymentPlatformContainerInteractor(
             // termination screen. roiDays is then never set, so a later back press uses the plain
             // confirmation popup.
             if (payment.status !is PaymentStatus.Initiated) {
+                reducer.markPaymentTerminated()
                 terminatePayment(payment.status)
                 return
             }
