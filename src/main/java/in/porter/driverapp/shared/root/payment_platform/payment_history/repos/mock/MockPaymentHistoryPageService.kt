@@ -81,10 +81,10 @@ class MockPaymentHistoryPageService : PaymentHistoryRepository {
     ): PaymentHistoryPage {
         // Two seconds simulates network latency, so loading states stay visible on screen.
         delay(2000)
-        // Example: startIndex 20 with count 10 gives endIndex 30. The range below is inclusive of
-        // both ends.
+        // Example: startIndex 20 with count 10 gives endIndex 30. The range below excludes
+        // endIndex.
         val endIndex = startIndex + count
-        val payments = (startIndex..endIndex).map {
+        val payments = (startIndex until endIndex).map {
             PaymentHistoryItem(
                 externalId = "external_$it",
                 amount = it * amountPerItem,
