@@ -11,6 +11,7 @@ import app.ui2.UiActions
 import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import payments.model.Payment
 import miledor.PaymentStatusCheckParams
@@ -60,6 +61,8 @@ class PaymentStatusCheckInteractor(
           repo.getPaymentDetails(params.paymentId)
         }!!
         listener.onStatusFetched(payment.status)
+      } catch (e: CancellationException) {
+        throw e
       } catch (e: Exception) {
         // This also catches an exception thrown by the status callback above, so the listener can
         // get the real status and then null.
