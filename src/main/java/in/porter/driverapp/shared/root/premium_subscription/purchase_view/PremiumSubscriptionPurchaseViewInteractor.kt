@@ -165,7 +165,7 @@ internal class PremiumSubscriptionPurchaseViewInteractor(
 
         // Shows the error message to the user, then rethrows the exception.
         private fun showError(e: Exception) {
-            uiUtility.showMessage(e.message!!)
+            uiUtility.showMessage(e.message ?: e.toString())
             throw e
         }
 
