@@ -15,6 +15,7 @@ import failure.FailureParams
 import `in`.porter.driverapp.shared.root.payment_platform.entities.PaymentStatus
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import loading2.LoadingParams
 import storefront.checkout2.StorefrontCheckoutDependency
@@ -103,6 +104,8 @@ class StorefrontCheckoutContainerInteractor(
                     customerRefNo = params.customerRefNo,
                 )
                 attachStorefrontCheckout(checkoutInfo)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 router.setFailure(params = FailureParams(throwable = e, flowName = flowName))
             }
