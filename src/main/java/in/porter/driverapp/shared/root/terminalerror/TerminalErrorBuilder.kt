@@ -45,11 +45,11 @@ internal class TerminalErrorBuilder {
     val mapper = TerminalErrorStringsMapper(strings = screenStrings)
 
     return TerminalErrorInteractor(
-      dispatcher = dispatcher,
+      dispatchers = dispatcher,
       coroutineExceptionHandler = coroutineExceptionHandler,
       localeStream = localeStream,
-      stateStore = stateStore,
-      strings_mapper = mapper,
+      reducer = stateStore,
+      vmMapper = mapper,
       presenter = presenter,
       listener = listener,
       params = params,
