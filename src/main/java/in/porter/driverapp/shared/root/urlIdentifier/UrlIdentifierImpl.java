@@ -30,8 +30,9 @@ public final class UrlIdentifierImpl implements UrlIdentifier {
     }
 
     public final boolean isWebViewUrl(String host) {
-        return StringsKt.contains(host, "frontend", true)
-                || StringsKt.contains(host, "fe", true);
+        return (host.endsWith(".porter.in") || host.endsWith(".fleetco.example"))
+                && (StringsKt.contains(host, "frontend", true)
+                || StringsKt.contains(host, "fe", true));
     }
 
     @NotNull
