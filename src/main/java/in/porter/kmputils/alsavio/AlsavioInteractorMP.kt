@@ -12,6 +12,7 @@ import coroutine2.InteractorCoroutineExceptionHandler
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractor
 import `in`.porter.kmputils.alsavio.exception.AlsavioCollectPaymentException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import logger.android.logger
@@ -49,6 +50,8 @@ class AlsavioInteractorMP(
                     is PaymentState2.PaymentSuccess -> listener?.onPaymentSuccess()
                     else -> listener?.onPaymentFailure()
                 }
+            } catch (cancellation: CancellationException) {
+                throw cancellation
             } catch (throwable: Throwable) {
                 // Surfaces the failure from a separate child coroutine
                 launch {
