@@ -31,7 +31,7 @@ class Money(private val amount: Number) {
     val amountInDouble: Double get() = doubleAmount
 
     override fun hashCode(): Int {
-        return amount.hashCode() * 31 + doubleAmount.hashCode()
+        return (doubleAmount + 0.0).hashCode()
     }
 
     operator fun plus(other: Money): Money {
