@@ -26,6 +26,6 @@ data class StringRes(
     @SerialName("mr") val marathiStr: String? = null,
     @SerialName("ml") val malayalamStr: String? = null,
     @SerialName("ur") val urduStr: String? = null,
-    @SerialName("bn") val banglaStr: String,
-    @SerialName("tr") val turkishStr: String,
+    @SerialName("bn") val banglaStr: String = englishStr,
+    @SerialName("tr") val turkishStr: String = englishStr,
 )
