@@ -21,6 +21,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment(), CoroutineSco
         pendingDismiss = true
         val activity = activity
         if (activity != null && !activity.isFinishing && !isStateSaved) {
+            pendingDismiss = false
             super.dismiss()
         }
     }
