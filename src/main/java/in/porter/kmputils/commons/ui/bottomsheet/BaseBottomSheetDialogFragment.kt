@@ -21,13 +21,14 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Coro
 
     override fun dismiss() {
         // The flag is set before the early returns, so a dismiss skipped while the activity is
-        // finishing or state is saved is retried in onResume. It is never reset.
+        // finishing or state is saved is retried in onResume. It is reset once the dismiss goes through.
         dismissOnResume = true
         val activity = activity ?: return
         // Dismissing after state is saved would commit a fragment transaction too late.
         if (activity.isFinishing || isStateSaved) {
             return
         }
+        dismissOnResume = false
         super.dismiss()
     }
 
