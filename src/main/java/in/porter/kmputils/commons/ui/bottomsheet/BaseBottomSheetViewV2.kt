@@ -11,6 +11,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -73,9 +74,9 @@ abstract class BaseBottomSheetViewV2<VB : ViewBinding>(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         currentBinding = null
-        // After this, the scope stays cancelled, so coroutines launched if the view is attached
-        // again are cancelled at once.
-        cancel()
+        // Running coroutines are cancelled here, but the scope stays usable if the view is
+        // attached again.
+        coroutineContext.cancelChildren()
     }
 
     fun setPeekHeight(peekHeight: Int) {
