@@ -11,6 +11,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ClipPathManager {
   @NotNull
   public final Path path;
+  private final Paint paint = new Paint(1);
 
   public ClipPathManager() {
       // opaque black
@@ -23,7 +24,7 @@ public final class ClipPathManager {
 
   @NotNull
   public Paint getPaint() {
-      // Each call builds a new Paint; flag 1 is ANTI_ALIAS_FLAG.
-      return new Paint(1);
+      // Returns the shared Paint; flag 1 is ANTI_ALIAS_FLAG.
+      return this.paint;
   }
 }
