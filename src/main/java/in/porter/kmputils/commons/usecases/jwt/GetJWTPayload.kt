@@ -20,9 +20,9 @@ class GetJWTPayload {
         // signature is never checked.
         val partitions = token.split('.')
         val payloadBase64 = partitions[1]
-        // The payload segment must be standard Base64 decodable into a JSON string matching the
-        // deserializer.
-        val jwtPayload = payloadBase64.decodeBase64String()
+        // The payload segment must be URL-safe or standard Base64 decodable into a JSON string
+        // matching the deserializer.
+        val jwtPayload = payloadBase64.replace('-', '+').replace('_', '/').decodeBase64String()
         decode(jwtPayload = jwtPayload, json = json, deserializer = deserializer)
     }
 }
