@@ -1,6 +1,6 @@
 package `in`.porter.kmputils.communication.mqtt.exceptions
 
 /**
- * Only the cause reaches Exception, so msg is not the exception's message.
+ * Both msg and the cause reach Exception, so msg is the exception's message.
  */
-open class MqttException(private val msg: String, reason: Throwable?) : Exception(reason)
+open class MqttException(private val msg: String, reason: Throwable?) : Exception(msg, reason)
