@@ -18,7 +18,7 @@ public class MigrationWorker
                 throw NullPointerException()
             } catch (e: Exception) {
                 logger.error(
-                    e.cause,
+                    e,
                     message = { "Failed to execute shared pref migration worker" },
                     tag = "MigrationWorker",
                 )
