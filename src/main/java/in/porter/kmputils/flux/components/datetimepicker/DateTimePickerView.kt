@@ -13,7 +13,7 @@ import modules.PermissionsModule
 internal class DateTimePickerView : FrameLayout, Renderer<PermissionsModule>
 {
 
-    private val binding by lazy { DateTimePickerViewBinding.inflate(LayoutInflater.from(context)) }
+    private val binding by lazy { DateTimePickerViewBinding.inflate(LayoutInflater.from(context), this, true) }
 
     private val selectedDate = newMutableSharedFlow<DateTime>()
 
