@@ -13,6 +13,7 @@ import app.ui.view.setVisibility
 import zalnovel.throttleFirst
 import edittext.textChanges
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.debounce
 import viewext.clicks
 import searchadapter.SearchLocationAdapter
 import searchlocation.SearchLocationContract
@@ -38,11 +39,11 @@ class SearchLocationView @JvmOverloads constructor(
     }
 
     /**
-     * Emits the first text change and then drops further changes for 500 ms, so the first
-     * keystroke of a burst is sent, not the last.
+     * Emits a text change only after 500 ms without further changes, so the last
+     * keystroke of a burst is sent, not the first.
      */
     override fun queryChange(): Flow<String> = binding.d.textChanges()
-        .throttleFirst(queryDebounce)
+        .debounce(queryDebounce.milliseconds.toLong())
 
     override fun backTapSteam(): Flow<Unit> = binding.e.clicks()
 
