@@ -35,7 +35,7 @@ import `in`.porter.kmputils.instrumentation.telephony.CallPhoneFactory
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import location.PorterLocation
@@ -130,7 +130,7 @@ class SendbirdChannelFragment : ChannelFragment(), CoroutineScope {
     ) {
         super.onBindMessageInputComponent(inputComponent, viewModel, channel)
         // Both collectors run in the fragment scope on the main thread and stay active until
-        // onDestroyView cancels the scope.
+        // onDestroyView cancels the scope's coroutines.
         if (inputComponent is CustomMessageInputComponent) {
             val customInputComponent = module.messageInputComponent as CustomMessageInputComponent
             launch { CustomMessageSender().invoke(customInputComponent) }
@@ -153,7 +153,7 @@ class SendbirdChannelFragment : ChannelFragment(), CoroutineScope {
     override fun onDestroyView() {
         contactComponent.detach()
         locationComponent.detach()
-        cancel()
+        coroutineContext.cancelChildren()
         super.onDestroyView()
     }
 
