@@ -90,7 +90,10 @@ class ShareLocationInteractorMP(
             reducer.setLoading()
             runCatching { getLocationFromGPS.invoke(timeout = LOCATION_TIMEOUT) }
                 .onSuccess { fetchAddress(it) }
-                .onFailure { ShowMessage.invoke(it) }
+                .onFailure {
+                    reducer.setHidden()
+                    ShowMessage.invoke(it)
+                }
         }
     }
 
