@@ -8,7 +8,7 @@ import app.ui.view.setVisibility
 import `in`.porter.kmputils.commons.entities.PorterLatLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -63,9 +63,9 @@ class ShareLocationView @JvmOverloads constructor(
     }
 
     public override fun onDetachedFromWindow() {
-        // Cancels the collector started on attach, so every attach must start a new one; a scope
-        // cancelled this way will not start new coroutines.
-        cancel()
+        // Cancels the collector started on attach, so every attach must start a new one; the scope
+        // itself stays active so a later attach can start new coroutines.
+        coroutineContext.cancelChildren()
         super.onDetachedFromWindow()
     }
 
