@@ -19,6 +19,8 @@ import `in`.porter.kmputils.flux.components.webview.data.DiagnoseType
 import outcome.Outcome
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import webview.WebViewContract
@@ -145,6 +147,7 @@ public class WebViewInteractorMP(
                             )
                     }
                 }.onFailure { throwable ->
+                    currentCoroutineContext().ensureActive()
                     presenter.handleDiagnoseResponse(
                         DiagnoseResponse(
                             category = DiagnoseType.TEST_NOTIFICATION,
