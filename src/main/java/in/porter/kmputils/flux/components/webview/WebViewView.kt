@@ -16,6 +16,7 @@ import app.dispatchers.DispatcherProvider
 import `in`.porter.kmputils.flux.components.webview.data.DiagnoseRequest
 import `in`.porter.kmputils.flux.components.webview.data.DiagnoseResponse
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -70,6 +71,7 @@ class WebViewView @JvmOverloads constructor(
     private var countDownTimer: CountDownTimer? = null
     private var webViewClient: PorterWebViewClient? = null
     private var lastRenderedState: WebViewModel? = null
+    private var fileChooserJob: Job? = null
     lateinit var activityResultStream: ActivityResultSource
 
     /**
@@ -154,6 +156,11 @@ class WebViewView @JvmOverloads constructor(
         configureWebChromeClient()
     }
 
+    override fun onDetachedFromWindow() {
+        fileChooserJob?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding.toolbar.closeButton.setOnClickListener {
@@ -228,7 +235,7 @@ class WebViewView @JvmOverloads constructor(
     private fun configureWebChromeClient() {
         val fileChooserClient = FileChooserClient(activity, activityResultStream)
         binding.ribWebView.webChromeClient = fileChooserClient
-        launch { fileChooserClient.registerForActivityResult() }
+        fileChooserJob = launch { fileChooserClient.registerForActivityResult() }
     }
 
     /**
