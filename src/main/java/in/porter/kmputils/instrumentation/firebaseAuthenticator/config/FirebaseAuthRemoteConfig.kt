@@ -20,5 +20,5 @@ data class FirebaseAuthRemoteConfig(
   val exponentialFactor: Float = 1.5f,
 ) {
   val baseDelay: TimeSpan
-    get() = TimeSpan(baseDelayInMill / 1000.0)
+    get() = TimeSpan(baseDelayInMill.toDouble())
 }
