@@ -11,14 +11,14 @@ class PorterInstallReferrerClientImpl : PorterInstallReferrerClient {
         context: Context,
     ): Outcome<String> {
         val builder = buildClient(context)
-        // endConnection runs after both failure and success, but not if getInstallReferrer throws.
-        return when (val response = builder.startConnection()) {
+        // endConnection runs after both failure and success, and also if getInstallReferrer throws.
+        return try { when (val response = builder.startConnection()) {
             is Outcome.Failure -> response
             is Outcome.Success -> {
                 val installReferrer = builder.getInstallReferrer()
                 Outcome.Success(value = installReferrer.installReferrer)
             }
-        }.also { builder.endConnection() }
+        } } finally { builder.endConnection() }
     }
 
     private fun buildClient(context: Context): InstallReferrerClient {
