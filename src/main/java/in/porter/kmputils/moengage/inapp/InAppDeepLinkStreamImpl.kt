@@ -1,6 +1,7 @@
 package `in`.porter.kmputils.moengage.inapp
 
 import app.defaults.DeepLinkStream
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -11,6 +12,8 @@ public class InAppDeepLinkStreamImpl : DeepLinkStream {
      */
     private var deepLinks: MutableSharedFlow<String> = MutableSharedFlow(
         1,
+        0,
+        BufferOverflow.DROP_OLDEST,
     )
     override val values: Flow<String>
         get() = deepLinks
