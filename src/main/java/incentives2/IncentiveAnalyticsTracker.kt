@@ -141,8 +141,7 @@ class IncentiveAnalyticsTracker(
             missCountUpdated ||
             cancelCountUpdated
         ) {
-            // The event condition compares mapped stages, while is_stage_updated compares the raw
-            // cardConfig values.
+            // The event condition and is_stage_updated both compare mapped stages.
             recordEvent(
                 ViewShownEvent(
                     mapOf(
@@ -152,7 +151,7 @@ class IncentiveAnalyticsTracker(
                         "is_miss_count_updated" to missCountUpdated,
                         "actual_cancel_count" to newCancelledValidator?.value,
                         "is_cancel_count_updated" to cancelCountUpdated,
-                        "is_stage_updated" to (newIncentiveFlashCard.cardConfig != prevIncentiveFlashCard.cardConfig),
+                        "is_stage_updated" to stageUpdated,
                     ) + buildIncentiveParams(newIncentiveFlashCard),
                     AnalyticsEvent.HomeIncentiveUpdated
 
