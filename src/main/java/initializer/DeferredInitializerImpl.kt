@@ -9,6 +9,7 @@ class DeferredInitializerImpl<T>(
 ) : SuspendProvider<T> {
 
 
+  @Volatile
   private var cachedValue: T? = null
   private fun resolveValue(): T {
     val existingValue = cachedValue
