@@ -41,6 +41,7 @@ class LoggingInterceptor(private val apiLoggerProvider: Provider<ApiLogger>) : I
       logger.error(message = { "response.body() returned null,response = $this" }, tag = "LoggingInterceptor")
       return this
     }
+    var loggedResponse: Response? = null
     try {
       // A response body can be read only once. The captured string is wrapped in a fresh body so
       // that the response returned to the caller can still be read.
@@ -48,6 +49,7 @@ class LoggingInterceptor(private val apiLoggerProvider: Provider<ApiLogger>) : I
       val originalResponse = newBuilder()
         .body(ResponseBody.create(responseBody.contentType(), originalResponseBody))
         .build()
+      loggedResponse = originalResponse
       if (isSuccessful) {
         apiLogger.recordResponse(
           request.method,
@@ -68,9 +70,11 @@ class LoggingInterceptor(private val apiLoggerProvider: Provider<ApiLogger>) : I
       return originalResponse
     } catch (e: Exception) {
       logger.error(e, message = { "Failed to extract response details" }, tag = "LoggingInterceptor")
+      // If the body could not be read, the failure is passed on to the caller.
+      if (loggedResponse == null) throw e
     }
 
-    return this
+    return loggedResponse ?: this
   }
 
   private fun Request.logRequest() {
