@@ -25,7 +25,7 @@ internal class InsightNetworkModule {
         httpClient: OkHttpClient,
         environmentConfig: InsightsEndpointResolver
     ): InsightApi = Retrofit.Builder()
-        .baseUrl(environmentConfig.getLogEndpoint())
+        .baseUrl(environmentConfig.logEndpoint)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .client(httpClient)
         .build()
