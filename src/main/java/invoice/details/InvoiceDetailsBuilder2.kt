@@ -59,6 +59,7 @@ class InvoiceDetailsBuilder2(dependency: InvoiceDetailsBuilder2.InvoiceDetailsPa
 
     interface InvoiceDetailsParentComponent : RibDependency
 
+    @InvoiceDetailsScope
     @Component(
         dependencies = [InvoiceDetailsParentComponent::class],
         modules = [InvoiceDetailsModule::class],
