@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
+import app.R
 import app.base.UiEventsHandler
 import app.invoice3.InvoiceState
 import app.pendinglist.Toolbar
