@@ -52,7 +52,7 @@ internal fun YearSelectionButton(
             color      = colors.black,
             fontSize   = 16.sp,
             fontWeight = FontWeight.Bold,
-            modifier   = modifier,
+            modifier   = Modifier,
             fontFamily = FontFamily(Font(R.font.roboto_bold))
         )
 
@@ -62,7 +62,7 @@ internal fun YearSelectionButton(
         Icon(
             painter = painterResource(R.drawable.ic_drop_arrow),
             contentDescription = null,
-            modifier = modifier,
+            modifier = Modifier,
             tint     = colors.black
         )
     }
