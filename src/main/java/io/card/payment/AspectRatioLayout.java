@@ -48,18 +48,18 @@ class AspectRatioLayout extends ViewGroup
 	@Override
 	protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
 		// When bounds are unchanged, the child keeps its earlier placement. For 1000x500 with 4
-		// and 3, 4000 > 1500 gives newWidth 500*3/4 = 375, centred at 312..687. Integer division
+		// and 3, 3000 > 2000 gives newWidth 500*4/3 = 666, centred at 167..833. Integer division
 		// drops fractions.
 		if (changed && (getChildCount() > 0)) {
 			int width  = right - left;
 			int height = bottom - top;
 					
-			if (width * aspectWidth > height * aspectHeight) {
-				int newWidth = height * aspectHeight / aspectWidth;
+			if (width * aspectHeight > height * aspectWidth) {
+				int newWidth = height * aspectWidth / aspectHeight;
 				surfaceView.layout ((width - newWidth) / 2, 0, (width + newWidth) / 2, height);
 			}
 			else {
-				int newHeight = width * aspectWidth / aspectHeight;
+				int newHeight = width * aspectHeight / aspectWidth;
 				surfaceView.layout (0, (height - newHeight) / 2, width, (height + newHeight) / 2);
 			}
 		}
