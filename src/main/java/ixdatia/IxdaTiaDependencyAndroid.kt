@@ -169,8 +169,8 @@ internal class IxdaTiaDependencyAndroid(
 
     private suspend fun fetchDriverOrderDetails(orderDetails: OrderDetails, orderServerAcceptedTs: Long, event: OrderOutcome.OrderAccepted) {
         acceptOrderAnalytics.logDODInvoked(orderDetails.order.id)
-        // On failure the order is not shown and the accepting state is not removed here; only the
-        // error and analytics are recorded.
+        // On failure the order is not shown; the error and analytics are recorded, the loader is
+        // hidden and the accepting state is removed.
         runCatching {
             getOrderServiceUseCase.get().invoke().fetchDriverOrderDetails()
         }.onSuccess {
@@ -179,17 +179,22 @@ internal class IxdaTiaDependencyAndroid(
         }.onFailure {
             RecordingExceptionHandler(it)
             acceptOrderAnalytics.logDODFailed(orderDetails.order.id)
+            fullScreenLoader.hide()
+            acceptOrderState.removeAcceptingOrderState()
         }
     }
 
     /**
-     * A null order from the fetch is only logged; nothing is shown. Otherwise the details are
+     * A null order from the fetch is logged, the loader hidden and the accepting state removed;
+     * nothing is shown. Otherwise the details are
      * rebuilt from the fetched order alone, so new order config, schedule order details and display
      * config are null.
      */
     private suspend fun showOrderIfFound(orderAM: OrderAM?, orderID: String, orderServerAcceptedTs: Long, touchType: TouchType?) {
         if (orderAM == null) {
             acceptOrderAnalytics.logDODOrderNotFound(orderID)
+            fullScreenLoader.hide()
+            acceptOrderState.removeAcceptingOrderState()
         } else {
             showOrder(
                 OrderDetails(
@@ -240,6 +245,7 @@ internal class IxdaTiaDependencyAndroid(
     private fun trackOrderDisplay(event: Event, orderId: String, orderServerAcceptedTs: Long, touchType: TouchType? = null) {
         val stateParams = buildStateParams(event.name, orderId)
         eventRecorder.recordEvent(SdkEvent.NetworkCallEvent.CallingEvent(stateParams, EventODTAPICalled))
+        val isMideTiaFlow = isMideTiaFlow
         application.launch(ioDispatcher) {
             runCatching {
                 orderDisplayTrackingApi.trackOrderDisplay(
