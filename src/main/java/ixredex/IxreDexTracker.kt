@@ -30,7 +30,7 @@ class IxreDexTracker(
             event = EventName.HomepageHomeTripClick,
             attrs =
                 mapOf(
-                    AttributeName.Enabled to "enabled",
+                    AttributeName.Enabled to if (isEnabled) "enabled" else "disabled",
                 ),
         )
     }
