@@ -1,6 +1,7 @@
 package jalsaza
 
 import analytics7.EventRecorder2
+import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import app.errors.CoroutineExceptionHandlerProvider
@@ -11,6 +12,9 @@ import paymentsummary.PaymentSummaryRouting
 
 @Module
 abstract class AssistantModule {
+  @Binds
+  abstract fun presenter(view: PaymentSummaryAssistantView): PaymentSummaryAssistant
+
   @Module
   companion object {
     @JvmStatic
