@@ -31,7 +31,8 @@ class LocationStream(
                     locationFlow.tryEmit(it)
                 }
             }
-        val callback = WeakLocationCallback(FlowLocationCallback(locationFlow))
+        val flowCallback = FlowLocationCallback(locationFlow)
+        val callback = WeakLocationCallback(flowCallback)
         // Updates are requested when getStream is called, not when the flow is collected.
         locationServicesContext.requestLocationUpdates(
             requestFactory.locationRequest,
@@ -41,6 +42,9 @@ class LocationStream(
             .asSharedFlow()
             .map { location: Location -> PorterLatLong(location.latitude, location.longitude) }
             .onCompletion {
+                // The inner callback is referenced here so it stays strongly reachable while the
+                // returned flow is in use.
+                flowCallback.hashCode()
                 // This removes the same wrapper instance that was registered, whether the flow
                 // completes, fails or is cancelled by the timeout.
                 locationServicesContext.removeLocationUpdates(callback)
