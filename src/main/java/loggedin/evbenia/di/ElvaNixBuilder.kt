@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import com.zenrevan.android.driverapp.databinding.RibEvbeNiaBinding as EvbeNiaViewBinding
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.evbenia.EvbeNiaView
+import dagger.Binds
 import dagger.BindsInstance
 import dagger.Component
 import dagger.Module
@@ -45,6 +46,9 @@ class ElvaNixBuilder(dependency: ParentComponent)
 
     @Module
     abstract class AssistantModule {
+
+        @Binds
+        abstract fun presenter(view: ElvaNixView): JalteNexView
 
         @Module
         companion object {
