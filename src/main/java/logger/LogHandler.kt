@@ -100,6 +100,10 @@ class LogHandler internal constructor(
                 HandlerRegistry.getRepositoryForInstance(context, sdkInstance)
                     .syncLogs(batch)
             }
+            isFlushing.set(false)
+            if (pendingBatches.isNotEmpty()) {
+                scheduleDrain()
+            }
         } catch (_: Throwable) {
         }
         // Reset even when a sync throws; batches left in the queue wait for the next flush to
@@ -110,9 +114,12 @@ class LogHandler internal constructor(
     fun flushLogs() {
         // Copies the buffer before clearing it, so entries added later do not change the queued
         // batch.
-        val batch = ArrayList(logBuffer)
-        logCount = 0
-        logBuffer.clear()
+        val batch = synchronized(lock) {
+            val copy = ArrayList(logBuffer)
+            logCount = 0
+            logBuffer.clear()
+            copy
+        }
 
         pendingBatches.put(batch)
         // A drain already running will pick up this batch, so a second one is not scheduled.
