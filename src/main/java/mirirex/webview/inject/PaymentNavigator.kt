@@ -5,7 +5,6 @@ import app.dependencies.AppDependencies
 import alertdialog.AlertDialogShower
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import app.ui.rib.SingleRIBHolderNavController as SingleRibHolderNavController
 import coroutine2.InteractorCoroutineExceptionHandler
@@ -97,8 +96,8 @@ class PaymentNavigator(
         if (!handleBackPress) return
 
         // The callback is registered with the activity as lifecycle owner, so the dispatcher drops
-        // it when the activity is destroyed. The cast throws if the activity is not an
-        // AppCompatActivity.
+        // it when the activity is destroyed. Any callback from an earlier attach is removed first.
+        backPressCallback?.remove()
         backPressCallback = MirirexBackPressCallback(
             router = router,
             alertDialog = alertDialog,
@@ -106,7 +105,7 @@ class PaymentNavigator(
             analytics = analytics,
             coroutineScope = this
         )
-        (activity as AppCompatActivity).onBackPressedDispatcher.addCallback(
+        activity.onBackPressedDispatcher.addCallback(
             activity,
             backPressCallback!!
         )
