@@ -28,10 +28,13 @@ fun Double.toDisplayAmount(
     val absAmount = abs(this)
     val powersOfTen = (0 until numDecimalPlaces).fold(1.0) { acc, _ -> acc * 10 }
     // Works on the absolute value, so the sign lives only in the symbol.
-    val wholePart = absAmount.toInt()
+    val truncatedWhole = absAmount.toInt()
     // Rounds the fraction to numDecimalPlaces digits and zero-pads it, so 3.05 with 2 places gives
     // "3" and "05".
-    val decimalPart = ((absAmount - wholePart) * powersOfTen).roundToInt()
+    val roundedFraction = ((absAmount - truncatedWhole) * powersOfTen).roundToInt()
+    val carry = if (roundedFraction >= powersOfTen) 1 else 0
+    val wholePart = truncatedWhole + carry
+    val decimalPart = (roundedFraction - carry * powersOfTen.toInt())
         .toString()
         .padStart(numDecimalPlaces, '0')
     // The minus sign is carried in front of the currency symbol
