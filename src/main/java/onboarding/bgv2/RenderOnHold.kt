@@ -63,7 +63,9 @@ fun RenderOnHold(vm: BgvStatusVM.OnHoldVM) {
             items(vm.bgvInfoItems) { verificationItem ->
                 // First and last items get rounded outer corners
                 var mod = Modifier as Modifier
-                if (vm.bgvInfoItems.indexOf(verificationItem) == 0) {
+                if (vm.bgvInfoItems.size == 1) {
+                    mod = mod.clip(RoundedCornerShape(8.dp))
+                } else if (vm.bgvInfoItems.indexOf(verificationItem) == 0) {
                     mod =
                         mod.clip(
                             RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp),
