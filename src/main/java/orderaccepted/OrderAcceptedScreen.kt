@@ -58,10 +58,10 @@ fun OrderAcceptedScreen(
                 .padding(16.dp),
         contentAlignment = Alignment.TopStart,
     ) {
-        // Reuses the caller's modifier rather than a fresh Modifier, so anything the caller passed
-        // applies to this column as well as to the outer box.
+        // Uses a fresh Modifier rather than the caller's modifier, so anything the caller passed
+        // applies only to the outer box.
         Column(
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
