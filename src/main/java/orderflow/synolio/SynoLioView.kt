@@ -106,7 +106,7 @@ fun ExpandableDescriptionCard(
             ) {
                 Divider(
                     modifier = Modifier.padding(top = 8.dp),
-                    color = Color(AndroidColor.parseColor("#4E525B1F")),
+                    color = Color(AndroidColor.parseColor("#1F4E525B")),
                     thickness = 1.dp
                 )
                 StyledText(
