@@ -74,7 +74,7 @@ fun RechargeBottomSheetContent(
             // Zero is shown as an empty field so the placeholder can appear. Other values drop the
             // fraction zeros that toString adds, so 12.0 becomes "12".
             localAmountText.value =
-                if (enteredAmount == 0.0) "" else enteredAmount.toString().trimTrailingZeros()
+                if (enteredAmount == 0.0) "" else enteredAmount.toBigDecimal().toPlainString().trimTrailingZeros()
         }
     }
     Column(
