@@ -100,7 +100,7 @@ private fun LazyListScope.addFareBreakupItems(
         )
 
         // divider
-        if (fareBreakupDetailsList.indexOf(item) == fareBreakupDetailsList.size - 1) {
+        if (index == fareBreakupDetailsList.size - 1) {
             // items divider
             Spacer(modifier = Modifier.height(8.dp))
             // The divider and collect row sit inside the last item's slot, so they appear once and
