@@ -28,7 +28,7 @@ class PaymentCollectionMapper(
 			"cash" -> PaymentCollectionState.CollectCashVM(
 				collectLabel = strings.collect,
 				collectText = params.fareV2.brivoLix.cashPayable.toCurrencyString(),
-				viewMoreLabel = strings.viewMore.takeIf { params.fareV2.brivoLix.fareDetailsList.size >= showMaxCharges },
+				viewMoreLabel = strings.viewMore.takeIf { params.fareV2.brivoLix.fareDetailsList.size > showMaxCharges },
 				waitLabel = strings.pleaseWait,
 				waitLottieAnimation = params.fareV2.brivoLix.lottieAnimationUrls.waitAnimationUrl.orEmpty(),
 				cashCollectedCtaLabel = strings.cashCollected + "  |  " + params.fareV2.brivoLix.cashPayable.toCurrencyString(),
@@ -46,7 +46,7 @@ class PaymentCollectionMapper(
 				paidOnlineLabel = strings.paidOnline,
 				paidOnlineLottieAnimation = params.fareV2.brivoLix.lottieAnimationUrls.paidOnlineAnimationUrl.orEmpty(),
 				walletCreditLabel = strings.walletWillBeCredited,
-				viewMoreLabel = strings.viewMore.takeIf { params.fareV2.brivoLix.fareDetailsList.size >= showMaxCharges },
+				viewMoreLabel = strings.viewMore.takeIf { params.fareV2.brivoLix.fareDetailsList.size > showMaxCharges },
 				cashCollectedCtaLabel = strings.cashCollected + "  |  " + "\u20b90",
 				fareDetailsListVM = params.fareV2.brivoLix.fareDetailsList.subList(
 					0,
