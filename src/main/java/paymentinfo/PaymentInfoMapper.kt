@@ -75,7 +75,7 @@ class PaymentInfoMapper(
         return PaymentCollectionInfoVM(
             icon = icon,
             collectionSource = collectionSource,
-            amount = amount.toString()
+            amount = Money(amount = amount).toCurrencyString()
         )
     }
 
