@@ -46,5 +46,6 @@ class PaymentPlatformViewRouter(
 
     override suspend fun detachAttachedRouter() {
         attachedChild?.let { detachChild((view as ViewGroup), it) }
+        attachedChild = null
     }
 }
