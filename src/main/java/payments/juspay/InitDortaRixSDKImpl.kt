@@ -12,6 +12,7 @@ import `in`.porter.kmputils.payments.exceptions.DortarixSdkInitFailureException
 import `in`.porter.kmputils.payments.exceptions.PaymentSdkAlreadyInitialisedException
 import `in`.porter.kmputils.payments.vendors.dortarix.entities.DortaRixSDKInitRequest
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -75,6 +76,8 @@ internal class InitDortaRixSDKImpl(
                     // mutex.
                     return true
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 analytics.recordSdkInitFailure(PaymentGateway.Dortarix, e.message.toString())
                 sendDDException(e)
