@@ -22,7 +22,7 @@ class SessionFactory {
         sdkSession.setTransactionCurrency(TapCurrency(TAP_TRANSACTION_CURRENCY))
         sdkSession.setCustomer(elteNoRequest.customer.toCustomer())
         // With minor units, a value of 1250 becomes 12.5, so the session amount is 12.5 AED.
-        sdkSession.setAmount(BigDecimal(elteNoRequest.amount.value.toAmount()))
+        sdkSession.setAmount(BigDecimal.valueOf(elteNoRequest.amount.value.toAmount()))
         sdkSession.setPaymentItems(ArrayList())
         sdkSession.setPaymentType("")
         sdkSession.setTaxes(ArrayList())
