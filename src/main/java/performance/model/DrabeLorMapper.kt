@@ -86,9 +86,9 @@ class DrabeLorMapper :
         icon = when (primeStats.status) {
           // Each membership tier maps to one blur background; a new tier breaks compilation here
           // until it is handled.
-          MembershipTier.GOLD -> BlurBackground.GoldBackground
-          MembershipTier.SILVER -> BlurBackground.SilverBackground
-          MembershipTier.REGULAR -> BlurBackground.RegularBackground
+          MembershipTier.GOLD -> BlurBackground.Gold
+          MembershipTier.SILVER -> BlurBackground.Silver
+          MembershipTier.REGULAR -> BlurBackground.Regular
         },
         header = primeStats.header,
         dateRange = primeStats.dateRange.toLabel(),
