@@ -65,7 +65,7 @@ internal class CallCustomerCareImpl(
             .map { failureMessage(it) }
             .onErrorReturnItem(resourceProvider.getString(R.string.android_defaults_error_toast_message))
             .doOnSuccess{
-                showToast(it)
+                activity.runOnUiThread { showToast(it) }
             }
             .ignoreElement()
     }
