@@ -7,6 +7,8 @@ import kotlin.random.Random
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.merge
 
 /**
  * Availability checks are delegated to the given context; only resolution needs the activity.
@@ -27,15 +29,21 @@ class PlayServicesActivityImpl(
 
   private fun loadApiAvailability() = GoogleApiAvailability.getInstance()
 
+  private val cancelledRequestCode = MutableStateFlow<Int?>(null)
+
   /**
    * Takes the first result carrying this request code, from 1000 to 9998 since until is exclusive;
    * if the stream ends first, this returns false.
    */
   private suspend fun listenForResolution(requestCode: Int): Boolean {
-    return activityResultStream.activityResults
-      .filter { it.requestCode == requestCode }
-      .map { it.resultCode == Activity.RESULT_OK }
-      .firstOrNull() ?: false
+    return merge(
+      activityResultStream.activityResults
+        .filter { it.requestCode == requestCode }
+        .map { it.resultCode == Activity.RESULT_OK },
+      cancelledRequestCode
+        .filter { it == requestCode }
+        .map { false }
+    ).firstOrNull() ?: false
   }
 
   /**
@@ -46,7 +54,8 @@ class PlayServicesActivityImpl(
       activity,
       resultCode,
       requestCode
-    )?.show()
+    ) { cancelledRequestCode.value = requestCode }?.show()
+      ?: run { cancelledRequestCode.value = requestCode }
   }
 
   // A random request code ties the error dialog to its activity result.
