@@ -37,7 +37,6 @@ class ProfileAnalytics(
         recordEvent(
             GestureEvent.ClickEvent(null, ProfileAnalyticsEvent.AddBankDetailsClick)
         )
-        analytics.recordDataEvent(tag = "DalvoNex", value = "get_bank_details_failed")
     }
 
     fun logGetBankDetailsFailed() {
