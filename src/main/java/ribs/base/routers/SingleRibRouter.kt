@@ -40,7 +40,7 @@ open class SingleRibRouter<V : ViewGroup, I : Interactor<*,*>, C : InteractorBas
     ) {
         // Detaching first keeps at most one child attached. If nothing is attached, this only
         // resets attachedRouter to null.
-        detachRouter()
+        detachRouter(v)
         attachedRouter = attachChildAnimated(v, animation, block)
     }
 
