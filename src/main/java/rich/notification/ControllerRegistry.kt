@@ -1,13 +1,14 @@
 package rich.notification
 
 import sdk.core.SdkInstance
+import java.util.Collections
 
 object ControllerRegistry {
 
     /**
      * Holds one controller per instance id, created on first request and never removed.
      */
-    private val controllersByInstanceId = mutableMapOf<String, RichPushController>()
+    private val controllersByInstanceId = Collections.synchronizedMap(mutableMapOf<String, RichPushController>())
 
     internal fun getControllerForInstance(sdkInstance: SdkInstance): RichPushController {
         var controller: RichPushController? = controllersByInstanceId[sdkInstance.instanceMeta.instanceId]
