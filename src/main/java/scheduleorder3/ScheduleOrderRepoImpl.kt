@@ -5,6 +5,7 @@ import app.ralvatix.model.BookingSource
 import app.ralvatix.model.ScheduleOrder
 import app.state7.StreamState
 import coroutine.action.SuspendAction
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import nudge3.PlatformNudgeManagerImpl
@@ -56,10 +57,12 @@ class ScheduleOrderRepoImpl(
 
         try {
             val driverIdValue =  driverId()
+            val response = scheduleOrderService.fetchScheduleOrders(orderType, driverIdValue, paginationState.currentPage + 1)
             paginationState.currentPage++
-            val response = scheduleOrderService.fetchScheduleOrders(orderType, driverIdValue, paginationState.currentPage)
             handleOrderResponse(response, paginationState, orderType)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             RecordingExceptionHandler(e)
             // A failure replaces the shown list with an empty one.
