@@ -30,7 +30,7 @@ class DorleLixPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { d -> showLoadingView(d) }
             .doOnSubscribe { c -> disposables.add(c) }
-            .subscribe { onTicketCreated() }
+            .subscribe({ onTicketCreated() }, { asyncLoadView.showContentView() })
     }
 
     private fun showLoadingView(c: Disposable) {
