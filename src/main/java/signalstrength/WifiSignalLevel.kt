@@ -15,13 +15,13 @@ public class WifiSignalLevel(private val wifiManager: WifiManager) {
         WifiManager.calculateSignalLevel(wifiInfo.rssi, 5)
 
     /**
-     * From S on, the manager's own level scale is used and then multiplied by its max level
-     * divided by 5.
+     * From S on, the manager's own level scale is used and then scaled to the range 0 to 4
+     * relative to its max level.
      */
     private fun scaledLevel(wifiInfo: WifiInfo): Int {
         val maxLevel = wifiManager.getMaxSignalLevel().toDouble()
         val level = wifiManager.calculateSignalLevel(wifiInfo.rssi)
-        return (maxLevel * level / 5.0).roundToInt()
+        return (4.0 * level / maxLevel).roundToInt()
     }
 
     private fun connectionInfo(): WifiInfo? = wifiManager.connectionInfo
