@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -68,7 +69,9 @@ fun EvbeNiaV2RunningWaitingTimer(
 
             // Only the free-time variant emits ProceedClicked once its free time runs out.
             if (vm is WaitingTimeVM.FreeWaitingTimeAvailableVM) {
-                uiEventsHandler.emit(EvbeNiaEvent.ProceedClicked)
+                LaunchedEffect(vm) {
+                    uiEventsHandler.emit(EvbeNiaEvent.ProceedClicked)
+                }
             }
         }
 
