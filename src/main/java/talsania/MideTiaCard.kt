@@ -89,7 +89,7 @@ fun MideTiaDetailScreen(
                         // The weight gives the fare whatever width the label chip leaves, so the
                         // chip keeps its natural width.
                         Text(
-                            modifier = modifier
+                            modifier = Modifier
                                 .fillMaxWidth()
                                 .weight(1f),
                             text = obmeVexVM.fare,
@@ -99,7 +99,7 @@ fun MideTiaDetailScreen(
                         // With a fixed 28dp height and 8dp padding on every side, only 12dp of
                         // height is left for the label text.
                         Box(
-                            modifier = modifier
+                            modifier = Modifier
                                 .height(28.dp)
                                 .background(
                                     toColor(ColorCodes.WHITE_E0EFFF),
@@ -118,7 +118,7 @@ fun MideTiaDetailScreen(
                         }
                     }
                     Row(
-                        modifier = modifier.padding(top = 8.dp, bottom = 8.dp),
+                        modifier = Modifier.padding(top = 8.dp, bottom = 8.dp),
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top
                     ) {
@@ -129,17 +129,17 @@ fun MideTiaDetailScreen(
                         )
                         // The caller's padding is applied before size in RoundDot, so this takes
                         // 16dp of width: 8dp gap plus the 8dp dot.
-                        RoundDot(modifier.padding(start = 8.dp))
+                        RoundDot(Modifier.padding(start = 8.dp))
                         // The row aligns children to the top, so the 4dp top padding lines up the
                         // 1dp line with the centre of the 8dp dot.
                         DashedHorizontalLine(
-                            modifier = modifier
+                            modifier = Modifier
                                 .padding(start = 8.dp, top = 4.dp)
                                 .height(1.dp)
                         )
                     }
                     Text(
-                        modifier = modifier.padding(top = 8.dp),
+                        modifier = Modifier.padding(top = 8.dp),
                         text = obmeVexVM.pickupAddressTitle,
                         color = ColorPalette.textColorPrimary,
                         fontWeight = FontWeight.Bold,
@@ -147,7 +147,7 @@ fun MideTiaDetailScreen(
                     )
                     // Two lines at most keep the subtitle inside the card's fixed 154dp height.
                     Text(
-                        modifier = modifier.padding(top = 8.dp),
+                        modifier = Modifier.padding(top = 8.dp),
                         text = obmeVexVM.pickupAddressSubTitle,
                         maxLines = 2,
                         style = Typography.porterTypographyM3.bodySmall.copy(
@@ -158,7 +158,7 @@ fun MideTiaDetailScreen(
             }
             // The 12dp top padding inside the fixed 28dp height leaves 16dp for the text and logo.
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .height(28.dp)
                     .padding(top = 12.dp),
@@ -168,7 +168,7 @@ fun MideTiaDetailScreen(
                 // This weight and the logo's match, so after the 20dp spacing the two split the
                 // row's width equally.
                 Text(
-                    modifier = modifier
+                    modifier = Modifier
                         .weight(1f)
                         .padding(start = 16.dp),
                     text = obmeVexVM.dryRunText,
@@ -178,7 +178,7 @@ fun MideTiaDetailScreen(
                 Image(
                     painter = painterResource(DrawableResources.ic_porter_logo),
                     contentDescription = "",
-                    modifier = modifier
+                    modifier = Modifier
                         .weight(1f)
                         .padding(end = 16.dp),
                     alignment = Alignment.CenterEnd
