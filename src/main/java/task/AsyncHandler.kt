@@ -37,7 +37,13 @@ internal class AsyncHandler {
 
     fun submit(runnable: Runnable) {
         try {
-            singleExecutor.submit(runnable)
+            singleExecutor.submit {
+                try {
+                    runnable.run()
+                } catch (th: Throwable) {
+                    Logger.print(1, th) { "$tag submit() : " }
+                }
+            }
         } catch (th: Throwable) {
             Logger.print(1, th) { "$tag submit() : " }
         }
