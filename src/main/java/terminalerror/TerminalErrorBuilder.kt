@@ -94,6 +94,7 @@ class TerminalErrorBuilder(
              * it. The other services are read directly from the parent component.
              */
             @Provides
+            @TerminalErrorScope
             @JvmStatic
             fun interactorMP(
                 parentComponent: TerminalErrorParentComponent,
