@@ -37,7 +37,9 @@ class DatadogTracingClient(
     companion object {
         var logger: Logger? = null
             private set
+        @Volatile
         private var initialized = false
+        @Volatile
         private var initializing = false
     }
 
@@ -115,11 +117,13 @@ class DatadogTracingClient(
         if (!config.remoteConfig.enabled) return
 
 
-        if (initialized) return
         // This guard stops a second setup while one is running. It is cleared after both success
         // and failure.
-        if (initializing) return
-        initializing = true
+        synchronized(DatadogTracingClient) {
+            if (initialized) return
+            if (initializing) return
+            initializing = true
+        }
 
         try {
             // Init config
