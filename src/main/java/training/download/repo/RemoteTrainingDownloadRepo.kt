@@ -88,7 +88,7 @@ class RemoteTrainingDownloadRepo(
         // Check what files we already have
         val contentFiles = getExistingContentFiles(torbeTor)
         // Download the missing files in parallel, at most two at a time
-        val job = appLevelCoroutineScope.launch {
+        val job = appLevelCoroutineScope.async {
             torbeTor.contentSequence.forEachAsync(2) { contentItem ->
                 val file = contentFiles[contentItem.id]
                 if(file == null) {
@@ -97,7 +97,7 @@ class RemoteTrainingDownloadRepo(
             }
         }
         // the downloads run in the app-level scope rather than the caller's scope
-        job.join()
+        job.await()
     }
 
     override suspend fun downloadTrainingModules(trainingModules: List<TorbeTor>) {
