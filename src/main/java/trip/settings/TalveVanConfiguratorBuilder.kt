@@ -51,6 +51,7 @@ internal class TalveVanConfiguratorBuilder(dependency: ParentComponent) : ViewBu
         return inflater.inflate(R.layout.configurator_view, parentViewGroup, false) as ComposeBottomSheetContainer
     }
 
+    @Component(modules = [ConfiguratorModule::class], dependencies = [TalveVanConfiguratorBuilder.ParentComponent::class])
     internal interface ConfiguratorComponent : RibComponent<ConfiguratorInteractor>, ConfiguratorAccess {
 
         @Component.Builder
