@@ -76,7 +76,7 @@ fun HtmlTextWithDecoratedLinks(
         annotatedString,
         modifier = modifier
             .fillMaxWidth()
-            .pointerInput(Unit) {
+            .pointerInput(annotatedString, onLinkClick) {
                 detectTapGestures { pos ->
                     layoutRes?.let { textLayoutResult: TextLayoutResult ->
                         val index = textLayoutResult.getOffsetForPosition(position = pos)
