@@ -40,6 +40,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -74,6 +75,7 @@ fun AnimatedFareCard(
     // Placeholder height until the first layout pass reports the real card size. The band
     // therefore starts at about 16.7dp.
     val dynamicCardHeight = remember { mutableStateOf(50.dp) }
+    val density = LocalDensity.current
     val layoutAtFareCardStyle = Typography.porterTypographyM3.headlineLarge
     val orderMetaDetails = fareData.orderMetaDetails
     Box(
@@ -142,7 +144,7 @@ fun AnimatedFareCard(
                     .padding(16.dp)
                     .align(Alignment.TopCenter)
                     .onGloballyPositioned {
-                        updateHeightState(dynamicCardHeight, it)
+                        dynamicCardHeight.value = with(density) { it.size.height.toDp() }
                     },
             shape = RoundedCornerShape(16.dp),
             colors =
