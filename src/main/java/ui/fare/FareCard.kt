@@ -33,9 +33,9 @@ fun FareCard(
 
 @Composable
 fun BoxScope.OrderCategoryTag(categoryText: String, category: OrderCategory) {
-    // Computed once and kept across recompositions. A later category passed to the same call is
-    // not re-mapped.
-    val orderTypeStyle = remember { mapTextToCategoryColor(category) }
+    // Kept across recompositions and re-mapped whenever a different category is passed to the
+    // same call.
+    val orderTypeStyle = remember(category) { mapTextToCategoryColor(category) }
 
     // SPOT and unmapped categories show no tag at all.
     if (orderTypeStyle is OrderTypeStyle.Normal) return
