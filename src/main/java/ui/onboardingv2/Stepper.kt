@@ -89,7 +89,7 @@ fun Stepper(modifier: Modifier = Modifier, currentStep: Int, steps: List<String>
                 val centerHeight = this.size.height / 2
                 val labelTextYPos = centerHeight + stepCircleRadius + gapBetweenCircleAndText
                 val spaceBetweenEachStep =
-                    ((this.size.width - (stepCount * stepCircleDefaultSizePx)) / lastStep)
+                    ((this.size.width - (stepCount * stepCircleDefaultSizePx)) / lastStep.coerceAtLeast(1))
                 for (step in 0 until stepCount) {
                     val isStepCompleted = (step < activeStep)
                     val isActiveStep = (step == activeStep)
