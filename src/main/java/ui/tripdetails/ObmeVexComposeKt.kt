@@ -220,7 +220,7 @@ fun ContactView(customerName: String, onCallChainedCustomerClick: () -> Unit) {
         ) {
             Image(
                 painter = painterResource(DrawableResources.ic_call), contentDescription = null,
-                modifier = Modifier.setTestResourceId("img_chained_customer"),
+                modifier = Modifier.setTestResourceId("img_chained_customer_call_icon"),
                 contentScale = ContentScale.Crop,
             )
         }
