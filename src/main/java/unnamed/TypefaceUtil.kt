@@ -33,10 +33,11 @@ object TypefaceUtil {
         // Asset loading runs on the IO dispatcher, so callers on the main thread do not block.
         return withContext(app.dispatchers.DispatcherProvider.ioDispatcher) {
             // Lazy fallback for when the eager load did not run.
-            if (boldTypeface == null) {
+            val assets = contextRef?.get()?.assets
+            if (boldTypeface == null && assets != null) {
                 boldTypeface =
                     Typeface.createFromAsset(
-                        contextRef?.get()?.assets,
+                        assets,
                         "fonts/TitilliumWeb-SemiBold.ttf"
                     )
             }
@@ -46,10 +47,11 @@ object TypefaceUtil {
 
     suspend fun getRegularTypeface(): Typeface? {
         return withContext(DispatcherProvider.ioDispatcher) {
-            if (regularTypeface == null) {
+            val assets = contextRef?.get()?.assets
+            if (regularTypeface == null && assets != null) {
                 regularTypeface =
                     Typeface.createFromAsset(
-                        contextRef?.get()?.assets,
+                        assets,
                         "fonts/TitilliumWeb-Regular.ttf"
                     )
             }
