@@ -74,10 +74,9 @@ abstract class BaseUseCase<Input, Output> : UseCase<Input, Output> {
         // viaCallbacks.
         withOrWithoutLoader(withLoader) {
             emit(UseCaseResult.Loading())
-            // Failures from the execution and from emitting the success are both reported as a Failure result.
-            try {
-                val result = execute(input)
-                emit(UseCaseResult.Success(result))
+            // Failures from the execution are reported as a Failure result.
+            val result = try {
+                execute(input)
             } catch (e: Exception) {
                 logger().error(
                     throwable = e,
@@ -87,7 +86,9 @@ abstract class BaseUseCase<Input, Output> : UseCase<Input, Output> {
                 // Failure is emitted from inside the loader block, so the loader is released only
                 // after the failure callback returns.
                 emit(UseCaseResult.Failure(e))
+                return@withOrWithoutLoader
             }
+            emit(UseCaseResult.Success(result))
         }
     }
 
