@@ -7,6 +7,7 @@ import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.vehicle_number_input.VehicleNumberInputView
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
+import dagger.BindsInstance
 import dagger.Component
 import dagger.Module
 import dagger.Provides
@@ -62,10 +63,13 @@ class VehicleNumberInputBuilder(dependency: ParentComponent) :
 
       fun parentComponent(parentComponent: ParentComponent): Builder
 
+      @BindsInstance
       fun view(view: VehicleNumberInputView): Builder
 
+      @BindsInstance
       fun params(params: VehicleNumberInputParams): Builder
 
+      @BindsInstance
       fun listener(listener: VehicleNumberInputListener): Builder
 
       fun build(): VehicleNumberInputComponent
