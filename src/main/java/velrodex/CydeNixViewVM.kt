@@ -5,5 +5,5 @@ package velrodex
  */
 public data class CydeNixViewVM(
     public val toolbarHeader: String,
-    private val brivaLinButtonVM: BrivaLinButtonVM?
+    public val brivaLinButtonVM: BrivaLinButtonVM?
 )
