@@ -8,6 +8,7 @@ import `in`.porter.driverapp.shared.entities.appconfig.VoiceSupportConfigs
 import kotlinx.serialization.json.Json
 import voice.assistance.ObteVoApi
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class VoiceIntentRecognizerImpl(
     private val intentRecognizerService: ObteVoApi,
@@ -52,6 +53,10 @@ internal class VoiceIntentRecognizerImpl(
                 )
             )
         }.onFailure { err ->
+            if (err is CancellationException) {
+                deleteFileSafely(path = filePath)
+                throw err
+            }
             RecordingExceptionHandler(err)
             IntentResult.Failure(error = err)
         }.getOrElse { err ->
