@@ -33,8 +33,7 @@ fun RechargeButton(
 
     Button(
         onClick = { onClick.invoke() },
-        modifier = modifier
-            .then(modifier),
+        modifier = modifier,
         enabled = isEnabled,
         shape = RoundedCornerShape(cornerRadius),
         colors = ButtonDefaults.buttonColors(
