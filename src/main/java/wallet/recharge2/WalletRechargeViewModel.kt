@@ -60,10 +60,11 @@ class WalletRechargeViewModel(
       currency: Currency
   ): LorreRa =
       updateState {
-        // This step sets isEnabled to true without checking the range flags.
+        // This step enables proceeding only for a positive amount within the range.
         it.copy(
             isLoading = false,
-            isEnabled = true,
+            isEnabled = initialAmount > 0 && initialAmount >= minAllowedAmount &&
+                initialAmount <= maxAllowedAmount,
             walletBalance = walletBalance,
             amountEntered = initialAmount,
             maxAllowedAmount = maxAllowedAmount,
