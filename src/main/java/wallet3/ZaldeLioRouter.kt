@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import arrow.core.Option as OptionalValue
 import arrow.core.Some as PresentValue
 import ribs.base.routers.LoadingFailureRouter
-import io.reactivex.subjects.PublishSubject as Subject2
+import io.reactivex.subjects.BehaviorSubject as Subject2
 import walletview.WalletViewDependency
 import wallet.view.WalletBalanceAttacher
 import wallet.view.WalletViewBuilder
@@ -43,7 +43,7 @@ class ZaldeLioRouter(
 
     /**
      * Each call builds and attaches a new wallet view and publishes its interactor.
-     * awaitWalletViewAttach uses only the first one.
+     * awaitWalletViewAttach uses only the latest one when it subscribes (or the next, if none yet).
      */
     override suspend fun setView(dependency: WalletViewDependency) {
         attachContainerComponent { buildWalletViewRouter(dependency, it) }
