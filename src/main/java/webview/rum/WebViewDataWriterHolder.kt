@@ -21,9 +21,9 @@ class WebViewDataWriterHolder(private val coreFeature: CoreFeature) {
 
     private fun createDataWriter(): DataWriter<Any> {
         val writerConfig = WriterConfig()
-        // The encryption setting is read but not passed to the orchestrator
-        coreFeature.localDataEncryption
-        val fileOrchestrator = FileOrchestrator.create(SdkInternals.internalLogger, null)
+        // The encryption setting is read and passed to the orchestrator
+        val localDataEncryption = coreFeature.localDataEncryption
+        val fileOrchestrator = FileOrchestrator.create(SdkInternals.internalLogger, localDataEncryption)
 
         val writer = ViewEventWriter(
             writerConfig,
