@@ -44,7 +44,7 @@ fun NotSelectedVehicleType(
     ) {
         SelectionLabel(label = vm.title, modifier = Modifier)
         Row(
-            modifier = modifier.padding(top = 8.dp),
+            modifier = Modifier.padding(top = 8.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
