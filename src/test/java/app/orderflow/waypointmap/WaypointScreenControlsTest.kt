@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
+import backend.clearComposeDispatcher
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
@@ -34,6 +35,7 @@ class WaypointScreenControlsTest {
 
     @Test
     fun navigateTapAndTheEndOfTheFreeWaitingTimeReachThePresenter() = runBlocking {
+        clearComposeDispatcher()
         val bridge = EvbeNiaBridge()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val address = EvbeNiaVM.AddressVM("Pickup", null, "MG Road", null)
@@ -47,7 +49,7 @@ class WaypointScreenControlsTest {
             }
         }
         activity.setContentView(screen)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         assertEquals(Unit, withTimeoutOrNull(5_000) { bridge.onFreeWaitingTimeOver().first() })
 
         fun views(view: View): List<View> =
