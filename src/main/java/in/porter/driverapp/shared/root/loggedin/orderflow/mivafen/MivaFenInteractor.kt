@@ -16,6 +16,7 @@ import devicecontrol.SupportChat
 import `in`.porter.driverapp.shared.root.loggedin.orderflow.entities.DeliveryNoteStatus
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import orderflow.peldetor.TellaToDependency
@@ -103,6 +104,8 @@ class MivaFenInteractor internal constructor(
                         deliveryNoteRepo.cancelPod(params.pendingDeliveryNote.crnNumber)
                     }
                 handlePodCancelResult(isCacelSuccess == true)
+            } catch (throwable: CancellationException) {
+                throw throwable
             } catch (throwable: Exception) {
                 recordException(throwable)
                 handleCancelPodFailure(throwable)
