@@ -11,6 +11,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.home.walletcard.WalletC
 import home2.DriverAtHome
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +50,19 @@ class WalletCardLowBalanceTest {
         val now = System.currentTimeMillis()
         driver.app.onNewNotification(WalletNotification(now, "FCM", now + 60_000, 3))
         assertEquals(R.drawable.drawable_7f0802a9, shadowOf(card("₹220").linearContainer.background).createdFromResId)
+    }
+
+    /** A new balance shows on the card that is there: the home does not build the card again. */
+    @Test
+    fun aWalletPushKeepsTheCard() {
+        driver.backend.signIn(driver.mobile)
+        driver.start()
+        val card = driver.awaitValue { driver.home.views().filterIsInstance<WalletCardView>().firstOrNull { it.isShown } }
+        driver.backend.walletEntry(driver.mobile, "Recharge", "UPI", 100f, null)
+        val now = System.currentTimeMillis()
+        driver.app.onNewNotification(WalletNotification(now, "FCM", now + 60_000, 3))
+        driver.await { RibWalletCardBinding.bind(card).balanceText.text.toString() == "₹100" }
+        assertSame(card, driver.home.views().filterIsInstance<WalletCardView>().single { it.isShown })
     }
 
     @Test
