@@ -20,8 +20,9 @@ class GetJWTPayload {
         // Base64 and JSON decoding run on Dispatchers.Default, so the caller's thread is not used
         // for parsing.
         return withContext(Dispatchers.Default) {
-            // The payload is the second, Base64-encoded part of the token
+            // The payload is the second, URL-safe Base64-encoded part of the token
             val payload = token.split('.')[1]
+                .replace('-', '+').replace('_', '/')
                 .decodeBase64String()
                 .let { decodePayload(it, json, payloadStrategy) }
 
