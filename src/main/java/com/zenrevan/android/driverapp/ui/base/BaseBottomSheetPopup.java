@@ -253,14 +253,15 @@ public abstract class BaseBottomSheetPopup
      */
     @Override
     public void dismiss() {
-        // Set before the checks so that a request blocked below survives until onResume. It stays
-        // true after a successful dismiss too.
+        // Set before the checks so that a request blocked below survives until onResume. It is
+        // reset once the dismiss goes through.
         dismissRequested = true;
         Activity activity = getActivity();
         if (activity == null || activity.isFinishing()) return;
         // Dismissing after the state is saved would throw IllegalStateException.
         if (isStateSaved())
             return;
+        dismissRequested = false;
         super.dismiss();
     }
 
