@@ -114,6 +114,7 @@ abstract class BaseBottomSheetPopupV2 : BottomSheetDialogFragment(), BaseView, L
       // do nothing
       return
     }
+    dismissRequested = false
     super.dismiss()
   }
 
