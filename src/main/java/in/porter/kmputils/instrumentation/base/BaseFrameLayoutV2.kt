@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlin.coroutines.CoroutineContext
 
 abstract class BaseFrameLayoutV2<VB : ViewBinding>(
@@ -19,8 +19,8 @@ abstract class BaseFrameLayoutV2<VB : ViewBinding>(
     private var _binding: VB? = null
 
     /**
-     * Runs on the main thread and is cancelled on detach; it is never recreated, so launches after
-     * a reattach do not run.
+     * Runs on the main thread; its coroutines are cancelled on detach, and it stays usable if the
+     * view is attached again.
      */
     private val coroutineScope = CoroutineScope(Dispatchers.Main)
 
@@ -40,7 +40,7 @@ abstract class BaseFrameLayoutV2<VB : ViewBinding>(
     override fun onDetachedFromWindow() {
         // Cleared so the binding getter rebuilds it if the view is attached again.
         _binding = null
-        cancel()
+        coroutineContext.cancelChildren()
         super.onDetachedFromWindow()
     }
 
