@@ -12,8 +12,9 @@ internal class DefaultUrlTypeResolver : UrlTypeResolver {
       pathSegments.getOrNull(INDEX_APP) == SEGMENT_APP
 
   private fun String.isWebviewHost() =
-    contains(HOST_FRONTEND, ignoreCase = true) ||
-      contains(HOST_FE, ignoreCase = true)
+    (endsWith(".porter.in") || endsWith(".fleetco.example")) &&
+      (contains(HOST_FRONTEND, ignoreCase = true) ||
+        contains(HOST_FE, ignoreCase = true))
 
   override fun invoke(url: String): UrlType {
     val parsedUrl: Url = Url(url)
