@@ -18,6 +18,7 @@ import `in`.porter.driverapp.shared.root.paymentplatform.paymentView.PaymentPlat
 import `in`.porter.kmputils.commons.Money
 import `in`.porter.kmputils.commons.localization.Locale
 import `in`.porter.kmputils.flux.base.interactorv2.BaseStateVMInteractorV2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import payment.platform.PaymentAnalytics
@@ -101,6 +102,8 @@ class PaymentPlatformViewInteractor(
                     amount = amountCollectableFromRazorpay
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The exception is rethrown after notifying the listener, so the alsavio child is
             // never attached when order creation fails.
@@ -139,6 +142,8 @@ class PaymentPlatformViewInteractor(
             // Reached only when resolving succeeds; on failure the listener gets onError and the
             // exception still propagates.
             listener.onResult(payment!!)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             listener.onError()
             throw e
