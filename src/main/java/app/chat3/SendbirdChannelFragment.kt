@@ -30,7 +30,7 @@ import com.sendbird.uikit.widgets.MessageInputView
 import contacts.share.ContactShareController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import localization2.LocaleProvider
 import `in`.porter.kmputils.flux.components.sendbird.SendbirdChannelActivity
@@ -243,10 +243,10 @@ internal class SendbirdChannelFragment : ChannelFragment(), CoroutineScope by Co
     }
 
     override fun onDestroyView() {
-        // The picker is detached and the scope cancelled before the superclass tears down the
-        // view.
+        // The picker is detached and the scope's coroutines cancelled before the superclass tears
+        // down the view.
         contactPicker.detach()
-        cancel()
+        coroutineContext.cancelChildren()
         super.onDestroyView()
     }
 
