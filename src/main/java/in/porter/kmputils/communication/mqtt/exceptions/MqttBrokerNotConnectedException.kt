@@ -1,7 +1,7 @@
 package `in`.porter.kmputils.communication.mqtt.exceptions
 
 /**
- * This exception carries no cause, so the message it gets from Exception is null.
+ * This exception carries no cause; its message is the text given below.
  */
 class MqttBrokerNotConnectedException : MqttException(
     "Broker should be connected for this operation",
