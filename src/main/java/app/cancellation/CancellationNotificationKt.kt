@@ -154,7 +154,7 @@ internal fun CancellationReasonBody(
             .padding(start = 16.dp, end = 16.dp)
             .clip(RoundedCornerShape(8.dp))
             .background(colorResource(id = ColorResources.onboarding_secondary_white_color))
-            .border(1.dp, Color(android.graphics.Color.parseColor("#4E525B1F")), RoundedCornerShape(8.dp))
+            .border(1.dp, Color(android.graphics.Color.parseColor("#1F4E525B")), RoundedCornerShape(8.dp))
             .padding(12.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
