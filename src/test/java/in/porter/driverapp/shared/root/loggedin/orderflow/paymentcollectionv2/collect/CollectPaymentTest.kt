@@ -60,6 +60,22 @@ class CollectPaymentTest {
 
     }
 
+    /** A trip with three charges on its fare: all four items show, so no "view more". */
+    @Test
+    fun fourFareItemsShowWithoutViewMore() {
+        driver.backend.enableMarkArrived(200)
+        driver.start()
+        val order = driver.backend.order(driver.offer())
+        driver.accept()
+        order.charges += mapOf("Toll" to 50f, "Parking" to 20f, "Loading" to 30f)
+        driver.runTrip(order)
+        val payment = driver.awaitValue { driver.routers().filterIsInstance<PaymentCollectionRouter>().firstOrNull() }
+        val screen = (payment.component as PaymentCollectionBuilder.PaymentCollectionHolder).interactorMP()
+        val cash = driver.awaitValue { screen.vmStream.replayCache.lastOrNull() as? PaymentCollectionState.CollectCashVM }
+        assertEquals(4, cash.fareDetailsListVM.size)
+        assertNull(cash.viewMoreLabel)
+    }
+
     @Test
     fun anOrderPaidOnlineAsksForNoCash() {
         val fare = TripJson.fare(0f, "trip_fare" to 400f, mode = "online").fareV2!!
