@@ -170,6 +170,23 @@ class PaymentHistoryPagesTest {
         assertTrue(amount, amount.contains("120"))
     }
 
+    /** From the start: his wallet holds 100 of a 300 payment; its details show that wallet row's amount in rupees. */
+    @Test
+    fun aPaymentsWalletRowShowsItsAmountInRupees() = fromTheStart { backend, activity, home ->
+        backend.walletEntry("9000000033", "Recharge", "UPI", 100f, null)
+        backend.openPayment("9000000033", 300, "branding", "Branding fee")
+        home.tapDrawerRow(DrawerItem.Payments)
+        val list = awaitOnMain { activity.window.decorView.views().filterIsInstance<PaymentHistoryView>().firstOrNull() }
+        val title = awaitOnMain {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            list.views().firstOrNull { it.id == R.id.tv_payment_history_item_title }
+        }
+        generateSequence(title) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        val info = awaitOnMain { activity.window.decorView.views().filterIsInstance<PaymentInfoView>().firstOrNull() }
+        assertEquals("\u20b9100", awaitOnMain { info.findViewById<TextView>(R.id.titleText)?.text?.toString()?.takeIf { it.isNotEmpty() } })
+    }
+
     /**
      * From the program's start: the first page of his payments fails to load (the backend stand-in fails it once), so
      * the history shows the failure in place of the list; its retry asks for the page again and lists his payment.
