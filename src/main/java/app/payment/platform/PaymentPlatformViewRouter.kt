@@ -45,5 +45,6 @@ class PaymentPlatformViewRouter(
     override suspend fun detachAttachedRouter() {
         // Does nothing when no child has been attached yet.
         child?.let { detachChild(view, it) }
+        child = null
     }
 }
