@@ -18,12 +18,13 @@ import core.api.ResponseParsingApi
 import logger.LogHandler
 import network.request.AuthorityHandler
 import storage.LocalDataAccessor
+import java.util.Collections
 
 // SDK object to manage multiple instances and the handlers and controller for each instance
 object EventRecorder {
 
     // Instance Id + Controller
-    private val instanceControllers : MutableMap<String, Controller> = mutableMapOf()
+    private val instanceControllers : MutableMap<String, Controller> = Collections.synchronizedMap(mutableMapOf())
     /**
      * Each map has its own lock, so creating one kind of handler never waits on the creation of
      * another kind.
@@ -34,45 +35,45 @@ object EventRecorder {
     private val analyticLock = Any()
 
     // Instance Id + Configuration cache
-    private val cacheControllers : MutableMap<String,IntegrationRegistry> = mutableMapOf()
+    private val cacheControllers : MutableMap<String,IntegrationRegistry> = Collections.synchronizedMap(mutableMapOf())
     private val cacheControllerLock = Any()
 
     // Instance Id + Repository
-    private val reportsRepositoryControllers : MutableMap<String, ReportsRepository> = mutableMapOf()
+    private val reportsRepositoryControllers : MutableMap<String, ReportsRepository> = Collections.synchronizedMap(mutableMapOf())
     private val reportsControllerLock = Any()
 
     // Instance Id + Cache
-    private val cacheHandlers : MutableMap<String, Cache> = mutableMapOf()
+    private val cacheHandlers : MutableMap<String, Cache> = Collections.synchronizedMap(mutableMapOf())
     private val cacheHandlersLock = Any()
 
     // Instance Id + Reports handler
-    private val syncHandlers : MutableMap<String, ReportsSyncHandler> = mutableMapOf()
+    private val syncHandlers : MutableMap<String, ReportsSyncHandler> = Collections.synchronizedMap(mutableMapOf())
     private val syncHandlerLock = Any()
 
     // Instance Id + Authorization handler
-    private val authorizationHandlers : MutableMap<String, AuthorizationHandler> = mutableMapOf()
+    private val authorizationHandlers : MutableMap<String, AuthorizationHandler> = Collections.synchronizedMap(mutableMapOf())
     private val authorizationHandlerLock = Any()
 
     // Instance Id + User registration handler
-    private val registrationHandlers : MutableMap<String, UserRegistrationHandler> = mutableMapOf()
+    private val registrationHandlers : MutableMap<String, UserRegistrationHandler> = Collections.synchronizedMap(mutableMapOf())
     private val registrationHandlerLock = Any()
 
     // Instance Id + Device id handler
-    private val deviceIdHandlers : MutableMap<String, DeviceIdHandler> = mutableMapOf()
+    private val deviceIdHandlers : MutableMap<String, DeviceIdHandler> = Collections.synchronizedMap(mutableMapOf())
     private val deviceIdHandlersLock = Any()
 
     // Instance Id + Analytics handler
-    private val localControllers : MutableMap<String, AnalyticsHandler> = mutableMapOf()
+    private val localControllers : MutableMap<String, AnalyticsHandler> = Collections.synchronizedMap(mutableMapOf())
 
     // Instance Id + Handler
-    private val userDeletionHandlers : MutableMap<String, UserDeletionHandler> = mutableMapOf()
+    private val userDeletionHandlers : MutableMap<String, UserDeletionHandler> = Collections.synchronizedMap(mutableMapOf())
     private val userDeletionHandlersLock = Any()
 
     // Instance Id + Log Handler
-    private var logHandler : MutableMap<String, LogHandler> = mutableMapOf()
+    private var logHandler : MutableMap<String, LogHandler> = Collections.synchronizedMap(mutableMapOf())
 
     // Instance Id + Authority handler
-    private var authorityHandler : MutableMap<String, AuthorityHandler> = mutableMapOf()
+    private var authorityHandler : MutableMap<String, AuthorityHandler> = Collections.synchronizedMap(mutableMapOf())
 
     // Returns the repository for the instance
     internal fun getRepositoryForInstance(context : Context, sdkInstance: SdkInstance) : ReportsRepository{
