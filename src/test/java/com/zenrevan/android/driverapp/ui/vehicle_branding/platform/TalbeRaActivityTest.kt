@@ -15,6 +15,7 @@ import com.zenrevan.android.driverapp.StartTest
 import com.zenrevan.android.driverapp.ui.main_application.MainApplication
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.never_audited.BrandingNeverAuditedViewImpl
 import com.zenrevan.android.driverapp.ui.vehicle_branding.platform.branding_requested.BrandingRequestedView
+import io.reactivex.plugins.RxJavaPlugins
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
@@ -115,6 +116,27 @@ class TalbeRaActivityTest {
         ButtonTextBinding.bind(sheet()!!.requireView()).button.performClick()
         settle { sheet() == null }
         assertEquals(listOf("test"), synchronized(backend) { backend.driver(mobile).premiumTickets.toList() })
+    }
+
+    @Test
+    fun aCallBackTicketThatFailsDoesNotCrashTheApp() {
+        val root = openBranding(null)
+        settle { root.screens<RequestBrandingView>().any { it.findViewById<View>(R.id.textTwo)!!.hasOnClickListeners() } }
+        root.screens<RequestBrandingView>().single().findViewById<TextView>(R.id.textTwo)!!.performClick()
+        val sheet = { activity.supportFragmentManager.findFragmentByTag("BuyDorleLix") }
+        settle { sheet()?.view != null }
+        // The network is down: the backend no longer answers the ticket. An error no one handles crashes the app.
+        backend.stop()
+        val crashes = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes += it }
+        try {
+            ButtonTextBinding.bind(sheet()!!.requireView()).button.performClick()
+            val end = System.currentTimeMillis() + 3_000
+            settle { crashes.isNotEmpty() || System.currentTimeMillis() > end }
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+        }
     }
 
     /**
