@@ -46,7 +46,7 @@ internal fun SelectedVehicleType(
         // rounded corners, and clickable comes before the inner padding so the padded area also
         // takes taps. The 8dp top padding sits outside the clip, leaving a gap under the label.
         ConstraintLayout(
-            modifier
+            Modifier
                 .padding(top = 8.dp)
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(8.dp))
