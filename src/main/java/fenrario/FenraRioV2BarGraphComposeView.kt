@@ -456,7 +456,7 @@ fun Modifier.handleRowOfBarsDragGesture(
     scope: CoroutineScope,
     uiEventsHandler: UiEventsHandler<FenraRioV2UiEvent>,
 ): Modifier {
-    return this.pointerInput(Unit) {
+    return this.pointerInput(layoutDirection, vm) {
         var totalDragAmount = 0f
         detectHorizontalDragGestures(
             onDragStart = { totalDragAmount = 0f },
