@@ -1,7 +1,7 @@
 package wallet.view
 
 import io.reactivex.Observable as Observable2
-import io.reactivex.subjects.PublishSubject as Subject2
+import io.reactivex.subjects.BehaviorSubject as Subject2
 import arrow.core.Option as OptionalValue
 import arrow.core.Some as PresentValue
 import app.binding.WalletViewBinding
