@@ -58,12 +58,13 @@ abstract class BaseUseCase<Input, Output> : LifecycleEvents<Input, Output> {
                 emit(UseCaseOutput.Processing())
                 // Only Exception is caught; other Throwables bypass Failure and escape the flow
                 // uncollected by this try.
-                try {
-                    val output = execute(input)
-                    emit(UseCaseOutput.Success(output))
+                val output = try {
+                    execute(input)
                 } catch (e: Exception) {
                     emit(UseCaseOutput.Failure(e))
+                    return@withOrWithoutLoader
                 }
+                emit(UseCaseOutput.Success(output))
             }
         }
     }
