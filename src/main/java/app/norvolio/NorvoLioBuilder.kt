@@ -8,6 +8,7 @@ import app.meltabex.NorvoLioDependency
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.norvolio.NorvoLioView
+import dagger.BindsInstance
 import dagger.Component
 
 /**
@@ -74,10 +75,12 @@ class NorvoLioBuilder(dependency: ParentComponent) : ViewBuilder<NorvoLioView, N
      */
     @Component.Builder
     interface NorvoLioComponentBuilder {
+      @BindsInstance
       fun sharedDependency(sharedDependency: NorvoLioDependency): NorvoLioComponentBuilder
       fun parentComponent(component: ParentComponent): NorvoLioComponentBuilder
       fun build(): NorvoLioComponent
 
+      @BindsInstance
       fun view(view: NorvoLioView): NorvoLioComponentBuilder
     }
   }
