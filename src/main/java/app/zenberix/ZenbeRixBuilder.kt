@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ui.base.ComposeCardViewContainer
+import dagger.BindsInstance
 import dagger.Component
 import zenberix.ZenbeRixDependency
 import zenberix.compose.ZenbeRixBridge
@@ -92,11 +93,14 @@ class ZenbeRixBuilder(dependency: ZenbeRixParentComponent) : ViewBuilder<Compose
      */
     @Component.Builder
     interface ZenbeRixComponentBuilder {
+      @BindsInstance
       fun sharedDependency(sharedDependency: ZenbeRixDependency): ZenbeRixComponentBuilder
       fun parentComponent(component: ZenbeRixParentComponent): ZenbeRixComponentBuilder
       fun build(): ZenbeRixComponent
+      @BindsInstance
       fun composeUpstreamBridge(composeBridge: ZenbeRixBridge): ZenbeRixComponentBuilder
 
+      @BindsInstance
       fun view(view: ComposeCardViewContainer): ZenbeRixComponentBuilder
     }
   }
