@@ -8,6 +8,7 @@ import app.loading.LoadingBuilder
 import app.ribs.evvetro.EvveTroBuilder
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.garvolor.container.GarvoLorContainerView
+import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.garvolor.container.GarvoLorContainerInteractor
 import rib.RibComponent
@@ -42,6 +43,7 @@ class GarvoLorContainerBuilder(dependency: ParentComponent) :
      * Extending the three child ParentComponent interfaces lets this component be passed straight
      * into the Loading, Failure and EvveTro builders.
      */
+    @Component(modules = [GarvoLorContainerModule::class], dependencies = [ParentComponent::class])
     interface GarvoLorContainerComponent :
         RibComponent<ContainerInteractor>,
         ContainerBuildResult,
@@ -53,8 +55,10 @@ class GarvoLorContainerBuilder(dependency: ParentComponent) :
         interface Builder {
             fun parentComponent(component: ParentComponent): Builder
 
+            @BindsInstance
             fun view(view: GarvoLorContainerView): Builder
 
+            @BindsInstance
             fun dependency(dependency: ContainerDependency): Builder
 
             fun build(): GarvoLorContainerComponent
