@@ -7,6 +7,7 @@ import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.create_lead.vehicle_body_type.FenmeRexView
+import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_body_type.FenmeRexInteractor
 import fenmerex.FenmeRexDependency
@@ -25,14 +26,17 @@ class FenmeRexBuilder(
      * Exports both the shared interactor and the router, so build() can link them once the
      * component exists.
      */
+    @Component(modules = [FenmeRexModule::class], dependencies = [FenmeRexParentComponent::class])
     interface FenmeRexComponent : RibComponent<FenmeRexInteractor2>, FenmeRexExports {
         @Component.Builder
         interface FenmeRexComponentBuilder {
 
+            @BindsInstance
             fun view(view: FenmeRexView): FenmeRexComponentBuilder
 
             fun parentComponent(component: FenmeRexParentComponent): FenmeRexComponentBuilder
 
+            @BindsInstance
             fun sharedDependency(sharedDependency: FenmeRexDependency): FenmeRexComponentBuilder
 
             fun build(): FenmeRexComponent
