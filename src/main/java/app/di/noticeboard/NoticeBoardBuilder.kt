@@ -9,6 +9,7 @@ import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ui.base.ComposeCardViewContainer
+import dagger.BindsInstance
 import dagger.Component
 import `in`.porter.driverapp.shared.root.loggedin.home.noticeBoard.NoticeBoardInteractor
 import noticeboard2.NoticeBoardRepo
@@ -26,16 +27,20 @@ class NoticeBoardBuilder(
     fun noticeBoardRepo(): NoticeBoardRepo
   }
 
+  @Component(modules = [NoticeBoardModule::class], dependencies = [NoticeBoardParentComponent::class])
   interface NoticeBoardComponent : RibComponent<NoticeBoardInteractorNode>, NoticeBoardExports {
     @Component.Builder
     interface NoticeBoardComponentBuilder {
 
+      @BindsInstance
       fun view(view: ComposeCardViewContainer): NoticeBoardComponentBuilder
 
       fun parentComponent(component: NoticeBoardParentComponent): NoticeBoardComponentBuilder
 
+      @BindsInstance
       fun composeUpstreamBridge(composeBridge: NoticeBoardBridge): NoticeBoardComponentBuilder
 
+      @BindsInstance
       fun sharedDependency(sharedDependency: NoticeBoardDependency): NoticeBoardComponentBuilder
 
       fun build(): NoticeBoardComponent
