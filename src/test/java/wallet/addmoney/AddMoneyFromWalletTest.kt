@@ -95,6 +95,23 @@ class AddMoneyFromWalletTest {
         assertEquals(0f, backend.driver(mobile).walletBalance, 0f)
     }
 
+    /** Dues above the wallet's maximum: the sheet opens at them, over the maximum, with its button off. */
+    @Test
+    fun duesAboveTheMaximumOpenTheSheetWithItsButtonOff() {
+        val (activity, home) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a71")
+        backend.driver(mobile).walletRechargeV2 = true
+        backend.walletEntry(mobile, "Penalty", "Fine", -5950f, null)
+        home.tapDrawerRow(DrawerItem.Wallet)
+        val wallet = awaitOnMain { activity.window.decorView.views().filterIsInstance<WalletView>().firstOrNull() }
+        awaitOnMain {
+            wallet.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+            wallet.layout(0, 0, 1080, wallet.measuredHeight)
+            node(wallet, "Recharge txt")
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        val sheet = awaitOnMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        awaitOnMain { nodes(sheet).firstOrNull { SemanticsProperties.Disabled in it.config && shows(it, "Recharge ₹6050") } }
+    }
+
     private fun nodes(view: View): List<SemanticsNode> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
         return view.views().filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.toList()
