@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 12, job 1: the earnings that the backend stand-in reports to the app's earnings clients.
+ * The earnings that the backend stand-in reports to the app's earnings clients.
  * The weekly earnings screen's state (which picks today, else the week's first day) opens on a
  * week without trips: each week lists its seven days, those without trips at zero. Today's
  * earnings (the home's earnings card) are today's trips as the weekly report counts them, net of

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 12, job 1: the driver's weekly report (week, day and the work units of a day) comes from
+ * The driver's weekly report (week, day and the work units of a day) comes from
  * the backend and is mapped for the earnings screens; each work unit keeps its own kind.
  */
 @RunWith(RobolectricTestRunner::class)

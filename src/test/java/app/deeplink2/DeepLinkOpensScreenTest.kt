@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import wallet.target.WalletTarget
 
 /**
- * Issue 16, job 5: a link opened in the running app goes from MainActivity's new intent through the
+ * A link opened in the running app goes from MainActivity's new intent through the
  * root's intent handler, the resolver and the navigator to the root, as the screen that the root's
  * workflow opens: an order's earnings, the wallet's add money. A link of no known screen takes the
  * handler's own fallback (logged) and the next link still opens.

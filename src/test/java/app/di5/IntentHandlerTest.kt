@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 18, job 7 (the system's intents): the IntentHandler that the app's start registers (built by
+ * The system's intents: the IntentHandler that the app's start registers (built by
  * its Dagger factory from the app's graph) hears the app's local broadcasts. A GPS issue, while it is
  * flagged and the location permission is missing, asks MainActivity for the permission; a notification
  * message, which has no branch of its own, opens MainActivity with the intent's action and extras,

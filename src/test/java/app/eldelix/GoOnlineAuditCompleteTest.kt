@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * Issue 7, job 2 (going online) from the program's start: a signed-in driver, offline, at home (MainActivity after the
+ * Going online from the program's start: a signed-in driver, offline, at home (MainActivity after the
  * app's start, the home attached by the root) swipes the offline home's go-online card. The card's two-wheeler audit
  * home completes at once for his vehicle and the card asks for the phone-state permission: until the host hands the
  * activity its grant he stays offline; then, after the location-service notice, he is online on the backend stand-in,

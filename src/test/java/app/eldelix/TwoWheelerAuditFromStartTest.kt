@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 59, job 2 (the two-wheeler merchandise audit) from the program's start: a signed-in two-wheeler driver, offline at
+ * The two-wheeler merchandise audit from the program's start: a signed-in two-wheeler driver, offline at
  * home, of whom the backend asks an audit, swipes the go-online card; the audit home starts the audit on the backend
  * stand-in (its go-online event) and shows its start screen over the home. Its selfie button opens the in-app camera, whose
  * photo he submits; the result screen's Done ends the audit and the swipe takes him online, and the upload and submit jobs,

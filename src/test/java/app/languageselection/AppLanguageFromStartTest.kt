@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 54, job 8 from the program's start: a new driver picks India (chooseCountry) and meets the app-language picker on the registration; going
+ * From the program's start: a new driver picks India (chooseCountry) and meets the app-language picker on the registration; going
  * on before choosing, he is asked to choose. He chooses Hindi: the app fetches the Hindi strings that the strings service
  * publishes (the tester's, on the stand-in), and the choice is kept: reopened, the app asks for no language and the
  * registration shows the Hindi strings (it reads its strings as it is built), a number too short to be a mobile number

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issues 3 and 18: MainApplication registers its lifecycle observer with the process's lifecycle, so
+ * MainApplication registers its lifecycle observer with the process's lifecycle, so
  * the app's one-time location fetch (the go-online card's and the arrived-at-point's current location)
  * goes on while the app is in the foreground (here to the permission check, which no grant passes) and
  * answers no location once the app has gone to the background. The process's lifecycle is one object for

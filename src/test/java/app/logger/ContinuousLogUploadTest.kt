@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 18, job 6: the continuous log upload, from the app's start (LoggerInitCoroutine, which installs the uploaders
+ * The continuous log upload, from the app's start (LoggerInitCoroutine, which installs the uploaders
  * with ConfigureLogger). Once the remote config's logger config gives a public key and names the driver's country and
  * number, the logger writes its files; a file of an earlier slot is compressed and queued for upload
  * (ContinuesUploadLogFileWorker), and the work puts it in the logs bucket (the Firebase Storage stand-in).

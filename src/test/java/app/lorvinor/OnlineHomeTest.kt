@@ -32,11 +32,11 @@ import android.Manifest
 import org.robolectric.annotation.Config
 
 /**
- * Issue 7, job 2 (the online home) from the program's start (DriverAtHome: a signed-in, online driver's home attached by
+ * The online home from the program's start (DriverAtHome: a signed-in, online driver's home attached by
  * the root). With no dummy order running the side menu's opener shows, and his first time online is recorded (the dummy
  * order that his current training step asks of the online home: PracticeOrderTest). A driver whom the zombie notification's
  * intent hands back to the activity (ZombieTracker's) uploads his stored locations to the tracking gateway; while online
- * the app runs its location service in the foreground (issue 18, job 5).
+ * the app runs its location service in the foreground.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class, OnlineHomeTest.FusedLocation::class])

@@ -197,7 +197,7 @@ class StopAndDropStepsTest {
     }
 
     /**
-     * Issue 9, job 3: the backend's cancellation of a chained order reaches the trip only for the driver's last chained
+     * The backend's cancellation of a chained order reaches the trip only for the driver's last chained
      * order (the one the app stored when he accepted it): the stream replays its latest cancellation, which may be
      * another order's; his own shows the "next order cancelled" status.
      */

@@ -55,7 +55,7 @@ import otp.screen.OtpScreenActions
 import otp.screen.OtpVM
 
 /**
- * Issue 6, job 4: the OTP screen's interactor, as the OTP graph's module builds it, against the
+ * The OTP screen's interactor, as the OTP graph's module builds it, against the
  * backend stand-in (reached through the app's OMS host setting). "Verify" with no OTP typed shows
  * the empty-OTP error and asks nothing of the backend; a wrong OTP shows the backend's refusal;
  * the OTP the backend sent saves the login and signs the driver in.

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ContentProviderController
 import org.robolectric.annotation.Config
 
 /**
- * Issue 53, job 2 (refer and earn) from the program's start: the signed-in driver's side menu's Referral row opens the
+ * Refer and earn from the program's start: the signed-in driver's side menu's Referral row opens the
  * refer-and-earn screen with the campaign the backend runs and his stats under it; its invite picks his phone's
  * contacts, and the picked ones are referred to the backend, whose result the screen shows.
  */

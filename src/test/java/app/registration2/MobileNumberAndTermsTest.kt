@@ -14,7 +14,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 6.3: the number the driver types is normalised for the country, and the terms must be ticked. */
+/** The number the driver types is normalised for the country, and the terms must be ticked. */
 class MobileNumberAndTermsTest {
 
     private val india = object : CountryRepo {

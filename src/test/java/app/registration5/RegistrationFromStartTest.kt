@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 6, job 3, from the started app: a driver in India with his app language chosen starts the app and the
+ * From the started app: a driver in India with his app language chosen starts the app and the
  * logged-out screen attaches registration. Continuing with no number shows the number's error and asks the backend
  * for nothing; with his number typed (the terms and the tax consent ticked, as the screen opens and shows them) the app asks the
  * backend stand-in for an OTP and the logged-out screen attaches the OTP screen.

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 20, the registration's check collectors: from the started app, the driver unticks the terms and then the tax
+ * The registration's check collectors: from the started app, the driver unticks the terms and then the tax
  * consent on the registration screen, and each tick's change is recorded with its state (the AWS analytics
  * stand-in's events) as well as counted by the screen.
  */

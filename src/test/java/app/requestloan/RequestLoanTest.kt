@@ -21,7 +21,7 @@ import request.RequestViewState
 import ui.assets.IconAsset
 
 /**
- * Issue 14, job 6: requesting a loan. The popup that RequestLoanBuilder inflates offers the loan and its
+ * Requesting a loan. The popup that RequestLoanBuilder inflates offers the loan and its
  * request-callback button, then shows the request in progress and the request received; each tap reaches the
  * popup's interactor as its own event (the request, the close, the acknowledgement).
  */

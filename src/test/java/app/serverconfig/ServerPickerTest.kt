@@ -28,7 +28,7 @@ import serverconfig.ServerConfigurationVM
 import serverconfig.ServerConfigurationView2
 
 /**
- * Issue 16, job 7: the internal staging_picker link's parameters become the flash headers that
+ * The internal staging_picker link's parameters become the flash headers that
  * every later request carries, and "next" hands control back.
  */
 @RunWith(RobolectricTestRunner::class)

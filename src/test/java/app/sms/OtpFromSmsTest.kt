@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 6.4: the OTP screen reads the code from the SMS Retriever broadcast. The retriever's own
+ * The OTP screen reads the code from the SMS Retriever broadcast. The retriever's own
  * bundle keys and status mapping are used; only the Play-services registration is answered here.
  */
 @RunWith(RobolectricTestRunner::class)

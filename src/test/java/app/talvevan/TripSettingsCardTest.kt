@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 7.6 (trip preferences) from the program's start: the helper setting that the backend stand-in offers the driver
+ * Trip preferences from the program's start: the helper setting that the backend stand-in offers the driver
  * comes in his sign-in's app config, and his offline home (MainActivity after the app's start, the home attached by the
  * root) shows it, off, on its trip-settings card; a tap opens the setting's popup, whose toggle turns it on on the
  * backend and in the app config; the popup closes with a toast.
@@ -84,7 +84,7 @@ class TripSettingsCardTest {
     }
 
     /**
-     * Issue 66, job 6: the outstation trips setting, offered to the driver beside labour, turns on and off from his online
+     * The outstation trips setting, offered to the driver beside labour, turns on and off from his online
      * home's card (the labour setting's popup first), as labour does: the backend keeps each toggle, and the popup, opened
      * again, says so.
      */
@@ -119,7 +119,7 @@ class TripSettingsCardTest {
     }
 
     /**
-     * Issue 66, job 4a: the setting names its training module; after a toggle, the app keeps the backend's answer as the
+     * The setting names its training module; after a toggle, the app keeps the backend's answer as the
      * setting, and its popup, opened again, still has "learn more".
      */
     @Test

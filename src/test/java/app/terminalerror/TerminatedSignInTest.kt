@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 7, job 9 (a blocking error) from the program's start: a driver whom the backend terminated (he can reactivate)
+ * A blocking error from the program's start: a driver whom the backend terminated (he can reactivate)
  * signs in: registration asks the backend stand-in for his OTP, the OTP screen verifies it, the backend refuses it as
  * terminated (status 490, VerifyOtpErrorMapper), and the logged-out screen attaches the terminal-error screen
  * (LoggedOutInteractor's OtpListenerImpl.handleError) with the backend's reason. A new install: he picks India and English first.

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 16, job 4: a web page opened inside the app gets the signed-in driver's parameters
+ * A web page opened inside the app gets the signed-in driver's parameters
  * appended to its own; with nobody signed in it opens as given.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 1 of the wallet: the first wallet page that the wallet container loads (the wallet API and
+ * The first wallet page that the wallet container loads (the wallet API and
  * its mapper) shows the balance and the transactions that the backend stand-in holds for the
  * signed-in driver.
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 13, job 3: the driver withdraws the withdrawable amount. When the held wallet is stale and
+ * The driver withdraws the withdrawable amount. When the held wallet is stale and
  * asks for more than the backend now allows, the backend refuses and the code's own failure path
  * carries its message, leaving the wallet as it was; after a refresh the withdrawal goes through.
  * The backend is the stand-in, which keeps the signed-in driver's wallet.

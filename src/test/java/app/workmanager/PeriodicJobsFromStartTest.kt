@@ -32,7 +32,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
 /**
- * Issue 18, job 6 (the periodic workers from the start): a signed-in driver's role has the app's start enqueue them
+ * The periodic workers from the start: a signed-in driver's role has the app's start enqueue them
  * (SetupPeriodicWorkers), WorkManager hands each to the system's job scheduler, and the test, as the host, runs the
  * pending job of one (as DeviceFixItScreenTest does for FenviRexWorker).
  */

@@ -40,7 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 18, job 6: each worker that the app schedules is built by its worker factory (the periodic workers' schedule from
+ * Each worker that the app schedules is built by its worker factory (the periodic workers' schedule from
  * the start is BackgroundStartTest's; the event sync's, KafkaEventSyncTest's; the device checks' work, DeviceFixItScreenTest's).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 16, job 4 (contact support opens the support page inside the app), from the program's start: the backend gives
+ * Contact support opens the support page inside the app, from the program's start: the backend gives
  * the driver his support page (his app config's support contact, a web view); on his offline home he taps contact
  * support, and the app's web view screen loads that page with his number among its headers.
  */

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 15, job 2 (get my vehicle branded) from the program's start: the backend has the driver take a branding training
+ * Getting the vehicle branded from the program's start: the backend has the driver take a branding training
  * module first (shelved for him, its picture downloaded as TrainingClassroomTest's). The home drawer's branding row opens
  * the host; "know more" opens the training classroom. He leaves it without finishing and taps again: it opens again;
  * finishing it then opens the fee's payment options, once.

@@ -19,7 +19,7 @@ import prirerio.HttpEarningsService
 import prirerio.HttpPrireRioRepo
 
 /**
- * Issue 12, job 2: one order's earning breakdown (its earnings by kind and how each was settled)
+ * One order's earning breakdown (its earnings by kind and how each was settled)
  * comes from the backend through the report repository; a cancelled order gives the second form
  * of the report.
  */

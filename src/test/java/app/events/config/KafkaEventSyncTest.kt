@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Issue 18, job 6: the Kafka event sync from the program's start. The app's start initializes the analytics clients; the
+ * The Kafka event sync from the program's start. The app's start initializes the analytics clients; the
  * remote config allows the Kafka client (`can_use_kafka_client`), has it publish the app's events and puts the driver in
  * the Kafka test's group; the app fetches it once his go-online has gone through. Then an event that the app records (his
  * going offline) is stored with his id as the analytics user id, and the event sync's job posts it to the events path (the

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 7, job 4 (see why I can't go online) from the program's start: a signed-in driver, offline, at home (MainActivity
+ * Why a driver can't go online, from the program's start: a signed-in driver, offline, at home (MainActivity
  * after the app's start, the home attached by the root) sees the go-online card. A loan suspension's push, handed to the
  * application as the host hands it, blocks him: the footer shows the suspension card in its place, with no reason, and
  * its loan-details button opens the loans page over the home (source suspension_bottom_sheet).

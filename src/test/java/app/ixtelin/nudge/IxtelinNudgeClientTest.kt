@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 19, job 2, through the app's own nudge manager (over IxtelinNudgeClient and the app's common attributes), as the
+ * Through the app's own nudge manager (over IxtelinNudgeClient and the app's common attributes), as the
  * driver's steps reach it. The app's key is in no file, so the app does not start the SDK; the SDK is started with a
  * tester's key on its stand-in server. An event that the driver's step gives before the SDK is up (he goes offline on his
  * home) waits for it; the profile, opened for him, records its screen; the SDK shows its own message over that screen.

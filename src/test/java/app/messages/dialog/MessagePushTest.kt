@@ -28,10 +28,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 18, job 1 (a message push) from the program's start: a signed-in driver, offline at home, gets one of the two
+ * A message push from the program's start: a signed-in driver, offline at home, gets one of the two
  * inbox messages the backend sent him, as the app's FCM service receives it. It shows as a popup over the home, is marked
  * read on the backend stand-in, and the one still unread is his unread count, which went up: the app tells its main
- * activity so (issue 18, job 7), which opens the side menu over the home; once he has read the other, it says the count
+ * activity so, which opens the side menu over the home; once he has read the other, it says the count
  * went down.
  */
 @RunWith(RobolectricTestRunner::class)

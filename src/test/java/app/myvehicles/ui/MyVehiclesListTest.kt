@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 15, job 1: the owner's vehicle list shows each vehicle by its state, a driverless verified
+ * The owner's vehicle list shows each vehicle by its state, a driverless verified
  * vehicle asks for a driver, and bank details are offered once a vehicle is active.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Issue 7, job 9 (the no-network screen) from the program's start (DriverAtHome): an online driver's phone loses its
+ * The no-network screen from the program's start (DriverAtHome): an online driver's phone loses its
  * internet; the system's connectivity broadcast reaches the app's receiver (ConnectivityChangeReceiver), which reports
  * the loss after its 30 s grace (on RxJava's computation clock, here a test clock), and the online home attaches the
  * no-network screen (NetworkUnavailableBuilder). Once the internet is back, the screen's retry checks the network again

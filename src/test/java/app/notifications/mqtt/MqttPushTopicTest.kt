@@ -30,7 +30,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
 /**
- * Issue 18, job 2 (pushes over MQTT): once the app has connected a driver who went online to the broker and the
+ * Pushes over MQTT: once the app has connected a driver who went online to the broker and the
  * broker reports the connection, the app subscribes the driver's push topic, without waiting for the
  * 15-minute notification monitoring worker, and a push that comes over it is handled.
  */

@@ -22,7 +22,7 @@ import orderedit.di.ElviRiaRouter
 import orderedit.di.OrderEditScope
 
 /**
- * Issue 10, job 7 from the program's start: on the way to the drop of the trip that the driver accepted on home, the
+ * From the program's start: on the way to the drop of the trip that the driver accepted on home, the
  * customer moves the drop on the backend stand-in; the order-update push, handed to the application, makes the order flow
  * fetch the driver's order details and show the edit: the new drop's address and the updated fare. "Navigate" starts the
  * navigation to the new drop and takes the sheet off.

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 10, job 8, the waiting timer from the program's start: the backend bills the waiting at a stop, so its vicinity
+ * The waiting timer from the program's start: the backend bills the waiting at a stop, so its vicinity
  * answer carries the waiting-time settings and the waypoint screen takes its Compose form. Arrived at the pickup, the
  * screen counts the free waiting time from the backend's arrival time; when it runs out, the running timer tells the
  * screen, which shows the billed waiting time with its rate; on the way to the drop it shows the waiting at the pickup

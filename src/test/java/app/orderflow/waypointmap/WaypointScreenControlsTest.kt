@@ -26,7 +26,7 @@ import syroza.EvbeNiaV2OrderContent
 import syroza.EvbeNiaV2RunningWaitingTimer
 
 /**
- * Issue 10, jobs 1 and 8: the waypoint screen's own controls reach its presenter (the bridge that the
+ * The waypoint screen's own controls reach its presenter (the bridge that the
  * waypoint interactor reads): the navigate button next to the address, and the running waiting timer
  * once the free waiting time has run out.
  */

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 14, job 1: the payment platform's container in its new payment flow (isPaymentFlowV2), built by its builder over
+ * The payment platform's container in its new payment flow (isPaymentFlowV2), built by its builder over
  * the app's root graph: none of the program's callers (the demo payment, the storefront checkout, the deep link) opens
  * the container in that flow, so it is not reached from the start. The first flow's payment view, its back popup and its
  * status check run from the start in DemoPaymentTest. The payment service is the test's own, reached through the

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 18, job 6: the training progress's retry job from the program's start. The driver's training module, taken in
+ * The training progress's retry job from the program's start. The driver's training module, taken in
  * his training language by the download job, opens from the training link; once the host's download manager has brought
  * its one picture, which is seen, his "Understood" completes it. The sync of his progress fails on the backend, so the app
  * enqueues the retry (SyncTorbeTorProgressTrackersWorker); the host runs it, and his progress reaches the backend stand-in.

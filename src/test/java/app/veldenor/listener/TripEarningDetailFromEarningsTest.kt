@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 12/13, the order-earning detail from the program's start (DriverAtHome): with earnings transparency on, the side
+ * The order-earning detail from the program's start (DriverAtHome): with earnings transparency on, the side
  * menu's Earnings opens the earnings home; this month's report lists his trips by day, and the trip tapped opens its
  * earning detail (TripsRouter.attachTripDetail), which the backend stand-in's order report fills: what the order put in
  * his wallet less the TDS deducted for it. Its TDS row opens the TDS details of the order.

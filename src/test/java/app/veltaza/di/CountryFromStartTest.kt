@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Issue 6, job 1, from the program's start: a new install asks for the location (the host's dialog) to find
+ * From the program's start: a new install asks for the location (the host's dialog) to find
  * the country. The driver refuses it; the network geolocation has no key (the native config's hidden keys are
  * empty here), so the country can't be resolved and the manual country selection attaches. He picks India: the
  * logged-out flow moves on to registration, which shows India, and the country selection is gone. Reopened, the app
