@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 16, job 6 (update the app, the APK download): the backend pushes an app update that names its APK by bucket
+ * Updating the app, the APK download: the backend pushes an app update that names its APK by bucket
  * and key; the push starts AppUpdater, which downloads the APK from the S3-like store (the backend stand-in's, the S3
  * setting pointing there) into a file, and the running app hands it to the system's package installer, whose answer
  * comes back to MainActivity. A download that fails installs nothing and leaves no file.

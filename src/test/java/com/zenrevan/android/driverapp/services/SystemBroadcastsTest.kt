@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 18, job 7: the system's broadcasts that the manifest's receivers take. A retrieved SMS goes through
+ * The system's broadcasts that the manifest's receivers take. A retrieved SMS goes through
  * DABroadcastReceiver to the DAIntentService job (run as the host's job scheduler would), which schedules the SMS
  * monitor again; the store's install referrer is kept as the install's UTM params.
  */

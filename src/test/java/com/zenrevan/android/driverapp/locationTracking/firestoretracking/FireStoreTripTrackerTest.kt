@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import talvaFen.GetLocationToUploadToFireStore
 
 /**
- * Issue 18, job 5: a trip tracked in its Firestore channel (the in-memory Firestore stand-in), with
+ * A trip tracked in its Firestore channel (the in-memory Firestore stand-in), with
  * the session location switched on in the remote config and the channel given by the app config. On
  * start the driver's current location goes to the channel's document at once, before the channel's
  * own upload switch (not set here) lets the location stream through.

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Issue 16, job 2, through the older contact picker (ContactActivity): the phone's contacts are
+ * Through the older contact picker (ContactActivity): the phone's contacts are
  * listed, the picked ones fill the sheet, and inviting them sends them to the backend stand-in's
  * referral call; the invitation status shows who was invited and who could not be (a number that
  * is a driver already), and its OK closes the picker; an invite that cannot reach the backend shows

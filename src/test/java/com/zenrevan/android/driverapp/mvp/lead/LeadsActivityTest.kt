@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import backend.appSignIn
 
 /**
- * Issue 8, job 9, on the older screens (LeadsActivity, which nothing in the app starts): a signed-in
+ * On the older screens (LeadsActivity, which nothing in the app starts): a signed-in
  * vehicle owner enters his name, that he owns a vehicle and his city (one of the stand-in's), then his
  * vehicle's number and type (one that the city takes) and who drives it, and registers it as a supply
  * lead through the app's lead service; the stand-in's answer ends the flow.

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import backend.appSignIn
 
 /**
- * Issue 8, job 1, its older screen (see my onboarding status and next steps): a new driver who signed up on the
+ * The onboarding status and next steps on their older screen: a new driver who signed up on the
  * backend stand-in signs in, and the older onboarding screen (OnboardingFragment, which nothing in the app opens; the
  * test hosts it in a plain BaseActivity) shows the steps that the backend reports: his documents under way (none of
  * the five handed in), training and acquisition locked after them, and the registration fee he owes. Once the backend

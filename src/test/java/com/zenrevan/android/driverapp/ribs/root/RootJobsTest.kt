@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import root.params.LogoutReason
 
 /**
- * Issue 3, the root's jobs from the program's start: logging out (MainActivity.logout, as a
+ * The root's jobs from the program's start: logging out (MainActivity.logout, as a
  * force-logout push does) runs through the root graph's LogoutAction: the session is cleared and
  * the root attaches the logged-out screen again, telling the driver why; and the failure screen
  * that the root attaches hands its retry to the listener that came with it.

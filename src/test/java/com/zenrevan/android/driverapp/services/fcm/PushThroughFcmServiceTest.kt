@@ -39,8 +39,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 18, job 1: a push as the manifest's FCM service receives it. A general push is shown as a
- * local notification (job 4), one at a time; the same push again, an expired one and one whose payload does not parse are
+ * A push as the manifest's FCM service receives it. A general push is shown as a
+ * local notification, one at a time; the same push again, an expired one and one whose payload does not parse are
  * dropped without showing anything, and a later push still comes through.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -132,7 +132,7 @@ class PushThroughFcmServiceTest {
     }
 
     /**
-     * Issue 18, job 1: a push as Play services hands it to the app, a broadcast that the manifest's firebase-messaging
+     * A push as Play services hands it to the app, a broadcast that the manifest's firebase-messaging
      * receiver takes. The receiver starts the app's FCM service with it (run as the host), and the push is shown.
      */
     @Test
@@ -154,7 +154,7 @@ class PushThroughFcmServiceTest {
     }
 
     /**
-     * Issue 18, job 4: the customer cancels the order that the driver took at home. The cancel push shows the order's cancel
+     * The customer cancels the order that the driver took at home. The cancel push shows the order's cancel
      * notification, whose tap opens that order's earnings; the app, in front, tells him in its popup, and the trip leaves
      * his home.
      */
@@ -187,7 +187,7 @@ class PushThroughFcmServiceTest {
     }
 
     /**
-     * Issue 18, job 4: the other local notifications, each from its push. A goodwill push opens the wallet; a missed fraud
+     * The other local notifications, each from its push. A goodwill push opens the wallet; a missed fraud
      * order's alert brings the app to the front, and the app, with no activity, is started with the push.
      */
     @Test
@@ -230,7 +230,7 @@ class PushThroughFcmServiceTest {
     }
 
     /**
-     * Issue 18, job 4, and issue 66, item 5: during his trip the driver accepts the next order (a chained order); the app
+     * During his trip the driver accepts the next order (a chained order); the app
      * learns its id only from his order details (`chained_order_info`), which it fetches as it starts, so here he opens the
      * app again before the customer cancels that order. The cancel push says that the next order is not allocated; his trip
      * stays on home, tells him that the next order was cancelled, and no longer shows it.
@@ -267,7 +267,7 @@ class PushThroughFcmServiceTest {
     }
 
     /**
-     * Issue 66, item 5: the driver, on a trip with a chained order, opens the app again (its activity had ended); his order
+     * The driver, on a trip with a chained order, opens the app again (its activity had ended); his order
      * details name the chained order, and his trip comes back on home showing the next order assigned.
      */
     @Test
@@ -296,7 +296,7 @@ class PushThroughFcmServiceTest {
     }
 
     /**
-     * Issue 18, job 5: the server asks for the driver's location during his order (a location-tracking request push,
+     * The server asks for the driver's location during his order (a location-tracking request push,
      * his app config from the backend letting it through): his latest fix goes to the order's Firestore channel (the
      * in-memory Firestore stand-in, where the backend made the channel).
      */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 18, job 1: the push types that the push handler hands to the main activity. The driver took an order at home, then
+ * The push types that the push handler hands to the main activity. The driver took an order at home, then
  * the activity went (as Android ends it); with no activity, each push restarts it with the push as a string extra, which
  * the activity reads back with the same mapper (ActivityIntentHandler's notification action): each must come back as its
  * own type with all it carried.

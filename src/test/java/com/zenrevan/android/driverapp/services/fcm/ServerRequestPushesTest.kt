@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper.getMainLooper
 
 /**
- * Issue 18, job 1: a push in which the server asks the signed-in driver's device for something, as the manifest's FCM
+ * A push in which the server asks the signed-in driver's device for something, as the manifest's FCM
  * service receives it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -138,7 +138,7 @@ class ServerRequestPushesTest {
     }
 
     /**
-     * The driver's logs (job 6's log upload): each log file is queued as an on-demand upload named for his mobile and
+     * The driver's logs: each log file is queued as an on-demand upload named for his mobile and
      * device; the work, built by the app's worker factory, puts the file in the logs bucket, then deletes it on the device.
      */
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 20 (the maintenance screen): while the remote config marks the driver's region as under
+ * The maintenance screen: while the remote config marks the driver's region as under
  * maintenance, the activity's MaintenanceScreenHelper shows the config's screen; when the config
  * names the other region, the screen goes away.
  */

@@ -31,7 +31,7 @@ import backend.homeFromStart
 import backend.restoreHosts
 
 /**
- * Issue 12, jobs 1 and 2, through their older screens: the weekly earnings screen shows the trips'
+ * Through the older earnings screens: the weekly earnings screen shows the trips'
  * earnings that the backend stand-in computed from the driver's wallet, and a tapped trip opens its
  * earning details; those show the trip's earning lines and their total; an order the backend does
  * not know shows the error.

@@ -25,7 +25,7 @@ import backend.restoreHosts
 import java.time.Duration
 
 /**
- * Issue 16, job 3 (help): the older help screen, hosted by the main activity as its fragments were
+ * The older help screen, hosted by the main activity as its fragments were
  * (nothing in the app opens it). A tap on the sufficient-orders card shows its report button; the
  * report goes to the backend stand-in, whose answer the screen shows before it folds the button
  * away; the header's back returns the offline driver to the home. A report that cannot reach the

@@ -26,7 +26,7 @@ import backend.restoreHosts
 import backend.startMainActivity
 
 /**
- * Issue 17 from the program's start: once the driver's login completes (MainActivity's login checks, which the
+ * From the program's start: once the driver's login completes (MainActivity's login checks, which the
  * root's navigation runs), the chat sign-in asks the backend stand-in for his chat user and connects him to the
  * chat SDK that the app set up.
  */

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 3, the main activity's own jobs from the program's start: the master check (FenviRex, as
+ * The main activity's own jobs from the program's start: the master check (FenviRex, as
  * the activity's graph builds it) hands on its combined result; and a customer's cancellation that
  * carries its reasons, arriving while an order is up, asks the root for the cancellation sheet
  * (ringing), whose button asks the root to close it again; and a notification that arrives before

@@ -54,11 +54,11 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 
 /**
- * Issue 18, job 6, and the analytics user id: what the app's start sets going for the session, once a
+ * The workers and the analytics user id: what the app's start sets going for the session, once a
  * driver's role arrives (he signs in as the OTP screen signs him in): the periodic workers and the training's workers
  * are in the app's WorkManager, and his app-running session reaches the backend (his id as the analytics user id is
  * KafkaEventSyncTest's: the events carry it).
- * Issue 18, job 3: the device's push token, which the push service hands over a moment later, reaches the backend.
+ * The device's push token, which the push service hands over a moment later, reaches the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -203,7 +203,7 @@ class BackgroundStartTest {
     }
 
     /**
-     * Issue 18, job 6 (a one-off worker): with the backend out of reach when the token comes (its host answers no
+     * A one-off worker: with the backend out of reach when the token comes (its host answers no
      * connection), the token's upload is queued as a FailedRequestRetryWorker, which WorkManager hands to the system's job
      * scheduler; the backend back, the host runs the job, which sends the request again through the app's OMS client, and
      * the token reaches the backend.
@@ -223,7 +223,7 @@ class BackgroundStartTest {
     }
 
     /**
-     * Issue 18, job 6 (the training's workers): the driver's training language is Hindi, so his sign-in has the training
+     * The training's workers: the driver's training language is Hindi, so his sign-in has the training
      * download's job (DownloadAllTrainingDataWorker) wait for the host, which runs it: it takes the module shelved for him
      * in that language and what he has already seen of it elsewhere, so the module's link opens it at the one slide left.
      * He sees it while the backend fails its upload; the progress sync's job (SyncTrainingProgressTrackersWorker, which

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import backend.appSignIn
 
 /**
- * Issue 13, job 2, on the older screens: the wallet's add money opens its popup, which takes on only an amount within the
+ * On the older screens: the wallet's add money opens its popup, which takes on only an amount within the
  * wallet's recharge limits (the backend stand-in's); the wallet starts the recharge through the app's own call and opens
  * the recharge result screen, which shows it pending, the wallet unchanged, until the payment gateway is reported paid (a
  * call of the test's own); then it shows it added.

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 7.8: the device checks read airplane mode, automatic time and the connection from the system. */
+/** The device checks read airplane mode, automatic time and the connection from the system. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceSettingsCheckersTest {
 

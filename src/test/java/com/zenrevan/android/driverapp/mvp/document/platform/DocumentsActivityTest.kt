@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import backend.appSignIn
 
 /**
- * Issue 8, job 6, the older mandatory-documents screen (DocumentsActivity; nothing in the app opens it, the
+ * The older mandatory-documents screen (DocumentsActivity; nothing in the app opens it, the
  * manifest names it): an owner-driver's mandatory documents as the backend stand-in reports them for his lead
  * are the header's tabs, the upload view shows the first one still to upload, and a tab shows its document.
  */

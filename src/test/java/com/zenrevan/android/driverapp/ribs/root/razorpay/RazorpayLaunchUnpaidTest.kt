@@ -17,7 +17,7 @@ import th1.PaymentResult
 import th1.RazorpaySdkInput
 
 /**
- * Issue 14, job 1 (pay through the gateway): the Razorpay launch opens checkout for the order and
+ * Paying through the gateway: the Razorpay launch opens checkout for the order and
  * hands back what the gateway answered; nothing is paid, so the result is the payer's cancel.
  */
 @RunWith(RobolectricTestRunner::class)

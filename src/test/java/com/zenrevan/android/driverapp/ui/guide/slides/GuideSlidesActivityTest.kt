@@ -31,7 +31,7 @@ import backend.homeFromStart
 import backend.restoreHosts
 
 /**
- * Issue 15, job 7, through the older guide screen: a guide that the backend published opens with its
+ * Through the older guide screen: a guide that the backend published opens with its
  * slides in the pager, an image slide showing the file that the backend served and an HTML slide
  * loading its page; a guide that the backend does not give shows the error.
  */

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 54, job 5 from the program's start: the drawer's branding row starts the branding host, whose "know more" opens
+ * From the program's start: the drawer's branding row starts the branding host, whose "know more" opens
  * the fee's payment options. He pays at once: the backend gives his branding request to pay for on the storefront, whose
  * checkout shows the branding fee's price; paying opens its payment on the payment platform. He backs out by mistake and
  * goes on with the payment when asked: it stays open, nothing pays it, and his request waits for its payment.

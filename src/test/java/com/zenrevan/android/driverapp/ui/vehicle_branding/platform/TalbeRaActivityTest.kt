@@ -37,7 +37,7 @@ import backend.tapDrawerRow
 import `in`.porter.driverapp.shared.entities.appconfig.DrawerItem
 
 /**
- * Issue 15, job 2 (vehicle branding): a signed-in driver whose vehicle the backend stand-in records
+ * Vehicle branding: a signed-in driver whose vehicle the backend stand-in records
  * as branded and never audited opens the branding host as the drawer opens it; the host's refresh
  * fetches his branding report from the stand-in and shows the never-audited screen. A driver whose
  * vehicle is not branded sees the request screen, where asking about premium opens the premium
@@ -140,7 +140,7 @@ class TalbeRaActivityTest {
     }
 
     /**
-     * Issue 14, job 8, from the program's start: the home drawer's branding row starts the host (the activity started as
+     * From the program's start: the home drawer's branding row starts the host (the activity started as
      * the host starts it); with no branding training to take first, "know more" opens the fee's payment options. He
      * chooses instalments: the backend keeps his branding request, and the branding-requested screen shows.
      */

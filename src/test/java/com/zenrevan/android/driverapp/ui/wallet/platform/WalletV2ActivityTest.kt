@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import backend.appSignIn
 
 /**
- * Issue 13, job 1, the older wallet screen (WalletV2Activity): a signed-in driver's wallet as the
+ * The older wallet screen (WalletV2Activity): a signed-in driver's wallet as the
  * backend stand-in keeps it shows its balance and its entries; withdrawing sends the withdrawable
  * amount, and a withdrawal that the backend refuses (a trip fee landed after the wallet loaded)
  * shows the failure popup, whose retry withdraws what can be withdrawn now. Adding money opens the
@@ -155,7 +155,7 @@ class WalletV2ActivityTest {
         assertTrue(backend.driver(mobile).walletEntries.any { it.amount == -120f })
     }
 
-    /** Issue 73: the screen turns while the failure popup shows; the popup the system restores closes, and the wallet stays. */
+    /** The screen turns while the failure popup shows; the popup the system restores closes, and the wallet stays. */
     @Test
     fun theFailurePopupRestoredAfterTheScreenTurnsCloses() {
         openWallet(250f)

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 15, job 3: the audit photo's upload worker, as the app's worker factory builds it. The storage refuses the
+ * The audit photo's upload worker, as the app's worker factory builds it. The storage refuses the
  * photo (403): the worker deletes it and the work fails, rather than being retried for a photo that is gone.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 18, job 6 (a one-off worker): a new-order push reaches a driver whom the backend still takes for online while
+ * A one-off worker: a new-order push reaches a driver whom the backend still takes for online while
  * his app is offline; the app drops the order and enqueues ForceGoOfflineWorker, which WorkManager hands to the system's
  * job scheduler after the remote config's delay (15 s); the host runs the job and the backend takes him offline.
  */

@@ -24,7 +24,7 @@ import backend.signInToTheApp
 import backend.startMainActivity
 
 /**
- * Issue 18, job 6: the periodic heartbeat from the start (the driver's role enqueues it; the host runs its job) reports
+ * The periodic heartbeat from the start (the driver's role enqueues it; the host runs its job) reports
  * the signed-in driver's state (offline, the battery's charge) to the backend.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 18, job 6 (a one-off worker from the start): on the trip that the driver accepted on home, his tap on the
+ * A one-off worker from the start: on the trip that the driver accepted on home, his tap on the
  * waypoint screen's navigate button is recorded as an app event: the app enqueues RecordAppEventWorker, which WorkManager
  * hands to the system's job scheduler; the host runs the job and the backend keeps the event with the trip's order.
  */

@@ -39,7 +39,7 @@ import java.io.File
 import backend.appSignIn
 
 /**
- * Issue 8, job 6, the capture path of the older document screens: a document's upload screen (DocumentListActivity)
+ * The capture path of the older document screens: a document's upload screen (DocumentListActivity)
  * starts CameraActivity, which hands the device's camera app a content Uri of PorterFileProvider for the side's image
  * file; the camera app (a device: the test plays it) writes the photo into the file behind that Uri, and Next uploads
  * it to the backend stand-in, which records the document.

@@ -34,7 +34,7 @@ import java.io.File
 import backend.appSignIn
 
 /**
- * Issue 8, job 6, the older document screens (DocumentListActivity; nothing in the app opens it, the manifest
+ * The older document screens (DocumentListActivity; nothing in the app opens it, the manifest
  * names it): an owner-driver's documents as the backend stand-in reports them for his lead are listed to
  * upload; a tap opens the document's upload screen, whose capture takes the photo with the camera screen
  * (the camera is a device: the test hands back CameraActivity's result with a file of its own) and shows

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 15, job 2 (vehicle branding), from the program's start: a driver whose branded vehicle's audit the backend has
+ * Vehicle branding from the program's start: a driver whose branded vehicle's audit the backend has
  * started (its photos still to take) opens the branding host from his home's drawer and gets the document-upload screen,
  * its presenter rendering the first photo to take.
  */
