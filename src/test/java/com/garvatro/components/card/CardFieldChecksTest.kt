@@ -9,7 +9,7 @@ import org.junit.Test
 import java.util.Calendar
 
 /**
- * Issue 14, job 1: the card fields' checks take their own error paths on a bad entry (card number,
+ * The card fields' checks take their own error paths on a bad entry (card number,
  * expiry date, security code).
  */
 class CardFieldChecksTest {

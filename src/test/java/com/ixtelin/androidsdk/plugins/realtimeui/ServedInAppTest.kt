@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Issue 19, job 2, through the app's nudge manager (IxtelinNudgeClient, with a tester's key): an in-app page that the SDK's
+ * Through the app's nudge manager (IxtelinNudgeClient, with a tester's key): an in-app page that the SDK's
  * server stand-in serves is shown by the app once its event happens:
  * the realtime UI plugin (listed in the SDK's config) fetches the campaign, the app's event meets its rule, and the
  * SDK opens its page screen with the campaign's html.

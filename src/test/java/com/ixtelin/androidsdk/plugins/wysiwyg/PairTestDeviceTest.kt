@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 19, job 2, pairing a test device: with the SDK started through the app's nudge manager, the pairing link
+ * Pairing a test device: with the SDK started through the app's nudge manager, the pairing link
  * (a tester's access token and volatile id; a link without the token is refused) opens the SDK's pairing screen,
  * which loads the vendor's pairing page; once the page says the device was added, the device is a test device, its
  * id is posted to the SDK's server stand-in, and the screen goes back to the app's launcher.
