@@ -26,7 +26,7 @@ import root.config.SuspendStringSupplier
 import root.config.TeldeNia
 
 /**
- * Issue 16, jobs 4 and 5: a show_html link to a page that needs sign-in opens the page in the
+ * A show_html link to a page that needs sign-in opens the page in the
  * logged-in deep-link screen with the driver's auth token in the header that the app's other web
  * pages send it in ("authtoken").
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 18, job 3: the push token's upload, through the app's uploader and the retry queue that the
+ * The push token's upload, through the app's uploader and the retry queue that the
  * app gives it (BackgroundStartTest takes a token to the backend from the start): with the backend
  * out of reach the request waits in WorkManager, as a FailedRequestRetryWorker that needs the
  * network, to be sent again.

@@ -40,9 +40,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 14, job 3 from the program's start: a signed-in driver at home opens the demo payment from the drawer (its
+ * From the program's start: a signed-in driver at home opens the demo payment from the drawer (its
  * row goes through the drawer launcher and the deep-link navigator to the root's deep-link screen); the amount he types
- * is opened on the payment platform (job 1) as a payment that the backend stand-in keeps, unpaid, and shown on the
+ * is opened on the payment platform as a payment that the backend stand-in keeps, unpaid, and shown on the
  * payment view. Backing out, confirmed, cancels it with the backend; proceeding sends it to the gateway and the card
  * checkout of the payment system's vendor, whose declined card leaves it unpaid, to the web checkout's page, which
  * declines, or to another vendor's SDK, which answers cancelled. The ending's button hands the outcome back to the demo screen, which closes the platform and checks the
@@ -199,7 +199,7 @@ class DemoPaymentTest {
     }
 
     /**
-     * Job 1's failed load from the start: the payment's details fail to load once (the stand-in answers 503), so the
+     * A failed load from the start: the payment's details fail to load once (the stand-in answers 503), so the
      * container checks its status, which loads it open; the ending shows it pending and its button closes the platform.
      */
     @Test
@@ -235,7 +235,7 @@ class DemoPaymentTest {
     }
 
     /**
-     * Job 1's timeout from the start: he leaves the payment open on the payment view. The container's own timer
+     * The platform's timeout from the start: he leaves the payment open on the payment view. The container's own timer
      * (five minutes, a coroutine delay on the interactor dispatcher that Robolectric's clock does not move, so the test
      * waits on a condition for up to 390 s of real time) cancels it with the backend for the timeout, and the popup
      * shows; once the cancellation is answered its button hands the outcome on to the ending, which closes the platform.

@@ -26,10 +26,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Issue 14, job 5 from the program's start: a signed-in driver whom the backend stand-in waitlists until he pays his
+ * From the program's start: a signed-in driver whom the backend stand-in waitlists until he pays his
  * registration fee is at home; the footer's waitlist card fetches the fee, and its button opens the storefront checkout
  * over the offline home, which shows the fee's price from the storefront. Paying generates the order, whose payment the
- * payment platform opens (job 1), with his wallet's balance held for it. He pays it from the wallet; the ending hands
+ * payment platform opens, with his wallet's balance held for it. He pays it from the wallet; the ending hands
  * the outcome back to the card, which closes the checkout and asks for his go-online status again: the waitlist is lifted.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 11, job 1, the proof-of-delivery screen from the program's start: the order that the driver accepted on home
+ * The proof-of-delivery screen from the program's start: the order that the driver accepted on home
  * (DriverAtHome) asks for the delivery note, the driver may show the proof-of-delivery UI (the app config's
  * show_pod_ui) and the remote config's show_pod_nudge is on (podOrder). At the trip's start the nudge asks whether the
  * customer gives a copy; "yes" goes on with proof of delivery, so at the trip's end the order flow attaches the proof-of-delivery

@@ -61,11 +61,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 7, jobs 1 and 7: the home scope's interactor, built by the program's HomeInteractorFactory,
+ * The home scope's interactor, built by the program's HomeInteractorFactory,
  * runs the home's API calls once shown, puts the offline home on screen while the driver is offline and the online
  * home in its place when he goes online;
  * the side menu's actions reach the drawer; a campaign notification's timestamp puts the campaign's first incentive
- * card over home as a popup, and dismissing it clears the campaign; issue 9: the order events put the offer, the trip and
+ * card over home as a popup, and dismissing it clears the campaign; the order events put the offer, the trip and
  * the scheduled orders on home and take them off. The router and the drawer are the ports it is given;
  * the collaborators that these paths never call fail if called.
  */

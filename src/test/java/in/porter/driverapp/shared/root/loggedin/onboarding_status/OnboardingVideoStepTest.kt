@@ -35,7 +35,7 @@ import training.TrainingProgress
 import training.TrainingStep
 
 /**
- * Issue 8, job 1 (the onboarding status screen): the driver's current training step is a video. When the video is
+ * The onboarding status screen: the driver's current training step is a video. When the video is
  * already on the device, its row offers it to play (the play button), not a download (the progress bar); while it is
  * not, the row shows the download. The screen's interactor runs as its builder makes it, on stand-in views, routers
  * and use cases.

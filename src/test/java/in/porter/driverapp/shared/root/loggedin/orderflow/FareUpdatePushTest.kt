@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import paymentcollection2.PaymentCollectionState
 
 /**
- * Issue 10, job 8 (fare updates) from the program's start: the driver has ended the cash trip that he accepted on home
+ * Fare updates from the program's start: the driver has ended the cash trip that he accepted on home
  * (DriverAtHome.runTrip on the backend stand-in) and the payment collection asks for the booked fare; the backend then
  * bills the customer's waiting time, and its fare-update push, handed to the application, makes the order flow fetch the
  * driver's order details: the payment collection asks for the new fare. The backend's waiting-time popup push shows its

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 53, job 5 (the order flow, tried twice) from the program's start: the driver cancels his first trip for a reason,
+ * The order flow, tried twice, from the program's start: the driver cancels his first trip for a reason,
  * and the backend's next offer still comes up on home for him to accept (the cancelled order is no longer his current
  * one); on the way to that trip's drop the customer moves the drop, and at the new drop the trip still asks him to mark
  * his arrival there, and the backend's end-trip instruction sheet comes up.

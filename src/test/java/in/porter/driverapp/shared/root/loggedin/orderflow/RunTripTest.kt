@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 10, jobs 1 and 2 from the program's start: the trip that the driver accepted on home (DriverAtHome) runs on the
+ * From the program's start: the trip that the driver accepted on home (DriverAtHome) runs on the
  * backend stand-in: on the waypoint screen he swipes "arrived" at the pickup, then "start", which asks for the customer's
  * OTP (the OTP screen, CalnoRio: a wrong OTP is refused by the backend and the screen shows its message), starts the
  * trip with the right one, passes the stop that the customer booked, arrives at the drop and ends the trip (confirmed),

@@ -40,7 +40,7 @@ import paymentsummary.wiring.PaymentSummaryParams
 import paymentsummary2.PaymentSummaryEvent
 
 /**
- * The fare summary's assistant as its builder builds it. Issue 15, job 6 (practice on a dummy order): with the
+ * The fare summary's assistant as its builder builds it. Practice on a dummy order: with the
  * assistant on, the fare summary plays its audio and, once that is over, shows the swipe hint. From the start
  * (PracticeTripAssistantTest, which has the signature's submit hint) the practice trip's driver has a training
  * language (PracticeOrderTest), in which the assistant plays its audio from raw files that are not in the tree: the

@@ -52,7 +52,7 @@ import `in`.porter.driverapp.shared.root.loggedin.create_lead.vehicle_body_type.
 import app.vehicle6.VehicleType
 
 /**
- * Issue 54, job 3 from the program's start: a driver in the UAE whom the backend makes a supply lead signs in through the
+ * From the program's start: a driver in the UAE whom the backend makes a supply lead signs in through the
  * registration and the OTP screen; the root routes him to the lead flow (TelriTra), whose first screen asks for the
  * vehicle's number. Proceeding with none keeps the screen; with the number, the backend's lead config for his role opens
  * the vehicle's details, his number the owner's. Proceeding before a city is chosen asks for it; with the city, type and

@@ -47,7 +47,7 @@ import videoplayer2.VideoPlayerListener
 import videoplayer2.VideoPlayerParams
 
 /**
- * Issue 15, job 4: the training list opened from a training-step link plays the linked video once;
+ * The training list opened from a training-step link plays the linked video once;
  * watching it to the end completes the step, and the completed training that the repository then
  * sends does not open the video again.
  */

@@ -59,7 +59,7 @@ import storefront.summary.SummaryViewModel
 import storefront.summary.SummaryViewState
 
 /**
- * Issue 14, job 1: paying through the payment platform. The container, built by the app's factory,
+ * Paying through the payment platform. The container, built by the app's factory,
  * loads the payment from the payment service and shows the payment view; backing out asks first and
  * cancels only when the driver confirms; a gateway error is settled by checking the payment's
  * status, which the service still holds unpaid (or, out of reach, leaves unknown). Each ending

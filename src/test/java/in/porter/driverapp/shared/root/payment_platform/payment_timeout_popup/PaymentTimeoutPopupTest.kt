@@ -26,7 +26,7 @@ import paymenttimeoutpopup.PaymentTimeoutPopupParams
 import payments.model.CancellationReason
 
 /**
- * Issue 14, job 1 (the timeout): when the payment times out, the popup waits while the platform
+ * The timeout: when the payment times out, the popup waits while the platform
  * cancels it, with its button disabled and taps ignored, and once the cancellation's outcome
  * arrives the driver's tap hands that outcome back.
  */

@@ -33,7 +33,7 @@ import subscriptionmodels.SubscriptionReport
 import subscriptionrepo.SubscriptionRepository
 
 /**
- * Issue 14, job 4: buying or managing a premium subscription. The landing screen loads the driver's
+ * Buying or managing a premium subscription. The landing screen loads the driver's
  * latest subscription report: a driver with one manages it on landing home, one without is offered
  * the purchase; a failed load shows the failure screen, whose retry loads again.
  */

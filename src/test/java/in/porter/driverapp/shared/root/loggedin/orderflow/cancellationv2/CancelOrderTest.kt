@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 10, job 5 from the program's start: on his way to the pickup the driver cancels the trip from its details
+ * From the program's start: on his way to the pickup the driver cancels the trip from its details
  * (the cancel card): the reasons are the backend stand-in's, he picks one and goes on, confirms on the next sheet, and the
  * backend cancels the trip for that reason; the trip leaves home.
  */

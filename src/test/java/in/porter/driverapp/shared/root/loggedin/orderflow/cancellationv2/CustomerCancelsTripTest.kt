@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 10, job 5 (being told that the customer cancelled) from the program's start: the customer cancels the trip that
+ * Being told that the customer cancelled, from the program's start: the customer cancels the trip that
  * the driver accepted on home, and the cancellation's push, handed to the application, takes the trip off home.
  * (The cancellation sheet itself, which the push raises outside a trip, is CustomerCancelledSheetTest's.)
  */

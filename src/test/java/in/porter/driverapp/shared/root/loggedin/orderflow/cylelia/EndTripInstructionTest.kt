@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 10, job 9 (the instruction sheet before ending the trip) from the program's start: the backend stand-in has an
+ * The instruction sheet before ending the trip, from the program's start: the backend stand-in has an
  * end-trip instruction for the trip that the driver accepted on home. Once he nears the drop, the order flow fetches it and
  * opens the instruction sheet, and the waypoint screen shows the instruction's banner; his accept takes the sheet off.
  */

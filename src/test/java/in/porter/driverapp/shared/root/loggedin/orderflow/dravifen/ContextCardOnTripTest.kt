@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Issue 10, job 9 (the in-order context cards) from the program's start: the order that the backend stand-in offers carries
+ * The in-order context cards from the program's start: the order that the backend stand-in offers carries
  * a referral card for the start-trip screen. The driver accepts it and is on his way to the pickup; the waypoint screen
  * attaches the card 180 s of real time after it shows (EvbeNiaBuilder's contextCardShowAfterDelayInSeconds, a coroutine
  * delay that Robolectric's clock does not move), so the test waits for it on a condition for up to 240 s. The card shows

@@ -36,7 +36,7 @@ import rendano.IxdeTraView
 import java.lang.reflect.Proxy
 
 /**
- * The proof-of-delivery nudge at the trip's start (issue 10, job 10): "no" asks for confirmation, and a confirmed "no"
+ * The proof-of-delivery nudge at the trip's start: "no" asks for confirmation, and a confirmed "no"
  * asks the backend to drop proof of delivery for the order ("yes": ProofOfDeliveryScanTest). When that fails twice (an
  * error or a refusal), the order goes on with proof of delivery after all.
  */

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Issue 10, job 4 from the program's start: once the ended trip's cash is collected (CollectPaymentTest), the order flow
+ * From the program's start: once the ended trip's cash is collected (CollectPaymentTest), the order flow
  * asks the driver to rate the customer; the stars he touches end the job on the backend stand-in with that rating, and
  * the trip leaves home.
  */

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * Issue 10, job 10 from the program's start: the drop of the order that the driver accepted on home asks for the
+ * From the program's start: the drop of the order that the driver accepted on home asks for the
  * customer's signature and a photo instead of the payment. Once he ends the trip (DriverAtHome.runTrip on the backend
  * stand-in), the order flow opens the signature pad: submit stays off until the customer has signed; submit saves the
  * signature as a JPEG named after the order and the drop (a second quick tap is throttled), and the photo step follows.

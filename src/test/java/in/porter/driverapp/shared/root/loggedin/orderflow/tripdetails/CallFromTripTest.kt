@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 10, job 6 from the program's start: on his way to the pickup a driver of a 2-wheeler in India (where the backend asks
+ * From the program's start: on his way to the pickup a driver of a 2-wheeler in India (where the backend asks
  * for a reason before a call) opens the trip's details with the support button and calls the pickup's contact. The stop has no
  * doorstep address, so the calling-reasons popup opens with the backend's start-trip reasons; he ticks two, unticks one, and
  * his "submit" puts the call through to the host's dialler with the contact's number.

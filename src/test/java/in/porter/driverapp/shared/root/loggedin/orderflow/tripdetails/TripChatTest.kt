@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 54, job 7 from the program's start: the customer of the order that a driver accepted chats (the accept says so), so
+ * From the program's start: the customer of the order that a driver accepted chats (the accept says so), so
  * the trip's details offer "chat with customer"; its tap initiates the order's chat with the backend, which makes its
  * channel, and opens the chat screen on that channel, where a blank message is not sent and his message is.
  */

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Issue 11, job 1, from the program's start: the trip that the driver accepted on home (DriverAtHome) is an order whose
+ * From the program's start: the trip that the driver accepted on home (DriverAtHome) is an order whose
  * customer asks for the delivery note (the order's delivery_note, a soft copy requested, which the backend stand-in asks of
  * him). At its end the order flow fetches the note and attaches the upload sheet; "scan and upload" opens the note creator,
  * the camera hands it the test's own pages and the driver submits them. The pages go to the bundled scanner library, which

@@ -4,7 +4,7 @@ import `in`.porter.driverapp.shared.data.ErrorResponse
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 6.4: a terminated driver who may reactivate is told so; other OTP failures keep their code. */
+/** A terminated driver who may reactivate is told so; other OTP failures keep their code. */
 class VerifyOtpErrorMapperTest {
 
     @Test

@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Job 6.3, the terms: the agreement documents the driver accepts on the number screen come from the
+ * The terms: the agreement documents the driver accepts on the number screen come from the
  * CMS answer, only those uploaded, in the order terms, tax (TDS), privacy; the login sends them back
  * in that order.
  */

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import penalty.Punishment
 
-/** Job 7.4: the server's order-restriction answer tells the home why the driver can't go online. */
+/** The server's order-restriction answer tells the home why the driver can't go online. */
 class OrderRestrictionAnswerTest {
 
     private val json = Json { ignoreUnknownKeys = true }

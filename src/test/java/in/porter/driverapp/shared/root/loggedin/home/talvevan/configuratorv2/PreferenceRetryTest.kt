@@ -41,7 +41,7 @@ import solratro.TalveVanListener
 import talvevan.TalveVanRepository
 
 /**
- * Issue 20, the trip-settings configurator's retry (its split-off RetryClicksHandlerContinuation): the driver changes
+ * The trip-settings configurator's retry (its split-off RetryClicksHandlerContinuation): the driver changes
  * an outstation preference and closes the sheet while the backend cannot be reached; the save fails and the sheet
  * offers a retry. Each retry is counted: the first two failures keep the retry on screen, and the third shows the
  * failure and closes the sheet. The configurator is attached by no router in the program, so it is built here as its

@@ -55,7 +55,7 @@ import talvevan.labour.LabourVasConfigMapper
 import talvevan.labour.LabourVasConfigRepositoryImpl
 
 /**
- * Issue 7, job 6: the driver's outstation states, through the outstation preference screen's interactor over
+ * The driver's outstation states, through the outstation preference screen's interactor over
  * VASConfigsManager and its repositories, against the backend stand-in: the states he picks are saved on the backend.
  * The screen (app.bellelor.BrivoDexBuilder) is attached by nothing in the program, so no start reaches it; the helper
  * setting runs from the start in TripSettingsCardTest. The views and analytics sinks are stand-ins.

@@ -21,7 +21,7 @@ import paymentcollection2.PaymentCollectionState
 import paymentcollection4.PaymentCollectionVM
 
 /**
- * Issue 10, job 3 from the program's start: once the driver ends the cash trip (DriverAtHome.runTrip on the backend
+ * From the program's start: once the driver ends the cash trip (DriverAtHome.runTrip on the backend
  * stand-in), the order flow shows the payment collection with the cash to collect from the end-trip fare; "view more"
  * opens the fare summary (RateCustomerTest goes on from "cash collected").
  */

@@ -57,7 +57,7 @@ import vehicle.analytics.VehicleAnalytics
 import vehicleregistration.VehicleRegistrationUseCaseProvider
 
 /**
- * Issue 8, My Vehicles' bank details and registration taps. Bank details: the owner's details (fetched
+ * My Vehicles' bank details and registration taps. Bank details: the owner's details (fetched
  * for the owner role) open in the bank details screen; proceed closes it and opens the update container
  * as an edit of the account on file; a submission closes the container; without an owner role nothing
  * is fetched or opened. Register: the vehicles' eligibility, loaded when the list opens, opens the registration;
