@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import storage.files.LocalFileOperations
 
 /**
- * Issue 11, job 1: the scanned delivery note (a PDF) is uploaded to the backend's signed upload
+ * The scanned delivery note (a PDF) is uploaded to the backend's signed upload
  * url. No path from the program's start gets this far: the bundled scanner library stops at its
  * licence check before any PDF is made (README).
  */

@@ -39,7 +39,7 @@ import `in`.porter.driverapp.shared.root.loggedin.home.deliverynote.quadedor.Qua
 import routing.ChildRouter
 
 /**
- * Issue 11, job 2, from the program's start: a signed-in driver in India owes a trip's delivery note, which the backend
+ * From the program's start: a signed-in driver in India owes a trip's delivery note, which the backend
  * stand-in asks of him. At home (attached by the root, MainActivity.attachHome) the pending-notes card lists it; its tap
  * opens the list, and the note's tap opens the note creator through the app's scanner (drivers in India scan their
  * notes). The camera hands the creator the test's two pages, and the driver adds a page and submits; the pages go to the

@@ -21,7 +21,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDownloadManager
 
 /**
- * Issue 18, job 7 (download complete): the app's file download manager, asked again for a file that the system's download
+ * Download complete: the app's file download manager, asked again for a file that the system's download
  * manager (Robolectric's) is still bringing, waits on the same system download. The download's end from the start (the
  * system's ACTION_DOWNLOAD_COMPLETE through the manifest's receiver to DAIntentService's job) is DriverAtHome.completeDownloads's,
  * which the training tests (TrainingClassroomTest) take.

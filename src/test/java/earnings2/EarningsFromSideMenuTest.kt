@@ -44,7 +44,7 @@ class EarningsFromSideMenuTest {
     fun stop() = driver.stop()
 
     /**
-     * Issue 53, job 1: with earnings transparency off, Earnings opens the weekly earnings; today's tile opens the day's
+     * With earnings transparency off, Earnings opens the weekly earnings; today's tile opens the day's
      * earnings, whose trip row (earning_item) shows the trip's net earning.
      */
     @Test
@@ -69,7 +69,7 @@ class EarningsFromSideMenuTest {
     }
 
     /**
-     * Issue 56, job 1: with earnings transparency on, Earnings opens the earnings home with this month's report; the month
+     * With earnings transparency on, Earnings opens the earnings home with this month's report; the month
      * opens its report, and its trips list today with his one trip.
      */
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Issue 54, job 4 (the expression of interest): a new onboardee in the UAE (a lead role, his documents not yet reviewed)
+ * The expression of interest: a new onboardee in the UAE (a lead role, his documents not yet reviewed)
  * opens the app; the root's routing (GetMainActivityNavigationInstruction: UAE onboardees) runs MaybeLaunchPelnoVex, which
  * fetches the documents his region asks for and its onboarding office. While the region has no office the fetch fails and
  * the failure screen comes; once the office opens, its retry fetches again and the EOI screen shows the documents to

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Issue 7, job 9 (a blocking error, and retry) from the program's start: a signed-in driver opens the app while the
+ * A blocking error, and retry, from the program's start: a signed-in driver opens the app while the
  * backend cannot be reached; the start's role fetch (RootRibNavController) fails and the root attaches the failure
  * screen (failure2.FailureBuilder) in place of his home. Once the backend answers, the screen's retry fetches his role
  * again, the screen goes and his home comes.

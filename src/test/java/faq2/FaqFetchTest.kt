@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 16, job 3: the FAQ screen reads the FAQs of one feature through the repo and the HTTP
+ * The FAQ screen reads the FAQs of one feature through the repo and the HTTP
  * source that HomeModule provides.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -55,7 +55,7 @@ import storage.files.FileOperations
 import upload.bankdocument.GalroRenStore
 
 /**
- * Issue 13, job 4: the bank proof. A tap on "take photo" opens the camera titled for the passbook; its picture is
+ * The bank proof. A tap on "take photo" opens the camera titled for the passbook; its picture is
  * uploaded through the app's upload chain to the backend stand-in under the owner's passbook key, marked uploaded
  * under the passbook's document id, and the screen reports the submission. Without an owner role the upload fails:
  * the screen shows its error and asks for the photo again, and reports nothing.

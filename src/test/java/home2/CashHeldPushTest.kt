@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 18, job 1 (the cash-held push) from the program's start (DriverAtHome): with cash collection on in his app
+ * The cash-held push from the program's start (DriverAtHome): with cash collection on in his app
  * config, the online home's cash card shows the cash that the backend stand-in says he holds; a cash-held push handed to
  * the application puts the pushed status on that card, with no fetch (the backend still says 450).
  */

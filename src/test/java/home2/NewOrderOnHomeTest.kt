@@ -37,14 +37,14 @@ import app.orderaccepted2.OrderAcceptedRouter
 import orderaccepted.OrderAcceptedEvent
 
 /**
- * Issue 9 from the program's start (DriverAtHome): a signed-in driver's home, attached by the root as the app attaches it
+ * From the program's start (DriverAtHome): a signed-in driver's home, attached by the root as the app attaches it
  * (MainActivity.attachHome), follows the order events. A new order that the backend stand-in offers him reaches the
  * activity's new-order handler, the offer screen (IxdaTia) is attached under home; the driver touches its accept card,
  * the backend gives him the order, and its trip (the order flow) takes the offer's place under home; with his activity ended,
  * the push restarts it on the offer. During the trip a
- * chained order's push brings the second accept screen (issue 9, job 3); and an offer on that screen, once accepted,
- * goes through the accepted order's step to its trip (jobs 2 and 4), or to its retries when the backend lacks its details.
- * The same home goes offline from its go-offline card (issue 7).
+ * chained order's push brings the second accept screen; and an offer on that screen, once accepted,
+ * goes through the accepted order's step to its trip, or to its retries when the backend lacks its details.
+ * The same home goes offline from its go-offline card.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -71,7 +71,7 @@ class NewOrderOnHomeTest {
         findViewById<ViewGroup>(R.id.accept_order_container)!! to findViewById<ViewGroup>(R.id.orderflow_container)!!
 
     /**
-     * Issue 7, jobs 1 and 3: the online driver's home shows the online home; he swipes its footer's go-offline card, the
+     * The online driver's home shows the online home; he swipes its footer's go-offline card, the
      * backend takes him offline, and the offline home takes the online home's place.
      */
     @Test
@@ -88,7 +88,7 @@ class NewOrderOnHomeTest {
     }
 
     /**
-     * Issue 9, jobs 1 and 3: the offer (v1) is accepted and its trip takes its place; during the trip a chained order's
+     * The offer (v1) is accepted and its trip takes its place; during the trip a chained order's
      * push brings its offer (the second screen, as a chained push carries its details), whose swipe takes the order on
      * the backend as the trip's next: the chained order's popup shows and goes, and the trip, still on home, holds it.
      */
@@ -123,7 +123,7 @@ class NewOrderOnHomeTest {
     }
 
     /**
-     * Issue 9, jobs 2 and 4: an offer of the second accept screen (its push carries the details) is swiped; the backend gives him
+     * An offer of the second accept screen (its push carries the details) is swiped; the backend gives him
      * the order, the accepted order's step fetches his order's details from the backend, and its trip opens on home.
      */
     @Test
@@ -141,7 +141,7 @@ class NewOrderOnHomeTest {
     }
 
     /**
-     * Issue 9, job 4, when the backend gives no details of his accepted order (its offer gave none; the push carries the
+     * When the backend gives no details of his accepted order (its offer gave none; the push carries the
      * offer's own): the accepted order's step offers a retry; each of three retries asks again, and the fourth ends the
      * accept with no trip on home.
      */
@@ -167,7 +167,7 @@ class NewOrderOnHomeTest {
     }
 
     /**
-     * Issue 9, job 1, with the app closed: the system has destroyed his MainActivity when the backend offers him an order;
+     * With the app closed: the system has destroyed his MainActivity when the backend offers him an order;
      * its push, with no activity up, restarts MainActivity on the order (AppNotificationHandler.restartMainActivity); its
      * start (the role fetch, home, the intent it held back) brings the offer on his home, and he accepts it.
      */

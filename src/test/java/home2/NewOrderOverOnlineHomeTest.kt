@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 63, job 5 from the program's start (DriverAtHome): an online driver has the wallet's recharge open over his home
+ * From the program's start (DriverAtHome): an online driver has the wallet's recharge open over his home
  * (the low-balance warning's add money) when the backend stand-in offers him an order: the recharge goes from the home and
  * the offer shows.
  */

@@ -19,10 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 7, job 4 (why he can't take orders) from the program's start (DriverAtHome): the home's API calls
+ * Why he can't take orders, from the program's start (DriverAtHome): the home's API calls
  * (HomeAPICallExecutorImpl) ask the backend for the signed-in, online driver's order restriction when the home is shown,
  * and the restriction that the backend stand-in put on him shows on the online home's delay-punishment card: its title,
- * its reason and the minutes left. Issue 18, job 1: when the backend restricts him again, its delay-punishment push, handed
+ * its reason and the minutes left. When the backend restricts him again, its delay-punishment push, handed
  * to the application, has the home fetch the new restriction onto the card and shows the push's message in a popup.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import wallet.target.WalletTarget
 
 /**
- * Issue 7, job 7 (the side menu) from the program's start: on a signed-in driver's offline home, attached by the root,
+ * The side menu from the program's start: on a signed-in driver's offline home, attached by the root,
  * while a screen locks the drawer (an offer) the menu opener leaves it shut; once it is let go, the opener opens the
  * home's drawer (DrawerInitializer), which lists the default rows under its header, and a row's tap
  * (DrawerItemClickListener) asks the root for its section and closes the drawer.

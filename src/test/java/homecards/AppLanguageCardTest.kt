@@ -22,10 +22,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 63, job 2 from the program's start (DriverAtHome): the online home shows a driver who has not yet seen it for two
+ * From the program's start (DriverAtHome): the online home shows a driver who has not yet seen it for two
  * hours the app-language card with his language; its button opens the language list over the home, and once he has
  * chosen Hindi (whose strings the strings service publishes) the card has done its work and goes from the home.
- * Issue 66, job 2: the seen time kept from an earlier run is read in milliseconds as it was kept: a card seen for 30
+ * The seen time kept from an earlier run is read in milliseconds as it was kept: a card seen for 30
  * minutes shows and stays; one seen for its full two hours (not yet longer) shows as he goes online and leaves the home
  * as it expires.
  */

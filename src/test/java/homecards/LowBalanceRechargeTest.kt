@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 55 (telviRelBuilder) from the program's start (DriverAtHome): a driver whose wallet on the backend stand-in holds
+ * The telviRelBuilder from the program's start (DriverAtHome): a driver whose wallet on the backend stand-in holds
  * less than its alert threshold (150) taps the low-balance warning's add money on the online and on the offline home, and
  * the wallet's recharge opens over that home.
  */

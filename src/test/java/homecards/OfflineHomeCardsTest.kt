@@ -25,13 +25,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 55 (the offline home's noticeBoardBuilder and campaignsCardBuilder) from the program's start (DriverAtHome, an
+ * The offline home's noticeBoardBuilder and campaignsCardBuilder from the program's start (DriverAtHome, an
  * offline driver): the offline home fetches the notice board's banners as the online home does and shows the banner
  * published on the backend stand-in; its campaigns card lists the campaign that the stand-in runs for the driver, and a
  * tap on it opens the campaign's page over the home.
- * Issue 63, 3a and 3b: the offline home attaches the performance card of the driver's prime mode, whose tap opens the
+ * The offline home attaches the performance card of the driver's prime mode, whose tap opens the
  * program's sheet over the home, and gives the incentive card its config (its scroll hint while he has not scrolled it).
- * Issue 66, job 3: the sheet's "Know more" opens the prime page, which takes the sheet's place; its back arrow closes it.
+ * The sheet's "Know more" opens the prime page, which takes the sheet's place; its back arrow closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 55 (performanceCardBuilder) from the program's start (DriverAtHome): a driver whom the backend stand-in has in the
+ * The performanceCardBuilder from the program's start (DriverAtHome): a driver whom the backend stand-in has in the
  * prime program (the app config's prime mode 2) sees the performance card among the online home's cards, with the trips
  * and acceptance that the stand-in counts from the orders it offered him: none yet, so no trips and, for his acceptance,
  * the backend's message.

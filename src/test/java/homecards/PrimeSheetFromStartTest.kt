@@ -19,10 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 55 (performanceCardBuilderV1, renreNixBuilder) from the program's start (DriverAtHome): a driver whom the backend
+ * The performanceCardBuilderV1 and renreNixBuilder from the program's start (DriverAtHome): a driver whom the backend
  * stand-in has in the prime program of mode 1, not yet prime, sees the prime card with his trips against the program's
  * target among the online home's cards; its tap opens the program's sheet over the home.
- * Issue 66, job 3: the sheet's "Know more" opens the prime page, which takes the sheet's place; its back arrow closes it.
+ * The sheet's "Know more" opens the prime page, which takes the sheet's place; its back arrow closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])
@@ -44,7 +44,7 @@ class PrimeSheetFromStartTest {
         val sheet = driver.awaitValue { frame.getChildAt(0) }
         assertEquals("ComposeBottomSheetContainer", sheet.javaClass.simpleName)
 
-        // Issue 66, job 3: the sheet's "Know more" opens the prime page in the sheet's place; its back arrow closes it.
+        // The sheet's "Know more" opens the prime page in the sheet's place; its back arrow closes it.
         driver.awaitValue { nodes(sheet).firstOrNull { "Know more" in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         val page = driver.awaitValue { (0 until frame.childCount).map { frame.getChildAt(it) }.firstOrNull { it.javaClass.simpleName == "ComposeFrameLayoutContainer" } }

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 55 (jalroNoBuilder) from the program's start (DriverAtHome): the online home attaches the order restriction's
+ * The jalroNoBuilder from the program's start (DriverAtHome): the online home attaches the order restriction's
  * risk card among its cards, and a driver whom the backend stand-in has at risk of a restriction sees its title and reason
  * there.
  */

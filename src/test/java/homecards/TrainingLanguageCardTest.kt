@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 55 (the offline home's ralveRexBuilder) from the program's start (DriverAtHome, an offline driver): the offline
+ * The offline home's ralveRexBuilder from the program's start (DriverAtHome, an offline driver): the offline
  * home's training language card asks the driver to choose his training language; its button opens the language sheet over
  * the home, and once he has chosen Kannada the backend stand-in keeps it and the card goes from the home.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 6 job 1: the country is detected from the GPS location service that VeltaZaDi builds; when
+ * The country is detected from the GPS location service that VeltaZaDi builds; when
  * location permission is refused, the code falls back to network geolocation, mapped by polygon.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -47,10 +47,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 7, job 8 (the fix-it screen of a failed device check): from the program's start, a go-online that fails runs
+ * The fix-it screen of a failed device check: from the program's start, a go-online that fails runs
  * the device checks, the failed check's intent puts the screen over the home and "OK" opens that check's system
  * settings and closes it; the periodic checks that the start enqueues raise the fix for an online driver, and the
- * screen's "Go offline" takes him offline (issue 59, job 1).
+ * screen's "Go offline" takes him offline.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartTest.ShadowGoogleApiAvailability::class])

@@ -29,7 +29,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.home.go_online_blocked_
 import org.robolectric.annotation.Config
 
 /**
- * Issue 7, job 4, from the program's start (homeFromStart): an offline driver whom the backend blocks for a reason sees its
+ * From the program's start (homeFromStart): an offline driver whom the backend blocks for a reason sees its
  * card with the title and reason; a waitlisted one sees his waitlist card, and the first time only the home explains it
  * (the go-offline card's swipe is home2.NewOrderOnHomeTest's).
  */
