@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 56, job 2 (the incentive campaigns) from the program's start (DriverAtHome): with the app config's flash cards on,
+ * The incentive campaigns from the program's start (DriverAtHome): with the app config's flash cards on,
  * the backend stand-in runs a campaign for the driver (its ladder, the missed and cancelled orders it allows) with his trip
  * in its period.
  */

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: the wallet's cancellation-penalty "know more" sheet shows the penalty info; its cross closes it. */
+/** The wallet's cancellation-penalty "know more" sheet shows the penalty info; its cross closes it. */
 @RunWith(RobolectricTestRunner::class)
 class PenaltyInfoSheetCrossTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Issue 56, job 3 from the program's start: a UAE driver opens his wallet from the side menu and its invoices; the year
+ * From the program's start: a UAE driver opens his wallet from the side menu and its invoices; the year
  * lists the invoice that the backend stand-in issued him for this month, and the invoice opens with its month's trip, the
  * settlement it put in his wallet and the fee and VAT billed.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 9, job 1, from the program's start (DriverAtHome): the order-offer screen (IxdaTiaBuilder, IxdaTiaRouter2) that
+ * From the program's start (DriverAtHome): the order-offer screen (IxdaTiaBuilder, IxdaTiaRouter2) that
  * home attaches for a new order's push, with the offer's config as the backend stand-in gives it. An offer with a note for
  * the accept screen that runs out ends in the missed-order popup, in place of the accept card and the note. The buffers
  * before the accept card (the sequential non-premium buffer; the sync buffer, the alert buffer, the parallel non-premium

@@ -23,7 +23,7 @@ import routing.ChildRouter
 import scheduleorder.di.GalbeLioBuilder
 
 /**
- * Issue 11, job 3, from the program's start (DriverAtHome): a signed-in, online driver whom the backend stand-in lets take scheduled
+ * From the program's start (DriverAtHome): a signed-in, online driver whom the backend stand-in lets take scheduled
  * orders is at home (attached by the root, MainActivity.attachHome); the online home's scheduled-orders card fetches
  * his partner config, which turns the tray on. A scheduled order that a customer booked ahead is pushed to the app
  * (its entry, MainApplication.onNewNotification), and the home attaches the scheduled orders' flow: the tray shows the

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 6, job 2, from the started app: a new driver picks the UAE as his country; registration asks for the app
+ * From the started app: a new driver picks the UAE as his country; registration asks for the app
  * language in its sheet with the UAE's two languages, and he chooses English. He changes his country on registration:
  * picking the UAE again only closes the picker; picking India closes it, registration shows India, and the sheet
  * offers India's seven languages.

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The notice board's job 2 (the notification bell) from the program's start, with the chat SDK set up (serveHosts): the driver had
+ * The notice board's notification bell from the program's start, with the chat SDK set up (serveHosts): the driver had
  * read the notification feed, and two notifications came since, which the chat SDK stand-in holds. He signs in on the OTP
  * screen (a new install: India and English chosen first); the root attaches his offline home and the login's checks connect him to chat: the home's bell counts the two.
  */

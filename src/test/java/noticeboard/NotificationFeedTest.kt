@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 53, job 3 (the notification feed) from the program's start: on a signed-in driver's home, with the chat SDK set up
+ * The notification feed from the program's start: on a signed-in driver's home, with the chat SDK set up
  * (serveHosts), the side menu's Notifications row opens the feed channel's screen, which lists the feed's notifications.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 54, job 1 (a vehicle, its driver, and its documents again): an owner who gave his details opens the app and sees his
+ * A vehicle, its driver, and its documents again: an owner who gave his details opens the app and sees his
  * vehicles. He adds one (Pune, Tata Ace, open body, diesel, his number, the RC through the camera); the backend keeps it and
  * the driver form opens for it. A driver's number of five digits is refused on the form; with the driver's number the
  * backend keeps his driver with the licence, and the list shows both. The backend's review rejects the RC; on opening the

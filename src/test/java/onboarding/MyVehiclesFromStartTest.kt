@@ -15,11 +15,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 63, job 1 (my vehicles): an owner who gave his details opens the app on his vehicles. (a) His background
+ * My vehicles: an owner who gave his details opens the app on his vehicles. (a) His background
  * verification, pending on the backend, shows over the list. (b) The backend's review of his vehicle's documents runs
  * late: the vehicle's "Delayed" chip opens the sheet of why, which his "Ok got it" closes; his second vehicle, without a
- * driver yet, asks for its driver (6b). (c) He pays the registration fee before his documents are verified: the list's
- * banner asks for it. (d) Issue 66, job 1: his vehicle without a driver opens the driver form for it on his tap; the driver
+ * driver yet, asks for its driver. (c) He pays the registration fee before his documents are verified: the list's
+ * banner asks for it. (d) His vehicle without a driver opens the driver form for it on his tap; the driver
  * he gives there is kept for that vehicle and shows on the list.
  */
 @RunWith(RobolectricTestRunner::class)

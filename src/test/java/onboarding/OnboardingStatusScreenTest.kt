@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import backend.appSignIn
 
 /**
- * Issue 8, job 1 (see my onboarding status and next steps): a new driver who signed up on the backend stand-in signs
+ * See my onboarding status and next steps: a new driver who signed up on the backend stand-in signs
  * in; the started app fetches his role (a lead role: he is onboarding), and the root attaches the onboarding status
  * screen, as its routing does for an onboardee. He picks his training language, and the screen shows the steps that
  * the backend reports: his documents pending (the next step), training and confirmation waiting after them, and the
@@ -129,7 +129,7 @@ class OnboardingStatusScreenTest {
     }
 
     /**
-     * Issue 8, the confirmation step: an onboardee who has finished his training is ready; the confirmation step's go
+     * The confirmation step: an onboardee who has finished his training is ready; the confirmation step's go
      * online (its swipe button) tells the backend stand-in that he is taken on (`POST onboarding/complete`), and the
      * logged-in screen takes the status screen away.
      */

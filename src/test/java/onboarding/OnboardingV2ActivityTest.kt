@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLog
 import backend.appSignIn
 
 /**
- * Issue 8, job 2 (go through onboarding as one flow): a new driver signed up on the backend stand-in signs in,
+ * Go through onboarding as one flow: a new driver signed up on the backend stand-in signs in,
  * which puts his onboardee record in the app state as the login does; the onboarding activity, started by its
  * launch intent, builds the onboarding container for him on its own connector, and the container, after its
  * loading screen, routes on the onboarding stage the backend reports for him (documents under review) to the

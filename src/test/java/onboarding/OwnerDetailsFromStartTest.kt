@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 54, job 2 (the owner's details): a new owner opens the app; the backend reports him at MOBILE_VERIFIED, and the
+ * The owner's details: a new owner opens the app; the backend reports him at MOBILE_VERIFIED, and the
  * onboarding container attaches his details. Submitted with no name, the screen marks the name required and the backend
  * keeps nothing; he uploads his Aadhaar card (both faces) and his PAN card through the camera, types his name and
  * submits: the backend keeps him as owner with his name, and the container, on his new stage, attaches his vehicles.

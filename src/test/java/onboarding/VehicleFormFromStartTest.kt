@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 63, jobs 1d and 6c, and the form's back and required RC: an owner who gave his details opens the app and the vehicle
+ * The form's support page, back and required RC: an owner who gave his details opens the app and the vehicle
  * form from his vehicles.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +51,7 @@ class VehicleFormFromStartTest {
         }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** 1d: the backend gives him his support page; he taps the form's support button, and the page opens in the app. */
+    /** The backend gives him his support page; he taps the form's support button, and the page opens in the app. */
     @Test
     fun theFormsSupportButtonOpensHisSupportPage() {
         val url = "http://${owner.backend.host()}:${owner.backend.port()}/support/page"
@@ -69,7 +69,7 @@ class VehicleFormFromStartTest {
     }
 
     /**
-     * 6c: Submit on the empty form adds nothing, shows the RC as required, and the form stays: he picks his city on it, and
+     * Submit on the empty form adds nothing, shows the RC as required, and the form stays: he picks his city on it, and
      * its vehicle types show.
      */
     @Test

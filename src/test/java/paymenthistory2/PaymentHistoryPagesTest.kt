@@ -59,7 +59,7 @@ import payment.history.repo.PaymentPage
 import payment.info.PaymentInfoParams
 
 /**
- * Issue 14, job 2: the payment history screen lists the driver's payments from the server and opens a payment's
+ * The payment history screen lists the driver's payments from the server and opens a payment's
  * details when it is tapped (from the start); a page that fails to load is asked for again.
  */
 @RunWith(RobolectricTestRunner::class)

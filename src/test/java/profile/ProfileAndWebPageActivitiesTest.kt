@@ -27,7 +27,7 @@ import backend.homeFromStart
 import backend.restoreHosts
 
 /**
- * Issue 16, jobs 1 and 4, through the activities that host them alone: ProfileActivity shows the
+ * The profile and the signed-in web page, through the activities that host them alone: ProfileActivity shows the
  * profile container and closes with it; HtmlViewActivity opens a page that needs sign-in with the
  * driver's auth token. The driver is signed in on the backend stand-in as the OTP screen does.
  */

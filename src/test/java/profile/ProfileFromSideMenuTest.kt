@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 16, jobs 1.1 and 1, from the program's start (DriverAtHome): the side menu's profile row opens the profile, whose
+ * From the program's start (DriverAtHome): the side menu's profile row opens the profile, whose
  * user details show the signed-in driver's number from the app config that his sign-in brought; its training-language
  * card's button opens the language sheet, and Kannada picked and continued is uploaded to the backend stand-in, kept by the
  * app's training-language repository and shown on the card.
@@ -70,7 +70,7 @@ class ProfileFromSideMenuTest {
     }
 
     /**
-     * Issue 63, job 6a: the profile's app-language card's button opens the language sheet; Hindi picked and continued (its
+     * The profile's app-language card's button opens the language sheet; Hindi picked and continued (its
      * strings, which the strings service publishes, fetched first) is uploaded to the backend stand-in, kept by the app and
      * shown on the card.
      */
@@ -97,7 +97,7 @@ class ProfileFromSideMenuTest {
     }
 
     /**
-     * Issue 66, job 4b: a driver who took Hindi (its strings, which the strings service publishes, with the card's label in
+     * A driver who took Hindi (its strings, which the strings service publishes, with the card's label in
      * Hindi) goes back to English on the same card: the strings service serves the app's English strings, the backend and
      * the app keep English, and the profile, opened again, shows the English strings.
      */

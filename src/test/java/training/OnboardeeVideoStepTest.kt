@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * Issue 53, job 4 (a video step of the training) from the program's start: an onboardee whose documents the backend
+ * A video step of the training from the program's start: an onboardee whose documents the backend
  * approved, whose training language is Hindi, has a video step and the practice order from the backend, the video with
  * the thumbnail that a backend gives. The started app attaches his onboarding status, whose training shows the video
  * step (with the thumbnail); a tap on it opens his training list, whose row of the video shows it too.

@@ -21,9 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 57, job 2 (practise with a dummy order, with audio hints) from the program's start: a driver at home, whose
+ * Practise with a dummy order, with audio hints, from the program's start: a driver at home, whose
  * training language is Kannada, has two training steps from the backend, the practice order and a video (with its
- * thumbnail, issue 53 job 4). His home's card of the step he is on opens his training list (over his onboarding status)
+ * thumbnail). His home's card of the step he is on opens his training list (over his onboarding status)
  * at that step, which makes it his current one and sends him home to run it. Online, his home asks the backend stand-in
  * for the practice order, and the accept card of its offer plays the assistant's accept hint in his training language,
  * for which the assistant puts the alarm stream at full volume (an ordinary offer leaves it as it is).

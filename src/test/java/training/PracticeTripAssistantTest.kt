@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 15, job 6 (practice on a dummy order, with the assistant on) from the program's start: a driver whose current
+ * Practice on a dummy order, with the assistant on, from the program's start: a driver whose current
  * training step is the practice order (his home's card opens his training list there, as in PracticeOrderTest) goes
  * online, takes the order the backend offers and runs its trip (DriverAtHome.runTrip). At the drop, whose fare the
  * backend gives in its first form (Order.fareV1), the fare summary's swipe hint comes once its audio is over (in his

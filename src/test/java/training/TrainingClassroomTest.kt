@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 57, job 1 (take a training module) from the program's start: a driver at home, whose training language is Kannada,
+ * Take a training module, from the program's start: a driver at home, whose training language is Kannada,
  * has a module of two pictures shelved for him, and the host runs the training download that his start enqueued. The
  * training link opens the module's classroom, whose slides ask the host's download manager for their pictures; "Next"
  * before the picture has come says what is missing. The host completes each download as Android does (the file in place,
@@ -81,7 +81,7 @@ class TrainingClassroomTest {
     }
 
     /**
-     * Issue 63, job 4: his trip setting names this module; the setting's popup (a tap on the offline home's trip-settings card)
+     * His trip setting names this module; the setting's popup (a tap on the offline home's trip-settings card)
      * has "learn more", which asks Android for the app's training link; Android hands it to the running MainActivity
      * (singleTask), as the host does here, and the module's classroom opens.
      */

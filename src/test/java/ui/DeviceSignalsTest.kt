@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLog
 import backend.appSignIn
 
 /**
- * Issue 19, job 1: the app's device-signal agent (from the app's start) starts the SDK through its
+ * The app's device-signal agent (from the app's start) starts the SDK through its
  * own facade (com.alvotia.Alvotia), names the driver who signs in as the SDK's account, hands it the
  * driver's events and clears the account at sign-out, only while the remote config switches the SDK on. The SDK's app id (alvotia.xml) is
  * a vendor key in no file, so the SDK reports it missing and drops what it is handed, with a warning;

@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Issue 11, job 4, from the program's start: a signed-in driver whom the backend stand-in offers voice help (his support
+ * From the program's start: a signed-in driver whom the backend stand-in offers voice help (his support
  * config at version 3) taps help on the offline home, which attaches the voice help (HomeInteractor.supportEventHandlerCoroutine):
  * he allows it on its consent screen, and the voice help screen is attached. A first clip, too short, is refused with a
  * warning, and he records again at once. He records his problem (the host's microphone

@@ -19,9 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 7.5 (the wallet's low balance) from the program's start (DriverAtHome: a signed-in, online driver's home attached
+ * The wallet's low balance from the program's start (DriverAtHome: a signed-in, online driver's home attached
  * by the root): a driver whose wallet on the backend stand-in holds less than its alert threshold (150) sees his balance
- * on the home's wallet card on the pink (low-balance) background. Issue 18, job 1: a wallet push (the wallet's new
+ * on the home's wallet card on the pink (low-balance) background. A wallet push (the wallet's new
  * version) handed to the application has the card fetch the balance again: his recharge on the stand-in shows, on blue.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Issue 14, job 6 (the loan card) from the program's start: a signed-in driver whom the loan service (the backend
+ * The loan card from the program's start: a signed-in driver whom the loan service (the backend
  * stand-in) offers a personal loan opens his wallet from the drawer; the wallet attaches the loan card
  * (app.loancard.LoanCardBuilder), which shows the offer as a row, and a tap on it opens the loans page.
  */

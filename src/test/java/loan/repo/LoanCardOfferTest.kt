@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import ui.assets.IconAsset
 
 /**
- * Issue 14, job 6: the loan card shows what the loan service says of the driver's personal loan:
+ * The loan card shows what the loan service says of the driver's personal loan:
  * an offer to apply for, a request already made (with its ticket), or nothing.
  */
 @RunWith(RobolectricTestRunner::class)

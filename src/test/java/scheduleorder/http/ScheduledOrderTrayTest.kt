@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import scheduleorder3.ScheduleOrderRepoImpl
 
 /**
- * Issue 11, job 3: the driver sees the scheduled-order tray and accepts (allocates) an order; an
+ * The driver sees the scheduled-order tray and accepts (allocates) an order; an
  * order that someone else has taken takes the code's own error path. The tray comes in pages of ten,
  * and a scroll brings the last page, however few orders it holds.
  */

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 54, job 6 (add money) from the program's start: the drawer's wallet row opens the wallet, whose card's recharge
+ * Add money, from the program's start: the drawer's wallet row opens the wallet, whose card's recharge
  * opens the add-money sheet. An amount above the wallet's maximum shows its error and leaves the button off; 250 is
  * taken on: the payment starts the recharge on the backend (pending, the wallet unchanged), the payment system's vendor
  * takes an order for the recharge's gateway order, and its card checkout opens, where the card processor declines his

@@ -49,7 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 13, job 2: the add-money sheet opens at the backend's minimum recharge, offers only the
+ * The add-money sheet opens at the backend's minimum recharge, offers only the
  * quick amounts that stay within its maximum, and lets the driver proceed only with an amount
  * inside the limits. (The payment itself goes to the gateway, which answers unpaid.)
  */

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 13, the wallet from the program's start (DriverAtHome): the side menu's wallet row opens the wallet of the driver
+ * The wallet from the program's start (DriverAtHome): the side menu's wallet row opens the wallet of the driver
  * as the backend stand-in keeps it: a recharge, a trip's fare and the TDS deducted on it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,9 +50,9 @@ class WalletFromSideMenuTest {
     fun stop() = driver.stop()
 
     /**
-     * Job 1 and the TDS details: the wallet attaches the TDS declaration card, then the transactions, and draws the balance
-     * and the rows, newest first; the TDS row (the remote config allows TDS details) opens the TDS details of its order,
-     * which records its page load with the order's CRN and his PAN status.
+     * The wallet and its TDS details: the wallet attaches the TDS declaration card, then the transactions, and draws
+     * the balance and the rows, newest first; the TDS row (the remote config allows TDS details) opens the TDS details
+     * of its order, which records its page load with the order's CRN and his PAN status.
      */
     @Test
     fun theWalletsTdsRowOpensTheTdsDetailsOfItsOrder() {
@@ -80,7 +80,7 @@ class WalletFromSideMenuTest {
             loaded["attributes"].asJsonObject.entrySet().associate { it.key to it.value.asString })
     }
 
-    /** Job 3: the balance card's withdraw (the balance above the 100 kept back) opens the withdraw flow, which sends it to his bank. */
+    /** The balance card's withdraw (the balance above the 100 kept back) opens the withdraw flow, which sends it to his bank. */
     @Test
     fun theWithdrawOpensTheWithdrawFlow() {
         val wallet = openWallet()
