@@ -3707,7 +3707,7 @@ public final class BackendStandIn {
     }
     // ---- end of the onboardee block
 
-    // ---- Owner onboarding (onboarding part, issue 54): a number that signs up as a new owner signs in with an owner
+    // ---- Owner onboarding: a number that signs up as a new owner signs in with an owner
     // role only (the app's onboarding container for him), gives his name and his documents (the owner's details), adds
     // his vehicles with their documents and each vehicle's driver; the backend's review may reject a document, which he
     // uploads again.
@@ -4880,7 +4880,7 @@ public final class BackendStandIn {
         return config;
     }
 
-    // ---- The calling popups (issue 10, job 6): the reasons a driver gives before he calls a stop's contact
+    // ---- The calling popups: the reasons a driver gives before he calls a stop's contact
     // (the app config's p2c_calling_popups_config) and his vehicle's type, which the app config carries.
 
     /** The calling reasons (P2CCallingReason JSON) by the side of the trip they are asked on: START (the pickup) or END. */
@@ -5235,7 +5235,7 @@ public final class BackendStandIn {
         return json;
     }
 
-    // Voice help (issue 11, job 4): the support config (version 3) that offers it to a driver.
+    // Voice help: the support config (version 3) that offers it to a driver.
 
     /** The support config of each driver offered voice help (or his support page, offerSupportPage), by mobile number. */
     private final Map<String, JsonObject> voiceHelp = new LinkedHashMap<>();
