@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import backend.appSignIn
 
 /**
- * Issue 16, job 6 (update the app): a signed-in driver reaches home; the main activity asks the
+ * Updating the app: a signed-in driver reaches home; the main activity asks the
  * backend stand-in whether his version (the app's own version code) may still be used. Below the
  * minimum version the store's immediate (hard) update screen opens; below the newest only, the store
  * offers the flexible (soft) update, and once it has downloaded, the app's prompt installs it.

@@ -23,7 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Jobs 7.2 and 7.3: a signed-in driver goes online and offline through the app's own home clients
+ * A signed-in driver goes online and offline through the app's own home clients
  * (go-online status check, DriverApiClient.goOnline, GoOfflineClient) against the backend stand-in.
  */
 class GoOnlineAndOfflineTest {

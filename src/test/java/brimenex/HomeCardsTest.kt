@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 7.5 from the program's start (MainActivity after the app's start, a signed-in driver, the home attached by the
+ * From the program's start (MainActivity after the app's start, a signed-in driver, the home attached by the
  * root): the online and the offline home attach their cards into their lists of cards. On the online home the campaigns
  * card lists the campaign that the backend stand-in runs for the driver, the notice board shows its banner, the wallet
  * card his wallet's balance there and the earnings card what his trips earned today. On an owner's offline home the

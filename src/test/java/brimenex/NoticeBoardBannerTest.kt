@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import wallet.target.WalletTarget
 
 /**
- * Job 7.5 (the notice board) from the program's start (DriverAtHome: a signed-in, online driver's home attached by the
+ * The notice board from the program's start (DriverAtHome: a signed-in, online driver's home attached by the
  * root): a banner published on the backend stand-in's notice board turns the notice board on in the app config of his
  * sign-in; the online home fetches the banners and shows the banner on its notice board. A tap on it opens, through the
  * root, the app screen that the banner's link names (the wallet's add-money).

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 7.5 from the program's start (MainActivity after the app's start, a signed-in driver, the home attached by the
+ * From the program's start (MainActivity after the app's start, a signed-in driver, the home attached by the
  * root): the offline home's rewards (RNR) card shows the reward program's name; a tap on it opens the driver's rewards
  * page (the address of the RNR link, with his role and token) through the root.
  */

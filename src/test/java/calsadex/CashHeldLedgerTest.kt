@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import seltavio.TalbeRenApiClient
 
 /**
- * Issue 12, job 7: the driver sees the cash in hand and the ledger of a chosen period (cash taken
+ * The driver sees the cash in hand and the ledger of a chosen period (cash taken
  * on trips, deposits), from the backend stand-in, through the repository that the app module builds.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 56, job 4 from the program's start (DriverAtHome): with cash collection on, the online home's cash card opens the
- * cash ledger, whose rows are dated when the backend stand-in took them (today), not in January 1970. Issue 63, job 7: each
+ * From the program's start (DriverAtHome): with cash collection on, the online home's cash card opens the
+ * cash ledger, whose rows are dated when the backend stand-in took them (today), not in January 1970. Each
  * row shows the balance after it, which the bundled English string takes in its #arg1.
  */
 @RunWith(RobolectricTestRunner::class)

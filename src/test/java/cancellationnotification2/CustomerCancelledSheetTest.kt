@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 10, job 5 (being told that the customer cancelled): the cancellation sheet, as the
+ * Being told that the customer cancelled: the cancellation sheet, as the
  * logged-in graph's CancellationNotificationModule builds it, shows the cancellation's title and
  * reason (with its description only where the push gave one), and its button hands the tap to the
  * listener that came with the sheet.

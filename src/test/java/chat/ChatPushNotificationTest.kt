@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 18, job 4 (issue 17's chat push): during the order that the driver took at home the backend opens the order's chat
+ * The chat push: during the order that the driver took at home the backend opens the order's chat
  * (a chat-initiate push), then the customer writes. The chat push is shown as a local notification, and its tap opens the
  * order's chat screen, on the channel that the chat-initiate push named, through MainActivity.
  */

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import root.config.FeatureFlags2
 
 /**
- * Issue 9, job 2: the second version of the accept screen's container, through the builder that its
+ * The second version of the accept screen's container, through the builder that its
  * module uses. Its accept runs from the program's start in NewOrderOnHomeTest; the lock screen's form (params' overlay)
  * is built by nothing in the tree (home attaches it with false, the overlay's use case hands the offer to the activity),
  * so it is tested here. It shows the offer (with the address title where the flag allows it); an order offered over

@@ -32,7 +32,7 @@ import vehicledetails3.AlnoLixVM
 import vehicledetails3.AlnoLixView2
 
 /**
- * Issue 8, job 9 (registering a vehicle owner as a lead), the check behind "proceed" on the lead's
+ * Registering a vehicle owner as a lead: the check behind "proceed" on the lead's
  * vehicle details: the first problem wins, a signed-in driver who is neither the owner nor the
  * driver is flagged on the numbers (before a missing name or body type is named), each other gap
  * is named in a toast, and complete details are handed on.

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 13, job 4: the owner adds his bank account, the backend stand-in approves it, and after he
+ * The owner adds his bank account, the backend stand-in approves it, and after he
  * updates it he sees the new account under review.
  */
 @RunWith(RobolectricTestRunner::class)
