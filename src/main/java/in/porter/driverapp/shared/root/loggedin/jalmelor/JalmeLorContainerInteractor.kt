@@ -20,7 +20,7 @@ import app.cancellation2.CancellationNotificationBottomSheetParams
 import chat.domain.toDM
 import app.session2.ChatInfoRepo
 import com.soywiz.klock.DateTime
-import coroutinebuilders.launch
+import kotlinx.coroutines.launch
 import app.jaltaren.JaltaRenUsecase
 import app.jaltaren.DeveloperOptionChecker
 import devicecontrol.PrioritizedTask
@@ -100,7 +100,7 @@ class JalmeLorContainerInteractor(
   private fun detachActual() {
     dependency.listener.detach()
     ringer.stop()
-    launch(this, ioDispatcher) { clearScheduleOrderCartStorage.invoke() }
+    launch(ioDispatcher) { clearScheduleOrderCartStorage.invoke() }
   }
 
   /**
@@ -110,7 +110,7 @@ class JalmeLorContainerInteractor(
   private fun doDeveloperCheck(): Boolean {
     val areDeveloperOptionsEnabled = isDeveloperOptionEnabled.doDeveloperCheck()
     if (areDeveloperOptionsEnabled) {
-      launch(this) {
+      launch {
         jaltaRenUsecase.invoke()
       }
     }
@@ -118,7 +118,7 @@ class JalmeLorContainerInteractor(
   }
 
   private fun handleCancelNotification() {
-    launch(this) {
+    launch {
       dispatchWorkFlow(
         ScheduleOrderWorkFlow.JalmeLorTabs(
           ScheduleOrderWorkFlow.JalmeLorTabs.OrderTabKind.Accepted,
@@ -126,7 +126,7 @@ class JalmeLorContainerInteractor(
       )
     }
     // A cancellation rings with SCHEDULE_ORDER priority, while new orders use NEW_SCHEDULE_ORDER.
-    launch(this) { ringer.start(Priority.SCHEDULE_ORDER) }
+    launch { ringer.start(Priority.SCHEDULE_ORDER) }
   }
 
   private fun handleNewScheduleOrderNotification(
@@ -140,7 +140,7 @@ class JalmeLorContainerInteractor(
     if (router.isGalbeLioAttached()) {
       return
     }
-    launch(this) {
+    launch {
       dispatchWorkFlow(ScheduleOrderWorkFlow.JalmeLorTabs(tab))
     }
     ringer.start(Priority.NEW_SCHEDULE_ORDER)
@@ -169,7 +169,7 @@ class JalmeLorContainerInteractor(
   private suspend fun handleNonNotificationSource(orderDetails: OrderDetails?, sentTs: Long?) {
     // Either value missing means there is nothing to accept, so only the Open tab is shown.
     if (orderDetails == null || sentTs == null) {
-      launch(this) {
+      launch {
         dispatchWorkFlow(
           ScheduleOrderWorkFlow.JalmeLorTabs(
             ScheduleOrderWorkFlow.JalmeLorTabs.OrderTabKind.Open,
@@ -182,14 +182,14 @@ class JalmeLorContainerInteractor(
       // straight to accepting the order.
       val soId = scheduleOrderCartReader.getScheduleOrderId()
       if (soId != orderDetails.order.id) {
-        launch(this) {
+        launch {
           dispatchWorkFlow(
             ScheduleOrderWorkFlow.JalmeLorTabs(
               ScheduleOrderWorkFlow.JalmeLorTabs.OrderTabKind.Accepted,
             ),
           )
         }
-        launch(this) {
+        launch {
           // The mapped id is logged before the same order details are mapped again for the
           // workflow.
           val id = mapper(scheduleOrderOf(orderDetails)).scheduleOrderId
@@ -269,7 +269,7 @@ class JalmeLorContainerInteractor(
    * empty.
    */
   private fun handleGeneratedCrn(orderCrn: String?) {
-    launch(this, ioDispatcher) { setScheduleOrderId.invoke(orderCrn.orEmpty()) }
+    launch(ioDispatcher) { setScheduleOrderId.invoke(orderCrn.orEmpty()) }
   }
 
   private fun attachAcceptOrderBottomSheet(workFlow: ScheduleOrderWorkFlow.AcceptBottomSheet) {
@@ -284,7 +284,7 @@ class JalmeLorContainerInteractor(
       listener = listener,
       params = params,
     )
-    launch(this) {
+    launch {
       router.attachAcceptBottomSheet(actionDependency)
     }
   }
@@ -308,7 +308,7 @@ class JalmeLorContainerInteractor(
       { "SO id while attaching GoToTripBottomSheet : $scheduleOrderId" },
       "JalmeLorContainer",
     )
-    launch(this) {
+    launch {
       router.attachGoToTripBottomSheet(actionDependency)
     }
   }
@@ -327,7 +327,7 @@ class JalmeLorContainerInteractor(
       listener = listener,
       params = missedOrderParams,
     )
-    launch(this) {
+    launch {
       router.attachNorvoLioPopup(actionDependency)
     }
   }
@@ -345,7 +345,7 @@ class JalmeLorContainerInteractor(
       listener = listener,
       params = orderCancelledPopupParams,
     )
-    launch(this) {
+    launch {
       router.attachOrderCancelledPopup(actionDependency)
     }
   }
@@ -362,7 +362,7 @@ class JalmeLorContainerInteractor(
       listener = listener,
       params = params,
     )
-    launch(this) { router.attachSplashScreen(actionDependency) }
+    launch { router.attachSplashScreen(actionDependency) }
   }
 
   internal fun attachAlveMex(
@@ -379,7 +379,7 @@ class JalmeLorContainerInteractor(
       listener = listener,
       params = params,
     )
-    launch(this) { router.attachAlveMex(actionDependency) }
+    launch { router.attachAlveMex(actionDependency) }
   }
 
   /**
@@ -453,7 +453,7 @@ class JalmeLorContainerInteractor(
       platformDependency.setOrderShowing()
       // The cart storage is cleared here as well as in detachActual, after the order is handed to
       // the listener.
-      coroutineScope { launch(this, ioDispatcher) { clearScheduleOrderCartStorage.invoke() } }
+      coroutineScope { launch(ioDispatcher) { clearScheduleOrderCartStorage.invoke() } }
     }
   }
 
@@ -489,13 +489,13 @@ class JalmeLorContainerInteractor(
   override fun didBecomeActive() {
     super.didBecomeActive()
 
-    launch(this) {
+    launch {
       TrayInitHandler().invoke()
     }
   }
 
   private fun callAcceptTrip() {
-    launch(this) {
+    launch {
       val orderDetails = getOrderDetails()
       // Only OtherSource carries a sent timestamp. For a notification source it is null and the
       // current Unix time from klock is sent instead.
@@ -522,7 +522,7 @@ class JalmeLorContainerInteractor(
      * A refresh reopens the tray on the Accepted tab after the splash is detached.
      */
     override fun onDismiss(doRefresh: Boolean) {
-      launch(this@JalmeLorContainerInteractor) {
+      launch {
         router.detachSplashScreen()
         if (doRefresh) {
           attachAlveMex(ScheduleOrderWorkFlow.JalmeLorTabs.OrderTabKind.Accepted)
@@ -536,7 +536,7 @@ class JalmeLorContainerInteractor(
 
   inner class MissedOrderListener : NorvoLioListener {
     override fun onDismiss() {
-      launch(this@JalmeLorContainerInteractor) {
+      launch {
         router.detachNorvoLioPopup()
       }
     }
@@ -555,7 +555,7 @@ class JalmeLorContainerInteractor(
     }
 
     override fun onNavigate(lat: Double, lng: Double) {
-      launch(this@JalmeLorContainerInteractor) {
+      launch {
         navigationLauncher.navigate(createNavigationModel(lat, lng))
       }
     }
@@ -585,7 +585,7 @@ class JalmeLorContainerInteractor(
     }
 
     override fun onCallCustomer(number: String) {
-      launch(this@JalmeLorContainerInteractor) {
+      launch {
         callPhone(number)
       }
     }
@@ -594,7 +594,7 @@ class JalmeLorContainerInteractor(
      * A refresh reopens the tray on the Open tab after the action sheet is detached.
      */
     override fun detach(doRefresh: Boolean) {
-      launch(this@JalmeLorContainerInteractor) {
+      launch {
         router.detachBottomSheet()
         if (doRefresh) {
           attachAlveMex(ScheduleOrderWorkFlow.JalmeLorTabs.OrderTabKind.Open)
@@ -630,7 +630,7 @@ class JalmeLorContainerInteractor(
 
   inner class CancelledPopupListener : CancellationNotificationBottomSheetListener {
     override suspend fun onCTAClick() {
-      launch(this@JalmeLorContainerInteractor) {
+      launch {
         router.detachOrderCancelledPopup()
       }
     }
