@@ -29,12 +29,12 @@ public class ActivityMonitor implements ActivityLifecycleMonitor.ActivityLifecyc
    private void scheduleCheck() {
       // Example: a pause at 0 s queues a background check for 2 s. A resume at 1 s removes it, and
       // neither callback fires.
-      if (this.handler.hasMessages(1)) {
-         this.handler.removeMessages(1);
-      } else if (this.state == 1) {
-         this.handler.sendEmptyMessage(1);
+      if (this.handler.hasMessages(MSG_CHECK_STATE)) {
+         this.handler.removeMessages(MSG_CHECK_STATE);
+      } else if (this.state == STATE_FOREGROUND) {
+         this.handler.sendEmptyMessage(MSG_CHECK_STATE);
       } else {
-         this.handler.sendEmptyMessageDelayed(1, CHECK_DELAY_MILLIS);
+         this.handler.sendEmptyMessageDelayed(MSG_CHECK_STATE, CHECK_DELAY_MILLIS);
       }
 
    }
@@ -100,9 +100,9 @@ public class ActivityMonitor implements ActivityLifecycleMonitor.ActivityLifecyc
       int previousState = this.state;
       int newState;
       if (this.currentActivityName != null) {
-         newState = 1;
+         newState = STATE_FOREGROUND;
       } else {
-         newState = 0;
+         newState = STATE_BACKGROUND;
       }
 
       this.state = newState;
@@ -133,7 +133,7 @@ public class ActivityMonitor implements ActivityLifecycleMonitor.ActivityLifecyc
     */
    public void setListener(ActivityListener listener) {
       this.listener = listener;
-      if (this.state == 1) {
+      if (this.state == STATE_FOREGROUND) {
          listener.onForeground();
       } else {
          listener.onBackground();
@@ -159,7 +159,7 @@ public class ActivityMonitor implements ActivityLifecycleMonitor.ActivityLifecyc
    }
 
    public ActivityMonitor() {
-      this.state = 0;
+      this.state = STATE_BACKGROUND;
       this.workerThread = new BackgroundThread("App Action Monitor", this);
       // The thread is started before getLooper so that the handler binds to the running thread's
       // looper.
@@ -173,10 +173,10 @@ public class ActivityMonitor implements ActivityLifecycleMonitor.ActivityLifecyc
       public void handleMessage(Message message) {
          // state is read at delivery time, so the callback reflects the latest state, not the one
          // that queued the check.
-         if (message.what == 1) {
+         if (message.what == MSG_CHECK_STATE) {
             ActivityListener currentListener = ActivityMonitor.this.listener;
             if (currentListener != null) {
-               if (ActivityMonitor.this.state == 1) {
+               if (ActivityMonitor.this.state == STATE_FOREGROUND) {
                   currentListener.onForeground();
                } else {
                   currentListener.onBackground();

@@ -45,13 +45,13 @@ public class CellInfo2 implements JsonSerializable {
     if (networkType != null) {
       switch (networkType) {
         case "gsm":
-          profile.setRadioType(1);
+          profile.setRadioType(CellInfoSnapshot.TYPE_GSM);
           break;
         case "wcdma":
-          profile.setRadioType(3);
+          profile.setRadioType(CellInfoSnapshot.TYPE_WCDMA);
           break;
         case "lte":
-          profile.setRadioType(2);
+          profile.setRadioType(CellInfoSnapshot.TYPE_LTE);
           break;
       }
     }
@@ -67,13 +67,13 @@ public class CellInfo2 implements JsonSerializable {
 
   public CellInfo2(CellInfoSnapshot model) {
     switch (model.getRadioType()) {
-      case 1:
+      case CellInfoSnapshot.TYPE_GSM:
         networkType = NetworkTypes.GSM;
         break;
-      case 3:
+      case CellInfoSnapshot.TYPE_WCDMA:
         networkType = NetworkTypes.WCDMA;
         break;
-      case 2:
+      case CellInfoSnapshot.TYPE_LTE:
         networkType = NetworkTypes.LTE;
         break;
     }

@@ -103,7 +103,7 @@ public final class DeviceUtils {
         if (getStoredVersions(AppContext.getContext()).isEmpty() && hasStoredValue(AppContext.getContext())) {
             addStoredVersion(AppContext.getContext(), 0);
         }
-        addStoredVersion(AppContext.getContext(), 63301);
+        addStoredVersion(AppContext.getContext(), SdkConstants.VERSION_CODE);
     }
 
     public static SortedSet<Integer> getStoredVersions(Context context) {

@@ -62,8 +62,8 @@ public class EventBus implements EventDispatcher2, Thread.UncaughtExceptionHandl
 
     public EventBus(Context context) {
         AppContext.setContext(context);
-        this.threads = new BackgroundThread[2];
-        for (int i = 0; i < 2; i++) {
+        this.threads = new BackgroundThread[THREAD_COUNT];
+        for (int i = 0; i < THREAD_COUNT; i++) {
             this.threads[i] = new BackgroundThread("EventStreamThread" + i, this);
         }
         BackgroundThread[] backgroundThreadArr = this.threads;
@@ -185,14 +185,14 @@ public class EventBus implements EventDispatcher2, Thread.UncaughtExceptionHandl
             return this.exclusiveThreads.get(str);
         }
         if (this.threadAssignments.containsKey(str)) {
-            return this.threads[this.threadAssignments.get(str).intValue() % 2];
+            return this.threads[this.threadAssignments.get(str).intValue() % THREAD_COUNT];
         }
         // New channels are spread round-robin over the shared threads.
         this.threadAssignments.put(str, Integer.valueOf(this.nextThreadIndex));
         BackgroundThread[] backgroundThreadArr = this.threads;
         int i = this.nextThreadIndex;
         this.nextThreadIndex = i + 1;
-        return backgroundThreadArr[i % 2];
+        return backgroundThreadArr[i % THREAD_COUNT];
     }
 
     private BackgroundThread channelFor(EventRegistration q) {

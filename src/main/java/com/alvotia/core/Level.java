@@ -15,10 +15,10 @@ public class Level {
         this.flagged = flagged;
     }
 
-    public boolean isHigh() { return this.value == 1; }
+    public boolean isHigh() { return this.value == HIGH_VALUE; }
     public int getValue() { return this.value; }
     public boolean isFlagged() { return this.flagged; }
-    public boolean isSet() { return this.value != -1; }
+    public boolean isSet() { return this.value != NONE_VALUE; }
 
     @Override
     public boolean equals(Object other) {

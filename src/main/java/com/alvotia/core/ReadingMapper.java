@@ -31,13 +31,13 @@ public class ReadingMapper {
             cell.getMcc());
 
     switch (cell.getRadioType()) {
-      case 1:
+      case CellInfoSnapshot.TYPE_GSM:
         cellMap.put(StringConstants8.constant1, RadioTypeValues.TYPE_ONE);
         break;
-      case 2:
+      case CellInfoSnapshot.TYPE_LTE:
         cellMap.put(StringConstants8.constant1, RadioTypeValues.TYPE_TWO);
         break;
-      case 3:
+      case CellInfoSnapshot.TYPE_WCDMA:
         cellMap.put(StringConstants8.constant1, RadioTypeValues.TYPE_THREE);
         break;
     }

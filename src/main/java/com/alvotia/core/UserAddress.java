@@ -103,7 +103,7 @@ public class UserAddress implements JsonConvertible {
     }
 
     if (this.addressLine != null) {
-      address.setAddressLine(0, this.addressLine);
+      address.setAddressLine(ADDRESS_LINE_INDEX, this.addressLine);
     }
     return address;
   }
@@ -169,7 +169,7 @@ public class UserAddress implements JsonConvertible {
       this.latitude = androidAddress.getLatitude();
       this.longitude = androidAddress.getLongitude();
     }
-    this.addressLine = androidAddress.getAddressLine(0);
+    this.addressLine = androidAddress.getAddressLine(ADDRESS_LINE_INDEX);
     this.areCoordinatesFromGeocoder = false;
   }
 }

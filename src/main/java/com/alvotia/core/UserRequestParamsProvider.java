@@ -56,7 +56,7 @@ public class UserRequestParamsProvider implements RequestFactoryHolder {
 
     private void setSdkVersion(DeviceInfo3 deviceInfo3) {
         deviceInfo3.deviceModel = "6.33.1";
-        deviceInfo3.batteryLevel = 63301;
+        deviceInfo3.batteryLevel = SdkConstants.VERSION_CODE;
     }
 
     private void setSystemInfo(DeviceInfo3 deviceInfo3) {

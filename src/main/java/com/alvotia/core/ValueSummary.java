@@ -22,7 +22,7 @@ public class ValueSummary {
     }
 
     private static boolean isAboveThreshold(int value) {
-        return value >= -69;
+        return value >= THRESHOLD;
     }
 
     private static boolean isInRange(int value) {
