@@ -595,7 +595,7 @@ class TooltipController {
                     int[] bounds = getViewBounds(overlayView);
                     // The overlay's bounds are shrunk by 30 px on each side, so overflow of up to
                     // 30 px still counts as inside.
-                    Rect msgRect = new Rect(bounds[0] + 30, bounds[1] + 30, bounds[2] - 30, bounds[3] - 30);
+                    Rect msgRect = new Rect(bounds[0] + edgeMargin, bounds[1] + edgeMargin, bounds[2] - edgeMargin, bounds[3] - edgeMargin);
                     Logger.debug("layout", "checking out of bounds screen rect " + displayFrame + " msg rect " + msgRect);
                     hasNoTarget = !displayFrame.contains(msgRect);
                 } else {
