@@ -34,10 +34,10 @@ public class Button extends FrameLayout {
         ButterKnife.bind(this, View.inflate(context, 2131558868, this));
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.Button, defStyleAttr, 0);
         // Index 0 is the label text. It is null when the attribute is absent.
-        String text = a.getString(0);
+        String text = a.getString(StyleableIds.Button_button_action);
         // Index 1 is the background resource. A default drawable resource is used when it is not
         // set.
-        int backgroundDrawable = a.getResourceId(1, 2131231749);
+        int backgroundDrawable = a.getResourceId(StyleableIds.Button_button_background, 2131231749);
         setText(text);
         setBackground(ContextExtensionsKt2Kt.getSVGAwareDrawable(getContext(), backgroundDrawable));
         // Recycled only after the last read, since the values above come from this array.

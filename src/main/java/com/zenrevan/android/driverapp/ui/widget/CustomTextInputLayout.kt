@@ -27,7 +27,7 @@ open class CustomTextInputLayout @JvmOverloads constructor(context: Context,
         // Inflation must come first: every apply step below writes to views reached through
         // binding.
         inflateView(context)
-        // The numeric indices read below are positions in StyleableIds.CustomTextInputLayout;
+        // The indices read below are positions in StyleableIds.CustomTextInputLayout;
         // defStyleAttr supplies theme defaults for unset attributes.
         val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.CustomTextInputLayout, defStyleAttr, 0)
 
@@ -53,22 +53,22 @@ open class CustomTextInputLayout @JvmOverloads constructor(context: Context,
     }
 
     private fun applyDividerColor(attrArray: TypedArray) {
-        setDividerColor(attrArray.getColor(1,
+        setDividerColor(attrArray.getColor(StyleableIds.CustomTextInputLayout_dividerColor,
             getColorFromRes(2131101294)))
     }
 
     private fun applyDrawableRight(attrArray: TypedArray) {
        // getDrawable returns null when the attribute is not set.
-       setDrawableRight(attrArray.getDrawable(2))
+       setDrawableRight(attrArray.getDrawable(StyleableIds.CustomTextInputLayout_drawableRight))
     }
 
     private fun applyErrorTextColor(attrArray: TypedArray) {
-        setErrorTextColor(attrArray.getColor(3,
+        setErrorTextColor(attrArray.getColor(StyleableIds.CustomTextInputLayout_errorTextColor,
             getColorFromRes(2131101138)))
     }
 
     private fun applyErrorTextSize(attrArray: TypedArray) {
-        val errorSize = attrArray.getDimension(4,
+        val errorSize = attrArray.getDimension(StyleableIds.CustomTextInputLayout_errorTextSize,
                 resources.getDimension(2131166585))
         // getDimension already returns pixels, so the size is applied as px to avoid scaling it
         // again.
@@ -76,21 +76,21 @@ open class CustomTextInputLayout @JvmOverloads constructor(context: Context,
     }
 
     private fun applyHint(attrArray: TypedArray) {
-        setHint(attrArray.getString(5))
+        setHint(attrArray.getString(StyleableIds.CustomTextInputLayout_hint))
     }
 
     private fun applyHintColor(attrArray: TypedArray) {
-        setHintColor(attrArray.getColor(6,
+        setHintColor(attrArray.getColor(StyleableIds.CustomTextInputLayout_hintColor,
             getColorFromRes(2131101294)))
     }
 
     private fun applyInputType(attrArray: TypedArray) {
         // Defaults to 0, which is InputType.TYPE_NULL, when the attribute is not set.
-        setInputType(attrArray.getInt(0, 0))
+        setInputType(attrArray.getInt(StyleableIds.CustomTextInputLayout_android_inputType, 0))
     }
 
     private fun applyProgressBarColor(attrArray: TypedArray) {
-        setProgressBarColor(attrArray.getColor(7,
+        setProgressBarColor(attrArray.getColor(StyleableIds.CustomTextInputLayout_progressBarColor,
             getColorFromRes(2131099765)))
     }
 
@@ -100,15 +100,15 @@ open class CustomTextInputLayout @JvmOverloads constructor(context: Context,
 
     private fun applyProgressBarVisibility(attrArray: TypedArray) {
         setProgressBarVisibility(
-            attrArray.getBoolean(8, false))
+            attrArray.getBoolean(StyleableIds.CustomTextInputLayout_progressBarVisible, false))
     }
 
     private fun applyText(attrArray: TypedArray) {
-        setText(attrArray.getString(9))
+        setText(attrArray.getString(StyleableIds.CustomTextInputLayout_text))
     }
 
     private fun applyTextColor(attrArray: TypedArray) {
-        setTextColor(attrArray.getColor(10,
+        setTextColor(attrArray.getColor(StyleableIds.CustomTextInputLayout_textColor,
             getColorFromRes(2131101294)))
     }
 

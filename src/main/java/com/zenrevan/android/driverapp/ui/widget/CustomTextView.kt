@@ -19,7 +19,7 @@ class CustomTextView @JvmOverloads constructor(context: Context,
         // Inflate before reading attributes, because each apply step writes to binding children.
         inflate(context, 2131558628, this)
 
-        // The numeric indices in the apply methods are positions in StyleableIds.CustomTextView;
+        // The indices in the apply methods are positions in StyleableIds.CustomTextView;
         // unset colors all fall back to the same color resource.
         val attrArray = context.obtainStyledAttributes(
             attrs,
@@ -39,28 +39,28 @@ class CustomTextView @JvmOverloads constructor(context: Context,
     }
 
     private fun applyDividerColor(attrArray: TypedArray) {
-        setDividerColor(attrArray.getColor(0, getColor(2131101294)))
+        setDividerColor(attrArray.getColor(StyleableIds.CustomTextView_ctv_dividerColor, getColor(2131101294)))
     }
 
     private fun applyDrawableRight(attrArray: TypedArray) {
         // Null when the attribute is not set.
-        setDrawableRight(attrArray.getDrawable(1))
+        setDrawableRight(attrArray.getDrawable(StyleableIds.CustomTextView_ctv_drawableRight))
     }
 
     private fun applyHint(attrArray: TypedArray) {
-        setHint(attrArray.getString(2))
+        setHint(attrArray.getString(StyleableIds.CustomTextView_ctv_hint))
     }
 
     private fun applyHintColor(attrArray: TypedArray) {
-        setHintColor(attrArray.getColor(3, getColor(2131101294)))
+        setHintColor(attrArray.getColor(StyleableIds.CustomTextView_ctv_hintColor, getColor(2131101294)))
     }
 
     private fun applyText(attrArray: TypedArray) {
-        setText(attrArray.getString(4))
+        setText(attrArray.getString(StyleableIds.CustomTextView_ctv_text))
     }
 
     private fun applyTextColor(attrArray: TypedArray) {
-        setTextColor(attrArray.getColor(5, getColor(2131101294)))
+        setTextColor(attrArray.getColor(StyleableIds.CustomTextView_ctv_textColor, getColor(2131101294)))
     }
 
     fun setDividerColor(color: Int) {

@@ -56,9 +56,9 @@ public class CustomerLayout extends FrameLayout {
         context.getTheme().obtainStyledAttributes(attrs, StyleableIds.CustomerLayout, defStyle, 0);
     // Index 0 is the name and index 1 the order id. An unset attribute gives null, which shows as
     // empty text.
-    String name = typedArray.getString(0);
+    String name = typedArray.getString(StyleableIds.CustomerLayout_name);
     setName(name);
-    String orderId = typedArray.getString(1);
+    String orderId = typedArray.getString(StyleableIds.CustomerLayout_order_id);
     setOrderId(orderId);
     // The TypedArray must be recycled after its last read. Reading from it after this line is not
     // allowed.

@@ -60,51 +60,51 @@ class MobileInputView @JvmOverloads constructor(
 
   // The attribute indices below follow the order of the MobileInputView styleable.
   private fun applyText(attrArray: TypedArray) {
-    text = attrArray.getString(9)
+    text = attrArray.getString(StyleableIds.MobileInputView_text)
   }
 
   private fun applyHint(attrArray: TypedArray) {
-    setHint(attrArray.getString(5))
+    setHint(attrArray.getString(StyleableIds.MobileInputView_hint))
   }
 
   private fun applyTextColor(attrArray: TypedArray) {
-    setTextColor(attrArray.getColor(10, getColor(2131101294)))
+    setTextColor(attrArray.getColor(StyleableIds.MobileInputView_textColor, getColor(2131101294)))
   }
 
   private fun applyHintColor(attrArray: TypedArray) {
-    setHintColor(attrArray.getColor(6, getColor(2131101294)))
+    setHintColor(attrArray.getColor(StyleableIds.MobileInputView_hintColor, getColor(2131101294)))
   }
 
   private fun applyInputType(attrArray: TypedArray) {
     // If the attribute is absent, TYPE_NULL is used.
-    setInputType(attrArray.getInt(0, InputType.TYPE_NULL))
+    setInputType(attrArray.getInt(StyleableIds.MobileInputView_android_inputType, InputType.TYPE_NULL))
   }
 
   private fun applyErrorTextColor(attrArray: TypedArray) {
-    setErrorTextColor(attrArray.getColor(3, getColor(2131101138)))
+    setErrorTextColor(attrArray.getColor(StyleableIds.MobileInputView_errorTextColor, getColor(2131101138)))
   }
 
   private fun applyErrorTextSize(attrArray: TypedArray) {
     // getDimension already returns pixels, so the size is set in px to avoid scaling it a second
     // time.
-    val dimension = attrArray.getDimension(4, resources.getDimension(2131166585))
+    val dimension = attrArray.getDimension(StyleableIds.MobileInputView_errorTextSize, resources.getDimension(2131166585))
     binding.errorTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension)
   }
 
   private fun applyDividerColor(attrArray: TypedArray) {
-    setDividerColor(attrArray.getColor(1, getColor(2131101294)))
+    setDividerColor(attrArray.getColor(StyleableIds.MobileInputView_dividerColor, getColor(2131101294)))
   }
 
   private fun applyDrawableRight(attrArray: TypedArray) {
-    setDrawableRight(attrArray.getDrawable(2))
+    setDrawableRight(attrArray.getDrawable(StyleableIds.MobileInputView_drawableRight))
   }
 
   private fun applyProgressBarVisibility(attrArray: TypedArray) {
-    setProgressBarVisibility(attrArray.getBoolean(8, false))
+    setProgressBarVisibility(attrArray.getBoolean(StyleableIds.MobileInputView_progressBarVisible, false))
   }
 
   private fun applyProgressBarColor(attrArray: TypedArray) {
-    setProgressBarColor(attrArray.getColor(7, getColor(2131099765)))
+    setProgressBarColor(attrArray.getColor(StyleableIds.MobileInputView_progressBarColor, getColor(2131099765)))
   }
 
   fun inflateView(context: Context) {

@@ -28,7 +28,7 @@ public class RegularEditText extends AppCompatEditText {
 
         if (t != null) {
             // Index 0 is the text direction. 0 means unset and is resolved below.
-            editTextDirectionKey = t.getInt(0, 0);
+            editTextDirectionKey = t.getInt(StyleableIds.RegularEditText_porter_edit_textDirection, 0);
         }
 
         //Load the font from file

@@ -42,7 +42,7 @@ open class RegularTextView @JvmOverloads constructor(
   private fun applyTextDirection(attrArray: TypedArray) {
     val rtl = resources.isRtl()
     // 0 means no direction was set in XML; fall back to the direction of the current resources.
-    val direction = attrArray.getInteger(0, 0).takeIf { it != 0 }
+    val direction = attrArray.getInteger(StyleableIds.RegularTextView_porter_textDirection, 0).takeIf { it != 0 }
     textDirection = direction ?: if (rtl) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
   }
 

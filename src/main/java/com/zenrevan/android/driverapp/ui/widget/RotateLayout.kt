@@ -45,7 +45,7 @@ class RotateLayout @JvmOverloads constructor(
     private var needsLayout = true
     // Initial angle comes from the layout attributes, assigned without triggering a relayout
     var angle = context.obtainStyledAttributes(attrs, StyleableIds.RotateLayout).run {
-        val initialAngle = getInt(0, 0)
+        val initialAngle = getInt(StyleableIds.RotateLayout_angle, 0)
         recycle()
         initialAngle
     }

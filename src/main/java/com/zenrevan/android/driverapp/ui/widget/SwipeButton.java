@@ -38,12 +38,12 @@ public class SwipeButton extends LinearLayout {
         ButterKnife.bind(this, View.inflate(context, 2131558894, this));
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.SwipeButton, defStyleAttr, 0);
 
-        String text = a.getString(0);
+        String text = a.getString(StyleableIds.SwipeButton_action);
         // Attribute indices: 0 is the text, 1 the arrow color, 2 the background color and 3 the
         // text color. Each color falls back to a color resource when absent.
-        int swipeBackgroundColor = a.getColor(2, getResources().getColor(2131099961));
-        int textColor = a.getColor(3, getResources().getColor(2131101294));
-        int arrowColor = a.getColor(1, getResources().getColor(2131101294));
+        int swipeBackgroundColor = a.getColor(StyleableIds.SwipeButton_backgroundColor, getResources().getColor(2131099961));
+        int textColor = a.getColor(StyleableIds.SwipeButton_textColor, getResources().getColor(2131101294));
+        int arrowColor = a.getColor(StyleableIds.SwipeButton_arrowRightTint, getResources().getColor(2131101294));
 
         // Recycled once every value is held in a local. The views are styled from those locals
         // afterwards.

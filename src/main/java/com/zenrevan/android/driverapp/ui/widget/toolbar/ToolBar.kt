@@ -20,7 +20,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             .apply {
                 // Index 0 is the first attribute in the PorterToolbar styleable. An unset title
                 // gives null, which setTitle accepts. Call recycle() only after every read.
-                setTitle(getString(0))
+                setTitle(getString(StyleableIds.PorterToolbar_toolbar_title))
                 recycle()
             }
     }
