@@ -33,7 +33,7 @@ class ReferralView @JvmOverloads constructor(
   init {
     if (attrs != null) {
       val typedArray: TypedArray = context.obtainStyledAttributes(attrs, StyleableIds.ReferralView)
-      referralCode = typedArray.getString(0)
+      referralCode = typedArray.getString(StyleableIds.ReferralView_referral_code)
       renderReferralCode(ReferralCodeLabel(referralCode))
       // Recycled only after the value is read; the typed array must not be touched after this.
       typedArray.recycle()
