@@ -658,7 +658,7 @@ class WysiwygManager {
             }
         }
         for (View rootView : layoutViews) {
-            final View vv = (View) rootView;
+            final View vv = rootView;
             if (vv == null) continue;
             vv.onInitializeAccessibilityNodeInfo(nodeInfo);
             nodeInfo.getBoundsInScreen(pos);
@@ -720,10 +720,10 @@ class WysiwygManager {
             Rect rect = new Rect();
             // rect is freshly made, so its left and top are both 0 and the offset passed here is
             // always 0.
-            WysiwygViewTreeCollector.collectViews((View) contentViews.get(i), new Rect(0, 0, width, height), rect.left == 0 ? rect.top : 0, layoutArray);
+            WysiwygViewTreeCollector.collectViews(contentViews.get(i), new Rect(0, 0, width, height), rect.left == 0 ? rect.top : 0, layoutArray);
             Logger.debug(TAG, "current json for content view index: " + i + " is " + layoutArray);
             if(layoutArray.length() != 0) {
-                Logger.debug(TAG, "the z index of content view is " + ((int)((View) contentViews.get(i)).getZ()));
+                Logger.debug(TAG, "the z index of content view is " + ((int) contentViews.get(i).getZ()));
                 break;
             } else {
                 --i;

@@ -395,7 +395,7 @@ class WysiwygViewTreeCollector {
         try {
             int id = vg.getId();
             if (id > 0) {
-                resourceName = (((View) host).getContext()).getResources().getResourceName(id);
+                resourceName = host.getContext().getResources().getResourceName(id);
             }
         } catch (Exception ignored) {
         }

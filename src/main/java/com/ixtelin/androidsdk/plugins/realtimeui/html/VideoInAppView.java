@@ -684,12 +684,12 @@ public class VideoInAppView implements View.OnTouchListener {
                     if (bottomOffset == -1) {
                         bottomOffset = measureViewHeight(redirectButton);
                     }
-                    progressParams.setMargins(dpToPx(16), 0, dpToPx(16), bottomOffset + dpToPx((int) config.getCtaConfig().getMargins().getBottom() + 24));
-                    timerParams.setMargins(0, 0, dpToPx(24), bottomOffset + dpToPx(22) + dpToPx((int) config.getCtaConfig().getMargins().getBottom() + 24));
+                    progressParams.setMargins(dpToPx(16), 0, dpToPx(16), bottomOffset + dpToPx(config.getCtaConfig().getMargins().getBottom() + 24));
+                    timerParams.setMargins(0, 0, dpToPx(24), bottomOffset + dpToPx(22) + dpToPx(config.getCtaConfig().getMargins().getBottom() + 24));
                     if (!buttonConfig.isCustomPlacement() && playPauseButton != null) {
                         FrameLayout.LayoutParams playPauseParams = (FrameLayout.LayoutParams) playPauseButton.getLayoutParams();
                         if (playPauseParams != null) {
-                            playPauseParams.bottomMargin = bottomOffset + dpToPx(22) + dpToPx((int) config.getCtaConfig().getMargins().getBottom() + 24);
+                            playPauseParams.bottomMargin = bottomOffset + dpToPx(22) + dpToPx(config.getCtaConfig().getMargins().getBottom() + 24);
                         }
                     }
                 } else {
@@ -1027,7 +1027,7 @@ public class VideoInAppView implements View.OnTouchListener {
                     if (bottomOffset == -1) {
                         bottomOffset = measureViewHeight(redirectButton);
                     }
-                    layoutParams.bottomMargin = bottomOffset + dpToPx(20) + dpToPx((int) config.getCtaConfig().getMargins().getBottom() + 26);
+                    layoutParams.bottomMargin = bottomOffset + dpToPx(20) + dpToPx(config.getCtaConfig().getMargins().getBottom() + 26);
                 }
                 break;
             case "tl":
@@ -1812,7 +1812,7 @@ private void createLayout(Activity activity) {
                 if ("top".equals(layoutMode)) {
                     if (timerText != null) {
                         FrameLayout.LayoutParams textViewParams = (FrameLayout.LayoutParams) timerText.getLayoutParams();
-                        layoutParams.bottomMargin = textViewParams.bottomMargin + Math.max(timerText.getHeight(), timerText.getLineHeight()) + dpToPx((int) config.getCtaConfig().getMargins().getTop() + 12);
+                        layoutParams.bottomMargin = textViewParams.bottomMargin + Math.max(timerText.getHeight(), timerText.getLineHeight()) + dpToPx(config.getCtaConfig().getMargins().getTop() + 12);
                         layoutParams.topMargin = 0;
                     }
                 } else if ("bottom".equals(layoutMode)) {

@@ -417,7 +417,7 @@ public class CameraFlowCore extends ActivityChangeListener implements EventListe
         if (!SDKController.getInstance().isFlutter()) {
             try {
 
-                webView = (View) ARR.find(NudgeViewLocator.locate(config, config.getWebViewTag(), config.getScreenName(), SDKController.getInstance().getContext())).first;
+                webView = ARR.find(NudgeViewLocator.locate(config, config.getWebViewTag(), config.getScreenName(), SDKController.getInstance().getContext())).first;
 
             } catch (Exception e) {
                 Logger.e(logTag, "Failed to show, error in finding view", e);

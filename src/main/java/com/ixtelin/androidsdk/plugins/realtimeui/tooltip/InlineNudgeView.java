@@ -644,7 +644,7 @@ public abstract class InlineNudgeView extends FrameLayout implements ButtonsLayo
     isInline = nudgeModel.isInline();
     useWindowLocation = nudgeModel.useWindowLocation();
     blocksTouchOutside = nudgeModel.blocksTouchOutside();
-    components = (ArrayList<ContentConfig>) nudgeModel.getComponents();
+    components = nudgeModel.getComponents();
     primaryText = nudgeModel.getPrimaryText();
     secondaryText = nudgeModel.getSecondaryText();
     tertiaryText = nudgeModel.getTertiaryText();

@@ -123,7 +123,7 @@ class ScreenExplainer {
                     callback.onTargetMissing();
                     return;
                 }
-                targetView = new Pair<>((View) ((IxtelinView) viewPair.first).getView(), (ViewGroup) ((IxtelinView) viewPair.second).getView());
+                targetView = new Pair<>(((IxtelinView) viewPair.first).getView(), (ViewGroup) ((IxtelinView) viewPair.second).getView());
             } catch (Exception e) {
                 Logger.e(logTag, "Exception when finding view with avf:" + e.getMessage(), null);
             }

@@ -63,7 +63,7 @@ class WebViewPollTask implements Runnable {
         if (!SDKController.getInstance().isFlutter()) {
             // find the view in current activity
             try {
-                views[0] = (View) ARR.find(
+                views[0] = ARR.find(
                         NudgeViewLocator.locate(config, tag, config.getScreenName(), context)).first;
             } catch (Exception e) {
                 UIManager.getInstance().setTypeShowing("WEB_INLINE", false);

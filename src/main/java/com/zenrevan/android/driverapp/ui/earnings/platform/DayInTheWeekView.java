@@ -97,10 +97,10 @@ public final class DayInTheWeekView extends LinearLayout {
         }
 
         Drawable drawable = drawableOrNull;
-        textView = (RegularTextView) this.dateTextView;
+        textView = this.dateTextView;
 
         // Only the drawable below the date is given; the other slots stay empty.
-        ViewExtensionsKt.setCompoundDrawables((TextView) textView, (Drawable) null, (Drawable) null, (Drawable) null, (Drawable) drawable);
+        ViewExtensionsKt.setCompoundDrawables(textView, (Drawable) null, (Drawable) null, (Drawable) null, drawable);
     }
 
     private final void render(DaysOfTheWeekViewModel.DayInTheWeekViewModel.DayViewModel dayViewModel) {

@@ -102,7 +102,7 @@ public final class DortaVexListAdapter extends RecyclerViewClickableAdapter {
                 return ;
             case DayEarning:
                 // Position 0 holds the summary, so earnings are shifted by one.
-                ((DortaVexListAdapter.DayEarningItemViewHolder) holder).render((WeekDetailsViewModel.SelectedDayViewModel.EarningViewModel) this.selectedDayViewModel.getEarnings().get(position - 1));
+                ((DortaVexListAdapter.DayEarningItemViewHolder) holder).render(this.selectedDayViewModel.getEarnings().get(position - 1));
         }
     }
 
