@@ -118,13 +118,13 @@ public class AnalyticsManagerAws implements AnalyticsTracker {
     map.put("error_message", throwable.getMessage());
   }
 
-  private static void putState(Map<String, String> attributes, String it2) {
-    attributes.put("state", it2);
+  private static void putState(Map<String, String> attributes, String state) {
+    attributes.put("state", state);
   }
 
-  private static void putErrorDetails(Map<String, String> attributes, Throwable it2) {
-    attributes.put("error_stacktrace", ExceptionUtils.getStackTrace(it2));
-    attributes.put("error_message", it2.getMessage());
+  private static void putErrorDetails(Map<String, String> attributes, Throwable throwable) {
+    attributes.put("error_stacktrace", ExceptionUtils.getStackTrace(throwable));
+    attributes.put("error_message", throwable.getMessage());
   }
 
   private void recordActivityStateEvent(Optional<String> tag, AnalyticsActivityState state) {
