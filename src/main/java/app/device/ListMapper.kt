@@ -7,8 +7,8 @@ internal class ListMapper(
     /**
      * Input must be a List; elements, including nulls, are passed to transform in order.
      */
-    override fun invoke(p1: Any): List<Any?> {
-        val values = p1 as List<*>
+    override fun invoke(input: Any): List<Any?> {
+        val values = input as List<*>
         val mapped = values.map { value ->
             transform(value)
         }

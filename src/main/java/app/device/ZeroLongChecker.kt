@@ -4,5 +4,5 @@ internal object ZeroLongChecker : (Any) -> Boolean {
     /**
      * Truncates to Long first, so 0.5 counts as zero.
      */
-    override fun invoke(p1: Any): Boolean = (p1 as Number).toLong() == 0L
+    override fun invoke(value: Any): Boolean = (value as Number).toLong() == 0L
 }
