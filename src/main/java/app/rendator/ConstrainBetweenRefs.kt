@@ -8,12 +8,12 @@ class ConstrainBetweenRefs(
     private val vehicleNumberRef: ConstrainedLayoutReference,
     private val statusRef: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         // With both sides linked and the default bias, a content-sized item is centered between
         // parent start and status start.
-        p1.linkTo(p1.parent.start, statusRef.start)
-        p1.top.linkTo(vehicleNumberRef.bottom)
+        scope.linkTo(scope.parent.start, statusRef.start)
+        scope.top.linkTo(vehicleNumberRef.bottom)
         // Top and bottom are both linked, so the item is centered vertically in that gap.
-        p1.bottom.linkTo(p1.parent.bottom)
+        scope.bottom.linkTo(scope.parent.bottom)
     }
 }

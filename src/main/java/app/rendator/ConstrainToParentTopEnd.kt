@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.ConstrainScope
  * Pins a reference to the parent's top-end corner, reused as one instance.
  */
 object ConstrainToParentTopEnd : (ConstrainScope) -> Unit {
-    override fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(p1.parent.top)
-        p1.end.linkTo(p1.parent.end)
+    override fun invoke(scope: ConstrainScope) {
+        scope.top.linkTo(scope.parent.top)
+        scope.end.linkTo(scope.parent.end)
     }
 }
