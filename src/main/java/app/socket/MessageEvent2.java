@@ -18,18 +18,18 @@ public class MessageEvent2
     
     @Override
     public boolean equals
-    (Object obj2)
+    (Object other)
     {
-        if (this == obj2) 
+        if (this == other) 
         {
             return true;
         }
-        if ((obj2 == null || getClass() != obj2.getClass()))
+        if ((other == null || getClass() != other.getClass()))
         {
             return false;
         }
 
-        MessageEvent2 event2 = (MessageEvent2) obj2;
+        MessageEvent2 event2 = (MessageEvent2) other;
 
         if (!Objects.equals(data, event2.data))
         {
