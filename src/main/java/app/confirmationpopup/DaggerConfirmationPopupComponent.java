@@ -135,8 +135,8 @@ public final class DaggerConfirmationPopupComponent {
     }
 
     @Override
-    public void inject(ConfirmationPopupRibInteractor arg0) {
-      injectConfirmationPopupRibInteractor(arg0);
+    public void inject(ConfirmationPopupRibInteractor interactor) {
+      injectConfirmationPopupRibInteractor(interactor);
     }
 
     @Override

@@ -120,8 +120,8 @@ public final class DaggerContactsBuilder_ContactsComponent {
     }
 
     @Override
-    public void inject(ContactsInteractorHost arg0) {
-      PresenterInjector.injectPresenter(arg0, presenterProvider.get());
+    public void inject(ContactsInteractorHost interactor) {
+      PresenterInjector.injectPresenter(interactor, presenterProvider.get());
     }
 
     @Override

@@ -190,8 +190,8 @@ public final class DaggerContactSelectionComponent {
     }
 
     @Override
-    public void inject(ContactSelectionRibInteractor arg0) {
-      injectContactSelectionRibInteractor(arg0);
+    public void inject(ContactSelectionRibInteractor interactor) {
+      injectContactSelectionRibInteractor(interactor);
     }
 
     @Override

@@ -87,8 +87,8 @@ public final class DaggerWebViewBuilder_WebViewComponent {
     }
 
     @Override
-    public void inject(WebViewInteractor arg0) {
-      PresenterInjector.injectPresenter(arg0, viewProvider.get());
+    public void inject(WebViewInteractor interactor) {
+      PresenterInjector.injectPresenter(interactor, viewProvider.get());
     }
 
     @Override
