@@ -177,23 +177,23 @@ public final class BrimeNexComponent {
     }
 
     @Override
-    public BrimeNexComponentBuilder dependency(BrimeNexDependency arg0) {
+    public BrimeNexComponentBuilder dependency(BrimeNexDependency sharedDependency) {
       // Null is rejected at the setter, so a null argument fails at the call site rather than at
       // build(). Calling a setter again simply replaces the earlier value.
-      this.dependency = Preconditions.checkNotNull(arg0);
+      this.dependency = Preconditions.checkNotNull(sharedDependency);
       return this;
     }
 
     @Override
     public BrimeNexComponentBuilder parentComponent(
-        BrimeNexBuilder.ParentComponent arg0) {
-      this.parentComponent = Preconditions.checkNotNull(arg0);
+        BrimeNexBuilder.ParentComponent parentComponent) {
+      this.parentComponent = Preconditions.checkNotNull(parentComponent);
       return this;
     }
 
     @Override
-    public BrimeNexComponentBuilder view(BrimeNexView arg0) {
-      this.view = Preconditions.checkNotNull(arg0);
+    public BrimeNexComponentBuilder view(BrimeNexView view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
   }
