@@ -110,29 +110,29 @@ public final class DaggerCreateDriverComponent {
 
   private static final class Builder implements CreateDriverBuilder.CreateDriverComponent.CreateDriverComponentBuilder {
     @Override
-    public Builder composeUpstreamBridge(CreateDriverComposeBridge arg0) {
+    public Builder composeUpstreamBridge(CreateDriverComposeBridge composeBridge) {
       // checkNotNull throws NullPointerException here, so a null fails at the call site rather
       // than at build(). Calling a setter again replaces the earlier value.
-      this.composeUpstreamBridge = Preconditions.checkNotNull(arg0);
+      this.composeUpstreamBridge = Preconditions.checkNotNull(composeBridge);
       return this;
     }
 
     @Override
-    public Builder parentComponent(CreateDriverBuilder.CreateDriverParentComponent arg0) {
+    public Builder parentComponent(CreateDriverBuilder.CreateDriverParentComponent component) {
       // Same rule as the other setters: null is rejected at once, and the last value set wins.
-      this.parentComponent = Preconditions.checkNotNull(arg0);
+      this.parentComponent = Preconditions.checkNotNull(component);
       return this;
     }
 
     @Override
-    public Builder sharedDependency(CreateDriverDependency arg0) {
-      this.sharedDependency = Preconditions.checkNotNull(arg0);
+    public Builder sharedDependency(CreateDriverDependency sharedDependency) {
+      this.sharedDependency = Preconditions.checkNotNull(sharedDependency);
       return this;
     }
 
     @Override
-    public Builder view(ComposeFrameLayoutContainer arg0) {
-      this.view = Preconditions.checkNotNull(arg0);
+    public Builder view(ComposeFrameLayoutContainer view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
