@@ -2243,7 +2243,7 @@ public class DeviceProfile implements Marker {
         int result;
         int i;
         // Holds the hash of the last field, lastNetworkAt. It stays 0 when that field is null.
-        int i2 = 0;
+        int lastNetworkAtHash = 0;
         if (this.enabled != null) {
             result = this.enabled.hashCode();
         } else {
@@ -3081,11 +3081,11 @@ public class DeviceProfile implements Marker {
         // without a trailing * 31.
         i4 = (i3 + i4) * 31;
         if (this.lastNetworkAt != null) {
-            i2 = this.lastNetworkAt.hashCode();
+            lastNetworkAtHash = this.lastNetworkAt.hashCode();
         }
         // For Long fields the hash folds the high and low 32 bits together with XOR, so two
         // timestamps that differ only in high bits can still hash apart.
-        return i4 + i2;
+        return i4 + lastNetworkAtHash;
     }
 
     /**

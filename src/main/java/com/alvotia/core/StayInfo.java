@@ -53,24 +53,24 @@ public class StayInfo {
         if (eventRecord4 == null ? stayInfo.location != null : !eventRecord4.equals(stayInfo.location)) {
             return false;
         }
-        String str = this.sessionId;
-        if (str == null ? stayInfo.sessionId != null : !str.equals(stayInfo.sessionId)) {
+        String sessionId = this.sessionId;
+        if (sessionId == null ? stayInfo.sessionId != null : !sessionId.equals(stayInfo.sessionId)) {
             return false;
         }
-        String str2 = this.tenantId;
-        if (str2 == null ? stayInfo.tenantId != null : !str2.equals(stayInfo.tenantId)) {
+        String tenantId = this.tenantId;
+        if (tenantId == null ? stayInfo.tenantId != null : !tenantId.equals(stayInfo.tenantId)) {
             return false;
         }
-        String str3 = this.deviceId;
-        if (str3 == null ? stayInfo.deviceId != null : !str3.equals(stayInfo.deviceId)) {
+        String deviceId = this.deviceId;
+        if (deviceId == null ? stayInfo.deviceId != null : !deviceId.equals(stayInfo.deviceId)) {
             return false;
         }
-        String str4 = this.token;
-        String str5 = stayInfo.token;
-        if (str4 != null) {
-            return str4.equals(str5);
+        String token = this.token;
+        String otherToken = stayInfo.token;
+        if (token != null) {
+            return token.equals(otherToken);
         }
-        if (str5 != null) {
+        if (otherToken != null) {
             return false;
         }
         return true;
@@ -82,14 +82,14 @@ public class StayInfo {
         int hashCode = (geofence2 != null ? geofence2.hashCode() : 0) * 31;
         EventRecord4 eventRecord4 = this.location;
         int hashCode2 = (hashCode + (eventRecord4 != null ? eventRecord4.hashCode() : 0)) * 31;
-        String str = this.sessionId;
-        int hashCode3 = (hashCode2 + (str != null ? str.hashCode() : 0)) * 31;
-        String str2 = this.tenantId;
-        int hashCode4 = (hashCode3 + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.deviceId;
-        int hashCode5 = (hashCode4 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.token;
-        return hashCode5 + (str4 != null ? str4.hashCode() : 0);
+        String sessionId = this.sessionId;
+        int hashCode3 = (hashCode2 + (sessionId != null ? sessionId.hashCode() : 0)) * 31;
+        String tenantId = this.tenantId;
+        int hashCode4 = (hashCode3 + (tenantId != null ? tenantId.hashCode() : 0)) * 31;
+        String deviceId = this.deviceId;
+        int hashCode5 = (hashCode4 + (deviceId != null ? deviceId.hashCode() : 0)) * 31;
+        String token = this.token;
+        return hashCode5 + (token != null ? token.hashCode() : 0);
     }
 
     @Override
