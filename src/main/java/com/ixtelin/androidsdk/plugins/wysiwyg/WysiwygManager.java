@@ -339,7 +339,7 @@ class WysiwygManager {
                         }
                     }, 0);
 
-                    drawRootViews(act, rootViews, b, fb, (arg2, cancelled2) -> {
+                    drawRootViews(act, rootViews, b, fb, (result, cancelled2) -> {
                         workerHandler.post(() -> WysiwygManager.this.postWebpSafely(b, layoutArray, send));
                         Logger.debug(TAG, "createWebpImageAndSend completeScreenshot: " + b);
                     });
