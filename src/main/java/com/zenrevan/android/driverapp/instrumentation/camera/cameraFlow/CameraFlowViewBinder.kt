@@ -7,5 +7,5 @@ import app.binding.CameraFlowViewBinding as RibCameraFlowBinding
  * Passed to BaseFrameLayout to bind the layout to RibCameraFlowBinding.
  */
 internal object CameraFlowViewBinder : (View) -> RibCameraFlowBinding {
-  override fun invoke(p1: View): RibCameraFlowBinding = RibCameraFlowBinding.bind(p1)
+  override fun invoke(view: View): RibCameraFlowBinding = RibCameraFlowBinding.bind(view)
 }

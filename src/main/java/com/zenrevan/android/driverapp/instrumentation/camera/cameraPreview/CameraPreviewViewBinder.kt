@@ -7,5 +7,5 @@ import com.zenrevan.android.driverapp.databinding.RibCameraPreviewBinding
  * Passed to BaseFrameLayout to bind the layout to RibCameraPreviewBinding.
  */
 internal object CameraPreviewViewBinder : (View) -> RibCameraPreviewBinding {
-  override fun invoke(p1: View): RibCameraPreviewBinding = RibCameraPreviewBinding.bind(p1)
+  override fun invoke(view: View): RibCameraPreviewBinding = RibCameraPreviewBinding.bind(view)
 }
