@@ -7,5 +7,5 @@ import databinding.PartialTipViewBinding
  * Binds an already inflated partial_tip_view layout for BaseBindingView.
  */
 internal object TipViewBinder : (View) -> PartialTipViewBinding {
-  override fun invoke(p1: View): PartialTipViewBinding = PartialTipViewBinding.bind(p1)
+  override fun invoke(view: View): PartialTipViewBinding = PartialTipViewBinding.bind(view)
 }

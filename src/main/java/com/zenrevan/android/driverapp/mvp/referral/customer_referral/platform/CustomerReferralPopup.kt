@@ -148,9 +148,9 @@ class CustomerReferralPopup : BaseBottomSheetDialog(), CustomerReferralView {
             presenter.onReferralMobileChanged(s.toString())
         }
 
-        override fun beforeTextChanged(s: CharSequence, i: Int, i2: Int, i3: Int) {}
+        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
-        override fun onTextChanged(s: CharSequence, i: Int, i2: Int, i3: Int) {}
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
     }
 
     /**
