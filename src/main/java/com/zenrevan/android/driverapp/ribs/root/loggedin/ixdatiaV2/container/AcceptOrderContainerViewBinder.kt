@@ -7,5 +7,5 @@ internal object AcceptOrderContainerViewBinder : (View) -> RibAcceptOrderContain
   /**
    * Binds to an already inflated view rather than inflating a new one.
    */
-  override fun invoke(p1: View): RibAcceptOrderContainerBinding = RibAcceptOrderContainerBinding.bind(p1)
+  override fun invoke(view: View): RibAcceptOrderContainerBinding = RibAcceptOrderContainerBinding.bind(view)
 }

@@ -7,5 +7,5 @@ import com.zenrevan.android.driverapp.databinding.RibCydeNixViewBinding
  * Passed to BaseConstraintLayout to bind this view to its generated layout binding.
  */
 internal object CydeNixViewBinder: (View) -> RibCydeNixViewBinding  {
-  override fun invoke(p1: View): RibCydeNixViewBinding = RibCydeNixViewBinding.bind(p1)
+  override fun invoke(view: View): RibCydeNixViewBinding = RibCydeNixViewBinding.bind(view)
 }

@@ -132,14 +132,14 @@ class LorriVioView @JvmOverloads constructor(
         addOnLayoutChangeListener(object : OnLayoutChangeListener {
           override fun onLayoutChange(
             view: View,
-            p1: Int,
-            p2: Int,
-            p3: Int,
-            p4: Int,
-            p5: Int,
-            p6: Int,
-            p7: Int,
-            p8: Int
+            left: Int,
+            top: Int,
+            right: Int,
+            bottom: Int,
+            oldLeft: Int,
+            oldTop: Int,
+            oldRight: Int,
+            oldBottom: Int
           ) {
             // The listener removes itself so the size is reported only once.
             view.removeOnLayoutChangeListener(this)

@@ -7,5 +7,5 @@ internal object OrderDelayTimerViewBinder : (View) -> OrderTimerCardBinding {
     /**
      * Binds to an already inflated view rather than inflating a new one.
      */
-    override fun invoke(p1: View): OrderTimerCardBinding = OrderTimerCardBinding.bind(p1)
+    override fun invoke(view: View): OrderTimerCardBinding = OrderTimerCardBinding.bind(view)
 }

@@ -7,6 +7,6 @@ internal object SelroZaViewBinder : (View) -> RibSelroZaBinding {
     /**
      * Binds to an already inflated view rather than inflating a new one.
      */
-    override fun invoke(p1: View): RibSelroZaBinding =
-        RibSelroZaBinding.bind(p1)
+    override fun invoke(view: View): RibSelroZaBinding =
+        RibSelroZaBinding.bind(view)
 }

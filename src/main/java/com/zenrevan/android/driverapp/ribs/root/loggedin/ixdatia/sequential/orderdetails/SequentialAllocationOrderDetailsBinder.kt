@@ -7,5 +7,5 @@ internal object SequentialAllocationOrderDetailsBinder : (View) -> LayoutOrderDe
     /**
      * Binds to an already inflated view rather than inflating a new one.
      */
-    override fun invoke(p1: View): LayoutOrderDetailsSeqentialAllocBinding = LayoutOrderDetailsSeqentialAllocBinding.bind(p1)
+    override fun invoke(view: View): LayoutOrderDetailsSeqentialAllocBinding = LayoutOrderDetailsSeqentialAllocBinding.bind(view)
 }

@@ -103,8 +103,8 @@ class VeldeNorBreakupDetailsView @JvmOverloads constructor(
    * Passed to the base view to create this layout's binding from the inflated root.
    */
   private object BreakupBindFunction : Function1<View, VeldeNorBreakupDetailsViewBinding> {
-    override fun invoke(p1: View): VeldeNorBreakupDetailsViewBinding {
-      return VeldeNorBreakupDetailsViewBinding.bind(p1)
+    override fun invoke(view: View): VeldeNorBreakupDetailsViewBinding {
+      return VeldeNorBreakupDetailsViewBinding.bind(view)
     }
   }
 }

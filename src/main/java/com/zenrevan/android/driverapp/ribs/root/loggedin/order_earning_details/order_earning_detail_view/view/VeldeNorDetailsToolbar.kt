@@ -34,8 +34,8 @@ class VeldeNorDetailsToolbar @JvmOverloads constructor(
   }
 
   private object ToolbarBindFunction : Function1<View, VeldeNorDetailsToolbarBinding> {
-    override fun invoke(p1: View): VeldeNorDetailsToolbarBinding {
-      return VeldeNorDetailsToolbarBinding.bind(p1)
+    override fun invoke(view: View): VeldeNorDetailsToolbarBinding {
+      return VeldeNorDetailsToolbarBinding.bind(view)
     }
   }
 }

@@ -78,8 +78,8 @@ class VeldeNorSettlementDetailsView @JvmOverloads constructor(
    * Lets the base view bind this layout's generated binding to the inflated root.
    */
   private object SettlementBindFunction : Function1<View, VeldeNorSettlementDetailsViewBinding> {
-    override fun invoke(p1: View): VeldeNorSettlementDetailsViewBinding {
-      return VeldeNorSettlementDetailsViewBinding.bind(p1)
+    override fun invoke(view: View): VeldeNorSettlementDetailsViewBinding {
+      return VeldeNorSettlementDetailsViewBinding.bind(view)
     }
   }
 }

@@ -7,5 +7,5 @@ import app.binding.DortaVexViewBinding as RibDortaVexBinding
  * Passed to BaseConstraintLayout to create the daily earnings binding from the given view.
  */
 internal object DortaVexViewBinder: (View) -> RibDortaVexBinding  {
-  override fun invoke(p1: View): RibDortaVexBinding = RibDortaVexBinding.bind(p1)
+  override fun invoke(view: View): RibDortaVexBinding = RibDortaVexBinding.bind(view)
 }
