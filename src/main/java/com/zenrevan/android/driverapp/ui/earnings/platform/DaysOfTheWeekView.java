@@ -103,8 +103,8 @@ public final class DaysOfTheWeekView extends LinearLayout {
         throw null;
     }
 
-    public DaysOfTheWeekView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public DaysOfTheWeekView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkParameterIsNotNull(context, "context");
         PublishSubject<LocalDate> create = PublishSubject.create();
         Intrinsics.checkExpressionValueIsNotNull(create, "PublishSubject.create<LocalDate>()");
@@ -115,8 +115,8 @@ public final class DaysOfTheWeekView extends LinearLayout {
     }
 
     // Applies the default arguments: attrs = null, defStyleAttr = 0
-    public /* synthetic */ DaysOfTheWeekView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public /* synthetic */ DaysOfTheWeekView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public DaysOfTheWeekView(Context context) {

@@ -110,8 +110,8 @@ public final class VeldeNorAddressDetailsItemView extends BaseViewWithoutLifecyc
     }
 
     // Applies the default arguments: attrs = null, defStyleAttr = 0
-    public /* synthetic */ VeldeNorAddressDetailsItemView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public /* synthetic */ VeldeNorAddressDetailsItemView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     @Override // com.zenrevan.android.driverapp.ui.base.BaseViewWithoutLifecycleImpl
@@ -119,8 +119,8 @@ public final class VeldeNorAddressDetailsItemView extends BaseViewWithoutLifecyc
         return R.layout.view_order_earning_address_details_item;
     }
 
-    public VeldeNorAddressDetailsItemView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public VeldeNorAddressDetailsItemView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkParameterIsNotNull(context, "context");
     }
 }
