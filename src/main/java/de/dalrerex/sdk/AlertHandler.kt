@@ -34,19 +34,19 @@ object AlertHandler {
         passwordEntry.error = DalrerexSDK.context.resources.getString(R.string.error_must_not_empty)
         passwordEntry.editText!!.addTextChangedListener(
             object: TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
 
                 }
 
                 override fun beforeTextChanged(
-                    p0: CharSequence?, p1: Int, p2: Int, p3: Int
+                    s: CharSequence?, start: Int, count: Int, after: Int
                 ) {
                 }
 
                 // Blank or whitespace-only input keeps OK disabled, so a confirmed password is
                 // never blank.
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                    if(p0 != null && !p0.isBlank()){
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    if(s != null && !s.isBlank()){
                         passwordEntry.error = null
                         // positiveButton is only assigned after show(); text changes before that
                         // would fail on the uninitialized lateinit.

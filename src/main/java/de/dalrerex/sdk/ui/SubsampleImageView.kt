@@ -172,25 +172,25 @@ internal class SubsampleImageView : FrameLayout, GestureDetector.OnGestureListen
         mImageView.recycle()
     }
 
-    override fun onDown(p0: MotionEvent): Boolean {
+    override fun onDown(e: MotionEvent): Boolean {
         return false
     }
 
-    override fun onShowPress(p0: MotionEvent) {
+    override fun onShowPress(e: MotionEvent) {
     }
 
-    override fun onSingleTapUp(p0: MotionEvent): Boolean {
+    override fun onSingleTapUp(e: MotionEvent): Boolean {
         return false
     }
 
-    override fun onScroll(p0: MotionEvent?, p1: MotionEvent, p2: Float, p3: Float): Boolean {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         return false
     }
 
-    override fun onLongPress(p0: MotionEvent) {
+    override fun onLongPress(e: MotionEvent) {
     }
 
-    override fun onFling(p0: MotionEvent?, p1: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         try {
             if (!mDisablePageChange) {
                 // A fling changes page only when the image is at minimum zoom (within 0.001), not
@@ -202,7 +202,7 @@ internal class SubsampleImageView : FrameLayout, GestureDetector.OnGestureListen
                     ImageManager.clearRaute()
                     // The distance is measured only along x; a fling must travel more than 100
                     // pixels horizontally.
-                    if (p0!!.x - p1.x > HORIZONTAL_SWIPE_MIN_DISTANCE) // right to left swipe
+                    if (e1!!.x - e2.x > HORIZONTAL_SWIPE_MIN_DISTANCE) // right to left swipe
                     {
                         val nPage = ImageManager.nAktPage() + 1
                         val pageCount = DalrerexSDK.pageCount()
@@ -217,7 +217,7 @@ internal class SubsampleImageView : FrameLayout, GestureDetector.OnGestureListen
                             } else {
                                 Toast.makeText(context, context.getString(R.string.already_last_page), Toast.LENGTH_SHORT).show()
                             }
-                    } else if (p1.x - p0!!.x > HORIZONTAL_SWIPE_MIN_DISTANCE) // left to right swipe
+                    } else if (e2.x - e1!!.x > HORIZONTAL_SWIPE_MIN_DISTANCE) // left to right swipe
                     {
                         val nPage = ImageManager.nAktPage() - 1
                         // Page 1 is the first page, so nPage 0 means there is nothing before it.
@@ -277,13 +277,13 @@ internal class SubsampleImageView : FrameLayout, GestureDetector.OnGestureListen
         mPageNumberTextView.visibility = INVISIBLE
     }
 
-    override fun onImageLoadError(p0: Exception?) {
+    override fun onImageLoadError(e: Exception?) {
     }
 
-    override fun onTileLoadError(p0: Exception?) {
+    override fun onTileLoadError(e: Exception?) {
     }
 
-    override fun onPreviewLoadError(p0: Exception?) {
+    override fun onPreviewLoadError(e: Exception?) {
     }
 
     override fun onPreviewReleased() {
