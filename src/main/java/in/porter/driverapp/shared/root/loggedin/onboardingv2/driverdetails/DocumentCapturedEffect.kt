@@ -9,7 +9,7 @@ internal class DocumentCapturedEffect(
     private val documentImageMap: Map<String, CameraImage>,
 ) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         // Closes the capture flow first, then marks the document Captured with the images keyed by
         // string.

@@ -9,7 +9,7 @@ internal class DocumentNotCapturedEffect(
     /**
      * Only closes the capture flow; the document state is left unchanged.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         interactor.router.detachEvmeLioCapture()
     }

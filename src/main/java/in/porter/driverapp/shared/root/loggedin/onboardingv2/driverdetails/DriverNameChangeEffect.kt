@@ -6,7 +6,7 @@ internal class DriverNameChangeEffect(
     /**
      * Stores the text exactly as typed; this effect does no trimming or validation.
      */
-    override suspend fun invoke(p1: String) {
-        interactor.reducer.updateDriverName(p1)
+    override suspend fun invoke(name: String) {
+        interactor.reducer.updateDriverName(name)
     }
 }

@@ -6,8 +6,8 @@ internal class DriverOwnerSelectionEffect(
     /**
      * The same flag is sent as an analytics event and saved in the view model.
      */
-    override suspend fun invoke(p1: Boolean) {
-        interactor.createDriverAnalytics.recordIsOwnerDriving(p1)
-        interactor.reducer.updateIsOwnerDriving(p1)
+    override suspend fun invoke(isOwnerDriving: Boolean) {
+        interactor.createDriverAnalytics.recordIsOwnerDriving(isOwnerDriving)
+        interactor.reducer.updateIsOwnerDriving(isOwnerDriving)
     }
 }

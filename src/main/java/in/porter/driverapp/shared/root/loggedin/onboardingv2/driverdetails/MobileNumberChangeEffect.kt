@@ -6,7 +6,7 @@ internal class MobileNumberChangeEffect(
     /**
      * Stores the number exactly as typed; no format or length check happens here.
      */
-    override suspend fun invoke(p1: String) {
-        interactor.reducer.updateDriverNumber(p1)
+    override suspend fun invoke(mobileNumber: String) {
+        interactor.reducer.updateDriverNumber(mobileNumber)
     }
 }

@@ -21,7 +21,7 @@ public final class IsWaypointNearby {
 
         // The provider is left null, so only latitude and longitude are set.
         PorterLatLong waypointPoint = new PorterLatLong(waypointLocation.getLatitude(), waypointLocation.getLongitude(), null);
-        PorterLatLong p1 = new PorterLatLong(currLocation.getLatitude(), currLocation.getLongitude(), null);
-        return GeoDistanceKt.getHaversineDistance(p1, waypointPoint) < radiusMeters;
+        PorterLatLong currentPoint = new PorterLatLong(currLocation.getLatitude(), currLocation.getLongitude(), null);
+        return GeoDistanceKt.getHaversineDistance(currentPoint, waypointPoint) < radiusMeters;
     }
 }
