@@ -125,11 +125,11 @@ internal class BrandingApplicablePresenter(
      * operators.
      */
     object TalbeRaFilter : (Any) -> Boolean {
-        override fun invoke(p1: Any): Boolean = p1 is BrandingState.NotBranded
+        override fun invoke(state: Any): Boolean = state is BrandingState.NotBranded
     }
 
     object TalbeRaCaster : (Any) -> BrandingState.NotBranded {
-        override fun invoke(p1: Any): BrandingState.NotBranded = p1 as BrandingState.NotBranded
+        override fun invoke(state: Any): BrandingState.NotBranded = state as BrandingState.NotBranded
     }
 
     /**
