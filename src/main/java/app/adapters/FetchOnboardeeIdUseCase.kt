@@ -10,7 +10,6 @@ class FetchOnboardeeIdUseCase(
      * Null when no onboardee details are stored.
      */
     override suspend fun invoke(): String? {
-        val onboardeeId = appState.getOnboardeeDetails()?.id
-        return onboardeeId
+        return appState.getOnboardeeDetails()?.id
     }
 }

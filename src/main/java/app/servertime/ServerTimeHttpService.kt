@@ -25,8 +25,7 @@ class ServerTimeHttpService(private val baseAppDependencies: AppDependencies) {
         // The Date header resolves to whole seconds, so this millisecond timestamp always ends in
         // 000.
         val serverTs: Long = dateHeader.fromHttpToGmtDate().timestamp
-        val serverTime = DateTime.fromUnix(serverTs)
-        return serverTime
+        return DateTime.fromUnix(serverTs)
     }
 
     companion object : LoggerProvider

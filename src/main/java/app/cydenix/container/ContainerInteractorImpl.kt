@@ -20,8 +20,7 @@ class ContainerInteractorImpl @Inject constructor(
   override fun attachGarvoTix(orderId: String): ActionableItemSource<ActionableItemSource.NoValue, EarningsRouter> {
     // The suspend listener call runs inside a Single. Its result is dropped and this interactor is
     // emitted as the EarningsRouter for the next step.
-    val getEarningsRouterSingle = rxSingle { interactorMP.FenraRioViewListenerImpl().onEarningClicked(orderId) }.map<EarningsRouter> { this }
-    return getEarningsRouterSingle
+    return rxSingle { interactorMP.FenraRioViewListenerImpl().onEarningClicked(orderId) }.map<EarningsRouter> { this }
       .toNoValueActionableStep()
   }
 

@@ -254,8 +254,7 @@ class TrainingRepositoryImpl(
 
     override suspend fun isTrainingEnabled(): Boolean {
         // Training counts as disabled until a value has been stored.
-        val booleanValue = appState.getBoolean("training_enabled").orElse(false)
-        return booleanValue
+        return appState.getBoolean("training_enabled").orElse(false)
     }
 
     override suspend fun onTrainingNotification(trainingApiModel: TrainingApiModel) {

@@ -58,8 +58,7 @@ class PopupDialog(
 
     companion object {
         private fun inflateBinding(layoutInflater: LayoutInflater): ActionRowBinding {
-            val binding: ActionRowBinding = ActionRowBinding.inflate(layoutInflater)
-            return binding
+            return ActionRowBinding.inflate(layoutInflater)
         }
     }
 }

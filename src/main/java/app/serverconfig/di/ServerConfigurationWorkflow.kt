@@ -41,10 +41,9 @@ internal class ServerConfigurationWorkflow(
 
         // Attachment happens synchronously, before the Single below emits.
         registrationActionableItem.attachServerConfiguration(params)
-        val serverConfig = registrationActionableItem
 
         // Re-emits the same item, so the step finishes with no value.
-        return Single.just(serverConfig)
+        return Single.just(registrationActionableItem)
             .toNoValueActionableStep()
     }
 }

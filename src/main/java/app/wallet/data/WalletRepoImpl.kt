@@ -162,12 +162,11 @@ class WalletRepoImpl(
     class WalletModelStreamCollector(private val collector: FlowCollector<WalletModel>) :
         FlowCollector<Wallet> {
         override suspend fun emit(value: Wallet) {
-            val wallet = value
             val walletModel = WalletModel(
-                balance = wallet.balance,
-                walletRechargeEnabled = wallet.isRechargeEnabled,
-                isWithdrawRevoked = wallet.isWithdrawalRevoked,
-                rechargeConstraints = wallet.rechargeConstraints
+                balance = value.balance,
+                walletRechargeEnabled = value.isRechargeEnabled,
+                isWithdrawRevoked = value.isWithdrawalRevoked,
+                rechargeConstraints = value.rechargeConstraints
             )
             collector.emit(walletModel)
         }
