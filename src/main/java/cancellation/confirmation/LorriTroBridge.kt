@@ -19,8 +19,7 @@ class LorriTroBridge(
      * Emits once per Pending event.
      */
     override fun dismissIconClicks(): Flow<Unit> {
-        val flowVar: Flow<CancellationState> = events
-        return flowVar
+        return events
             .filter { cancellationState: CancellationState -> cancellationState is CancellationState.Pending }
             .map { cancellationState: CancellationState -> Unit }
     }
@@ -29,8 +28,7 @@ class LorriTroBridge(
      * Emits once per Confirmed event.
      */
     override fun negativeButtonClicks(): Flow<Unit> {
-        val flowVar: Flow<CancellationState> = events
-        return flowVar
+        return events
             .filter { cancellationState: CancellationState -> cancellationState is CancellationState.Confirmed }
             .map { cancellationState: CancellationState -> Unit }
     }
@@ -39,8 +37,7 @@ class LorriTroBridge(
      * Emits once per Rejected event.
      */
     override fun positiveButtonClicks(): Flow<Unit> {
-        val flowVar: Flow<CancellationState> = events
-        return flowVar
+        return events
             .filter { cancellationState: CancellationState -> cancellationState is CancellationState.Rejected }
             .map { cancellationState: CancellationState -> Unit }
     }
