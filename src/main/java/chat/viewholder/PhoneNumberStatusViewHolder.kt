@@ -30,10 +30,8 @@ class PhoneNumberStatusViewHolder(itemView: View, private val callPhone: (String
         // Top and bottom padding both use the sb_size_8 dimension and are set on every bind,
         // replacing whatever a recycled view held.
         val defaultPaddingTop = context.resources.getDimensionPixelSize(R.dimen.sb_size_8)
-        val paddingTop = defaultPaddingTop
 
         val defaultPaddingBottom = context.resources.getDimensionPixelSize(R.dimen.sb_size_8)
-        val paddingBottom = defaultPaddingBottom
         // The message text holds the label and the phone number, separated by a comma
         val messageContent = message.message.split(",")
 
@@ -42,7 +40,7 @@ class PhoneNumberStatusViewHolder(itemView: View, private val callPhone: (String
             ivStatus.drawStatus(message, groupChannel)
             tvSentAt.text = createdAt
             tvSentAt.visibility(visible)
-            messageContainer.setPadding(messageContainer.paddingLeft, paddingTop, messageContainer.paddingRight, paddingBottom)
+            messageContainer.setPadding(messageContainer.paddingLeft, defaultPaddingTop, messageContainer.paddingRight, defaultPaddingBottom)
             // The first field is the label; the second is dialled, with the listener replaced each
             // bind so recycled rows call the right number.
             phoneNumberCall.tvMessage.text = messageContent[0]
