@@ -26,8 +26,7 @@ public class DeviceStateSection extends BaseEvent {
 
     @Override
     public Map<String, Serializable> getPayload() {
-        final Map<String, Serializable> properties = new HashMap<>();
-        return properties;
+        return new HashMap<>();
     }
 
     public static class Builder extends BaseEvent2.BaseBuilder<Builder> {

@@ -75,7 +75,6 @@ public class ServiceContainer2 implements ComponentProvider {
         // the second.
         BigInteger exponentA = new BigInteger(StringConstants2.getExponentA());
         BigInteger moduloA = new BigInteger(StringConstants2.getModulusA());
-        ProcessInfoSource deviceInfoCryptoCipher = deviceInfo;
         signingKeyA = new RsaCrypto(exponentA, moduloA, null);
         BigInteger exponentB = new BigInteger(StringConstants2.getExponentB());
         BigInteger moduloB = new BigInteger(StringConstants2.getModulusB());
