@@ -1214,7 +1214,6 @@ public final class SDKController {
      * sdkInfo copies the launch time.
      */
     final void setupSdk(Context context, LifecycleComponent lifecycleComponent, String hash, long startTime, long offset) {
-        final Context contextCopy = context;
         try {
             this.sharedPreferencesWrapper.initialize(context);
             this.sharedPreferencesWrapper.putLong("ledt", System.currentTimeMillis());
@@ -1257,7 +1256,7 @@ public final class SDKController {
                     @Override
                     public void onEvent(BaseIxtelinEvent event) {
                         if(event.getEventType().equals("cfg_dl")){
-                            applyConfig(contextCopy, event.getJSONData());
+                            applyConfig(context, event.getJSONData());
                             deregisterFromEvent("cfg_dl", this);
                         }
 

@@ -339,7 +339,7 @@ class WysiwygManager {
                         }
                     }, 0);
 
-                    drawRootViews(act, rootViews, b, fb, (result, cancelled2) -> {
+                    drawRootViews(act, rootViews, b, fb, (arg2, cancelled2) -> {
                         workerHandler.post(() -> WysiwygManager.this.postWebpSafely(b, layoutArray, send));
                         Logger.debug(TAG, "createWebpImageAndSend completeScreenshot: " + b);
                     });
@@ -658,21 +658,20 @@ class WysiwygManager {
             }
         }
         for (View rootView : layoutViews) {
-            final View vv = rootView;
-            if (vv == null) continue;
-            vv.onInitializeAccessibilityNodeInfo(nodeInfo);
+            if (rootView == null) continue;
+            rootView.onInitializeAccessibilityNodeInfo(nodeInfo);
             nodeInfo.getBoundsInScreen(pos);
             canvas.translate(pos.left, pos.top);
 
             // The drawing cache must be enabled for getDrawingCache to return a bitmap. The bitmap
             // can still be null, and then the view is skipped. The cache is disabled again
             // afterwards.
-            vv.setDrawingCacheEnabled(true);
-            Bitmap bm = vv.getDrawingCache();
+            rootView.setDrawingCacheEnabled(true);
+            Bitmap bm = rootView.getDrawingCache();
             if (bm != null) {
                 canvas.drawBitmap(bm, 0, 0, null);
             }
-            vv.setDrawingCacheEnabled(false);
+            rootView.setDrawingCacheEnabled(false);
             canvas.translate(pos.left * -1, pos.top * -1);
         }
         nodeInfo.recycle();
@@ -720,10 +719,10 @@ class WysiwygManager {
             Rect rect = new Rect();
             // rect is freshly made, so its left and top are both 0 and the offset passed here is
             // always 0.
-            WysiwygViewTreeCollector.collectViews(contentViews.get(i), new Rect(0, 0, width, height), rect.left == 0 ? rect.top : 0, layoutArray);
+            WysiwygViewTreeCollector.collectViews((View) contentViews.get(i), new Rect(0, 0, width, height), rect.left == 0 ? rect.top : 0, layoutArray);
             Logger.debug(TAG, "current json for content view index: " + i + " is " + layoutArray);
             if(layoutArray.length() != 0) {
-                Logger.debug(TAG, "the z index of content view is " + ((int) contentViews.get(i).getZ()));
+                Logger.debug(TAG, "the z index of content view is " + ((int)((View) contentViews.get(i)).getZ()));
                 break;
             } else {
                 --i;
