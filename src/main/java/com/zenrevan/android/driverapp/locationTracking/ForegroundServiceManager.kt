@@ -172,8 +172,7 @@ class ForegroundServiceManager(
     }
 
     suspend fun isForegroundServiceRunning(): Boolean {
-        val serviceStatus = getServiceStatus(LocationUploadForegroundService::class.java).isRunning
-        return serviceStatus
+        return getServiceStatus(LocationUploadForegroundService::class.java).isRunning
     }
 
     /**

@@ -17,7 +17,6 @@ public final class GoogleDataModule {
    */
   @NotNull
   public final GoogleApi provideGoogleApi(@NotNull Retrofit retrofit) {
-    GoogleApi create = retrofit.create(GoogleApi.class);
-    return create;
+    return retrofit.create(GoogleApi.class);
   }
 }

@@ -33,7 +33,6 @@ public abstract class BasePhoneCaller implements PhoneCaller {
     @NotNull
     public Single<PhoneCallResult> makePhoneCall(@NotNull String phoneNumber) {
         dialNumber(phoneNumber);
-        Single<PhoneCallResult> just = Single.just(PhoneCallResult.PhoneCallSuccess.INSTANCE);
-        return just;
+        return Single.just(PhoneCallResult.PhoneCallSuccess.INSTANCE);
     }
 }

@@ -15,8 +15,7 @@ public final class ReferralDataModule {
     @NotNull
     public final ReferAndEarnApi apiInterface(@NotNull HttpClient httpClient) {
         // The referral calls are the refer-and-earn RIB's, on the given (OMS) client.
-        ReferAndEarnApi apiInterface = new HttpReferAndEarnService(httpClient, JsonHolder.getJson());
-        return apiInterface;
+        return new HttpReferAndEarnService(httpClient, JsonHolder.getJson());
     }
     @NotNull
     public final ReferralAdapter provideReferralRepository(@NotNull ReferralRepositoryImpl repository) {

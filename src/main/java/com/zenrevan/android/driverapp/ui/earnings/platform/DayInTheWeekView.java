@@ -44,7 +44,7 @@ public final class DayInTheWeekView extends LinearLayout {
     // Default-argument constructor: bits in the mask select the default attrs and style.
     public DayInTheWeekView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Example: mask 6 passes null attrs and style 0, while mask 2 keeps the given style.
-        this(context, (mask & 2) != 0 ? (AttributeSet) null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public final void render(@NotNull DaysOfTheWeekViewModel.DayInTheWeekViewModel viewModel) {
@@ -56,9 +56,7 @@ public final class DayInTheWeekView extends LinearLayout {
 
     @NotNull
     public final RegularTextView getDateTextView() {
-        RegularTextView textView = this.dateTextView;
-
-        return textView;
+        return this.dateTextView;
     }
 
     public final void setDateTextView(@NotNull RegularTextView dateTextView) {
@@ -67,9 +65,7 @@ public final class DayInTheWeekView extends LinearLayout {
 
     @NotNull
     public final RegularTextView getDayTextView() {
-        RegularTextView textView = this.dayTextView;
-
-        return textView;
+        return this.dayTextView;
     }
 
     public final void setDayTextView(@NotNull RegularTextView dayTextView) {
@@ -93,21 +89,20 @@ public final class DayInTheWeekView extends LinearLayout {
             Context context = this.getContext();
             drawableOrNull = ContextExtensionsKt.getDrawableCompat(context, resId);
         } else {
-            drawableOrNull = (Drawable) null;
+            drawableOrNull = null;
         }
 
-        Drawable drawable = drawableOrNull;
         textView = this.dateTextView;
 
         // Only the drawable below the date is given; the other slots stay empty.
-        ViewExtensionsKt.setCompoundDrawables(textView, (Drawable) null, (Drawable) null, (Drawable) null, drawable);
+        ViewExtensionsKt.setCompoundDrawables(textView, (Drawable) null, (Drawable) null, (Drawable) null, drawableOrNull);
     }
 
     private final void render(DaysOfTheWeekViewModel.DayInTheWeekViewModel.DayViewModel dayViewModel) {
-        TextView dayText = (TextView) this.dayTextView;
+        TextView dayText = this.dayTextView;
 
         dayText.setText((CharSequence) dayViewModel.getDay());
-        TextView dayColorText = (TextView) this.dayTextView;
+        TextView dayColorText = this.dayTextView;
 
         int textColor = dayViewModel.getTextColor();
         dayColorText.setTextColor(textColor);

@@ -14,8 +14,7 @@ class EarningsActivity : BaseActivity() {
 
     companion object {
         fun newIntent(context: Context): Intent {
-            val intent = Intent(context, EarningsActivity::class.java)
-            return intent
+            return Intent(context, EarningsActivity::class.java)
         }
     }
 

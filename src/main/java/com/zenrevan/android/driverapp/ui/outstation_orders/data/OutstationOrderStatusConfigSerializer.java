@@ -44,13 +44,11 @@ public final class OutstationOrderStatusConfigSerializer extends StdSerializer<O
   }
 
   public final void writeConfig(OutstationOrderConfigV1 config, JsonGenerator gen) throws IOException {
-    OutstationOrderConfigV1 config2 = config;
-    JsonGenerator gen2 = gen;
     // A subtype other than Enabled or Disabled writes nothing, producing an empty object.
-    if (config2 instanceof OutstationOrderConfigV1.Enabled) {
-      writeEnabledConfig(gen2, (OutstationOrderConfigV1.Enabled) config2);
-    } else if (config2 instanceof OutstationOrderConfigV1.Disabled) {
-      writeDisabledConfig(gen2, (OutstationOrderConfigV1.Disabled) config2);
+    if (config instanceof OutstationOrderConfigV1.Enabled) {
+      writeEnabledConfig(gen, (OutstationOrderConfigV1.Enabled) config);
+    } else if (config instanceof OutstationOrderConfigV1.Disabled) {
+      writeDisabledConfig(gen, (OutstationOrderConfigV1.Disabled) config);
     }
   }
 

@@ -117,15 +117,14 @@ class DocumentUploadView @JvmOverloads constructor(
     } else {
       // panel1, valueText2, btnBackImage, imgBack and btnDeleteBack are the back-image widgets.
       // The front image uses panel2 and valueText3.
-      val backTimage = backImage
-      binding.footer.panel1.background = drawableForStatus(backTimage.documentImageStatus)
-      binding.footer.valueText2.text = backTimage.displayText
-      binding.footer.btnBackImage.visibility(backTimage.uploadButtonVisibility)
-      binding.footer.imgBack.visibility(backTimage.visibility)
-      binding.footer.btnDeleteBack.visibility(backTimage.deleteButtonVisibility)
+      binding.footer.panel1.background = drawableForStatus(backImage.documentImageStatus)
+      binding.footer.valueText2.text = backImage.displayText
+      binding.footer.btnBackImage.visibility(backImage.uploadButtonVisibility)
+      binding.footer.imgBack.visibility(backImage.visibility)
+      binding.footer.btnDeleteBack.visibility(backImage.deleteButtonVisibility)
       Glide
         .with(binding.footer.imgBack.context)
-        .load(backTimage.filePath)
+        .load(backImage.filePath)
         .into(binding.footer.imgBack)
     }
   }
