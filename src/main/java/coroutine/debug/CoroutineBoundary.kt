@@ -6,8 +6,7 @@ class CoroutineBoundary {
      * call's file and line.
      */
     fun coroutineBoundary(): StackTraceElement {
-        val stackTraceElement = Exception().createStackTraceElement(CoroutineCaller::class.java.simpleName)
-        return stackTraceElement
+        return Exception().createStackTraceElement(CoroutineCaller::class.java.simpleName)
     }
 }
 
