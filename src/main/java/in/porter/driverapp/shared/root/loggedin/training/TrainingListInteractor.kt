@@ -109,8 +109,7 @@ class TrainingListInteractor(
     }
 
     private suspend fun onAudioVisualClicked(logClickEvent: Boolean, trainingStep: AudioVisualStep) {
-        val shdLogClickEvent = logClickEvent
-        if (shdLogClickEvent) {
+        if (logClickEvent) {
             trainingListAnalytics.onTrainingAudioVideoPressed(trainingStep)
         }
         // The step is recorded before the dummy order flow starts.

@@ -8,7 +8,6 @@ internal class OrderUpdateCollector(private val interactor: CustomerSupportInter
      * Every notification from the stream is passed to the reducer unfiltered, in arrival order.
      */
     override suspend fun emit(value: UpdateOrderNotification) {
-        val updateOrderNotification = value
-        interactor.reducer.updateOrderUpdateNotification(updateOrderNotification)
+        interactor.reducer.updateOrderUpdateNotification(value)
     }
 }
