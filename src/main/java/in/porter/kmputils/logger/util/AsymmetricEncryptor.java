@@ -29,8 +29,7 @@ public final class AsymmetricEncryptor {
     final byte[] keyByteArray = Base64.decode(publicKeyStr, Base64.DEFAULT);
     X509EncodedKeySpec spec = new X509EncodedKeySpec(keyByteArray);
     KeyFactory fact = KeyFactory.getInstance("RSA");
-    PublicKey publicKey = fact.generatePublic(spec);
-    return publicKey;
+    return fact.generatePublic(spec);
   }
 
   @NotNull

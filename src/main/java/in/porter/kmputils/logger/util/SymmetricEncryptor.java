@@ -29,8 +29,7 @@ public final class SymmetricEncryptor {
     SecureRandom random = new SecureRandom();
     // Returns 16 bytes, giving a 128-bit AES key and a 16-byte IV matching the AES block size.
     final byte[] iv = random.generateSeed(RANDOM_STRING_BITS);
-    final String string = Base64.encodeToString(iv, Base64.DEFAULT);
-    return string;
+    return Base64.encodeToString(iv, Base64.DEFAULT);
   }
 
   @NotNull
