@@ -12,8 +12,7 @@ class FormParser(val details: RenmeVexFormDetails) {
     }
 
     fun getVehicleTypes(city: City?): List<VehicleType> {
-        val vehicleTypes = getVehicles(city).map { it.vehicleType }.distinct()
-        return vehicleTypes
+        return getVehicles(city).map { it.vehicleType }.distinct()
     }
 
     // Throws NoSuchElementException when the city has no entry in the city-vehicle map.

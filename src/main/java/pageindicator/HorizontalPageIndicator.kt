@@ -34,7 +34,6 @@ fun HorizontalPageIndicator(
   spacing: Dp = inactiveWidth,
   shape: Shape = CircleShape,
 ) {
-  val indicatorWidth = inactiveWidth
   // The modulo keeps the index within 0 until pageCount when pageCount is below the pager's own
   // count. A pageCount of 0 throws ArithmeticException.
   val currentPage = pagerState.currentPage % pageCount
@@ -54,11 +53,11 @@ fun HorizontalPageIndicator(
           // The factor is clamped to stay between inactive and active width. Example: active 16dp,
           // inactive 8dp, offset 0.25 gives 16 × 0.75 = 12dp. Offsets above 0.5 floor at 8dp.
           activeWidth * (1 - pagerState.currentPageOffset).coerceIn(
-            indicatorWidth / activeWidth,
+            inactiveWidth / activeWidth,
             1f,
           )
         else
-          indicatorWidth
+          inactiveWidth
 
         // The target width is animated, so width changes are smoothed.
         val width = animateDpAsState(rawWidth).value

@@ -39,7 +39,6 @@ internal class WalletCardV2Builder {
         // The caller's state dispatcher drives this holder, the same dispatchers given to the
         // interactor.
         val stateHolder = WalletCardV2StateHolder(dispatchers.stateDispatcher)
-        val viewInteractor = presenter
         // Events are tagged with the current screen read once here, at build time.
         val eventLogger = WalletEventLogger(dependency.params.currentScreen, eventRecorder)
         // The suspension checker goes to the interactor's revolveTrip parameter; the presenter is
@@ -51,7 +50,7 @@ internal class WalletCardV2Builder {
             vmMapper = mapper,
             params = params,
             reducer = stateHolder,
-            presenter = viewInteractor,
+            presenter = presenter,
             listener = listener,
             analytics = eventLogger,
             walletCardV2Repo = walletCardV2Repo,
