@@ -46,8 +46,7 @@ class PorterAlvotiaEventManagerImpl(
             is Result2.Success -> identity(result.value)
             is Result2.Error -> null
         }
-        val account_id = role?.id ?: ""
-        return account_id
+        return role?.id ?: ""
     }
 
     override suspend fun logAcceptOrder(order: Order) {

@@ -55,6 +55,5 @@ fun LottieComposeView(
  */
 private fun shouldRetryLottieError(source: String, attempts: Int, error: Throwable): Boolean {
     LottieErrorLogger().logLottieError(error, source)
-    val shouldRetry = attempts < 4
-    return shouldRetry
+    return attempts < 4
 }
