@@ -13,16 +13,16 @@ import logger.android.logger
 class SymmetricEncryptor {
     
     /**
-     * Key and IV are each drawn once per instance, on first read, and then reused by every encrypt
-     * call.
+     * The key is drawn once per instance, on first read, and then reused by every encrypt call. Each
+     * encrypt call draws a fresh IV, which initializationVectorString then gives until the next call.
      */
     private val secretKeyLazy = lazy { generateBase64Seed() }
     
     val secretKeyString: String by secretKeyLazy
     
-    private val ivLazy = lazy { generateBase64Seed() }
+    private var ivLazy = lazy { generateBase64Seed() }
     
-    val initializationVectorString: String by ivLazy
+    val initializationVectorString: String get() = ivLazy.value
     
     /**
      * 16 seed bytes give an AES-128 key and a block-sized CBC IV.
@@ -35,6 +35,7 @@ class SymmetricEncryptor {
     
     fun encrypt(data: String): String =
         try {
+            ivLazy = lazy { generateBase64Seed() }
             val iv = IvParameterSpec(Base64.decode(initializationVectorString, Base64.DEFAULT))
             val cipherKey = SecretKeySpec(Base64.decode(secretKeyString, Base64.DEFAULT), "AES")
             

@@ -18,14 +18,19 @@ import com.zenrevan.android.driverapp.StartTest
 import home2.DriverAtHome
 import java.io.File
 import java.security.KeyPairGenerator
+import java.security.PrivateKey
 import java.util.concurrent.CompletableFuture
 import java.util.zip.GZIPInputStream
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
 import logger.android.AndroidLoggerClient
 import logger.android.LoggerClient
 import logger.android.logger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -97,5 +102,32 @@ class ContinuousLogUploadTest {
         assertEquals("an hour ago", GZIPInputStream((objects[path] as ByteArray).inputStream()).reader().readText())
         assertFalse(old.exists())
         assertFalse(File(old.path + ".gz").exists())
+    }
+
+    /** The remote config gives a key pair's public half; once the logger writes its file, returns the private half. */
+    private fun fileLogging(): PrivateKey {
+        driver.start(online = false)
+        val pair = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+        FirebaseRemoteConfig.publish(mapOf("logger_config_v4" to """{"public_key":"${Base64.encodeToString(pair.public.encoded, Base64.NO_WRAP)}"}"""))
+        driver.goOnline()
+        driver.await { logger().info(message = { "the driver's app at work" }, tag = "ContinuousLogUploadTest"); read(pair.private).isNotEmpty() }
+        return pair.private
+    }
+
+    /** The log files' whole lines as their reader reads each "{log key iv}": the IV, and the entry that the line's key and IV open. */
+    private fun read(key: PrivateKey) = File(app.filesDir, "log_files").listFiles().orEmpty().filter { it.name.endsWith(".log") }
+        .flatMap { it.readText().split('\n').dropLast(1) }.map { line ->
+            val (log, aes, iv) = line.removeSurrounding("{", "}").split(' ').map { Base64.decode(it, Base64.DEFAULT) }
+            fun open(field: ByteArray) = Base64.decode(Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.DECRYPT_MODE, key) }.doFinal(field), Base64.DEFAULT)
+            val cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING").apply { init(Cipher.DECRYPT_MODE, SecretKeySpec(open(aes), "AES"), IvParameterSpec(open(iv))) }
+            Base64.encodeToString(open(iv), Base64.NO_WRAP) to String(cipher.doFinal(log))
+        }
+
+    @Test
+    fun twoEqualEntriesAreWrittenUnderIvsOfTheirOwn() {
+        val key = fileLogging()
+        repeat(2) { logger().info(message = { "the same entry" }, tag = "ContinuousLogUploadTest") }
+        val lines = driver.awaitValue { read(key).filter { "the same entry" in it.second }.takeIf { it.size == 2 } }
+        assertNotEquals(lines[0].first, lines[1].first)
     }
 }
