@@ -31,6 +31,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -129,5 +130,13 @@ class ContinuousLogUploadTest {
         repeat(2) { logger().info(message = { "the same entry" }, tag = "ContinuousLogUploadTest") }
         val lines = driver.awaitValue { read(key).filter { "the same entry" in it.second }.takeIf { it.size == 2 } }
         assertNotEquals(lines[0].first, lines[1].first)
+    }
+
+    @Test
+    fun aRequestIsLoggedWithoutItsAuthTokenAndNumber() {
+        val key = fileLogging()
+        driver.offer()
+        val request = driver.awaitValue { read(key).map { it.second }.firstOrNull { "network_request" in it && "msisdn: " in it } }
+        assertTrue(request, "authtoken: ***" in request && "msisdn: ***" in request)
     }
 }

@@ -26,7 +26,7 @@ class HttpLoggingFeature(private val apiLogger: ApiLogger) :
             val url = Url(context.url).toString()
             val method = context.method.value
             val body = context.body
-            // Credential headers show as "***" so tokens and cookies stay out of the logs.
+            // Credential headers show as "***" so tokens, cookies and the phone number stay out of the logs.
             val headers = context.headers.entries()
                 .map { entry ->
                     val value = if (isCredentialHeader(entry.key)) "***" else entry.value.joinToString(", ")
@@ -98,5 +98,9 @@ class HttpLoggingFeature(private val apiLogger: ApiLogger) :
     private fun isCredentialHeader(name: String): Boolean =
         name.equals(HttpHeaders.Authorization, ignoreCase = true) ||
             name.equals(HttpHeaders.ProxyAuthorization, ignoreCase = true) ||
-            name.equals(HttpHeaders.Cookie, ignoreCase = true)
+            name.equals(HttpHeaders.Cookie, ignoreCase = true) ||
+            // The app's own auth and role tokens and the driver's number, which every common request carries.
+            name.equals("authtoken", ignoreCase = true) ||
+            name.equals("roletoken", ignoreCase = true) ||
+            name.equals("msisdn", ignoreCase = true)
 }
