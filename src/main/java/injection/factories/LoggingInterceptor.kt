@@ -29,7 +29,10 @@ class LoggingInterceptor(private val apiLoggerProvider: Provider<ApiLogger>) : I
       null
     }
 
-  private fun Request.formatHeaders(): String = headers.newBuilder().build().map { "${it.first}: ${it.second}" }.toString()
+  // The app's auth and role tokens and the driver's number show as "***", as HttpLoggingFeature shows them.
+  private fun Request.formatHeaders(): String = headers.newBuilder().build().map {
+    "${it.first}: ${if (it.first.lowercase() in setOf("authtoken", "roletoken", "msisdn")) "***" else it.second}"
+  }.toString()
 
   companion object : LoggerProvider
 
