@@ -18,7 +18,8 @@ import kotlin.text.Charsets;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Each instance owns its own random key and IV; a new instance cannot decrypt data from another.
+ * Each instance owns its own random key, and each encrypt call draws a fresh IV; a new instance cannot
+ * decrypt data from another.
  */
 public final class SymmetricEncryptor {
 
@@ -37,8 +38,9 @@ public final class SymmetricEncryptor {
     String encryptedData;
 
     try {
-      // The IV and key are decoded from the Base64 strings each call, so both remain fixed for
-      // this instance.
+      // A fresh IV for each message, which getInitializationVectorString then gives; the key stays
+      // fixed for this instance.
+      initializationVector$delegate = LazyKt.lazy(new GenerateInitializationVector());
       AlgorithmParameterSpec iv = new IvParameterSpec(
           Base64.decode(getInitializationVectorString(), Base64.DEFAULT));
       SecretKeySpec skeySpec = new SecretKeySpec(
@@ -70,11 +72,11 @@ public final class SymmetricEncryptor {
     return (String) initializationVector$delegate.getValue();
   }
 
-  // Key and IV are generated once per instance, on first use
+  // The key is generated once per instance, on first use; the IV again on each encrypt call
   @NotNull
   public final Lazy secretKey$delegate = LazyKt.lazy(new GenerateSecretKey());
   @NotNull
-  public final Lazy initializationVector$delegate = LazyKt.lazy(new SymmetricEncryptor.GenerateInitializationVector());
+  public Lazy initializationVector$delegate = LazyKt.lazy(new SymmetricEncryptor.GenerateInitializationVector());
 
 
   public static final class Companion {
