@@ -47,7 +47,7 @@ public class JsonPayloadSerializer implements UploadService {
             }
             return new TaggedBytes(payload, profile);
         } catch (Throwable throwable) {
-            return new TaggedBytes(output.toByteArray(), 1);
+            throw new IOException("The payload could not be encrypted", throwable);
         }
     }
 
