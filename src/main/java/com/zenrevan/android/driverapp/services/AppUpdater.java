@@ -3,7 +3,6 @@ package com.zenrevan.android.driverapp.services;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Log;
 
 import androidx.core.app.JobIntentService;
@@ -81,8 +80,7 @@ public class AppUpdater extends JobIntentService {
         final String fileName = "version-" +
             notification.getServerAppVersion() + "-" +
             System.currentTimeMillis() + ".apk";
-        final File externalDir = Environment.getExternalStorageDirectory();
-        final File parentDir = new File(externalDir, "apks");
+        final File parentDir = new File(getFilesDir(), "apks");
         if (!parentDir.exists() && !parentDir.mkdirs()) {
             Log.w(logTag, "Failed to create directory: " + parentDir.getAbsolutePath());
             return;

@@ -132,8 +132,19 @@ class AppUpdaterTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("", app.getSharedPreferences("com.thepoter.android.appstate", Context.MODE_PRIVATE).getString("downloaded_apk_path", ""))
         assertTrue(app.packageManager.packageInstaller.allSessions.isEmpty())
-        val apks = File(android.os.Environment.getExternalStorageDirectory(), "apks")
+        val apks = File(app.filesDir, "apks")
         assertEquals(emptyList<String>(), apks.list().orEmpty().toList())
+    }
+
+    @Test
+    fun theUpdatesApkIsKeptInTheAppsOwnFilesWhereNoOtherAppCanWrite() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+
+        pushAndRunTheQueuedWork(appUpdatePush("releases/driver-$version.apk"))
+
+        waitFor("the install session") { app.packageManager.packageInstaller.allSessions.isNotEmpty() }
+        val path = app.getSharedPreferences("com.thepoter.android.appstate", Context.MODE_PRIVATE).getString("downloaded_apk_path", "")!!
+        assertTrue(path, File(path).canonicalPath.startsWith(app.filesDir.canonicalPath + "/"))
     }
 
     /**
