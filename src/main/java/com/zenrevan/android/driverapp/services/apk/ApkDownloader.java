@@ -3,7 +3,6 @@ package com.zenrevan.android.driverapp.services.apk;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Log;
 
 import androidx.core.app.JobIntentService;
@@ -74,8 +73,7 @@ public class ApkDownloader extends JobIntentService {
     private void downloadApk(final ApkNotification notification) {
         Log.i(logTag, "Downloading apk - bucket: " + notification.getBucket() + ", key: " + notification.getKey());
 
-        final File externalDir = Environment.getExternalStorageDirectory();
-        final File parentDir = new File(externalDir, "apks");
+        final File parentDir = new File(getFilesDir(), "apks");
         if (!parentDir.exists() && !parentDir.mkdirs()) {
             Log.w(logTag, "Failed to create directory: " + parentDir.getAbsolutePath());
             return;
