@@ -10,6 +10,7 @@ import app.either.Either2 as Outcome
 import app.sms.SmsError
 import app.sms2.SmsReceiver
 import bundle.retrieval.BundleRetriever
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import kotlinx.coroutines.flow.Flow
 import logger.android.LoggerProvider
 
@@ -30,6 +31,8 @@ class SmsStreamProviderImpl(
                 activity,
                 smsReceiver,
                 IntentFilter(adapter.bundleParams.retrievedAction),
+                SmsRetriever.SEND_PERMISSION,
+                null,
                 ContextCompat.RECEIVER_EXPORTED
             )
             registered = true

@@ -6,6 +6,7 @@ import android.os.Looper.getMainLooper
 import app.activity.SmsRetriever
 import app.either.Either2
 import bundle.retrieval.BundleRetriever
+import com.google.android.gms.auth.api.phone.SmsRetriever.SEND_PERMISSION
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import `in`.porter.kmputils.commons.arrow.Either2 as Outcome
@@ -30,7 +31,7 @@ class OtpFromSmsTest {
     // The pattern the OTP screen (OtpInteractor.ListenForSMS) hands to the SMS provider.
     private val otpSms = SmsValidation(regex = "Your Acme app verification code is (\\d+).", keywords = mutableListOf())
 
-    private fun readSms(status: Status, vararg messages: String?): Either2<SmsError, String> = runBlocking {
+    private fun readSms(status: Status, vararg messages: String?, fromAnotherApp: String? = null): Either2<SmsError, String> = runBlocking {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val retriever = SmsRetriever(activity)
         val registered = object : BundleRetriever {
@@ -40,6 +41,14 @@ class OtpFromSmsTest {
         val provider = SmsProviderFactory().create(activity, registered)
         val sms = async(start = CoroutineStart.UNDISPATCHED) { provider.getSms(otpSms) }
         yield()
+        if (fromAnotherApp != null) {
+            activity.sendBroadcast(Intent(retriever.bundleParams.retrievedAction)
+                .putExtra(retriever.bundleParams.statusField, status).putExtra(retriever.bundleParams.messageField, fromAnotherApp))
+            shadowOf(getMainLooper()).idle()
+            yield()
+        }
+        // Play services sends the retriever's broadcasts holding its send permission; the other app does not hold it.
+        shadowOf(activity.application).grantPermissions(SEND_PERMISSION)
         for (message in messages) {
             val intent = Intent(retriever.bundleParams.retrievedAction)
                 .putExtra(retriever.bundleParams.statusField, status)
@@ -60,6 +69,18 @@ class OtpFromSmsTest {
                 Status(CommonStatusCodes.SUCCESS),
                 "Your parcel is on its way",
                 "<#> Your Acme app verification code is 4821. abc123",
+            ),
+        )
+    }
+
+    @Test
+    fun aCodeThatAnotherAppBroadcastsIsNotTaken() {
+        assertEquals(
+            Either2.Right("4821"),
+            readSms(
+                Status(CommonStatusCodes.SUCCESS),
+                "<#> Your Acme app verification code is 4821. abc123",
+                fromAnotherApp = "<#> Your Acme app verification code is 9999. abc123",
             ),
         )
     }
