@@ -12,6 +12,7 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.updatecontainer.UpdateBankDetailsContainerView
 import dagger.BindsInstance
+import javax.inject.Singleton
 import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.updatecontainer.UpdateBankDetailsContainerInteractor
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
@@ -65,6 +66,7 @@ class UpdateBankDetailsContainerBuilder(
     fun router(): UpdateBankDetailsContainerRouter
   }
 
+  @Singleton
   @dagger.Component(dependencies = [
     ParentComponent::class
   ], modules = [

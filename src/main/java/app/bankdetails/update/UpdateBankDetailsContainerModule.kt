@@ -9,6 +9,7 @@ import bankdetails.update.UpdateBankDetailsContainerParams
 import bankdetails6.UpdateBankDetailsPresenter
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 import `in`.porter.driverapp.shared.root.loggedin.profile.bankdetails.updatecontainer.UpdateBankDetailsContainerInteractor
 
 @Module
@@ -18,6 +19,7 @@ abstract class UpdateBankDetailsContainerModule {
   companion object {
     @Provides
     @JvmStatic
+    @Singleton
     fun provideUpdateBankDetailsContainerInteractorMP(
             parentComponent: UpdateBankDetailsContainerBuilder.ParentComponent,
             presenter: UpdateBankDetailsPresenter,
@@ -42,6 +44,7 @@ abstract class UpdateBankDetailsContainerModule {
      */
     @Provides
     @JvmStatic
+    @Singleton
     fun router(
       component: UpdateBankDetailsContainerBuilder.SubComponent,
       binding: UpdateBankDetailsBinding,
