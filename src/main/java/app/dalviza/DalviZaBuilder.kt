@@ -7,6 +7,7 @@ import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.ribs.base.RibDependency
 import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.dalviza.DalviZaView
 import dagger.BindsInstance
+import javax.inject.Singleton
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.dalviza.DalviZaInteractor
 import orderflow.ElviRexOrder
 import dravifen.ContextCardBuilder
@@ -36,6 +37,7 @@ class DalviZaBuilder(dependency: ParentComponent) :
      * Also extends the context card component, so the module can build a ContextCardBuilder from
      * this same component.
      */
+    @Singleton
     @dagger.Component(modules = [DalviZaModule::class], dependencies = [ParentComponent::class])
     interface BuilderComponent : RibComponent<DalviZaInteractorLink>, Component,
         ContextCardBuilder.ContextCardBuilderComponent {

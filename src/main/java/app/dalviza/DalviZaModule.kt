@@ -9,6 +9,7 @@ import com.zenrevan.android.driverapp.ribs.root.loggedin.ixdatia.dalviza.DalviZa
 import app.binding.DalviZaBinding
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 import dravifen.ContextCardBuilder
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.dalviza.DalviZaInteractor
 import `in`.porter.driverapp.shared.root.loggedin.ixdatia.parallel.orderdetails.view.OrderDetailsStrings
@@ -27,6 +28,7 @@ abstract class DalviZaModule {
          */
         @Provides
         @JvmStatic
+        @Singleton
         fun provideDalviZaInteractorMP(
             parentComponent: DalviZaBuilder.ParentComponent,
             presenter: DalviZaContract,
@@ -57,6 +59,7 @@ abstract class DalviZaModule {
          */
         @Provides
         @JvmStatic
+        @Singleton
         fun router(
             component: DalviZaBuilder.BuilderComponent,
             view: DalviZaView,
