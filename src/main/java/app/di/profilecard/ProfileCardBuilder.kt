@@ -8,6 +8,7 @@ import dagger.BindsInstance
 import dagger.Component
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 import app.di3.DriverDetailUseCases
 import `in`.porter.driverapp.shared.root.loggedin.home.profilecard.ProfileCardInteractor
 import app.profilecard.ProfileCardDependency
@@ -57,6 +58,7 @@ class ProfileCardBuilder(
      * Listing ProfileCardParentComponent as a dependency lets module methods take it as a
      * parameter and call its provision methods.
      */
+    @Singleton
     @Component(dependencies = [ProfileCardParentComponent::class], modules = [ProfileCardModuleFactory::class])
     interface ProfileCardComponent :
         RibComponent<ProfileCardPresenter>,
@@ -94,6 +96,7 @@ class ProfileCardBuilder(
              */
             @JvmStatic
             @Provides
+            @Singleton
             fun interactorMP(
                 view: ProfileCardView,
                 dependency: ProfileCardDependency,
@@ -117,6 +120,7 @@ class ProfileCardBuilder(
 
             @JvmStatic
             @Provides
+            @Singleton
             fun router(
                 component: ProfileCardComponent,
                 view: ProfileCardView,
