@@ -11,6 +11,7 @@ import com.zenrevan.android.driverapp.ui.base.ComposeCardViewContainer
 import app.home.goonline.GoOnlineStatusRepository
 import dagger.BindsInstance
 import dagger.Component
+import javax.inject.Singleton
 import rib.RibComponent
 import com.uber.rib.core.ViewBuilder
 import wallet2.WalletModelSource
@@ -67,6 +68,7 @@ class WalletCardV2Builder constructor(
     }
 
 
+    @Singleton
     @Component(
         dependencies = [
             WalletCardV2ParentComponent::class

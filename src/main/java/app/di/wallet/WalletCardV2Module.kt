@@ -8,6 +8,7 @@ import walletcard4.WalletCardV2Builder as WalletCardV2InteractorFactory
 import com.zenrevan.android.driverapp.ui.base.ComposeCardViewContainer
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 import `in`.porter.driverapp.shared.root.loggedin.wallet.walletcardv2.WalletCardV2Interactor
 import nortavan.WalletCardEvents
 
@@ -18,10 +19,11 @@ abstract class WalletCardV2Module {
     companion object {
 
         /**
-         * Unscoped, so every request for the interactor builds a new one with its own dispatcher.
+         * Scoped, so the view's state stream and the router's interactor base share one interactor.
          */
         @Provides
         @JvmStatic
+        @Singleton
         fun provideInteractorMP(
             parentComponent: WalletCardV2Builder.WalletCardV2ParentComponent,
             dependency: WalletCardDependency,
@@ -50,6 +52,7 @@ abstract class WalletCardV2Module {
          */
         @Provides
         @JvmStatic
+        @Singleton
         fun provideRouter(
             component: WalletCardV2Builder.WalletCardV2Component,
             view: ComposeCardViewContainer,
