@@ -71,6 +71,20 @@ class InvoicesFromWalletTest {
         assertEquals(listOf("1", "AED 126", "AED 300"), listOf("Total completed trips", "Total billed amount", "Total settlement").map(::value))
     }
 
+    /** With the flag's invoices on, whose periods the stand-in does not serve, the failure screen's back arrow closes them. */
+    @Test
+    fun theFailedInvoicesBackArrowClosesThem() {
+        backend.signIn(mobile)
+        backend.enableFeature(mobile, "enable_turkey_invoice")
+        val (activity, home) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d5650", Country2.UAE)
+        home.tapDrawerRow(DrawerItem.Wallet)
+        awaitOnMain { activity.window.decorView.views().firstOrNull { it.isShown && it.id == R.id.buttonInvoice } }.performClick()
+        fun described(label: String) = nodes(activity).lastOrNull { label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        awaitOnMain { described("Error Banner") }
+        awaitOnMain { described("Back")?.config?.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
+        awaitOnMain { true.takeIf { described("Error Banner") == null } }
+    }
+
     private fun nodes(activity: MainActivity): List<SemanticsNode> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
         return activity.window.decorView.views().filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }.toList()

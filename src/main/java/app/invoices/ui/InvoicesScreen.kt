@@ -41,7 +41,7 @@ fun RenderApiFailureScreen(vm: ApiFailureVm, uiEventsHandler: UiEventsHandler<In
     // The column fills the screen with a fresh modifier, so the caller's modifier applies only to
     // the failure content inside it.
     Column(modifier = Modifier.focusable().fillMaxSize(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        APIFailedScreen(modifier, vm.headerTitle, vm.errorText, vm.retryBtnText, { emitApiRetry(uiEventsHandler) }, { emitApiBack(uiEventsHandler) })
+        APIFailedScreen(modifier, vm.headerTitle, vm.errorText, vm.retryBtnText, { emitApiBack(uiEventsHandler) }, { emitApiRetry(uiEventsHandler) })
     }
 }
 
@@ -98,11 +98,11 @@ private fun onEmptyClick() {
 }
 
 private fun emitApiBack(f: UiEventsHandler<InvoicesUiEvent>) {
-    f.emit(InvoicesUiEvent.FilterApiRetryClicks)
+    f.emit(InvoicesUiEvent.OnBackClick)
 }
 
 private fun emitApiRetry(f: UiEventsHandler<InvoicesUiEvent>) {
-    f.emit(InvoicesUiEvent.EmptyEvent)
+    f.emit(InvoicesUiEvent.FilterApiRetryClicks)
 }
 
 private fun emitLoadingRetry(f: UiEventsHandler<InvoicesUiEvent>) {
