@@ -8,5 +8,5 @@ import com.zenrevan.android.driverapp.R
  * mapped here.
  */
 fun AuditFailureIcon.resolve(): Int = when (this) {
-    AuditFailureIcon.FailureIcon -> R.drawable.ill_tick_circle_lg
+    AuditFailureIcon.FailureIcon -> R.drawable.ic_failure
 }
