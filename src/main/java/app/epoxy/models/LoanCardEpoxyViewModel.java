@@ -41,7 +41,7 @@ public class LoanCardEpoxyViewModel extends LoanCardModel implements GeneratedMo
 
     @Override
     protected int getDefaultLayout() {
-        return R.layout.loan_card;
+        return R.layout.loan_card_container;
     }
 
     @Override
