@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import app.ui.bottomsheet.BottomSheetData
 
 /**
  * The same dismiss callback goes to the sheet and to its content, so a swipe, a scrim tap or a
@@ -19,6 +20,7 @@ fun InfoBottomSheetView(
     onDismissRequest: () -> Unit,
     sheetState: SheetState,
     viewStyleState: ViewStyleState,
+    content: BottomSheetData,
     modifier: Modifier = Modifier
 ) {
     ModalBottomSheet(
@@ -28,5 +30,5 @@ fun InfoBottomSheetView(
         sheetState = sheetState,
         shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
         containerColor = viewStyleState.containerColor
-    ) { ModalBottomSheetContent(onDismissRequest, viewStyleState) }
+    ) { ModalBottomSheetContent(onDismissRequest, content)(this) }
 }
