@@ -11,6 +11,7 @@ import card.style.StyleData
 import checkout.card.fields.CardFieldsState
 import com.garvatro.components.card.operations.error.OperationsError
 import com.garvatro.components.card.operations.model.ValidationResult
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -27,8 +28,10 @@ internal abstract class InputComponentViewModel(
 ) : ViewModel() {
 
     init {
-        // Shows the current validation error whenever card validation is triggered.
-        viewModelScope.launch {
+        // Shows the current validation error whenever card validation is triggered. Dispatched, not
+        // immediate, so the first value is collected only once this view model and its subclass are
+        // fully constructed.
+        viewModelScope.launch(Dispatchers.Main) {
             // The collector holds this view model, and collection stops when viewModelScope is
             // cancelled.
             paymentStateManager.isCardValidationTriggered().collect(
