@@ -186,9 +186,9 @@ class EvbeNiaAnalyticsV2(
         val primaryActionTapped = PrimaryActionButtonSwiped(eventName = eventName)
         val eventAttributes = buildEventAttributes(
             orderState = orderState,
-            isDummyOrder = isAttachedAsMideTia,
+            isDummyOrder = false,
             isElviRexOrder = null,
-            isAttachedAsMideTia = false
+            isAttachedAsMideTia = isAttachedAsMideTia
         )
         recordEvent(event = SwipeEvent(eventAttributes, primaryActionTapped))
         // The nudge fires after the swipe event is recorded, once per call.
@@ -316,7 +316,7 @@ class EvbeNiaAnalyticsV2(
     ) {
         val primaryActionTapped = PrimaryActionButtonSwiped(eventName = eventName)
         val eventAttributes = buildEventAttributes(
-            orderState, isAttachedAsMideTia, null, false
+            orderState, false, null, isAttachedAsMideTia
         )
         recordEvent(event = SwipeEvent(eventAttributes, primaryActionTapped))
     }
