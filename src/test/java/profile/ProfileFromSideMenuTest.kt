@@ -69,6 +69,18 @@ class ProfileFromSideMenuTest {
             .firstOrNull { "<string name=\"onboarding_lang\">kn</string>" in it.readText() } }
     }
 
+    /** Malayalam, his training language at the backend, comes with the app config, is kept by the app and shows on the profile's card. */
+    @Test
+    fun theProfileShowsMalayalamAsHisTrainingLanguage() {
+        driver.backend.chooseTrainingLanguage(driver.mobile, "ml")
+        driver.start(online = false)
+        awaitOnMain { File(driver.app.dataDir, "shared_prefs").walk().filter { it.isFile }
+            .firstOrNull { "<string name=\"onboarding_lang\">ml</string>" in it.readText() } }
+        driver.home.tapDrawerRow(DrawerItem.Profile)
+        val screen = awaitOnMain { driver.activity.window.decorView.views().filterIsInstance<ProfileContainerView>().firstOrNull() }
+        awaitOnMain { screen.views().filterIsInstance<RalveRexView>().firstOrNull()?.findViewById<TextView>(R.id.txt_language)?.takeIf { it.text == "മലയാളം" } }
+    }
+
     /**
      * The profile's app-language card's button opens the language sheet; Hindi picked and continued (its
      * strings, which the strings service publishes, fetched first) is uploaded to the backend stand-in, kept by the app and

@@ -18,6 +18,7 @@ class LanguageMapper {
             "te" -> Language.TELUGU
             "kn" -> Language.KANNADA
             "mr" -> Language.MARATHI
+            "ml" -> Language.MALAYALAM
             else -> throw IllegalStateException("provided language $from is not supported")
         }
     }
