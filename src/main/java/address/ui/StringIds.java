@@ -27,6 +27,7 @@ public final class StringIds {
     public static final int cko_form_last_name;
     public static final int cko_form_no_matches_found;
     public static final int cko_form_optional;
+    public static final int cko_form_phone_format_invalid;
     public static final int cko_form_phone_number;
     public static final int cko_form_required;
     public static final int cko_form_search;
@@ -55,6 +56,7 @@ public final class StringIds {
         cko_form_last_name = R.string.cko_form_last_name;
         cko_form_no_matches_found = R.string.cko_form_no_matches_found;
         cko_form_optional = R.string.cko_form_optional;
+        cko_form_phone_format_invalid = R.string.cko_form_phone_format_invalid;
         cko_form_phone_number = R.string.cko_form_phone_number;
         cko_form_required = R.string.cko_form_required;
         cko_form_search = R.string.cko_form_search;

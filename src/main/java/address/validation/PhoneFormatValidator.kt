@@ -21,7 +21,7 @@ class PhoneFormatValidator(
             ValidationResult.Success(Unit)
         } else
             ValidationResult.Failure(
-                OperationsError.InvalidFormatEmailError(resourceProvider)
+                OperationsError.InvalidFormatPhoneError(resourceProvider)
             )
     }
 }

@@ -18,4 +18,7 @@ sealed class OperationsError(val message: String) {
 
     class InvalidFormatEmailError(resourceProvider: ResourceProvider) :
         OperationsError(resourceProvider.getString(StringIds.cko_form_email_format_invalid))
+
+    class InvalidFormatPhoneError(resourceProvider: ResourceProvider) :
+        OperationsError(resourceProvider.getString(StringIds.cko_form_phone_format_invalid))
 }
