@@ -14,6 +14,7 @@ import dagger.BindsInstance
 import dagger.Component
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 import `in`.porter.driverapp.shared.root.loggedout.LoggedOutInteractor
 import `in`.porter.driverapp.shared.root.loggedout.otp.OtpInteractor
 import loggedout.LoggedOutBuilder as InputRequiredBuilder
@@ -69,6 +70,7 @@ class LoggedOutBuilder(dependency: LoggedOutBuilder.LoggedOutParentComponent) : 
 
     }
 
+    @Singleton
     @Component(
         modules = [LoggedOutBuilder.LoggedOutModule::class],
         dependencies = [LoggedOutBuilder.LoggedOutParentComponent::class]
@@ -116,6 +118,7 @@ class LoggedOutBuilder(dependency: LoggedOutBuilder.LoggedOutParentComponent) : 
 
             @Provides
             @JvmStatic
+            @Singleton
             fun provideLoggedOutInteractorMP(
                 parentComponent: LoggedOutParentComponent,
                 mutableCountryRepo: MutableCountryRepo,
@@ -148,6 +151,7 @@ class LoggedOutBuilder(dependency: LoggedOutBuilder.LoggedOutParentComponent) : 
              */
             @Provides
             @JvmStatic
+            @Singleton
             fun router(
                 frameLayout: FrameLayout,
                 component: LoggedOutComponent,
