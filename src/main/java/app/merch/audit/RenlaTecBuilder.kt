@@ -16,6 +16,7 @@ import `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_hom
 import loggedin.zalriro.di.TwoWPribeTecBuilder
 import renlatec.RenlaTecDependency
 import viewext.enableSystemBarsEdge
+import javax.inject.Singleton
 
 class RenlaTecBuilder(
     dependency: RenlaTecBuilder.TwoWAuditHomeDependency,
@@ -70,6 +71,7 @@ class RenlaTecBuilder(
      * The module and the parent dependency feed this component. The shared dependency and the view
      * are bound as instances through the Builder.
      */
+    @Singleton
     @dagger.Component(modules = [
         RenlaTecModule::class,
     ], dependencies = [
