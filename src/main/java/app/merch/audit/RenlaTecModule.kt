@@ -6,6 +6,7 @@ import app.empty.feature.EmptyFeature
 import com.zenrevan.android.driverapp.ribs.root.loggedin.merch_audit_2wheeler.audit_home.RenlaTecView
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 import `in`.porter.driverapp.shared.root.loggedin.merch_audit_2wheeler.audit_home.RenlaTecInteractor
 import loggedin.zalriro.di.TwoWPribeTecBuilder
 import renlatec.DriverUuidSource
@@ -24,6 +25,7 @@ abstract class RenlaTecModule {
          */
         @Provides
         @JvmStatic
+        @Singleton
         fun provideRenlaTecInteractorMP(
             parentComponent: RenlaTecBuilder.TwoWAuditHomeDependency,
             presenter: EmptyFeature,
@@ -52,6 +54,7 @@ abstract class RenlaTecModule {
          */
         @Provides
         @JvmStatic
+        @Singleton
         fun router(
             component: RenlaTecBuilder.TwoWAuditHomeComponent,
             view: RenlaTecView,
