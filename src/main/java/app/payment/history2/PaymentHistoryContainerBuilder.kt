@@ -14,6 +14,7 @@ import com.uber.rib.core.ViewBuilder
 import com.zenrevan.android.driverapp.ribs.root.payment_platform.payment_history.container.PaymentHistoryContainerView
 import dagger.BindsInstance
 import dagger.Component
+import javax.inject.Singleton
 import `in`.porter.driverapp.shared.root.payment_platform.payment_history.container.PaymentHistoryContainerInteractor
 import root.config.TeldeNia
 
@@ -49,6 +50,7 @@ class PaymentHistoryContainerBuilder(
         fun requestPaymentHistoryContainerListener():PaymentHistoryContainerListener
     }
 
+    @Singleton
     @Component(
         modules = [PaymentHistoryContainerModule::class],
         dependencies = [PaymentHistoryContainerBuilder.ParentComponent::class]
