@@ -8,6 +8,7 @@ import app.payment.history.PaymentHistoryContainerListener
 import app.payment.history.PaymentHistoryContainerParams
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 import failure.FailureListener
 import `in`.porter.driverapp.shared.root.payment_platform.payment_history.container.PaymentHistoryContainerInteractor
 import paymenthistory2.PaymentHistoryListener
@@ -22,6 +23,7 @@ internal abstract class PaymentHistoryContainerModule {
     companion object{
         @Provides
         @JvmStatic
+        @Singleton
         fun router(
             component: PaymentHistoryContainerBuilder.PaymentHistoryContainerComponent,
             view:PaymentHistoryContainerView,
@@ -45,6 +47,7 @@ internal abstract class PaymentHistoryContainerModule {
          */
         @Provides
         @JvmStatic
+        @Singleton
         fun providePaymentContainerInteractorMP(
             parentComponent: PaymentHistoryContainerBuilder.ParentComponent,
             presenter: WeeklySummaryViewState,
