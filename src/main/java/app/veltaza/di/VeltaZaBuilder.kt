@@ -17,6 +17,7 @@ import veltaza.VeltaZaDependency
 import country.MutableCountryRepo
 import dagger.BindsInstance
 import dagger.Component
+import javax.inject.Singleton
 import `in`.porter.driverapp.shared.root.loggedout.veltaza.VeltaZaInteractor
 import place.country.GetCountryName
 import place.country.GetCountryWithTimeout
@@ -82,6 +83,7 @@ class VeltaZaBuilder(
         fun interactorMP(): VeltaZaInteractor
     }
 
+    @Singleton
     @Component(
         dependencies = [VeltaZaParentComponent::class],
         modules = [VeltaZaModule::class]
