@@ -9,6 +9,7 @@ import veltaza.VeltaZaPlatformDependency
 import country.MutableCountryRepo
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 import `in`.porter.driverapp.shared.root.loggedout.veltaza.VeltaZaInteractor
 import place.country.GetCountryName
 import place.country.GetCountryWithTimeout
@@ -23,6 +24,7 @@ abstract class VeltaZaModule  {
          */
         @JvmStatic
         @Provides
+        @Singleton
         fun provideVeltaZaInteractorMP(
             parentComponent: VeltaZaBuilder.VeltaZaParentComponent,
             dependency: VeltaZaDependency,
@@ -44,6 +46,7 @@ abstract class VeltaZaModule  {
 
         @JvmStatic
         @Provides
+        @Singleton
         fun router(
             component: VeltaZaBuilder.VeltaZaComponent,
             view: ViewGroup,
