@@ -72,7 +72,7 @@ class LiveTrackingFundamentalsChecker(
         // With no last location the timestamp falls back to 0, so the span equals the current
         // epoch millis and exceeds any configured interval.
         val phoneTS = porterLocationRepo.get().lastLocation?.locationTimestamp?.unixMillisLong ?: 0L
-        val serverTS = porterLocationRepo.get().lastLocation?.locationTimestamp?.unixMillisLong ?: 0L
+        val serverTS = porterLocationRepo.get().lastLocation?.driverTimestamp?.unixMillisLong ?: 0L
         val currentDeviceTs = dateTimeUtility.now().unixMillisLong.toDouble()
         val phoneTSTimeSpan = TimeSpan(currentDeviceTs - phoneTS)
         val serverTSTimeSpan = TimeSpan(currentDeviceTs - serverTS)
