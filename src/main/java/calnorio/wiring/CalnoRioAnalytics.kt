@@ -8,6 +8,7 @@ import analytics14.AnalyticsTracker
 internal class CalnoRioAnalytics(private val analytics: AnalyticsTracker) {
     companion object {
         private const val CANCEL_BUTTON_NAME = "btn_otp_cancel"
+        private const val SUBMIT_BUTTON_NAME = "btn_otp_submit"
         private const val SCREEN_NAME = "CalnoRio"
     }
 
@@ -16,6 +17,6 @@ internal class CalnoRioAnalytics(private val analytics: AnalyticsTracker) {
     }
 
     fun trackSubmitClick() {
-        analytics.recordButtonPress(CANCEL_BUTTON_NAME, SCREEN_NAME, mapOf())
+        analytics.recordButtonPress(SUBMIT_BUTTON_NAME, SCREEN_NAME, mapOf())
     }
 }

@@ -3,6 +3,7 @@ package `in`.porter.driverapp.shared.root.loggedin.orderflow
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.TextView
+import awsanalytics.AnalyticsClientsManager
 import com.zenrevan.android.driverapp.ribs.root.loggedin.orderflow.calnorio.CalnoRioView
 import com.zenrevan.android.driverapp.R
 import com.zenrevan.android.driverapp.StartTest
@@ -74,5 +75,24 @@ class RunTripTest {
             (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
             "ended" in order.steps
         }
+    }
+
+    /** His tap on the OTP screen's submit is recorded (the AWS analytics stand-in's events) as the submit button's press. */
+    @Test
+    fun theOtpSubmitIsRecordedAsTheSubmitButton() {
+        driver.backend.enableMarkArrived(200)
+        driver.start()
+        val order = driver.backend.order(driver.offer())
+        driver.accept()
+        driver.at(12.9701, 77.5901)
+        driver.swipe("Arrived at pickup")
+        driver.await { order.steps == listOf("arrived PICKUP") }
+        driver.swipe("Start trip")
+        val before = AnalyticsClientsManager.recorded.size
+        driver.enterOtp(order.otp)
+        val press = driver.awaitValue {
+            AnalyticsClientsManager.recorded.drop(before).lastOrNull { it.key == "button_press" && it.value["tag"] == "CalnoRio" }
+        }
+        assertEquals("btn_otp_submit", press.value["button"])
     }
 }
