@@ -38,7 +38,7 @@ open class AppWebViewClient(
      * Receives URLs whose scheme is not tel, mailto or http(s).
      */
     private val externalUrls = newMutableSharedFlow<String>()
-    private val externalUrlStream: Flow<String> = externalUrls.asSharedFlow()
+    val externalUrlStream: Flow<String> = externalUrls.asSharedFlow()
 
     override fun onPageFinished(
         view: WebView?,
