@@ -107,4 +107,30 @@ class SupportWebViewTest {
         assertEquals(1, answers.size)
         assertNull(answers.single())
     }
+
+    /** The driver taps the support page's link of another scheme (a UPI payment): the phone's app for that link opens it. */
+    @Test
+    fun aLinkOfAnotherSchemeOpensInThePhonesAppForIt() {
+        val mobile = "9000000191"
+        backend.offerSupportPage(mobile, "http://${backend.host()}:${backend.port()}/support/page")
+        val (activity, home) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a21")
+        val network = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).networkCallbacks.forEach { it.onAvailable(network.activeNetwork!!) }
+        awaitOnMain { home.findViewById<View>(R.id.contact_customer_support)?.takeIf { it.hasOnClickListeners() } }.performClick()
+        val page = awaitOnMain { activity.window.decorView.views().filterIsInstance<WebView>().firstOrNull { shadowOf(it).lastLoadedUrl != null } }
+
+        // What the start opened so far is not the link's.
+        generateSequence { shadowOf(app as Application).nextStartedActivity }.count()
+        val link = "upi://pay?pa=support@okbank&am=100"
+        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(link)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }))
+        val opened = awaitOnMain { shadowOf(app as Application).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        assertEquals(link, opened.dataString)
+    }
 }

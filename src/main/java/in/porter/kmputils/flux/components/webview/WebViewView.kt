@@ -2,7 +2,10 @@ package `in`.porter.kmputils.flux.components.webview
 
 import app.activity4.ActivityResultSource
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.View
@@ -192,6 +195,16 @@ class WebViewView @JvmOverloads constructor(
         launch {
             porterWebViewClient.webViewErrorStream.collect {
                 pageLoadEvents.tryEmit(Outcome.Failure(it))
+            }
+        }
+        // Links of other schemes (not web, tel or mailto) go to an app on the phone that opens them.
+        launch {
+            porterWebViewClient.externalUrlStream.collect {
+                try {
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                } catch (e: ActivityNotFoundException) {
+                    // No app opens this link; it is ignored.
+                }
             }
         }
         binding.supportHideButton.setOnClickListener { hideSupportPanel() }
