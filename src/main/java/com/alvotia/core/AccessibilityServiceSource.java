@@ -17,7 +17,7 @@ public class AccessibilityServiceSource implements AccessibilityServiceSource2 {
     public List<AccessibilityServiceInfo> getEnabledServices() {
         AccessibilityManager accessibilityManager2 = this.accessibilityManager;
         if (accessibilityManager2 != null) {
-            return accessibilityManager2.getInstalledAccessibilityServiceList();
+            return accessibilityManager2.getEnabledAccessibilityServiceList(-1);
         }
         return null;
     }
@@ -26,7 +26,7 @@ public class AccessibilityServiceSource implements AccessibilityServiceSource2 {
     public List<AccessibilityServiceInfo> getInstalledServices() {
         AccessibilityManager accessibilityManager2 = this.accessibilityManager;
         if (accessibilityManager2 != null) {
-            return accessibilityManager2.getEnabledAccessibilityServiceList(-1);
+            return accessibilityManager2.getInstalledAccessibilityServiceList();
         }
         return null;
     }
