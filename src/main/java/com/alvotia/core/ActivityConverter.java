@@ -58,9 +58,9 @@ public class ActivityConverter {
                 int departure = 4;
 
                 for (com.google.android.gms.location.ActivityTransitionEvent event : result.getTransitionEvents()) {
-                    if (event.getTransitionType() == 1) {
+                    if (event.getTransitionType() == 0) {
                         arrival = toSafeActivityType(context, event.getActivityType());
-                    } else if (event.getTransitionType() == 0) {
+                    } else if (event.getTransitionType() == 1) {
                         departure = toSafeActivityType(context, event.getActivityType());
                     }
                 }
