@@ -181,13 +181,13 @@ public abstract class BaseController implements Thread.UncaughtExceptionHandler 
     }
 
     public void dispatch(Marker message) {
-        if (!isSuspended() || !isActive2()) {
+        if (!isSuspended() && !isActive2()) {
             eventBus.dispatch(message);
         }
     }
 
     public void dispatchAll(Marker message, Collection<? extends EventRegistration> listeners) {
-        if (!isSuspended() || !isActive2()) {
+        if (!isSuspended() && !isActive2()) {
             eventBus.dispatchTo(message, listeners);
         }
     }
@@ -197,7 +197,7 @@ public abstract class BaseController implements Thread.UncaughtExceptionHandler 
     }
 
     public void dispatchRequest(Marker2 message, Collection<? extends EventRegistration> listeners) {
-        if (!isSuspended() || !isActive2()) {
+        if (!isSuspended() && !isActive2()) {
             eventBus.registerAll(message, listeners);
         }
     }
