@@ -52,8 +52,12 @@ public final class Compressor {
 
         String[] acceptedMimeType = acceptHeader.split("/");
         String[] inputMimeType = actualMimeType.split("/");
+        if (acceptedMimeType.length != 2 || inputMimeType.length != 2) {
+            return false;
+        }
 
-        return inputMimeType[0].matches(acceptedMimeType[0]) && inputMimeType[1].matches(acceptedMimeType[1]);
+        return (acceptedMimeType[0].equals("*") || inputMimeType[0].equals(acceptedMimeType[0]))
+                && (acceptedMimeType[1].equals("*") || inputMimeType[1].equals(acceptedMimeType[1]));
     }
 
     public static HashMap<String, String> acceptJsonHeaders() {
