@@ -12,23 +12,23 @@ public class ConfigSnapshot {
     private final boolean fifth;
 
     public boolean getFifth() {
-        return first;
-    }
-
-    public boolean getFourth() {
-        return second;
-    }
-
-    public boolean getFirst() {
-        return third;
-    }
-
-    public boolean getThird() {
         return fifth;
     }
 
-    public boolean getSecond() {
+    public boolean getFourth() {
         return fourth;
+    }
+
+    public boolean getFirst() {
+        return first;
+    }
+
+    public boolean getThird() {
+        return third;
+    }
+
+    public boolean getSecond() {
+        return second;
     }
 
     @Override
