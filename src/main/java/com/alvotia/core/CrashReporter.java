@@ -141,7 +141,7 @@ public class CrashReporter implements Reporter {
         long latestEventTimestamp = lastExitTimestamp;
 
         for (EventRecord3 event : events) {
-            if (event.getTimestamp() >= lastExitTimestamp
+            if (event.getTimestamp() > lastExitTimestamp
                     && RetryPolicy.isRetryableCode(event.getCount())
                     && isEventEnabled(event.getCount())) {
                 filtered.add(event);
