@@ -83,7 +83,7 @@ public class DeviceStateEvent extends BaseEvent {
     public NetworkRequest2 buildWithSync(boolean useBackoff) {
         return super.buildWithSync(useBackoff)
                 .toBuilder()
-                .setCategory(this.successMessage)
+                .setLabel(this.successMessage)
                 .setTag(this.failureMessage)
                 .build();
     }
