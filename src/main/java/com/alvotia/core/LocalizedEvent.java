@@ -39,7 +39,7 @@ public class LocalizedEvent extends BaseEvent {
         customProperties = "null";
 
     return deviceInfo.toBuilder()
-            .setCategory(successMessage + customProperties)
+            .setLabel(successMessage + customProperties)
             .setTag(failureMessage + customProperties)
             .build();
   }
