@@ -18,7 +18,8 @@ public class EventRecord6 implements JsonSerializable {
         }
         Class<?> mTargetClass = null;
         try {
-            mTargetClass = Class.forName(className);
+            if (className != null)
+                mTargetClass = Class.forName(className);
         } catch (ClassNotFoundException ignored) {}
 
         return (new ScanRecord2.RecordBuilder())
