@@ -80,7 +80,7 @@ public class EventSnapshot implements JsonSerializable {
             CollectionUtils.putIfNotNull(map, ConfigKeys4.VERSION_CODE_KEY, appInfo.getSize());
             CollectionUtils.putIfNotNull(map, ConfigKeys4.SIGNATURE_KEY, appInfo.getToken());
             CollectionUtils.putIfNotNull(map, ConfigKeys4.ENABLED_KEY, appInfo.getEnabled());
-            CollectionUtils.putIfNotNull(map, ConfigKeys4.TAGS_KEY, new ArrayList<>(appInfo.getTags()));
+            CollectionUtils.putIfNotNull(map, ConfigKeys4.TAGS_KEY, appInfo.getTags() != null ? new ArrayList<>(appInfo.getTags()) : null);
             CollectionUtils.putIfNotNull(map, ConfigKeys4.TIMESTAMP_KEY, appInfo.getTimestamp());
         }
 
@@ -109,7 +109,7 @@ public class EventSnapshot implements JsonSerializable {
             CollectionUtils.putIfNotNull(map, ConfigKeys4.VERSION_CODE, appInfo.getSize());
             CollectionUtils.putIfNotNull(map, ConfigKeys4.SIGNATURE, appInfo.getToken());
             CollectionUtils.putIfNotNull(map, ConfigKeys4.ENABLED, appInfo.getEnabled());
-            CollectionUtils.putIfNotNull(map, ConfigKeys4.TAGS, new ArrayList<>(appInfo.getTags()));
+            CollectionUtils.putIfNotNull(map, ConfigKeys4.TAGS, appInfo.getTags() != null ? new ArrayList<>(appInfo.getTags()) : null);
             CollectionUtils.putIfNotNull(map, ConfigKeys4.TIMESTAMP, appInfo.getTimestamp());
         }
 
