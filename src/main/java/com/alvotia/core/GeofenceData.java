@@ -29,8 +29,8 @@ public class GeofenceData {
         this.longitude = builder.longitude;
         this.timestamp = builder.timestamp;
         this.batteryLevel = builder.batteryLevel;
-        this.heading = builder.stepCount;
-        this.stepCount = builder.heading;
+        this.heading = builder.heading;
+        this.stepCount = builder.stepCount;
         this.wifiCount = builder.wifiCount;
         this.cellCount = builder.cellCount;
     }
