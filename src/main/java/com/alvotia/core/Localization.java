@@ -63,7 +63,7 @@ public class Localization {
          * @param windowSeconds number of seconds.
          * @return the builder.
          */
-        public ScheduleConfigBuilder setWindowSeconds(int windowSeconds) {
+        public ScheduleConfigBuilder setWindowSeconds(Integer windowSeconds) {
             this.windowSeconds = windowSeconds;
             return this;
         }
@@ -74,7 +74,7 @@ public class Localization {
          * @param maxAttempts number of attempts.
          * @return the builder.
          */
-        public ScheduleConfigBuilder setMaxAttempts(int maxAttempts) {
+        public ScheduleConfigBuilder setMaxAttempts(Integer maxAttempts) {
             this.maxAttempts = maxAttempts;
             return this;
         }
