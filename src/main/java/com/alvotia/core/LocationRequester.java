@@ -102,7 +102,7 @@ public class LocationRequester implements SyncListener {
         this.subscriber = new EventRegistration<>(LogLevel3.SUBSCRIPTION, TAG, new ResultListener2<DelegatingWrapper>() {
             @Override
             public void onResult(DelegatingWrapper event) {
-                scheduleTimeout(event.getDelegate());
+                onLocation(event.getDelegate());
             }
         });
     }
