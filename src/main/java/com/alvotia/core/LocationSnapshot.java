@@ -29,8 +29,8 @@ public class LocationSnapshot {
         this.bearing = location.getBearing();
         this.speed = location.getSpeed();
         this.verticalAccuracy = location.getVerticalAccuracy();
-        this.speedAccuracy = location.getBearingAccuracy();
-        this.bearingAccuracy = location.getSpeedAccuracy();
+        this.speedAccuracy = location.getSpeedAccuracy();
+        this.bearingAccuracy = location.getBearingAccuracy();
         this.provider = location.getProvider();
     }
 
@@ -53,8 +53,8 @@ public class LocationSnapshot {
         CollectionUtils.putIfNotNull(map, JsonKeys2.KEY_PROVIDER, this.provider);
         map.put(JsonKeys2.KEY_TIMESTAMP, this.timestamp);
         CollectionUtils.putIfNotNull(map, JsonKeys2.KEY_ALTITUDE, this.altitude);
-        CollectionUtils.putIfNotNull(map, JsonKeys2.KEY_SPEED, this.bearing);
-        CollectionUtils.putIfNotNull(map, JsonKeys2.KEY_BEARING, this.speed);
+        CollectionUtils.putIfNotNull(map, JsonKeys2.KEY_SPEED, this.speed);
+        CollectionUtils.putIfNotNull(map, JsonKeys2.KEY_BEARING, this.bearing);
         CollectionUtils.putIfNotNull(map, JsonKeys2.KEY_VERTICAL_ACCURACY, this.verticalAccuracy);
         CollectionUtils.putIfNotNull(map, JsonKeys2.KEY_SPEED_ACCURACY, this.speedAccuracy);
         CollectionUtils.putIfNotNull(map, JsonKeys2.KEY_BEARING_ACCURACY, this.bearingAccuracy);
