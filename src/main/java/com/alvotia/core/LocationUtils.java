@@ -27,7 +27,7 @@ public class LocationUtils {
     }
 
     public boolean isMockLocation(Location location) {
-        return location.isMock();
+        return SdkUtils.isAndroid12OrLater() ? location.isMock() : location.isFromMockProvider();
     }
 
     public String describeLocation(Location location) {
