@@ -93,7 +93,7 @@ public class RemoteConfigManager implements Tracker {
 
     @Override
     public void dispose() {
-        this.eventBus.registerHandler(Placeholder3.class, this.configObserver);
+        this.eventBus.unregisterHandler(Placeholder3.class, this.configObserver);
     }
 
     public SdkConfig buildCommonConfig(PreferenceStore settings) {
