@@ -211,7 +211,7 @@ public class SdkConfig2 {
         private boolean metered;
 
         public SdkConfigBuilder setLocationEnabled(boolean locationEnabled) {
-            this.wifiEnabled = locationEnabled;
+            this.locationEnabled = locationEnabled;
             return this;
         }
 
