@@ -44,8 +44,8 @@ public class ProfileRecord2 implements JsonSerializable {
     public AccessPoint toEntity () {
 
         return (new AccessPoint.Builder()).setName(this.name).setLevel(this.version)
-            .setTitle(this.label).setDetail(this.description).setMaxLevel(this.rank)
-            .setMinLevel(this.priority)
+            .setTitle(this.label).setDetail(this.description).setMaxLevel(this.priority)
+            .setMinLevel(this.rank)
             .build();
     }
 
