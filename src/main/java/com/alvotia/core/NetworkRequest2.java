@@ -88,11 +88,11 @@ public class NetworkRequest2 implements Marker {
     private final String source;
 
     public String getLabel() {
-        return this.type;
+        return this.label;
     }
 
     public String getType() {
-        return this.label;
+        return this.type;
     }
 
     public String getId() {
