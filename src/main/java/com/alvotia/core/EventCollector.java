@@ -365,9 +365,9 @@ public class EventCollector implements NetworkClient, Thread.UncaughtExceptionHa
                     sendRequest(secondarySender, event, appState, persist, new StoreObserver() {
                         @Override
                         public void onCleared() {
-                            boolean logCondition = record.isFlagged() && record.getType() != null;
+                            boolean logCondition = record.isFlagged() && record.getLabel() != null;
                             if (!logCondition) return;
-                            AlvotiaLog.info(record.getType());
+                            AlvotiaLog.info(record.getLabel());
                         }
 
                         @Override
