@@ -59,8 +59,8 @@ public class SignalCollector3 {
     private SignalCollector3(SignalCollectorBuilder builder) {
         AppContext.setContext(SignalCollectorBuilder.getContext(builder));
         this.collectors = new ArrayList<>();
-        this.addCollectors(SignalCollectorBuilder.getSettings(builder));
         this.storage = SignalCollectorBuilder.getStorage(builder);
+        this.addCollectors(SignalCollectorBuilder.getSettings(builder));
         // The engine is seeded from the state stored in storage.
         this.engine = new SortedEntryMap(SessionState.fromReader(storage));
         this.snapshotter = new PolicySnapshotter();
