@@ -44,7 +44,7 @@ public class SignalStrengthClassifier {
     private boolean isStrongSignal(ValueSummary records) {
         return records.getCount() >= preferences.getInt(StringConstants6.constant136, HIGH_COUNT_DEFAULT)
                 &&
-                records.getMean() <= preferences.getDouble(StringConstants6.constant137, VERY_WEAK_RSSI_DEFAULT);
+                records.getMean() <= preferences.getDouble(StringConstants6.constant141, VERY_WEAK_RSSI_DEFAULT);
     }
 
     public int classify(ValueSummary signalMonitor) {
