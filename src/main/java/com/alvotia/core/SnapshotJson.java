@@ -24,7 +24,7 @@ public final class SnapshotJson {
             json.put(keyFourth, snapshot.privacyConsentRequired);
             json.put(keyFifth, snapshot.logEnabled);
             json.put(keySixth, snapshot.backgroundWakeupEnabled);
-            json.put(keySeventh, snapshot.sensorTrackingEnabled);
+            json.put(keySeventh, snapshot.installedAppsCollectionEnabled);
             return json;
         } catch (JSONException e) {
             throw new SerializationException2("Failed to parse json: " + e.getMessage(), e);
@@ -58,7 +58,7 @@ public final class SnapshotJson {
             }
 
             if(!json.isNull(keySeventh)) {
-                snapshot.sensorTrackingEnabled = json.getBoolean(keySeventh);
+                snapshot.installedAppsCollectionEnabled = json.getBoolean(keySeventh);
             }
 
         } catch (JSONException e) {
