@@ -87,7 +87,7 @@ public class StringSetCache implements SetStore {
     }
 
     private Set<String> fetchValues(boolean force) {
-        if (cachedValues == null) {
+        if (cachedValues == null || force) {
             cachedValues = source.getInstalledPackageNames(force);
         }
         return cachedValues;
