@@ -29,6 +29,7 @@ public class TaskExecutor2 {
     private final AtomicLong startTime;
     private final AtomicReference<ScheduledFuture> timeoutFuture;
     private final AtomicBoolean cancelled;
+    private volatile TaskStep currentStep;
 
     TaskExecutor2(Builder config) {
         this.config = config;
@@ -74,6 +75,7 @@ public class TaskExecutor2 {
         final TaskStep step;
         if (steps.peek() != null) step = steps.pop();
         else step = null;
+        currentStep = step;
 
         if (step == null) {
             succeed(result);
@@ -138,7 +140,7 @@ public class TaskExecutor2 {
     }
 
     public long getInterval() {
-        return timeoutMillis;
+        return periodMillis;
     }
 
     public long getLastRunTime() {
@@ -146,11 +148,11 @@ public class TaskExecutor2 {
     }
 
     public long getTimeout() {
-        return delayMillis;
+        return timeoutMillis;
     }
 
     public long getDelay() {
-        return periodMillis;
+        return delayMillis;
     }
 
     public List<TaskStep> getTasks() {
@@ -255,7 +257,7 @@ public class TaskExecutor2 {
 
     public void cancel() {
         if (finished.compareAndSet(false, true)) {
-            TaskStep current = steps.peek();
+            TaskStep current = currentStep;
             if (current != null) {
                 current.cancel();
             }
