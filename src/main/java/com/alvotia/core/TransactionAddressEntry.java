@@ -52,7 +52,7 @@ public class TransactionAddressEntry implements JsonSerializable {
     public HashMap<String, Serializable> toMap() {
         HashMap<String, Serializable> transactionAddressEntryMap = new HashMap<>();
         CollectionUtils.putIfNotNull(transactionAddressEntryMap, InfoKeys.TYPE, this.type);
-        CollectionUtils.putIfNotNull(transactionAddressEntryMap, InfoKeys.ADDRESS, this.address.toMap());
+        CollectionUtils.putIfNotNull(transactionAddressEntryMap, InfoKeys.ADDRESS, this.address != null ? this.address.toMap() : null);
 
         return transactionAddressEntryMap;
     }
