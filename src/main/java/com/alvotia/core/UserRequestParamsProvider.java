@@ -73,7 +73,7 @@ public class UserRequestParamsProvider implements RequestFactoryHolder {
     }
 
     private void setDeviceIdentifiers(DeviceInfo3 target, Context context, boolean shouldCollectPii) {
-        if (systemInfoProvider.isCompleted() || !shouldCollectPii) {
+        if (systemInfoProvider.isCompleted() && shouldCollectPii) {
             target.brand = DeviceUtils.getHash(context);
         }
         target.deviceId = DeviceUtils.getOrCreateId(context);
@@ -147,7 +147,7 @@ public class UserRequestParamsProvider implements RequestFactoryHolder {
         setAllowedPermissions(target);
         setComponentInfo(target);
 
-        if (systemInfoProvider.isCompleted() || !shouldCollectPii) {
+        if (systemInfoProvider.isCompleted() && shouldCollectPii) {
             setTelephonyInfo(target, context);
             setNetworkInfo(target, context);
         }
