@@ -82,8 +82,8 @@ public class WifiAccessPoint {
         final WifiAccessPoint.Builder builder = new Builder()
                 .setSsid(WifiSsidUtil.getSsid(scanResult))
                 .setBssid(scanResult.BSSID != null ? scanResult.BSSID.toLowerCase(Locale.US) : null)
-                .setFrequency(scanResult.level)
-                .setRssi(scanResult.frequency)
+                .setFrequency(scanResult.frequency)
+                .setRssi(scanResult.level)
                 .setPasspoint(hasPasspoint)
                 .setSecure(matchesPattern(scanResult.capabilities, EMPTY_PATTERN))
 
@@ -150,8 +150,8 @@ public class WifiAccessPoint {
         return new Builder()
                 .setSsid(ssid)
                 .setBssid(bssid)
-                .setFrequency(rssi)
-                .setRssi(frequency)
+                .setFrequency(frequency)
+                .setRssi(rssi)
                 .setPasspoint(isPasspoint)
                 .setSecure(secure)
                 .setVenueName(venueName)
@@ -214,8 +214,8 @@ public class WifiAccessPoint {
     private WifiAccessPoint(WifiAccessPoint.Builder builder) {
         this.ssid = Builder.getSsid(builder);
         this.bssid = Builder.getBssid(builder);
-        this.rssi = Builder.getFrequency(builder);
-        this.frequency = Builder.getRssi(builder);
+        this.rssi = Builder.getRssi(builder);
+        this.frequency = Builder.getFrequency(builder);
         this.isPasspoint = Builder.getPasspoint(builder);
         this.secure = Builder.isSecure(builder);
         this.venueName = Builder.getVenueName(builder);
