@@ -369,8 +369,8 @@ public class WifiScanner extends BaseController {
         events.add(new WifiAccessPoint.Builder()
                 .setBssid(connection.getBssid())
                 .setSsid(connection.getSsid())
-                .setFrequency(connection.getRssi())
-                .setRssi(connection.getFrequency())
+                .setFrequency(connection.getFrequency())
+                .setRssi(connection.getRssi())
                 .setPasspoint(true)
                 .build());
         return events;
