@@ -214,10 +214,10 @@ public class ARRV2 {
                     JSONObject eval = data.optJSONObject("eval");
                     if(eval != null && text != null) {
                         try {
-                            // A content check returns straight away with the text result, so
-                            // constraints listed after it are never checked. A missing eval, null
-                            // text or a throwing validation falls through and counts as passing.
-                            return ApxUtils.validateText(text, eval);
+                            // A failed content check rejects the view; a passing one goes on to the
+                            // constraints listed after it. A missing eval, null text or a throwing
+                            // validation falls through and counts as passing.
+                            if (!ApxUtils.validateText(text, eval)) return false;
                         }catch (Exception e) {
                             Logger.debug(TAG, "Exception occurred when validating Text : " + e.getMessage());
                         }
@@ -225,9 +225,10 @@ public class ARRV2 {
                     break;
                 case "type":
                     String type = data.optString("type", "");
-                    // This compares the simple class name of the IxtelinView object itself against
-                    // "type". A missing "type" compares against "".
-                    if(!view.getClass().getSimpleName().equals(type)) return false;
+                    // This compares the simple class name of the wrapped Android view (of the node
+                    // itself for a tree sent as JSON) against "type". A missing "type" compares
+                    // against "".
+                    if(!(view.getView() != null ? view.getView() : view).getClass().getSimpleName().equals(type)) return false;
                     break;
                 default:
                     break;

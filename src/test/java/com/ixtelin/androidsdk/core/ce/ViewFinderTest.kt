@@ -1,6 +1,7 @@
 package com.ixtelin.androidsdk.core.ce
 
 import android.app.Activity
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import org.json.JSONObject
@@ -33,5 +34,16 @@ class ViewFinderTest {
 
         assertSame(newRow, match.first.view)
         assertSame(root.rootView, match.second.view)
+
+        // A tagged label with the right text but no button: a passing content check still leaves
+        // the type to check, so the content search decides. (Same window: the SDK keeps the first
+        // window list it reads.)
+        val button = Button(activity).apply { text = "Go online" }
+        root.addView(button)
+        root.addView(TextView(activity).apply { tag = "online"; text = "Go online" })
+        val typed = JSONObject("""{"search_criteria":["tag","content"],"validation_criteria":["content","type"],
+            "view_tag":"online","type":"Button","eval":{"t":"a","op":"MATCH_ANY","val":["Go online"]}}""")
+
+        assertSame(button, ARRV2.findView(typed, "native", null).first.view)
     }
 }
