@@ -70,12 +70,11 @@ public class SurveyButtonBar {
     }
 
     /**
-     * Returns null when buttons is empty or the next button is disabled, so callers must check for
-     * null.
+     * Returns null when no next_button was given or the next button is disabled, so callers must
+     * check for null.
      */
     public ButtonConfig getNextButton() {
-        // the first entry of "buttons" acts as the next button
-        return buttons.size() > 0 && nextButtonEnabled ? buttons.get(0) : null;
+        return nextButton.isParsed() && nextButtonEnabled ? nextButton : null;
     }
 
     public boolean isBorderEnabled() {
