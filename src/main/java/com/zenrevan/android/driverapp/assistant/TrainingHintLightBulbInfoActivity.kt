@@ -24,7 +24,7 @@ class TrainingHintLightBulbInfoActivity : BaseActivity() {
     runCatching { requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT }
   }
 
-  @OnClick(R.id.btn_got_it)
+  @OnClick(R.id.activity_full_screen_help_highlight_guide_got_it_button)
   fun onGotItClick() {
     // -1 equals Activity.RESULT_OK, so the caller sees the hint as acknowledged.
     setResult(-1)
