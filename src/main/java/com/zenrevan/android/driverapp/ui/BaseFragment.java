@@ -61,9 +61,10 @@ import logger.android.Logger2;
 import logger.android.LoggerFactory2;
 
 import androidx.viewbinding.ViewBinding;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -123,7 +124,7 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
   }
 
   // Looks up the latest active APK attempt only while no order is in progress.
-  private SingleSource<ApkAttempt> fetchLatestApkAttempt(String orderId) throws Exception {
+  private MaybeSource<ApkAttempt> fetchLatestApkAttempt(String orderId) throws Exception {
     logger.info(null, new HashMap<>(), LogMessages.INSTANCE.get("Checking for latest Apk attempt"), "BaseFragment");
     // An empty or null order id means no order is in progress, so only then is the stored attempt
     // read.
@@ -133,7 +134,7 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
     logger.info(null, new HashMap<>(), LogMessages.INSTANCE.get("Order ID is not empty, skipping ApkAttempt check"), "BaseFragment");
     // Takes the not-found branch directly; the returned source never emits, so the chain does not fail.
     handleApkAttempt(null);
-    return Single.never();
+    return Maybe.never();
   }
 
   private void handleApkAttempt(ApkAttempt apkAttempt) throws Exception {
@@ -311,8 +312,8 @@ public abstract class BaseFragment extends Fragment implements MessageView, Life
     // disposed with the view.
     disposables.add(orderRepository.getOrderId()
         .subscribeOn(Schedulers.io())
-        .flatMap(this::fetchLatestApkAttempt)
-        .subscribe(this::handleApkAttempt, this::onApkAttemptError));
+        .flatMapMaybe(this::fetchLatestApkAttempt)
+        .subscribe(this::handleApkAttempt, this::onApkAttemptError, () -> handleApkAttempt(null)));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.zenrevan.android.driverapp.data.db;
 
-import io.reactivex.Single;
+import io.reactivex.Maybe;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,12 +43,12 @@ public class ApkAttempt {
     @DatabaseField(columnName = APK_TYPE_COL) private ApkType apkType;
 
     /**
-     * Emits the active attempt with the highest attempt_id, or null when none is active. It runs
-     * on the io worker pool. A SQLException is logged and rethrown, so the result fails instead of
-     * emitting null.
+     * Emits the active attempt with the highest attempt_id, or completes empty when none is active.
+     * It runs on the io worker pool. A SQLException is logged and rethrown, so the result fails
+     * instead of completing empty.
      */
-    public static Single<ApkAttempt> getLatestActiveApkAttempt(final Dao<ApkAttempt, Integer> apkAttemptDao) {
-        return Single
+    public static Maybe<ApkAttempt> getLatestActiveApkAttempt(final Dao<ApkAttempt, Integer> apkAttemptDao) {
+        return Maybe
                 .fromCallable(() -> {
                     try {
                         // Descending attempt_id with limit 1 picks the newest active row.
