@@ -10,7 +10,7 @@ class ListStringAdapter : ColumnAdapter<List<String>, String> {
     private val delimiter = ","
 
     override fun decode(databaseValue: String): List<String> {
-        return databaseValue.split(delimiter)
+        return if (databaseValue.isEmpty()) emptyList() else databaseValue.split(delimiter)
     }
 
     override fun encode(value: List<String>): String = value.joinToString(separator = delimiter)
