@@ -67,11 +67,12 @@ class TrainingDatabaseModule {
     )
     /**
      * List elements must not contain commas. ["a,b"] encodes to "a,b" and decodes back as ["a",
-     * "b"]. An empty list does not round-trip either: it decodes as a one-element list.
+     * "b"].
      */
     class CommaListAdapter : ColumnAdapter<List<String>, String> {
         private val delimiter = ","
-        override fun decode(databaseValue: String): List<String> = databaseValue.split(delimiter)
+        override fun decode(databaseValue: String): List<String> =
+            if (databaseValue.isEmpty()) emptyList() else databaseValue.split(delimiter)
 
         override fun encode(value: List<String>): String = value.joinToString(separator = delimiter)
     }
