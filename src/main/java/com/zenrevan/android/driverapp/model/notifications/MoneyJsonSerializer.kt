@@ -10,6 +10,6 @@ class MoneyJsonSerializer : JsonSerializer<Money>() {
 
     override fun serialize(value: Money?, gen: JsonGenerator?, serializers: SerializerProvider?) {
 
-        gen?.writeString(value?.amountInDouble.toString())
+        gen?.writeNumber(value?.amountInDouble.toString())
     }
 }
