@@ -56,7 +56,7 @@ class ReferralInvitationStatusDialog : BaseBottomSheetPopup() {
         adapter.setResponses(referralInvitationViewModel.responses())
     }
 
-    @OnClick(R.id.ok_button)
+    @OnClick(R.id.btn_ok)
     fun onClick(view: View) {
         // Dismissal goes through the navigator rather than the dialog closing itself.
         navigator.dismiss()
