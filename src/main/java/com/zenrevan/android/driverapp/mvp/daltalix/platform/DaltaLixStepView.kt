@@ -159,7 +159,7 @@ class DaltaLixStepView(
     /**
      * @see [OnboardingStepPresenter.onStepClick]
      */
-    @OnClick(R.id.onboarding_step_row_content_parent_layout)
+    @OnClick(R.id.onboarding_step_row_content_header_layout)
     fun onDaltaLixStepClick() {
         // The model is only set by render, so a click before the first render throws
         // UninitializedPropertyAccessException.
