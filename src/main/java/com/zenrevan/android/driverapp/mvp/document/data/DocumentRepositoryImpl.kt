@@ -213,8 +213,11 @@ internal class DocumentRepositoryImpl(
             if (success) {
                 documentImage.update(status = DocumentStatus.PENDING, newFilePath = null)
                 // The image is marked pending with no path only when the file was actually
-                // deleted. The latest mapped state is then assigned to the flow again.
-                latestState?.let { state.value = it }
+                // deleted. A copy of the latest mapped state is then assigned, as the flow skips
+                // the same instance.
+                latestState?.let {
+                    state.value = DocumentVerification(it.documentVerificationStatus, it.instruction, it.documents, it.enabled)
+                }
             }
         }
     }
