@@ -33,7 +33,7 @@ class OnboardingTrainingDummyOrderRowView(
       .inject(this)
     presenter.start(this)
   }
-  @OnClick(R.id.onboarding_step_row_training_dummy_order_content_button)
+  @OnClick(R.id.onboarding_step_row_training_dummy_order_content_action_button)
   fun onDummyOrderButtonClick() {
     presenter.onDummyOrderButtonClicked()
   }
