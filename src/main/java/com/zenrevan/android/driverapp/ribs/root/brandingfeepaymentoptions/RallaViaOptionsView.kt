@@ -49,7 +49,7 @@ class RallaViaOptionsView @JvmOverloads constructor(
     vmList.forEach(::addPaymentOptionView)
   }
 
-  override fun backClicks(): Flow<Unit> = binding.feeSection.commonsHeaderWhiteTitleTextview.clicks()
+  override fun backClicks(): Flow<Unit> = binding.feeSection.commonsHeaderWhiteBackImageview.clicks()
 
   /**
    * Exposed read-only, so only this view can emit option ids.

@@ -166,4 +166,26 @@ class TalbeRaActivityTest {
         awaitOnMain { root.screens<BrandingRequestedView>().singleOrNull() }
         assertEquals(1, synchronized(backend) { backend.driver(mobile).brandingRequests.single()["config_id"].asInt })
     }
+
+    /** The back control in the header of the fee's payment options closes them, back to the request screen. */
+    @Test
+    fun theBackControlOfThePaymentOptionsClosesThem() {
+        val (_, home) = backend.homeFromStart(app, mobile, "5f3a9c2e7b1d4a67")
+        home.tapDrawerRow(DrawerItem.Branding)
+        val started = awaitOnMain {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == TalbeRaActivity::class.java.name }
+        }
+        activity = Robolectric.buildActivity(TalbeRaActivity::class.java, started).setup().get()
+        val root = activity.getRootView() as ViewGroup
+        awaitOnMain { root.screens<RequestBrandingView>().singleOrNull()?.findViewById<View>(R.id.actionButton)?.takeIf { it.hasOnClickListeners() } }
+            .performClick()
+        val options = awaitOnMain { root.screens<RallaViaOptionsView>().singleOrNull() }
+        // The header listens for back once the screen's interactor collects its clicks.
+        val header = options.findViewById<ViewGroup>(R.id.fee_section)!!
+        awaitOnMain { header.takeIf { it.screens<View>().any(View::hasOnClickListeners) } }
+        header.findViewById<View>(R.id.commons_header_white_back_imageview)!!.performClick()
+        runCatching { awaitOnMain { Unit.takeIf { root.screens<RallaViaOptionsView>().isEmpty() } } }
+        assertEquals(emptyList<RallaViaOptionsView>(), root.screens<RallaViaOptionsView>())
+        assertEquals(1, root.screens<RequestBrandingView>().size)
+    }
 }
