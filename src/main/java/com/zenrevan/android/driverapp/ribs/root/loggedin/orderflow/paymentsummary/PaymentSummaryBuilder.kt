@@ -17,6 +17,7 @@ import paymentsummary.wiring.PaymentSummaryListener
 import paymentsummary.wiring.PaymentSummaryParams
 import jalsaza.PaymentSummaryRemoteConfig
 import app.paymentsummary.PaymentSummaryRouter
+import app.paymentsummary.PaymentSummaryScope
 import ribdependency.RibParentDependency
 import ribbase.InteractorComponent
 import childrib.ChildComponent
@@ -84,6 +85,7 @@ class PaymentSummaryBuilder(
              * The component passes itself in as the dependency source for all three child
              * components the router can attach.
              */
+            @PaymentSummaryScope
             @Provides
             @JvmStatic
             internal fun router(
@@ -103,6 +105,7 @@ class PaymentSummaryBuilder(
              * Gathers app-wide services from the parent component and hands them to the shared
              * builder, which creates the platform-independent interactor.
              */
+            @PaymentSummaryScope
             @Provides
             @JvmStatic
             internal fun interactorMP(
@@ -159,8 +162,9 @@ class PaymentSummaryBuilder(
 
     /**
      * Each build call makes a new component, so the module's providers give new instances for
-     * every screen built.
+     * every screen built; the scoped ones give one instance per component.
      */
+    @PaymentSummaryScope
     @Component(
         modules = [
             PaymentSummaryModule::class
