@@ -11,13 +11,12 @@ import org.jetbrains.annotations.NotNull;
  * overrides.
  */
 public final class GalroRenInteractor
-        extends BaseInteractor2<com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.uploaddocument.GalroRenInteractor, uploaddocumentpresenter.GalroRenPresenter, GalroRenRouter> {
+        extends BaseInteractor2<in.porter.driverapp.shared.root.loggedin.profile.bankdetails.uploaddocument.GalroRenInteractor, uploaddocumentpresenter.GalroRenPresenter, GalroRenRouter> {
 
     /**
-     * The parameter type is this same class, so construction needs an existing instance to wrap;
-     * the generic first argument matches it.
+     * Wraps the shared interactor; the generic first argument matches it.
      */
-    public GalroRenInteractor(@NotNull com.zenrevan.android.driverapp.ribs.root.loggedin.profile.bankdetails.uploaddocument.GalroRenInteractor interactorMP) {
+    public GalroRenInteractor(@NotNull in.porter.driverapp.shared.root.loggedin.profile.bankdetails.uploaddocument.GalroRenInteractor interactorMP) {
         super(interactorMP);
     }
 }
