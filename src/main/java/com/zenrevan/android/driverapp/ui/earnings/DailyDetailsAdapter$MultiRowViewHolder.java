@@ -1,5 +1,6 @@
 package com.zenrevan.android.driverapp.ui.earnings;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,7 @@ class DailyDetailsAdapter$MultiRowViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.earnings_details_multi_row_title) RegularTextView titleView;
   @BindView(R.id.earnings_details_multi_row_rows) LinearLayout rowsView;
 
-  protected DailyDetailsAdapter$MultiRowViewHolder() {
-    super(null);
+  protected DailyDetailsAdapter$MultiRowViewHolder(View itemView) {
+    super(itemView);
   }
 }
