@@ -1,5 +1,7 @@
 package com.zenrevan.android.driverapp.ui.earnings;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -17,7 +19,7 @@ class DailyDetailsAdapter$SingleRowViewHolder extends RecyclerView.ViewHolder {
   @BindView(R.id.earnings_details_single_row_subtitle) RegularTextView subtitleView;
   @BindView(R.id.earnings_details_single_row_value) RegularTextView valueView;
 
-  protected DailyDetailsAdapter$SingleRowViewHolder() {
-    super(null);
+  protected DailyDetailsAdapter$SingleRowViewHolder(View itemView) {
+    super(itemView);
   }
 }
