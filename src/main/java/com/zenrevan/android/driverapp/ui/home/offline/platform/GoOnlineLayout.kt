@@ -60,13 +60,12 @@ class GoOnlineLayout @JvmOverloads constructor(
   fun onInject() {
     val activity = getActivity()
     goOnlineButton.setOnTouchListener(object: SwipeTouchListener(activity, analyticsManager, goOnlineButton){
-      // Completed and cancelled swipes emit the same event, so subscribers cannot tell them apart.
+      // Only a completed swipe emits; a cancelled one leaves the driver offline.
       override fun onSwipeComplete() {
         swipeEvents.onNext(Unit)
       }
 
       override fun onSwipeCancel() {
-        swipeEvents.onNext(Unit)
       }
     })
 
