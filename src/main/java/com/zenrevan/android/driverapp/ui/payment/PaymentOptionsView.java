@@ -35,7 +35,7 @@ public class PaymentOptionsView extends FrameLayout {
     @BindView(R.id.layout_dropdown)
     LinearLayout dropdownLayout;
 
-    private d_2<PaymentOption> paymentOptionsSubject;
+    private d_2<PaymentOption> paymentOptionsSubject = d_2.m();
 
     /**
      * Starts collapsed; each tap on the offline row flips it.
