@@ -35,6 +35,11 @@ public final class WalletTransactionInfoPopup extends BaseBottomSheetPopup {
     private HashMap _$_findViewCache;
     
     private final void render(WalletTransactionInfoViewModel viewModel) {
+        // A popup recreated after a restore has no model to show, so it closes.
+        if (viewModel == null) {
+            dismiss();
+            return;
+        }
         titleTextView.setText(viewModel.getTitle());
         bodyTextView.setText(viewModel.getBody());
     }

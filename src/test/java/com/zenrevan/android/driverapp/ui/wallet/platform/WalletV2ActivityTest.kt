@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.common.toCurrencyString
@@ -168,6 +169,24 @@ class WalletV2ActivityTest {
         settle { balance() == 220.toCurrencyString() }
         assertNull(popup(failed))
         assertEquals(220.toCurrencyString(), balance())
+    }
+
+    /** The screen turns while an entry's info popup shows; the popup the system restores closes, and the wallet stays. */
+    @Test
+    fun theInfoPopupRestoredAfterTheScreenTurnsCloses() {
+        openWallet(250f)
+        settle { texts(R.id.item_wallet_v2_transaction_title_textview).isNotEmpty() }
+        // The recharge has no trip behind it: tapping its row shows what it was for.
+        val title = (activity.window.decorView as ViewGroup).descendants().single { it.id == R.id.item_wallet_v2_transaction_title_textview }
+        activity.findViewById<RecyclerView>(R.id.fragment_wallet_v2_transactions_recyclerview)!!.findContainingItemView(title)!!.performClick()
+        val info = WalletTransactionInfoPopup::class.java.simpleName
+        settle { popup(info) != null }
+        assertEquals(said(), "Recharge",
+            popup(info)!!.findViewById<TextView>(R.id.partial_wallet_transaction_info_title_textview)!!.text.toString())
+        activity = wallet.recreate().get()
+        settle { balance() == 250.toCurrencyString() }
+        assertNull(popup(info))
+        assertEquals(250.toCurrencyString(), balance())
     }
 
     /** With dues of 99.50 (the minimum recharge), the popup offers 100, the least whole amount that clears them, as payable. */
