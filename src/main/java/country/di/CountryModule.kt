@@ -77,7 +77,7 @@ abstract class CountryModule {
 				headerData = geoLocationHeaderData,
 				headerMapper = GeoLocationHeaderDataMapper(),
 				json = json,
-				geoLocationUrl = apiKey,
+				geoLocationUrl = "https://www.googleapis.com/geolocation/v1/geolocate?key=$apiKey",
 			)
 
 		/**

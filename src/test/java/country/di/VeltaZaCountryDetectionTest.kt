@@ -40,7 +40,9 @@ class VeltaZaCountryDetectionTest {
     @Test
     fun refusedLocationPermissionFallsBackToGeolocation() = runBlocking {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/geolocate") { exchange ->
+        var query: String? = null
+        server.createContext("/geolocation/v1/geolocate") { exchange ->
+            query = exchange.requestURI.rawQuery
             val body = """{"location":{"lat":19.076,"lng":72.8777},"accuracy":30.0}""".toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, body.size.toLong())
@@ -63,10 +65,19 @@ class VeltaZaCountryDetectionTest {
                 },
                 refusing,
                 object : HttpClientProvider {
-                    override fun get() = HttpClient(OkHttp)
+                    // Sends the request to the local server, keeping its path and query.
+                    override fun get() = HttpClient(OkHttp) {
+                        engine {
+                            addInterceptor { chain ->
+                                val url = chain.request().url.newBuilder()
+                                    .scheme("http").host("127.0.0.1").port(server.address.port).build()
+                                chain.proceed(chain.request().newBuilder().url(url).build())
+                            }
+                        }
+                    }
                 },
                 Json { ignoreUnknownKeys = true },
-                "http://127.0.0.1:${server.address.port}/geolocate",
+                "test-key",
                 GeoLocationHeaderData(packageName = activity.packageName, sha1CertificateKey = "00"),
                 // The app's country polygons are not in the tree (README): India is a box here.
                 CountryPolygonLoader(object : CountryLabelProvider {
@@ -76,6 +87,7 @@ class VeltaZaCountryDetectionTest {
 
             assertEquals(Country2.India, veltaZa.resolveCountry()(5_000.0))
             assertEquals(listOf(AppPermission.FineLocation, AppPermission.CoarseLocation), asked)
+            assertEquals("key=test-key", query)
         } finally {
             server.stop(0)
         }
