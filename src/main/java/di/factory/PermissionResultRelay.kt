@@ -7,7 +7,7 @@ class PermissionResultRelay : PermissionResultListener {
     /**
      * Every result passed to invoke is forwarded here through onNext.
      */
-    private val permissionResultRelay = b_2.create<PermissionResult>()
+    val permissionResultRelay = b_2.create<PermissionResult>()
 
     override fun invoke(permissionResult: PermissionResult) {
         permissionResultRelay.onNext(permissionResult)
